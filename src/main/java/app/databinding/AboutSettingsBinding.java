@@ -1,0 +1,177 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.r_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.jaldedex.client.fragment.profile.AboutSettingsFragment;
+import com.jaldedex.client.viewmodel.ToolbarViewModel;
+
+import app.util.ViewHelper;
+
+/**
+ * Screen binding with one toolbar include and two setting-row includes, all driven by the single
+ * fragment variable.
+ */
+public final class AboutSettingsBinding extends AbstractAboutSettingsBinding {
+   public static final W2.k_2 INCLUDES = new W2.k_2(6);
+   public static final SparseIntArray VIEW_IDS;
+   public long dirtyFlags;
+   public final ToolbarBinding toolbarBinding;
+   public final ActionItemBinding2 firstSettingBinding;
+   public final ActionItemBinding2 secondSettingBinding;
+
+   static {
+      // Bindings index 4 holds the toolbar include; indexes 2 and 3 hold the two setting rows,
+      // both built from the same item layout.
+      String[] toolbarLayouts = new String[]{"layout_toolbar_common"};
+      INCLUDES.q(0, new int[]{4}, new int[]{2131624344}, toolbarLayouts);
+      String[] settingLayouts = new String[]{"item_setting", "item_setting"};
+      INCLUDES.q(1, new int[]{2, 3}, new int[]{2131624263, 2131624263}, settingLayouts);
+      // The view with this id lands at index 5, the scroll view, which is cast but not kept as a
+      // field.
+      VIEW_IDS = new SparseIntArray();
+      VIEW_IDS.put(2131428669, 5);
+   }
+
+   public AboutSettingsBinding(View view) {
+      this(view, r_2.t(view, 6, INCLUDES, VIEW_IDS));
+   }
+
+   /**
+    * The casts depend on this index layout: 0 root, 1 row container, 2 and 3 setting rows, 4
+    * toolbar, 5 scroll view.
+    */
+   private AboutSettingsBinding(View view, Object[] bindings) {
+      super(view, 0, null);
+      NestedScrollView scrollView = (NestedScrollView) bindings[5];
+      this.dirtyFlags = -1L;
+      ((CoordinatorLayout) bindings[0]).setTag(null);
+      this.toolbarBinding = (ToolbarBinding) bindings[4];
+      if (this.toolbarBinding != null) {
+         this.toolbarBinding.x = this;
+      }
+      ((LinearLayout) bindings[1]).setTag(null);
+      this.firstSettingBinding = (ActionItemBinding2) bindings[2];
+      if (this.firstSettingBinding != null) {
+         this.firstSettingBinding.x = this;
+      }
+      this.secondSettingBinding = (ActionItemBinding2) bindings[3];
+      if (this.secondSettingBinding != null) {
+         this.secondSettingBinding.x = this;
+      }
+      this.J(view);
+      this.r();
+   }
+
+   @Override
+   public final void I(LifecycleOwner owner) {
+      super.I(owner);
+      this.firstSettingBinding.I(owner);
+      this.secondSettingBinding.I(owner);
+      this.toolbarBinding.I(owner);
+   }
+
+   /**
+    * Only variable id 30 is handled; its value must be an AboutSettingsFragment or null.
+    */
+   @Override
+   public final boolean L(int variableId, Object value) {
+      if (30 == variableId) {
+         this.aboutSettingsFragment = (AboutSettingsFragment) value;
+         synchronized (this) {
+            this.dirtyFlags |= 1L;
+         }
+         this.c(30);
+         this.E();
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void d() {
+      long dirty;
+      synchronized (this) {
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      AboutSettingsFragment fragment = this.aboutSettingsFragment;
+      // Mask 3 covers a fragment change and full rebind (bit 2).
+      long fragmentDirty = 3L & dirty;
+      View.OnClickListener handleHowItWorksOnClick;
+      ToolbarViewModel toolbarViewModel;
+      View.OnClickListener handleAboutUsOnClick;
+      // A null fragment passes null for the toolbar view model and both click handlers.
+      if (fragmentDirty != 0L && fragment != null) {
+         handleHowItWorksOnClick = fragment.getHandleHowItWorksOnClick();
+         toolbarViewModel = fragment.getToolbarViewModel();
+         handleAboutUsOnClick = fragment.getHandleAboutUsOnClick();
+      } else {
+         handleHowItWorksOnClick = null;
+         handleAboutUsOnClick = null;
+         toolbarViewModel = null;
+      }
+      if (fragmentDirty != 0L) {
+         this.toolbarBinding.setViewModel(toolbarViewModel);
+         this.firstSettingBinding.setClickHandler(handleAboutUsOnClick);
+         this.secondSettingBinding.setClickHandler(handleHowItWorksOnClick);
+      }
+      // Static content of the included setting rows is bound only on full invalidation
+      if ((dirty & 2L) != 0L) {
+         ViewHelper.bindIncludedView(this.e, 2132082728, this.firstSettingBinding);
+         this.secondSettingBinding.setVisible(true);
+         ViewHelper.bindIncludedView(this.e, 2132083410, this.secondSettingBinding);
+      }
+      this.firstSettingBinding.e();
+      this.secondSettingBinding.e();
+      this.toolbarBinding.e();
+   }
+
+   /**
+    * True if this binding or any of its three includes has pending flags.
+    */
+   @Override
+   public final boolean p() {
+      synchronized (this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+      if (this.firstSettingBinding.p()) {
+         return true;
+      }
+      if (this.secondSettingBinding.p()) {
+         return true;
+      }
+      if (this.toolbarBinding.p()) {
+         return true;
+      }
+      return false;
+   }
+
+   /**
+    * A full rebind sets bit 2 and also resets every include, so the static row content is bound
+    * again as well.
+    */
+   @Override
+   public final void r() {
+      synchronized (this) {
+         this.dirtyFlags = 2L;
+      }
+      this.firstSettingBinding.r();
+      this.secondSettingBinding.r();
+      this.toolbarBinding.r();
+      this.E();
+   }
+
+   @Override
+   public final boolean v(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.r_2;
+
+import com.jaldedex.client.fragment.profile.AboutSettingsFragment;
+
+/**
+ * Holds the fragment variable that AboutSettingsBinding reads in d(); constructor arguments pass
+ * through unchanged.
+ */
+public abstract class AbstractAboutSettingsBinding extends r_2 {
+   public AboutSettingsFragment aboutSettingsFragment;
+
+   public AbstractAboutSettingsBinding(View root, int localFieldCount, Object bindingComponent) {
+      super(root, localFieldCount, bindingComponent);
+   }
+}

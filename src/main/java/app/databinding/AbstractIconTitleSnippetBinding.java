@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.databinding.r_2;
+
+import com.jaldedex.common.retrofit.model.IconTitleSnippet;
+
+/**
+ * Holds the snippet and resources variables, both null until assigned; constructor arguments pass
+ * straight through.
+ */
+public abstract class AbstractIconTitleSnippetBinding extends r_2 {
+   public IconTitleSnippet iconTitleSnippet;
+   public Resources resources;
+
+   public AbstractIconTitleSnippetBinding(View root, int localFieldCount, Object bindingComponent) {
+      super(root, localFieldCount, bindingComponent);
+   }
+}

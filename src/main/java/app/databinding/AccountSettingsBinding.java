@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.r_2;
+
+import com.jaldedex.client.fragment.profile.AccountSettingsFragment;
+
+/**
+ * Holds the fragment for this layout. The constructor leaves mAccountSettingsFragment null until
+ * it is assigned.
+ */
+public abstract class AccountSettingsBinding extends r_2 {
+
+  public AccountSettingsFragment mAccountSettingsFragment;
+
+  public AccountSettingsBinding(View _root, int _localFieldCount, Object _bindingComponent) {
+    super(_root, _localFieldCount, _bindingComponent);
+  }
+}

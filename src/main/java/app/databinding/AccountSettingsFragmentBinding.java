@@ -1,0 +1,283 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+
+import binding.IncludeMap;
+import callback.ClickCallback;
+import callback.ClickCallbackHandler;
+import com.github.fennoza.android.fragment.BaseFragment;
+import com.jaldedex.client.R;
+import com.jaldedex.client.fragment.profile.AccountSettingsFragment;
+import com.jaldedex.client.viewmodel.ToolbarViewModel;
+import helpers.BindingHelpers;
+
+/**
+ * Items one to three open screens through ClickCallback ids 1 to 3, which onClick handles; items
+ * four and five take their handlers from the fragment. Flag 0x1 marks a new fragment and 0x2 a
+ * full reset.
+ */
+public final class AccountSettingsFragmentBinding extends AccountSettingsBinding implements ClickCallbackHandler {
+
+  public static final IncludeMap sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Each call matches its arrays by position: child slot, layout id and layout name. Slot 8 sits
+    // under slot 0, slots 3 to 5 under slot 1, and slots 6 and 7 under slot 2.
+    sIncludes = new IncludeMap(10);
+    sIncludes.setIncludes(0, 
+        new int[] {8},
+        new int[] {2131624344},
+        new String[] {"layout_toolbar_common"});
+    sIncludes.setIncludes(1, 
+        new int[] {3, 4, 5},
+        new int[] {2131624263, 2131624263, 2131624263},
+        new String[] {"item_setting", "item_setting", "item_setting"});
+    sIncludes.setIncludes(2, 
+        new int[] {6, 7},
+        new int[] {2131624263, 2131624263},
+        new String[] {"item_setting", "item_setting"});
+    sViewsWithIds = new SparseIntArray();
+    // The view with this id goes into slot 9, the nested scroll view.
+    sViewsWithIds.put(2131428669, 9);
+  }
+
+  public long dirtyFlags = -1L;
+
+  public final ToolbarBinding toolbarCollapsing;
+
+  public final ActionItemBinding2 firstSettingItem;
+
+  public final ActionItemBinding2 secondSettingItem;
+
+  public final ActionItemBinding2 thirdSettingItem;
+
+  public final ActionItemBinding2 fourthSettingItem;
+
+  public final ActionItemBinding2 fifthSettingItem;
+
+  public final ClickCallback secondCallback;
+
+  public final ClickCallback thirdCallback;
+
+  public final ClickCallback firstCallback;
+
+  @SuppressWarnings("all")
+  public AccountSettingsFragmentBinding(View root) {
+    super(root, 0, null);
+    // Length 10 must cover every slot read below, 0 through 9.
+    final Object[] bindings = androidx.databinding.r_2.t(root, 10, sIncludes, sViewsWithIds);
+    NestedScrollView scrollView = (NestedScrollView) bindings[9];
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    this.toolbarCollapsing = (ToolbarBinding) bindings[8]; 
+    if (this.toolbarCollapsing != null) {
+      this.toolbarCollapsing.x = this;
+    }
+    ((LinearLayout) bindings[1]).setTag(null); 
+    this.firstSettingItem = (ActionItemBinding2) bindings[3]; 
+    if (this.firstSettingItem != null) {
+      this.firstSettingItem.x = this;
+    }
+    this.secondSettingItem = (ActionItemBinding2) bindings[4]; 
+    if (this.secondSettingItem != null) {
+      this.secondSettingItem.x = this;
+    }
+    this.thirdSettingItem = (ActionItemBinding2) bindings[5]; 
+    if (this.thirdSettingItem != null) {
+      this.thirdSettingItem.x = this;
+    }
+    ((LinearLayout) bindings[2]).setTag(null); 
+    this.fourthSettingItem = (ActionItemBinding2) bindings[6]; 
+    if (this.fourthSettingItem != null) {
+      this.fourthSettingItem.x = this;
+    }
+    this.fifthSettingItem = (ActionItemBinding2) bindings[7]; 
+    if (this.fifthSettingItem != null) {
+      this.fifthSettingItem.x = this;
+    }
+    J(root);
+    // These are created before r(), the constructor's last step. The ids passed here are the cases
+    // onClick switches on.
+    this.secondCallback = new ClickCallback(this, 2);
+    this.thirdCallback = new ClickCallback(this, 3);
+    this.firstCallback = new ClickCallback(this, 1);
+    r();
+  }
+
+  @Override
+  public final void I(LifecycleOwner owner) {
+    // The owner goes to super first, then to every included binding.
+    super.I(owner);
+    firstSettingItem.I(owner);
+    secondSettingItem.I(owner);
+    thirdSettingItem.I(owner);
+    fourthSettingItem.I(owner);
+    fifthSettingItem.I(owner);
+    toolbarCollapsing.I(owner);
+  }
+
+  @Override
+  public final void r() {
+    synchronized(this) {
+      // This assigns rather than ORs, so a pending 0x1 is dropped. 0x2 alone still reaches every
+      // block in d(), because the mask 0x3 includes it.
+      dirtyFlags = 0x2L;
+    }
+    firstSettingItem.r();
+    secondSettingItem.r();
+    thirdSettingItem.r();
+    fourthSettingItem.r();
+    fifthSettingItem.r();
+    toolbarCollapsing.r();
+    E();
+  }
+
+  @Override
+  public final boolean p() {
+    synchronized(this) {
+      // Returns true if this binding's flags or any included binding's p() is set; checking stops
+      // at the first true.
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (firstSettingItem.p()) {
+      return true;
+    }
+    if (secondSettingItem.p()) {
+      return true;
+    }
+    if (thirdSettingItem.p()) {
+      return true;
+    }
+    if (fourthSettingItem.p()) {
+      return true;
+    }
+    if (fifthSettingItem.p()) {
+      return true;
+    }
+    if (toolbarCollapsing.p()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean L(int variableId, Object variable) {
+    // Only variable id 30 is accepted. Any other id returns false and leaves the flags unchanged.
+    if (30 == variableId) {
+      this.mFragment = (AccountSettingsFragment) variable;
+      synchronized(this) {
+        dirtyFlags |= 0x1L;
+      }
+      c(30);
+      E();
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean v(int localFieldId, int fieldId, Object object) {
+    // No observable fields are tracked, so a field change never raises a flag here.
+    return false;
+  }
+
+  @Override
+  public final void onClick(int sourceId) {
+    // A click while mFragment is null does nothing, and an id outside 1 to 3 is ignored.
+    switch(sourceId) {
+      case 1: {
+        // fragment != null
+        boolean fragmentJavaLangObjectNull = false;
+        BaseFragment fragment = mFragment;
+        fragmentJavaLangObjectNull = (fragment) != (null);
+        if (fragmentJavaLangObjectNull) {
+          fragment.navigate(R.id.action_accountSettings_to_statistics);
+        }
+        break;
+      }
+      case 2: {
+        // fragment != null
+        boolean fragmentJavaLangObjectNull = false;
+        BaseFragment fragment = mFragment;
+        fragmentJavaLangObjectNull = (fragment) != (null);
+        if (fragmentJavaLangObjectNull) {
+          fragment.navigate(R.id.action_accountSettings_to_privacy);
+        }
+        break;
+      }
+      case 3: {
+        // fragment != null
+        boolean fragmentJavaLangObjectNull = false;
+        BaseFragment fragment = mFragment;
+        fragmentJavaLangObjectNull = (fragment) != (null);
+        if (fragmentJavaLangObjectNull) {
+          fragment.navigate(2131427391);
+        }
+        break;
+      }
+    }
+  }
+
+  @Override
+  public final void d() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Flags are copied and zeroed under the lock, so a flag raised while the rest of d() runs
+      // stays set for the next pass.
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    AccountSettingsFragment fragment = mFragment;
+    long fragmentDirtyFlags = 0x3L & dirtyFlags;
+    ToolbarViewModel fragmentToolbarViewModel;
+    View.OnClickListener fragmentHandlePrivacyOnClick;
+    View.OnClickListener fragmentHandleDeleteOnClick;
+    // A new fragment or a reset rebinds these. With a null fragment, the toolbar view model and
+    // both handlers are set to null. For example, r() leaves 0x2, and 0x3 & 0x2 is 2, so this
+    // block runs on the first pass.
+    if (fragmentDirtyFlags != 0L && fragment != null) {
+      fragmentToolbarViewModel = fragment.getToolbarViewModel();
+      fragmentHandlePrivacyOnClick = fragment.getHandlePrivacyOnClick();
+      fragmentHandleDeleteOnClick = fragment.getHandleDeleteOnClick();
+    } else {
+      fragmentToolbarViewModel = null;
+      fragmentHandleDeleteOnClick = null;
+      fragmentHandlePrivacyOnClick = null;
+    }
+    if (fragmentDirtyFlags != 0L) {
+      this.toolbarCollapsing.setViewModel(fragmentToolbarViewModel);
+      this.fourthSettingItem.setClickHandler(fragmentHandlePrivacyOnClick);
+      this.fifthSettingItem.setClickHandler(fragmentHandleDeleteOnClick);
+    }
+    // Texts, visibility and the first three click handlers are set only on a reset, not when the
+    // fragment changes.
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.firstSettingItem.setClickHandler(this.firstCallback);
+      BindingHelpers.applySettingText(e, 2132083211, this.firstSettingItem);
+      this.secondSettingItem.setClickHandler(this.secondCallback);
+      BindingHelpers.applySettingText(e, 2132083039, this.secondSettingItem);
+      this.thirdSettingItem.setVisible(true);
+      this.thirdSettingItem.setClickHandler(this.thirdCallback);
+      BindingHelpers.applySettingText(e, 2132083758, this.thirdSettingItem);
+      BindingHelpers.applySettingText(e, 2132083916, this.fourthSettingItem);
+      this.fifthSettingItem.setVisible(true);
+      BindingHelpers.applySettingText(e, 2132083184, this.fifthSettingItem);
+    }
+    // Included bindings get e() on every pass, whatever flags were set.
+    firstSettingItem.e();
+    secondSettingItem.e();
+    thirdSettingItem.e();
+    fourthSettingItem.e();
+    fifthSettingItem.e();
+    toolbarCollapsing.e();
+  }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldedex.client.fragment.profile.BalanceLogsFragment;
+
+public abstract class BalanceLogsBaseBinding extends androidx.databinding.r_2 {
+
+    public final RecyclerView recyclerView;
+
+    /**
+     * Starts null, and nothing in this class assigns it.
+     */
+    public BalanceLogsFragment balanceLogsFragment;
+
+    public BalanceLogsBaseBinding(androidx.databinding.e_2 Boss, View root, RecyclerView recyclerView) {
+        super(root,  7, Boss);
+        this.recyclerView = recyclerView;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.databinding.r_2;
+
+import java.util.List;
+
+/**
+ * Items are held as a raw List, so the element type is not checked at compile time.
+ */
+public abstract class BaseListBinding extends r_2 {
+    public List mItems;
+    public Resources mResources;
+
+    public BaseListBinding(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+
+    public abstract void setItems(List items);
+
+    public abstract void setResources(Resources resources);
+}

@@ -1,0 +1,134 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.adapter.TextViewBindings;
+import app.res.DrawableResolver;
+import com.github.fennoza.android.view.BindingAdapters;
+import com.jaldedex.common.retrofit.model.Brand;
+
+import java.util.AbstractCollection;
+
+/**
+ * Binding for a brand row with an icon and a title. Its dirty bits are 0x1 for resources, 0x2 for
+ * the brand and 0x10 for a full rebind set by r().
+ */
+public final class BrandItemBinding2 extends BrandBinding {
+
+    public final ImageView iconView;
+    public final TextView titleView;
+
+    public BrandItemBinding2(View root) {
+        this(root, androidx.databinding.r_2.t(root, 3, null, null));
+    }
+    private BrandItemBinding2(View root, Object[] bindings) {
+        // 0 observed local fields, which matches v() always returning false.
+        super(root, 0, null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.iconView = (ImageView) bindings[1];
+        this.iconView.setTag(null);
+        this.titleView = (TextView) bindings[2];
+        this.titleView.setTag(null);
+        J(root);
+        r();
+    }
+
+    @Override
+    public final void r() {
+        synchronized(this) {
+                // Only 0x10 is kept; because 0x13 includes it, every pending change is still
+                // applied.
+                mDirtyFlags = 0x10L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean L(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Ids 53 and 56 still return true, so callers see them as set even though d() never uses
+        // them.
+        if (53 == variableId) {
+            // accepted without being stored
+            Integer integerVisibility = (Integer) variable;
+        }
+        else if (56 == variableId) {
+            // accepted without being stored
+            AbstractCollection types = (AbstractCollection) variable;
+        }
+        else if (79 == variableId) {
+            this.resources = (Resources) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            c(79);
+            E();
+        }
+        else if (55 == variableId) {
+            this.brand = (Brand) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            c(55);
+            E();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean v(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String brandTitleResources = null;
+        Resources resources = this.resources;
+        String brandIconImageUrlResources = null;
+        Brand brand = this.brand;
+
+        // 0x13 covers resources, brand or full rebind. With no brand, both strings stay null and
+        // are still pushed to the views below rather than skipped.
+        if ((dirtyFlags & 0x13L) != 0) {
+                if (brand != null) {
+                    // read brand.iconImageUrl(resources)
+                    brandIconImageUrlResources = brand.iconImageUrl(resources);
+                    // read brand.title(resources)
+                    brandTitleResources = brand.title(resources);
+                }
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
+            if (androidx.databinding.r_2.P >= 4) {
+                this.iconView.setContentDescription(brandTitleResources);
+            }
+            BindingAdapters.setImageViewPicasso2(this.iconView, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
+                    DrawableResolver.getDrawable(this.iconView.getContext(), 2131231512), null, null, Boolean.TRUE, null, null, null, null, brandIconImageUrlResources, null);
+            TextViewBindings.setText(this.titleView, brandTitleResources);
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,268 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.text.method.MovementMethod;
+import android.text.method.TransformationMethod;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.github.fennoza.android.stripe.enums.StripeCurrency;
+import com.github.fennoza.android.view.BindingAdapters;
+import com.jaldedex.client.fragment.home.BusinessPlansFragment;
+import com.jaldedex.client.viewmodel.MainViewModel;
+import com.jaldedex.common.retrofit.model.CurrencyRate;
+import com.jaldedex.common.retrofit.model.TagPlan;
+
+import java.util.AbstractCollection;
+
+import ui.ViewResources;
+
+/**
+ * Binds one business plan row. Dirty bits: 1 is the selected currency rate, 2 is the plan, 0x10 is
+ * resources, 0x20 is the fragment and 0x40 is a full rebind. Bits 0x80 and 0x100 exist only inside
+ * d() and mark CNY versus other currencies.
+ */
+public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
+    public long mDirtyFlags;
+    public final ImageView planLogo;
+    public final TextView planTitle;
+    public final TextView priceCny;
+    public final TextView priceComparing;
+    public final TextView priceExchanged;
+
+    public BusinessPlanItemBinding(View view) {
+        Object[] os = t(view, 6, null, null);
+        super(view, 1, null);
+        // All bits stay set until r() replaces them with the rebind bit 0x40.
+        this.mDirtyFlags = -1L;
+        ((FrameLayout) os[0]).setTag(null);
+        ImageView planLogo = (ImageView) os[1];
+        this.planLogo = planLogo;
+        planLogo.setTag(null);
+        TextView planTitle = (TextView) os[2];
+        this.planTitle = planTitle;
+        planTitle.setTag(null);
+        TextView priceCny = (TextView) os[3];
+        this.priceCny = priceCny;
+        priceCny.setTag(null);
+        TextView priceComparing = (TextView) os[4];
+        this.priceComparing = priceComparing;
+        priceComparing.setTag(null);
+        TextView priceExchanged = (TextView) os[5];
+        this.priceExchanged = priceExchanged;
+        priceExchanged.setTag(null);
+        J(view);
+        r();
+    }
+
+    /**
+     * The plan sets bit 2, resources set 0x10 and the fragment sets 0x20. Any variable id not
+     * listed returns false.
+     */
+    @Override
+    public final boolean L(int variableId, Object variable) {
+        if (55 == variableId) {
+            this.plan = (TagPlan) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+            c(55);
+            E();
+            return true;
+        }
+        if (53 == variableId) {
+            Integer position = (Integer) variable;
+            return true;
+        }
+        if (56 == variableId) {
+            AbstractCollection collection = (AbstractCollection) variable;
+            return true;
+        }
+        if (79 == variableId) {
+            this.resources = (Resources) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 0x10L;
+            }
+            c(79);
+            E();
+            return true;
+        }
+        if (30 == variableId) {
+            this.fragment = (BusinessPlansFragment) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 0x20L;
+            }
+            c(30);
+            E();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Flags are copied and cleared under the lock, so changes made during this pass are kept for
+     * the next pass.
+     */
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        TagPlan localProduct = this.plan;
+        Resources localResources = this.resources;
+        BusinessPlansFragment localFragment = this.fragment;
+        // 0x73 is any input: rate, plan, resources, fragment or rebind.
+        long currencyFlags = dirtyFlags & 0x73L;
+        boolean hasExchangedText = true;
+        boolean showExchangedValue = false;
+        String priceCnyString;
+        String priceExchangedValue;
+        boolean isCny;
+        String priceComparingString;
+        String logoImageUrlString;
+        String titleString;
+        boolean isNotCny;
+        if (currencyFlags != 0L) {
+            // These strings stay null when only the rate or the fragment changed. They are written
+            // to views only under the same 0x52 mask, so the views keep their previous text.
+            if ((dirtyFlags & 0x52L) != 0L && localProduct != null) {
+                priceComparingString = localProduct.priceComparingString(localResources);
+                logoImageUrlString = localProduct.logoImageUrl(localResources);
+                priceCnyString = localProduct.priceCnyComparingString(localResources);
+                titleString = localProduct.title(localResources);
+            } else {
+                priceComparingString = null;
+                logoImageUrlString = null;
+                priceCnyString = null;
+                titleString = null;
+            }
+            MainViewModel mainViewModel;
+            if (localFragment != null) {
+                mainViewModel = localFragment.getMainViewModel();
+            } else {
+                mainViewModel = null;
+            }
+            StripeCurrency defaultCurrency;
+            androidx.lifecycle.k_2 selectedCurrencyRate;
+            if (mainViewModel != null) {
+                selectedCurrencyRate = mainViewModel.getSelectedCurrencyRate();
+                defaultCurrency = mainViewModel.getDefaultCurrency();
+            } else {
+                defaultCurrency = null;
+                selectedCurrencyRate = null;
+            }
+            // Slot 0 is the slot that v() maps to dirty bit 1.
+            M(0, selectedCurrencyRate);
+            CurrencyRate localCurrentCurrencyData = selectedCurrencyRate != null ? (CurrencyRate) selectedCurrencyRate.getValue() : null;
+            StripeCurrency cnyCurrency = StripeCurrency.CNY_RMB;
+            // A missing view model leaves the default currency null, and null counts as not CNY.
+            if (defaultCurrency != cnyCurrency) {
+                isNotCny = true;
+            } else {
+                isNotCny = false;
+            }
+            if (currencyFlags != 0L) {
+                // 0x100 turns on the exchanged price check below. 0x80 leaves it off.
+                if (isNotCny) {
+                    dirtyFlags |= 0x100L;
+                } else {
+                    dirtyFlags |= 0x80L;
+                }
+            }
+            if (localProduct != null) {
+                // Recomputed on any input change, including a new rate. The rate value itself may
+                // be null.
+                priceExchangedValue = localProduct.priceExchanged(localResources, localCurrentCurrencyData);
+            } else {
+                priceExchangedValue = null;
+            }
+            // The CNY flag is computed only when the fragment or a rebind changed, which is also
+            // the only time the visibility block below uses it.
+            isCny = (dirtyFlags & 0x60L) != 0L && defaultCurrency == cnyCurrency;
+        } else {
+            isCny = false;
+            isNotCny = false;
+            priceExchangedValue = null;
+            titleString = null;
+            priceCnyString = null;
+            priceComparingString = null;
+            logoImageUrlString = null;
+        }
+        // The exchanged price only shows when the default currency is not CNY and the text is non-empty.
+        if ((dirtyFlags & 0x100L) == 0L || (priceExchangedValue != null ? priceExchangedValue.length() : 0) <= 0) {
+            hasExchangedText = false;
+        }
+        long exchangedFlags = dirtyFlags & 0x73L;
+        // For example, with a non-CNY default and a text of length 5 the exchanged price shows.
+        // With CNY as the default, or an empty text, it stays hidden.
+        if (exchangedFlags != 0L && isNotCny) {
+            showExchangedValue = hasExchangedText;
+        }
+        if ((dirtyFlags & 0x52L) != 0L) {
+            ImageView view = this.planLogo;
+            Boolean bool = Boolean.TRUE;
+            BindingAdapters.setImageViewPicasso2(view, null, bool, null, null, null, null, null, null, null, null, bool, null,
+                    null, null, null, logoImageUrlString, ViewResources.getDimension(view, 2131165285));
+            u0.c_2.c(this.planTitle, titleString);
+            BindingAdapters.setTextView(this.priceCny, priceCnyString, (MovementMethod) null, (Boolean) null, (TransformationMethod) null,
+                    (Integer) null);
+            BindingAdapters.setTextView(this.priceComparing, priceComparingString, (MovementMethod) null, (Boolean) null, (TransformationMethod) null,
+                    (Integer) null);
+        }
+        // The CNY and comparing prices are mutually exclusive, and they are toggled only on a
+        // fragment change or a rebind.
+        if ((dirtyFlags & 0x60L) != 0L) {
+            BindingAdapters.setViewVisibleAnim(this.priceCny, null, isCny, null, null);
+            BindingAdapters.setViewVisibleAnim(this.priceComparing, null, isNotCny, null, null);
+        }
+        if (exchangedFlags != 0L) {
+            u0.c_2.c(this.priceExchanged, priceExchangedValue);
+            BindingAdapters.setViewVisibleAnim(this.priceExchanged, null, showExchangedValue, null, null);
+        }
+    }
+
+    /**
+     * This binding has no child bindings, so only its own bits count.
+     */
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets only the rebind bit, which is part of every mask used in d().
+     */
+    @Override
+    public final void r() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x40L;
+        }
+        E();
+    }
+
+    /**
+     * Only the currency rate in slot 0 is watched, and only field id 0 marks it dirty.
+     */
+    @Override
+    public final boolean v(int localFieldId, int fieldId, Object observable) {
+        if (localFieldId == 0) {
+            androidx.lifecycle.n_2 dataBound = (androidx.lifecycle.n_2) observable;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+}

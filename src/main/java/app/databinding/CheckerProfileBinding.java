@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.databinding.e_2;
+import androidx.databinding.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldedex.client.fragment.home.CheckerProfileFragment;
+
+public abstract class CheckerProfileBinding extends r_2 {
+
+	public final RecyclerView recyclerView;
+
+	public final RecyclerView recyclerView2;
+
+	public CheckerProfileFragment fragment;
+
+	public Resources resources;
+
+	public CheckerProfileBinding(e_2 bindingComponent, View root, RecyclerView recyclerView, RecyclerView recyclerView2) {
+		// The layout declares a fixed count of three observed fields. Each list gets its own
+		// RecyclerView.
+		super(root, 3, bindingComponent);
+		this.recyclerView = recyclerView;
+		this.recyclerView2 = recyclerView2;
+	}
+}

@@ -1,0 +1,150 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import adapters.TextViewBindings;
+
+import com.github.fennoza.android.stripe.enums.StripeCurrency;
+import com.github.fennoza.android.view.BindingAdapters;
+import com.jaldedex.common.retrofit.model.CurrencyRate;
+
+import java.util.AbstractCollection;
+
+/**
+ * Bits in mDirtyFlags: 0x1 currencyRate, 0x2 position, 0x4 rates, 0x20 full rebind.
+ */
+public final class CurrencyRateItemBinding extends CurrencyRateBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public final TextView currencyCodeText;
+    public final View divider;
+
+    public CurrencyRateItemBinding(View root) {
+        // Three views at bindings 0–2, with no included layouts.
+        this(root, androidx.databinding.r_2.t(root, 3, null, null));
+    }
+
+    private CurrencyRateItemBinding(View root, Object[] bindings) {
+        super(root, 0, null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        currencyCodeText = (TextView) bindings[1];
+        currencyCodeText.setTag(null);
+        divider = (View) bindings[2];
+        divider.setTag(null);
+        J(root);
+        r();
+    }
+
+    @Override
+    public final boolean L(int variableId, Object variableValue) {
+        if (55 == variableId) {
+            currencyRate = (CurrencyRate) variableValue;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            c(55);
+            E();
+            return true;
+        }
+        if (53 == variableId) {
+            position = (Integer) variableValue;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            c(53);
+            E();
+            return true;
+        }
+        if (56 == variableId) {
+            rates = (AbstractCollection) variableValue;
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            c(56);
+            E();
+            return true;
+        }
+        // accepted but not used by this layout
+        if (79 == variableId) {
+            Resources resources = (Resources) variableValue;
+            return true;
+        }
+        if (84 == variableId) {
+            CurrencyRate rate = (CurrencyRate) variableValue;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        CurrencyRate currencyRate = this.currencyRate;
+        Integer position = this.position;
+        AbstractCollection rates = this.rates;
+        // 0x21 is currencyRate or full rebind.
+        long currencyDirty = 0x21L & dirtyFlags;
+        String currencyRateCurrencyCurrencyCode;
+        if (currencyDirty != 0L) {
+            StripeCurrency currencyRateCurrency;
+            if (currencyRate != null) {
+                currencyRateCurrency = currencyRate.getCurrency();
+            } else {
+                currencyRateCurrency = null;
+            }
+            if (currencyRateCurrency != null) {
+                currencyRateCurrencyCurrencyCode = currencyRateCurrency.getCurrencyCode();
+            } else {
+                currencyRateCurrencyCurrencyCode = null;
+            }
+        } else {
+            currencyRateCurrencyCurrencyCode = null;
+        }
+        // 0x26 is position, rates or full rebind. The divider depends on both position and rates,
+        // since it compares the position with the list size.
+        long positionDirty = dirtyFlags & 0x26L;
+        // the divider is hidden on the last item
+        boolean isLast = false;
+        if (positionDirty != 0L
+                && androidx.databinding.r_2.F(position) == (rates != null ? rates.size() : 0) - 1) {
+            isLast = true;
+        }
+        if (currencyDirty != 0L) {
+            TextViewBindings.setText(currencyCodeText, currencyRateCurrencyCurrencyCode);
+        }
+        if (positionDirty != 0L) {
+            BindingAdapters.setViewInvisible(divider, null, isLast);
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            mDirtyFlags = 32L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean v(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.jaldedex.client.fragment.profile.EditProfileFragment;
+
+public abstract class EditProfileFragmentBinding extends androidx.databinding.r_2 {
+
+    public EditProfileFragment mEditProfileFragment;
+    public Resources mResources;
+    public final TextInputEditText bioInput;
+    public final TextInputEditText nameInput;
+
+    public EditProfileFragmentBinding(androidx.databinding.e_2 bindingComponent, View root,
+        TextInputEditText bioInput, TextInputEditText nameInput) {
+        // The 10 sits where the three-argument constructors pass localFieldCount: ten observed
+        // fields.
+        super(root, 10, bindingComponent);
+        this.bioInput = bioInput;
+        this.nameInput = nameInput;
+    }
+}

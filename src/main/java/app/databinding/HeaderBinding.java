@@ -1,0 +1,12 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Like ListItemBinding, it declares nothing beyond passing constructor arguments up.
+ */
+public abstract class HeaderBinding extends androidx.databinding.r_2 {
+  public HeaderBinding(View root, int localFieldCount, Object lock) {
+    super(root, localFieldCount, lock);
+  }
+}

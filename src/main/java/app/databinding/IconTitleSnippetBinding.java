@@ -1,0 +1,146 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.github.fennoza.android.view.BindingAdapters;
+import com.google.android.material.card.MaterialCardView;
+import com.jaldedex.common.retrofit.model.IconTitleSnippet;
+
+import java.util.AbstractCollection;
+
+/**
+ * Binds one icon card: an image whose description and URL come from the item and the resources.
+ * Dirty bits are 0x1 for the selected position, 0x2 for the item, 0x10 for resources and 0x20 for
+ * a full rebind.
+ */
+public final class IconTitleSnippetBinding extends IconTitleBinding {
+
+    public final ImageView mboundView1;
+
+    public IconTitleSnippetBinding(View root) {
+        this(root, androidx.databinding.r_2.t(root, 2, null, null));
+    }
+    private IconTitleSnippetBinding(View root, Object[] bindings) {
+        super(root, 1, null);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        J(root);
+        r();
+    }
+
+    @Override
+    public final void r() {
+        synchronized(this) {
+                // This replaces the all-ones start value; there are no included bindings to reset.
+                mDirtyFlags = 0x20L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean L(int variableId, Object variable)  {
+        if (55 == variableId) {
+            this.mIconTitle = (IconTitleSnippet) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            c(55);
+            E();
+            return true;
+        }
+        // Variables 53, 56 and 85 are cast and discarded but return true. Setting them counts as
+        // handled and triggers no rebind.
+        if (53 == variableId) {
+            // accepted, but not bound by this layout
+            Integer position = (Integer) variable;
+            return true;
+        }
+        if (56 == variableId) {
+            // accepted, but not bound by this layout
+            AbstractCollection iconTitleList = (AbstractCollection) variable;
+            return true;
+        }
+        if (79 == variableId) {
+            this.mResources = (Resources) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            c(79);
+            E();
+            return true;
+        }
+        if (85 == variableId) {
+            // accepted, but not bound by this layout
+            androidx.lifecycle.k_2 selectedPosition = (androidx.lifecycle.k_2) variable;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean v(int localFieldId, int fieldId, Object object) {
+        // Local field 0 sets bit 0x1, but d() tests only 0x32. A selected-position change on its
+        // own therefore updates no view.
+        if (localFieldId == 0) {
+            androidx.lifecycle.k_2 selectedPosition = (androidx.lifecycle.k_2) object;
+            if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        IconTitleSnippet iconTitle = mIconTitle;
+        Resources resources = mResources;
+        // Mask 0x32 covers a change of the item, the resources, or a full rebind.
+        long bindFlags = dirtyFlags & 0x32L;
+        String iconTitleTitleResources;
+        String iconTitleIconImageUrlResources;
+
+        // Resources can still be null if variable 79 was never set, and they are passed on as they
+        // are. A null item gives a null URL and a null description.
+        if (bindFlags != 0L && iconTitle != null) {
+            // read iconTitle.iconImageUrl(resources)
+            iconTitleIconImageUrlResources = iconTitle.iconImageUrl(resources);
+            // read iconTitle.title(resources)
+            iconTitleTitleResources = iconTitle.title(resources);
+        } else {
+            iconTitleTitleResources = null;
+            iconTitleIconImageUrlResources = null;
+        }
+        if (bindFlags != 0L) {
+            if (androidx.databinding.r_2.P >= 4) {
+                this.mboundView1.setContentDescription(iconTitleTitleResources);
+            }
+            ImageView view = this.mboundView1;
+            Boolean booleanTrue = Boolean.TRUE;
+            BindingAdapters.setImageViewPicasso2(view, null, null, booleanTrue, null, null, booleanTrue, null,
+                    graphics.DrawableUtils.getDrawable(view.getContext(), 2131231512), null, null, booleanTrue, null, null, null, null, iconTitleIconImageUrlResources, null);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

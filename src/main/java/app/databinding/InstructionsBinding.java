@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.jaldedex.client.fragment.legittag.InstructionsFragment;
+
+/**
+ * Base holding the fragment variable and the coordinator layout, with zero observed local fields.
+ */
+public abstract class InstructionsBinding extends androidx.databinding.r_2 {
+   public InstructionsFragment fragment;
+   public final CoordinatorLayout coordinatorLayout;
+
+   public InstructionsBinding(androidx.databinding.e_2 bindingComponent, View root, CoordinatorLayout coordinatorLayout) {
+      super(root, 0, bindingComponent);
+      this.coordinatorLayout = coordinatorLayout;
+   }
+}

@@ -1,0 +1,358 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.j_2;
+import androidx.databinding.r_2;
+import androidx.lifecycle.k_2;
+import androidx.lifecycle.m_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.github.fennoza.android.view.BindingAdapters;
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
+import com.github.fennoza.android.view.l_2;
+import com.jaldedex.client.fragment.social.LatestFragment;
+import com.jaldedex.client.viewmodel.SocialViewModel;
+import com.jaldedex.common.retrofit.model.Banner;
+import com.jaldedex.common.retrofit.model.SocialPostHashtag;
+import com.jaldedex.common.retrofit.response.PaginatedResponse;
+
+import java.util.List;
+
+import scrolling.OnScrollChangeListener;
+import swiperefresh.OnRefreshListener;
+
+/**
+ * Binds the latest-posts screen. Bits of dirtyFlags: 0x1 banners, 0x2 nested-scrolling flag, 0x4
+ * paginated response, 0x8 refresh state, 0x10 load-more state, 0x20 resources, 0x40 fragment, 0x80
+ * full rebind. Bits 0x100 and 0x200 record whether more pages exist.
+ */
+public final class LatestFragmentBinding extends LatestBinding {
+
+    public long dirtyFlags = -1L;
+    @NonNull
+    public final SwipeRefreshLayout mboundView01;
+    @NonNull
+    public final ProgressBar mboundView4;
+
+    public LatestFragmentBinding(@NonNull View view) {
+        // The five bound views fill indices 0 to 4, and the constructor below reads them by those
+        // fixed positions.
+        this(view, r_2.t(view, 5, null, null));
+    }
+
+    /**
+     * Tags are cleared once each view has been picked out of the array. The closing r() replaces
+     * the initial -1 flags with the full-rebind bit only.
+     */
+    private LatestFragmentBinding(@NonNull View view, Object[] objArr) {
+        super(null, view, (RecyclerView) objArr[2], (RecyclerView) objArr[3], (NestedScrollView) objArr[1]);
+        primaryRecyclerView.setTag(null);
+        secondaryRecyclerView.setTag(null);
+        mboundView01 = (SwipeRefreshLayout) objArr[0];
+        mboundView01.setTag(null);
+        mboundView4 = (ProgressBar) objArr[4];
+        mboundView4.setTag(null);
+        nestedScrollView.setTag(null);
+        J(view);
+        r();
+    }
+
+    @Override
+    public final boolean L(int variableId, @Nullable Object variable) {
+        if (79 == variableId) {
+            mResources = (Resources) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            c(79);
+            E();
+            return true;
+        }
+        if (30 == variableId) {
+            mFragment = (LatestFragment) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x40L;
+            }
+            c(30);
+            E();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long j = 0;
+        List<Banner> listOfBanner = null;
+        l_2 bannersSnapHelper = null;
+        LiveListRecyclerViewAdapter<Banner> bannersAdapter = null;
+        boolean hashtagsNestedScrollingEnabledGet = false;
+        boolean hashtagsOnLoadMoreGet = false;
+        boolean hashtagsOnRefreshGet = false;
+        boolean hasNext = false;
+        Runnable hashtagsOnLoadMoreListener = null;
+        OnRefreshListener hashtagsOnRefreshListener = null;
+        int size = 0;
+        int heightPixels = 0;
+        LiveListRecyclerViewAdapter<SocialPostHashtag> hashtagsAdapter = null;
+        OnScrollChangeListener scrollViewOnScrollListener = null;
+        // Flags are copied and cleared under the lock, so a change that arrives during this pass
+        // sets fresh bits for the next pass.
+        synchronized (this) {
+            j = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        Resources resources = mResources;
+        LatestFragment fragment = mFragment;
+        // 0xff covers every input bit. When only the derived 0x100 or 0x200 bits are set, this
+        // block is skipped.
+        if ((0xffL & j) != 0) {
+            if ((j & 0xd0L) != 0) {
+                j_2 hashtagsOnLoadMore = null;
+                if (fragment != null) {
+                    hashtagsOnLoadMoreListener = fragment.getHashtagsOnLoadMoreListener();
+                    hashtagsAdapter = fragment.getHashtagsAdapter();
+                    hashtagsOnLoadMore = fragment.getHashtagsOnLoadMore();
+                }
+
+                // The first argument is the local field id that v() dispatches on. Passing null
+                // here still replaces the previously registered observable.
+                N(4, hashtagsOnLoadMore);
+
+                if (hashtagsOnLoadMore != null) {
+                    hashtagsOnLoadMoreGet = hashtagsOnLoadMore.b;
+                }
+            }
+            if ((j & 0xc8L) != 0) {
+                j_2 hashtagsOnRefresh = null;
+                if (fragment != null) {
+                    hashtagsOnRefreshListener = fragment.getHashtagsOnRefreshListener();
+                    hashtagsOnRefresh = fragment.getHashtagsOnRefresh();
+                }
+
+                N(3, hashtagsOnRefresh);
+
+                if (hashtagsOnRefresh != null) {
+                    hashtagsOnRefreshGet = hashtagsOnRefresh.b;
+                }
+            }
+            // 0xe4 also includes resources (0x20), because the screen height used below depends on
+            // them.
+            if ((j & 0xe4L) != 0) {
+                SocialViewModel socialViewModel = null;
+                k_2 paginatedResponse = null;
+                PaginatedResponse model = null;
+                if (fragment != null) {
+                    socialViewModel = fragment.getSocialViewModel();
+                }
+                if (socialViewModel != null) {
+                    paginatedResponse = socialViewModel.getHashtagsPaginatedResponse();
+                }
+
+                // With no fragment or view model, the response stays null, so hasNext stays false.
+                M(2, paginatedResponse);
+
+                if (paginatedResponse != null) {
+                    model = (PaginatedResponse) paginatedResponse.getValue();
+                }
+                if (model != null) {
+                    hasNext = model.hasNext();
+                }
+                // Recording hasNext as bit 0x200 lets the height lookup below run only when more
+                // pages exist.
+                if ((j & 0xe4L) != 0) {
+                    if (hasNext) {
+                        j |= 0x200L;
+                    }
+                    else {
+                        j |= 0x100L;
+                    }
+                }
+            }
+            if ((j & 0xc0L) != 0) {
+                if (fragment != null) {
+                    bannersSnapHelper = fragment.getBannersSnapHelper();
+                    bannersAdapter = fragment.getBannersAdapter();
+                    scrollViewOnScrollListener = fragment.getScrollViewOnScrollListener();
+                }
+            }
+            if ((j & 0xc1L) != 0) {
+                k_2 banners = null;
+                if (fragment != null) {
+                    banners = fragment.getBanners();
+                }
+
+                M(0, banners);
+
+                if (banners != null) {
+                    listOfBanner = (List<Banner>) banners.getValue();
+                }
+            }
+            if ((j & 0xc2L) != 0) {
+                j_2 nestedScrollingEnabled = null;
+                if (fragment != null) {
+                    nestedScrollingEnabled = fragment.getHashtagsNestedScrollingEnabled();
+                }
+
+                N(1, nestedScrollingEnabled);
+
+                if (nestedScrollingEnabled != null) {
+                    hashtagsNestedScrollingEnabledGet = nestedScrollingEnabled.b;
+                }
+            }
+        }
+        // heightPixels stays 0 when there are no resources or display metrics.
+        if ((j & 0x200L) != 0) {
+            DisplayMetrics displayMetrics = null;
+            if (resources != null) {
+                displayMetrics = resources.getDisplayMetrics();
+            }
+
+            if (displayMetrics != null) {
+                heightPixels = displayMetrics.heightPixels;
+            }
+        }
+        if ((j & 0xe4L) != 0) {
+            // the screen height is passed while more hashtags can be loaded, otherwise -1
+            size = !hasNext ? -1 : heightPixels;
+        }
+        // The banner adapter, the snap helper and the scroll listener depend only on the fragment,
+        // so only a fragment change or a full rebind resets them.
+        if ((j & 0xc0L) != 0) {
+            BindingAdapters.setRecyclerView(primaryRecyclerView, null, null, null, null, null, null, bannersAdapter, null, bannersSnapHelper, null, null, null, null, null);
+            BindingAdapters.setNestedScrollView(nestedScrollView, null, null, scrollViewOnScrollListener);
+        }
+        if ((j & 0xc1L) != 0) {
+            // The banner list is passed as the visibility input. A null list results when there is
+            // no fragment or no observed value.
+            BindingAdapters.setViewVisibleAnim(primaryRecyclerView, null, listOfBanner, null, null);
+        }
+        if ((j & 0xc2L) != 0) {
+            if (r_2.P >= 0x15) {
+                secondaryRecyclerView.setNestedScrollingEnabled(hashtagsNestedScrollingEnabledGet);
+            }
+        }
+        if ((j & 0xd0L) != 0) {
+            BindingAdapters.setRecyclerView(secondaryRecyclerView, null, hashtagsOnLoadMoreGet, null, null, null, null, hashtagsAdapter, null, null, null, null, hashtagsOnLoadMoreListener, null, null);
+            BindingAdapters.setViewVisibleAnim(mboundView4, null, hashtagsOnLoadMoreGet, null, null);
+        }
+        if ((j & 0xe4L) != 0) {
+            BindingAdapters.setView2(secondaryRecyclerView, null, null, null, null, null, null, null, null, null, null, null, null, null, size, null, null, null, null, null, null, null, null);
+        }
+        // getDimension returns pixels. The offset passed is the sum of both dimensions, for
+        // example 56 + 8 = 64 px.
+        if ((j & 0xc8L) != 0) {
+            float fl1 = mboundView01.getResources().getDimension(2131165265);
+            float fl2 = mboundView01.getResources().getDimension(2131165426);
+
+            BindingAdapters.setSwipeRefreshLayout(mboundView01, null, null, fl2 + fl1, null, hashtagsOnRefreshGet, hashtagsOnRefreshListener, r_2.m(mboundView01, 2131100259), r_2.m(mboundView01, 2131100084), null);
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            dirtyFlags = 128L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean v(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0: {
+                return onChangeBannersValue((m_2) object, fieldId);
+            }
+            case 1: {
+                return onChangeHashtagsNestedScrollingEnabled((j_2) object, fieldId);
+            }
+            case 2: {
+                return onChangeSocialViewModelHashtagsPaginatedResponse((k_2) object, fieldId);
+            }
+            case 3: {
+                return onChangeHashtagsOnRefresh((j_2) object, fieldId);
+            }
+            case 4: {
+                return onChangeHashtagsOnLoadMore((j_2) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    // field id 0 means the whole observed value changed
+    private boolean onChangeBannersValue(m_2 banners, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+
+        return true;
+    }
+
+    /**
+     * Only a change with field id 0 counts. Other field ids are ignored and report no change.
+     */
+    private boolean onChangeHashtagsNestedScrollingEnabled(j_2 hashtagsNestedScrollingEnabled, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+
+        return true;
+    }
+
+    private boolean onChangeSocialViewModelHashtagsPaginatedResponse(k_2 paginatedResponse, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+
+        return true;
+    }
+
+    private boolean onChangeHashtagsOnRefresh(j_2 hashtagsOnRefresh, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+
+        return true;
+    }
+
+    private boolean onChangeHashtagsOnLoadMore(j_2 hashtagsOnLoadMore, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Adds no fields. All constructor arguments go straight to the superclass.
+ */
+public abstract class LayoutBindingBase extends androidx.databinding.r_2 {
+
+
+    public LayoutBindingBase(@androidx.annotation.NonNull View view, int lightCount, Object bindingComponent) {
+        super(view, lightCount, bindingComponent);
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import app.adapters.TextViewBindings;
+
+import com.jaldedex.client.fragment.marketplace.ListingEditFragment;
+import com.jaldedex.client.viewmodel.MarketplaceViewModel;
+
+// Writes text edited in the listing form back to the marketplace view model:
+// type 0 updates the SKU, any other type the price.
+public final class ListingFieldUpdater implements androidx.databinding.g_2 {
+    /**
+     * 0 selects the SKU; every other value, negatives included, selects the price.
+     */
+    public final int type;
+    public final FragmentListingEditBindingImpl binding;
+
+    /**
+     * Only the binding is kept; the fragment is looked up on each call.
+     */
+    public ListingFieldUpdater(FragmentListingEditBindingImpl binding, int type) {
+        this.type = type;
+        this.binding = binding;
+    }
+
+    /**
+     * Reads the field's text at call time and stores it as is. If the fragment, its view model or
+     * the target holder is null, the edit is dropped without error.
+     */
+    @Override
+    public final void p() {
+        switch (type) {
+            case 0:
+                {
+                    FragmentListingEditBindingImpl binding = this.binding;
+                    String text = TextViewBindings.getText(binding.skuEdit);
+                    ListingEditFragment listingEditFragment = binding.listingEditFragment;
+                    if (listingEditFragment != null) {
+                        MarketplaceViewModel marketplaceViewModel = listingEditFragment.getMarketplaceViewModel();
+                        if (marketplaceViewModel != null) {
+                            androidx.lifecycle.n_2 sku = marketplaceViewModel.getSku();
+                            if (sku != null) {
+                                sku.setValue(text);
+                            }
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    // Same chain as the SKU branch, reading priceEdit instead.
+                    FragmentListingEditBinding binding = this.binding;
+                    String text = TextViewBindings.getText(binding.priceEdit);
+                    ListingEditFragment listingEditFragment = binding.listingEditFragment;
+                    if (listingEditFragment != null) {
+                        MarketplaceViewModel marketplaceViewModel = listingEditFragment.getMarketplaceViewModel();
+                        if (marketplaceViewModel != null) {
+                            androidx.lifecycle.n_2 price = marketplaceViewModel.getPrice();
+                            if (price != null) {
+                                price.setValue(text);
+                            }
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldedex.client.fragment.home.LotteryPrizesFragment;
+
+/**
+ * Hosts a list inside a coordinator layout.
+ */
+public abstract class LotteryPrizesBinding extends r_2 {
+
+	public final CoordinatorLayout coordinatorLayout;
+
+	public final RecyclerView recyclerView;
+
+	public LotteryPrizesFragment fragment;
+
+	public LotteryPrizesBinding(e_2 bindingComponent, View root, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView) {
+		// The layout declares a fixed count of two observed fields.
+		super(root, 2, bindingComponent);
+		this.coordinatorLayout = coordinatorLayout;
+		this.recyclerView = recyclerView;
+	}
+}

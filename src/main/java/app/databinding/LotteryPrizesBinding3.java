@@ -1,0 +1,3758 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.r_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import binding.IncludeMap;
+
+import com.github.fennoza.android.view.BindingAdapters;
+import com.jaldedex.client.fragment.home.LotteryPrizesFragment;
+import com.jaldedex.client.fragment.home.LotteryPrizesFragmentArgs;
+import com.jaldedex.common.retrofit.model.LotteryPrize;
+
+/**
+ * Binds one prize to 20 rows of 10 winner cells each, 200 cells in all. Cell N sits in row N / 10
+ * at column N % 10 and receives index N. Rows are shown or hidden from the fragment's showWinners
+ * argument and the prize quantity, while the fragment, prize and resources are passed unchanged to
+ * every cell.
+ */
+public final class LotteryPrizesBinding3 extends LotteryPrizeBinding {
+
+	/**
+	 * Holds 20 groups of ten included cells. The 220 matches the slot count used in the
+	 * constructor: 20 row slots plus 200 cell slots.
+	 */
+	public static final IncludeMap INCLUDES = new IncludeMap(220);
+
+	/**
+	 * Cell fields are named by their index N and are declared in no numeric order. Cell N is read
+	 * from slot 20 + N and belongs to row N / 10.
+	 */
+	public final LotteryPrizesBindingBase prizeItemBinding0;
+
+	/**
+	 * Slot 0. It carries row 0's visibility flag in d().
+	 */
+	public final LinearLayout rootLayout;
+
+	public final LotteryPrizesBindingBase prizeItemBinding9;
+
+	public final LotteryPrizesBindingBase prizeItemBinding1;
+
+	public final LotteryPrizesBindingBase prizeItemBinding2;
+
+	public final LotteryPrizesBindingBase prizeItemBinding3;
+
+	public final LotteryPrizesBindingBase prizeItemBinding4;
+
+	public final LotteryPrizesBindingBase prizeItemBinding5;
+
+	public final LotteryPrizesBindingBase prizeItemBinding6;
+
+	public final LotteryPrizesBindingBase prizeItemBinding7;
+
+	public final LotteryPrizesBindingBase prizeItemBinding8;
+
+	/**
+	 * Row R is slot R and is shown only when the quantity exceeds 10 * R, so winnerRow1 needs a
+	 * quantity of more than 10.
+	 */
+	public final LinearLayout winnerRow1;
+
+	public final LinearLayout winnerRow10;
+
+	public final LotteryPrizesBindingBase prizeItemBinding100;
+
+	public final LotteryPrizesBindingBase prizeItemBinding109;
+
+	public final LotteryPrizesBindingBase prizeItemBinding102;
+
+	public final LotteryPrizesBindingBase prizeItemBinding101;
+
+	public final LotteryPrizesBindingBase prizeItemBinding103;
+
+	public final LotteryPrizesBindingBase prizeItemBinding104;
+
+	public final LotteryPrizesBindingBase prizeItemBinding105;
+
+	public final LotteryPrizesBindingBase prizeItemBinding106;
+
+	public final LotteryPrizesBindingBase prizeItemBinding107;
+
+	public final LotteryPrizesBindingBase prizeItemBinding108;
+
+	public final LotteryPrizesBindingBase prizeItemBinding10;
+
+	public final LotteryPrizesBindingBase prizeItemBinding19;
+
+	public final LinearLayout winnerRow11;
+
+	public final LotteryPrizesBindingBase prizeItemBinding118;
+
+	public final LotteryPrizesBindingBase prizeItemBinding119;
+
+	public final LotteryPrizesBindingBase prizeItemBinding110;
+
+	public final LotteryPrizesBindingBase prizeItemBinding111;
+
+	public final LotteryPrizesBindingBase prizeItemBinding112;
+
+	public final LotteryPrizesBindingBase prizeItemBinding113;
+
+	public final LotteryPrizesBindingBase prizeItemBinding114;
+
+	public final LotteryPrizesBindingBase prizeItemBinding115;
+
+	public final LotteryPrizesBindingBase prizeItemBinding116;
+
+	public final LotteryPrizesBindingBase prizeItemBinding117;
+
+	public final LotteryPrizesBindingBase prizeItemBinding11;
+
+	public final LinearLayout winnerRow12;
+
+	public final LotteryPrizesBindingBase prizeItemBinding127;
+
+	public final LotteryPrizesBindingBase prizeItemBinding129;
+
+	public final LotteryPrizesBindingBase prizeItemBinding120;
+
+	public final LotteryPrizesBindingBase prizeItemBinding121;
+
+	public final LotteryPrizesBindingBase prizeItemBinding122;
+
+	public final LotteryPrizesBindingBase prizeItemBinding123;
+
+	public final LotteryPrizesBindingBase prizeItemBinding124;
+
+	public final LotteryPrizesBindingBase prizeItemBinding125;
+
+	public final LotteryPrizesBindingBase prizeItemBinding126;
+
+	public final LotteryPrizesBindingBase prizeItemBinding128;
+
+	public final LotteryPrizesBindingBase prizeItemBinding12;
+
+	public final LinearLayout winnerRow13;
+
+	public final LotteryPrizesBindingBase prizeItemBinding138;
+
+	public final LotteryPrizesBindingBase prizeItemBinding139;
+
+	public final LotteryPrizesBindingBase prizeItemBinding130;
+
+	public final LotteryPrizesBindingBase prizeItemBinding131;
+
+	public final LotteryPrizesBindingBase prizeItemBinding132;
+
+	public final LotteryPrizesBindingBase prizeItemBinding133;
+
+	public final LotteryPrizesBindingBase prizeItemBinding134;
+
+	public final LotteryPrizesBindingBase prizeItemBinding135;
+
+	public final LotteryPrizesBindingBase prizeItemBinding136;
+
+	public final LotteryPrizesBindingBase prizeItemBinding137;
+
+	public final LotteryPrizesBindingBase prizeItemBinding13;
+
+	public final LinearLayout winnerRow14;
+
+	public final LotteryPrizesBindingBase prizeItemBinding148;
+
+	public final LotteryPrizesBindingBase prizeItemBinding149;
+
+	public final LotteryPrizesBindingBase prizeItemBinding140;
+
+	public final LotteryPrizesBindingBase prizeItemBinding141;
+
+	public final LotteryPrizesBindingBase prizeItemBinding142;
+
+	public final LotteryPrizesBindingBase prizeItemBinding143;
+
+	public final LotteryPrizesBindingBase prizeItemBinding144;
+
+	public final LotteryPrizesBindingBase prizeItemBinding145;
+
+	public final LotteryPrizesBindingBase prizeItemBinding146;
+
+	public final LotteryPrizesBindingBase prizeItemBinding147;
+
+	public final LotteryPrizesBindingBase prizeItemBinding14;
+
+	public final LinearLayout winnerRow15;
+
+	public final LotteryPrizesBindingBase prizeItemBinding158;
+
+	public final LotteryPrizesBindingBase prizeItemBinding159;
+
+	public final LotteryPrizesBindingBase prizeItemBinding150;
+
+	public final LotteryPrizesBindingBase prizeItemBinding151;
+
+	public final LotteryPrizesBindingBase prizeItemBinding153;
+
+	public final LotteryPrizesBindingBase prizeItemBinding152;
+
+	public final LotteryPrizesBindingBase prizeItemBinding154;
+
+	public final LotteryPrizesBindingBase prizeItemBinding155;
+
+	public final LotteryPrizesBindingBase prizeItemBinding156;
+
+	public final LotteryPrizesBindingBase prizeItemBinding157;
+
+	public final LotteryPrizesBindingBase prizeItemBinding15;
+
+	public final LinearLayout winnerRow16;
+
+	public final LotteryPrizesBindingBase prizeItemBinding168;
+
+	public final LotteryPrizesBindingBase prizeItemBinding169;
+
+	public final LotteryPrizesBindingBase prizeItemBinding160;
+
+	public final LotteryPrizesBindingBase prizeItemBinding161;
+
+	public final LotteryPrizesBindingBase prizeItemBinding162;
+
+	public final LotteryPrizesBindingBase prizeItemBinding163;
+
+	public final LotteryPrizesBindingBase prizeItemBinding164;
+
+	public final LotteryPrizesBindingBase prizeItemBinding165;
+
+	public final LotteryPrizesBindingBase prizeItemBinding166;
+
+	public final LotteryPrizesBindingBase prizeItemBinding167;
+
+	public final LotteryPrizesBindingBase prizeItemBinding16;
+
+	public final LinearLayout winnerRow17;
+
+	public final LotteryPrizesBindingBase prizeItemBinding179;
+
+	public final LotteryPrizesBindingBase prizeItemBinding178;
+
+	public final LotteryPrizesBindingBase prizeItemBinding170;
+
+	public final LotteryPrizesBindingBase prizeItemBinding171;
+
+	public final LotteryPrizesBindingBase prizeItemBinding172;
+
+	public final LotteryPrizesBindingBase prizeItemBinding173;
+
+	public final LotteryPrizesBindingBase prizeItemBinding174;
+
+	public final LotteryPrizesBindingBase prizeItemBinding175;
+
+	public final LotteryPrizesBindingBase prizeItemBinding176;
+
+	public final LotteryPrizesBindingBase prizeItemBinding177;
+
+	public final LotteryPrizesBindingBase prizeItemBinding17;
+
+	public final LinearLayout winnerRow18;
+
+	public final LotteryPrizesBindingBase prizeItemBinding188;
+
+	public final LotteryPrizesBindingBase prizeItemBinding189;
+
+	public final LotteryPrizesBindingBase prizeItemBinding180;
+
+	public final LotteryPrizesBindingBase prizeItemBinding181;
+
+	public final LotteryPrizesBindingBase prizeItemBinding182;
+
+	public final LotteryPrizesBindingBase prizeItemBinding183;
+
+	public final LotteryPrizesBindingBase prizeItemBinding184;
+
+	public final LotteryPrizesBindingBase prizeItemBinding185;
+
+	public final LotteryPrizesBindingBase prizeItemBinding186;
+
+	public final LotteryPrizesBindingBase prizeItemBinding187;
+
+	public final LotteryPrizesBindingBase prizeItemBinding18;
+
+	public final LinearLayout winnerRow19;
+
+	public final LotteryPrizesBindingBase prizeItemBinding198;
+
+	public final LotteryPrizesBindingBase prizeItemBinding199;
+
+	public final LotteryPrizesBindingBase prizeItemBinding190;
+
+	public final LotteryPrizesBindingBase prizeItemBinding191;
+
+	public final LotteryPrizesBindingBase prizeItemBinding192;
+
+	public final LotteryPrizesBindingBase prizeItemBinding193;
+
+	public final LotteryPrizesBindingBase prizeItemBinding194;
+
+	public final LotteryPrizesBindingBase prizeItemBinding195;
+
+	public final LotteryPrizesBindingBase prizeItemBinding196;
+
+	public final LotteryPrizesBindingBase prizeItemBinding197;
+
+	public final LinearLayout winnerRow2;
+
+	public final LotteryPrizesBindingBase prizeItemBinding20;
+
+	public final LotteryPrizesBindingBase prizeItemBinding29;
+
+	public final LotteryPrizesBindingBase prizeItemBinding21;
+
+	public final LotteryPrizesBindingBase prizeItemBinding22;
+
+	public final LotteryPrizesBindingBase prizeItemBinding23;
+
+	public final LotteryPrizesBindingBase prizeItemBinding24;
+
+	public final LotteryPrizesBindingBase prizeItemBinding26;
+
+	public final LotteryPrizesBindingBase prizeItemBinding25;
+
+	public final LotteryPrizesBindingBase prizeItemBinding27;
+
+	public final LotteryPrizesBindingBase prizeItemBinding28;
+
+	public final LinearLayout winnerRow3;
+
+	public final LotteryPrizesBindingBase prizeItemBinding30;
+
+	public final LotteryPrizesBindingBase prizeItemBinding39;
+
+	public final LotteryPrizesBindingBase prizeItemBinding31;
+
+	public final LotteryPrizesBindingBase prizeItemBinding32;
+
+	public final LotteryPrizesBindingBase prizeItemBinding33;
+
+	public final LotteryPrizesBindingBase prizeItemBinding34;
+
+	public final LotteryPrizesBindingBase prizeItemBinding35;
+
+	public final LotteryPrizesBindingBase prizeItemBinding36;
+
+	public final LotteryPrizesBindingBase prizeItemBinding37;
+
+	public final LotteryPrizesBindingBase prizeItemBinding38;
+
+	public final LinearLayout winnerRow4;
+
+	public final LotteryPrizesBindingBase prizeItemBinding40;
+
+	public final LotteryPrizesBindingBase prizeItemBinding49;
+
+	public final LotteryPrizesBindingBase prizeItemBinding41;
+
+	public final LotteryPrizesBindingBase prizeItemBinding42;
+
+	public final LotteryPrizesBindingBase prizeItemBinding43;
+
+	public final LotteryPrizesBindingBase prizeItemBinding44;
+
+	public final LotteryPrizesBindingBase prizeItemBinding45;
+
+	public final LotteryPrizesBindingBase prizeItemBinding46;
+
+	public final LotteryPrizesBindingBase prizeItemBinding47;
+
+	public final LotteryPrizesBindingBase prizeItemBinding48;
+
+	public final LinearLayout winnerRow5;
+
+	public final LotteryPrizesBindingBase prizeItemBinding51;
+
+	public final LotteryPrizesBindingBase prizeItemBinding59;
+
+	public final LotteryPrizesBindingBase prizeItemBinding50;
+
+	public final LotteryPrizesBindingBase prizeItemBinding52;
+
+	public final LotteryPrizesBindingBase prizeItemBinding53;
+
+	public final LotteryPrizesBindingBase prizeItemBinding54;
+
+	public final LotteryPrizesBindingBase prizeItemBinding55;
+
+	public final LotteryPrizesBindingBase prizeItemBinding56;
+
+	public final LotteryPrizesBindingBase prizeItemBinding57;
+
+	public final LotteryPrizesBindingBase prizeItemBinding58;
+
+	public final LinearLayout winnerRow6;
+
+	public final LotteryPrizesBindingBase prizeItemBinding60;
+
+	public final LotteryPrizesBindingBase prizeItemBinding69;
+
+	public final LotteryPrizesBindingBase prizeItemBinding61;
+
+	public final LotteryPrizesBindingBase prizeItemBinding62;
+
+	public final LotteryPrizesBindingBase prizeItemBinding63;
+
+	public final LotteryPrizesBindingBase prizeItemBinding64;
+
+	public final LotteryPrizesBindingBase prizeItemBinding65;
+
+	public final LotteryPrizesBindingBase prizeItemBinding66;
+
+	public final LotteryPrizesBindingBase prizeItemBinding67;
+
+	public final LotteryPrizesBindingBase prizeItemBinding68;
+
+	public final LinearLayout winnerRow7;
+
+	public final LotteryPrizesBindingBase prizeItemBinding70;
+
+	public final LotteryPrizesBindingBase prizeItemBinding79;
+
+	public final LotteryPrizesBindingBase prizeItemBinding71;
+
+	public final LotteryPrizesBindingBase prizeItemBinding72;
+
+	public final LotteryPrizesBindingBase prizeItemBinding73;
+
+	public final LotteryPrizesBindingBase prizeItemBinding74;
+
+	public final LotteryPrizesBindingBase prizeItemBinding75;
+
+	public final LotteryPrizesBindingBase prizeItemBinding77;
+
+	public final LotteryPrizesBindingBase prizeItemBinding76;
+
+	public final LotteryPrizesBindingBase prizeItemBinding78;
+
+	public final LinearLayout winnerRow8;
+
+	public final LotteryPrizesBindingBase prizeItemBinding80;
+
+	public final LotteryPrizesBindingBase prizeItemBinding89;
+
+	public final LotteryPrizesBindingBase prizeItemBinding81;
+
+	public final LotteryPrizesBindingBase prizeItemBinding82;
+
+	public final LotteryPrizesBindingBase prizeItemBinding83;
+
+	public final LotteryPrizesBindingBase prizeItemBinding84;
+
+	public final LotteryPrizesBindingBase prizeItemBinding85;
+
+	public final LotteryPrizesBindingBase prizeItemBinding86;
+
+	public final LotteryPrizesBindingBase prizeItemBinding87;
+
+	public final LotteryPrizesBindingBase prizeItemBinding88;
+
+	public final LinearLayout winnerRow9;
+
+	public final LotteryPrizesBindingBase prizeItemBinding90;
+
+	public final LotteryPrizesBindingBase prizeItemBinding99;
+
+	public final LotteryPrizesBindingBase prizeItemBinding91;
+
+	public final LotteryPrizesBindingBase prizeItemBinding92;
+
+	public final LotteryPrizesBindingBase prizeItemBinding93;
+
+	public final LotteryPrizesBindingBase prizeItemBinding94;
+
+	public final LotteryPrizesBindingBase prizeItemBinding95;
+
+	public final LotteryPrizesBindingBase prizeItemBinding96;
+
+	public final LotteryPrizesBindingBase prizeItemBinding97;
+
+	public final LotteryPrizesBindingBase prizeItemBinding98;
+
+	/**
+	 * Bit 1 marks resources, bit 2 the fragment, bit 4 the prize and bit 8 a full rebind. The
+	 * higher bits are set only on the local copy inside d() and are never stored here. The -1
+	 * lasts only until the constructor's closing r() replaces it with 8.
+	 */
+	public long dirtyFlags = -1;
+
+	static {
+		// Group i lists slots 20 + 10i through 29 + 10i, so group 0 covers slots 20 to 29 and
+		// group 19 covers 210 to 219. The slot, name and integer arrays line up position by
+		// position, with ten entries each.
+		String[] includes0 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		// All ten entries in each group, and in every group, use the same name and the same
+		// integer, so all 200 cells are declared alike.
+		INCLUDES.add(0, new int[] { 20, 21, 22, 23, 24, 25, 26, 27, 28, 29 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes0);
+		String[] includes1 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(1, new int[] { 30, 31, 32, 33, 34, 35, 36, 37, 38, 39 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes1);
+		String[] includes2 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(2, new int[] { 40, 41, 42, 43, 44, 45, 46, 47, 48, 49 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes2);
+		String[] includes3 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(3, new int[] { 50, 51, 52, 53, 54, 55, 56, 57, 58, 59 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes3);
+		String[] includes4 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(4, new int[] { 60, 61, 62, 63, 64, 65, 66, 67, 68, 69 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes4);
+		String[] includes5 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(5, new int[] { 70, 71, 72, 73, 74, 75, 76, 77, 78, 79 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes5);
+		String[] includes6 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(6, new int[] { 80, 81, 82, 83, 84, 85, 86, 87, 88, 89 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes6);
+		String[] includes7 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(7, new int[] { 90, 91, 92, 93, 94, 95, 96, 97, 98, 99 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes7);
+		String[] includes8 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(8, new int[] { 100, 101, 102, 103, 104, 105, 106, 107, 108, 109 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes8);
+		String[] includes9 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(9, new int[] { 110, 111, 112, 113, 114, 115, 116, 117, 118, 119 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes9);
+		String[] includes10 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(10, new int[] { 120, 121, 122, 123, 124, 125, 126, 127, 128, 129 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes10);
+		String[] includes11 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(11, new int[] { 130, 131, 132, 133, 134, 135, 136, 137, 138, 139 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes11);
+		String[] includes12 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(12, new int[] { 140, 141, 142, 143, 144, 145, 146, 147, 148, 149 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes12);
+		String[] includes13 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(13, new int[] { 150, 151, 152, 153, 154, 155, 156, 157, 158, 159 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes13);
+		String[] includes14 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(14, new int[] { 160, 161, 162, 163, 164, 165, 166, 167, 168, 169 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes14);
+		String[] includes15 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(15, new int[] { 170, 171, 172, 173, 174, 175, 176, 177, 178, 179 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes15);
+		String[] includes16 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(16, new int[] { 180, 181, 182, 183, 184, 185, 186, 187, 188, 189 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes16);
+		String[] includes17 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(17, new int[] { 190, 191, 192, 193, 194, 195, 196, 197, 198, 199 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes17);
+		String[] includes18 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(18, new int[] { 200, 201, 202, 203, 204, 205, 206, 207, 208, 209 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes18);
+		String[] includes19 = {
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner", "item_lottery_prize_winner",
+				"item_lottery_prize_winner", "item_lottery_prize_winner"
+		};
+		INCLUDES.add(19, new int[] { 210, 211, 212, 213, 214, 215, 216, 217, 218, 219 },
+				new int[] {
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226, 2131624226, 2131624226,
+						2131624226
+				}, includes19);
+	}
+
+	/**
+	 * contentView must hold at least one view, because element 0 is passed to the superclass as
+	 * the root.
+	 */
+	public LotteryPrizesBinding3(View[] contentView) {
+		// 220 slots: slot 0 is the root layout, slots 1 to 19 are the winner rows, and slots 20 to
+		// 219 are the 200 included cells. The count matches the size given to INCLUDES.
+		Object[] bindings = r_2.u(contentView, 220, INCLUDES, null);
+		super(contentView[0], 0, null);
+		// Cell N is always read from slot 20 + N, so cell 0 comes from slot 20 and cell 100 from
+		// slot 120. The order of these statements carries no meaning; only the slot numbers do.
+		this.prizeItemBinding0 = (LotteryPrizesBindingBase) bindings[20];
+		// Cell slots are null-checked before x is set. The row slots below are dereferenced
+		// without a check, so slots 0 to 19 must be filled.
+		if (prizeItemBinding0 != null) {
+			prizeItemBinding0.x = this;
+		}
+		// Slots 0 to 19 are cast to LinearLayout, so any other view type there throws
+		// ClassCastException.
+		this.rootLayout = (LinearLayout) bindings[0];
+		rootLayout.setTag(null);
+		this.prizeItemBinding9 = (LotteryPrizesBindingBase) bindings[29];
+		if (prizeItemBinding9 != null) {
+			prizeItemBinding9.x = this;
+		}
+		this.prizeItemBinding1 = (LotteryPrizesBindingBase) bindings[21];
+		if (prizeItemBinding1 != null) {
+			prizeItemBinding1.x = this;
+		}
+		this.prizeItemBinding2 = (LotteryPrizesBindingBase) bindings[22];
+		if (prizeItemBinding2 != null) {
+			prizeItemBinding2.x = this;
+		}
+		this.prizeItemBinding3 = (LotteryPrizesBindingBase) bindings[23];
+		if (prizeItemBinding3 != null) {
+			prizeItemBinding3.x = this;
+		}
+		this.prizeItemBinding4 = (LotteryPrizesBindingBase) bindings[24];
+		if (prizeItemBinding4 != null) {
+			prizeItemBinding4.x = this;
+		}
+		this.prizeItemBinding5 = (LotteryPrizesBindingBase) bindings[25];
+		if (prizeItemBinding5 != null) {
+			prizeItemBinding5.x = this;
+		}
+		this.prizeItemBinding6 = (LotteryPrizesBindingBase) bindings[26];
+		if (prizeItemBinding6 != null) {
+			prizeItemBinding6.x = this;
+		}
+		this.prizeItemBinding7 = (LotteryPrizesBindingBase) bindings[27];
+		if (prizeItemBinding7 != null) {
+			prizeItemBinding7.x = this;
+		}
+		this.prizeItemBinding8 = (LotteryPrizesBindingBase) bindings[28];
+		if (prizeItemBinding8 != null) {
+			prizeItemBinding8.x = this;
+		}
+		this.winnerRow1 = (LinearLayout) bindings[1];
+		winnerRow1.setTag(null);
+		this.winnerRow10 = (LinearLayout) bindings[10];
+		winnerRow10.setTag(null);
+		this.prizeItemBinding100 = (LotteryPrizesBindingBase) bindings[120];
+		if (prizeItemBinding100 != null) {
+			prizeItemBinding100.x = this;
+		}
+		this.prizeItemBinding109 = (LotteryPrizesBindingBase) bindings[129];
+		if (prizeItemBinding109 != null) {
+			prizeItemBinding109.x = this;
+		}
+		this.prizeItemBinding102 = (LotteryPrizesBindingBase) bindings[122];
+		if (prizeItemBinding102 != null) {
+			prizeItemBinding102.x = this;
+		}
+		this.prizeItemBinding101 = (LotteryPrizesBindingBase) bindings[121];
+		if (prizeItemBinding101 != null) {
+			prizeItemBinding101.x = this;
+		}
+		this.prizeItemBinding103 = (LotteryPrizesBindingBase) bindings[123];
+		if (prizeItemBinding103 != null) {
+			prizeItemBinding103.x = this;
+		}
+		this.prizeItemBinding104 = (LotteryPrizesBindingBase) bindings[124];
+		if (prizeItemBinding104 != null) {
+			prizeItemBinding104.x = this;
+		}
+		this.prizeItemBinding105 = (LotteryPrizesBindingBase) bindings[125];
+		if (prizeItemBinding105 != null) {
+			prizeItemBinding105.x = this;
+		}
+		this.prizeItemBinding106 = (LotteryPrizesBindingBase) bindings[126];
+		if (prizeItemBinding106 != null) {
+			prizeItemBinding106.x = this;
+		}
+		this.prizeItemBinding107 = (LotteryPrizesBindingBase) bindings[127];
+		if (prizeItemBinding107 != null) {
+			prizeItemBinding107.x = this;
+		}
+		this.prizeItemBinding108 = (LotteryPrizesBindingBase) bindings[128];
+		if (prizeItemBinding108 != null) {
+			prizeItemBinding108.x = this;
+		}
+		this.prizeItemBinding10 = (LotteryPrizesBindingBase) bindings[30];
+		if (prizeItemBinding10 != null) {
+			prizeItemBinding10.x = this;
+		}
+		this.prizeItemBinding19 = (LotteryPrizesBindingBase) bindings[39];
+		if (prizeItemBinding19 != null) {
+			prizeItemBinding19.x = this;
+		}
+		this.winnerRow11 = (LinearLayout) bindings[11];
+		winnerRow11.setTag(null);
+		this.prizeItemBinding118 = (LotteryPrizesBindingBase) bindings[138];
+		if (prizeItemBinding118 != null) {
+			prizeItemBinding118.x = this;
+		}
+		this.prizeItemBinding119 = (LotteryPrizesBindingBase) bindings[139];
+		if (prizeItemBinding119 != null) {
+			prizeItemBinding119.x = this;
+		}
+		this.prizeItemBinding110 = (LotteryPrizesBindingBase) bindings[130];
+		if (prizeItemBinding110 != null) {
+			prizeItemBinding110.x = this;
+		}
+		this.prizeItemBinding111 = (LotteryPrizesBindingBase) bindings[131];
+		if (prizeItemBinding111 != null) {
+			prizeItemBinding111.x = this;
+		}
+		this.prizeItemBinding112 = (LotteryPrizesBindingBase) bindings[132];
+		if (prizeItemBinding112 != null) {
+			prizeItemBinding112.x = this;
+		}
+		this.prizeItemBinding113 = (LotteryPrizesBindingBase) bindings[133];
+		if (prizeItemBinding113 != null) {
+			prizeItemBinding113.x = this;
+		}
+		this.prizeItemBinding114 = (LotteryPrizesBindingBase) bindings[134];
+		if (prizeItemBinding114 != null) {
+			prizeItemBinding114.x = this;
+		}
+		this.prizeItemBinding115 = (LotteryPrizesBindingBase) bindings[135];
+		if (prizeItemBinding115 != null) {
+			prizeItemBinding115.x = this;
+		}
+		this.prizeItemBinding116 = (LotteryPrizesBindingBase) bindings[136];
+		if (prizeItemBinding116 != null) {
+			prizeItemBinding116.x = this;
+		}
+		this.prizeItemBinding117 = (LotteryPrizesBindingBase) bindings[137];
+		if (prizeItemBinding117 != null) {
+			prizeItemBinding117.x = this;
+		}
+		this.prizeItemBinding11 = (LotteryPrizesBindingBase) bindings[31];
+		if (prizeItemBinding11 != null) {
+			prizeItemBinding11.x = this;
+		}
+		this.winnerRow12 = (LinearLayout) bindings[12];
+		winnerRow12.setTag(null);
+		this.prizeItemBinding127 = (LotteryPrizesBindingBase) bindings[147];
+		if (prizeItemBinding127 != null) {
+			prizeItemBinding127.x = this;
+		}
+		this.prizeItemBinding129 = (LotteryPrizesBindingBase) bindings[149];
+		if (prizeItemBinding129 != null) {
+			prizeItemBinding129.x = this;
+		}
+		this.prizeItemBinding120 = (LotteryPrizesBindingBase) bindings[140];
+		if (prizeItemBinding120 != null) {
+			prizeItemBinding120.x = this;
+		}
+		this.prizeItemBinding121 = (LotteryPrizesBindingBase) bindings[141];
+		if (prizeItemBinding121 != null) {
+			prizeItemBinding121.x = this;
+		}
+		this.prizeItemBinding122 = (LotteryPrizesBindingBase) bindings[142];
+		if (prizeItemBinding122 != null) {
+			prizeItemBinding122.x = this;
+		}
+		this.prizeItemBinding123 = (LotteryPrizesBindingBase) bindings[143];
+		if (prizeItemBinding123 != null) {
+			prizeItemBinding123.x = this;
+		}
+		this.prizeItemBinding124 = (LotteryPrizesBindingBase) bindings[144];
+		if (prizeItemBinding124 != null) {
+			prizeItemBinding124.x = this;
+		}
+		this.prizeItemBinding125 = (LotteryPrizesBindingBase) bindings[145];
+		if (prizeItemBinding125 != null) {
+			prizeItemBinding125.x = this;
+		}
+		this.prizeItemBinding126 = (LotteryPrizesBindingBase) bindings[146];
+		if (prizeItemBinding126 != null) {
+			prizeItemBinding126.x = this;
+		}
+		this.prizeItemBinding128 = (LotteryPrizesBindingBase) bindings[148];
+		if (prizeItemBinding128 != null) {
+			prizeItemBinding128.x = this;
+		}
+		this.prizeItemBinding12 = (LotteryPrizesBindingBase) bindings[32];
+		if (prizeItemBinding12 != null) {
+			prizeItemBinding12.x = this;
+		}
+		this.winnerRow13 = (LinearLayout) bindings[13];
+		winnerRow13.setTag(null);
+		this.prizeItemBinding138 = (LotteryPrizesBindingBase) bindings[158];
+		if (prizeItemBinding138 != null) {
+			prizeItemBinding138.x = this;
+		}
+		this.prizeItemBinding139 = (LotteryPrizesBindingBase) bindings[159];
+		if (prizeItemBinding139 != null) {
+			prizeItemBinding139.x = this;
+		}
+		this.prizeItemBinding130 = (LotteryPrizesBindingBase) bindings[150];
+		if (prizeItemBinding130 != null) {
+			prizeItemBinding130.x = this;
+		}
+		this.prizeItemBinding131 = (LotteryPrizesBindingBase) bindings[151];
+		if (prizeItemBinding131 != null) {
+			prizeItemBinding131.x = this;
+		}
+		this.prizeItemBinding132 = (LotteryPrizesBindingBase) bindings[152];
+		if (prizeItemBinding132 != null) {
+			prizeItemBinding132.x = this;
+		}
+		this.prizeItemBinding133 = (LotteryPrizesBindingBase) bindings[153];
+		if (prizeItemBinding133 != null) {
+			prizeItemBinding133.x = this;
+		}
+		this.prizeItemBinding134 = (LotteryPrizesBindingBase) bindings[154];
+		if (prizeItemBinding134 != null) {
+			prizeItemBinding134.x = this;
+		}
+		this.prizeItemBinding135 = (LotteryPrizesBindingBase) bindings[155];
+		if (prizeItemBinding135 != null) {
+			prizeItemBinding135.x = this;
+		}
+		this.prizeItemBinding136 = (LotteryPrizesBindingBase) bindings[156];
+		if (prizeItemBinding136 != null) {
+			prizeItemBinding136.x = this;
+		}
+		this.prizeItemBinding137 = (LotteryPrizesBindingBase) bindings[157];
+		if (prizeItemBinding137 != null) {
+			prizeItemBinding137.x = this;
+		}
+		this.prizeItemBinding13 = (LotteryPrizesBindingBase) bindings[33];
+		if (prizeItemBinding13 != null) {
+			prizeItemBinding13.x = this;
+		}
+		this.winnerRow14 = (LinearLayout) bindings[14];
+		winnerRow14.setTag(null);
+		this.prizeItemBinding148 = (LotteryPrizesBindingBase) bindings[168];
+		if (prizeItemBinding148 != null) {
+			prizeItemBinding148.x = this;
+		}
+		this.prizeItemBinding149 = (LotteryPrizesBindingBase) bindings[169];
+		if (prizeItemBinding149 != null) {
+			prizeItemBinding149.x = this;
+		}
+		this.prizeItemBinding140 = (LotteryPrizesBindingBase) bindings[160];
+		if (prizeItemBinding140 != null) {
+			prizeItemBinding140.x = this;
+		}
+		this.prizeItemBinding141 = (LotteryPrizesBindingBase) bindings[161];
+		if (prizeItemBinding141 != null) {
+			prizeItemBinding141.x = this;
+		}
+		this.prizeItemBinding142 = (LotteryPrizesBindingBase) bindings[162];
+		if (prizeItemBinding142 != null) {
+			prizeItemBinding142.x = this;
+		}
+		this.prizeItemBinding143 = (LotteryPrizesBindingBase) bindings[163];
+		if (prizeItemBinding143 != null) {
+			prizeItemBinding143.x = this;
+		}
+		this.prizeItemBinding144 = (LotteryPrizesBindingBase) bindings[164];
+		if (prizeItemBinding144 != null) {
+			prizeItemBinding144.x = this;
+		}
+		this.prizeItemBinding145 = (LotteryPrizesBindingBase) bindings[165];
+		if (prizeItemBinding145 != null) {
+			prizeItemBinding145.x = this;
+		}
+		this.prizeItemBinding146 = (LotteryPrizesBindingBase) bindings[166];
+		if (prizeItemBinding146 != null) {
+			prizeItemBinding146.x = this;
+		}
+		this.prizeItemBinding147 = (LotteryPrizesBindingBase) bindings[167];
+		if (prizeItemBinding147 != null) {
+			prizeItemBinding147.x = this;
+		}
+		this.prizeItemBinding14 = (LotteryPrizesBindingBase) bindings[34];
+		if (prizeItemBinding14 != null) {
+			prizeItemBinding14.x = this;
+		}
+		this.winnerRow15 = (LinearLayout) bindings[15];
+		winnerRow15.setTag(null);
+		this.prizeItemBinding158 = (LotteryPrizesBindingBase) bindings[178];
+		if (prizeItemBinding158 != null) {
+			prizeItemBinding158.x = this;
+		}
+		this.prizeItemBinding159 = (LotteryPrizesBindingBase) bindings[179];
+		if (prizeItemBinding159 != null) {
+			prizeItemBinding159.x = this;
+		}
+		this.prizeItemBinding150 = (LotteryPrizesBindingBase) bindings[170];
+		if (prizeItemBinding150 != null) {
+			prizeItemBinding150.x = this;
+		}
+		this.prizeItemBinding151 = (LotteryPrizesBindingBase) bindings[171];
+		if (prizeItemBinding151 != null) {
+			prizeItemBinding151.x = this;
+		}
+		this.prizeItemBinding153 = (LotteryPrizesBindingBase) bindings[173];
+		if (prizeItemBinding153 != null) {
+			prizeItemBinding153.x = this;
+		}
+		this.prizeItemBinding152 = (LotteryPrizesBindingBase) bindings[172];
+		if (prizeItemBinding152 != null) {
+			prizeItemBinding152.x = this;
+		}
+		this.prizeItemBinding154 = (LotteryPrizesBindingBase) bindings[174];
+		if (prizeItemBinding154 != null) {
+			prizeItemBinding154.x = this;
+		}
+		this.prizeItemBinding155 = (LotteryPrizesBindingBase) bindings[175];
+		if (prizeItemBinding155 != null) {
+			prizeItemBinding155.x = this;
+		}
+		this.prizeItemBinding156 = (LotteryPrizesBindingBase) bindings[176];
+		if (prizeItemBinding156 != null) {
+			prizeItemBinding156.x = this;
+		}
+		this.prizeItemBinding157 = (LotteryPrizesBindingBase) bindings[177];
+		if (prizeItemBinding157 != null) {
+			prizeItemBinding157.x = this;
+		}
+		this.prizeItemBinding15 = (LotteryPrizesBindingBase) bindings[35];
+		if (prizeItemBinding15 != null) {
+			prizeItemBinding15.x = this;
+		}
+		this.winnerRow16 = (LinearLayout) bindings[16];
+		winnerRow16.setTag(null);
+		this.prizeItemBinding168 = (LotteryPrizesBindingBase) bindings[188];
+		if (prizeItemBinding168 != null) {
+			prizeItemBinding168.x = this;
+		}
+		this.prizeItemBinding169 = (LotteryPrizesBindingBase) bindings[189];
+		if (prizeItemBinding169 != null) {
+			prizeItemBinding169.x = this;
+		}
+		this.prizeItemBinding160 = (LotteryPrizesBindingBase) bindings[180];
+		if (prizeItemBinding160 != null) {
+			prizeItemBinding160.x = this;
+		}
+		this.prizeItemBinding161 = (LotteryPrizesBindingBase) bindings[181];
+		if (prizeItemBinding161 != null) {
+			prizeItemBinding161.x = this;
+		}
+		this.prizeItemBinding162 = (LotteryPrizesBindingBase) bindings[182];
+		if (prizeItemBinding162 != null) {
+			prizeItemBinding162.x = this;
+		}
+		this.prizeItemBinding163 = (LotteryPrizesBindingBase) bindings[183];
+		if (prizeItemBinding163 != null) {
+			prizeItemBinding163.x = this;
+		}
+		this.prizeItemBinding164 = (LotteryPrizesBindingBase) bindings[184];
+		if (prizeItemBinding164 != null) {
+			prizeItemBinding164.x = this;
+		}
+		this.prizeItemBinding165 = (LotteryPrizesBindingBase) bindings[185];
+		if (prizeItemBinding165 != null) {
+			prizeItemBinding165.x = this;
+		}
+		this.prizeItemBinding166 = (LotteryPrizesBindingBase) bindings[186];
+		if (prizeItemBinding166 != null) {
+			prizeItemBinding166.x = this;
+		}
+		this.prizeItemBinding167 = (LotteryPrizesBindingBase) bindings[187];
+		if (prizeItemBinding167 != null) {
+			prizeItemBinding167.x = this;
+		}
+		this.prizeItemBinding16 = (LotteryPrizesBindingBase) bindings[36];
+		if (prizeItemBinding16 != null) {
+			prizeItemBinding16.x = this;
+		}
+		this.winnerRow17 = (LinearLayout) bindings[17];
+		winnerRow17.setTag(null);
+		this.prizeItemBinding179 = (LotteryPrizesBindingBase) bindings[199];
+		if (prizeItemBinding179 != null) {
+			prizeItemBinding179.x = this;
+		}
+		this.prizeItemBinding178 = (LotteryPrizesBindingBase) bindings[198];
+		if (prizeItemBinding178 != null) {
+			prizeItemBinding178.x = this;
+		}
+		this.prizeItemBinding170 = (LotteryPrizesBindingBase) bindings[190];
+		if (prizeItemBinding170 != null) {
+			prizeItemBinding170.x = this;
+		}
+		this.prizeItemBinding171 = (LotteryPrizesBindingBase) bindings[191];
+		if (prizeItemBinding171 != null) {
+			prizeItemBinding171.x = this;
+		}
+		this.prizeItemBinding172 = (LotteryPrizesBindingBase) bindings[192];
+		if (prizeItemBinding172 != null) {
+			prizeItemBinding172.x = this;
+		}
+		this.prizeItemBinding173 = (LotteryPrizesBindingBase) bindings[193];
+		if (prizeItemBinding173 != null) {
+			prizeItemBinding173.x = this;
+		}
+		this.prizeItemBinding174 = (LotteryPrizesBindingBase) bindings[194];
+		H(prizeItemBinding174);
+		this.prizeItemBinding175 = (LotteryPrizesBindingBase) bindings[195];
+		H(prizeItemBinding175);
+		this.prizeItemBinding176 = (LotteryPrizesBindingBase) bindings[196];
+		H(prizeItemBinding176);
+		this.prizeItemBinding177 = (LotteryPrizesBindingBase) bindings[197];
+		H(prizeItemBinding177);
+		this.prizeItemBinding17 = (LotteryPrizesBindingBase) bindings[37];
+		H(prizeItemBinding17);
+		this.winnerRow18 = (LinearLayout) bindings[18];
+		winnerRow18.setTag(null);
+		this.prizeItemBinding188 = (LotteryPrizesBindingBase) bindings[208];
+		H(prizeItemBinding188);
+		this.prizeItemBinding189 = (LotteryPrizesBindingBase) bindings[209];
+		H(prizeItemBinding189);
+		this.prizeItemBinding180 = (LotteryPrizesBindingBase) bindings[200];
+		H(prizeItemBinding180);
+		this.prizeItemBinding181 = (LotteryPrizesBindingBase) bindings[201];
+		H(prizeItemBinding181);
+		this.prizeItemBinding182 = (LotteryPrizesBindingBase) bindings[202];
+		H(prizeItemBinding182);
+		this.prizeItemBinding183 = (LotteryPrizesBindingBase) bindings[203];
+		H(prizeItemBinding183);
+		this.prizeItemBinding184 = (LotteryPrizesBindingBase) bindings[204];
+		H(prizeItemBinding184);
+		this.prizeItemBinding185 = (LotteryPrizesBindingBase) bindings[205];
+		H(prizeItemBinding185);
+		this.prizeItemBinding186 = (LotteryPrizesBindingBase) bindings[206];
+		H(prizeItemBinding186);
+		this.prizeItemBinding187 = (LotteryPrizesBindingBase) bindings[207];
+		H(prizeItemBinding187);
+		this.prizeItemBinding18 = (LotteryPrizesBindingBase) bindings[38];
+		H(prizeItemBinding18);
+		this.winnerRow19 = (LinearLayout) bindings[19];
+		winnerRow19.setTag(null);
+		this.prizeItemBinding198 = (LotteryPrizesBindingBase) bindings[218];
+		H(prizeItemBinding198);
+		this.prizeItemBinding199 = (LotteryPrizesBindingBase) bindings[219];
+		H(prizeItemBinding199);
+		this.prizeItemBinding190 = (LotteryPrizesBindingBase) bindings[210];
+		H(prizeItemBinding190);
+		this.prizeItemBinding191 = (LotteryPrizesBindingBase) bindings[211];
+		H(prizeItemBinding191);
+		this.prizeItemBinding192 = (LotteryPrizesBindingBase) bindings[212];
+		H(prizeItemBinding192);
+		this.prizeItemBinding193 = (LotteryPrizesBindingBase) bindings[213];
+		H(prizeItemBinding193);
+		this.prizeItemBinding194 = (LotteryPrizesBindingBase) bindings[214];
+		H(prizeItemBinding194);
+		this.prizeItemBinding195 = (LotteryPrizesBindingBase) bindings[215];
+		H(prizeItemBinding195);
+		this.prizeItemBinding196 = (LotteryPrizesBindingBase) bindings[216];
+		H(prizeItemBinding196);
+		this.prizeItemBinding197 = (LotteryPrizesBindingBase) bindings[217];
+		H(prizeItemBinding197);
+		this.winnerRow2 = (LinearLayout) bindings[2];
+		winnerRow2.setTag(null);
+		this.prizeItemBinding20 = (LotteryPrizesBindingBase) bindings[40];
+		H(prizeItemBinding20);
+		this.prizeItemBinding29 = (LotteryPrizesBindingBase) bindings[49];
+		H(prizeItemBinding29);
+		this.prizeItemBinding21 = (LotteryPrizesBindingBase) bindings[41];
+		H(prizeItemBinding21);
+		this.prizeItemBinding22 = (LotteryPrizesBindingBase) bindings[42];
+		H(prizeItemBinding22);
+		this.prizeItemBinding23 = (LotteryPrizesBindingBase) bindings[43];
+		H(prizeItemBinding23);
+		this.prizeItemBinding24 = (LotteryPrizesBindingBase) bindings[44];
+		H(prizeItemBinding24);
+		this.prizeItemBinding26 = (LotteryPrizesBindingBase) bindings[46];
+		H(prizeItemBinding26);
+		this.prizeItemBinding25 = (LotteryPrizesBindingBase) bindings[45];
+		H(prizeItemBinding25);
+		this.prizeItemBinding27 = (LotteryPrizesBindingBase) bindings[47];
+		H(prizeItemBinding27);
+		this.prizeItemBinding28 = (LotteryPrizesBindingBase) bindings[48];
+		H(prizeItemBinding28);
+		this.winnerRow3 = (LinearLayout) bindings[3];
+		winnerRow3.setTag(null);
+		this.prizeItemBinding30 = (LotteryPrizesBindingBase) bindings[50];
+		H(prizeItemBinding30);
+		this.prizeItemBinding39 = (LotteryPrizesBindingBase) bindings[59];
+		H(prizeItemBinding39);
+		this.prizeItemBinding31 = (LotteryPrizesBindingBase) bindings[51];
+		H(prizeItemBinding31);
+		this.prizeItemBinding32 = (LotteryPrizesBindingBase) bindings[52];
+		H(prizeItemBinding32);
+		this.prizeItemBinding33 = (LotteryPrizesBindingBase) bindings[53];
+		H(prizeItemBinding33);
+		this.prizeItemBinding34 = (LotteryPrizesBindingBase) bindings[54];
+		H(prizeItemBinding34);
+		this.prizeItemBinding35 = (LotteryPrizesBindingBase) bindings[55];
+		H(prizeItemBinding35);
+		this.prizeItemBinding36 = (LotteryPrizesBindingBase) bindings[56];
+		H(prizeItemBinding36);
+		this.prizeItemBinding37 = (LotteryPrizesBindingBase) bindings[57];
+		H(prizeItemBinding37);
+		this.prizeItemBinding38 = (LotteryPrizesBindingBase) bindings[58];
+		H(prizeItemBinding38);
+		this.winnerRow4 = (LinearLayout) bindings[4];
+		winnerRow4.setTag(null);
+		this.prizeItemBinding40 = (LotteryPrizesBindingBase) bindings[60];
+		H(prizeItemBinding40);
+		this.prizeItemBinding49 = (LotteryPrizesBindingBase) bindings[69];
+		H(prizeItemBinding49);
+		this.prizeItemBinding41 = (LotteryPrizesBindingBase) bindings[61];
+		H(prizeItemBinding41);
+		this.prizeItemBinding42 = (LotteryPrizesBindingBase) bindings[62];
+		H(prizeItemBinding42);
+		this.prizeItemBinding43 = (LotteryPrizesBindingBase) bindings[63];
+		H(prizeItemBinding43);
+		this.prizeItemBinding44 = (LotteryPrizesBindingBase) bindings[64];
+		H(prizeItemBinding44);
+		this.prizeItemBinding45 = (LotteryPrizesBindingBase) bindings[65];
+		H(prizeItemBinding45);
+		this.prizeItemBinding46 = (LotteryPrizesBindingBase) bindings[66];
+		H(prizeItemBinding46);
+		this.prizeItemBinding47 = (LotteryPrizesBindingBase) bindings[67];
+		H(prizeItemBinding47);
+		this.prizeItemBinding48 = (LotteryPrizesBindingBase) bindings[68];
+		H(prizeItemBinding48);
+		this.winnerRow5 = (LinearLayout) bindings[5];
+		winnerRow5.setTag(null);
+		this.prizeItemBinding51 = (LotteryPrizesBindingBase) bindings[71];
+		H(prizeItemBinding51);
+		this.prizeItemBinding59 = (LotteryPrizesBindingBase) bindings[79];
+		H(prizeItemBinding59);
+		this.prizeItemBinding50 = (LotteryPrizesBindingBase) bindings[70];
+		H(prizeItemBinding50);
+		this.prizeItemBinding52 = (LotteryPrizesBindingBase) bindings[72];
+		H(prizeItemBinding52);
+		this.prizeItemBinding53 = (LotteryPrizesBindingBase) bindings[73];
+		H(prizeItemBinding53);
+		this.prizeItemBinding54 = (LotteryPrizesBindingBase) bindings[74];
+		H(prizeItemBinding54);
+		this.prizeItemBinding55 = (LotteryPrizesBindingBase) bindings[75];
+		H(prizeItemBinding55);
+		this.prizeItemBinding56 = (LotteryPrizesBindingBase) bindings[76];
+		H(prizeItemBinding56);
+		this.prizeItemBinding57 = (LotteryPrizesBindingBase) bindings[77];
+		H(prizeItemBinding57);
+		this.prizeItemBinding58 = (LotteryPrizesBindingBase) bindings[78];
+		H(prizeItemBinding58);
+		this.winnerRow6 = (LinearLayout) bindings[6];
+		winnerRow6.setTag(null);
+		this.prizeItemBinding60 = (LotteryPrizesBindingBase) bindings[80];
+		H(prizeItemBinding60);
+		this.prizeItemBinding69 = (LotteryPrizesBindingBase) bindings[89];
+		H(prizeItemBinding69);
+		this.prizeItemBinding61 = (LotteryPrizesBindingBase) bindings[81];
+		H(prizeItemBinding61);
+		this.prizeItemBinding62 = (LotteryPrizesBindingBase) bindings[82];
+		H(prizeItemBinding62);
+		this.prizeItemBinding63 = (LotteryPrizesBindingBase) bindings[83];
+		H(prizeItemBinding63);
+		this.prizeItemBinding64 = (LotteryPrizesBindingBase) bindings[84];
+		H(prizeItemBinding64);
+		this.prizeItemBinding65 = (LotteryPrizesBindingBase) bindings[85];
+		H(prizeItemBinding65);
+		this.prizeItemBinding66 = (LotteryPrizesBindingBase) bindings[86];
+		H(prizeItemBinding66);
+		this.prizeItemBinding67 = (LotteryPrizesBindingBase) bindings[87];
+		H(prizeItemBinding67);
+		this.prizeItemBinding68 = (LotteryPrizesBindingBase) bindings[88];
+		H(prizeItemBinding68);
+		this.winnerRow7 = (LinearLayout) bindings[7];
+		winnerRow7.setTag(null);
+		this.prizeItemBinding70 = (LotteryPrizesBindingBase) bindings[90];
+		H(prizeItemBinding70);
+		this.prizeItemBinding79 = (LotteryPrizesBindingBase) bindings[99];
+		H(prizeItemBinding79);
+		this.prizeItemBinding71 = (LotteryPrizesBindingBase) bindings[91];
+		H(prizeItemBinding71);
+		this.prizeItemBinding72 = (LotteryPrizesBindingBase) bindings[92];
+		H(prizeItemBinding72);
+		this.prizeItemBinding73 = (LotteryPrizesBindingBase) bindings[93];
+		H(prizeItemBinding73);
+		this.prizeItemBinding74 = (LotteryPrizesBindingBase) bindings[94];
+		H(prizeItemBinding74);
+		this.prizeItemBinding75 = (LotteryPrizesBindingBase) bindings[95];
+		H(prizeItemBinding75);
+		this.prizeItemBinding77 = (LotteryPrizesBindingBase) bindings[97];
+		H(prizeItemBinding77);
+		this.prizeItemBinding76 = (LotteryPrizesBindingBase) bindings[96];
+		H(prizeItemBinding76);
+		this.prizeItemBinding78 = (LotteryPrizesBindingBase) bindings[98];
+		H(prizeItemBinding78);
+		this.winnerRow8 = (LinearLayout) bindings[8];
+		winnerRow8.setTag(null);
+		this.prizeItemBinding80 = (LotteryPrizesBindingBase) bindings[100];
+		H(prizeItemBinding80);
+		this.prizeItemBinding89 = (LotteryPrizesBindingBase) bindings[109];
+		H(prizeItemBinding89);
+		this.prizeItemBinding81 = (LotteryPrizesBindingBase) bindings[101];
+		H(prizeItemBinding81);
+		this.prizeItemBinding82 = (LotteryPrizesBindingBase) bindings[102];
+		H(prizeItemBinding82);
+		this.prizeItemBinding83 = (LotteryPrizesBindingBase) bindings[103];
+		H(prizeItemBinding83);
+		this.prizeItemBinding84 = (LotteryPrizesBindingBase) bindings[104];
+		H(prizeItemBinding84);
+		this.prizeItemBinding85 = (LotteryPrizesBindingBase) bindings[105];
+		H(prizeItemBinding85);
+		this.prizeItemBinding86 = (LotteryPrizesBindingBase) bindings[106];
+		H(prizeItemBinding86);
+		this.prizeItemBinding87 = (LotteryPrizesBindingBase) bindings[107];
+		H(prizeItemBinding87);
+		this.prizeItemBinding88 = (LotteryPrizesBindingBase) bindings[108];
+		H(prizeItemBinding88);
+		this.winnerRow9 = (LinearLayout) bindings[9];
+		winnerRow9.setTag(null);
+		this.prizeItemBinding90 = (LotteryPrizesBindingBase) bindings[110];
+		H(prizeItemBinding90);
+		this.prizeItemBinding99 = (LotteryPrizesBindingBase) bindings[119];
+		H(prizeItemBinding99);
+		this.prizeItemBinding91 = (LotteryPrizesBindingBase) bindings[111];
+		H(prizeItemBinding91);
+		this.prizeItemBinding92 = (LotteryPrizesBindingBase) bindings[112];
+		H(prizeItemBinding92);
+		this.prizeItemBinding93 = (LotteryPrizesBindingBase) bindings[113];
+		H(prizeItemBinding93);
+		this.prizeItemBinding94 = (LotteryPrizesBindingBase) bindings[114];
+		H(prizeItemBinding94);
+		this.prizeItemBinding95 = (LotteryPrizesBindingBase) bindings[115];
+		H(prizeItemBinding95);
+		this.prizeItemBinding96 = (LotteryPrizesBindingBase) bindings[116];
+		H(prizeItemBinding96);
+		this.prizeItemBinding97 = (LotteryPrizesBindingBase) bindings[117];
+		H(prizeItemBinding97);
+		this.prizeItemBinding98 = (LotteryPrizesBindingBase) bindings[118];
+		H(prizeItemBinding98);
+		K(contentView);
+		// This call must stay last, because it calls r() on every cell field, and run earlier it
+		// would reach fields that are not yet assigned. It also replaces the -1 from the field
+		// initializer with 8.
+		r();
+	}
+
+	@Override
+	public final void I(LifecycleOwner lifecycleOwner) {
+		super.I(lifecycleOwner);
+		prizeItemBinding0.I(lifecycleOwner);
+		prizeItemBinding1.I(lifecycleOwner);
+		prizeItemBinding2.I(lifecycleOwner);
+		prizeItemBinding3.I(lifecycleOwner);
+		prizeItemBinding4.I(lifecycleOwner);
+		prizeItemBinding5.I(lifecycleOwner);
+		prizeItemBinding6.I(lifecycleOwner);
+		prizeItemBinding7.I(lifecycleOwner);
+		prizeItemBinding8.I(lifecycleOwner);
+		prizeItemBinding9.I(lifecycleOwner);
+		prizeItemBinding10.I(lifecycleOwner);
+		prizeItemBinding11.I(lifecycleOwner);
+		prizeItemBinding12.I(lifecycleOwner);
+		prizeItemBinding13.I(lifecycleOwner);
+		prizeItemBinding14.I(lifecycleOwner);
+		prizeItemBinding15.I(lifecycleOwner);
+		prizeItemBinding16.I(lifecycleOwner);
+		prizeItemBinding17.I(lifecycleOwner);
+		prizeItemBinding18.I(lifecycleOwner);
+		prizeItemBinding19.I(lifecycleOwner);
+		prizeItemBinding20.I(lifecycleOwner);
+		prizeItemBinding21.I(lifecycleOwner);
+		prizeItemBinding22.I(lifecycleOwner);
+		prizeItemBinding23.I(lifecycleOwner);
+		prizeItemBinding24.I(lifecycleOwner);
+		prizeItemBinding25.I(lifecycleOwner);
+		prizeItemBinding26.I(lifecycleOwner);
+		prizeItemBinding27.I(lifecycleOwner);
+		prizeItemBinding28.I(lifecycleOwner);
+		prizeItemBinding29.I(lifecycleOwner);
+		prizeItemBinding30.I(lifecycleOwner);
+		prizeItemBinding31.I(lifecycleOwner);
+		prizeItemBinding32.I(lifecycleOwner);
+		prizeItemBinding33.I(lifecycleOwner);
+		prizeItemBinding34.I(lifecycleOwner);
+		prizeItemBinding35.I(lifecycleOwner);
+		prizeItemBinding36.I(lifecycleOwner);
+		prizeItemBinding37.I(lifecycleOwner);
+		prizeItemBinding38.I(lifecycleOwner);
+		prizeItemBinding39.I(lifecycleOwner);
+		prizeItemBinding40.I(lifecycleOwner);
+		prizeItemBinding41.I(lifecycleOwner);
+		prizeItemBinding42.I(lifecycleOwner);
+		prizeItemBinding43.I(lifecycleOwner);
+		prizeItemBinding44.I(lifecycleOwner);
+		prizeItemBinding45.I(lifecycleOwner);
+		prizeItemBinding46.I(lifecycleOwner);
+		prizeItemBinding47.I(lifecycleOwner);
+		prizeItemBinding48.I(lifecycleOwner);
+		prizeItemBinding49.I(lifecycleOwner);
+		prizeItemBinding50.I(lifecycleOwner);
+		prizeItemBinding51.I(lifecycleOwner);
+		prizeItemBinding52.I(lifecycleOwner);
+		prizeItemBinding53.I(lifecycleOwner);
+		prizeItemBinding54.I(lifecycleOwner);
+		prizeItemBinding55.I(lifecycleOwner);
+		prizeItemBinding56.I(lifecycleOwner);
+		prizeItemBinding57.I(lifecycleOwner);
+		prizeItemBinding58.I(lifecycleOwner);
+		prizeItemBinding59.I(lifecycleOwner);
+		prizeItemBinding60.I(lifecycleOwner);
+		prizeItemBinding61.I(lifecycleOwner);
+		prizeItemBinding62.I(lifecycleOwner);
+		prizeItemBinding63.I(lifecycleOwner);
+		prizeItemBinding64.I(lifecycleOwner);
+		prizeItemBinding65.I(lifecycleOwner);
+		prizeItemBinding66.I(lifecycleOwner);
+		prizeItemBinding67.I(lifecycleOwner);
+		prizeItemBinding68.I(lifecycleOwner);
+		prizeItemBinding69.I(lifecycleOwner);
+		prizeItemBinding70.I(lifecycleOwner);
+		prizeItemBinding71.I(lifecycleOwner);
+		prizeItemBinding72.I(lifecycleOwner);
+		prizeItemBinding73.I(lifecycleOwner);
+		prizeItemBinding74.I(lifecycleOwner);
+		prizeItemBinding75.I(lifecycleOwner);
+		prizeItemBinding76.I(lifecycleOwner);
+		prizeItemBinding77.I(lifecycleOwner);
+		prizeItemBinding78.I(lifecycleOwner);
+		prizeItemBinding79.I(lifecycleOwner);
+		prizeItemBinding80.I(lifecycleOwner);
+		prizeItemBinding81.I(lifecycleOwner);
+		prizeItemBinding82.I(lifecycleOwner);
+		prizeItemBinding83.I(lifecycleOwner);
+		prizeItemBinding84.I(lifecycleOwner);
+		prizeItemBinding85.I(lifecycleOwner);
+		prizeItemBinding86.I(lifecycleOwner);
+		prizeItemBinding87.I(lifecycleOwner);
+		prizeItemBinding88.I(lifecycleOwner);
+		prizeItemBinding89.I(lifecycleOwner);
+		prizeItemBinding90.I(lifecycleOwner);
+		prizeItemBinding91.I(lifecycleOwner);
+		prizeItemBinding92.I(lifecycleOwner);
+		prizeItemBinding93.I(lifecycleOwner);
+		prizeItemBinding94.I(lifecycleOwner);
+		prizeItemBinding95.I(lifecycleOwner);
+		prizeItemBinding96.I(lifecycleOwner);
+		prizeItemBinding97.I(lifecycleOwner);
+		prizeItemBinding98.I(lifecycleOwner);
+		prizeItemBinding99.I(lifecycleOwner);
+		prizeItemBinding100.I(lifecycleOwner);
+		prizeItemBinding101.I(lifecycleOwner);
+		prizeItemBinding102.I(lifecycleOwner);
+		prizeItemBinding103.I(lifecycleOwner);
+		prizeItemBinding104.I(lifecycleOwner);
+		prizeItemBinding105.I(lifecycleOwner);
+		prizeItemBinding106.I(lifecycleOwner);
+		prizeItemBinding107.I(lifecycleOwner);
+		prizeItemBinding108.I(lifecycleOwner);
+		prizeItemBinding109.I(lifecycleOwner);
+		prizeItemBinding110.I(lifecycleOwner);
+		prizeItemBinding111.I(lifecycleOwner);
+		prizeItemBinding112.I(lifecycleOwner);
+		prizeItemBinding113.I(lifecycleOwner);
+		prizeItemBinding114.I(lifecycleOwner);
+		prizeItemBinding115.I(lifecycleOwner);
+		prizeItemBinding116.I(lifecycleOwner);
+		prizeItemBinding117.I(lifecycleOwner);
+		prizeItemBinding118.I(lifecycleOwner);
+		prizeItemBinding119.I(lifecycleOwner);
+		prizeItemBinding120.I(lifecycleOwner);
+		prizeItemBinding121.I(lifecycleOwner);
+		prizeItemBinding122.I(lifecycleOwner);
+		prizeItemBinding123.I(lifecycleOwner);
+		prizeItemBinding124.I(lifecycleOwner);
+		prizeItemBinding125.I(lifecycleOwner);
+		prizeItemBinding126.I(lifecycleOwner);
+		prizeItemBinding127.I(lifecycleOwner);
+		prizeItemBinding128.I(lifecycleOwner);
+		prizeItemBinding129.I(lifecycleOwner);
+		prizeItemBinding130.I(lifecycleOwner);
+		prizeItemBinding131.I(lifecycleOwner);
+		prizeItemBinding132.I(lifecycleOwner);
+		prizeItemBinding133.I(lifecycleOwner);
+		prizeItemBinding134.I(lifecycleOwner);
+		prizeItemBinding135.I(lifecycleOwner);
+		prizeItemBinding136.I(lifecycleOwner);
+		prizeItemBinding137.I(lifecycleOwner);
+		prizeItemBinding138.I(lifecycleOwner);
+		prizeItemBinding139.I(lifecycleOwner);
+		prizeItemBinding140.I(lifecycleOwner);
+		prizeItemBinding141.I(lifecycleOwner);
+		prizeItemBinding142.I(lifecycleOwner);
+		prizeItemBinding143.I(lifecycleOwner);
+		prizeItemBinding144.I(lifecycleOwner);
+		prizeItemBinding145.I(lifecycleOwner);
+		prizeItemBinding146.I(lifecycleOwner);
+		prizeItemBinding147.I(lifecycleOwner);
+		prizeItemBinding148.I(lifecycleOwner);
+		prizeItemBinding149.I(lifecycleOwner);
+		prizeItemBinding150.I(lifecycleOwner);
+		prizeItemBinding151.I(lifecycleOwner);
+		prizeItemBinding152.I(lifecycleOwner);
+		prizeItemBinding153.I(lifecycleOwner);
+		prizeItemBinding154.I(lifecycleOwner);
+		prizeItemBinding155.I(lifecycleOwner);
+		prizeItemBinding156.I(lifecycleOwner);
+		prizeItemBinding157.I(lifecycleOwner);
+		prizeItemBinding158.I(lifecycleOwner);
+		prizeItemBinding159.I(lifecycleOwner);
+		prizeItemBinding160.I(lifecycleOwner);
+		prizeItemBinding161.I(lifecycleOwner);
+		prizeItemBinding162.I(lifecycleOwner);
+		prizeItemBinding163.I(lifecycleOwner);
+		prizeItemBinding164.I(lifecycleOwner);
+		prizeItemBinding165.I(lifecycleOwner);
+		prizeItemBinding166.I(lifecycleOwner);
+		prizeItemBinding167.I(lifecycleOwner);
+		prizeItemBinding168.I(lifecycleOwner);
+		prizeItemBinding169.I(lifecycleOwner);
+		prizeItemBinding170.I(lifecycleOwner);
+		prizeItemBinding171.I(lifecycleOwner);
+		prizeItemBinding172.I(lifecycleOwner);
+		prizeItemBinding173.I(lifecycleOwner);
+		prizeItemBinding174.I(lifecycleOwner);
+		prizeItemBinding175.I(lifecycleOwner);
+		prizeItemBinding176.I(lifecycleOwner);
+		prizeItemBinding177.I(lifecycleOwner);
+		prizeItemBinding178.I(lifecycleOwner);
+		prizeItemBinding179.I(lifecycleOwner);
+		prizeItemBinding180.I(lifecycleOwner);
+		prizeItemBinding181.I(lifecycleOwner);
+		prizeItemBinding182.I(lifecycleOwner);
+		prizeItemBinding183.I(lifecycleOwner);
+		prizeItemBinding184.I(lifecycleOwner);
+		prizeItemBinding185.I(lifecycleOwner);
+		prizeItemBinding186.I(lifecycleOwner);
+		prizeItemBinding187.I(lifecycleOwner);
+		prizeItemBinding188.I(lifecycleOwner);
+		prizeItemBinding189.I(lifecycleOwner);
+		prizeItemBinding190.I(lifecycleOwner);
+		prizeItemBinding191.I(lifecycleOwner);
+		prizeItemBinding192.I(lifecycleOwner);
+		prizeItemBinding193.I(lifecycleOwner);
+		prizeItemBinding194.I(lifecycleOwner);
+		prizeItemBinding195.I(lifecycleOwner);
+		prizeItemBinding196.I(lifecycleOwner);
+		prizeItemBinding197.I(lifecycleOwner);
+		prizeItemBinding198.I(lifecycleOwner);
+		prizeItemBinding199.I(lifecycleOwner);
+	}
+
+	@Override
+	public final boolean L(int variableId, Object variable) {
+		// Variable ids are 79 for resources, 30 for the fragment and 77 for the prize, and the
+		// same numbers are passed to c() in the matching setters. Any other id returns false and
+		// changes nothing.
+		if (79 == variableId) {
+			// A value of the wrong type throws ClassCastException at the cast. A null value is
+			// accepted and stored as it is.
+			setResources((Resources) variable);
+			return true;
+		}
+		if (30 == variableId) {
+			setFragment((LotteryPrizesFragment) variable);
+			return true;
+		}
+		if (77 == variableId) {
+			setPrize((LotteryPrize) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void setFragment(LotteryPrizesFragment fragment) {
+		// The field is written before bit 2 is set. The next d() then rereads showWinners from the
+		// fragment's args, pushes the fragment to every cell and reapplies row visibility.
+		mFragment = fragment;
+		synchronized (this) {
+			dirtyFlags |= 2L;
+		}
+		c(30);
+		E();
+	}
+
+	@Override
+	public final void setPrize(LotteryPrize prize) {
+		// The field is written before bit 4 is set. The next d() pushes the prize to every cell
+		// and reapplies row visibility, but it reads the quantity only while showWinners is true.
+		mPrize = prize;
+		synchronized (this) {
+			dirtyFlags |= 4L;
+		}
+		c(77);
+		E();
+	}
+
+	@Override
+	public final void setResources(Resources resources) {
+		// Bit 1 alone makes the next d() pass resources down to the cells while leaving row
+		// visibility as it was.
+		mResources = resources;
+		synchronized (this) {
+			dirtyFlags |= 1L;
+		}
+		c(79);
+		E();
+	}
+
+	// Row i is visible only while winners are shown and the prize quantity exceeds 10 * i.
+	@Override
+	public final void d() {
+		long flags;
+		synchronized (this) {
+			// Flags are copied and cleared under the lock before any work starts. A setter that
+			// runs during this pass sets a fresh bit for the next pass instead of having it wiped
+			// by this one.
+			flags = dirtyFlags;
+			dirtyFlags = 0L;
+		}
+		// The fields are read after the snapshot. Each setter writes its field before setting its
+		// bit under the same lock, so any bit seen in the snapshot comes with its new value.
+		Resources resources = mResources;
+		LotteryPrizesFragment fragment = mFragment;
+		LotteryPrize prize = mPrize;
+		// 0xe covers the fragment bit 2, the prize bit 4 and the rebind bit 8. A change to
+		// resources alone (bit 1) skips this block and the visibility step, so every row keeps the
+		// visibility it already had.
+		long showWinnersDirty = flags & 0xeL;
+		boolean showWinners;
+		if (showWinnersDirty != 0L) {
+			LotteryPrizesFragmentArgs args;
+			// A null fragment, or a fragment whose args are null, leaves showWinners false, and
+			// every row flag, row 0's included, ends up false.
+			if (fragment != null) {
+				args = fragment.getArgs();
+			} else {
+				args = null;
+			}
+			if (args != null) {
+				showWinners = args.getShowWinners();
+			} else {
+				showWinners = false;
+			}
+			if (showWinnersDirty != 0L) {
+				if (showWinners) {
+					// Setting all twenty odd bits from bit 5 to bit 43 at once is what opens the
+					// row checks below. Each row tests exactly one of these bits, so every row
+					// test passes its bit check exactly when showWinners was true in this pass.
+					flags |= 0xaaaaaaaaaa0L;
+				} else {
+					// When winners are hidden, the even bits from bit 4 to bit 42 are set instead.
+					// No row check tests an even bit, so every row flag stays false.
+					flags |= 0x55555555550L;
+				}
+			}
+		} else {
+			// This branch runs only when 0xe is clear. The visibility step below is gated on the
+			// same mask, so this false is never applied to any view.
+			showWinners = false;
+		}
+		long prizeDirty = flags & 0xcL;
+		boolean showRow7;
+		boolean showRow16;
+		boolean showRow12;
+		boolean showRow19;
+		boolean showRow3;
+		boolean showRow4;
+		boolean showRow17;
+		boolean showRow0;
+		boolean showRow9;
+		boolean showRow13;
+		boolean showRow5;
+		boolean showRow18;
+		boolean showRow14;
+		boolean showRow8;
+		boolean showRow10;
+		boolean showRow15;
+		boolean showRow1;
+		boolean showRow6;
+		boolean showRow11;
+		boolean showRow2;
+		// Outside the constructor, dirtyFlags only ever gains bits 1, 2, 4 and 8. The odd bits
+		// therefore come only from the showWinners branch above, so this block runs, and the prize
+		// quantity is read, only while showWinners is true.
+		if ((0xaaaaaaaaaa0L & flags) != 0L) {
+			int quantity;
+			// A null prize counts as quantity 0, which fails every row test, row 0 included.
+			if (prize != null) {
+				quantity = prize.getQuantity();
+			} else {
+				quantity = 0;
+			}
+			// Each row r needs quantity > 10 * r, and the test is strict. For quantity 25, rows 0,
+			// 1 and 2 pass (25 > 0, 25 > 10, 25 > 20) and row 3 fails (25 > 30 is false), which
+			// exposes cells 0 to 29. Quantity 10 shows only row 0, and 11 adds row 1.
+			showRow7 = (flags & 0x200L) != 0L && quantity > 70;
+			showRow16 = (flags & 0x2000000L) != 0L && quantity > 160;
+			showRow12 = (flags & 0x20000000000L) != 0L && quantity > 120;
+			// Row 19 is the last row, so any quantity above 190 shows all twenty rows. There are
+			// only 200 cells, so a quantity of 250 still shows 200 of them.
+			showRow19 = (flags & 0x20000000L) != 0L && quantity > 190;
+			showRow3 = (flags & 0x80000000L) != 0L && quantity > 30;
+			showRow4 = (flags & 0x8000000000L) != 0L && quantity > 40;
+			showRow17 = (flags & 0x80000000000L) != 0L && quantity > 170;
+			// Row 0's flag is applied to rootLayout rather than to a row layout of its own. A
+			// quantity of 0 or below fails this test.
+			showRow0 = (flags & 0x2000000000L) != 0L && quantity > 0;
+			showRow9 = (flags & 0x800000000L) != 0L && quantity > 90;
+			showRow13 = (flags & 0x2000L) != 0L && quantity > 130;
+			showRow5 = (flags & 0x20000L) != 0L && quantity > 50;
+			showRow18 = (flags & 0x8000L) != 0L && quantity > 180;
+			showRow14 = (flags & 0x8000000L) != 0L && quantity > 140;
+			showRow8 = (flags & 0x200000000L) != 0L && quantity > 80;
+			showRow10 = (flags & 0x20L) != 0L && quantity > 100;
+			if ((flags & 0x800000L) != 0L && quantity > 10) {
+				showRow1 = true;
+			} else {
+				showRow1 = false;
+			}
+			showRow15 = (flags & 0x80L) != 0L && quantity > 150;
+			if ((flags & 0x200000L) != 0L && quantity > 60) {
+				showRow6 = true;
+			} else {
+				showRow6 = false;
+			}
+			if ((flags & 0x80000L) != 0L && quantity > 110) {
+				showRow11 = true;
+			} else {
+				showRow11 = false;
+			}
+			if ((flags & 0x800L) != 0L && quantity > 20) {
+				showRow2 = true;
+			} else {
+				showRow2 = false;
+			}
+		} else {
+			showRow2 = false;
+			showRow15 = false;
+			showRow9 = false;
+			showRow13 = false;
+			showRow5 = false;
+			showRow18 = false;
+			showRow14 = false;
+			showRow8 = false;
+			showRow10 = false;
+			showRow7 = false;
+			showRow16 = false;
+			showRow12 = false;
+			showRow19 = false;
+			showRow3 = false;
+			showRow4 = false;
+			showRow17 = false;
+			showRow0 = false;
+			showRow1 = false;
+			showRow6 = false;
+			showRow11 = false;
+		}
+		// Whatever the quantity, no row, row 0 included, is shown while showWinners is false. This
+		// pass enforces that after the quantity checks.
+		long rowsDirty = flags & 0xeL;
+		if (rowsDirty != 0L) {
+			if (!showWinners) {
+				showRow10 = false;
+			}
+			if (!showWinners) {
+				showRow15 = false;
+			}
+			if (!showWinners) {
+				showRow7 = false;
+			}
+			if (!showWinners) {
+				showRow2 = false;
+			}
+			if (!showWinners) {
+				showRow13 = false;
+			}
+			if (!showWinners) {
+				showRow18 = false;
+			}
+			if (!showWinners) {
+				showRow5 = false;
+			}
+			if (!showWinners) {
+				showRow11 = false;
+			}
+			if (!showWinners) {
+				showRow6 = false;
+			}
+			if (!showWinners) {
+				showRow1 = false;
+			}
+			if (!showWinners) {
+				showRow16 = false;
+			}
+			if (!showWinners) {
+				showRow14 = false;
+			}
+			if (!showWinners) {
+				showRow19 = false;
+			}
+			if (!showWinners) {
+				showRow3 = false;
+			}
+			if (!showWinners) {
+				showRow8 = false;
+			}
+			if (!showWinners) {
+				showRow9 = false;
+			}
+			if (!showWinners) {
+				showRow0 = false;
+			}
+			if (!showWinners) {
+				showRow4 = false;
+			}
+			if (!showWinners) {
+				showRow12 = false;
+			}
+			if (!showWinners) {
+				showRow17 = false;
+			}
+		} else {
+			showRow2 = false;
+			showRow15 = false;
+			showRow9 = false;
+			showRow13 = false;
+			showRow5 = false;
+			showRow18 = false;
+			showRow14 = false;
+			showRow8 = false;
+			showRow10 = false;
+			showRow7 = false;
+			showRow16 = false;
+			showRow12 = false;
+			showRow19 = false;
+			showRow3 = false;
+			showRow4 = false;
+			showRow17 = false;
+			showRow0 = false;
+			showRow1 = false;
+			showRow6 = false;
+			showRow11 = false;
+		}
+		// 0xa is the fragment bit or the rebind bit. All 200 cells receive the same fragment.
+		if ((flags & 0xaL) != 0L) {
+			prizeItemBinding0.setFragment(fragment);
+			prizeItemBinding9.setFragment(fragment);
+			prizeItemBinding1.setFragment(fragment);
+			prizeItemBinding2.setFragment(fragment);
+			prizeItemBinding3.setFragment(fragment);
+			prizeItemBinding4.setFragment(fragment);
+			prizeItemBinding5.setFragment(fragment);
+			prizeItemBinding6.setFragment(fragment);
+			prizeItemBinding7.setFragment(fragment);
+			prizeItemBinding8.setFragment(fragment);
+			prizeItemBinding100.setFragment(fragment);
+			prizeItemBinding109.setFragment(fragment);
+			prizeItemBinding102.setFragment(fragment);
+			prizeItemBinding101.setFragment(fragment);
+			prizeItemBinding103.setFragment(fragment);
+			prizeItemBinding104.setFragment(fragment);
+			prizeItemBinding105.setFragment(fragment);
+			prizeItemBinding106.setFragment(fragment);
+			prizeItemBinding107.setFragment(fragment);
+			prizeItemBinding108.setFragment(fragment);
+			prizeItemBinding10.setFragment(fragment);
+			prizeItemBinding19.setFragment(fragment);
+			prizeItemBinding118.setFragment(fragment);
+			prizeItemBinding119.setFragment(fragment);
+			prizeItemBinding110.setFragment(fragment);
+			prizeItemBinding111.setFragment(fragment);
+			prizeItemBinding112.setFragment(fragment);
+			prizeItemBinding113.setFragment(fragment);
+			prizeItemBinding114.setFragment(fragment);
+			prizeItemBinding115.setFragment(fragment);
+			prizeItemBinding116.setFragment(fragment);
+			prizeItemBinding117.setFragment(fragment);
+			prizeItemBinding11.setFragment(fragment);
+			prizeItemBinding127.setFragment(fragment);
+			prizeItemBinding129.setFragment(fragment);
+			prizeItemBinding120.setFragment(fragment);
+			prizeItemBinding121.setFragment(fragment);
+			prizeItemBinding122.setFragment(fragment);
+			prizeItemBinding123.setFragment(fragment);
+			prizeItemBinding124.setFragment(fragment);
+			prizeItemBinding125.setFragment(fragment);
+			prizeItemBinding126.setFragment(fragment);
+			prizeItemBinding128.setFragment(fragment);
+			prizeItemBinding12.setFragment(fragment);
+			prizeItemBinding138.setFragment(fragment);
+			prizeItemBinding139.setFragment(fragment);
+			prizeItemBinding130.setFragment(fragment);
+			prizeItemBinding131.setFragment(fragment);
+			prizeItemBinding132.setFragment(fragment);
+			prizeItemBinding133.setFragment(fragment);
+			prizeItemBinding134.setFragment(fragment);
+			prizeItemBinding135.setFragment(fragment);
+			prizeItemBinding136.setFragment(fragment);
+			prizeItemBinding137.setFragment(fragment);
+			prizeItemBinding13.setFragment(fragment);
+			prizeItemBinding148.setFragment(fragment);
+			prizeItemBinding149.setFragment(fragment);
+			prizeItemBinding140.setFragment(fragment);
+			prizeItemBinding141.setFragment(fragment);
+			prizeItemBinding142.setFragment(fragment);
+			prizeItemBinding143.setFragment(fragment);
+			prizeItemBinding144.setFragment(fragment);
+			prizeItemBinding145.setFragment(fragment);
+			prizeItemBinding146.setFragment(fragment);
+			prizeItemBinding147.setFragment(fragment);
+			prizeItemBinding14.setFragment(fragment);
+			prizeItemBinding158.setFragment(fragment);
+			prizeItemBinding159.setFragment(fragment);
+			prizeItemBinding150.setFragment(fragment);
+			prizeItemBinding151.setFragment(fragment);
+			prizeItemBinding153.setFragment(fragment);
+			prizeItemBinding152.setFragment(fragment);
+			prizeItemBinding154.setFragment(fragment);
+			prizeItemBinding155.setFragment(fragment);
+			prizeItemBinding156.setFragment(fragment);
+			prizeItemBinding157.setFragment(fragment);
+			prizeItemBinding15.setFragment(fragment);
+			prizeItemBinding168.setFragment(fragment);
+			prizeItemBinding169.setFragment(fragment);
+			prizeItemBinding160.setFragment(fragment);
+			prizeItemBinding161.setFragment(fragment);
+			prizeItemBinding162.setFragment(fragment);
+			prizeItemBinding163.setFragment(fragment);
+			prizeItemBinding164.setFragment(fragment);
+			prizeItemBinding165.setFragment(fragment);
+			prizeItemBinding166.setFragment(fragment);
+			prizeItemBinding167.setFragment(fragment);
+			prizeItemBinding16.setFragment(fragment);
+			prizeItemBinding179.setFragment(fragment);
+			prizeItemBinding178.setFragment(fragment);
+			prizeItemBinding170.setFragment(fragment);
+			prizeItemBinding171.setFragment(fragment);
+			prizeItemBinding172.setFragment(fragment);
+			prizeItemBinding173.setFragment(fragment);
+			prizeItemBinding174.setFragment(fragment);
+			prizeItemBinding175.setFragment(fragment);
+			prizeItemBinding176.setFragment(fragment);
+			prizeItemBinding177.setFragment(fragment);
+			prizeItemBinding17.setFragment(fragment);
+			prizeItemBinding188.setFragment(fragment);
+			prizeItemBinding189.setFragment(fragment);
+			prizeItemBinding180.setFragment(fragment);
+			prizeItemBinding181.setFragment(fragment);
+			prizeItemBinding182.setFragment(fragment);
+			prizeItemBinding183.setFragment(fragment);
+			prizeItemBinding184.setFragment(fragment);
+			prizeItemBinding185.setFragment(fragment);
+			prizeItemBinding186.setFragment(fragment);
+			prizeItemBinding187.setFragment(fragment);
+			prizeItemBinding18.setFragment(fragment);
+			prizeItemBinding198.setFragment(fragment);
+			prizeItemBinding199.setFragment(fragment);
+			prizeItemBinding190.setFragment(fragment);
+			prizeItemBinding191.setFragment(fragment);
+			prizeItemBinding192.setFragment(fragment);
+			prizeItemBinding193.setFragment(fragment);
+			prizeItemBinding194.setFragment(fragment);
+			prizeItemBinding195.setFragment(fragment);
+			prizeItemBinding196.setFragment(fragment);
+			prizeItemBinding197.setFragment(fragment);
+			prizeItemBinding20.setFragment(fragment);
+			prizeItemBinding29.setFragment(fragment);
+			prizeItemBinding21.setFragment(fragment);
+			prizeItemBinding22.setFragment(fragment);
+			prizeItemBinding23.setFragment(fragment);
+			prizeItemBinding24.setFragment(fragment);
+			prizeItemBinding26.setFragment(fragment);
+			prizeItemBinding25.setFragment(fragment);
+			prizeItemBinding27.setFragment(fragment);
+			prizeItemBinding28.setFragment(fragment);
+			prizeItemBinding30.setFragment(fragment);
+			prizeItemBinding39.setFragment(fragment);
+			prizeItemBinding31.setFragment(fragment);
+			prizeItemBinding32.setFragment(fragment);
+			prizeItemBinding33.setFragment(fragment);
+			prizeItemBinding34.setFragment(fragment);
+			prizeItemBinding35.setFragment(fragment);
+			prizeItemBinding36.setFragment(fragment);
+			prizeItemBinding37.setFragment(fragment);
+			prizeItemBinding38.setFragment(fragment);
+			prizeItemBinding40.setFragment(fragment);
+			prizeItemBinding49.setFragment(fragment);
+			prizeItemBinding41.setFragment(fragment);
+			prizeItemBinding42.setFragment(fragment);
+			prizeItemBinding43.setFragment(fragment);
+			prizeItemBinding44.setFragment(fragment);
+			prizeItemBinding45.setFragment(fragment);
+			prizeItemBinding46.setFragment(fragment);
+			prizeItemBinding47.setFragment(fragment);
+			prizeItemBinding48.setFragment(fragment);
+			prizeItemBinding51.setFragment(fragment);
+			prizeItemBinding59.setFragment(fragment);
+			prizeItemBinding50.setFragment(fragment);
+			prizeItemBinding52.setFragment(fragment);
+			prizeItemBinding53.setFragment(fragment);
+			prizeItemBinding54.setFragment(fragment);
+			prizeItemBinding55.setFragment(fragment);
+			prizeItemBinding56.setFragment(fragment);
+			prizeItemBinding57.setFragment(fragment);
+			prizeItemBinding58.setFragment(fragment);
+			prizeItemBinding60.setFragment(fragment);
+			prizeItemBinding69.setFragment(fragment);
+			prizeItemBinding61.setFragment(fragment);
+			prizeItemBinding62.setFragment(fragment);
+			prizeItemBinding63.setFragment(fragment);
+			prizeItemBinding64.setFragment(fragment);
+			prizeItemBinding65.setFragment(fragment);
+			prizeItemBinding66.setFragment(fragment);
+			prizeItemBinding67.setFragment(fragment);
+			prizeItemBinding68.setFragment(fragment);
+			prizeItemBinding70.setFragment(fragment);
+			prizeItemBinding79.setFragment(fragment);
+			prizeItemBinding71.setFragment(fragment);
+			prizeItemBinding72.setFragment(fragment);
+			prizeItemBinding73.setFragment(fragment);
+			prizeItemBinding74.setFragment(fragment);
+			prizeItemBinding75.setFragment(fragment);
+			prizeItemBinding77.setFragment(fragment);
+			prizeItemBinding76.setFragment(fragment);
+			prizeItemBinding78.setFragment(fragment);
+			prizeItemBinding80.setFragment(fragment);
+			prizeItemBinding89.setFragment(fragment);
+			prizeItemBinding81.setFragment(fragment);
+			prizeItemBinding82.setFragment(fragment);
+			prizeItemBinding83.setFragment(fragment);
+			prizeItemBinding84.setFragment(fragment);
+			prizeItemBinding85.setFragment(fragment);
+			prizeItemBinding86.setFragment(fragment);
+			prizeItemBinding87.setFragment(fragment);
+			prizeItemBinding88.setFragment(fragment);
+			prizeItemBinding90.setFragment(fragment);
+			prizeItemBinding99.setFragment(fragment);
+			prizeItemBinding91.setFragment(fragment);
+			prizeItemBinding92.setFragment(fragment);
+			prizeItemBinding93.setFragment(fragment);
+			prizeItemBinding94.setFragment(fragment);
+			prizeItemBinding95.setFragment(fragment);
+			prizeItemBinding96.setFragment(fragment);
+			prizeItemBinding97.setFragment(fragment);
+			prizeItemBinding98.setFragment(fragment);
+		}
+		// Indices never change, so they are pushed only on a full rebind (bit 8). Each cell gets
+		// its own field number N, which equals 10 * row + column. For example, prizeItemBinding157
+		// sits in row 15 at column 7 and receives 157.
+		if ((flags & 8L) != 0L) {
+			prizeItemBinding0.setIndex(0);
+			prizeItemBinding9.setIndex(9);
+			prizeItemBinding1.setIndex(1);
+			prizeItemBinding2.setIndex(2);
+			prizeItemBinding3.setIndex(3);
+			prizeItemBinding4.setIndex(4);
+			prizeItemBinding5.setIndex(5);
+			prizeItemBinding6.setIndex(6);
+			prizeItemBinding7.setIndex(7);
+			prizeItemBinding8.setIndex(8);
+			prizeItemBinding100.setIndex(100);
+			prizeItemBinding109.setIndex(109);
+			prizeItemBinding102.setIndex(102);
+			prizeItemBinding101.setIndex(101);
+			prizeItemBinding103.setIndex(103);
+			prizeItemBinding104.setIndex(104);
+			prizeItemBinding105.setIndex(105);
+			prizeItemBinding106.setIndex(106);
+			prizeItemBinding107.setIndex(107);
+			prizeItemBinding108.setIndex(108);
+			prizeItemBinding10.setIndex(10);
+			prizeItemBinding19.setIndex(19);
+			prizeItemBinding118.setIndex(118);
+			prizeItemBinding119.setIndex(119);
+			prizeItemBinding110.setIndex(110);
+			prizeItemBinding111.setIndex(111);
+			prizeItemBinding112.setIndex(112);
+			prizeItemBinding113.setIndex(113);
+			prizeItemBinding114.setIndex(114);
+			prizeItemBinding115.setIndex(115);
+			prizeItemBinding116.setIndex(116);
+			prizeItemBinding117.setIndex(117);
+			prizeItemBinding11.setIndex(11);
+			prizeItemBinding127.setIndex(127);
+			prizeItemBinding129.setIndex(129);
+			prizeItemBinding120.setIndex(120);
+			prizeItemBinding121.setIndex(121);
+			prizeItemBinding122.setIndex(122);
+			prizeItemBinding123.setIndex(123);
+			prizeItemBinding124.setIndex(124);
+			prizeItemBinding125.setIndex(125);
+			prizeItemBinding126.setIndex(126);
+			prizeItemBinding128.setIndex(128);
+			prizeItemBinding12.setIndex(12);
+			prizeItemBinding138.setIndex(138);
+			prizeItemBinding139.setIndex(139);
+			prizeItemBinding130.setIndex(130);
+			prizeItemBinding131.setIndex(131);
+			prizeItemBinding132.setIndex(132);
+			prizeItemBinding133.setIndex(133);
+			prizeItemBinding134.setIndex(134);
+			prizeItemBinding135.setIndex(135);
+			prizeItemBinding136.setIndex(136);
+			prizeItemBinding137.setIndex(137);
+			prizeItemBinding13.setIndex(13);
+			prizeItemBinding148.setIndex(148);
+			prizeItemBinding149.setIndex(149);
+			prizeItemBinding140.setIndex(140);
+			prizeItemBinding141.setIndex(141);
+			prizeItemBinding142.setIndex(142);
+			prizeItemBinding143.setIndex(143);
+			prizeItemBinding144.setIndex(144);
+			prizeItemBinding145.setIndex(145);
+			prizeItemBinding146.setIndex(146);
+			prizeItemBinding147.setIndex(147);
+			prizeItemBinding14.setIndex(14);
+			prizeItemBinding158.setIndex(158);
+			prizeItemBinding159.setIndex(159);
+			prizeItemBinding150.setIndex(150);
+			prizeItemBinding151.setIndex(151);
+			prizeItemBinding153.setIndex(153);
+			prizeItemBinding152.setIndex(152);
+			prizeItemBinding154.setIndex(154);
+			prizeItemBinding155.setIndex(155);
+			prizeItemBinding156.setIndex(156);
+			prizeItemBinding157.setIndex(157);
+			prizeItemBinding15.setIndex(15);
+			prizeItemBinding168.setIndex(168);
+			prizeItemBinding169.setIndex(169);
+			prizeItemBinding160.setIndex(160);
+			prizeItemBinding161.setIndex(161);
+			prizeItemBinding162.setIndex(162);
+			prizeItemBinding163.setIndex(163);
+			prizeItemBinding164.setIndex(164);
+			prizeItemBinding165.setIndex(165);
+			prizeItemBinding166.setIndex(166);
+			prizeItemBinding167.setIndex(167);
+			prizeItemBinding16.setIndex(16);
+			prizeItemBinding179.setIndex(179);
+			prizeItemBinding178.setIndex(178);
+			prizeItemBinding170.setIndex(170);
+			prizeItemBinding171.setIndex(171);
+			prizeItemBinding172.setIndex(172);
+			prizeItemBinding173.setIndex(173);
+			prizeItemBinding174.setIndex(174);
+			prizeItemBinding175.setIndex(175);
+			prizeItemBinding176.setIndex(176);
+			prizeItemBinding177.setIndex(177);
+			prizeItemBinding17.setIndex(17);
+			prizeItemBinding188.setIndex(188);
+			prizeItemBinding189.setIndex(189);
+			prizeItemBinding180.setIndex(180);
+			prizeItemBinding181.setIndex(181);
+			prizeItemBinding182.setIndex(182);
+			prizeItemBinding183.setIndex(183);
+			prizeItemBinding184.setIndex(184);
+			prizeItemBinding185.setIndex(185);
+			prizeItemBinding186.setIndex(186);
+			prizeItemBinding187.setIndex(187);
+			prizeItemBinding18.setIndex(18);
+			prizeItemBinding198.setIndex(198);
+			prizeItemBinding199.setIndex(199);
+			prizeItemBinding190.setIndex(190);
+			prizeItemBinding191.setIndex(191);
+			prizeItemBinding192.setIndex(192);
+			prizeItemBinding193.setIndex(193);
+			prizeItemBinding194.setIndex(194);
+			prizeItemBinding195.setIndex(195);
+			prizeItemBinding196.setIndex(196);
+			prizeItemBinding197.setIndex(197);
+			prizeItemBinding20.setIndex(20);
+			prizeItemBinding29.setIndex(29);
+			prizeItemBinding21.setIndex(21);
+			prizeItemBinding22.setIndex(22);
+			prizeItemBinding23.setIndex(23);
+			prizeItemBinding24.setIndex(24);
+			prizeItemBinding26.setIndex(26);
+			prizeItemBinding25.setIndex(25);
+			prizeItemBinding27.setIndex(27);
+			prizeItemBinding28.setIndex(28);
+			prizeItemBinding30.setIndex(30);
+			prizeItemBinding39.setIndex(39);
+			prizeItemBinding31.setIndex(31);
+			prizeItemBinding32.setIndex(32);
+			prizeItemBinding33.setIndex(33);
+			prizeItemBinding34.setIndex(34);
+			prizeItemBinding35.setIndex(35);
+			prizeItemBinding36.setIndex(36);
+			prizeItemBinding37.setIndex(37);
+			prizeItemBinding38.setIndex(38);
+			prizeItemBinding40.setIndex(40);
+			prizeItemBinding49.setIndex(49);
+			prizeItemBinding41.setIndex(41);
+			prizeItemBinding42.setIndex(42);
+			prizeItemBinding43.setIndex(43);
+			prizeItemBinding44.setIndex(44);
+			prizeItemBinding45.setIndex(45);
+			prizeItemBinding46.setIndex(46);
+			prizeItemBinding47.setIndex(47);
+			prizeItemBinding48.setIndex(48);
+			prizeItemBinding51.setIndex(51);
+			prizeItemBinding59.setIndex(59);
+			prizeItemBinding50.setIndex(50);
+			prizeItemBinding52.setIndex(52);
+			prizeItemBinding53.setIndex(53);
+			prizeItemBinding54.setIndex(54);
+			prizeItemBinding55.setIndex(55);
+			prizeItemBinding56.setIndex(56);
+			prizeItemBinding57.setIndex(57);
+			prizeItemBinding58.setIndex(58);
+			prizeItemBinding60.setIndex(60);
+			prizeItemBinding69.setIndex(69);
+			prizeItemBinding61.setIndex(61);
+			prizeItemBinding62.setIndex(62);
+			prizeItemBinding63.setIndex(63);
+			prizeItemBinding64.setIndex(64);
+			prizeItemBinding65.setIndex(65);
+			prizeItemBinding66.setIndex(66);
+			prizeItemBinding67.setIndex(67);
+			prizeItemBinding68.setIndex(68);
+			prizeItemBinding70.setIndex(70);
+			prizeItemBinding79.setIndex(79);
+			prizeItemBinding71.setIndex(71);
+			prizeItemBinding72.setIndex(72);
+			prizeItemBinding73.setIndex(73);
+			prizeItemBinding74.setIndex(74);
+			prizeItemBinding75.setIndex(75);
+			prizeItemBinding77.setIndex(77);
+			prizeItemBinding76.setIndex(76);
+			prizeItemBinding78.setIndex(78);
+			prizeItemBinding80.setIndex(80);
+			prizeItemBinding89.setIndex(89);
+			prizeItemBinding81.setIndex(81);
+			prizeItemBinding82.setIndex(82);
+			prizeItemBinding83.setIndex(83);
+			prizeItemBinding84.setIndex(84);
+			prizeItemBinding85.setIndex(85);
+			prizeItemBinding86.setIndex(86);
+			prizeItemBinding87.setIndex(87);
+			prizeItemBinding88.setIndex(88);
+			prizeItemBinding90.setIndex(90);
+			prizeItemBinding99.setIndex(99);
+			prizeItemBinding91.setIndex(91);
+			prizeItemBinding92.setIndex(92);
+			prizeItemBinding93.setIndex(93);
+			prizeItemBinding94.setIndex(94);
+			prizeItemBinding95.setIndex(95);
+			prizeItemBinding96.setIndex(96);
+			prizeItemBinding97.setIndex(97);
+			prizeItemBinding98.setIndex(98);
+		}
+		// 0xc is the prize bit or the rebind bit. Every cell receives the same prize, so cells
+		// differ from one another only by the index pushed above.
+		if (prizeDirty != 0L) {
+			prizeItemBinding0.setPrize(prize);
+			prizeItemBinding9.setPrize(prize);
+			prizeItemBinding1.setPrize(prize);
+			prizeItemBinding2.setPrize(prize);
+			prizeItemBinding3.setPrize(prize);
+			prizeItemBinding4.setPrize(prize);
+			prizeItemBinding5.setPrize(prize);
+			prizeItemBinding6.setPrize(prize);
+			prizeItemBinding7.setPrize(prize);
+			prizeItemBinding8.setPrize(prize);
+			prizeItemBinding100.setPrize(prize);
+			prizeItemBinding109.setPrize(prize);
+			prizeItemBinding102.setPrize(prize);
+			prizeItemBinding101.setPrize(prize);
+			prizeItemBinding103.setPrize(prize);
+			prizeItemBinding104.setPrize(prize);
+			prizeItemBinding105.setPrize(prize);
+			prizeItemBinding106.setPrize(prize);
+			prizeItemBinding107.setPrize(prize);
+			prizeItemBinding108.setPrize(prize);
+			prizeItemBinding10.setPrize(prize);
+			prizeItemBinding19.setPrize(prize);
+			prizeItemBinding118.setPrize(prize);
+			prizeItemBinding119.setPrize(prize);
+			prizeItemBinding110.setPrize(prize);
+			prizeItemBinding111.setPrize(prize);
+			prizeItemBinding112.setPrize(prize);
+			prizeItemBinding113.setPrize(prize);
+			prizeItemBinding114.setPrize(prize);
+			prizeItemBinding115.setPrize(prize);
+			prizeItemBinding116.setPrize(prize);
+			prizeItemBinding117.setPrize(prize);
+			prizeItemBinding11.setPrize(prize);
+			prizeItemBinding127.setPrize(prize);
+			prizeItemBinding129.setPrize(prize);
+			prizeItemBinding120.setPrize(prize);
+			prizeItemBinding121.setPrize(prize);
+			prizeItemBinding122.setPrize(prize);
+			prizeItemBinding123.setPrize(prize);
+			prizeItemBinding124.setPrize(prize);
+			prizeItemBinding125.setPrize(prize);
+			prizeItemBinding126.setPrize(prize);
+			prizeItemBinding128.setPrize(prize);
+			prizeItemBinding12.setPrize(prize);
+			prizeItemBinding138.setPrize(prize);
+			prizeItemBinding139.setPrize(prize);
+			prizeItemBinding130.setPrize(prize);
+			prizeItemBinding131.setPrize(prize);
+			prizeItemBinding132.setPrize(prize);
+			prizeItemBinding133.setPrize(prize);
+			prizeItemBinding134.setPrize(prize);
+			prizeItemBinding135.setPrize(prize);
+			prizeItemBinding136.setPrize(prize);
+			prizeItemBinding137.setPrize(prize);
+			prizeItemBinding13.setPrize(prize);
+			prizeItemBinding148.setPrize(prize);
+			prizeItemBinding149.setPrize(prize);
+			prizeItemBinding140.setPrize(prize);
+			prizeItemBinding141.setPrize(prize);
+			prizeItemBinding142.setPrize(prize);
+			prizeItemBinding143.setPrize(prize);
+			prizeItemBinding144.setPrize(prize);
+			prizeItemBinding145.setPrize(prize);
+			prizeItemBinding146.setPrize(prize);
+			prizeItemBinding147.setPrize(prize);
+			prizeItemBinding14.setPrize(prize);
+			prizeItemBinding158.setPrize(prize);
+			prizeItemBinding159.setPrize(prize);
+			prizeItemBinding150.setPrize(prize);
+			prizeItemBinding151.setPrize(prize);
+			prizeItemBinding153.setPrize(prize);
+			prizeItemBinding152.setPrize(prize);
+			prizeItemBinding154.setPrize(prize);
+			prizeItemBinding155.setPrize(prize);
+			prizeItemBinding156.setPrize(prize);
+			prizeItemBinding157.setPrize(prize);
+			prizeItemBinding15.setPrize(prize);
+			prizeItemBinding168.setPrize(prize);
+			prizeItemBinding169.setPrize(prize);
+			prizeItemBinding160.setPrize(prize);
+			prizeItemBinding161.setPrize(prize);
+			prizeItemBinding162.setPrize(prize);
+			prizeItemBinding163.setPrize(prize);
+			prizeItemBinding164.setPrize(prize);
+			prizeItemBinding165.setPrize(prize);
+			prizeItemBinding166.setPrize(prize);
+			prizeItemBinding167.setPrize(prize);
+			prizeItemBinding16.setPrize(prize);
+			prizeItemBinding179.setPrize(prize);
+			prizeItemBinding178.setPrize(prize);
+			prizeItemBinding170.setPrize(prize);
+			prizeItemBinding171.setPrize(prize);
+			prizeItemBinding172.setPrize(prize);
+			prizeItemBinding173.setPrize(prize);
+			prizeItemBinding174.setPrize(prize);
+			prizeItemBinding175.setPrize(prize);
+			prizeItemBinding176.setPrize(prize);
+			prizeItemBinding177.setPrize(prize);
+			prizeItemBinding17.setPrize(prize);
+			prizeItemBinding188.setPrize(prize);
+			prizeItemBinding189.setPrize(prize);
+			prizeItemBinding180.setPrize(prize);
+			prizeItemBinding181.setPrize(prize);
+			prizeItemBinding182.setPrize(prize);
+			prizeItemBinding183.setPrize(prize);
+			prizeItemBinding184.setPrize(prize);
+			prizeItemBinding185.setPrize(prize);
+			prizeItemBinding186.setPrize(prize);
+			prizeItemBinding187.setPrize(prize);
+			prizeItemBinding18.setPrize(prize);
+			prizeItemBinding198.setPrize(prize);
+			prizeItemBinding199.setPrize(prize);
+			prizeItemBinding190.setPrize(prize);
+			prizeItemBinding191.setPrize(prize);
+			prizeItemBinding192.setPrize(prize);
+			prizeItemBinding193.setPrize(prize);
+			prizeItemBinding194.setPrize(prize);
+			prizeItemBinding195.setPrize(prize);
+			prizeItemBinding196.setPrize(prize);
+			prizeItemBinding197.setPrize(prize);
+			prizeItemBinding20.setPrize(prize);
+			prizeItemBinding29.setPrize(prize);
+			prizeItemBinding21.setPrize(prize);
+			prizeItemBinding22.setPrize(prize);
+			prizeItemBinding23.setPrize(prize);
+			prizeItemBinding24.setPrize(prize);
+			prizeItemBinding26.setPrize(prize);
+			prizeItemBinding25.setPrize(prize);
+			prizeItemBinding27.setPrize(prize);
+			prizeItemBinding28.setPrize(prize);
+			prizeItemBinding30.setPrize(prize);
+			prizeItemBinding39.setPrize(prize);
+			prizeItemBinding31.setPrize(prize);
+			prizeItemBinding32.setPrize(prize);
+			prizeItemBinding33.setPrize(prize);
+			prizeItemBinding34.setPrize(prize);
+			prizeItemBinding35.setPrize(prize);
+			prizeItemBinding36.setPrize(prize);
+			prizeItemBinding37.setPrize(prize);
+			prizeItemBinding38.setPrize(prize);
+			prizeItemBinding40.setPrize(prize);
+			prizeItemBinding49.setPrize(prize);
+			prizeItemBinding41.setPrize(prize);
+			prizeItemBinding42.setPrize(prize);
+			prizeItemBinding43.setPrize(prize);
+			prizeItemBinding44.setPrize(prize);
+			prizeItemBinding45.setPrize(prize);
+			prizeItemBinding46.setPrize(prize);
+			prizeItemBinding47.setPrize(prize);
+			prizeItemBinding48.setPrize(prize);
+			prizeItemBinding51.setPrize(prize);
+			prizeItemBinding59.setPrize(prize);
+			prizeItemBinding50.setPrize(prize);
+			prizeItemBinding52.setPrize(prize);
+			prizeItemBinding53.setPrize(prize);
+			prizeItemBinding54.setPrize(prize);
+			prizeItemBinding55.setPrize(prize);
+			prizeItemBinding56.setPrize(prize);
+			prizeItemBinding57.setPrize(prize);
+			prizeItemBinding58.setPrize(prize);
+			prizeItemBinding60.setPrize(prize);
+			prizeItemBinding69.setPrize(prize);
+			prizeItemBinding61.setPrize(prize);
+			prizeItemBinding62.setPrize(prize);
+			prizeItemBinding63.setPrize(prize);
+			prizeItemBinding64.setPrize(prize);
+			prizeItemBinding65.setPrize(prize);
+			prizeItemBinding66.setPrize(prize);
+			prizeItemBinding67.setPrize(prize);
+			prizeItemBinding68.setPrize(prize);
+			prizeItemBinding70.setPrize(prize);
+			prizeItemBinding79.setPrize(prize);
+			prizeItemBinding71.setPrize(prize);
+			prizeItemBinding72.setPrize(prize);
+			prizeItemBinding73.setPrize(prize);
+			prizeItemBinding74.setPrize(prize);
+			prizeItemBinding75.setPrize(prize);
+			prizeItemBinding77.setPrize(prize);
+			prizeItemBinding76.setPrize(prize);
+			prizeItemBinding78.setPrize(prize);
+			prizeItemBinding80.setPrize(prize);
+			prizeItemBinding89.setPrize(prize);
+			prizeItemBinding81.setPrize(prize);
+			prizeItemBinding82.setPrize(prize);
+			prizeItemBinding83.setPrize(prize);
+			prizeItemBinding84.setPrize(prize);
+			prizeItemBinding85.setPrize(prize);
+			prizeItemBinding86.setPrize(prize);
+			prizeItemBinding87.setPrize(prize);
+			prizeItemBinding88.setPrize(prize);
+			prizeItemBinding90.setPrize(prize);
+			prizeItemBinding99.setPrize(prize);
+			prizeItemBinding91.setPrize(prize);
+			prizeItemBinding92.setPrize(prize);
+			prizeItemBinding93.setPrize(prize);
+			prizeItemBinding94.setPrize(prize);
+			prizeItemBinding95.setPrize(prize);
+			prizeItemBinding96.setPrize(prize);
+			prizeItemBinding97.setPrize(prize);
+			prizeItemBinding98.setPrize(prize);
+		}
+		// 9 is the resources bit or the rebind bit. This is the only work a resources-only change
+		// causes.
+		if ((flags & 9L) != 0L) {
+			prizeItemBinding0.setResources(resources);
+			prizeItemBinding9.setResources(resources);
+			prizeItemBinding1.setResources(resources);
+			prizeItemBinding2.setResources(resources);
+			prizeItemBinding3.setResources(resources);
+			prizeItemBinding4.setResources(resources);
+			prizeItemBinding5.setResources(resources);
+			prizeItemBinding6.setResources(resources);
+			prizeItemBinding7.setResources(resources);
+			prizeItemBinding8.setResources(resources);
+			prizeItemBinding100.setResources(resources);
+			prizeItemBinding109.setResources(resources);
+			prizeItemBinding102.setResources(resources);
+			prizeItemBinding101.setResources(resources);
+			prizeItemBinding103.setResources(resources);
+			prizeItemBinding104.setResources(resources);
+			prizeItemBinding105.setResources(resources);
+			prizeItemBinding106.setResources(resources);
+			prizeItemBinding107.setResources(resources);
+			prizeItemBinding108.setResources(resources);
+			prizeItemBinding10.setResources(resources);
+			prizeItemBinding19.setResources(resources);
+			prizeItemBinding118.setResources(resources);
+			prizeItemBinding119.setResources(resources);
+			prizeItemBinding110.setResources(resources);
+			prizeItemBinding111.setResources(resources);
+			prizeItemBinding112.setResources(resources);
+			prizeItemBinding113.setResources(resources);
+			prizeItemBinding114.setResources(resources);
+			prizeItemBinding115.setResources(resources);
+			prizeItemBinding116.setResources(resources);
+			prizeItemBinding117.setResources(resources);
+			prizeItemBinding11.setResources(resources);
+			prizeItemBinding127.setResources(resources);
+			prizeItemBinding129.setResources(resources);
+			prizeItemBinding120.setResources(resources);
+			prizeItemBinding121.setResources(resources);
+			prizeItemBinding122.setResources(resources);
+			prizeItemBinding123.setResources(resources);
+			prizeItemBinding124.setResources(resources);
+			prizeItemBinding125.setResources(resources);
+			prizeItemBinding126.setResources(resources);
+			prizeItemBinding128.setResources(resources);
+			prizeItemBinding12.setResources(resources);
+			prizeItemBinding138.setResources(resources);
+			prizeItemBinding139.setResources(resources);
+			prizeItemBinding130.setResources(resources);
+			prizeItemBinding131.setResources(resources);
+			prizeItemBinding132.setResources(resources);
+			prizeItemBinding133.setResources(resources);
+			prizeItemBinding134.setResources(resources);
+			prizeItemBinding135.setResources(resources);
+			prizeItemBinding136.setResources(resources);
+			prizeItemBinding137.setResources(resources);
+			prizeItemBinding13.setResources(resources);
+			prizeItemBinding148.setResources(resources);
+			prizeItemBinding149.setResources(resources);
+			prizeItemBinding140.setResources(resources);
+			prizeItemBinding141.setResources(resources);
+			prizeItemBinding142.setResources(resources);
+			prizeItemBinding143.setResources(resources);
+			prizeItemBinding144.setResources(resources);
+			prizeItemBinding145.setResources(resources);
+			prizeItemBinding146.setResources(resources);
+			prizeItemBinding147.setResources(resources);
+			prizeItemBinding14.setResources(resources);
+			prizeItemBinding158.setResources(resources);
+			prizeItemBinding159.setResources(resources);
+			prizeItemBinding150.setResources(resources);
+			prizeItemBinding151.setResources(resources);
+			prizeItemBinding153.setResources(resources);
+			prizeItemBinding152.setResources(resources);
+			prizeItemBinding154.setResources(resources);
+			prizeItemBinding155.setResources(resources);
+			prizeItemBinding156.setResources(resources);
+			prizeItemBinding157.setResources(resources);
+			prizeItemBinding15.setResources(resources);
+			prizeItemBinding168.setResources(resources);
+			prizeItemBinding169.setResources(resources);
+			prizeItemBinding160.setResources(resources);
+			prizeItemBinding161.setResources(resources);
+			prizeItemBinding162.setResources(resources);
+			prizeItemBinding163.setResources(resources);
+			prizeItemBinding164.setResources(resources);
+			prizeItemBinding165.setResources(resources);
+			prizeItemBinding166.setResources(resources);
+			prizeItemBinding167.setResources(resources);
+			prizeItemBinding16.setResources(resources);
+			prizeItemBinding179.setResources(resources);
+			prizeItemBinding178.setResources(resources);
+			prizeItemBinding170.setResources(resources);
+			prizeItemBinding171.setResources(resources);
+			prizeItemBinding172.setResources(resources);
+			prizeItemBinding173.setResources(resources);
+			prizeItemBinding174.setResources(resources);
+			prizeItemBinding175.setResources(resources);
+			prizeItemBinding176.setResources(resources);
+			prizeItemBinding177.setResources(resources);
+			prizeItemBinding17.setResources(resources);
+			prizeItemBinding188.setResources(resources);
+			prizeItemBinding189.setResources(resources);
+			prizeItemBinding180.setResources(resources);
+			prizeItemBinding181.setResources(resources);
+			prizeItemBinding182.setResources(resources);
+			prizeItemBinding183.setResources(resources);
+			prizeItemBinding184.setResources(resources);
+			prizeItemBinding185.setResources(resources);
+			prizeItemBinding186.setResources(resources);
+			prizeItemBinding187.setResources(resources);
+			prizeItemBinding18.setResources(resources);
+			prizeItemBinding198.setResources(resources);
+			prizeItemBinding199.setResources(resources);
+			prizeItemBinding190.setResources(resources);
+			prizeItemBinding191.setResources(resources);
+			prizeItemBinding192.setResources(resources);
+			prizeItemBinding193.setResources(resources);
+			prizeItemBinding194.setResources(resources);
+			prizeItemBinding195.setResources(resources);
+			prizeItemBinding196.setResources(resources);
+			prizeItemBinding197.setResources(resources);
+			prizeItemBinding20.setResources(resources);
+			prizeItemBinding29.setResources(resources);
+			prizeItemBinding21.setResources(resources);
+			prizeItemBinding22.setResources(resources);
+			prizeItemBinding23.setResources(resources);
+			prizeItemBinding24.setResources(resources);
+			prizeItemBinding26.setResources(resources);
+			prizeItemBinding25.setResources(resources);
+			prizeItemBinding27.setResources(resources);
+			prizeItemBinding28.setResources(resources);
+			prizeItemBinding30.setResources(resources);
+			prizeItemBinding39.setResources(resources);
+			prizeItemBinding31.setResources(resources);
+			prizeItemBinding32.setResources(resources);
+			prizeItemBinding33.setResources(resources);
+			prizeItemBinding34.setResources(resources);
+			prizeItemBinding35.setResources(resources);
+			prizeItemBinding36.setResources(resources);
+			prizeItemBinding37.setResources(resources);
+			prizeItemBinding38.setResources(resources);
+			prizeItemBinding40.setResources(resources);
+			prizeItemBinding49.setResources(resources);
+			prizeItemBinding41.setResources(resources);
+			prizeItemBinding42.setResources(resources);
+			prizeItemBinding43.setResources(resources);
+			prizeItemBinding44.setResources(resources);
+			prizeItemBinding45.setResources(resources);
+			prizeItemBinding46.setResources(resources);
+			prizeItemBinding47.setResources(resources);
+			prizeItemBinding48.setResources(resources);
+			prizeItemBinding51.setResources(resources);
+			prizeItemBinding59.setResources(resources);
+			prizeItemBinding50.setResources(resources);
+			prizeItemBinding52.setResources(resources);
+			prizeItemBinding53.setResources(resources);
+			prizeItemBinding54.setResources(resources);
+			prizeItemBinding55.setResources(resources);
+			prizeItemBinding56.setResources(resources);
+			prizeItemBinding57.setResources(resources);
+			prizeItemBinding58.setResources(resources);
+			prizeItemBinding60.setResources(resources);
+			prizeItemBinding69.setResources(resources);
+			prizeItemBinding61.setResources(resources);
+			prizeItemBinding62.setResources(resources);
+			prizeItemBinding63.setResources(resources);
+			prizeItemBinding64.setResources(resources);
+			prizeItemBinding65.setResources(resources);
+			prizeItemBinding66.setResources(resources);
+			prizeItemBinding67.setResources(resources);
+			prizeItemBinding68.setResources(resources);
+			prizeItemBinding70.setResources(resources);
+			prizeItemBinding79.setResources(resources);
+			prizeItemBinding71.setResources(resources);
+			prizeItemBinding72.setResources(resources);
+			prizeItemBinding73.setResources(resources);
+			prizeItemBinding74.setResources(resources);
+			prizeItemBinding75.setResources(resources);
+			prizeItemBinding77.setResources(resources);
+			prizeItemBinding76.setResources(resources);
+			prizeItemBinding78.setResources(resources);
+			prizeItemBinding80.setResources(resources);
+			prizeItemBinding89.setResources(resources);
+			prizeItemBinding81.setResources(resources);
+			prizeItemBinding82.setResources(resources);
+			prizeItemBinding83.setResources(resources);
+			prizeItemBinding84.setResources(resources);
+			prizeItemBinding85.setResources(resources);
+			prizeItemBinding86.setResources(resources);
+			prizeItemBinding87.setResources(resources);
+			prizeItemBinding88.setResources(resources);
+			prizeItemBinding90.setResources(resources);
+			prizeItemBinding99.setResources(resources);
+			prizeItemBinding91.setResources(resources);
+			prizeItemBinding92.setResources(resources);
+			prizeItemBinding93.setResources(resources);
+			prizeItemBinding94.setResources(resources);
+			prizeItemBinding95.setResources(resources);
+			prizeItemBinding96.setResources(resources);
+			prizeItemBinding97.setResources(resources);
+			prizeItemBinding98.setResources(resources);
+		}
+		// All twenty rows are reapplied whenever the fragment, the prize or a rebind is dirty,
+		// even if only one row's flag changed.
+		if (rowsDirty != 0L) {
+			BindingAdapters.setViewVisibleAnim(rootLayout, null, showRow0, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow1, null, showRow1, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow10, null, showRow10, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow11, null, showRow11, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow12, null, showRow12, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow13, null, showRow13, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow14, null, showRow14, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow15, null, showRow15, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow16, null, showRow16, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow17, null, showRow17, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow18, null, showRow18, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow19, null, showRow19, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow2, null, showRow2, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow3, null, showRow3, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow4, null, showRow4, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow5, null, showRow5, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow6, null, showRow6, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow7, null, showRow7, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow8, null, showRow8, null, null);
+			BindingAdapters.setViewVisibleAnim(winnerRow9, null, showRow9, null, null);
+		}
+		// These calls run on every pass and for all 200 cells, whatever flags were dirty.
+		r_2.g(prizeItemBinding0);
+		r_2.g(prizeItemBinding1);
+		r_2.g(prizeItemBinding2);
+		r_2.g(prizeItemBinding3);
+		r_2.g(prizeItemBinding4);
+		r_2.g(prizeItemBinding5);
+		r_2.g(prizeItemBinding6);
+		r_2.g(prizeItemBinding7);
+		r_2.g(prizeItemBinding8);
+		r_2.g(prizeItemBinding9);
+		r_2.g(prizeItemBinding10);
+		r_2.g(prizeItemBinding11);
+		r_2.g(prizeItemBinding12);
+		r_2.g(prizeItemBinding13);
+		r_2.g(prizeItemBinding14);
+		r_2.g(prizeItemBinding15);
+		r_2.g(prizeItemBinding16);
+		r_2.g(prizeItemBinding17);
+		r_2.g(prizeItemBinding18);
+		r_2.g(prizeItemBinding19);
+		r_2.g(prizeItemBinding20);
+		r_2.g(prizeItemBinding21);
+		r_2.g(prizeItemBinding22);
+		r_2.g(prizeItemBinding23);
+		r_2.g(prizeItemBinding24);
+		r_2.g(prizeItemBinding25);
+		r_2.g(prizeItemBinding26);
+		r_2.g(prizeItemBinding27);
+		r_2.g(prizeItemBinding28);
+		r_2.g(prizeItemBinding29);
+		r_2.g(prizeItemBinding30);
+		r_2.g(prizeItemBinding31);
+		r_2.g(prizeItemBinding32);
+		r_2.g(prizeItemBinding33);
+		r_2.g(prizeItemBinding34);
+		r_2.g(prizeItemBinding35);
+		r_2.g(prizeItemBinding36);
+		r_2.g(prizeItemBinding37);
+		r_2.g(prizeItemBinding38);
+		r_2.g(prizeItemBinding39);
+		r_2.g(prizeItemBinding40);
+		r_2.g(prizeItemBinding41);
+		r_2.g(prizeItemBinding42);
+		r_2.g(prizeItemBinding43);
+		r_2.g(prizeItemBinding44);
+		r_2.g(prizeItemBinding45);
+		r_2.g(prizeItemBinding46);
+		r_2.g(prizeItemBinding47);
+		r_2.g(prizeItemBinding48);
+		r_2.g(prizeItemBinding49);
+		r_2.g(prizeItemBinding50);
+		r_2.g(prizeItemBinding51);
+		r_2.g(prizeItemBinding52);
+		r_2.g(prizeItemBinding53);
+		r_2.g(prizeItemBinding54);
+		r_2.g(prizeItemBinding55);
+		r_2.g(prizeItemBinding56);
+		r_2.g(prizeItemBinding57);
+		r_2.g(prizeItemBinding58);
+		r_2.g(prizeItemBinding59);
+		r_2.g(prizeItemBinding60);
+		r_2.g(prizeItemBinding61);
+		r_2.g(prizeItemBinding62);
+		r_2.g(prizeItemBinding63);
+		r_2.g(prizeItemBinding64);
+		r_2.g(prizeItemBinding65);
+		r_2.g(prizeItemBinding66);
+		r_2.g(prizeItemBinding67);
+		r_2.g(prizeItemBinding68);
+		r_2.g(prizeItemBinding69);
+		r_2.g(prizeItemBinding70);
+		r_2.g(prizeItemBinding71);
+		r_2.g(prizeItemBinding72);
+		r_2.g(prizeItemBinding73);
+		r_2.g(prizeItemBinding74);
+		r_2.g(prizeItemBinding75);
+		r_2.g(prizeItemBinding76);
+		r_2.g(prizeItemBinding77);
+		r_2.g(prizeItemBinding78);
+		r_2.g(prizeItemBinding79);
+		r_2.g(prizeItemBinding80);
+		r_2.g(prizeItemBinding81);
+		r_2.g(prizeItemBinding82);
+		r_2.g(prizeItemBinding83);
+		r_2.g(prizeItemBinding84);
+		r_2.g(prizeItemBinding85);
+		r_2.g(prizeItemBinding86);
+		r_2.g(prizeItemBinding87);
+		r_2.g(prizeItemBinding88);
+		r_2.g(prizeItemBinding89);
+		r_2.g(prizeItemBinding90);
+		r_2.g(prizeItemBinding91);
+		r_2.g(prizeItemBinding92);
+		r_2.g(prizeItemBinding93);
+		r_2.g(prizeItemBinding94);
+		r_2.g(prizeItemBinding95);
+		r_2.g(prizeItemBinding96);
+		r_2.g(prizeItemBinding97);
+		r_2.g(prizeItemBinding98);
+		r_2.g(prizeItemBinding99);
+		r_2.g(prizeItemBinding100);
+		r_2.g(prizeItemBinding101);
+		r_2.g(prizeItemBinding102);
+		r_2.g(prizeItemBinding103);
+		r_2.g(prizeItemBinding104);
+		r_2.g(prizeItemBinding105);
+		r_2.g(prizeItemBinding106);
+		r_2.g(prizeItemBinding107);
+		r_2.g(prizeItemBinding108);
+		r_2.g(prizeItemBinding109);
+		r_2.g(prizeItemBinding110);
+		r_2.g(prizeItemBinding111);
+		r_2.g(prizeItemBinding112);
+		r_2.g(prizeItemBinding113);
+		r_2.g(prizeItemBinding114);
+		r_2.g(prizeItemBinding115);
+		r_2.g(prizeItemBinding116);
+		r_2.g(prizeItemBinding117);
+		r_2.g(prizeItemBinding118);
+		r_2.g(prizeItemBinding119);
+		r_2.g(prizeItemBinding120);
+		r_2.g(prizeItemBinding121);
+		r_2.g(prizeItemBinding122);
+		r_2.g(prizeItemBinding123);
+		r_2.g(prizeItemBinding124);
+		r_2.g(prizeItemBinding125);
+		r_2.g(prizeItemBinding126);
+		r_2.g(prizeItemBinding127);
+		r_2.g(prizeItemBinding128);
+		r_2.g(prizeItemBinding129);
+		r_2.g(prizeItemBinding130);
+		r_2.g(prizeItemBinding131);
+		r_2.g(prizeItemBinding132);
+		r_2.g(prizeItemBinding133);
+		r_2.g(prizeItemBinding134);
+		r_2.g(prizeItemBinding135);
+		r_2.g(prizeItemBinding136);
+		r_2.g(prizeItemBinding137);
+		r_2.g(prizeItemBinding138);
+		r_2.g(prizeItemBinding139);
+		r_2.g(prizeItemBinding140);
+		r_2.g(prizeItemBinding141);
+		r_2.g(prizeItemBinding142);
+		r_2.g(prizeItemBinding143);
+		r_2.g(prizeItemBinding144);
+		r_2.g(prizeItemBinding145);
+		r_2.g(prizeItemBinding146);
+		r_2.g(prizeItemBinding147);
+		r_2.g(prizeItemBinding148);
+		r_2.g(prizeItemBinding149);
+		r_2.g(prizeItemBinding150);
+		r_2.g(prizeItemBinding151);
+		r_2.g(prizeItemBinding152);
+		r_2.g(prizeItemBinding153);
+		r_2.g(prizeItemBinding154);
+		r_2.g(prizeItemBinding155);
+		r_2.g(prizeItemBinding156);
+		r_2.g(prizeItemBinding157);
+		r_2.g(prizeItemBinding158);
+		r_2.g(prizeItemBinding159);
+		r_2.g(prizeItemBinding160);
+		r_2.g(prizeItemBinding161);
+		r_2.g(prizeItemBinding162);
+		r_2.g(prizeItemBinding163);
+		r_2.g(prizeItemBinding164);
+		r_2.g(prizeItemBinding165);
+		r_2.g(prizeItemBinding166);
+		r_2.g(prizeItemBinding167);
+		r_2.g(prizeItemBinding168);
+		r_2.g(prizeItemBinding169);
+		r_2.g(prizeItemBinding170);
+		r_2.g(prizeItemBinding171);
+		r_2.g(prizeItemBinding172);
+		r_2.g(prizeItemBinding173);
+		r_2.g(prizeItemBinding174);
+		r_2.g(prizeItemBinding175);
+		r_2.g(prizeItemBinding176);
+		r_2.g(prizeItemBinding177);
+		r_2.g(prizeItemBinding178);
+		r_2.g(prizeItemBinding179);
+		r_2.g(prizeItemBinding180);
+		r_2.g(prizeItemBinding181);
+		r_2.g(prizeItemBinding182);
+		r_2.g(prizeItemBinding183);
+		r_2.g(prizeItemBinding184);
+		r_2.g(prizeItemBinding185);
+		r_2.g(prizeItemBinding186);
+		r_2.g(prizeItemBinding187);
+		r_2.g(prizeItemBinding188);
+		r_2.g(prizeItemBinding189);
+		r_2.g(prizeItemBinding190);
+		r_2.g(prizeItemBinding191);
+		r_2.g(prizeItemBinding192);
+		r_2.g(prizeItemBinding193);
+		r_2.g(prizeItemBinding194);
+		r_2.g(prizeItemBinding195);
+		r_2.g(prizeItemBinding196);
+		r_2.g(prizeItemBinding197);
+		r_2.g(prizeItemBinding198);
+		r_2.g(prizeItemBinding199);
+	}
+
+	@Override
+	public final boolean p() {
+		// This binding's own flags are checked under the lock, and the children are asked
+		// afterwards, outside it. The first dirty child ends the scan, so later children are not
+		// queried.
+		synchronized (this) {
+			if (dirtyFlags != 0L) {
+				return true;
+			}
+		}
+		if (prizeItemBinding0.p()) {
+			return true;
+		}
+		if (prizeItemBinding1.p()) {
+			return true;
+		}
+		if (prizeItemBinding2.p()) {
+			return true;
+		}
+		if (prizeItemBinding3.p()) {
+			return true;
+		}
+		if (prizeItemBinding4.p()) {
+			return true;
+		}
+		if (prizeItemBinding5.p()) {
+			return true;
+		}
+		if (prizeItemBinding6.p()) {
+			return true;
+		}
+		if (prizeItemBinding7.p()) {
+			return true;
+		}
+		if (prizeItemBinding8.p()) {
+			return true;
+		}
+		if (prizeItemBinding9.p()) {
+			return true;
+		}
+		if (prizeItemBinding10.p()) {
+			return true;
+		}
+		if (prizeItemBinding11.p()) {
+			return true;
+		}
+		if (prizeItemBinding12.p()) {
+			return true;
+		}
+		if (prizeItemBinding13.p()) {
+			return true;
+		}
+		if (prizeItemBinding14.p()) {
+			return true;
+		}
+		if (prizeItemBinding15.p()) {
+			return true;
+		}
+		if (prizeItemBinding16.p()) {
+			return true;
+		}
+		if (prizeItemBinding17.p()) {
+			return true;
+		}
+		if (prizeItemBinding18.p()) {
+			return true;
+		}
+		if (prizeItemBinding19.p()) {
+			return true;
+		}
+		if (prizeItemBinding20.p()) {
+			return true;
+		}
+		if (prizeItemBinding21.p()) {
+			return true;
+		}
+		if (prizeItemBinding22.p()) {
+			return true;
+		}
+		if (prizeItemBinding23.p()) {
+			return true;
+		}
+		if (prizeItemBinding24.p()) {
+			return true;
+		}
+		if (prizeItemBinding25.p()) {
+			return true;
+		}
+		if (prizeItemBinding26.p()) {
+			return true;
+		}
+		if (prizeItemBinding27.p()) {
+			return true;
+		}
+		if (prizeItemBinding28.p()) {
+			return true;
+		}
+		if (prizeItemBinding29.p()) {
+			return true;
+		}
+		if (prizeItemBinding30.p()) {
+			return true;
+		}
+		if (prizeItemBinding31.p()) {
+			return true;
+		}
+		if (prizeItemBinding32.p()) {
+			return true;
+		}
+		if (prizeItemBinding33.p()) {
+			return true;
+		}
+		if (prizeItemBinding34.p()) {
+			return true;
+		}
+		if (prizeItemBinding35.p()) {
+			return true;
+		}
+		if (prizeItemBinding36.p()) {
+			return true;
+		}
+		if (prizeItemBinding37.p()) {
+			return true;
+		}
+		if (prizeItemBinding38.p()) {
+			return true;
+		}
+		if (prizeItemBinding39.p()) {
+			return true;
+		}
+		if (prizeItemBinding40.p()) {
+			return true;
+		}
+		if (prizeItemBinding41.p()) {
+			return true;
+		}
+		if (prizeItemBinding42.p()) {
+			return true;
+		}
+		if (prizeItemBinding43.p()) {
+			return true;
+		}
+		if (prizeItemBinding44.p()) {
+			return true;
+		}
+		if (prizeItemBinding45.p()) {
+			return true;
+		}
+		if (prizeItemBinding46.p()) {
+			return true;
+		}
+		if (prizeItemBinding47.p()) {
+			return true;
+		}
+		if (prizeItemBinding48.p()) {
+			return true;
+		}
+		if (prizeItemBinding49.p()) {
+			return true;
+		}
+		if (prizeItemBinding50.p()) {
+			return true;
+		}
+		if (prizeItemBinding51.p()) {
+			return true;
+		}
+		if (prizeItemBinding52.p()) {
+			return true;
+		}
+		if (prizeItemBinding53.p()) {
+			return true;
+		}
+		if (prizeItemBinding54.p()) {
+			return true;
+		}
+		if (prizeItemBinding55.p()) {
+			return true;
+		}
+		if (prizeItemBinding56.p()) {
+			return true;
+		}
+		if (prizeItemBinding57.p()) {
+			return true;
+		}
+		if (prizeItemBinding58.p()) {
+			return true;
+		}
+		if (prizeItemBinding59.p()) {
+			return true;
+		}
+		if (prizeItemBinding60.p()) {
+			return true;
+		}
+		if (prizeItemBinding61.p()) {
+			return true;
+		}
+		if (prizeItemBinding62.p()) {
+			return true;
+		}
+		if (prizeItemBinding63.p()) {
+			return true;
+		}
+		if (prizeItemBinding64.p()) {
+			return true;
+		}
+		if (prizeItemBinding65.p()) {
+			return true;
+		}
+		if (prizeItemBinding66.p()) {
+			return true;
+		}
+		if (prizeItemBinding67.p()) {
+			return true;
+		}
+		if (prizeItemBinding68.p()) {
+			return true;
+		}
+		if (prizeItemBinding69.p()) {
+			return true;
+		}
+		if (prizeItemBinding70.p()) {
+			return true;
+		}
+		if (prizeItemBinding71.p()) {
+			return true;
+		}
+		if (prizeItemBinding72.p()) {
+			return true;
+		}
+		if (prizeItemBinding73.p()) {
+			return true;
+		}
+		if (prizeItemBinding74.p()) {
+			return true;
+		}
+		if (prizeItemBinding75.p()) {
+			return true;
+		}
+		if (prizeItemBinding76.p()) {
+			return true;
+		}
+		if (prizeItemBinding77.p()) {
+			return true;
+		}
+		if (prizeItemBinding78.p()) {
+			return true;
+		}
+		if (prizeItemBinding79.p()) {
+			return true;
+		}
+		if (prizeItemBinding80.p()) {
+			return true;
+		}
+		if (prizeItemBinding81.p()) {
+			return true;
+		}
+		if (prizeItemBinding82.p()) {
+			return true;
+		}
+		if (prizeItemBinding83.p()) {
+			return true;
+		}
+		if (prizeItemBinding84.p()) {
+			return true;
+		}
+		if (prizeItemBinding85.p()) {
+			return true;
+		}
+		if (prizeItemBinding86.p()) {
+			return true;
+		}
+		if (prizeItemBinding87.p()) {
+			return true;
+		}
+		if (prizeItemBinding88.p()) {
+			return true;
+		}
+		if (prizeItemBinding89.p()) {
+			return true;
+		}
+		if (prizeItemBinding90.p()) {
+			return true;
+		}
+		if (prizeItemBinding91.p()) {
+			return true;
+		}
+		if (prizeItemBinding92.p()) {
+			return true;
+		}
+		if (prizeItemBinding93.p()) {
+			return true;
+		}
+		if (prizeItemBinding94.p()) {
+			return true;
+		}
+		if (prizeItemBinding95.p()) {
+			return true;
+		}
+		if (prizeItemBinding96.p()) {
+			return true;
+		}
+		if (prizeItemBinding97.p()) {
+			return true;
+		}
+		if (prizeItemBinding98.p()) {
+			return true;
+		}
+		if (prizeItemBinding99.p()) {
+			return true;
+		}
+		if (prizeItemBinding100.p()) {
+			return true;
+		}
+		if (prizeItemBinding101.p()) {
+			return true;
+		}
+		if (prizeItemBinding102.p()) {
+			return true;
+		}
+		if (prizeItemBinding103.p()) {
+			return true;
+		}
+		if (prizeItemBinding104.p()) {
+			return true;
+		}
+		if (prizeItemBinding105.p()) {
+			return true;
+		}
+		if (prizeItemBinding106.p()) {
+			return true;
+		}
+		if (prizeItemBinding107.p()) {
+			return true;
+		}
+		if (prizeItemBinding108.p()) {
+			return true;
+		}
+		if (prizeItemBinding109.p()) {
+			return true;
+		}
+		if (prizeItemBinding110.p()) {
+			return true;
+		}
+		if (prizeItemBinding111.p()) {
+			return true;
+		}
+		if (prizeItemBinding112.p()) {
+			return true;
+		}
+		if (prizeItemBinding113.p()) {
+			return true;
+		}
+		if (prizeItemBinding114.p()) {
+			return true;
+		}
+		if (prizeItemBinding115.p()) {
+			return true;
+		}
+		if (prizeItemBinding116.p()) {
+			return true;
+		}
+		if (prizeItemBinding117.p()) {
+			return true;
+		}
+		if (prizeItemBinding118.p()) {
+			return true;
+		}
+		if (prizeItemBinding119.p()) {
+			return true;
+		}
+		if (prizeItemBinding120.p()) {
+			return true;
+		}
+		if (prizeItemBinding121.p()) {
+			return true;
+		}
+		if (prizeItemBinding122.p()) {
+			return true;
+		}
+		if (prizeItemBinding123.p()) {
+			return true;
+		}
+		if (prizeItemBinding124.p()) {
+			return true;
+		}
+		if (prizeItemBinding125.p()) {
+			return true;
+		}
+		if (prizeItemBinding126.p()) {
+			return true;
+		}
+		if (prizeItemBinding127.p()) {
+			return true;
+		}
+		if (prizeItemBinding128.p()) {
+			return true;
+		}
+		if (prizeItemBinding129.p()) {
+			return true;
+		}
+		if (prizeItemBinding130.p()) {
+			return true;
+		}
+		if (prizeItemBinding131.p()) {
+			return true;
+		}
+		if (prizeItemBinding132.p()) {
+			return true;
+		}
+		if (prizeItemBinding133.p()) {
+			return true;
+		}
+		if (prizeItemBinding134.p()) {
+			return true;
+		}
+		if (prizeItemBinding135.p()) {
+			return true;
+		}
+		if (prizeItemBinding136.p()) {
+			return true;
+		}
+		if (prizeItemBinding137.p()) {
+			return true;
+		}
+		if (prizeItemBinding138.p()) {
+			return true;
+		}
+		if (prizeItemBinding139.p()) {
+			return true;
+		}
+		if (prizeItemBinding140.p()) {
+			return true;
+		}
+		if (prizeItemBinding141.p()) {
+			return true;
+		}
+		if (prizeItemBinding142.p()) {
+			return true;
+		}
+		if (prizeItemBinding143.p()) {
+			return true;
+		}
+		if (prizeItemBinding144.p()) {
+			return true;
+		}
+		if (prizeItemBinding145.p()) {
+			return true;
+		}
+		if (prizeItemBinding146.p()) {
+			return true;
+		}
+		if (prizeItemBinding147.p()) {
+			return true;
+		}
+		if (prizeItemBinding148.p()) {
+			return true;
+		}
+		if (prizeItemBinding149.p()) {
+			return true;
+		}
+		if (prizeItemBinding150.p()) {
+			return true;
+		}
+		if (prizeItemBinding151.p()) {
+			return true;
+		}
+		if (prizeItemBinding152.p()) {
+			return true;
+		}
+		if (prizeItemBinding153.p()) {
+			return true;
+		}
+		if (prizeItemBinding154.p()) {
+			return true;
+		}
+		if (prizeItemBinding155.p()) {
+			return true;
+		}
+		if (prizeItemBinding156.p()) {
+			return true;
+		}
+		if (prizeItemBinding157.p()) {
+			return true;
+		}
+		if (prizeItemBinding158.p()) {
+			return true;
+		}
+		if (prizeItemBinding159.p()) {
+			return true;
+		}
+		if (prizeItemBinding160.p()) {
+			return true;
+		}
+		if (prizeItemBinding161.p()) {
+			return true;
+		}
+		if (prizeItemBinding162.p()) {
+			return true;
+		}
+		if (prizeItemBinding163.p()) {
+			return true;
+		}
+		if (prizeItemBinding164.p()) {
+			return true;
+		}
+		if (prizeItemBinding165.p()) {
+			return true;
+		}
+		if (prizeItemBinding166.p()) {
+			return true;
+		}
+		if (prizeItemBinding167.p()) {
+			return true;
+		}
+		if (prizeItemBinding168.p()) {
+			return true;
+		}
+		if (prizeItemBinding169.p()) {
+			return true;
+		}
+		if (prizeItemBinding170.p()) {
+			return true;
+		}
+		if (prizeItemBinding171.p()) {
+			return true;
+		}
+		if (prizeItemBinding172.p()) {
+			return true;
+		}
+		if (prizeItemBinding173.p()) {
+			return true;
+		}
+		if (prizeItemBinding174.p()) {
+			return true;
+		}
+		if (prizeItemBinding175.p()) {
+			return true;
+		}
+		if (prizeItemBinding176.p()) {
+			return true;
+		}
+		if (prizeItemBinding177.p()) {
+			return true;
+		}
+		if (prizeItemBinding178.p()) {
+			return true;
+		}
+		if (prizeItemBinding179.p()) {
+			return true;
+		}
+		if (prizeItemBinding180.p()) {
+			return true;
+		}
+		if (prizeItemBinding181.p()) {
+			return true;
+		}
+		if (prizeItemBinding182.p()) {
+			return true;
+		}
+		if (prizeItemBinding183.p()) {
+			return true;
+		}
+		if (prizeItemBinding184.p()) {
+			return true;
+		}
+		if (prizeItemBinding185.p()) {
+			return true;
+		}
+		if (prizeItemBinding186.p()) {
+			return true;
+		}
+		if (prizeItemBinding187.p()) {
+			return true;
+		}
+		if (prizeItemBinding188.p()) {
+			return true;
+		}
+		if (prizeItemBinding189.p()) {
+			return true;
+		}
+		if (prizeItemBinding190.p()) {
+			return true;
+		}
+		if (prizeItemBinding191.p()) {
+			return true;
+		}
+		if (prizeItemBinding192.p()) {
+			return true;
+		}
+		if (prizeItemBinding193.p()) {
+			return true;
+		}
+		if (prizeItemBinding194.p()) {
+			return true;
+		}
+		if (prizeItemBinding195.p()) {
+			return true;
+		}
+		if (prizeItemBinding196.p()) {
+			return true;
+		}
+		if (prizeItemBinding197.p()) {
+			return true;
+		}
+		if (prizeItemBinding198.p()) {
+			return true;
+		}
+		if (prizeItemBinding199.p()) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void r() {
+		// This is an assignment, not an OR, so any pending bits 1, 2 and 4 are dropped. That loses
+		// nothing, because every mask tested in d() (0xe, 0xc, 0xa, 9 and 8) includes bit 8.
+		synchronized (this) {
+			dirtyFlags = 8L;
+		}
+		// Children are reset after this binding's own flags, and the closing E() call comes only
+		// after all 200 of them.
+		prizeItemBinding0.r();
+		prizeItemBinding1.r();
+		prizeItemBinding2.r();
+		prizeItemBinding3.r();
+		prizeItemBinding4.r();
+		prizeItemBinding5.r();
+		prizeItemBinding6.r();
+		prizeItemBinding7.r();
+		prizeItemBinding8.r();
+		prizeItemBinding9.r();
+		prizeItemBinding10.r();
+		prizeItemBinding11.r();
+		prizeItemBinding12.r();
+		prizeItemBinding13.r();
+		prizeItemBinding14.r();
+		prizeItemBinding15.r();
+		prizeItemBinding16.r();
+		prizeItemBinding17.r();
+		prizeItemBinding18.r();
+		prizeItemBinding19.r();
+		prizeItemBinding20.r();
+		prizeItemBinding21.r();
+		prizeItemBinding22.r();
+		prizeItemBinding23.r();
+		prizeItemBinding24.r();
+		prizeItemBinding25.r();
+		prizeItemBinding26.r();
+		prizeItemBinding27.r();
+		prizeItemBinding28.r();
+		prizeItemBinding29.r();
+		prizeItemBinding30.r();
+		prizeItemBinding31.r();
+		prizeItemBinding32.r();
+		prizeItemBinding33.r();
+		prizeItemBinding34.r();
+		prizeItemBinding35.r();
+		prizeItemBinding36.r();
+		prizeItemBinding37.r();
+		prizeItemBinding38.r();
+		prizeItemBinding39.r();
+		prizeItemBinding40.r();
+		prizeItemBinding41.r();
+		prizeItemBinding42.r();
+		prizeItemBinding43.r();
+		prizeItemBinding44.r();
+		prizeItemBinding45.r();
+		prizeItemBinding46.r();
+		prizeItemBinding47.r();
+		prizeItemBinding48.r();
+		prizeItemBinding49.r();
+		prizeItemBinding50.r();
+		prizeItemBinding51.r();
+		prizeItemBinding52.r();
+		prizeItemBinding53.r();
+		prizeItemBinding54.r();
+		prizeItemBinding55.r();
+		prizeItemBinding56.r();
+		prizeItemBinding57.r();
+		prizeItemBinding58.r();
+		prizeItemBinding59.r();
+		prizeItemBinding60.r();
+		prizeItemBinding61.r();
+		prizeItemBinding62.r();
+		prizeItemBinding63.r();
+		prizeItemBinding64.r();
+		prizeItemBinding65.r();
+		prizeItemBinding66.r();
+		prizeItemBinding67.r();
+		prizeItemBinding68.r();
+		prizeItemBinding69.r();
+		prizeItemBinding70.r();
+		prizeItemBinding71.r();
+		prizeItemBinding72.r();
+		prizeItemBinding73.r();
+		prizeItemBinding74.r();
+		prizeItemBinding75.r();
+		prizeItemBinding76.r();
+		prizeItemBinding77.r();
+		prizeItemBinding78.r();
+		prizeItemBinding79.r();
+		prizeItemBinding80.r();
+		prizeItemBinding81.r();
+		prizeItemBinding82.r();
+		prizeItemBinding83.r();
+		prizeItemBinding84.r();
+		prizeItemBinding85.r();
+		prizeItemBinding86.r();
+		prizeItemBinding87.r();
+		prizeItemBinding88.r();
+		prizeItemBinding89.r();
+		prizeItemBinding90.r();
+		prizeItemBinding91.r();
+		prizeItemBinding92.r();
+		prizeItemBinding93.r();
+		prizeItemBinding94.r();
+		prizeItemBinding95.r();
+		prizeItemBinding96.r();
+		prizeItemBinding97.r();
+		prizeItemBinding98.r();
+		prizeItemBinding99.r();
+		prizeItemBinding100.r();
+		prizeItemBinding101.r();
+		prizeItemBinding102.r();
+		prizeItemBinding103.r();
+		prizeItemBinding104.r();
+		prizeItemBinding105.r();
+		prizeItemBinding106.r();
+		prizeItemBinding107.r();
+		prizeItemBinding108.r();
+		prizeItemBinding109.r();
+		prizeItemBinding110.r();
+		prizeItemBinding111.r();
+		prizeItemBinding112.r();
+		prizeItemBinding113.r();
+		prizeItemBinding114.r();
+		prizeItemBinding115.r();
+		prizeItemBinding116.r();
+		prizeItemBinding117.r();
+		prizeItemBinding118.r();
+		prizeItemBinding119.r();
+		prizeItemBinding120.r();
+		prizeItemBinding121.r();
+		prizeItemBinding122.r();
+		prizeItemBinding123.r();
+		prizeItemBinding124.r();
+		prizeItemBinding125.r();
+		prizeItemBinding126.r();
+		prizeItemBinding127.r();
+		prizeItemBinding128.r();
+		prizeItemBinding129.r();
+		prizeItemBinding130.r();
+		prizeItemBinding131.r();
+		prizeItemBinding132.r();
+		prizeItemBinding133.r();
+		prizeItemBinding134.r();
+		prizeItemBinding135.r();
+		prizeItemBinding136.r();
+		prizeItemBinding137.r();
+		prizeItemBinding138.r();
+		prizeItemBinding139.r();
+		prizeItemBinding140.r();
+		prizeItemBinding141.r();
+		prizeItemBinding142.r();
+		prizeItemBinding143.r();
+		prizeItemBinding144.r();
+		prizeItemBinding145.r();
+		prizeItemBinding146.r();
+		prizeItemBinding147.r();
+		prizeItemBinding148.r();
+		prizeItemBinding149.r();
+		prizeItemBinding150.r();
+		prizeItemBinding151.r();
+		prizeItemBinding152.r();
+		prizeItemBinding153.r();
+		prizeItemBinding154.r();
+		prizeItemBinding155.r();
+		prizeItemBinding156.r();
+		prizeItemBinding157.r();
+		prizeItemBinding158.r();
+		prizeItemBinding159.r();
+		prizeItemBinding160.r();
+		prizeItemBinding161.r();
+		prizeItemBinding162.r();
+		prizeItemBinding163.r();
+		prizeItemBinding164.r();
+		prizeItemBinding165.r();
+		prizeItemBinding166.r();
+		prizeItemBinding167.r();
+		prizeItemBinding168.r();
+		prizeItemBinding169.r();
+		prizeItemBinding170.r();
+		prizeItemBinding171.r();
+		prizeItemBinding172.r();
+		prizeItemBinding173.r();
+		prizeItemBinding174.r();
+		prizeItemBinding175.r();
+		prizeItemBinding176.r();
+		prizeItemBinding177.r();
+		prizeItemBinding178.r();
+		prizeItemBinding179.r();
+		prizeItemBinding180.r();
+		prizeItemBinding181.r();
+		prizeItemBinding182.r();
+		prizeItemBinding183.r();
+		prizeItemBinding184.r();
+		prizeItemBinding185.r();
+		prizeItemBinding186.r();
+		prizeItemBinding187.r();
+		prizeItemBinding188.r();
+		prizeItemBinding189.r();
+		prizeItemBinding190.r();
+		prizeItemBinding191.r();
+		prizeItemBinding192.r();
+		prizeItemBinding193.r();
+		prizeItemBinding194.r();
+		prizeItemBinding195.r();
+		prizeItemBinding196.r();
+		prizeItemBinding197.r();
+		prizeItemBinding198.r();
+		prizeItemBinding199.r();
+		E();
+	}
+
+	@Override
+	public final boolean v(int localFieldId, int fieldId, Object value) {
+		return false;
+	}
+
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.databinding.e_2;
+import androidx.databinding.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.W0_2;
+
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
+import com.jaldedex.common.retrofit.model.MarketplaceListing;
+import com.jaldedex.common.retrofit.model.RequestServiceSetSnippet;
+
+/**
+ * Base for a marketplace listing. It holds the variables set through the abstract setters and the
+ * one mapped list view.
+ */
+public abstract class MarketplaceListingBinding extends r_2 {
+
+    public LiveListRecyclerViewAdapter adapter;
+    public boolean enabled;
+    public W0_2 layoutManager;
+    public MarketplaceListing listing;
+    public Resources resources;
+    public RequestServiceSetSnippet snippet;
+    public final RecyclerView recyclerView;
+
+    public MarketplaceListingBinding(
+            e_2 component,
+            View        root,
+            RecyclerView recyclerView
+    ) {
+        // No local fields, so nothing is observed from this base.
+        super(root, 0, component);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setAdapter(
+            LiveListRecyclerViewAdapter adapter
+    );
+
+    public abstract void setLayoutManager(
+            W0_2 layoutManager
+    );
+
+    public abstract void setEnabled(
+            boolean enabled
+    );
+
+    public abstract void setMarketplaceListing(
+            MarketplaceListing listing
+    );
+
+    public abstract void setResources(
+            Resources resources
+    );
+
+    public abstract void setSnippet(
+            RequestServiceSetSnippet snippet
+    );
+}

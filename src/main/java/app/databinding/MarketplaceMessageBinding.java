@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.databinding.r_2;
+
+import com.jaldedex.common.retrofit.model.MarketplaceMessage;
+
+import java.util.List;
+
+/**
+ * mPosition and mBadgeCount are boxed Integers, so they can be null. mItems is a raw List.
+ */
+public abstract class MarketplaceMessageBinding extends r_2 {
+
+  public Context mContext;
+
+  public MarketplaceMessage mMessage;
+
+  public List mItems;
+
+  public Integer mPosition;
+
+  public Resources mResources;
+
+  public Integer mBadgeCount;
+
+  public MarketplaceMessageBinding(View _root, int _localFieldCount, Object _bindingComponent) {
+    super(_root, _localFieldCount, _bindingComponent);
+  }
+}

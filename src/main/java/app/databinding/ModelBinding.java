@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import com.jaldedex.common.retrofit.model.Model;
+
+/**
+ * Holds the model and resources variables. The subclass gives the field count.
+ */
+public abstract class ModelBinding extends androidx.databinding.r_2 {
+   public Model model;
+   public Resources resources;
+
+   public ModelBinding(View root, int localFieldCount, Object bindingComponent) {
+      super(root, localFieldCount, bindingComponent);
+   }
+}

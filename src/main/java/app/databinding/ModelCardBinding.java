@@ -1,0 +1,199 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.github.fennoza.android.view.BindingAdapters;
+import com.google.android.material.card.MaterialCardView;
+import com.jaldedex.common.retrofit.model.Brand;
+import com.jaldedex.common.retrofit.model.Model;
+
+import java.util.AbstractCollection;
+
+import compat.DrawableUtils;
+import layouts.LayoutIncludes;
+import util.ViewDimens;
+
+/**
+ * Binds a model card with an included model-texts layout. Dirty bits: 0x1 model, 0x8 resources,
+ * 0x10 full rebind.
+ */
+public final class ModelCardBinding extends BaseModelBinding {
+
+    public static final LayoutIncludes sIncludes;
+
+    /**
+     * -1 sets every bit until r() narrows the flags to 0x10.
+     */
+    public long mDirtyFlags = -1L;
+
+    public final ImageView brandIconView;
+
+    public final ModelTextsBinding includedModelTexts;
+
+    public final ImageView modelIconView;
+    static {
+        sIncludes = new LayoutIncludes(5);
+        // layout_model_texts goes into the LinearLayout at index 2 as binding index 4
+        String[] layoutBindings0 = {"layout_model_texts"};
+        sIncludes.setIncludes(2, new int[]{4}, new int[]{2131624304}, layoutBindings0);
+    }
+
+    public ModelCardBinding(final View root) {
+        super(root, 0, null);
+        Object[] bindings = androidx.databinding.r_2.t(root, 5, sIncludes, null);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        this.brandIconView = (ImageView) bindings[1];
+        this.brandIconView.setTag(null);
+        ((LinearLayout) bindings[2]).setTag(null);
+        this.includedModelTexts = (ModelTextsBinding) bindings[4];
+        if (this.includedModelTexts != null) {
+            this.includedModelTexts.x = this;
+        }
+        this.modelIconView = (ImageView) bindings[3];
+        this.modelIconView.setTag(null);
+        J(root);
+        r();
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedModelTexts.p()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        includedModelTexts.r();
+        E();
+    }
+
+    @Override
+    public final boolean v(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void I(LifecycleOwner lifecycleOwner) {
+        super.I(lifecycleOwner);
+        includedModelTexts.I(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean L(int variableId, Object variable) {
+        if (55 == variableId) {
+            this.mModel = (Model) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            c(55);
+            E();
+            return true;
+        }
+        if (53 == variableId) {
+            Integer integer = (Integer) variable;
+            return true;
+        }
+        if (56 == variableId) {
+            AbstractCollection collection = (AbstractCollection) variable;
+            return true;
+        }
+        if (79 == variableId) {
+            this.mResources = (Resources) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            c(79);
+            E();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Model model = mModel;
+        Resources resources = mResources;
+        // 0x19 is model, resources and full rebind together. Both titles and both icon URLs depend
+        // on the resources as well as the model.
+        long modelFlags = dirtyFlags & 0x19L;
+        String CardViewBrandIconContentDescription = null;
+        String BrandIconUrl;
+        String brandIconViewModelIconImageUrl;
+        String ModelIconContentDescription;
+
+        if (modelFlags != 0) {
+            Brand brand;
+            // A null model gives a null brand. All four strings then stay null, and both images
+            // load with a null URL.
+            if (model != null) {
+                brand = model.getBrand();
+                brandIconViewModelIconImageUrl = model.iconImageUrl(resources);
+                CardViewBrandIconContentDescription = model.title(resources);
+            } else {
+                brand = null;
+                brandIconViewModelIconImageUrl = null;
+                CardViewBrandIconContentDescription = null;
+            }
+            if (brand != null) {
+                ModelIconContentDescription = brand.title(resources);
+                BrandIconUrl = brand.iconImageUrl(resources);
+            } else {
+                ModelIconContentDescription = null;
+                BrandIconUrl = null;
+            }
+        } else {
+            ModelIconContentDescription = null;
+            brandIconViewModelIconImageUrl = null;
+            BrandIconUrl = null;
+        }
+        // brandIconView gets the model's icon and title, and modelIconView gets the brand's icon
+        // and title, whatever the field names suggest.
+        if (modelFlags != 0) {
+            if (androidx.databinding.r_2.P >= 4) {
+                this.brandIconView.setContentDescription(CardViewBrandIconContentDescription);
+                this.modelIconView.setContentDescription(ModelIconContentDescription);
+            }
+            ImageView view = this.brandIconView;
+            Boolean enabled = Boolean.TRUE;
+            BindingAdapters.setImageViewPicasso2(view, null, null, enabled, null, null, enabled, null,
+                    DrawableUtils.getDrawable(view.getContext(), 2131231510), null, null, enabled, null, null, null,
+                    null, brandIconViewModelIconImageUrl, null);
+            ImageView view1 = this.modelIconView;
+            BindingAdapters.setImageViewPicasso2(view1, null, enabled, null, null, null, null, null, null, null, null,
+                    enabled, null, null, null, null, BrandIconUrl, ViewDimens.getDimension(view1, 2131165290));
+        }
+        // The nested flag is set only on a full rebind. Model and resources are pushed only when
+        // their own bit or the full bit is set; a null model is pushed as null.
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.includedModelTexts.setFlag(true);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            this.includedModelTexts.setModel(model);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.includedModelTexts.setResources(resources);
+        }
+        // Called on every d(), even when none of this card's own bits were set.
+        includedModelTexts.e();
+    }
+}

@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.github.fennoza.android.fragment.BaseFragment;
+import com.google.android.material.button.MaterialButton;
+import com.jaldedex.client.fragment.home.NfcScannerFragment;
+
+/**
+ * Enables the cancel button only while not loading, and takes its click handler from the fragment.
+ * Bits: 0x1 loading data, 0x2 fragment, 0x4 full rebind.
+ */
+public final class NfcScannerBinding extends NfcScannerFragmentBinding {
+  public long mDirtyFlags = -1L;
+
+  public final MaterialButton cancelButton;
+
+  public NfcScannerBinding(View view) {
+    super(view, 1, null);
+    final Object[] bindings = androidx.databinding.r_2.t(view, 2, null, null);
+    ((LinearLayout) bindings[0]).setTag(null);
+    this.cancelButton = (MaterialButton) bindings[1];
+    this.cancelButton.setTag(null);
+    J(view);
+    r();
+  }
+
+  @Override
+  public final boolean L(final int variableId, final Object variable) {
+    boolean variableSet = true;
+    switch (variableId) {
+      case 30:
+        this.mFragment = (NfcScannerFragment) variable;
+        synchronized (this) {
+          mDirtyFlags |= 2L;
+        }
+        c(30);
+        E();
+        break;
+      default:
+        variableSet = false;
+        break;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void d() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    NfcScannerFragment fragment = mFragment;
+    // 7 covers every bit, so any change re-reads the loading state.
+    long loadingFlags = 7L & dirtyFlags;
+    boolean notLoading = false;
+    View.OnClickListener fragmentHandleCancelOnClick = null;
+    if (loadingFlags != 0L) {
+      BaseFragment.OnFragmentInteractionListener listener;
+      if (fragment != null) {
+        listener = fragment.getListener();
+      } else {
+        listener = null;
+      }
+      androidx.lifecycle.k_2 loading;
+      if (listener != null) {
+        loading = listener.getLoading();
+      } else {
+        loading = null;
+      }
+      M(0, loading);
+      notLoading = !androidx.databinding.r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+      // The handler is re-read only for a fragment change or a full rebind (6), not for a loading
+      // change.
+      if ((dirtyFlags & 6L) != 0L && fragment != null) {
+        fragmentHandleCancelOnClick = fragment.getHandleCancelOnClick();
+      }
+    }
+    // the button stays disabled while loading
+    if (loadingFlags != 0L) {
+      this.cancelButton.setEnabled(notLoading);
+    }
+    if ((dirtyFlags & 6L) != 0L) {
+      // A null fragment sets a null click listener.
+      this.cancelButton.setOnClickListener(fragmentHandleCancelOnClick);
+    }
+  }
+
+  @Override
+  public final boolean p() {
+    synchronized (this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final void r() {
+    synchronized (this) {
+      mDirtyFlags = 4L;
+    }
+    E();
+  }
+
+  @Override
+  public final boolean v(int localFieldId, int fieldId, Object object) {
+    // localFieldId 0 is the loading data paired with it in d(). Only fieldId 0 marks the binding
+    // dirty.
+    if (localFieldId == 0) {
+      androidx.lifecycle.m_2 loadingLiveData = (androidx.lifecycle.m_2) object;
+      if (fieldId == 0) {
+        synchronized (this) {
+          mDirtyFlags |= 1L;
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+}

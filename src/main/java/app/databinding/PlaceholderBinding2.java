@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binding with no variables. It accepts every variable id without storing anything, and rebinding
+ * only clears its flags.
+ */
+public final class PlaceholderBinding2
+	extends ListItemBinding
+{
+	public static final SparseIntArray viewIds;
+	public long mDirtyFlags;
+
+	static
+	{
+		viewIds = new SparseIntArray();
+		viewIds.put(2131428172, 1);
+		viewIds.put(2131428120, 2);
+	}
+
+	public PlaceholderBinding2(
+		View view,
+		int n,
+		Object object)
+	{
+		super(view, n, object);
+	}
+
+	@Override
+	public final boolean L(
+		int n,
+		Object object)
+	{
+		return true;
+	}
+
+	@Override
+	public final boolean v(
+		int n,
+		int n2,
+		Object object)
+	{
+		boolean bl = false;
+		return bl;
+	}
+
+	@Override
+	public final void d()
+	{
+		synchronized (this)
+		{
+			mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean p()
+	{
+		synchronized (this)
+		{
+			return mDirtyFlags != 0L;
+		}
+	}
+
+	@Override
+	public final void r()
+	{
+		synchronized (this)
+		{
+			mDirtyFlags = 0x1L;
+		}
+		E();
+	}
+
+}

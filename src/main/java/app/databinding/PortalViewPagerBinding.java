@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.github.fennoza.android.view.BindingAdapters;
+import com.github.fennoza.android.view.NestedScrollableHost;
+import com.google.android.material.tabs.TabLayout;
+import com.jaldedex.client.fragment.check.PortalViewPagerFragment;
+import com.jaldedex.client.viewmodel.ToolbarViewModel;
+
+/**
+ * Binds the portal screen: the toolbar, the tab layout and the pager, all taken from the fragment.
+ */
+public final class PortalViewPagerBinding extends FragmentPortalViewPagerBinding {
+
+  public static final W2.k_2 INCLUDES = new W2.k_2(7);
+  // Dirty flag bits: 0x1 fragment variable, 0x2 invalidate all
+  public long mDirtyFlags = -1L;
+  public final ChecksFragmentBinding includeChecks;
+  public final ToolbarCommonBinding includeToolbar;
+
+  static {
+    INCLUDES.q(1, new int[]{5}, new int[]{2131624090}, new String[]{"fragment_checks"});
+    INCLUDES.q(3, new int[]{6}, new int[]{2131624344}, new String[]{"layout_toolbar_common"});
+  }
+
+  public PortalViewPagerBinding(View root) {
+    this(root, androidx.databinding.r_2.t(root, 7, INCLUDES, null));
+  }
+
+  private PortalViewPagerBinding(View root, Object[] bindings) {
+    super(null, root, (TabLayout) bindings[4], (ViewPager2) bindings[2]);
+    ((FrameLayout) bindings[0]).setTag(null);
+    ((NestedScrollableHost) bindings[1]).setTag(null);
+    includeChecks = (ChecksFragmentBinding) bindings[5];
+    if (includeChecks != null) {
+      includeChecks.x = this;
+    }
+    ((FrameLayout) bindings[3]).setTag(null);
+    includeToolbar = (ToolbarCommonBinding) bindings[6];
+    if (includeToolbar != null) {
+      includeToolbar.x = this;
+    }
+    tabLayout.setTag(null);
+    viewPager.setTag(null);
+    J(root);
+    r();
+  }
+
+  @Override
+  public final void I(LifecycleOwner lifecycleOwner) {
+    super.I(lifecycleOwner);
+    includeChecks.I(lifecycleOwner);
+    includeToolbar.I(lifecycleOwner);
+  }
+
+  @Override
+  public final boolean L(int variableId, Object variable) {
+    if (30 == variableId) {
+      mFragment = (PortalViewPagerFragment) variable;
+      synchronized (this) {
+        mDirtyFlags |= 1L;
+      }
+      c(30);
+      E();
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void d() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    PortalViewPagerFragment portalFragment = mFragment;
+    // Mask 3 covers both bits, so either a new fragment or a full invalidation rebinds all three
+    // targets together.
+    long fragmentDirty = dirtyFlags & 3L;
+    ToolbarViewModel toolbarViewModel;
+    S0.h viewPagerAdapter;
+    r4.m_2 tabLayoutMediator;
+    // A null fragment clears the toolbar model, the mediator and the adapter instead of keeping
+    // old ones.
+    if (fragmentDirty != 0L && portalFragment != null) {
+      toolbarViewModel = portalFragment.getToolbarViewModel();
+      viewPagerAdapter = portalFragment.getViewPagerAdapter();
+      tabLayoutMediator = portalFragment.getTabLayoutMediator();
+    } else {
+      toolbarViewModel = null;
+      tabLayoutMediator = null;
+      viewPagerAdapter = null;
+    }
+    if (fragmentDirty != 0L) {
+      includeToolbar.setViewModel(toolbarViewModel);
+      BindingAdapters.setTabLayout(tabLayout, null, tabLayoutMediator, null);
+      BindingAdapters.setViewPager2(viewPager, viewPagerAdapter, null, null, null, null);
+    }
+    // Includes run after the toolbar variable is set, so they apply it in this pass.
+    includeChecks.e();
+    includeToolbar.e();
+  }
+
+  @Override
+  public final boolean p() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    if (includeChecks.p()) {
+      return true;
+    }
+    if (includeToolbar.p()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void r() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    includeChecks.r();
+    includeToolbar.r();
+    E();
+  }
+
+  @Override
+  public final boolean v(int localFieldId, int fieldId, Object object) {
+    // Nothing here is observed, so no field change ever marks this binding dirty.
+    return false;
+  }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldedex.client.fragment.social.PostsFragment;
+
+public abstract class PostsFragmentBinding extends androidx.databinding.r_2 {
+
+    public PostsFragment mPostsFragment;
+    public Resources mResources;
+    public final RecyclerView postsList;
+
+    public PostsFragmentBinding(androidx.databinding.e_2 bindingComponent, View root,
+        RecyclerView postsList) {
+        // The 4 sits where other constructors pass localFieldCount: four observed fields.
+        super(root, 4, bindingComponent);
+        this.postsList = postsList;
+    }
+}

@@ -1,0 +1,273 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.k_2;
+import androidx.lifecycle.m_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingsupport.IncludedLayoutSet;
+import app.util.ViewHelper;
+
+import com.github.fennoza.android.fragment.BaseFragment;
+import com.github.fennoza.android.view.BindingAdapters;
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
+import com.google.android.material.button.MaterialButton;
+import com.jaldedex.client.fragment.profile.MyPreferenceFragment;
+import com.jaldedex.client.viewmodel.MainViewModel;
+import com.jaldedex.client.viewmodel.ToolbarViewModel;
+import com.jaldedex.common.retrofit.model.Category;
+
+import java.util.List;
+
+/**
+ * Binds the preference screen. Each pass of d() pushes only the values whose dirty bits are set.
+ * The included header, toolbar and empty-state bindings are driven alongside this one.
+ */
+public final class PreferenceFragmentBinding
+extends MyPreferenceFragmentBinding {
+    /**
+     * Eight view slots. Slot numbers here must match the casts in the constructor.
+     */
+    public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(8);
+    public static final SparseIntArray sViewsWithIds;
+    // 0x1 main categories, 0x2 fragment categories, 0x4 loading, 0x8 fragment, 0x10 initial bind
+    public long mDirtyFlags = -1L;
+    public final IncludedHeaderBinding mboundView0;
+    public final ToolbarCommonBinding mboundView1;
+    public final EmptyStateBinding mboundView3;
+    public final MaterialButton mboundView5;
+
+    static {
+        // The toolbar include goes in slot 6, under the root view at index 0.
+        sIncludes.setIncludes(0, new int[]{6}, new int[]{2131624344}, new String[]{"layout_toolbar_common"});
+        // The header and empty-state includes go in slots 4 and 5, under the container at index 1.
+        sIncludes.setIncludes(1, new int[]{4, 5}, new int[]{2131624289, 2131624288}, new String[]{"layout_header", "layout_empty"});
+        sViewsWithIds = new SparseIntArray();
+        // This view id lands in slot 7, which the constructor reads as the scroll view.
+        sViewsWithIds.put(2131428669, 7);
+    }
+
+    public PreferenceFragmentBinding(View view) {
+        Object[] objectArray = ViewDataBinding.t(view, 8, sIncludes, sViewsWithIds);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout)objectArray[0];
+        RecyclerView recyclerView = (RecyclerView)objectArray[2];
+        NestedScrollView scrollView = (NestedScrollView)objectArray[7];
+        super(null, view, coordinatorLayout, recyclerView);
+        this.coordinatorLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.mboundView1 = (ToolbarCommonBinding)objectArray[6];
+        if (this.mboundView1 != null) {
+            this.mboundView1.x = this;
+        }
+        ((LinearLayout)objectArray[1]).setTag(null);
+        // Field names do not follow slot numbers: the header is slot 4, the empty state is slot 5
+        // and the button is slot 3.
+        this.mboundView0 = (IncludedHeaderBinding)objectArray[4];
+        if (this.mboundView0 != null) {
+            this.mboundView0.x = this;
+        }
+        this.mboundView3 = (EmptyStateBinding)objectArray[5];
+        if (this.mboundView3 != null) {
+            this.mboundView3.x = this;
+        }
+        this.mboundView5 = (MaterialButton)objectArray[3];
+        this.mboundView5.setTag(null);
+        this.J(view);
+        // Leaves only the initial-bind bit set. Every mask in d() includes 0x10, so the first pass
+        // runs every section.
+        this.r();
+    }
+
+    @Override
+    public final void I(LifecycleOwner lifecycleOwner) {
+        super.I(lifecycleOwner);
+        // Every included binding gets the same owner as this one.
+        this.mboundView0.I(lifecycleOwner);
+        this.mboundView3.I(lifecycleOwner);
+        this.mboundView1.I(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean L(int n10, Object object) {
+        // Only variable id 30, the fragment, is accepted. Any other id returns false and leaves
+        // the flags untouched.
+        int n11 = 30;
+        if (n11 != n10) {
+            return false;
+        }
+        this.mFragment = (MyPreferenceFragment)object;
+        synchronized (this) {
+            // The fragment bit is part of every mask in d(), so a new fragment refreshes all
+            // sections.
+            this.mDirtyFlags |= 8L;
+        }
+        this.c(n11);
+        this.E();
+        return true;
+    }
+
+    @Override
+    public final void d() {
+        long l11;
+        // Flags are read and cleared under the lock. Bits set by observers while this pass runs
+        // survive for the next pass.
+        synchronized (this) {
+            l11 = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        MyPreferenceFragment fragment = this.mFragment;
+        boolean enabled = false;
+        ToolbarViewModel toolbarViewModel;
+        boolean categoriesEmpty;
+        int categoryCount;
+        View.OnClickListener handleSaveOnClick;
+        LiveListRecyclerViewAdapter<Category> categoriesAdapter;
+        // 0x18 covers values taken straight from the fragment. 0x19, 0x1A and 0x1C each add one
+        // observed value. 0x1F matches any change.
+        if ((0x1FL & l11) != 0L) {
+            // With a null fragment, the toolbar model, click handler and adapter are all bound as
+            // null.
+            if ((l11 & 0x18L) != 0L && fragment != null) {
+                toolbarViewModel = fragment.getToolbarViewModel();
+                handleSaveOnClick = fragment.getHandleSaveOnClick();
+                categoriesAdapter = fragment.getCategoriesAdapter();
+            } else {
+                toolbarViewModel = null;
+                handleSaveOnClick = null;
+                categoriesAdapter = null;
+            }
+            if ((l11 & 0x19L) != 0L) {
+                MainViewModel mainViewModel = fragment != null ? fragment.getMainViewModel() : null;
+                k_2 categories = mainViewModel != null ? mainViewModel.getCategories() : null;
+                this.M(0, categories);
+                List list = categories != null ? (List)categories.getValue() : null;
+                // A null holder or a null list counts as zero items, so the empty state shows. For
+                // example, 3 categories give false.
+                categoriesEmpty = (list != null ? list.size() : 0) == 0;
+            } else {
+                categoriesEmpty = false;
+            }
+            if ((l11 & 0x1AL) != 0L) {
+                k_2 categories = fragment != null ? fragment.getCategories() : null;
+                this.M(1, categories);
+                List list = categories != null ? (List)categories.getValue() : null;
+                // The count falls to 0 when anything in the chain is null, and that 0 is what the
+                // visibility call below receives.
+                categoryCount = list != null ? list.size() : 0;
+            } else {
+                categoryCount = 0;
+            }
+            if ((l11 & 0x1CL) != 0L) {
+                BaseFragment.OnFragmentInteractionListener listener = fragment != null ? fragment.getListener() : null;
+                k_2 loading = listener != null ? listener.getLoading() : null;
+                this.M(2, loading);
+                // The recycler and the save button share one enabled value derived from loading.
+                enabled = !ViewDataBinding.G(loading != null ? (Boolean)loading.getValue() : null);
+            }
+        } else {
+            categoriesEmpty = false;
+            categoryCount = 0;
+            handleSaveOnClick = null;
+            toolbarViewModel = null;
+            categoriesAdapter = null;
+        }
+        if ((l11 & 0x1CL) != 0L) {
+            this.recyclerView.setEnabled(enabled);
+            this.mboundView5.setEnabled(enabled);
+        }
+        if ((l11 & 0x18L) != 0L) {
+            BindingAdapters.setRecyclerView(this.recyclerView, null, null, null, null, null, null, categoriesAdapter, null, null, null, null, null, null, null);
+            this.mboundView1.setViewModel(toolbarViewModel);
+            this.mboundView5.setOnClickListener(handleSaveOnClick);
+        }
+        if ((l11 & 0x1AL) != 0L) {
+            BindingAdapters.setViewVisibleAnim(this.recyclerView, null, categoryCount, null, null);
+        }
+        // Static texts and the top offset are set only on the initial-bind pass.
+        if ((l11 & 0x10L) != 0L) {
+            this.mboundView0.setShowTitle(true);
+            this.mboundView0.setTitle(this.e.getResources().getString(2132083759));
+            this.mboundView0.setShowDivider(true);
+            this.mboundView3.setTopOffset(this.e.getResources().getDimension(2131165542));
+            ViewHelper.bindEmptyText(this.e, 2132083811, this.mboundView3);
+        }
+        if ((l11 & 0x19L) != 0L) {
+            this.mboundView3.setEmpty(categoriesEmpty);
+        }
+        // Included bindings are handled after the setters above have pushed their values.
+        this.mboundView0.e();
+        this.mboundView3.e();
+        this.mboundView1.e();
+    }
+
+    @Override
+    public final boolean p() {
+        // Work is pending if this binding or any included binding still has dirty bits.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.mboundView0.p()) {
+            return true;
+        }
+        if (this.mboundView3.p()) {
+            return true;
+        }
+        if (this.mboundView1.p()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            // Assigns rather than ORs, so only the initial-bind bit remains.
+            this.mDirtyFlags = 16L;
+        }
+        this.mboundView0.r();
+        this.mboundView3.r();
+        this.mboundView1.r();
+        this.E();
+    }
+
+    @Override
+    public final boolean v(int n10, int n11, Object object) {
+        // Slot 0 maps to bit 0x1, slot 1 to 0x2 and slot 2 to 0x4. Only field id 0 marks anything
+        // dirty; any other field id returns false.
+        if (n10 == 0) {
+            object = (k_2)object;
+            if (n11 == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 1L;
+                }
+                return true;
+            }
+        } else if (n10 == 1) {
+            object = (m_2)object;
+            if (n11 == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 2L;
+                }
+                return true;
+            }
+        } else if (n10 == 2) {
+            object = (m_2)object;
+            if (n11 == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,204 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.github.fennoza.android.view.BindingAdapters;
+import com.jaldedex.common.retrofit.model.Brand;
+import com.jaldedex.common.retrofit.model.Product;
+
+import java.util.Date;
+
+/**
+ * Binds a Product and Resources into a seven-view item. Dirty bits: 1 product, 4 resources, 8 full
+ * rebind set by r().
+ */
+public final class ProductItemBinding extends ProductBinding {
+
+  public long dirtyFlags;
+  public final TextView brandTitleText;
+  public final TextView productTitleText;
+  public final TextView skuText;
+  public final LinearLayout releaseDateLayout;
+  public final ImageView productImage;
+  public final TextView releasedAtText;
+
+  public ProductItemBinding(View view) {
+    super(view, 0, null);
+    // -1 marks every bit dirty until r() below replaces it with 8.
+    dirtyFlags = -1L;
+    // 7 is the number of mapped views; the indices 0 to 6 below must match it.
+    Object[] binding = androidx.databinding.r_2.t(view, 7, null, null);
+    ((FrameLayout) binding[0]).setTag(null);
+    this.productImage = (ImageView) binding[1];
+    this.productImage.setTag(null);
+    this.brandTitleText = (TextView) binding[2];
+    this.brandTitleText.setTag(null);
+    this.productTitleText = (TextView) binding[3];
+    this.productTitleText.setTag(null);
+    this.skuText = (TextView) binding[4];
+    this.skuText.setTag(null);
+    this.releaseDateLayout = (LinearLayout) binding[5];
+    this.releaseDateLayout.setTag(null);
+    this.releasedAtText = (TextView) binding[6];
+    this.releasedAtText.setTag(null);
+    J(view);
+    r();
+  }
+
+  @Override
+  public final boolean p() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final boolean L(int variableId, Object obj) {
+    // Ids 55 and 79 each set their own dirty bit. Any id other than these and 53 returns false,
+    // meaning this binding does not hold that variable.
+    if (55 == variableId) {
+      this.product = (Product) obj;
+      synchronized (this) {
+        dirtyFlags |= 1;
+      }
+      c(55);
+      E();
+    } else if (53 == variableId) {
+      // The position is accepted but not bound to any view.
+      Integer position = (Integer) obj;
+    } else if (79 == variableId) {
+      this.resources = (Resources) obj;
+      synchronized (this) {
+        dirtyFlags |= 4;
+      }
+      c(79);
+      E();
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final void d() {
+    long flags;
+    // Flags are copied and cleared under the lock, so a change arriving during binding sets a
+    // fresh bit that the next pass handles.
+    synchronized (this) {
+      flags = dirtyFlags;
+      dirtyFlags = 0;
+    }
+    Product product = this.product;
+    Resources resources = this.resources;
+    boolean hasIconImageUrl = false;
+    Brand brand;
+    String sku;
+    String releasedAtString;
+    Date releasedAt;
+    String title;
+    String brandTitle;
+    // 13 = 1|4|8. A resources-only change (flags 4) refreshes the titles and image, but 9 = 1|8
+    // fails, so the sku and date views are left as they were.
+    if ((13 & flags) != 0) {
+      String iconImageUrl;
+      if (product != null) {
+        brand = product.getBrand();
+        iconImageUrl = product.get_iconImageUrl();
+        title = product.title(resources);
+      } else {
+        brand = null;
+        iconImageUrl = null;
+        title = null;
+      }
+      brandTitle = brand != null ? brand.title(resources) : null;
+      // Null and empty raw URLs both count as missing. The URL shown still comes from
+      // iconImageUrl(resources).
+      if ((iconImageUrl != null ? iconImageUrl.length() : 0) > 0) {
+        hasIconImageUrl = true;
+      }
+      // 0x20 selects the product's own icon, 0x10 falls back to the brand icon
+      if ((13 & flags) != 0) {
+        flags |= hasIconImageUrl ? 32 : 16;
+      }
+      if ((9 & flags) != 0) {
+        if (product != null) {
+          sku = product.getSku();
+          releasedAt = product.getReleasedAt();
+        } else {
+          sku = null;
+          releasedAt = null;
+        }
+        releasedAtString = this.releasedAtText.getResources().getString(2132083961, releasedAt);
+      } else {
+        releasedAtString = null;
+        releasedAt = null;
+        sku = null;
+      }
+    } else {
+      brand = null;
+      releasedAtString = null;
+      releasedAt = null;
+      sku = null;
+      title = null;
+      brandTitle = null;
+    }
+    String productIconUrl;
+    if ((32 & flags) == 0 || product == null) {
+      productIconUrl = null;
+    } else {
+      productIconUrl = product.iconImageUrl(resources);
+    }
+    String brandIconUrl;
+    if ((16 & flags) == 0 || brand == null) {
+      brandIconUrl = null;
+    } else {
+      brandIconUrl = brand.iconImageUrl(resources);
+    }
+    // With no product icon and a null brand, imageUrl stays null.
+    String imageUrl = null;
+    if ((13 & flags) != 0) {
+      if (hasIconImageUrl) {
+        imageUrl = productIconUrl;
+      } else {
+        imageUrl = brandIconUrl;
+      }
+    }
+    if ((13 & flags) != 0) {
+      if (androidx.databinding.r_2.P >= 4) {
+        this.productImage.setContentDescription(title);
+      }
+      ImageView imageView = this.productImage;
+      BindingAdapters.setImageViewPicasso2(imageView, null, Boolean.TRUE, null, null, null, null, null, u3.B5_2.a(imageView.getContext(), 2131231512), null, null, null, null, null, null, null, imageUrl, A.f.h(this.productImage, 2131165295));
+      u0.c_2.c(this.brandTitleText, brandTitle);
+      BindingAdapters.setViewVisibleAnim(this.brandTitleText, null, brandTitle, null, null);
+      u0.c_2.c(this.productTitleText, title);
+      BindingAdapters.setViewVisibleAnim(this.productTitleText, null, title, null, null);
+    }
+    if ((9 & flags) != 0) {
+      u0.c_2.c(this.skuText, sku);
+      // Visibility follows the Date, not the formatted string, which is built even when the date
+      // is null.
+      BindingAdapters.setViewVisibleAnim(this.releaseDateLayout, null, releasedAt, null, null);
+      u0.c_2.c(this.releasedAtText, releasedAtString);
+    }
+  }
+
+  @Override
+  public final void r() {
+    synchronized (this) {
+      // This assigns rather than ORs. 8 on its own passes both the 13 and 9 checks in d().
+      dirtyFlags = 8;
+    }
+    E();
+  }
+
+  @Override
+  public final boolean v(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import callback.ClickCallback;
+import callback.ClickCallbackHandler;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.jaldedex.client.fragment.social.ProfileFragment;
+
+/**
+ * Binds the profile actions sheet: a report entry wired to the fragment's listener, and an actions
+ * button that dismisses the fragment's sheet. Bits: 0x2 fragment, 0x4 full rebind.
+ */
+public final class ProfileActionsBindingImpl extends ProfileActionsBinding implements ClickCallbackHandler {
+
+    public long mDirtyFlags = -1L;
+    public final TextView reportText;
+    public final TextView actionsButton;
+    public final ClickCallback mCallback0;
+
+    public ProfileActionsBindingImpl(View view) {
+        this(view, androidx.databinding.r_2.t(view, 3, null, null));
+    }
+    private ProfileActionsBindingImpl(View view, Object[] bindings) {
+        super(view, 0, null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.reportText = (TextView) bindings[1];
+        this.reportText.setTag(null);
+        this.actionsButton = (TextView) bindings[2];
+        this.actionsButton.setTag(null);
+        J(view);
+        mCallback0 = new ClickCallback(this, 1);
+        r();
+    }
+
+    @Override
+    public final void r() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean L(int variableId, Object variable) {
+        // Resources is accepted but neither stored nor flagged dirty, since nothing in d() reads
+        // it.
+        if (79 == variableId) {
+            Resources resources = (Resources) variable;
+            return true;
+        }
+        if (30 == variableId) {
+            this.mFragment = (ProfileFragment) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            c(30);
+            E();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean v(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        View.OnClickListener fragmentHandleReportOnClick = null;
+        ProfileFragment fragment = mFragment;
+
+        // A null fragment leaves the listener null, clearing any earlier one.
+        if ((dirtyFlags & 0x6L) != 0) {
+                if(fragment != null) {
+                    fragmentHandleReportOnClick = fragment.getHandleReportOnClick();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.reportText.setOnClickListener(fragmentHandleReportOnClick);
+        }
+        // Attached once, on a full rebind. handleClick reads mFragment when clicked, so a new
+        // fragment needs no re-attach.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.actionsButton.setOnClickListener(this.mCallback0);
+        }
+    }
+
+    @Override
+    public final void handleClick(int sourceId) {
+        ProfileFragment fragment = mFragment;
+        if ((fragment) != (null)) {
+                MaterialDialog fragmentActionsBottomSheet = fragment.getActionsBottomSheet();
+                if(fragmentActionsBottomSheet != null) {
+                    fragmentActionsBottomSheet.dismiss();
+                }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.e_2;
+import androidx.databinding.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldedex.client.fragment.marketplace.ProfileListingsFragment;
+
+/**
+ * Base for the profile listings layout. It holds the fragment variable and the list view.
+ */
+public abstract class ProfileListingsBinding extends r_2 {
+
+    public ProfileListingsFragment profileFragment;
+    public final RecyclerView listingsRecycler;
+
+    public ProfileListingsBinding(
+            e_2 component,
+            View        root,
+            RecyclerView listingsRecycler
+    ) {
+        // Reserves four local fields for observed values.
+        super(root, 4, component);
+        this.listingsRecycler = listingsRecycler;
+    }
+}

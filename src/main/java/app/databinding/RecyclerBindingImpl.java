@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.fennoza.android.view.BindingAdapters;
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
+
+/**
+ * Binds a LiveListRecyclerViewAdapter to the root RecyclerView.
+ */
+public final class RecyclerBindingImpl extends AbstractLiveListBinding {
+
+    /**
+     * Starts at 0, and the constructor does not call r(), so nothing is pending until r() runs or
+     * an adapter is set.
+     */
+    public long mDirtyFlags;
+
+    public RecyclerBindingImpl(androidx.databinding.e_2 component, View view, RecyclerView recyclerView) {
+        super(component, view, recyclerView);
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean v(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean L(int variableId, Object variable) {
+        if (79 == variableId) {
+            // accepted but not used by this layout
+            Resources resources = (Resources) variable;
+            return true;
+        }
+        if (19 == variableId) {
+            // Bit 0x2 marks the adapter. 0x4 comes only from r().
+            this.mAdapter = (LiveListRecyclerViewAdapter) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            c(19);
+            E();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        LiveListRecyclerViewAdapter adapter = mAdapter;
+        // 0x6 means the adapter changed or a full rebind was requested. A null adapter is passed
+        // through as it is.
+        if ((dirtyFlags & 0x6L) != 0L) {
+            BindingAdapters.setRecyclerView(this.recyclerView, null, null, null, null, null, null, adapter, null, null,
+                    null, null, null, null, null);
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.r_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.callback.ClickCallbackHandler;
+import app.callback.OnClickListener;
+import app.layouts.IncludeMap;
+
+import com.github.fennoza.android.fragment.BaseFragment;
+import com.github.fennoza.android.view.BindingAdapters;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.jaldedex.client.fragment.profile.ReferralCodeFragment;
+import com.jaldedex.client.viewmodel.ToolbarViewModel;
+
+/**
+ * Binds the referral-code screen: the code input with error text, the enter and skip buttons, and
+ * a collapsing toolbar. The bits are listed in the flag mapping at the end of the class.
+ */
+public final class ReferralCodeFragmentBinding2 extends ReferralCodeFragmentBinding
+        implements ClickCallbackHandler {
+    public static final IncludeMap sIncludes = new IncludeMap(6);
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes.setIncludes(0, new int[] {4}, new int[] {2131624343}, new String[] {"layout_toolbar_collapsing"});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131428669, 5);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public final ToolbarCollapsingBinding layoutChatHead;
+
+    /**
+     * Click listener with source id 1, used for the skip button. Clicks come back through
+     * _internalCallbackOnClick.
+     */
+    public final OnClickListener mCallback1;
+
+    // views
+    public final MaterialButton buttonEnter;
+
+    public final MaterialButton buttonSkip;
+
+    public ReferralCodeFragmentBinding2(final View root) {
+        this(root, r_2.t(root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ReferralCodeFragmentBinding2(final View root, final Object[] bindings) {
+        super(null, root, (CoordinatorLayout) bindings[0]
+            , (TextInputEditText) bindings[1]
+            );
+        final NestedScrollView layoutContent = (NestedScrollView) bindings[5];
+
+        this.rootLayout.setTag(null);
+        this.layoutChatHead = (ToolbarCollapsingBinding) bindings[4];
+        if (this.layoutChatHead != null) {
+            this.layoutChatHead.x = this;
+        }
+        this.buttonEnter = (MaterialButton) bindings[2];
+        this.buttonEnter.setTag(null);
+        this.buttonSkip = (MaterialButton) bindings[3];
+        this.buttonSkip.setTag(null);
+        this.textCode.setTag(null);
+
+        J(root);
+
+        // listeners
+        this.mCallback1 = new OnClickListener(this, 1);
+        // Runs after the listener and every view field exist, because r() needs layoutChatHead and
+        // d() reads mCallback1.
+        this.r();
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            // Only 0x8 is kept. It is in every mask checked in d(), so nothing pending is skipped.
+            this.dirtyFlags = 0x8L;
+        }
+        this.layoutChatHead.r();
+        E();
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.layoutChatHead.p()) { return true; }
+        return false;
+    }
+
+    @Override
+    public final boolean L(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        if (30 == variableId) {
+            this.fragment = (ReferralCodeFragment) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 0x4L;
+            }
+            this.c(30);
+            this.E();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void I(final LifecycleOwner lifecycleOwner) {
+        super.I(lifecycleOwner);
+        this.layoutChatHead.I(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean v(final int localFieldId,
+                           final int fieldId,
+                           final Object object) {
+        // Slot 0 matches N(0, ...) for the input error, and slot 1 matches M(1, ...) for the
+        // loading state in d().
+        switch (localFieldId) {
+            case 0:
+                return onChangeFragmentInputError((androidx.databinding.k_2) object, fieldId);
+            case 1:
+                return onChangeFragmentListenerLoading((androidx.lifecycle.m_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeFragmentInputError(final androidx.databinding.k_2 fragmentInputError, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFragmentListenerLoading(final androidx.lifecycle.m_2 fragmentListenerLoading, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        final long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        View.OnClickListener handleEnterOnClick = null;
+        final ReferralCodeFragment fragment = this.fragment;
+        String inputErrorText = null;
+        boolean buttonsEnabled = false;
+        androidx.databinding.k_2 fragmentInputError = null;
+        ToolbarViewModel toolbarCommon = null;
+        androidx.lifecycle.k_2 fragmentListenerLoading = null;
+        // 0xc is fragment (0x4) or invalidate-all (0x8), the only sources of the enter handler and
+        // toolbar model.
+        final long dirtyFlags1 = dirtyFlags & 0xfL;
+        final long dirtyFlags2 = dirtyFlags & 0xcL;
+        if (dirtyFlags1 != 0) {
+            if (dirtyFlags2 != 0) {
+                if (fragment != null) {
+                    handleEnterOnClick = fragment.getHandleEnterOnClick();
+                    toolbarCommon = fragment.getToolbarViewModel();
+                }
+            }
+            // 0xd is input error (0x1), fragment (0x4) or invalidate-all (0x8).
+            if ((dirtyFlags & 0xdL) != 0) {
+                if (fragment != null) {
+                    fragmentInputError = fragment.getInputError();
+                }
+                N(0, fragmentInputError);
+
+                inputErrorText = fragmentInputError != null ? (String) fragmentInputError.b : null;
+            }
+
+            // 0xe is loading (0x2), fragment (0x4) or invalidate-all (0x8). A missing fragment or
+            // listener leaves the loading holder null.
+            if ((dirtyFlags & 0xeL) != 0) {
+                BaseFragment.OnFragmentInteractionListener listener = null;
+                if (fragment != null) {
+                    listener = fragment.getListener();
+                }
+                if (listener != null) {
+                    fragmentListenerLoading = listener.getLoading();
+                }
+                M(1, fragmentListenerLoading);
+
+                // buttons are enabled while not loading
+                buttonsEnabled = !r_2.G(fragmentListenerLoading != null ? (Boolean) fragmentListenerLoading.getValue() : null);
+            }
+        }
+        // dirtyFlags2 already holds dirtyFlags & 0xc, so this is the same test as dirtyFlags2 !=
+        // 0.
+        if ((dirtyFlags2 & dirtyFlags) != 0) {
+            this.layoutChatHead.setViewModel(toolbarCommon);
+            this.buttonEnter.setOnClickListener(handleEnterOnClick);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // Both buttons take one enabled value, so they cannot disagree.
+            this.buttonEnter.setEnabled(buttonsEnabled);
+            this.buttonSkip.setEnabled(buttonsEnabled);
+        }
+        // The skip listener never changes, so it is set only on a full rebind (0x8).
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.buttonSkip.setOnClickListener(this.mCallback1);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            final TextInputEditText text = this.textCode;
+            BindingAdapters.setTextInputEditText(text, inputErrorText, null, r_2.m(text, 2131100084));
+        }
+        this.layoutChatHead.e();
+    }
+
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(final int sourceId) {
+        // sourceId is not read because mCallback1 is the only callback created. With no fragment
+        // bound, the click does nothing.
+        final BaseFragment fragment = this.fragment;
+        if (fragment != null) {
+            fragment.navigateUp();
+        }
+    }
+
+    // flag mapping
+        // flag 0 (0x1L): fragment.inputError
+        // flag 1 (0x2L): fragment.listener.loading
+        // flag 2 (0x4L): fragment
+        // flag 3 (0x8L): invalidate all
+    // flag mapping end
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * The close view is fixed at construction. The fragment, extra service and resources are nullable,
+ * and each has a matching abstract setter below.
+ */
+public abstract class RequestCreateBindingBase extends androidx.databinding.r_2 {
+	// fields
+	public final android.widget.ImageView close;
+	@androidx.annotation.Nullable
+	public com.jaldedex.client.fragment.request.RequestCreateFragment fragment;
+	@androidx.annotation.Nullable
+	public com.jaldedex.common.retrofit.model.ExtraService extraService;
+	@androidx.annotation.Nullable
+	public android.content.res.Resources resources;
+	public RequestCreateBindingBase(androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View view, android.widget.ImageView close) {
+		super(view, 1, bindingComponent);
+		this.close = close;
+	}
+
+	public abstract void fragment(com.jaldedex.client.fragment.request.RequestCreateFragment fragment);
+	public abstract void extraService(com.jaldedex.common.retrofit.model.ExtraService extraService);
+	public abstract void resources(android.content.res.Resources resources);
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import androidx.databinding.g_2;
+import androidx.lifecycle.n_2;
+
+import adapters.TextViewBindings;
+
+import com.jaldedex.client.fragment.request.RequestCreateFragment;
+import com.jaldedex.client.viewmodel.RequestViewModel;
+
+/**
+ * Two-way text listener. value selects which input is copied into which view model field.
+ */
+public final class RequestFieldSetter implements g_2 {
+    public final int value;
+    public final RequestCreateBinding2 binding;
+
+    public RequestFieldSetter(RequestCreateBinding2 binding, int value) {
+        this.value = value;
+        this.binding = binding;
+    }
+
+    // Writes the edited text back into the request view model.
+    @Override
+    public final void p() {
+        String value;
+        RequestCreateFragment fragment;
+        // Case 0 copies customCodeInput into customCode. Every other value copies nameInput into
+        // sourcePrice.
+        switch (this.value) {
+            case 0:
+                value = TextViewBindings.getText(this.binding.customCodeInput);
+                fragment = this.binding.createFragment;
+                // If the fragment, view model or live data is missing, the edited text is dropped
+                // without error.
+                if (fragment != null) {
+                    RequestViewModel requestViewModel = fragment.getRequestViewModel();
+                    if (requestViewModel != null) {
+                        n_2 customCode = requestViewModel.getCustomCode();
+                        if (customCode != null) {
+                            customCode.setValue(value);
+                        }
+                    }
+                }
+                break;
+            default:
+                value = TextViewBindings.getText(this.binding.nameInput);
+                fragment = this.binding.createFragment;
+                if (fragment != null) {
+                    RequestViewModel requestViewModel = fragment.getRequestViewModel();
+                    if (requestViewModel != null) {
+                        n_2 sourcePrice = requestViewModel.getSourcePrice();
+                        if (sourcePrice != null) {
+                            sourcePrice.setValue(value);
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}

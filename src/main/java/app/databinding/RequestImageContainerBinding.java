@@ -1,0 +1,148 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.r_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.jaldedex.common.retrofit.model.RequestImage;
+
+import java.util.AbstractCollection;
+
+import layouts.IncludedLayouts;
+
+/**
+ * Wraps one included request-image layout and forwards its variables. Bits: 0x1 resources, 0x2
+ * image, 0x4 item position, 0x8 items, 0x10 full rebind.
+ */
+public final class RequestImageContainerBinding extends RequestImageBinding3 {
+
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(2);
+
+    static {
+        // Root view 0 holds a single include, whose binding sits at index 1 of the bound-view
+        // array. The count of 2 passed to t covers both entries.
+        includedLayouts.setIncludes(0, new int[] {1}, new int[] {2131624254}, new String[] {"item_request_image"});
+    }
+
+    public long dirtyFlags = -1L;
+    public final RequestImageBinding mboundView0;
+
+    public RequestImageContainerBinding(@NonNull View view) {
+        this(view, r_2.t(view, 2, includedLayouts, null));
+    }
+
+    private RequestImageContainerBinding(@NonNull View view, Object[] objArr) {
+        super(view, 0, null);
+        mboundView0 = (RequestImageBinding) objArr[1];
+        if (mboundView0 != null) {
+            mboundView0.x = this;
+        }
+        ((FrameLayout) objArr[0]).setTag(null);
+        J(view);
+        r();
+    }
+
+    @Override
+    public final void I(LifecycleOwner owner) {
+        super.I(owner);
+        mboundView0.I(owner);
+    }
+
+    @Override
+    public final boolean L(int variableId, @Nullable Object variable) {
+        boolean handled = true;
+        if (79 == variableId) {
+            mResources = (Resources) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            c(79);
+            E();
+        }
+        else if (55 == variableId) {
+            requestImage = (RequestImage) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            c(55);
+            E();
+        }
+        else if (53 == variableId) {
+            Integer itemPosition = (Integer) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            c(53);
+            E();
+        }
+        else if (56 == variableId) {
+            AbstractCollection items = (AbstractCollection) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            c(56);
+            E();
+        }
+        else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public final void d() {
+        long j = 0;
+
+        synchronized (this) {
+            j = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        Resources resources = mResources;
+        RequestImage requestImage1 = requestImage;
+
+        // The checked state is pushed only on a full rebind. It is always TRUE.
+        if ((j & 0x10L) != 0) {
+            mboundView0.setChecked(Boolean.TRUE);
+        }
+        // The image is forwarded only when this binding's image changes or on a full rebind.
+        if ((j & 0x12L) != 0) {
+            mboundView0.setImage(requestImage1);
+        }
+        if ((j & 0x11L) != 0) {
+            mboundView0.setResources(resources);
+        }
+        mboundView0.e();
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView0.p()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        mboundView0.r();
+        E();
+    }
+
+    @Override
+    public final boolean v(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

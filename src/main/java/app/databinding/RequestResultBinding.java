@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.r_2;
+
+import com.jaldedex.common.retrofit.model.RequestResult;
+
+/**
+ * mRequestResult and mClickListener start null, and the constructor only forwards its arguments.
+ */
+public abstract class RequestResultBinding extends r_2 {
+
+  public RequestResult mRequestResult;
+
+  public View.OnClickListener mClickListener;
+
+  public RequestResultBinding(View _root, int _localFieldCount, Object _bindingComponent) {
+    super(_root, _localFieldCount, _bindingComponent);
+  }
+}

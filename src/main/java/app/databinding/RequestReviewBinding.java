@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.jaldedex.client.fragment.request.RequestReviewFragment;
+
+/**
+ * Holds only the fragment variable. The local field count comes from the subclass.
+ */
+public abstract class RequestReviewBinding extends androidx.databinding.r_2 {
+   public RequestReviewFragment fragment;
+
+   public RequestReviewBinding(View root, int localFieldCount, Object bindingComponent) {
+      super(root, localFieldCount, bindingComponent);
+   }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import app.adapters.TextViewBindings;
+
+import com.jaldedex.client.fragment.request.RequestCreateFragment;
+import com.jaldedex.client.viewmodel.RequestViewModel;
+
+/**
+ * Copies an input's text into the matching RequestViewModel field. sourceIndex selects the field.
+ */
+public final class RequestTextChangedCallback implements androidx.databinding.g_2 {
+    public final int sourceIndex;
+    public final RequestCreateBinding2 owner;
+
+    public RequestTextChangedCallback(RequestCreateBinding2 requestCreateFormBinding, int i2) {
+        this.sourceIndex = i2;
+        this.owner = requestCreateFormBinding;
+    }
+
+    @Override
+    public final void p() {
+        // 0 = cert owner name, 1 = source remarks, and any other value = user remarks read from
+        // the description input.
+        switch (sourceIndex) {
+            case 0: {
+                RequestCreateBinding2 owner = this.owner;
+                // The text is read before the null checks, so the input's value at this moment is
+                // what gets stored.
+                String text = TextViewBindings.getTextString(owner.certOwnerNameInput);
+                RequestCreateFragment fragment = owner.createFragment;
+                // If the fragment, view model or field is null, the text is dropped and nothing is
+                // kept for later.
+                if (fragment != null) {
+                    RequestViewModel requestViewModel = fragment.getRequestViewModel();
+                    if (requestViewModel != null) {
+                        androidx.lifecycle.n_2 certOwnerName = requestViewModel.getCertOwnerName();
+                        if (certOwnerName != null) {
+                            certOwnerName.setValue(text);
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                RequestCreateBinding2 owner = this.owner;
+                String text = TextViewBindings.getTextString(owner.sourceRemarksInput);
+                RequestCreateFragment fragment = owner.createFragment;
+                if (fragment != null) {
+                    RequestViewModel requestViewModel = fragment.getRequestViewModel();
+                    if (requestViewModel != null) {
+                        androidx.lifecycle.n_2 sourceRemarks = requestViewModel.getSourceRemarks();
+                        if (sourceRemarks != null) {
+                            sourceRemarks.setValue(text);
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                RequestCreateFormBinding owner = this.owner;
+                String text = TextViewBindings.getTextString(owner.descriptionInput);
+                RequestCreateFragment fragment = owner.createFragment;
+                if (fragment != null) {
+                    RequestViewModel requestViewModel = fragment.getRequestViewModel();
+                    if (requestViewModel != null) {
+                        androidx.lifecycle.n_2 userRemarks = requestViewModel.getUserRemarks();
+                        if (userRemarks != null) {
+                            userRemarks.setValue(text);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

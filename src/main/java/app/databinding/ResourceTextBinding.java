@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import bindingadapters.TextBindings;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Shows the string resource chosen by mCount in one TextView. Dirty bits: 0x1 resources, 0x2
+ * count, 0x8 full rebind.
+ */
+public final class ResourceTextBinding extends CounterBinding {
+
+    public long mDirtyFlags = -1L;
+    public final TextView mboundView1;
+
+    public ResourceTextBinding(View view) {
+        this(view, androidx.databinding.r_2.t(view, 2, null, null));
+    }
+
+    private ResourceTextBinding(View view, Object[] bindings) {
+        super(view, 0, null);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        J(view);
+        r();
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean L(int variableId, Object variable) {
+        if (79 == variableId) {
+            mResources = (Resources) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            c(79);
+            E();
+            return true;
+        }
+        if (55 == variableId) {
+            mCount = (Integer) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            c(55);
+            E();
+            return true;
+        }
+        // Id 53 is accepted but ignored; the count arrives through id 55.
+        if (53 == variableId) {
+            Integer count = (Integer) variable;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        Resources resources = mResources;
+        // mCount is used as a string resource id, not as a number to display.
+        int count = mCount;
+        long textFlags = dirtyFlags & 0xbL;
+        // Without resources the text is null. A new count marks 0x2, which is inside 0xb, so the
+        // string is looked up again.
+        String resourcesStringCount = textFlags != 0L && resources != null ? resources.getString(count) : null;
+        if (textFlags != 0L) {
+            TextBindings.setText(this.mboundView1, resourcesStringCount);
+        }
+    }
+
+    @Override
+    public final boolean v(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+
+/**
+ * Holds only a resources variable, null until set.
+ */
+public abstract class ResourcesBinding2 extends androidx.databinding.r_2 {
+    public ResourcesBinding2(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+    // variables
+    public Resources resources;
+
+}

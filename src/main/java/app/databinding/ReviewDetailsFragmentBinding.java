@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldedex.client.fragment.marketplace.ReviewDetailsFragment;
+
+/**
+ * Base for the review details binding, holding the list, fragment and resources variables.
+ */
+public abstract class ReviewDetailsFragmentBinding extends androidx.databinding.r_2 {
+    public final RecyclerView list;
+    public ReviewDetailsFragment mReviewDetailsFragment;
+    public Resources mResources;
+
+    public ReviewDetailsFragmentBinding(androidx.databinding.e_2 bindingComponent, View view, RecyclerView recyclerView) {
+        // Passes 1 as the local field count.
+        super(view, 1, bindingComponent);
+        this.list = recyclerView;
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.jaldedex.client.fragment.marketplace.SearchListingsFragment;
+
+/**
+ * Holds caller-supplied list and search views, which never change, plus resources and fragment
+ * variables.
+ */
+public abstract class SearchListingsBinding extends androidx.databinding.r_2 {
+    public SearchListingsBinding(androidx.databinding.e_2 bindingComponent, View root,
+        RecyclerView recyclerView, TextInputEditText searchInput) {
+        // 9 is the observed-field count handed to the base.
+        super(root, 9, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.searchInput = searchInput;
+    }
+    // views
+    public final RecyclerView recyclerView;
+    public final TextInputEditText searchInput;
+    // variables
+    public Resources resources;
+    public SearchListingsFragment fragment;
+
+}

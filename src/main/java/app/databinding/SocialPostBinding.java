@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.databinding.r_2;
+
+import com.jaldedex.common.retrofit.model.SocialPost;
+
+/**
+ * Base that holds the click listener, post and resources variables for the concrete binding.
+ */
+public abstract class SocialPostBinding extends r_2 {
+
+    public View.OnClickListener clickListener;
+    public SocialPost socialPost;
+    public Resources resources;
+
+    public SocialPostBinding(
+            View root,
+            int localFieldCount,
+            Object bindingComponent
+    ) {
+        super(root, localFieldCount, bindingComponent);
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.r_2;
+
+import com.jaldedex.client.fragment.marketplace.SuccessFragment;
+
+public abstract class SuccessBinding extends r_2 {
+
+	/**
+	 * Holds the bound fragment. Subclasses supply the binding logic.
+	 */
+	public SuccessFragment fragment;
+
+	public SuccessBinding(View root, int localFieldCount, Object bindingComponent) {
+		super(root, localFieldCount, bindingComponent);
+	}
+}

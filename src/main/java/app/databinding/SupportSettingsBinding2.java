@@ -1,0 +1,181 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.github.fennoza.android.fragment.BaseFragment;
+import com.jaldedex.client.fragment.profile.SupportSettingsFragment;
+import com.jaldedex.client.viewmodel.ToolbarViewModel;
+
+/**
+ * Binds the support screen: toolbar plus three setting rows, the third opening the email agent.
+ * Dirty bit 1 means a new fragment, bit 2 a full refresh.
+ */
+public final class SupportSettingsBinding2 extends SupportSettingsBinding implements callback.ClickCallbackHandler {
+    public static final layout.IncludeMap sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final ActionItemBinding2 firstSetting;
+    public final ActionItemBinding2 secondSetting;
+    public final ActionItemBinding2 thirdSetting;
+    public final ToolbarBinding toolbar;
+    public long dirtyFlags;
+    public final callback.ClickCallback emailAgentListener;
+
+    static {
+        sIncludes = new layout.IncludeMap(7);
+        // Slot 0 includes the toolbar at index 5; slot 1 includes the three rows at indices 2, 3
+        // and 4.
+        sIncludes.setIncludes(0, new int[]{5}, new int[]{2131624344}, new String[]{"layout_toolbar_common"});
+        sIncludes.setIncludes(1, new int[]{2, 3, 4}, new int[]{2131624263, 2131624263, 2131624263}, new String[]{"item_setting", "item_setting", "item_setting"});
+        sViewsWithIds = new SparseIntArray();
+        // Index 6 is the scroll view, found by id.
+        sViewsWithIds.put(2131428669, 6);
+    }
+
+    public SupportSettingsBinding2(View root) {
+        Object[] bindings = androidx.databinding.r_2.t(root, 7, sIncludes, sViewsWithIds);
+        NestedScrollView scrollView = (NestedScrollView) bindings[6];
+        super(root, 0, null);
+        dirtyFlags = -1L;
+        CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
+        rootLayout.setTag(null);
+        toolbar = (ToolbarBinding) bindings[5];
+        if (toolbar != null) {
+            toolbar.x = this;
+        }
+        LinearLayout container = (LinearLayout) bindings[1];
+        container.setTag(null);
+        firstSetting = (ActionItemBinding2) bindings[2];
+        if (firstSetting != null) {
+            firstSetting.x = this;
+        }
+        secondSetting = (ActionItemBinding2) bindings[3];
+        if (secondSetting != null) {
+            secondSetting.x = this;
+        }
+        thirdSetting = (ActionItemBinding2) bindings[4];
+        if (thirdSetting != null) {
+            thirdSetting.x = this;
+        }
+        J(root);
+        // Created before r() so the refresh pass it requests has a listener for the third row.
+        emailAgentListener = new callback.ClickCallback(this, 1);
+        r();
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            // Assigned, not OR-ed: bit 2 alone passes the 3L mask in d(), so a pending fragment
+            // change still applies.
+            dirtyFlags = 2L;
+        }
+        firstSetting.r();
+        secondSetting.r();
+        thirdSetting.r();
+        toolbar.r();
+        E();
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in any included binding counts as pending here.
+        if (firstSetting.p()) {
+            return true;
+        }
+        if (secondSetting.p()) {
+            return true;
+        }
+        if (thirdSetting.p()) {
+            return true;
+        }
+        if (toolbar.p()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void I(LifecycleOwner owner) {
+        super.I(owner);
+        firstSetting.I(owner);
+        secondSetting.I(owner);
+        thirdSetting.I(owner);
+        toolbar.I(owner);
+    }
+
+    @Override
+    public final boolean v(int variableId, int bindingIndex, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean L(int variableId, Object value) {
+        if (30 == variableId) {
+            fragment = (SupportSettingsFragment) value;
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 1L;
+            }
+            c(30);
+            E();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onClick(int position) {
+        BaseFragment fragment = this.fragment;
+        if (fragment != null) {
+            fragment.requestEmailAgent(e.getResources().getString(2132084439));
+        }
+    }
+
+    @Override
+    public final void d() {
+        long bindingFlags;
+        ToolbarViewModel toolbarVM = null;
+        View.OnClickListener faqListener = null;
+        View.OnClickListener feedbackListener = null;
+        synchronized (this) {
+            // Read and cleared under the lock, so a change made during binding marks a new pass.
+            bindingFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SupportSettingsFragment sFrag = this.fragment;
+        if (((3L & bindingFlags) != 0L) && sFrag != null) {
+            toolbarVM = sFrag.getToolbarViewModel();
+            faqListener = sFrag.getHandleFaqOnClick();
+            feedbackListener = sFrag.getHandleFeedbackOnClick();
+        }
+        // A null fragment leaves the toolbar and first two rows with null view model and handlers.
+        if ((bindingFlags & 3L) != 0L) {
+            toolbar.setViewModel(toolbarVM);
+            firstSetting.setClickHandler(faqListener);
+            secondSetting.setClickHandler(feedbackListener);
+        }
+        // Flag 2 is only set by r(), so the fixed texts and the email handler bind once per invalidation
+        if ((bindingFlags & 2L) != 0L) {
+            app.util.ViewHelper.bindString(e, 2132083326, firstSetting);
+            app.util.ViewHelper.bindString(e, 2132083331, secondSetting);
+            thirdSetting.setIsHide(true);
+            thirdSetting.setClickHandler(emailAgentListener);
+            app.util.ViewHelper.bindString(e, 2132083219, thirdSetting);
+        }
+        // Included bindings run after receiving their new values above.
+        firstSetting.e();
+        secondSetting.e();
+        thirdSetting.e();
+        toolbar.e();
+    }
+}

@@ -1,0 +1,409 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.TextViewBindings;
+import binding.IncludeMap;
+
+import com.github.fennoza.android.fragment.BaseFragment;
+import com.github.fennoza.android.view.BindingAdapters;
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
+import com.google.android.material.button.MaterialButton;
+import com.jaldedex.client.fragment.profile.SurveyFragment;
+import com.jaldedex.client.viewmodel.MainViewModel;
+import com.jaldedex.client.viewmodel.ToolbarViewModel;
+import com.jaldedex.common.retrofit.model.Category;
+import com.jaldedex.common.retrofit.model.Me;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+/**
+ * Binding for the survey screen. Bits in mDirtyFlags: 0x1 selections, 0x2 loading, 0x4 question,
+ * 0x8 me, 0x10 currentIndex, 0x20 fragment, 0x40 full rebind. Every group mask in d() includes
+ * 0x20 and 0x40.
+ */
+public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
+
+    /**
+     * Holds 10 entries, the same count passed to t(...) in the constructor.
+     */
+    public static final IncludeMap sIncludes = new IncludeMap(10);
+
+    /**
+     * Starts with all bits set, but the constructor's call to r() replaces this with 0x40.
+     */
+    public long mDirtyFlags = -1L;
+
+    public final ToolbarBinding toolbarBinding;
+    public final LinearLayout container;
+    public final TextView greetingText;
+    public final MaterialButton enterButton;
+    public final TextView questionNumberText;
+    public final MaterialButton saveButton;
+
+    static {
+        String[] layoutNames = {"layout_toolbar_common"};
+        // Slot 9 here must match the bindings[9] that the constructor casts to ToolbarBinding.
+        sIncludes.setIncludes(0, new int[]{9}, new int[]{2131624344}, layoutNames);
+    }
+
+    public SurveyFragmentBinding2(View root) {
+        this(root, androidx.databinding.r_2.t(root, 10, sIncludes, null));
+    }
+
+    private SurveyFragmentBinding2(View root, Object[] bindings) {
+        super(null, root, (CoordinatorLayout) bindings[0], (RecyclerView) bindings[7], (RecyclerView) bindings[6],
+                (NestedScrollView) bindings[4]);
+        rootLayout.setTag(null);
+        surveyList.setTag(null);
+        optionsList.setTag(null);
+        toolbarBinding = (ToolbarBinding) bindings[9];
+        if (toolbarBinding != null) {
+            toolbarBinding.x = this;
+        }
+        container = (LinearLayout) bindings[1];
+        container.setTag(null);
+        greetingText = (TextView) bindings[2];
+        greetingText.setTag(null);
+        enterButton = (MaterialButton) bindings[3];
+        enterButton.setTag(null);
+        questionNumberText = (TextView) bindings[5];
+        questionNumberText.setTag(null);
+        saveButton = (MaterialButton) bindings[8];
+        saveButton.setTag(null);
+        scrollView.setTag(null);
+        // r() runs last, after every view field is assigned, because it marks the whole layout
+        // dirty for the first pass.
+        J(root);
+        r();
+    }
+
+    @Override
+    public final void I(LifecycleOwner lifecycleOwner) {
+        super.I(lifecycleOwner);
+        toolbarBinding.I(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean L(int variableId, Object variableValue) {
+        if (30 == variableId) {
+            fragment = (SurveyFragment) variableValue;
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            c(30);
+            E();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        SurveyFragment fragment = this.fragment;
+        String greeting;
+        View.OnClickListener handleSaveOnClick;
+        boolean hasSelections;
+        boolean isLastStep;
+        boolean showContent;
+        boolean showNavigation;
+        boolean showOptions;
+        boolean notLoading;
+        int questionNumber;
+        LiveListRecyclerViewAdapter<Integer> choicesAdapter;
+        ToolbarViewModel toolbarViewModel;
+        LiveListRecyclerViewAdapter<Category> categoriesAdapter;
+        View.OnClickListener handleEnterOnClick;
+
+        // Any of bits 0x1 to 0x40. With none set, the else branch leaves every value at null, 0 or
+        // false, and no view update below runs.
+        if ((dirtyFlags & 0x7fL) != 0L) {
+            // 0x68 is me (0x8), fragment (0x20) or full rebind (0x40).
+            if ((dirtyFlags & 0x68L) != 0L) {
+                MainViewModel mainViewModel;
+                if (fragment != null) {
+                    mainViewModel = fragment.getMainViewModel();
+                } else {
+                    mainViewModel = null;
+                }
+                androidx.lifecycle.k_2 me;
+                if (mainViewModel != null) {
+                    me = mainViewModel.getMe();
+                } else {
+                    me = null;
+                }
+                M(3, me);
+                Me meValue;
+                if (me != null) {
+                    meValue = (Me) me.getValue();
+                } else {
+                    meValue = null;
+                }
+                String name = meValue != null ? meValue.getName() : null;
+                greeting = greetingText.getResources().getString(2132084302, name);
+            } else {
+                greeting = null;
+            }
+
+            // The adapters and click handlers depend only on the fragment, so they use the
+            // fragment and full-rebind bits only.
+            if ((dirtyFlags & 0x60L) != 0L && fragment != null) {
+                choicesAdapter = fragment.getChoicesAdapter();
+                handleSaveOnClick = fragment.getHandleSaveOnClick();
+                toolbarViewModel = fragment.getToolbarViewModel();
+                categoriesAdapter = fragment.getCategoriesAdapter();
+                handleEnterOnClick = fragment.getHandleEnterOnClick();
+            } else {
+                choicesAdapter = null;
+                handleSaveOnClick = null;
+                toolbarViewModel = null;
+                categoriesAdapter = null;
+                handleEnterOnClick = null;
+            }
+
+            if ((dirtyFlags & 0x61L) != 0L) {
+                androidx.lifecycle.k_2 selections;
+                if (fragment != null) {
+                    selections = fragment.getSelections();
+                } else {
+                    selections = null;
+                }
+                M(0, selections);
+                List selectionsValue;
+                if (selections != null) {
+                    selectionsValue = (List) selections.getValue();
+                } else {
+                    selectionsValue = null;
+                }
+                // A null list counts as empty, so the save button stays disabled until at least
+                // one selection exists.
+                hasSelections = (selectionsValue != null ? selectionsValue.size() : 0) > 0;
+            } else {
+                hasSelections = false;
+            }
+
+            if ((dirtyFlags & 0x64L) != 0L) {
+                androidx.lifecycle.k_2 question;
+                if (fragment != null) {
+                    question = fragment.getQuestion();
+                } else {
+                    question = null;
+                }
+                M(2, question);
+                // the question value is a string resource id
+                questionNumber = androidx.databinding.r_2.F(question != null ? (Integer) question.getValue() : null);
+            } else {
+                questionNumber = 0;
+            }
+
+            // questionSets is read directly from the fragment, not observed. A change in its size
+            // alone sets no bit; it is picked up on the next index or fragment change.
+            if ((dirtyFlags & 0x70L) != 0L) {
+                List<Pair<Integer, List<Integer>>> questionSets;
+                androidx.lifecycle.k_2 currentIndex;
+                if (fragment != null) {
+                    questionSets = fragment.getQuestionSets();
+                    currentIndex = fragment.getCurrentIndex();
+                } else {
+                    questionSets = null;
+                    currentIndex = null;
+                }
+                M(4, currentIndex);
+                int questionSetCount;
+                if (questionSets != null) {
+                    questionSetCount = questionSets.size();
+                } else {
+                    questionSetCount = 0;
+                }
+                int index = androidx.databinding.r_2.F(currentIndex != null ? (Integer) currentIndex.getValue() : null);
+                // showContent and showNavigation are exact complements. With 3 question sets,
+                // index 0–2 shows the scroll view, and index 3 or more shows the container and
+                // toolbar navigation. surveyList and saveButton show only at index 6; optionsList
+                // shows at every other index.
+                isLastStep = index == 6;
+                showContent = index < questionSetCount;
+                showNavigation = index >= questionSetCount;
+                showOptions = index != 6;
+            } else {
+                showNavigation = false;
+                showOptions = false;
+                isLastStep = false;
+                showContent = false;
+            }
+
+            // Loading comes from the fragment's listener, not the fragment itself, and is observed
+            // under field id 1.
+            if ((dirtyFlags & 0x62L) != 0L) {
+                BaseFragment.OnFragmentInteractionListener listener;
+                if (fragment != null) {
+                    listener = fragment.getListener();
+                } else {
+                    listener = null;
+                }
+                androidx.lifecycle.k_2 loading;
+                if (listener != null) {
+                    loading = listener.getLoading();
+                } else {
+                    loading = null;
+                }
+                M(1, loading);
+                notLoading = !androidx.databinding.r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+            } else {
+                notLoading = false;
+            }
+        } else {
+            greeting = null;
+            toolbarViewModel = null;
+            handleSaveOnClick = null;
+            handleEnterOnClick = null;
+            choicesAdapter = null;
+            categoriesAdapter = null;
+            questionNumber = 0;
+            notLoading = false;
+            hasSelections = false;
+            showNavigation = false;
+            showOptions = false;
+            isLastStep = false;
+            showContent = false;
+        }
+
+        // Each view update uses the same mask that computed its value, so a view is touched only
+        // when one of its inputs changed.
+        if ((dirtyFlags & 0x62L) != 0L) {
+            surveyList.setEnabled(notLoading);
+        }
+        if ((dirtyFlags & 0x60L) != 0L) {
+            BindingAdapters.setRecyclerView(surveyList, null, null, null, null, null, null, categoriesAdapter, null,
+                    null, null, null, null, null, null);
+            BindingAdapters.setRecyclerView(optionsList, null, null, null, null, null, null, choicesAdapter, null,
+                    null, null, null, null, null, null);
+            toolbarBinding.setViewModel(toolbarViewModel);
+            enterButton.setOnClickListener(handleEnterOnClick);
+            saveButton.setOnClickListener(handleSaveOnClick);
+        }
+        if ((dirtyFlags & 0x70L) != 0L) {
+            BindingAdapters.setViewVisibleAnim(surveyList, null, isLastStep, null, null);
+            BindingAdapters.setViewVisibleAnim(optionsList, null, showOptions, null, null);
+            toolbarBinding.setShowNavigation(showNavigation);
+            BindingAdapters.setViewVisibleAnim(container, null, showNavigation, null, null);
+            BindingAdapters.setViewVisibleAnim(saveButton, null, isLastStep, null, null);
+            BindingAdapters.setViewVisibleAnim(scrollView, null, showContent, null, null);
+        }
+        if ((dirtyFlags & 0x68L) != 0L) {
+            TextViewBindings.setText(greetingText, greeting);
+        }
+        if ((dirtyFlags & 0x64L) != 0L) {
+            questionNumberText.setText(questionNumber);
+        }
+        if ((dirtyFlags & 0x61L) != 0L) {
+            saveButton.setEnabled(hasSelections);
+        }
+        // Runs the toolbar's pending bindings on every pass, whatever bits were set here.
+        toolbarBinding.e();
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (toolbarBinding.p()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            mDirtyFlags = 64L;
+        }
+        toolbarBinding.r();
+        E();
+    }
+
+    @Override
+    public final boolean v(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeSelections((androidx.lifecycle.m_2) object, fieldId);
+            case 1:
+                return onChangeListenerLoading((androidx.lifecycle.m_2) object, fieldId);
+            case 2:
+                return onChangeQuestion((androidx.lifecycle.m_2) object, fieldId);
+            case 3:
+                return onChangeMe((androidx.lifecycle.k_2) object, fieldId);
+            case 4:
+                return onChangeCurrentIndex((androidx.lifecycle.n_2) object, fieldId);
+        }
+        return false;
+    }
+
+    // fieldId 0 means the whole observed value changed
+    private boolean onChangeSelections(androidx.lifecycle.m_2 selections, int fieldId) {
+        // Other field ids leave the flags unchanged and return false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeListenerLoading(androidx.lifecycle.m_2 listenerLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeQuestion(androidx.lifecycle.m_2 question, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMe(androidx.lifecycle.k_2 me, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeCurrentIndex(androidx.lifecycle.n_2 currentIndex, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

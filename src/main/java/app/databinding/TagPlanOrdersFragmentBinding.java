@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldedex.client.fragment.legittag.TagPlanOrdersFragment;
+
+/**
+ * Base for the tag plan orders binding; exposes the list and the fragment variable.
+ */
+public abstract class TagPlanOrdersFragmentBinding extends androidx.databinding.r_2 {
+    public final RecyclerView list;
+    public TagPlanOrdersFragment mTagPlanOrdersFragment;
+
+    public TagPlanOrdersFragmentBinding(androidx.databinding.e_2 bindingComponent, View view, RecyclerView recyclerView) {
+        // Passes 5 as the local field count.
+        super(view, 5, bindingComponent);
+        this.list = recyclerView;
+    }
+}

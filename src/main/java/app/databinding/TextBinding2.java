@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base holding a single text variable for its subclasses.
+ */
+public abstract class TextBinding2 extends androidx.databinding.r_2 {
+    public String mText;
+
+    public TextBinding2(View view, int localFieldCount, Object bindingComponent) {
+        super(view, localFieldCount, bindingComponent);
+    }
+}

@@ -1,0 +1,187 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.k_2;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.n_2;
+
+import com.github.fennoza.android.AppResourceIds;
+import com.github.fennoza.android.activity.BaseActivity;
+import com.github.fennoza.android.view.BindingAdapters;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import layouts.LayoutIncludes;
+
+public final class DrawerLayoutBinding extends ActivityLayoutBinding {
+
+    /**
+     * Sized 6, which matches the six binding slots, indices 0 to 5, passed to t below.
+     */
+    public static final LayoutIncludes INCLUDES = new LayoutIncludes(6);
+
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    public long dirtyFlags;
+
+    public final AbstractToolbarBinding toolbarBinding;
+
+    static {
+        String[] includedLayouts = {"layout_toolbar"};
+        // Index 4 is the slot the private constructor reads as the toolbar binding.
+        INCLUDES.addIncludes(1, new int[]{4}, new int[]{AppResourceIds.layout.layout_toolbar}, includedLayouts);
+        VIEWS_WITH_IDS = new SparseIntArray();
+        // The drawer view takes slot 5, which the constructor never stores in a field.
+        VIEWS_WITH_IDS.put(AppResourceIds.id.drawer_layout, 5);
+    }
+
+    public DrawerLayoutBinding(View view) {
+        this(view, androidx.databinding.r_2.t(view, 6, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    @Override
+    public final void I(LifecycleOwner owner) {
+        super.I(owner);
+        this.toolbarBinding.I(owner);
+    }
+
+    @Override
+    public final boolean L(int variableId, Object variable) {
+        // Only variable id 1 is accepted. Setting it marks bit 4.
+        if (1 != variableId) {
+            return false;
+        }
+        this.activity = (BaseActivity) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        c(1);
+        E();
+        return true;
+    }
+
+    @Override
+    public final void d() {
+        long dirty;
+        Long loadingMaskThresholdValue;
+        Boolean loadingValue;
+        // The flags are copied and cleared under the lock, so bits set during this pass are kept
+        // for the next one.
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        BaseActivity baseActivity = this.activity;
+        // Bits 0-3: threshold, loading, activity and the initial full rebind.
+        long activityDirty = dirty & 0xf;
+        if (activityDirty != 0) {
+            k_2 loadingMaskThreshold;
+            k_2 loading;
+            // A null activity leaves both observed values null, so the loading mask is bound with
+            // nulls.
+            if (baseActivity != null) {
+                loadingMaskThreshold = baseActivity.getLoadingMaskThreshold();
+                loading = baseActivity.getLoading();
+            } else {
+                loading = null;
+                loadingMaskThreshold = null;
+            }
+            // Local id 0 is the threshold and id 1 is loading. v maps them to bits 1 and 2.
+            M(0, loadingMaskThreshold);
+            M(1, loading);
+            loadingMaskThresholdValue = loadingMaskThreshold != null ? (Long) loadingMaskThreshold.getValue() : null;
+            if (loading != null) {
+                loadingValue = (Boolean) loading.getValue();
+            } else {
+                loadingValue = null;
+            }
+        } else {
+            loadingValue = null;
+            loadingMaskThresholdValue = null;
+        }
+        // The bottom navigation is bound with all nulls, and only on a full rebind, bit 8.
+        if ((dirty & 8) != 0) {
+            BindingAdapters.setBottomNavigationView(this.bottomNavigation, null, null, null, null);
+        }
+        if (activityDirty != 0) {
+            BindingAdapters.setViewVisible(this.loadingMask, null, loadingValue, null, loadingMaskThresholdValue);
+        }
+        // The toolbar binding's e() runs on every pass, even when no bit here was set.
+        this.toolbarBinding.e();
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.toolbarBinding.p();
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            // Replaces all bits with 8, not OR. Changes not yet bound to a field are folded into
+            // the full rebind.
+            this.dirtyFlags = 8;
+        }
+        this.toolbarBinding.r();
+        E();
+    }
+
+    @Override
+    public final boolean v(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeLoadingMaskThreshold((n_2) object, fieldId);
+            case 1:
+                m_2 loading = (m_2) object;
+                // Only fieldId 0 counts as a change. Any other id is reported as no change.
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeLoadingMaskThreshold(n_2 loadingMaskThreshold, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private DrawerLayoutBinding(View view, Object[] bindings) {
+        // Slots are cast in this order: 0 content frame, 1 app bar, 2 bottom navigation, 3 loading
+        // mask, 4 toolbar.
+        super(null, view, (AppBarLayout) bindings[1], (BottomNavigationView) bindings[2], (FrameLayout) bindings[0], (FrameLayout) bindings[3]);
+        // r() at the end replaces this with 8.
+        this.dirtyFlags = -1;
+        this.appBar.setTag(null);
+        this.bottomNavigation.setTag(null);
+        this.contentFrame.setTag(null);
+        this.loadingMask.setTag(null);
+        AbstractToolbarBinding toolbar = (AbstractToolbarBinding) bindings[4];
+        this.toolbarBinding = toolbar;
+        // The included toolbar slot may be null, so it is linked only when present.
+        if (toolbar != null) {
+            toolbar.x = this;
+        }
+        J(view);
+        r();
+    }
+}

@@ -1,0 +1,29 @@
+package binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.r_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.jaldedex.client.fragment.profile.ReferralCodeFragment;
+
+/**
+ * Holds the coordinator and the code input views. The fragment field is a plain public field and
+ * stays null until assigned.
+ */
+public abstract class FragmentReferralCodeBinding extends r_2 {
+
+    public final CoordinatorLayout coordinator;
+
+    public final TextInputEditText codeInput;
+
+    public ReferralCodeFragment fragment;
+
+    public FragmentReferralCodeBinding(e_2 component, View view, CoordinatorLayout coordinatorLayout, TextInputEditText textInputEditText) {
+        super(view, 2, component);
+        this.coordinator = coordinatorLayout;
+        this.codeInput = textInputEditText;
+    }
+}

@@ -1,0 +1,16 @@
+package com.github.fennoza.android.moshi
+
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+
+/**
+ * Extract the first element from a JSON array.
+ */
+open class EnvelopedJsonAdapter {
+  @Enveloped
+  @FromJson
+  fun fromJson(json: List<Any>): Any = json[0]
+
+  @ToJson
+  fun toJson(@Enveloped value: Any): List<Any> = throw UnsupportedOperationException()
+}

@@ -1,0 +1,15 @@
+package com.github.fennoza.android.moshi;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import annotation.LambdaHandler;
+
+/**
+ * Use this annotation on a nullable property to have a null value serialized instead of omitted.
+ */
+@Retention(
+    RetentionPolicy.RUNTIME
+)
+@LambdaHandler
+public @interface SerializeNull {}

@@ -1,0 +1,28 @@
+package com.github.fennoza.android.view
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.n0_2
+
+import com.github.fennoza.android.fragment.BaseFragment
+
+class BaseFragmentPagerAdapter(
+    fm: FragmentManager,
+    private val titles: List<String>,
+    private val fragments: List<BaseFragment>
+) : n0_2(fm) {
+    override fun getPageTitle(position: Int): CharSequence {
+        return titles[position]
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    /**
+     * Count follows titles, so fragments needs at least as many entries or getItem throws.
+     */
+    override fun getCount(): Int {
+        return titles.size
+    }
+}

@@ -1,0 +1,8 @@
+package com.github.fennoza.android.view
+
+/**
+ * Implemented by items that expose a Long identifier.
+ */
+interface LongId {
+    fun getLongId(): Long
+}

@@ -1,0 +1,30 @@
+package com.github.fennoza.android.view
+
+import android.animation.Animator
+import android.view.View
+
+import kotlin.jvm.internal.t_2
+
+private class SetViewStartListener(
+    private val expand: Boolean,
+    private val view: View,
+    private val isAnimating: t_2
+) : Animator.AnimatorListener {
+    override fun onAnimationEnd(animation: Animator?) {}
+
+    override fun onAnimationRepeat(animation: Animator?) {}
+
+    /**
+     * An expanding view starts at zero height and is made visible before the update listener grows
+     * it.
+     */
+    override fun onAnimationStart(animation: Animator?) {
+        if (expand) {
+            view.layoutParams.height = 0
+        }
+        view.visibility = View.VISIBLE
+        isAnimating.a = true
+    }
+
+    override fun onAnimationCancel(animation: Animator?) {}
+}

@@ -1,0 +1,39 @@
+package com.github.fennoza.android.zxing
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import t6.i_2
+import java.util.Hashtable
+
+public fun generateBarcode(
+    content: String,
+    width: Int,
+    height: Int
+): Bitmap {
+    val hints = Hashtable<EncodeHintType, Any>()
+
+    hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H)
+
+    val bitMatrix: BitMatrix =
+        i_2(1).c(content, BarcodeFormat.CODE_128, width, height, null)
+
+    // The buffer is row-major: pixel (x, y) sits at y * width + x, so with width 300, (5, 2) is at
+    // 605. This matches the stride passed to setPixels.
+    val pixels = IntArray(width * height)
+
+    for (y in 0 until height) {
+        val offset = y * width
+
+        for (x in 0 until width) {
+            pixels[offset + x] = if (bitMatrix.get(x, y)) Color.BLACK else Color.WHITE
+        }
+    }
+
+    return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply {
+        setPixels(pixels, 0, width, 0, 0, width, height)
+    }
+}

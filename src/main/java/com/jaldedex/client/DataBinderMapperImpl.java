@@ -1,0 +1,1726 @@
+package com.jaldedex.client;
+
+import app.databinding.ActivityMainBinding;
+import app.databinding.GiftCodeDialogBinding2;
+import app.databinding.DialogRequestSuccessBinding;
+import app.databinding.DialogTopUpSuccessBinding;
+import app.databinding.DialogVerifiedRewardBinding;
+import app.databinding.FragmentAboutSettingsBinding;
+import app.databinding.FragmentAccountSettingsBinding;
+import app.databinding.AddShippingDetailsBinding;
+import app.databinding.FragmentArticleBinding;
+import app.databinding.FragmentArticlesBinding;
+import app.databinding.FragmentBalanceLogsBinding;
+import app.databinding.FragmentBrandsBinding;
+import app.databinding.FragmentBrandsSearchBinding;
+import app.databinding.FragmentBusinessPlansBinding;
+import app.databinding.FragmentBuyLegitTagBinding;
+import app.databinding.FragmentCaseBinding;
+import app.databinding.FragmentCaseCategoriesBinding;
+import app.databinding.FragmentCasesBinding;
+import app.databinding.FragmentCategoriesBinding;
+import app.databinding.FragmentCategoriesSearchBinding;
+import app.databinding.FragmentCheckDetailsBinding;
+import app.databinding.FragmentCheckEditBinding;
+import app.databinding.FragmentCheckerProfileBinding;
+import app.databinding.FragmentChecksBinding;
+import app.databinding.FragmentChecksSearchBinding;
+import app.databinding.FragmentContactSalesBinding;
+import app.databinding.FragmentCurrencyRatesBinding;
+import app.databinding.FragmentEditPasswordBinding;
+import app.databinding.FragmentEditProfileBinding;
+import app.databinding.FragmentForgotPasswordBinding;
+import app.databinding.FragmentHighlightedCasesBinding;
+import app.databinding.FragmentHomeBinding;
+import app.databinding.FragmentHomeViewPagerBinding;
+import app.databinding.FragmentInboxBinding;
+import app.databinding.FragmentInstructionBinding;
+import app.databinding.FragmentIntroductionBinding;
+import app.databinding.FragmentJoinBinding;
+import app.databinding.FragmentLandingBinding;
+import app.databinding.FragmentLanguageBinding;
+import app.databinding.FragmentLegalSettingsBinding;
+import app.databinding.FragmentLegitTagCheckoutBinding;
+import app.databinding.FragmentLegitTagInstructionsBinding;
+import app.databinding.FragmentLegitTagOrdersBinding;
+import app.databinding.FragmentLegitTagPlansBinding;
+import app.databinding.FragmentLegitTagSuccessBinding;
+import app.databinding.FragmentLotteriesBinding;
+import app.databinding.FragmentLotteryDetailsBinding;
+import app.databinding.FragmentLotteryPrizesBinding;
+import app.databinding.FragmentLotteryShareBinding;
+import app.databinding.FragmentMainViewPagerBinding;
+import app.databinding.FragmentMarketplaceBinding;
+import app.databinding.FragmentMarketplaceEditLocationBinding;
+import app.databinding.FragmentMarketplaceEditNotificationsBinding;
+import app.databinding.FragmentMarketplaceEditProfileBinding;
+import app.databinding.FragmentMarketplaceInboxBinding;
+import app.databinding.FragmentMarketplaceInboxesBinding;
+import app.databinding.FragmentMarketplaceListingDetailsBinding;
+import app.databinding.FragmentMarketplaceListingEditBinding;
+import app.databinding.FragmentMarketplaceMessagesBinding;
+import app.databinding.FragmentMarketplaceMyListingsBinding;
+import app.databinding.FragmentMarketplaceProfileAboutBinding;
+import app.databinding.FragmentMarketplaceProfileBookmarksBinding;
+import app.databinding.FragmentMarketplaceProfileListingsBinding;
+import app.databinding.FragmentMarketplaceProfileReviewsBinding;
+import app.databinding.FragmentMarketplaceProfileViewPagerBinding;
+import app.databinding.FragmentMarketplaceRequestsBinding;
+import app.databinding.FragmentMarketplaceReviewBinding;
+import app.databinding.FragmentMarketplaceReviewDetailsBinding;
+import app.databinding.FragmentMarketplaceSearchFiltersBinding;
+import app.databinding.FragmentMarketplaceSearchListingsBinding;
+import app.databinding.FragmentMarketplaceSearchRequestsBinding;
+import app.databinding.FragmentMarketplaceSettingsBinding;
+import app.databinding.FragmentMarketplaceSuccessBinding;
+import app.databinding.FragmentModelsBinding;
+import app.databinding.FragmentModelsSearchBinding;
+import app.databinding.FragmentMyPreferenceBinding;
+import app.databinding.FragmentNfcScannerBinding;
+import app.databinding.FragmentOrderSettingsBinding;
+import app.databinding.FragmentPhoneVerifyBinding;
+import app.databinding.FragmentPortalViewPagerBinding;
+import app.databinding.FragmentProfilesBinding;
+import app.databinding.FragmentProfilesViewPagerBinding;
+import app.databinding.FragmentRankingsBinding;
+import app.databinding.FragmentReferralBinding;
+import app.databinding.FragmentReferralCodeBinding;
+import app.databinding.FragmentRequestCameraBinding;
+import app.databinding.FragmentRequestCheckoutBinding;
+import app.databinding.FragmentRequestCreateBinding;
+import app.databinding.FragmentRequestDetailsBinding;
+import app.databinding.FragmentRequestEditBinding;
+import app.databinding.FragmentRequestMessagesBinding;
+import app.databinding.FragmentRequestReviewBinding;
+import app.databinding.FragmentRequestsBinding;
+import app.databinding.FragmentSavedCasesBinding;
+import app.databinding.FragmentSearchCertBinding;
+import app.databinding.FragmentSearchProductsBinding;
+import app.databinding.FragmentSettingsBinding;
+import app.databinding.FragmentSignInBinding;
+import app.databinding.FragmentSignUpBinding;
+import app.databinding.FragmentSignUpContBinding;
+import app.databinding.FragmentSocialFollowBinding;
+import app.databinding.FragmentSocialLatestBinding;
+import app.databinding.FragmentSocialPostCreateBinding;
+import app.databinding.FragmentSocialPostDetailsBinding;
+import app.databinding.FragmentSocialPostsBinding;
+import app.databinding.FragmentSocialProfileBinding;
+import app.databinding.FragmentSocialViewPagerBinding;
+import app.databinding.FragmentSplashBinding;
+import app.databinding.FragmentSupportSettingsBinding;
+import app.databinding.FragmentSurveyBinding;
+import app.databinding.FragmentTopUpCheckoutBinding;
+import app.databinding.FragmentTransactionHistoryBinding;
+import app.databinding.FragmentVerifyEmailBinding;
+import app.databinding.FragmentWalletBinding;
+import app.databinding.FragmentWebViewBinding;
+import app.databinding.ItemActionBinding;
+import app.databinding.ItemArticleBinding;
+import app.databinding.ItemArticleFeaturedBinding;
+import app.databinding.ItemArticleTypeBinding;
+import app.databinding.ItemBalanceLogBinding;
+import app.databinding.ItemBannerNormalBinding;
+import app.databinding.ItemBannerTextBinding;
+import app.databinding.ItemBrandBinding;
+import app.databinding.ItemBrandSnippetBinding;
+import app.databinding.ItemBusinessPlanProgramBinding;
+import app.databinding.ItemBusinessPlanTagsBinding;
+import app.databinding.ItemBusinessPlanTokensBinding;
+import app.databinding.ItemCaseBinding;
+import app.databinding.ItemCaseCategoryBinding;
+import app.databinding.ItemCaseImageBinding;
+import app.databinding.ItemCategoryBinding;
+import app.databinding.ItemCategorySnippetBinding;
+import app.databinding.ItemChatBinding;
+import app.databinding.ItemChatMarketplaceBinding;
+import app.databinding.ItemCountryBinding;
+import app.databinding.ItemCurrencyBinding;
+import app.databinding.ItemCurrencyRateBinding;
+import app.databinding.ItemFollowProfileBinding;
+import app.databinding.ItemHighlightRemarkBinding;
+import app.databinding.ItemHomeArticleBinding;
+import app.databinding.ItemHomeBrandBinding;
+import app.databinding.ItemHomeCaseBinding;
+import app.databinding.ItemHomeHeaderSearchBinding;
+import app.databinding.ItemHomeModelBinding;
+import app.databinding.ItemHomeShortcutBinding;
+import app.databinding.ItemInstructionBinding;
+import app.databinding.ItemLandingImageBinding;
+import app.databinding.ItemLanguageBinding;
+import app.databinding.ItemLotteryBinding;
+import app.databinding.ItemLotteryPrizeBinding;
+import app.databinding.ItemLotteryPrizeImageBinding;
+import app.databinding.ItemLotteryPrizeWinnerBinding;
+import app.databinding.ItemLotteryTicketBinding;
+import app.databinding.ItemMarketplaceCategoryBinding;
+import app.databinding.ItemMarketplaceListingBinding;
+import app.databinding.ItemMarketplaceListingBookmarkBinding;
+import app.databinding.ItemMarketplaceListingImageBinding;
+import app.databinding.ItemMarketplaceListingImageGridBinding;
+import app.databinding.ItemMarketplaceMessageBinding;
+import app.databinding.ItemMarketplaceReviewBinding;
+import app.databinding.ItemMarketplaceReviewUploadImageBinding;
+import app.databinding.ItemModelBinding;
+import app.databinding.ItemPlanBinding;
+import app.databinding.ItemPlanGridBinding;
+import app.databinding.ItemProductBinding;
+import app.databinding.ItemProfilePostBinding;
+import app.databinding.ItemReferralLogBinding;
+import app.databinding.ItemReferralProfileBinding;
+import app.databinding.ItemRequestBinding;
+import app.databinding.ItemRequestAdditionalBinding;
+import app.databinding.ItemRequestAdditionalExampleBinding;
+import app.databinding.ItemRequestAdditionalPartBinding;
+import app.databinding.ItemRequestAdditionalPendingBinding;
+import app.databinding.ItemRequestCheckoutExtraServiceBinding;
+import app.databinding.ItemRequestCreateExtraServiceBinding;
+import app.databinding.ItemRequestCreateSuggestionBinding;
+import app.databinding.ItemRequestDetailsExtraServiceBinding;
+import app.databinding.ItemRequestExtraServiceInnerBinding;
+import app.databinding.ItemRequestImageBinding;
+import app.databinding.ItemRequestImageGridBinding;
+import app.databinding.ItemRequestLogBinding;
+import app.databinding.ItemRequestMessageBinding;
+import app.databinding.ItemRequestServiceLevelBinding;
+import app.databinding.ItemRequestSuccessExtraServiceBinding;
+import app.databinding.ItemRequestSummaryBinding;
+import app.databinding.ItemRequestUploadImageBinding;
+import app.databinding.ItemRequestUploadImageWrapBinding;
+import app.databinding.ItemSettingBinding;
+import app.databinding.ItemSettingShortcutBinding;
+import app.databinding.ItemSocialHashtagBinding;
+import app.databinding.ItemSocialPostBinding;
+import app.databinding.ItemSocialPostCommentBinding;
+import app.databinding.ItemSocialPostCommentSimpleBinding;
+import app.databinding.ItemSocialPostGridBinding;
+import app.databinding.ItemSocialPostHashtagBinding;
+import app.databinding.ItemSocialPostHashtagInverseBinding;
+import app.databinding.ItemSocialPostImageBinding;
+import app.databinding.ItemSocialPostUploadImageBinding;
+import app.databinding.ItemSocialPostUploadImageFooterBinding;
+import app.databinding.ItemSurveyChoiceBinding;
+import app.databinding.ItemTagGraphicBinding;
+import app.databinding.ItemTagPlanBinding;
+import app.databinding.ItemTagPlanInnerBinding;
+import app.databinding.ItemTagPlanOrderBinding;
+import app.databinding.ItemTransactionBinding;
+import app.databinding.LayoutBalanceBinding;
+import app.databinding.LayoutBusinessPlanHeaderBinding;
+import app.databinding.LayoutChatOfferBinding;
+import app.databinding.LayoutContactSalesCheckboxBinding;
+import app.databinding.LayoutCountriesBinding;
+import app.databinding.LayoutCurrenciesBinding;
+import app.databinding.LayoutDashBinding;
+import app.databinding.LayoutEmptyBinding;
+import app.databinding.LayoutHeaderBinding;
+import app.databinding.LayoutHomeHeaderBinding;
+import app.databinding.LayoutHomeHeaderCaseBinding;
+import app.databinding.LayoutLegitTagActionsBinding;
+import app.databinding.LayoutLotteryPrizeWinnersBinding;
+import app.databinding.LayoutMarketplaceChatActionsBinding;
+import app.databinding.LayoutMarketplaceConditionsBinding;
+import app.databinding.LayoutMarketplaceFollowBinding;
+import app.databinding.LayoutMarketplaceHeaderBinding;
+import app.databinding.LayoutMarketplaceHeaderFloatingBinding;
+import app.databinding.LayoutMarketplaceListingActionsBinding;
+import app.databinding.LayoutMarketplaceListingSnippetBinding;
+import app.databinding.LayoutMarketplaceProfileBinding;
+import app.databinding.LayoutMarketplaceProfileHeaderBinding;
+import app.databinding.LayoutMarketplaceProfileRatingBinding;
+import app.databinding.LayoutModelTextsBinding;
+import app.databinding.LayoutNfcResultBinding;
+import app.databinding.LayoutNfcScanningBinding;
+import app.databinding.LayoutPaymentMethodBinding;
+import app.databinding.LayoutProductConditionsBinding;
+import app.databinding.LayoutProductSourcesBinding;
+import app.databinding.LayoutProfileBinding;
+import app.databinding.LayoutProfileHeaderBinding;
+import app.databinding.LayoutQuantityBinding;
+import app.databinding.LayoutReferralButtonBinding;
+import app.databinding.LayoutReferralRankingTopBinding;
+import app.databinding.LayoutRequestDetailsBinding;
+import app.databinding.LayoutRequestFiltersBinding;
+import app.databinding.LayoutRequestInfoBinding;
+import app.databinding.LayoutRequestLogsBinding;
+import app.databinding.LayoutRequestOriginSnippetBinding;
+import app.databinding.LayoutRequestReplicaScoreBinding;
+import app.databinding.LayoutRequestReplicaScore2Binding;
+import app.databinding.LayoutRequestResultBinding;
+import app.databinding.LayoutSettingsProfileBinding;
+import app.databinding.LayoutSettingsProfileBadgesBinding;
+import app.databinding.LayoutSocialPostActionsBinding;
+import app.databinding.LayoutSocialPostGridCoverBinding;
+import app.databinding.LayoutSocialPostGridCoverInner1Binding;
+import app.databinding.LayoutSocialPostGridCoverInner2Binding;
+import app.databinding.LayoutSocialPostGridCoverInner3Binding;
+import app.databinding.LayoutSocialPostGridCoverInner4Binding;
+import app.databinding.LayoutSocialPostGridCoverInner5Binding;
+import app.databinding.LayoutSocialPostGridCoverInner6Binding;
+import app.databinding.LayoutSocialPostGridCoverInner7Binding;
+import app.databinding.LayoutSocialPostsHeaderBinding;
+import app.databinding.LayoutSocialProfileActionsBinding;
+import app.databinding.LayoutSubheadBinding;
+import app.databinding.LayoutToolbarChatBinding;
+import app.databinding.LayoutToolbarCollapsingBinding;
+import app.databinding.LayoutToolbarCommonBinding;
+import app.databinding.LayoutToolbarSocialBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bouncycastle.jcajce.provider.digest.a_2;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Turns a layout resource id into a ViewDataBinding in two steps. layoutIdMap first maps the id to
+ * a dense internal id from 1 to 265. A switch on that id then checks the root view's tag and
+ * builds the matching binding class. An unknown layout id gives null. A known id on a view with no
+ * tag throws RuntimeException, and a tag that differs from the expected string throws
+ * IllegalArgumentException.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    // Maps layout resource ids to internal binding ids.
+    public static final SparseIntArray layoutIdMap = new SparseIntArray(265);
+
+    static {
+        // Keys are put in ascending order. SparseIntArray keeps its keys sorted and
+        // binary-searches them, and a put whose key is larger than every present key appends at
+        // the end. The values run from 1 to 265 with no gaps, but the keys skip some numbers:
+        // 2131624080 is followed by 2131624082. Looking up a skipped key such as 2131624081 gives
+        // 0, so no binding is found. The capacity of 265 equals the number of puts, so the array
+        // never grows while it fills. A repeated key would overwrite the earlier value and leave
+        // one internal id unreachable. layoutIdMap is public and mutable, so any put made after
+        // class initialisation changes what b and c resolve.
+        layoutIdMap.put(2131623965, 1);
+        layoutIdMap.put(2131624062, 2);
+        layoutIdMap.put(2131624064, 3);
+        layoutIdMap.put(2131624068, 4);
+        layoutIdMap.put(2131624069, 5);
+        layoutIdMap.put(2131624071, 6);
+        layoutIdMap.put(2131624072, 7);
+        layoutIdMap.put(2131624073, 8);
+        layoutIdMap.put(2131624074, 9);
+        layoutIdMap.put(2131624075, 10);
+        layoutIdMap.put(2131624076, 11);
+        layoutIdMap.put(2131624077, 12);
+        layoutIdMap.put(2131624078, 13);
+        layoutIdMap.put(2131624079, 14);
+        layoutIdMap.put(2131624080, 15);
+        layoutIdMap.put(2131624082, 16);
+        layoutIdMap.put(2131624083, 17);
+        layoutIdMap.put(2131624084, 18);
+        layoutIdMap.put(2131624085, 19);
+        layoutIdMap.put(2131624086, 20);
+        layoutIdMap.put(2131624087, 21);
+        layoutIdMap.put(2131624088, 22);
+        layoutIdMap.put(2131624089, 23);
+        layoutIdMap.put(2131624090, 24);
+        layoutIdMap.put(2131624091, 25);
+        layoutIdMap.put(2131624092, 26);
+        layoutIdMap.put(2131624093, 27);
+        layoutIdMap.put(2131624094, 28);
+        layoutIdMap.put(2131624095, 29);
+        layoutIdMap.put(2131624096, 30);
+        layoutIdMap.put(2131624097, 31);
+        layoutIdMap.put(2131624098, 32);
+        layoutIdMap.put(2131624099, 33);
+        layoutIdMap.put(2131624100, 34);
+        layoutIdMap.put(2131624101, 35);
+        layoutIdMap.put(2131624102, 36);
+        layoutIdMap.put(2131624103, 37);
+        layoutIdMap.put(2131624104, 38);
+        layoutIdMap.put(2131624105, 39);
+        layoutIdMap.put(2131624106, 40);
+        layoutIdMap.put(2131624107, 41);
+        layoutIdMap.put(2131624108, 42);
+        layoutIdMap.put(2131624109, 43);
+        layoutIdMap.put(2131624110, 44);
+        layoutIdMap.put(2131624111, 45);
+        layoutIdMap.put(2131624112, 46);
+        layoutIdMap.put(2131624113, 47);
+        layoutIdMap.put(2131624114, 48);
+        layoutIdMap.put(2131624115, 49);
+        layoutIdMap.put(2131624116, 50);
+        layoutIdMap.put(2131624117, 51);
+        layoutIdMap.put(2131624118, 52);
+        layoutIdMap.put(2131624119, 53);
+        layoutIdMap.put(2131624120, 54);
+        layoutIdMap.put(2131624121, 55);
+        layoutIdMap.put(2131624122, 56);
+        layoutIdMap.put(2131624123, 57);
+        layoutIdMap.put(2131624124, 58);
+        layoutIdMap.put(2131624125, 59);
+        layoutIdMap.put(2131624126, 60);
+        layoutIdMap.put(2131624127, 61);
+        layoutIdMap.put(2131624128, 62);
+        layoutIdMap.put(2131624129, 63);
+        layoutIdMap.put(2131624130, 64);
+        layoutIdMap.put(2131624131, 65);
+        layoutIdMap.put(2131624132, 66);
+        layoutIdMap.put(2131624133, 67);
+        layoutIdMap.put(2131624134, 68);
+        layoutIdMap.put(2131624135, 69);
+        layoutIdMap.put(2131624136, 70);
+        layoutIdMap.put(2131624137, 71);
+        layoutIdMap.put(2131624138, 72);
+        layoutIdMap.put(2131624139, 73);
+        layoutIdMap.put(2131624140, 74);
+        layoutIdMap.put(2131624141, 75);
+        layoutIdMap.put(2131624142, 76);
+        layoutIdMap.put(2131624143, 77);
+        layoutIdMap.put(2131624144, 78);
+        layoutIdMap.put(2131624149, 79);
+        layoutIdMap.put(2131624150, 80);
+        layoutIdMap.put(2131624151, 81);
+        layoutIdMap.put(2131624152, 82);
+        layoutIdMap.put(2131624153, 83);
+        layoutIdMap.put(2131624154, 84);
+        layoutIdMap.put(2131624155, 85);
+        layoutIdMap.put(2131624156, 86);
+        layoutIdMap.put(2131624157, 87);
+        layoutIdMap.put(2131624158, 88);
+        layoutIdMap.put(2131624159, 89);
+        layoutIdMap.put(2131624160, 90);
+        layoutIdMap.put(2131624161, 91);
+        layoutIdMap.put(2131624162, 92);
+        layoutIdMap.put(2131624163, 93);
+        layoutIdMap.put(2131624164, 94);
+        layoutIdMap.put(2131624165, 95);
+        layoutIdMap.put(2131624166, 96);
+        layoutIdMap.put(2131624167, 97);
+        layoutIdMap.put(2131624168, 98);
+        layoutIdMap.put(2131624169, 99);
+        layoutIdMap.put(2131624170, 100);
+        layoutIdMap.put(2131624172, 101);
+        layoutIdMap.put(2131624173, 102);
+        layoutIdMap.put(2131624174, 103);
+        layoutIdMap.put(2131624175, 104);
+        layoutIdMap.put(2131624176, 105);
+        layoutIdMap.put(2131624177, 106);
+        layoutIdMap.put(2131624178, 107);
+        layoutIdMap.put(2131624179, 108);
+        layoutIdMap.put(2131624180, 109);
+        layoutIdMap.put(2131624181, 110);
+        layoutIdMap.put(2131624182, 111);
+        layoutIdMap.put(2131624183, 112);
+        layoutIdMap.put(2131624184, 113);
+        layoutIdMap.put(2131624185, 114);
+        layoutIdMap.put(2131624186, 115);
+        layoutIdMap.put(2131624190, 116);
+        layoutIdMap.put(2131624191, 117);
+        layoutIdMap.put(2131624192, 118);
+        layoutIdMap.put(2131624193, 119);
+        layoutIdMap.put(2131624194, 120);
+        layoutIdMap.put(2131624195, 121);
+        layoutIdMap.put(2131624196, 122);
+        layoutIdMap.put(2131624197, 123);
+        layoutIdMap.put(2131624198, 124);
+        layoutIdMap.put(2131624199, 125);
+        layoutIdMap.put(2131624200, 126);
+        layoutIdMap.put(2131624201, 127);
+        layoutIdMap.put(2131624202, 128);
+        layoutIdMap.put(2131624203, 129);
+        layoutIdMap.put(2131624204, 130);
+        layoutIdMap.put(2131624205, 131);
+        layoutIdMap.put(2131624206, 132);
+        layoutIdMap.put(2131624207, 133);
+        layoutIdMap.put(2131624208, 134);
+        layoutIdMap.put(2131624209, 135);
+        layoutIdMap.put(2131624210, 136);
+        layoutIdMap.put(2131624211, 137);
+        layoutIdMap.put(2131624212, 138);
+        layoutIdMap.put(2131624213, 139);
+        layoutIdMap.put(2131624214, 140);
+        layoutIdMap.put(2131624215, 141);
+        layoutIdMap.put(2131624216, 142);
+        layoutIdMap.put(2131624217, 143);
+        layoutIdMap.put(2131624218, 144);
+        layoutIdMap.put(2131624219, 145);
+        layoutIdMap.put(2131624220, 146);
+        layoutIdMap.put(2131624221, 147);
+        layoutIdMap.put(2131624222, 148);
+        layoutIdMap.put(2131624223, 149);
+        layoutIdMap.put(2131624224, 150);
+        layoutIdMap.put(2131624225, 151);
+        layoutIdMap.put(2131624226, 152);
+        layoutIdMap.put(2131624227, 153);
+        layoutIdMap.put(2131624228, 154);
+        layoutIdMap.put(2131624229, 155);
+        layoutIdMap.put(2131624230, 156);
+        layoutIdMap.put(2131624231, 157);
+        layoutIdMap.put(2131624232, 158);
+        layoutIdMap.put(2131624233, 159);
+        layoutIdMap.put(2131624234, 160);
+        layoutIdMap.put(2131624235, 161);
+        layoutIdMap.put(2131624237, 162);
+        layoutIdMap.put(2131624238, 163);
+        layoutIdMap.put(2131624239, 164);
+        layoutIdMap.put(2131624240, 165);
+        layoutIdMap.put(2131624241, 166);
+        layoutIdMap.put(2131624242, 167);
+        layoutIdMap.put(2131624243, 168);
+        layoutIdMap.put(2131624244, 169);
+        layoutIdMap.put(2131624245, 170);
+        layoutIdMap.put(2131624246, 171);
+        layoutIdMap.put(2131624247, 172);
+        layoutIdMap.put(2131624248, 173);
+        layoutIdMap.put(2131624249, 174);
+        layoutIdMap.put(2131624250, 175);
+        layoutIdMap.put(2131624251, 176);
+        layoutIdMap.put(2131624252, 177);
+        layoutIdMap.put(2131624253, 178);
+        layoutIdMap.put(2131624254, 179);
+        layoutIdMap.put(2131624255, 180);
+        layoutIdMap.put(2131624256, 181);
+        layoutIdMap.put(2131624257, 182);
+        layoutIdMap.put(2131624258, 183);
+        layoutIdMap.put(2131624259, 184);
+        layoutIdMap.put(2131624260, 185);
+        layoutIdMap.put(2131624261, 186);
+        layoutIdMap.put(2131624262, 187);
+        layoutIdMap.put(2131624263, 188);
+        layoutIdMap.put(2131624264, 189);
+        layoutIdMap.put(2131624265, 190);
+        layoutIdMap.put(2131624266, 191);
+        layoutIdMap.put(2131624267, 192);
+        layoutIdMap.put(2131624268, 193);
+        layoutIdMap.put(2131624269, 194);
+        layoutIdMap.put(2131624270, 195);
+        layoutIdMap.put(2131624271, 196);
+        layoutIdMap.put(2131624272, 197);
+        layoutIdMap.put(2131624273, 198);
+        layoutIdMap.put(2131624274, 199);
+        layoutIdMap.put(2131624275, 200);
+        layoutIdMap.put(2131624276, 201);
+        layoutIdMap.put(2131624277, 202);
+        layoutIdMap.put(2131624278, 203);
+        layoutIdMap.put(2131624279, 204);
+        layoutIdMap.put(2131624280, 205);
+        layoutIdMap.put(2131624281, 206);
+        layoutIdMap.put(2131624282, 207);
+        layoutIdMap.put(2131624283, 208);
+        layoutIdMap.put(2131624284, 209);
+        layoutIdMap.put(2131624285, 210);
+        layoutIdMap.put(2131624286, 211);
+        layoutIdMap.put(2131624287, 212);
+        layoutIdMap.put(2131624288, 213);
+        layoutIdMap.put(2131624289, 214);
+        layoutIdMap.put(2131624290, 215);
+        layoutIdMap.put(2131624291, 216);
+        layoutIdMap.put(2131624292, 217);
+        layoutIdMap.put(2131624293, 218);
+        layoutIdMap.put(2131624294, 219);
+        layoutIdMap.put(2131624295, 220);
+        layoutIdMap.put(2131624296, 221);
+        layoutIdMap.put(2131624297, 222);
+        layoutIdMap.put(2131624298, 223);
+        layoutIdMap.put(2131624299, 224);
+        layoutIdMap.put(2131624300, 225);
+        layoutIdMap.put(2131624301, 226);
+        layoutIdMap.put(2131624302, 227);
+        layoutIdMap.put(2131624303, 228);
+        layoutIdMap.put(2131624304, 229);
+        layoutIdMap.put(2131624305, 230);
+        layoutIdMap.put(2131624306, 231);
+        layoutIdMap.put(2131624307, 232);
+        layoutIdMap.put(2131624312, 233);
+        layoutIdMap.put(2131624313, 234);
+        layoutIdMap.put(2131624314, 235);
+        layoutIdMap.put(2131624315, 236);
+        layoutIdMap.put(2131624316, 237);
+        layoutIdMap.put(2131624317, 238);
+        layoutIdMap.put(2131624318, 239);
+        layoutIdMap.put(2131624319, 240);
+        layoutIdMap.put(2131624320, 241);
+        layoutIdMap.put(2131624321, 242);
+        layoutIdMap.put(2131624322, 243);
+        layoutIdMap.put(2131624323, 244);
+        layoutIdMap.put(2131624324, 245);
+        layoutIdMap.put(2131624325, 246);
+        layoutIdMap.put(2131624326, 247);
+        layoutIdMap.put(2131624327, 248);
+        layoutIdMap.put(2131624328, 249);
+        layoutIdMap.put(2131624329, 250);
+        layoutIdMap.put(2131624330, 251);
+        layoutIdMap.put(2131624331, 252);
+        layoutIdMap.put(2131624332, 253);
+        layoutIdMap.put(2131624333, 254);
+        layoutIdMap.put(2131624334, 255);
+        layoutIdMap.put(2131624335, 256);
+        layoutIdMap.put(2131624336, 257);
+        layoutIdMap.put(2131624337, 258);
+        layoutIdMap.put(2131624338, 259);
+        layoutIdMap.put(2131624339, 260);
+        layoutIdMap.put(2131624340, 261);
+        layoutIdMap.put(2131624342, 262);
+        layoutIdMap.put(2131624343, 263);
+        layoutIdMap.put(2131624344, 264);
+        layoutIdMap.put(2131624345, 265);
+    }
+
+    /**
+     * Handles internal ids 1 to 50; any other id returns null without reading the tag. The method
+     * is public static and can be called without b. In that case no null-tag check runs first, but
+     * a null tag still fails the equals test and reaches the IllegalArgumentException.
+     */
+    public static ViewDataBinding createFirstGroupBinding(View view, int layoutId, Object tag) {
+        switch (layoutId) {
+            case 1: {
+                // The tag must equal this string exactly, and String.equals is case-sensitive. A
+                // tag that is not a String never matches. The literal is the receiver of equals,
+                // so a null tag yields false instead of a NullPointerException.
+                if (!"layout/activity_main_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for activity_main is invalid. Received: "));
+                // Case 1 builds its binding step by step instead of through a one-argument
+                // constructor. The count of 2 passed to t matches the two slots, 0 and 1, read
+                // below.
+                Object[] bindings = ViewDataBinding.t(view, 2, null, null);
+                // Each cast requires its slot to hold a FrameLayout or null. Anything else throws
+                // ClassCastException before the binding is created.
+                FrameLayout container = (FrameLayout) bindings[0];
+                FrameLayout containerTop = (FrameLayout) bindings[1];
+                ActivityMainBinding binding = new ActivityMainBinding(null, view, container, containerTop);
+                // -1L sets all 64 bits of dirtyFlags. In every step-by-step case here, this
+                // assignment and the setTag(null) calls come before J(view), and r() comes last.
+                binding.dirtyFlags = -1L;
+                // The tags on both containers are cleared on the new binding's fields before
+                // J(view) runs.
+                binding.container.setTag(null);
+                binding.containerTop.setTag(null);
+                binding.J(view);
+                binding.r();
+                return binding;
+            }
+            case 2:
+                if (!"layout/dialog_gift_code_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_gift_code is invalid. Received: "));
+                return new GiftCodeDialogBinding2(view);
+            case 3:
+                if (!"layout/dialog_request_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_request_success is invalid. Received: "));
+                return new DialogRequestSuccessBinding(view);
+            case 4:
+                if (!"layout/dialog_top_up_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_top_up_success is invalid. Received: "));
+                return new DialogTopUpSuccessBinding(view);
+            case 5:
+                if (!"layout/dialog_verified_reward_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_verified_reward is invalid. Received: "));
+                return new DialogVerifiedRewardBinding(view);
+            case 6:
+                if (!"layout/fragment_about_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_about_settings is invalid. Received: "));
+                return new FragmentAboutSettingsBinding(view);
+            case 7:
+                if (!"layout/fragment_account_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_account_settings is invalid. Received: "));
+                return new FragmentAccountSettingsBinding(view);
+            case 8:
+                if (!"layout/fragment_add_shipping_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_add_shipping_details is invalid. Received: "));
+                return new AddShippingDetailsBinding(view);
+            case 9:
+                if (!"layout/fragment_article_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_article is invalid. Received: "));
+                return new FragmentArticleBinding(view);
+            case 10:
+                if (!"layout/fragment_articles_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_articles is invalid. Received: "));
+                return new FragmentArticlesBinding(view);
+            case 11:
+                if (!"layout/fragment_balance_logs_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_balance_logs is invalid. Received: "));
+                return new FragmentBalanceLogsBinding(view);
+            case 12:
+                if (!"layout/fragment_brands_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_brands is invalid. Received: "));
+                return new FragmentBrandsBinding(view);
+            case 13: {
+                if (!"layout/fragment_brands_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_brands_search is invalid. Received: "));
+                // Cases 13, 20, 21, 22, 25 and 75 share this shape. The slot count is 1, and the
+                // constructor receives (view, 0, null) rather than the array. The array's only use
+                // is clearing the tag on slot 0, which must be a FrameLayout or null, or the cast
+                // throws.
+                Object[] bindings = ViewDataBinding.t(view, 1, null, null);
+                FragmentBrandsSearchBinding binding = new FragmentBrandsSearchBinding(view, 0, null);
+                binding.dirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.J(view);
+                binding.r();
+                return binding;
+            }
+            case 14:
+                if (!"layout/fragment_business_plans_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_business_plans is invalid. Received: "));
+                return new FragmentBusinessPlansBinding(view);
+            case 15:
+                if (!"layout/fragment_buy_legit_tag_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_buy_legit_tag is invalid. Received: "));
+                return new FragmentBuyLegitTagBinding(view);
+            case 16:
+                if (!"layout/fragment_case_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_case is invalid. Received: "));
+                return new FragmentCaseBinding(view);
+            case 17:
+                if (!"layout/fragment_case_categories_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_case_categories is invalid. Received: "));
+                return new FragmentCaseCategoriesBinding(view);
+            case 18:
+                if (!"layout/fragment_cases_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_cases is invalid. Received: "));
+                return new FragmentCasesBinding(view);
+            case 19:
+                if (!"layout/fragment_categories_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_categories is invalid. Received: "));
+                return new FragmentCategoriesBinding(view);
+            case 20: {
+                if (!"layout/fragment_categories_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_categories_search is invalid. Received: "));
+                Object[] bindings = ViewDataBinding.t(view, 1, null, null);
+                FragmentCategoriesSearchBinding binding = new FragmentCategoriesSearchBinding(view, 0, null);
+                binding.dirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.J(view);
+                binding.r();
+                return binding;
+            }
+            case 21: {
+                if (!"layout/fragment_check_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_check_details is invalid. Received: "));
+                Object[] bindings = ViewDataBinding.t(view, 1, null, null);
+                FragmentCheckDetailsBinding binding = new FragmentCheckDetailsBinding(view, 0, null);
+                binding.dirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.J(view);
+                binding.r();
+                return binding;
+            }
+            case 22: {
+                if (!"layout/fragment_check_edit_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_check_edit is invalid. Received: "));
+                Object[] bindings = ViewDataBinding.t(view, 1, null, null);
+                FragmentCheckEditBinding binding = new FragmentCheckEditBinding(view, 0, null);
+                binding.dirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.J(view);
+                binding.r();
+                return binding;
+            }
+            case 23:
+                if (!"layout/fragment_checker_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_checker_profile is invalid. Received: "));
+                return new FragmentCheckerProfileBinding(view);
+            case 24:
+                if (!"layout/fragment_checks_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_checks is invalid. Received: "));
+                return new FragmentChecksBinding(view);
+            case 25: {
+                if (!"layout/fragment_checks_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_checks_search is invalid. Received: "));
+                Object[] bindings = ViewDataBinding.t(view, 1, null, null);
+                FragmentChecksSearchBinding binding = new FragmentChecksSearchBinding(view, 0, null);
+                binding.dirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.J(view);
+                binding.r();
+                return binding;
+            }
+            case 26:
+                if (!"layout/fragment_contact_sales_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_contact_sales is invalid. Received: "));
+                return new FragmentContactSalesBinding(view);
+            case 27:
+                if (!"layout/fragment_currency_rates_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_currency_rates is invalid. Received: "));
+                return new FragmentCurrencyRatesBinding(view);
+            case 28:
+                if (!"layout/fragment_edit_password_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_edit_password is invalid. Received: "));
+                return new FragmentEditPasswordBinding(view);
+            case 29:
+                if (!"layout/fragment_edit_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_edit_profile is invalid. Received: "));
+                return new FragmentEditProfileBinding(view);
+            case 30:
+                if (!"layout/fragment_forgot_password_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_forgot_password is invalid. Received: "));
+                return new FragmentForgotPasswordBinding(view);
+            case 31:
+                if (!"layout/fragment_highlighted_cases_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_highlighted_cases is invalid. Received: "));
+                return new FragmentHighlightedCasesBinding(view);
+            case 32:
+                if (!"layout/fragment_home_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_home is invalid. Received: "));
+                return new FragmentHomeBinding(view);
+            case 33:
+                if (!"layout/fragment_home_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_home_view_pager is invalid. Received: "));
+                return new FragmentHomeViewPagerBinding(view);
+            case 34:
+                if (!"layout/fragment_inbox_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_inbox is invalid. Received: "));
+                return new FragmentInboxBinding(view);
+            case 35:
+                if (!"layout/fragment_instruction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_instruction is invalid. Received: "));
+                return new FragmentInstructionBinding(view);
+            case 36:
+                if (!"layout/fragment_introduction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_introduction is invalid. Received: "));
+                return new FragmentIntroductionBinding(view);
+            case 37:
+                if (!"layout/fragment_join_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_join is invalid. Received: "));
+                return new FragmentJoinBinding(view);
+            case 38:
+                if (!"layout/fragment_landing_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_landing is invalid. Received: "));
+                return new FragmentLandingBinding(view);
+            case 39:
+                if (!"layout/fragment_language_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_language is invalid. Received: "));
+                return new FragmentLanguageBinding(view);
+            case 40:
+                if (!"layout/fragment_legal_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legal_settings is invalid. Received: "));
+                return new FragmentLegalSettingsBinding(view);
+            case 41:
+                if (!"layout/fragment_legit_tag_checkout_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legit_tag_checkout is invalid. Received: "));
+                return new FragmentLegitTagCheckoutBinding(view);
+            case 42:
+                if (!"layout/fragment_legit_tag_instructions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legit_tag_instructions is invalid. Received: "));
+                return new FragmentLegitTagInstructionsBinding(view);
+            case 43:
+                if (!"layout/fragment_legit_tag_orders_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legit_tag_orders is invalid. Received: "));
+                return new FragmentLegitTagOrdersBinding(view);
+            case 44:
+                if (!"layout/fragment_legit_tag_plans_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legit_tag_plans is invalid. Received: "));
+                return new FragmentLegitTagPlansBinding(view);
+            case 45:
+                if (!"layout/fragment_legit_tag_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legit_tag_success is invalid. Received: "));
+                return new FragmentLegitTagSuccessBinding(view);
+            case 46:
+                if (!"layout/fragment_lotteries_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_lotteries is invalid. Received: "));
+                return new FragmentLotteriesBinding(view);
+            case 47:
+                if (!"layout/fragment_lottery_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_lottery_details is invalid. Received: "));
+                return new FragmentLotteryDetailsBinding(view);
+            case 48:
+                if (!"layout/fragment_lottery_prizes_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_lottery_prizes is invalid. Received: "));
+                return new FragmentLotteryPrizesBinding(view);
+            case 49:
+                if (!"layout/fragment_lottery_share_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_lottery_share is invalid. Received: "));
+                return new FragmentLotteryShareBinding(view);
+            case 50:
+                if (!"layout/fragment_main_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_main_view_pager is invalid. Received: "));
+                return new FragmentMainViewPagerBinding(view);
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Handles internal ids 51 to 100 and returns null for any other id without reading the tag.
+     * The tag rules are the same as in createFirstGroupBinding.
+     */
+    public static ViewDataBinding createSecondGroupBinding(View view, int layoutId, Object tag) {
+        switch (layoutId) {
+            case 51:
+                if (!"layout/fragment_marketplace_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace is invalid. Received: "));
+                return new FragmentMarketplaceBinding(view);
+            case 52:
+                if (!"layout/fragment_marketplace_edit_location_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_edit_location is invalid. Received: "));
+                return new FragmentMarketplaceEditLocationBinding(view);
+            case 53:
+                if (!"layout/fragment_marketplace_edit_notifications_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_edit_notifications is invalid. Received: "));
+                return new FragmentMarketplaceEditNotificationsBinding(view);
+            case 54:
+                if (!"layout/fragment_marketplace_edit_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_edit_profile is invalid. Received: "));
+                return new FragmentMarketplaceEditProfileBinding(view);
+            case 55:
+                if (!"layout/fragment_marketplace_inbox_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_inbox is invalid. Received: "));
+                return new FragmentMarketplaceInboxBinding(view);
+            case 56:
+                if (!"layout/fragment_marketplace_inboxes_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_inboxes is invalid. Received: "));
+                return new FragmentMarketplaceInboxesBinding(view);
+            case 57:
+                if (!"layout/fragment_marketplace_listing_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_listing_details is invalid. Received: "));
+                return new FragmentMarketplaceListingDetailsBinding(view);
+            case 58:
+                if (!"layout/fragment_marketplace_listing_edit_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_listing_edit is invalid. Received: "));
+                return new FragmentMarketplaceListingEditBinding(view);
+            case 59:
+                if (!"layout/fragment_marketplace_messages_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_messages is invalid. Received: "));
+                return new FragmentMarketplaceMessagesBinding(view);
+            case 60:
+                if (!"layout/fragment_marketplace_my_listings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_my_listings is invalid. Received: "));
+                return new FragmentMarketplaceMyListingsBinding(view);
+            case 61:
+                if (!"layout/fragment_marketplace_profile_about_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_about is invalid. Received: "));
+                return new FragmentMarketplaceProfileAboutBinding(view);
+            case 62:
+                if (!"layout/fragment_marketplace_profile_bookmarks_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_bookmarks is invalid. Received: "));
+                return new FragmentMarketplaceProfileBookmarksBinding(view);
+            case 63:
+                if (!"layout/fragment_marketplace_profile_listings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_listings is invalid. Received: "));
+                return new FragmentMarketplaceProfileListingsBinding(view);
+            case 64:
+                if (!"layout/fragment_marketplace_profile_reviews_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_reviews is invalid. Received: "));
+                return new FragmentMarketplaceProfileReviewsBinding(view);
+            case 65:
+                if (!"layout/fragment_marketplace_profile_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_view_pager is invalid. Received: "));
+                return new FragmentMarketplaceProfileViewPagerBinding(view);
+            case 66:
+                if (!"layout/fragment_marketplace_requests_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_requests is invalid. Received: "));
+                return new FragmentMarketplaceRequestsBinding(view);
+            case 67:
+                if (!"layout/fragment_marketplace_review_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_review is invalid. Received: "));
+                return new FragmentMarketplaceReviewBinding(view);
+            case 68:
+                if (!"layout/fragment_marketplace_review_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_review_details is invalid. Received: "));
+                return new FragmentMarketplaceReviewDetailsBinding(view);
+            case 69:
+                if (!"layout/fragment_marketplace_search_filters_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_search_filters is invalid. Received: "));
+                return new FragmentMarketplaceSearchFiltersBinding(view);
+            case 70:
+                if (!"layout/fragment_marketplace_search_listings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_search_listings is invalid. Received: "));
+                return new FragmentMarketplaceSearchListingsBinding(view);
+            case 71:
+                if (!"layout/fragment_marketplace_search_requests_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_search_requests is invalid. Received: "));
+                return new FragmentMarketplaceSearchRequestsBinding(view);
+            case 72:
+                if (!"layout/fragment_marketplace_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_settings is invalid. Received: "));
+                return new FragmentMarketplaceSettingsBinding(view);
+            case 73:
+                if (!"layout/fragment_marketplace_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_success is invalid. Received: "));
+                return new FragmentMarketplaceSuccessBinding(view);
+            case 74:
+                if (!"layout/fragment_models_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_models is invalid. Received: "));
+                return new FragmentModelsBinding(view);
+            case 75: {
+                if (!"layout/fragment_models_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_models_search is invalid. Received: "));
+                Object[] bindings = ViewDataBinding.t(view, 1, null, null);
+                FragmentModelsSearchBinding binding = new FragmentModelsSearchBinding(view, 0, null);
+                binding.dirtyFlags = -1L;
+                ((FrameLayout) bindings[0]).setTag(null);
+                binding.J(view);
+                binding.r();
+                return binding;
+            }
+            case 76:
+                if (!"layout/fragment_my_preference_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_my_preference is invalid. Received: "));
+                return new FragmentMyPreferenceBinding(view);
+            case 77:
+                if (!"layout/fragment_nfc_scanner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_nfc_scanner is invalid. Received: "));
+                return new FragmentNfcScannerBinding(view);
+            case 78:
+                if (!"layout/fragment_order_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_order_settings is invalid. Received: "));
+                return new FragmentOrderSettingsBinding(view);
+            case 79:
+                if (!"layout/fragment_phone_verify_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_phone_verify is invalid. Received: "));
+                return new FragmentPhoneVerifyBinding(view);
+            case 80:
+                if (!"layout/fragment_portal_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_portal_view_pager is invalid. Received: "));
+                return new FragmentPortalViewPagerBinding(view);
+            case 81:
+                if (!"layout/fragment_profiles_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_profiles is invalid. Received: "));
+                return new FragmentProfilesBinding(view);
+            case 82:
+                if (!"layout/fragment_profiles_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_profiles_view_pager is invalid. Received: "));
+                return new FragmentProfilesViewPagerBinding(view);
+            case 83:
+                if (!"layout/fragment_rankings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_rankings is invalid. Received: "));
+                return new FragmentRankingsBinding(view);
+            case 84:
+                if (!"layout/fragment_referral_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_referral is invalid. Received: "));
+                return new FragmentReferralBinding(view);
+            case 85:
+                if (!"layout/fragment_referral_code_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_referral_code is invalid. Received: "));
+                return new FragmentReferralCodeBinding(view);
+            case 86:
+                if (!"layout/fragment_request_camera_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_camera is invalid. Received: "));
+                return new FragmentRequestCameraBinding(view);
+            case 87:
+                if (!"layout/fragment_request_checkout_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_checkout is invalid. Received: "));
+                return new FragmentRequestCheckoutBinding(view);
+            case 88:
+                if (!"layout/fragment_request_create_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_create is invalid. Received: "));
+                return new FragmentRequestCreateBinding(view);
+            case 89:
+                if (!"layout/fragment_request_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_details is invalid. Received: "));
+                return new FragmentRequestDetailsBinding(view);
+            case 90:
+                if (!"layout/fragment_request_edit_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_edit is invalid. Received: "));
+                return new FragmentRequestEditBinding(view);
+            case 91:
+                if (!"layout/fragment_request_messages_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_messages is invalid. Received: "));
+                return new FragmentRequestMessagesBinding(view);
+            case 92:
+                if (!"layout/fragment_request_review_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_review is invalid. Received: "));
+                return new FragmentRequestReviewBinding(view);
+            case 93:
+                if (!"layout/fragment_requests_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_requests is invalid. Received: "));
+                return new FragmentRequestsBinding(view);
+            case 94:
+                if (!"layout/fragment_saved_cases_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_saved_cases is invalid. Received: "));
+                return new FragmentSavedCasesBinding(view);
+            case 95:
+                if (!"layout/fragment_search_cert_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_search_cert is invalid. Received: "));
+                return new FragmentSearchCertBinding(view);
+            case 96:
+                if (!"layout/fragment_search_products_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_search_products is invalid. Received: "));
+                return new FragmentSearchProductsBinding(view);
+            case 97:
+                if (!"layout/fragment_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_settings is invalid. Received: "));
+                return new FragmentSettingsBinding(view);
+            case 98:
+                if (!"layout/fragment_sign_in_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_sign_in is invalid. Received: "));
+                return new FragmentSignInBinding(view);
+            case 99:
+                if (!"layout/fragment_sign_up_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_sign_up is invalid. Received: "));
+                return new FragmentSignUpBinding(view);
+            case 100:
+                if (!"layout/fragment_sign_up_cont_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_sign_up_cont is invalid. Received: "));
+                return new FragmentSignUpContBinding(view);
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Handles internal ids 101 to 150 and returns null for any other id without reading the tag.
+     * Ids 116, 143 and 145 here are the ones that wrap the view in a one-element array.
+     */
+    public static ViewDataBinding createThirdGroupBinding(View view, int layoutId, Object tag) {
+        switch (layoutId) {
+            case 101:
+                if (!"layout/fragment_social_follow_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_follow is invalid. Received: "));
+                return new FragmentSocialFollowBinding(view);
+            case 102:
+                if (!"layout/fragment_social_latest_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_latest is invalid. Received: "));
+                return new FragmentSocialLatestBinding(view);
+            case 103:
+                if (!"layout/fragment_social_post_create_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_post_create is invalid. Received: "));
+                return new FragmentSocialPostCreateBinding(view);
+            case 104:
+                if (!"layout/fragment_social_post_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_post_details is invalid. Received: "));
+                return new FragmentSocialPostDetailsBinding(view);
+            case 105:
+                if (!"layout/fragment_social_posts_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_posts is invalid. Received: "));
+                return new FragmentSocialPostsBinding(view);
+            case 106:
+                if (!"layout/fragment_social_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_profile is invalid. Received: "));
+                return new FragmentSocialProfileBinding(view);
+            case 107:
+                if (!"layout/fragment_social_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_view_pager is invalid. Received: "));
+                return new FragmentSocialViewPagerBinding(view);
+            case 108: {
+                if (!"layout/fragment_splash_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_splash is invalid. Received: "));
+                // Unlike the other step-by-step cases, t receives
+                // FragmentSplashBinding.viewsWithIds and a count of 3. Slot 0 must be a
+                // RelativeLayout, slot 1 an ImageView and slot 2 a GifImageView, each or null. Any
+                // other type makes the casts throw ClassCastException.
+                Object[] bindings = ViewDataBinding.t(view, 3, null, FragmentSplashBinding.viewsWithIds);
+                GifImageView gifView = (GifImageView) bindings[2];
+                ImageView imageView = (ImageView) bindings[1];
+                FragmentSplashBinding binding = new FragmentSplashBinding(view, 0, null);
+                binding.dirtyFlags = -1L;
+                ((RelativeLayout) bindings[0]).setTag(null);
+                binding.J(view);
+                binding.r();
+                return binding;
+            }
+            case 109:
+                if (!"layout/fragment_support_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_support_settings is invalid. Received: "));
+                return new FragmentSupportSettingsBinding(view);
+            case 110:
+                if (!"layout/fragment_survey_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_survey is invalid. Received: "));
+                return new FragmentSurveyBinding(view);
+            case 111:
+                if (!"layout/fragment_top_up_checkout_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_top_up_checkout is invalid. Received: "));
+                return new FragmentTopUpCheckoutBinding(view);
+            case 112:
+                if (!"layout/fragment_transaction_history_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_transaction_history is invalid. Received: "));
+                return new FragmentTransactionHistoryBinding(view);
+            case 113:
+                if (!"layout/fragment_verify_email_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_verify_email is invalid. Received: "));
+                return new FragmentVerifyEmailBinding(view);
+            case 114:
+                if (!"layout/fragment_wallet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_wallet is invalid. Received: "));
+                return new FragmentWalletBinding(view);
+            case 115:
+                if (!"layout/fragment_web_view_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_web_view is invalid. Received: "));
+                return new FragmentWebViewBinding(view);
+            case 116:
+                if (!"layout/item_action_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_action is invalid. Received: "));
+                // This layout's binding is built from a View[], so the single view is wrapped in a
+                // one-element array. Internal id 116 also appears in c, where the caller's own
+                // array is passed through.
+                return new ItemActionBinding(new View[]{view});
+            case 117:
+                if (!"layout/item_article_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_article is invalid. Received: "));
+                return new ItemArticleBinding(view);
+            case 118:
+                if (!"layout/item_article_featured_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_article_featured is invalid. Received: "));
+                return new ItemArticleFeaturedBinding(view);
+            case 119:
+                if (!"layout/item_article_type_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_article_type is invalid. Received: "));
+                return new ItemArticleTypeBinding(view);
+            case 120:
+                if (!"layout/item_balance_log_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_balance_log is invalid. Received: "));
+                return new ItemBalanceLogBinding(view);
+            case 121:
+                if (!"layout/item_banner_normal_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_banner_normal is invalid. Received: "));
+                return new ItemBannerNormalBinding(view);
+            case 122:
+                if (!"layout/item_banner_text_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_banner_text is invalid. Received: "));
+                return new ItemBannerTextBinding(view);
+            case 123:
+                if (!"layout/item_brand_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_brand is invalid. Received: "));
+                return new ItemBrandBinding(view);
+            case 124:
+                if (!"layout/item_brand_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_brand_snippet is invalid. Received: "));
+                return new ItemBrandSnippetBinding(view);
+            case 125:
+                if (!"layout/item_business_plan_program_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_business_plan_program is invalid. Received: "));
+                return new ItemBusinessPlanProgramBinding(view);
+            case 126:
+                if (!"layout/item_business_plan_tags_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_business_plan_tags is invalid. Received: "));
+                return new ItemBusinessPlanTagsBinding(view);
+            case 127:
+                if (!"layout/item_business_plan_tokens_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_business_plan_tokens is invalid. Received: "));
+                return new ItemBusinessPlanTokensBinding(view);
+            case 128:
+                if (!"layout/item_case_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_case is invalid. Received: "));
+                return new ItemCaseBinding(view);
+            case 129:
+                if (!"layout/item_case_category_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_case_category is invalid. Received: "));
+                return new ItemCaseCategoryBinding(view);
+            case 130:
+                if (!"layout/item_case_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_case_image is invalid. Received: "));
+                return new ItemCaseImageBinding(view);
+            case 131:
+                if (!"layout/item_category_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_category is invalid. Received: "));
+                return new ItemCategoryBinding(view);
+            case 132:
+                if (!"layout/item_category_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_category_snippet is invalid. Received: "));
+                return new ItemCategorySnippetBinding(view);
+            case 133:
+                if (!"layout/item_chat_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_chat is invalid. Received: "));
+                return new ItemChatBinding(view);
+            case 134:
+                if (!"layout/item_chat_marketplace_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_chat_marketplace is invalid. Received: "));
+                return new ItemChatMarketplaceBinding(view);
+            case 135:
+                if (!"layout/item_country_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_country is invalid. Received: "));
+                return new ItemCountryBinding(view);
+            case 136:
+                if (!"layout/item_currency_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_currency is invalid. Received: "));
+                return new ItemCurrencyBinding(view);
+            case 137:
+                if (!"layout/item_currency_rate_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_currency_rate is invalid. Received: "));
+                return new ItemCurrencyRateBinding(view);
+            case 138:
+                if (!"layout/item_follow_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_follow_profile is invalid. Received: "));
+                return new ItemFollowProfileBinding(view);
+            case 139:
+                if (!"layout/item_highlight_remark_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_highlight_remark is invalid. Received: "));
+                return new ItemHighlightRemarkBinding(view);
+            case 140:
+                if (!"layout/item_home_article_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_article is invalid. Received: "));
+                return new ItemHomeArticleBinding(view);
+            case 141:
+                if (!"layout/item_home_brand_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_brand is invalid. Received: "));
+                return new ItemHomeBrandBinding(view);
+            case 142:
+                if (!"layout/item_home_case_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_case is invalid. Received: "));
+                return new ItemHomeCaseBinding(view);
+            case 143:
+                if (!"layout/item_home_header_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_header_search is invalid. Received: "));
+                return new ItemHomeHeaderSearchBinding(new View[]{view});
+            case 144:
+                if (!"layout/item_home_model_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_model is invalid. Received: "));
+                return new ItemHomeModelBinding(view);
+            case 145:
+                if (!"layout/item_home_shortcut_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_shortcut is invalid. Received: "));
+                return new ItemHomeShortcutBinding(new View[]{view});
+            case 146:
+                if (!"layout/item_instruction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_instruction is invalid. Received: "));
+                return new ItemInstructionBinding(view);
+            case 147:
+                if (!"layout/item_landing_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_landing_image is invalid. Received: "));
+                return new ItemLandingImageBinding(view);
+            case 148:
+                if (!"layout/item_language_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_language is invalid. Received: "));
+                return new ItemLanguageBinding(view);
+            case 149:
+                if (!"layout/item_lottery_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery is invalid. Received: "));
+                return new ItemLotteryBinding(view);
+            case 150:
+                if (!"layout/item_lottery_prize_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_prize is invalid. Received: "));
+                return new ItemLotteryPrizeBinding(view);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final List<DataBinderMapper> collectDependencies() {
+        // A new list is built on every call. Its capacity of 2 matches the two mappers added
+        // below.
+        ArrayList arrayList = new ArrayList(2);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new com.github.fennoza.android.DataBinderMapperImpl());
+        return arrayList;
+    }
+
+    @Override
+    public final ViewDataBinding b(View view, int layoutId) {
+        // SparseIntArray.get returns 0 for a key it does not hold, so a layout id missing from
+        // layoutIdMap yields 0 here. The check below then skips everything and b returns null
+        // rather than throwing. Internal ids therefore start at 1, and 0 must never be assigned to
+        // a layout.
+        int internalId = layoutIdMap.get(layoutId);
+        if (internalId > 0) {
+            // The tag is read only after the id is known. An unknown layout returns null without
+            // touching the tag, while every known layout requires a non-null tag.
+            Object tag = view.getTag();
+            if (tag == null) {
+                // This is a plain RuntimeException, unlike the IllegalArgumentException thrown for
+                // a mismatched tag. A caller that catches only IllegalArgumentException will not
+                // catch this one.
+                throw new RuntimeException("view must have a tag");
+            }
+            // Internal ids are dispatched in groups of 50.
+            int group = (internalId - 1) / 50;
+            // Worked numbers for the grouping: id 1 and id 50 give group 0, 51 gives 1, 150 gives
+            // 2, 151 gives 3, 250 gives 4, and 251 and 265 both give 5. Group n covers ids 50n+1
+            // to 50n+50. With the entries put in the static block, the highest id is 265, so no
+            // group above 5 arises. An id of 301 or more would pass every branch and reach the
+            // final return null.
+            if (group == 0) {
+                return createFirstGroupBinding(view, internalId, tag);
+            }
+            if (group == 1) {
+                return createSecondGroupBinding(view, internalId, tag);
+            }
+            if (group == 2) {
+                return createThirdGroupBinding(view, internalId, tag);
+            }
+            // Groups 3 to 5 are switched inline instead of through a helper. Group 3 covers ids
+            // 151 to 200 and returns null from its own default.
+            if (group == 3) {
+                switch (internalId) {
+                    case 151:
+                        if (!"layout/item_lottery_prize_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_prize_image is invalid. Received: "));
+                        return new ItemLotteryPrizeImageBinding(view);
+                    case 152:
+                        if (!"layout/item_lottery_prize_winner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_prize_winner is invalid. Received: "));
+                        return new ItemLotteryPrizeWinnerBinding(new View[]{view});
+                    case 153:
+                        if (!"layout/item_lottery_ticket_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_ticket is invalid. Received: "));
+                        return new ItemLotteryTicketBinding(view);
+                    case 154:
+                        if (!"layout/item_marketplace_category_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_category is invalid. Received: "));
+                        return new ItemMarketplaceCategoryBinding(view);
+                    case 155:
+                        if (!"layout/item_marketplace_listing_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_listing is invalid. Received: "));
+                        return new ItemMarketplaceListingBinding(view);
+                    case 156:
+                        if (!"layout/item_marketplace_listing_bookmark_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_listing_bookmark is invalid. Received: "));
+                        return new ItemMarketplaceListingBookmarkBinding(view);
+                    case 157:
+                        if (!"layout/item_marketplace_listing_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_listing_image is invalid. Received: "));
+                        return new ItemMarketplaceListingImageBinding(view);
+                    case 158:
+                        if (!"layout/item_marketplace_listing_image_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_listing_image_grid is invalid. Received: "));
+                        return new ItemMarketplaceListingImageGridBinding(view);
+                    case 159:
+                        if (!"layout/item_marketplace_message_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_message is invalid. Received: "));
+                        return new ItemMarketplaceMessageBinding(view);
+                    case 160:
+                        if (!"layout/item_marketplace_review_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_review is invalid. Received: "));
+                        return new ItemMarketplaceReviewBinding(view);
+                    case 161:
+                        if (!"layout/item_marketplace_review_upload_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_review_upload_image is invalid. Received: "));
+                        return new ItemMarketplaceReviewUploadImageBinding(view);
+                    case 162:
+                        if (!"layout/item_model_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_model is invalid. Received: "));
+                        return new ItemModelBinding(view);
+                    case 163:
+                        if (!"layout/item_plan_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_plan is invalid. Received: "));
+                        return new ItemPlanBinding(view);
+                    case 164:
+                        if (!"layout/item_plan_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_plan_grid is invalid. Received: "));
+                        return new ItemPlanGridBinding(view);
+                    case 165:
+                        if (!"layout/item_product_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_product is invalid. Received: "));
+                        return new ItemProductBinding(view);
+                    case 166:
+                        if (!"layout/item_profile_post_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_profile_post is invalid. Received: "));
+                        return new ItemProfilePostBinding(view);
+                    case 167:
+                        if (!"layout/item_referral_log_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_referral_log is invalid. Received: "));
+                        return new ItemReferralLogBinding(view);
+                    case 168:
+                        if (!"layout/item_referral_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_referral_profile is invalid. Received: "));
+                        return new ItemReferralProfileBinding(view);
+                    case 169:
+                        if (!"layout/item_request_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request is invalid. Received: "));
+                        return new ItemRequestBinding(view);
+                    case 170:
+                        if (!"layout/item_request_additional_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional is invalid. Received: "));
+                        return new ItemRequestAdditionalBinding(new View[]{view});
+                    case 171:
+                        if (!"layout/item_request_additional_example_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional_example is invalid. Received: "));
+                        return new ItemRequestAdditionalExampleBinding(view);
+                    case 172:
+                        if (!"layout/item_request_additional_part_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional_part is invalid. Received: "));
+                        return new ItemRequestAdditionalPartBinding(view);
+                    case 173:
+                        if (!"layout/item_request_additional_pending_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional_pending is invalid. Received: "));
+                        return new ItemRequestAdditionalPendingBinding(view);
+                    case 174:
+                        if (!"layout/item_request_checkout_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_checkout_extra_service is invalid. Received: "));
+                        return new ItemRequestCheckoutExtraServiceBinding(view);
+                    case 175:
+                        if (!"layout/item_request_create_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_create_extra_service is invalid. Received: "));
+                        return new ItemRequestCreateExtraServiceBinding(view);
+                    case 176:
+                        if (!"layout/item_request_create_suggestion_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_create_suggestion is invalid. Received: "));
+                        return new ItemRequestCreateSuggestionBinding(view);
+                    case 177:
+                        if (!"layout/item_request_details_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_details_extra_service is invalid. Received: "));
+                        return new ItemRequestDetailsExtraServiceBinding(view);
+                    case 178:
+                        if (!"layout/item_request_extra_service_inner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_extra_service_inner is invalid. Received: "));
+                        return new ItemRequestExtraServiceInnerBinding(view);
+                    case 179:
+                        if (!"layout/item_request_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_image is invalid. Received: "));
+                        return new ItemRequestImageBinding(view);
+                    case 180:
+                        if (!"layout/item_request_image_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_image_grid is invalid. Received: "));
+                        return new ItemRequestImageGridBinding(view);
+                    case 181:
+                        if (!"layout/item_request_log_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_log is invalid. Received: "));
+                        return new ItemRequestLogBinding(view);
+                    case 182:
+                        if (!"layout/item_request_message_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_message is invalid. Received: "));
+                        return new ItemRequestMessageBinding(view);
+                    case 183:
+                        if (!"layout/item_request_service_level_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_service_level is invalid. Received: "));
+                        return new ItemRequestServiceLevelBinding(view);
+                    case 184:
+                        if (!"layout/item_request_success_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_success_extra_service is invalid. Received: "));
+                        return new ItemRequestSuccessExtraServiceBinding(view);
+                    case 185:
+                        if (!"layout/item_request_summary_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_summary is invalid. Received: "));
+                        return new ItemRequestSummaryBinding(view);
+                    case 186:
+                        if (!"layout/item_request_upload_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_upload_image is invalid. Received: "));
+                        return new ItemRequestUploadImageBinding(view);
+                    case 187:
+                        if (!"layout/item_request_upload_image_wrap_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_upload_image_wrap is invalid. Received: "));
+                        return new ItemRequestUploadImageWrapBinding(view);
+                    case 188:
+                        if (!"layout/item_setting_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting is invalid. Received: "));
+                        return new ItemSettingBinding(new View[]{view});
+                    case 189:
+                        if (!"layout/item_setting_shortcut_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting_shortcut is invalid. Received: "));
+                        return new ItemSettingShortcutBinding(new View[]{view});
+                    case 190:
+                        if (!"layout/item_social_hashtag_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_hashtag is invalid. Received: "));
+                        return new ItemSocialHashtagBinding(view);
+                    case 191:
+                        if (!"layout/item_social_post_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post is invalid. Received: "));
+                        return new ItemSocialPostBinding(new View[]{view});
+                    case 192:
+                        if (!"layout/item_social_post_comment_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_comment is invalid. Received: "));
+                        return new ItemSocialPostCommentBinding(view);
+                    case 193:
+                        if (!"layout/item_social_post_comment_simple_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_comment_simple is invalid. Received: "));
+                        return new ItemSocialPostCommentSimpleBinding(view);
+                    case 194:
+                        if (!"layout/item_social_post_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_grid is invalid. Received: "));
+                        return new ItemSocialPostGridBinding(view);
+                    case 195:
+                        if (!"layout/item_social_post_hashtag_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_hashtag is invalid. Received: "));
+                        return new ItemSocialPostHashtagBinding(view);
+                    case 196:
+                        if (!"layout/item_social_post_hashtag_inverse_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_hashtag_inverse is invalid. Received: "));
+                        return new ItemSocialPostHashtagInverseBinding(view);
+                    case 197:
+                        if (!"layout/item_social_post_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_image is invalid. Received: "));
+                        return new ItemSocialPostImageBinding(view);
+                    case 198:
+                        if (!"layout/item_social_post_upload_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_upload_image is invalid. Received: "));
+                        return new ItemSocialPostUploadImageBinding(view);
+                    case 199:
+                        if (!"layout/item_social_post_upload_image_footer_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_upload_image_footer is invalid. Received: "));
+                        return new ItemSocialPostUploadImageFooterBinding(view);
+                    case 200:
+                        if (!"layout/item_survey_choice_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_survey_choice is invalid. Received: "));
+                        return new ItemSurveyChoiceBinding(view);
+                    default:
+                        return null;
+                }
+            }
+            // Group 4 covers ids 201 to 250. Its default breaks out rather than returning, so an
+            // unmatched id falls through to the return null at the end of b.
+            if (group == 4) {
+                switch (internalId) {
+                    case 201:
+                        if (!"layout/item_tag_graphic_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_tag_graphic is invalid. Received: "));
+                        return new ItemTagGraphicBinding(view);
+                    case 202:
+                        if (!"layout/item_tag_plan_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_tag_plan is invalid. Received: "));
+                        return new ItemTagPlanBinding(view);
+                    case 203:
+                        if (!"layout/item_tag_plan_inner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_tag_plan_inner is invalid. Received: "));
+                        return new ItemTagPlanInnerBinding(view);
+                    case 204:
+                        if (!"layout/item_tag_plan_order_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_tag_plan_order is invalid. Received: "));
+                        return new ItemTagPlanOrderBinding(view);
+                    case 205:
+                        if (!"layout/item_transaction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_transaction is invalid. Received: "));
+                        return new ItemTransactionBinding(view);
+                    case 206:
+                        if (!"layout/layout_balance_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_balance is invalid. Received: "));
+                        return new LayoutBalanceBinding(view);
+                    case 207:
+                        if (!"layout/layout_business_plan_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_business_plan_header is invalid. Received: "));
+                        return new LayoutBusinessPlanHeaderBinding(new View[]{view});
+                    case 208:
+                        if (!"layout/layout_chat_offer_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_chat_offer is invalid. Received: "));
+                        return new LayoutChatOfferBinding(view);
+                    case 209:
+                        if (!"layout/layout_contact_sales_checkbox_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_contact_sales_checkbox is invalid. Received: "));
+                        return new LayoutContactSalesCheckboxBinding(new View[]{view});
+                    case 210: {
+                        if (!"layout/layout_countries_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_countries is invalid. Received: "));
+                        Object[] bindings = ViewDataBinding.t(view, 2, null, null);
+                        // Slot 1 goes to the constructor as a RecyclerView, and slot 0 must be a
+                        // NestedScrollView. Both tags are cleared before J(view). Case 211 follows
+                        // the same layout of slots.
+                        LayoutCountriesBinding binding = new LayoutCountriesBinding(null, view, (RecyclerView) bindings[1]);
+                        binding.dirtyFlags = -1L;
+                        binding.recyclerView.setTag(null);
+                        ((NestedScrollView) bindings[0]).setTag(null);
+                        binding.J(view);
+                        binding.r();
+                        return binding;
+                    }
+                    case 211: {
+                        if (!"layout/layout_currencies_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_currencies is invalid. Received: "));
+                        Object[] bindings = ViewDataBinding.t(view, 2, null, null);
+                        LayoutCurrenciesBinding binding = new LayoutCurrenciesBinding(null, view, (RecyclerView) bindings[1]);
+                        binding.dirtyFlags = -1L;
+                        binding.recyclerView.setTag(null);
+                        ((NestedScrollView) bindings[0]).setTag(null);
+                        binding.J(view);
+                        binding.r();
+                        return binding;
+                    }
+                    case 212:
+                        if (!"layout/layout_dash_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_dash is invalid. Received: "));
+                        return new LayoutDashBinding(new View[]{view});
+                    case 213:
+                        if (!"layout/layout_empty_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_empty is invalid. Received: "));
+                        return new LayoutEmptyBinding(new View[]{view});
+                    case 214:
+                        if (!"layout/layout_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_header is invalid. Received: "));
+                        return new LayoutHeaderBinding(new View[]{view});
+                    case 215:
+                        if (!"layout/layout_home_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_home_header is invalid. Received: "));
+                        return new LayoutHomeHeaderBinding(view);
+                    case 216:
+                        if (!"layout/layout_home_header_case_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_home_header_case is invalid. Received: "));
+                        return new LayoutHomeHeaderCaseBinding(new View[]{view});
+                    case 217:
+                        if (!"layout/layout_legit_tag_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_legit_tag_actions is invalid. Received: "));
+                        return new LayoutLegitTagActionsBinding(view);
+                    case 218:
+                        if (!"layout/layout_lottery_prize_winners_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_lottery_prize_winners is invalid. Received: "));
+                        return new LayoutLotteryPrizeWinnersBinding(new View[]{view});
+                    case 219:
+                        if (!"layout/layout_marketplace_chat_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_chat_actions is invalid. Received: "));
+                        return new LayoutMarketplaceChatActionsBinding(view);
+                    case 220:
+                        if (!"layout/layout_marketplace_conditions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_conditions is invalid. Received: "));
+                        return new LayoutMarketplaceConditionsBinding(view);
+                    case 221:
+                        if (!"layout/layout_marketplace_follow_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_follow is invalid. Received: "));
+                        return new LayoutMarketplaceFollowBinding(view);
+                    case 222:
+                        if (!"layout/layout_marketplace_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_header is invalid. Received: "));
+                        return new LayoutMarketplaceHeaderBinding(view);
+                    case 223:
+                        if (!"layout/layout_marketplace_header_floating_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_header_floating is invalid. Received: "));
+                        return new LayoutMarketplaceHeaderFloatingBinding(new View[]{view});
+                    case 224:
+                        if (!"layout/layout_marketplace_listing_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_listing_actions is invalid. Received: "));
+                        return new LayoutMarketplaceListingActionsBinding(view);
+                    case 225:
+                        if (!"layout/layout_marketplace_listing_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_listing_snippet is invalid. Received: "));
+                        return new LayoutMarketplaceListingSnippetBinding(new View[]{view});
+                    case 226:
+                        if (!"layout/layout_marketplace_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_profile is invalid. Received: "));
+                        return new LayoutMarketplaceProfileBinding(new View[]{view});
+                    case 227:
+                        if (!"layout/layout_marketplace_profile_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_profile_header is invalid. Received: "));
+                        return new LayoutMarketplaceProfileHeaderBinding(view);
+                    case 228:
+                        if (!"layout/layout_marketplace_profile_rating_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_profile_rating is invalid. Received: "));
+                        return new LayoutMarketplaceProfileRatingBinding(new View[]{view});
+                    case 229:
+                        if (!"layout/layout_model_texts_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_model_texts is invalid. Received: "));
+                        return new LayoutModelTextsBinding(new View[]{view});
+                    case 230:
+                        if (!"layout/layout_nfc_result_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_nfc_result is invalid. Received: "));
+                        return new LayoutNfcResultBinding(view);
+                    case 231:
+                        if (!"layout/layout_nfc_scanning_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_nfc_scanning is invalid. Received: "));
+                        return new LayoutNfcScanningBinding(view);
+                    case 232:
+                        if (!"layout/layout_payment_method_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_payment_method is invalid. Received: "));
+                        return new LayoutPaymentMethodBinding(view);
+                    case 233:
+                        if (!"layout/layout_product_conditions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_product_conditions is invalid. Received: "));
+                        return new LayoutProductConditionsBinding(view);
+                    case 234:
+                        if (!"layout/layout_product_sources_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_product_sources is invalid. Received: "));
+                        return new LayoutProductSourcesBinding(view);
+                    case 235:
+                        if (!"layout/layout_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_profile is invalid. Received: "));
+                        return new LayoutProfileBinding(new View[]{view});
+                    case 236:
+                        if (!"layout/layout_profile_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_profile_header is invalid. Received: "));
+                        return new LayoutProfileHeaderBinding(view);
+                    case 237:
+                        if (!"layout/layout_quantity_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_quantity is invalid. Received: "));
+                        return new LayoutQuantityBinding(view);
+                    case 238:
+                        if (!"layout/layout_referral_button_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_referral_button is invalid. Received: "));
+                        return new LayoutReferralButtonBinding(new View[]{view});
+                    case 239:
+                        if (!"layout/layout_referral_ranking_top_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_referral_ranking_top is invalid. Received: "));
+                        return new LayoutReferralRankingTopBinding(new View[]{view});
+                    case 240:
+                        if (!"layout/layout_request_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_details is invalid. Received: "));
+                        return new LayoutRequestDetailsBinding(new View[]{view});
+                    case 241:
+                        if (!"layout/layout_request_filters_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_filters is invalid. Received: "));
+                        return new LayoutRequestFiltersBinding(view);
+                    case 242:
+                        if (!"layout/layout_request_info_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_info is invalid. Received: "));
+                        return new LayoutRequestInfoBinding(new View[]{view});
+                    case 243:
+                        if (!"layout/layout_request_logs_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_logs is invalid. Received: "));
+                        return new LayoutRequestLogsBinding(new View[]{view});
+                    case 244:
+                        if (!"layout/layout_request_origin_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_origin_snippet is invalid. Received: "));
+                        return new LayoutRequestOriginSnippetBinding(new View[]{view});
+                    case 245:
+                        if (!"layout/layout_request_replica_score_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_replica_score is invalid. Received: "));
+                        return new LayoutRequestReplicaScoreBinding(new View[]{view});
+                    case 246:
+                        if (!"layout/layout_request_replica_score_2_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_replica_score_2 is invalid. Received: "));
+                        return new LayoutRequestReplicaScore2Binding(new View[]{view});
+                    case 247:
+                        if (!"layout/layout_request_result_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_result is invalid. Received: "));
+                        return new LayoutRequestResultBinding(new View[]{view});
+                    case 248:
+                        if (!"layout/layout_settings_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_settings_profile is invalid. Received: "));
+                        return new LayoutSettingsProfileBinding(view);
+                    case 249:
+                        if (!"layout/layout_settings_profile_badges_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_settings_profile_badges is invalid. Received: "));
+                        return new LayoutSettingsProfileBadgesBinding(new View[]{view});
+                    case 250:
+                        if (!"layout/layout_social_post_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_actions is invalid. Received: "));
+                        return new LayoutSocialPostActionsBinding(view);
+                    default:
+                        break;
+                }
+            } else if (group == 5) {
+                // Group 5 currently holds only ids 251 to 265. An id from 266 to 300 would land
+                // here and return null unless a case is added for it.
+                switch (internalId) {
+                    case 251:
+                        if (!"layout/layout_social_post_grid_cover_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover is invalid. Received: "));
+                        return new LayoutSocialPostGridCoverBinding(new View[]{view});
+                    case 252: {
+                        if (!"layout/layout_social_post_grid_cover_inner_1_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_1 is invalid. Received: "));
+                        Object[] bindings = ViewDataBinding.t(view, 2, null, null);
+                        // Slot 1 must be an ImageView and is passed to the constructor. Slot 0
+                        // must be a ConstraintLayout, and its tag is cleared together with the
+                        // image view's.
+                        LayoutSocialPostGridCoverInner1Binding binding = new LayoutSocialPostGridCoverInner1Binding(null, view, (ImageView) bindings[1]);
+                        binding.dirtyFlags = -1L;
+                        binding.imageView.setTag(null);
+                        ((ConstraintLayout) bindings[0]).setTag(null);
+                        binding.J(view);
+                        binding.r();
+                        return binding;
+                    }
+                    case 253:
+                        if (!"layout/layout_social_post_grid_cover_inner_2_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_2 is invalid. Received: "));
+                        return new LayoutSocialPostGridCoverInner2Binding(view);
+                    case 254:
+                        if (!"layout/layout_social_post_grid_cover_inner_3_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_3 is invalid. Received: "));
+                        return new LayoutSocialPostGridCoverInner3Binding(view);
+                    case 255:
+                        if (!"layout/layout_social_post_grid_cover_inner_4_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_4 is invalid. Received: "));
+                        return new LayoutSocialPostGridCoverInner4Binding(view);
+                    case 256:
+                        if (!"layout/layout_social_post_grid_cover_inner_5_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_5 is invalid. Received: "));
+                        return new LayoutSocialPostGridCoverInner5Binding(view);
+                    case 257:
+                        if (!"layout/layout_social_post_grid_cover_inner_6_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_6 is invalid. Received: "));
+                        return new LayoutSocialPostGridCoverInner6Binding(view);
+                    case 258:
+                        if (!"layout/layout_social_post_grid_cover_inner_7_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_7 is invalid. Received: "));
+                        return new LayoutSocialPostGridCoverInner7Binding(view);
+                    case 259:
+                        if (!"layout/layout_social_posts_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_posts_header is invalid. Received: "));
+                        return new LayoutSocialPostsHeaderBinding(view);
+                    case 260:
+                        if (!"layout/layout_social_profile_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_profile_actions is invalid. Received: "));
+                        return new LayoutSocialProfileActionsBinding(view);
+                    case 261:
+                        if (!"layout/layout_subhead_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_subhead is invalid. Received: "));
+                        return new LayoutSubheadBinding(new View[]{view});
+                    case 262:
+                        if (!"layout/layout_toolbar_chat_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_chat is invalid. Received: "));
+                        return new LayoutToolbarChatBinding(new View[]{view});
+                    case 263:
+                        if (!"layout/layout_toolbar_collapsing_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_collapsing is invalid. Received: "));
+                        return new LayoutToolbarCollapsingBinding(new View[]{view});
+                    case 264:
+                        if (!"layout/layout_toolbar_common_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_common is invalid. Received: "));
+                        return new LayoutToolbarCommonBinding(new View[]{view});
+                    case 265:
+                        if (!"layout/layout_toolbar_social_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_social is invalid. Received: "));
+                        return new LayoutToolbarSocialBinding(new View[]{view});
+                    default:
+                        break;
+                }
+            }
+        }
+        // Reached for an absent layout id (internal id 0), for group 4 or 5 ids with no case, and
+        // for any group above 5.
+        return null;
+    }
+
+    @Override
+    public final ViewDataBinding c(View[] views, int layoutId) {
+        // An empty array returns null without a lookup. Only views[0] supplies the tag; the other
+        // elements are neither read nor checked here.
+        if (views.length != 0) {
+            int internalId = layoutIdMap.get(layoutId);
+            if (internalId > 0) {
+                Object tag = views[0].getTag();
+                if (tag == null) {
+                    throw new RuntimeException("view must have a tag");
+                }
+                // This switch lists exactly the internal ids that b builds from a View[] (in b the
+                // single view is wrapped as new View[]{view}). Any other id returns null here,
+                // even when b handles it. If a layout gains or loses its array constructor, both
+                // methods must change together.
+                switch (internalId) {
+                    case 116:
+                        if (!"layout/item_action_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_action is invalid. Received: "));
+                        return new ItemActionBinding(views);
+                    case 143:
+                        if (!"layout/item_home_header_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_header_search is invalid. Received: "));
+                        return new ItemHomeHeaderSearchBinding(views);
+                    case 145:
+                        if (!"layout/item_home_shortcut_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_shortcut is invalid. Received: "));
+                        return new ItemHomeShortcutBinding(views);
+                    case 152:
+                        if (!"layout/item_lottery_prize_winner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_prize_winner is invalid. Received: "));
+                        return new ItemLotteryPrizeWinnerBinding(views);
+                    case 170:
+                        if (!"layout/item_request_additional_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional is invalid. Received: "));
+                        return new ItemRequestAdditionalBinding(views);
+                    case 188:
+                        if (!"layout/item_setting_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting is invalid. Received: "));
+                        return new ItemSettingBinding(views);
+                    case 189:
+                        if (!"layout/item_setting_shortcut_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting_shortcut is invalid. Received: "));
+                        return new ItemSettingShortcutBinding(views);
+                    case 191:
+                        if (!"layout/item_social_post_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post is invalid. Received: "));
+                        return new ItemSocialPostBinding(views);
+                    case 207:
+                        if (!"layout/layout_business_plan_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_business_plan_header is invalid. Received: "));
+                        return new LayoutBusinessPlanHeaderBinding(views);
+                    case 209:
+                        if (!"layout/layout_contact_sales_checkbox_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_contact_sales_checkbox is invalid. Received: "));
+                        return new LayoutContactSalesCheckboxBinding(views);
+                    case 212:
+                        if (!"layout/layout_dash_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_dash is invalid. Received: "));
+                        return new LayoutDashBinding(views);
+                    case 213:
+                        if (!"layout/layout_empty_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_empty is invalid. Received: "));
+                        return new LayoutEmptyBinding(views);
+                    case 214:
+                        if (!"layout/layout_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_header is invalid. Received: "));
+                        return new LayoutHeaderBinding(views);
+                    case 216:
+                        if (!"layout/layout_home_header_case_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_home_header_case is invalid. Received: "));
+                        return new LayoutHomeHeaderCaseBinding(views);
+                    case 218:
+                        if (!"layout/layout_lottery_prize_winners_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_lottery_prize_winners is invalid. Received: "));
+                        return new LayoutLotteryPrizeWinnersBinding(views);
+                    case 223:
+                        if (!"layout/layout_marketplace_header_floating_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_header_floating is invalid. Received: "));
+                        return new LayoutMarketplaceHeaderFloatingBinding(views);
+                    case 225:
+                        if (!"layout/layout_marketplace_listing_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_listing_snippet is invalid. Received: "));
+                        return new LayoutMarketplaceListingSnippetBinding(views);
+                    case 226:
+                        if (!"layout/layout_marketplace_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_profile is invalid. Received: "));
+                        return new LayoutMarketplaceProfileBinding(views);
+                    case 228:
+                        if (!"layout/layout_marketplace_profile_rating_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_profile_rating is invalid. Received: "));
+                        return new LayoutMarketplaceProfileRatingBinding(views);
+                    case 229:
+                        if (!"layout/layout_model_texts_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_model_texts is invalid. Received: "));
+                        return new LayoutModelTextsBinding(views);
+                    case 235:
+                        if (!"layout/layout_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_profile is invalid. Received: "));
+                        return new LayoutProfileBinding(views);
+                    case 238:
+                        if (!"layout/layout_referral_button_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_referral_button is invalid. Received: "));
+                        return new LayoutReferralButtonBinding(views);
+                    case 239:
+                        if (!"layout/layout_referral_ranking_top_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_referral_ranking_top is invalid. Received: "));
+                        return new LayoutReferralRankingTopBinding(views);
+                    case 240:
+                        if (!"layout/layout_request_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_details is invalid. Received: "));
+                        return new LayoutRequestDetailsBinding(views);
+                    case 242:
+                        if (!"layout/layout_request_info_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_info is invalid. Received: "));
+                        return new LayoutRequestInfoBinding(views);
+                    case 243:
+                        if (!"layout/layout_request_logs_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_logs is invalid. Received: "));
+                        return new LayoutRequestLogsBinding(views);
+                    case 244:
+                        if (!"layout/layout_request_origin_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_origin_snippet is invalid. Received: "));
+                        return new LayoutRequestOriginSnippetBinding(views);
+                    case 245:
+                        if (!"layout/layout_request_replica_score_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_replica_score is invalid. Received: "));
+                        return new LayoutRequestReplicaScoreBinding(views);
+                    case 246:
+                        if (!"layout/layout_request_replica_score_2_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_replica_score_2 is invalid. Received: "));
+                        return new LayoutRequestReplicaScore2Binding(views);
+                    case 247:
+                        if (!"layout/layout_request_result_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_result is invalid. Received: "));
+                        return new LayoutRequestResultBinding(views);
+                    case 249:
+                        if (!"layout/layout_settings_profile_badges_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_settings_profile_badges is invalid. Received: "));
+                        return new LayoutSettingsProfileBadgesBinding(views);
+                    case 251:
+                        if (!"layout/layout_social_post_grid_cover_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover is invalid. Received: "));
+                        return new LayoutSocialPostGridCoverBinding(views);
+                    case 261:
+                        if (!"layout/layout_subhead_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_subhead is invalid. Received: "));
+                        return new LayoutSubheadBinding(views);
+                    case 262:
+                        if (!"layout/layout_toolbar_chat_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_chat is invalid. Received: "));
+                        return new LayoutToolbarChatBinding(views);
+                    case 263:
+                        if (!"layout/layout_toolbar_collapsing_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_collapsing is invalid. Received: "));
+                        return new LayoutToolbarCollapsingBinding(views);
+                    case 264:
+                        if (!"layout/layout_toolbar_common_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_common is invalid. Received: "));
+                        return new LayoutToolbarCommonBinding(views);
+                    case 265:
+                        if (!"layout/layout_toolbar_social_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_social is invalid. Received: "));
+                        return new LayoutToolbarSocialBinding(views);
+                    default:
+                        break;
+                }
+            }
+        }
+        // Reached for an empty array, for a layout id absent from layoutIdMap, and for an id that
+        // has no array-based case above.
+        return null;
+    }
+}

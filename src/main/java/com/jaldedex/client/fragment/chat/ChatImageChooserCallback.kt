@@ -1,0 +1,55 @@
+package com.jaldedex.client.fragment.chat
+
+import com.jaldedex.client.fragment.ClientBaseFragment
+import com.jaldedex.common.retrofit.RetrofitResult
+import com.jaldedex.common.retrofit.model.AssetImage
+import kotlin.jvm.functions.Function3
+import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.MediaSource
+
+/**
+ * Kind 0 expects a MarketplaceMessagesFragment and any other kind expects a
+ * MarketplaceReviewFragment. A mismatched fragment throws ClassCastException at the cast.
+ */
+class ChatImageChooserCallback(
+    val fragment: ClientBaseFragment,
+    val kind: Int
+) : Function3<Throwable?, MediaSource, MediaFile?, Unit> {
+
+    override fun invoke(error: Throwable?, source: MediaSource, file: MediaFile?) {
+        when (kind) {
+            0 -> {
+                fragment as MarketplaceMessagesFragment
+                fragment.mainViewModel.run {
+                    // An error is reported wrapped in an Exception. The upload runs only when this
+                    // branch yields null, as it does when error is null. If both error and file
+                    // are null, nothing happens.
+                    error?.let { setError(RetrofitResult.Error(java.lang.Exception(it))) }
+                        ?: file?.let {
+                            // Upload progress is written into the fragment's
+                            // uploadProgressMutable. The result goes to
+                            // MarketplaceMessagesCallback kind 3.
+                            createImage(
+                                it.file, AssetImage.Source.ALBUM, uploadProgress =
+                                fragment.uploadProgressMutable,
+                                callback = MarketplaceMessagesCallback(fragment, 3)
+                            )
+                        }
+                }
+            }
+            else -> {
+                fragment as MarketplaceReviewFragment
+                fragment.mainViewModel.run {
+                    error?.let { setError(RetrofitResult.Error(java.lang.Exception(it))) }
+                        ?: file?.let {
+                            createImage(
+                                it.file, AssetImage.Source.ALBUM, uploadProgress =
+                                fragment.uploadProgressMutable,
+                                callback = ReviewPhotosCallback(fragment, 0)
+                            )
+                        }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.jaldedex.client.fragment.check
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
+import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.s
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.github.fennoza.android.view.OnLoadMoreListener
+import com.jaldedex.client.R
+import com.jaldedex.client.fragment.ClientBaseFragment
+import com.jaldedex.client.viewmodel.MainViewModel
+import com.jaldedex.client.viewmodel.ToolbarViewModel
+import com.jaldedex.common.retrofit.enums.RequestStatus
+import com.jaldedex.common.retrofit.model.Request
+import refresh.OnRefreshListener
+
+class ChecksFragment : ClientBaseFragment() {
+
+    // region   ==================== Variables ====================
+
+    private val navArgs: PortalViewPagerFragmentArgs by navArgs()
+
+    val mainViewModel by activityViewModels<MainViewModel>()
+    val toolbarViewModel by viewModels<ToolbarViewModel>()
+
+    /**
+     * Lazy because navArgs reads fragment arguments, which are only safe to access after
+     * attachment. Any unmatched value falls back to SUBMITTED.
+     */
+    private val requestStatus: RequestStatus by lazy {
+        when (navArgs.toRequestStatus) {
+            TO_REQUEST_STATUS_SHIPPED -> RequestStatus.SHIPPED
+            TO_REQUEST_STATUS_APPROVED -> RequestStatus.PROCESSING
+            TO_REQUEST_STATUS_RECEIVED -> RequestStatus.RECEIVED
+            TO_REQUEST_STATUS_VERIFIED -> RequestStatus.PASSED
+            TO_REQUEST_STATUS_COMPLETED -> RequestStatus.COMPLETED
+            else -> RequestStatus.SUBMITTED
+        }
+    }
+
+    /**
+     * Bound to the view lifecycle so a recreated view gets a fresh adapter instead of keeping the
+     * old RecyclerView's.
+     */
+    val checksAdapter: LiveListRecyclerViewAdapter<Request> by viewLifecycleAwareLazy(
+        Lifecycle.Event.ON_DESTROY
+    ) { LiveListRecyclerViewAdapter(Request::longId) }
+
+    val checksOnRefresh = ObservableBoolean(false)
+    val checksOnRefreshListener by lazy {
+        OnRefreshListener {
+            checksOnRefresh.set(true)
+            // The completion callback clears the refresh flag so the refresh indicator stops once
+            // the fetch returns.
+            mainViewModel.fetchChecks(requestStatus, false) {
+                checksOnRefresh.set(false)
+            }
+        }
+    }
+
+    val checksOnLoadMore = ObservableBoolean(false)
+    val checksOnLoadMoreListener by lazy {
+        OnLoadMoreListener { view ->
+            checksOnLoadMore.set(true)
+            mainViewModel.fetchChecks(requestStatus, true) { position ->
+                checksOnLoadMore.set(false)
+                // Scroll to the first of the newly loaded items
+                view.post { (view as RecyclerView).smoothScrollToPosition(position) }
+            }
+        }
+    }
+
+    // endregion
+
+    // region   ==================== Lifecycle ====================
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Set in onCreate, so the toolbar is configured once per fragment instance rather than on
+        // every view recreation.
+        toolbarViewModel.title.value = s(R.string.checks)
+        toolbarViewModel.imageStart.value = getDrawable(R.drawable.ic_add_check)
+        toolbarViewModel.handleStartOnClick.value = {
+            findNavController().navigate(R.id.check_idv)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflateBindingLayout(R.layout.fragment_checks, container, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refetching on every resume keeps the list current after returning from another screen,
+        // such as the add-check flow.
+        mainViewModel.fetchChecks(requestStatus)
+    }
+    // endregion
+}

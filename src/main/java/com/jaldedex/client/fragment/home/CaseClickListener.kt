@@ -1,0 +1,33 @@
+package com.jaldedex.client.fragment.home
+
+import android.view.View
+import com.github.fennoza.android.util.getFragmentStringRes
+import com.jaldedex.client.R
+import com.jaldedex.common.retrofit.model.RequestResult
+
+class CaseClickListener(
+  val fragment: CaseFragment,
+  val kind: Int
+) : View.OnClickListener {
+  override fun onClick(v: View) {
+    when (kind) {
+      0 -> {
+        fragment.requestUriBrowser(fragment.getFragmentStringRes(R.string.contact_checker_url))
+      }
+      1 -> {
+        // The clicked view's tag must hold a RequestResult, or the cast throws.
+        fragment.navigate(
+          R.id.action_case_to_checkerProfile,
+          CheckerProfileFragmentArgs(v.tag as RequestResult).toBundle()
+        )
+      }
+      2 -> {
+        fragment.navigateUp()
+      }
+      else -> {
+        // The bookmark toggle reports back through HomeFragmentCallback kind 2.
+        fragment.caseViewModel.toggleCaseBookmark(HomeFragmentCallback(fragment, 2))
+      }
+    }
+  }
+}

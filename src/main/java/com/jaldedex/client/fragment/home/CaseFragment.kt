@@ -1,0 +1,141 @@
+package com.jaldedex.client.fragment.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.navGraphViewModels
+import com.github.fennoza.android.lifecycle.observe
+import com.github.fennoza.android.lifecycle.reselect
+import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
+import com.github.fennoza.android.util.getColor
+import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.jaldedex.client.R
+import com.jaldedex.client.fragment.ClientBaseFragment
+import com.jaldedex.client.viewmodel.CaseViewModel
+import com.jaldedex.client.viewmodel.MainViewModel
+import com.jaldedex.client.viewmodel.ToolbarViewModel
+import com.jaldedex.common.retrofit.model.Case
+import com.jaldedex.common.retrofit.model.RequestImage
+import com.jaldedex.common.retrofit.model.RequestResult
+
+class CaseFragment : ClientBaseFragment() {
+
+    val mainViewModel by activityViewModels<MainViewModel>()
+
+    /**
+     * Scoped to the case navigation graph, so every screen in that graph shares one CaseViewModel
+     * and its loaded case for as long as the graph stays on the back stack.
+     */
+    val caseViewModel by navGraphViewModels<CaseViewModel>(R.id.case_graph)
+
+    val toolbarViewModel by viewModels<ToolbarViewModel>()
+
+    val args: CaseFragmentArgs by navArgs()
+
+    // Only re-emits when the selected list actually changes
+    val highlightRemarks by lazy {
+        caseViewModel.case.reselect { case ->
+            case.highlightRemarks ?: listOf()
+        }
+    }
+
+    val highlightRemarksAdapter: LiveListRecyclerViewAdapter<String> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        ResultHighlightRemarkAdapter()
+    }
+
+    val images by lazy {
+        caseViewModel.case.reselect { case ->
+            case.imagesAll()
+        }
+    }
+
+    /**
+     * Plain lazy, so one adapter instance lasts for the whole fragment, across view recreations.
+     */
+    val imagesAdapter: LiveListRecyclerViewAdapter<RequestImage> by lazy {
+        ImageAdapter(RequestImage::longId)
+    }
+
+    /**
+     * Rebuilt for each view lifecycle and released on its ON_DESTROY, so a recreated view gets a
+     * fresh adapter.
+     */
+    val summariesAdapter: LiveListRecyclerViewAdapter<RequestResult> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        SummaryAdapter(RequestResult::longId)
+    }
+
+    val handleDiscordOnClick = View.OnClickListener {
+        openUrl(requireContext(), "https://discord.gg/example")
+    }
+
+    val handleSeeProfileOnClick = View.OnClickListener {
+        // Does nothing until a case has been loaded.
+        caseViewModel.case.value?.let { case ->
+            openUrl(
+                requireContext(),
+                ClientUtil.resellerCheckerProfileUrl(case.resellerProfileName)
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        toolbarViewModel.run {
+            imageStart.value = getDrawable(R.drawable.ic_arrow_back)
+            handleStartOnClick.value = View.OnClickListener {
+                findNavController().navigateUp()
+            }
+
+            handleEndOnClick.value = View.OnClickListener {
+
+            }
+
+            // Tinted once here and reused by every emission handled below.
+            val appointIcon = getDrawable(R.drawable.ic_baseline_verified_24)?.also {
+                it.setTint(getColor(R.color.orange))
+            }
+
+            val correctedIcon = getDrawable(R.drawable.ic_baseline_error_24).also {
+                it?.setTint(getColor(R.color.orange))
+            }
+
+            // Runs on every case emission; any status other than the matching one sets null, which
+            // clears a flag shown for a previous value.
+            observe(caseViewModel.case) { case ->
+                appoint.value = when (case.authenticityStatus) {
+                    Case.AuthenticityStatus.APPOINT -> appointIcon to "Appointed"
+                    else -> null
+                }
+
+                corrected.value = when (case.correctedStatus) {
+                    Case.CorrectedStatus.CORRECTED -> correctedIcon to "Corrected"
+                    else -> null
+                }
+            }
+        }
+
+        return inflateBindingLayout(R.layout.fragment_case, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The highlighted flag decides which fetch populates the shared case.
+        if (!args.highlighted) {
+            caseViewModel.fetchCase(args.caseSid, args.case)
+        } else {
+            caseViewModel.fetchCaseHighlighted(args.caseSid, args.case)
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.jaldedex.client.fragment.home;
+
+import androidx.lifecycle.Observer;
+
+import com.github.fennoza.android.util.ExtensionsKt;
+import com.github.fennoza.android.util.StringsKt;
+import com.jaldedex.client.R;
+import com.jaldedex.client.viewmodel.ToolbarViewModel;
+
+public final class ToolbarTextObserver implements Observer {
+
+    public final ToolbarViewModel viewModel;
+
+    public final int kind;
+
+    public ToolbarTextObserver(final ToolbarViewModel viewModel,
+                               final int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(final Object o) {
+        // A non-String value throws ClassCastException, while null passes through to both
+        // handlers.
+        String text = (String) o;
+        switch (kind) {
+            case 0:
+                invoke$title(viewModel, text);
+                return;
+            default:
+                invoke$subtitle(viewModel, text);
+                return;
+        }
+
+    }
+
+    /**
+     * Null or blank text sets the jaldedex string as the subtitle. Any other text sets the
+     * subtitle to an empty string.
+     */
+    private final void invoke$subtitle(final ToolbarViewModel $this, final String text) {
+        $this.getSubtitle().setValue(
+                (text == null || kotlin.text.StringsKt.isBlank(text))
+                        ?
+                        StringsKt.s($this, R.string.jaldedex)
+                        :
+                        ""
+        );
+
+    }
+
+    /**
+     * The name is formatted into the title. When takeIfTruthy returns null, or formatting yields
+     * null, the title falls back to app_name.
+     */
+    private final void invoke$title(final ToolbarViewModel $this, final String text) {
+        final String name = ExtensionsKt.takeIfTruthy(text);
+        String title;
+        if (name == null || (title = StringsKt.f($this, 2132084113, new Object[]{name})) == null) {
+            title = StringsKt.s($this, R.string.app_name);
+        }
+        $this.getTitle().setValue(title);
+    }
+
+}

@@ -1,0 +1,165 @@
+package com.jaldedex.client.fragment.landing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.ObservableField
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.navGraphViewModels
+
+import com.github.fennoza.android.lifecycle.observe
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
+import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.takeIfTruthy
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.material.textfield.TextInputEditText
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.ktx.Firebase
+import com.jaldedex.client.activity.MainActivity
+import com.jaldedex.client.fragment.ClientBaseFragment
+import com.jaldedex.client.fragment.FirebaseFragmentLifecycleCallbacks
+import com.jaldedex.client.viewmodel.LandingViewModel
+import com.jaldedex.client.viewmodel.MainViewModel
+import com.jaldedex.client.viewmodel.ToolbarViewModel
+
+class SignUpContFragment: ClientBaseFragment() {
+
+    val toolbarViewModel: ToolbarViewModel by viewModels()
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    private val landingViewModel: LandingViewModel by navGraphViewModels(2131428430)
+    val args: SignUpContFragmentArgs by navArgs()
+
+    val profileImage = ObservableField<Any>()
+
+    val nameError = ObservableField<String>("")
+    val usernameError = ObservableField<String>("")
+
+    var signUpMethod: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        toolbarViewModel.title.value = getFragmentStringRes(2132083157)
+        toolbarViewModel.imageStart.value = getDrawable(2131231134)
+        toolbarViewModel.handleStartOnClick.value = SignUpContClickListener(this, 2)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+            inflateBindingLayout(2131624170, container, false)
+
+    override fun onResume() {
+        super.onResume()
+        attemptSignUp()
+    }
+
+    @ExperimentalStdlibApi
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        observe(landingViewModel.error, (requireActivity() as MainActivity).handleApiGeneralError)
+    }
+
+    fun attemptSignUp() {
+
+        if (activity == null)
+            return
+
+        val method = signUpMethod ?: return
+
+        listener?.loading?.setValueUnlessEqual(true)
+
+        Firebase.analytics.logEvent(FirebaseFragmentLifecycleCallbacks.Event.SignUp.string) {
+            param("method", method)
+        }
+
+        if (signUpMethod != "google") {
+            // Phone sign-ups pass placeholder credentials
+            navigate(2131427638, SignInFragmentArgs(
+                    args.email,
+                    if (signUpMethod == "phone") "12345678" else args.password,
+                    args.facebookToken, args.googleAuthCode,
+                    if (signUpMethod == "phone") "test@app.example" else args.phone).toBundle())
+
+            signUpMethod = null
+        }
+
+        signInClientLazy.silentSignIn()
+        requestResultActivity(signInClientLazy.signInIntent, (0..65535).random(), SignInResultHandler(this, 1))
+    }
+
+    private val signInClientLazy: GoogleSignInClient by lazy {
+        GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN)
+    }
+
+    val handleImageOnClick: View.OnClickListener = SignUpContClickListener(this, 0)
+
+    val handleContinueOnClick: View.OnClickListener = SignUpContClickListener(this, 1)
+    fun getTrimmedInputText(): String? = requireView().findViewById<TextInputEditText>(2131428832).text.toString().trim().takeIfTruthy()
+
+}
+
+class SignUpContClickListener(private val fragment: SignUpContFragment, private val id: Int): View.OnClickListener {
+    override fun onClick(view: View?) {
+
+        when (id) {
+            0 -> {
+                //image view click
+            }
+            1 -> {
+
+                //continue button click
+
+                fragment.apply {
+
+                    nameError.set("")
+                    usernameError.set("")
+
+                    val name = getTrimmedInputText()
+                    if (name == null) {
+                        nameError.set(getFragmentStringRes(2132082973))
+                        return
+                    }
+
+                    val username = getTrimmedInputText()
+                    if (username == null) {
+                        usernameError.set(getFragmentStringRes(2132083001))
+                        return
+                    }
+
+                    val navController = findNavController()
+
+                    navController.getBackStackEntry(2131428430).savedStateHandle["signUpContFragmentArgs"] =
+                            SignUpContFragmentArgs(
+                                    name,
+                                    username,
+                                    args.email,
+                                    args.password,
+                                    args.facebookToken,
+                                    args.googleAuthCode,
+                                    args.phone)
+
+                    navController.navigate(2131427816)
+
+                    return
+                }
+            }
+            2 -> {
+                //toolbar start button click
+                fragment.activity ?: return
+
+                fragment.requireActivity().onBackPressed()
+            }
+        }
+    }
+}

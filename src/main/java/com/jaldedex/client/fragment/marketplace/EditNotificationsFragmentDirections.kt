@@ -1,0 +1,73 @@
+package com.jaldedex.client.fragment.marketplace
+
+import androidx.navigation.NavDirections
+import com.jaldedex.client.NavGraphDirections
+import com.jaldedex.common.retrofit.model.Chat
+import com.jaldedex.common.retrofit.model.Lottery
+import com.jaldedex.common.retrofit.model.MarketplaceListing
+import com.jaldedex.common.retrofit.model.Request
+
+/**
+ * Not instantiable. It holds only global actions, each passing its arguments unchanged to
+ * NavGraphDirections.
+ */
+class EditNotificationsFragmentDirections private constructor() {
+    companion object {
+        fun actionGlobalGotLotteryTickets(
+            newTicketCount: Int = 0,
+            referralReward: Int = 0,
+            ticketLimit: Int = 0,
+            userTicketCount: Int = 0,
+            viewMyTickets: Boolean = false,
+            lottery: Lottery? = null
+        ): NavDirections = NavGraphDirections.actionGlobalGotLotteryTickets(
+            newTicketCount, referralReward, ticketLimit, userTicketCount, viewMyTickets, lottery
+        )
+
+        /**
+         * Unlike actionGlobalGotLotteryTickets, newTicketCount defaults to -1 here rather than 0,
+         * so the two cannot share one default.
+         */
+        fun actionGlobalLotteryDetailsFragment(
+            lotteryId: Int = 0,
+            lottery: Lottery? = null,
+            newTicketCount: Int = -1,
+            viewMyTickets: Boolean = false
+        ): NavDirections = NavGraphDirections.actionGlobalLotteryDetailsFragment(
+            lotteryId, lottery, newTicketCount, viewMyTickets
+        )
+
+        fun actionGlobalMarketplaceListingDetailsFragment(
+            listingId: Int = 0,
+            listing: MarketplaceListing? = null,
+            listingSid: String? = null,
+            userId: Int = 0
+        ): NavDirections = NavGraphDirections.actionGlobalMarketplaceListingDetailsFragment(
+            listingId, listing, listingSid, userId
+        )
+
+        /**
+         * Arguments are passed positionally, so their order must match NavGraphDirections.
+         * Swapping same-typed Ints such as listingId, requestId and chatId would still compile.
+         */
+        fun actionGlobalMarketplaceMessagesFragment(
+            listingId: Int = 0,
+            listing: MarketplaceListing? = null,
+            requestId: Int = 0,
+            request: Request? = null,
+            chatId: Int = 0,
+            chat: Chat? = null,
+            viewPagerItem: Int = 2131492969
+        ): NavDirections = NavGraphDirections.actionGlobalMarketplaceMessagesFragment(
+            listingId, listing, requestId, request, chatId, chat, viewPagerItem
+        )
+
+        fun actionGlobalMarketplaceProfileFragment(
+            userId: Int = 0,
+            username: String? = null,
+            viewPagerItem: Int = 2131492969
+        ): NavDirections = NavGraphDirections.actionGlobalMarketplaceProfileFragment(userId, username, viewPagerItem)
+
+        fun actionGlobalSplashFragment(): NavDirections = NavGraphDirections.actionGlobalSplashFragment()
+    }
+}

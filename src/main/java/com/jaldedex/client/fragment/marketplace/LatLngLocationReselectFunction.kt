@@ -1,0 +1,73 @@
+package com.jaldedex.client.fragment.marketplace
+
+import androidx.datastore.preferences.protobuf.Q_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.github.fennoza.android.util.getNearby
+import com.github.fennoza.android.util.takeIfFalsy
+import com.github.fennoza.android.util.toGeocoderAddress
+import com.google.android.gms.maps.model.LatLng
+import valuetype.ValueTypeCheck
+
+/**
+ * Turns a LatLng into nearby-place text for listingsLatLngLocation, pushing only when the text
+ * changes.
+ */
+internal class LatLngLocationReselectFunction(
+    private val liveData: MediatorLiveData<String?>,
+    private val handle: SavedStateHandle?,
+    private val argumentsKey: String,
+    private val fragment: MarketplaceFragment,
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        // The input must be a non-null LatLng, or this cast throws.
+        val it = p1 as LatLng
+
+        // If no geocoder address is found this yields null, which clears any existing text.
+        val suggestedValue = it.toGeocoderAddress()?.run {
+            // The radius is customRadius passed through takeIfFalsy with suggestedRadius. If that
+            // yields null, mainViewModel.defaultRadius is used.
+            val suggested = fragment.marketplaceViewModel.customRadius.value
+                ?.takeIfFalsy(fragment.marketplaceViewModel.suggestedRadius.value)
+
+            getNearby(
+                suggested
+                    ?: fragment.mainViewModel.defaultRadius
+            )
+        }
+
+        // Only push the location text when it differs from the current value
+        if (liveData.value == null) {
+            if (suggestedValue != null) {
+                liveData.value = suggestedValue
+            }
+        } else {
+            if (suggestedValue == null) {
+                if (liveData.value != null) {
+                    liveData.value = suggestedValue
+                }
+            } else {
+                if (liveData.value === suggestedValue) {
+                    if (!ValueTypeCheck.isValueType(String::class.java) && liveData.value !is String) {
+                        Q_2.t(
+                            "setValueUnlessEqual",
+                            null,
+                            Q_2.n(String::class.java, "Not comparing ", ". Use copy(), or try applyValue or resetValue instead."),
+                            1,
+                            null
+                        )
+                    }
+                } else {
+                    // Strings compare by value, so identical text is not re-emitted.
+                    if (liveData.value!! != suggestedValue) {
+                        liveData.value = suggestedValue
+                    }
+                }
+            }
+        }
+
+        // Runs only with a non-null handle, and MarketplaceFragment passes null.
+        handle?.let { Q_2.s(argumentsKey, liveData, it, argumentsKey) }
+    }
+}

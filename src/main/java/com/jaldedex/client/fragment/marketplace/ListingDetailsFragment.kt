@@ -1,0 +1,354 @@
+package com.jaldedex.client.fragment.marketplace
+
+import android.content.Intent
+import android.location.Location
+import android.location.LocationListener
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.Keep
+import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.navGraphViewModels
+import androidx.recyclerview.widget.i0_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItems
+import com.github.fennoza.android.lifecycle.addSource
+import com.github.fennoza.android.lifecycle.observe
+import com.github.fennoza.android.lifecycle.reselect
+import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
+import com.github.fennoza.android.util.getDimensionPixelSize
+import com.github.fennoza.android.util.getNearby
+import com.github.fennoza.android.util.takeIfTruthy
+import com.github.fennoza.android.util.toBounds
+import com.github.fennoza.android.util.toGeocoderAddress
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.jaldedex.client.R
+import com.jaldedex.client.activity.MainActivity
+import com.jaldedex.client.viewmodel.ChatViewModel
+import com.jaldedex.client.viewmodel.MainViewModel
+import com.jaldedex.client.viewmodel.MarketplaceViewModel
+import com.jaldedex.client.viewmodel.ProfileViewModel
+import com.jaldedex.common.retrofit.model.MarketplaceListingImage
+
+class ListingDetailsFragment : WithOfferBottomSheetFragment() {
+
+    // region Variables
+    val args by navArgs<ListingDetailsFragmentArgs>()
+
+    val mainViewModel by activityViewModels<MainViewModel>()
+
+    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.profileNavGraph)
+
+    override val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.marketplaceNavGraph)
+
+    override val chatViewModel by viewModels<ChatViewModel>()
+
+    // Whether the current user is the seller of the listing
+    val selling: MediatorLiveData<Boolean> by lazy {
+        // userId is read only when the listing changes, so a userId change on its own does not
+        // update this value.
+        marketplaceViewModel.listing.reselect { listing -> listing.sellerId == mainViewModel.userId.toInt() }
+    }
+    // endregion
+
+    // region Account
+    val handleViewCertOnclick = View.OnClickListener {
+        // A null value, before the listing arrives, is treated as not the seller.
+        findNavController().navigate(ListingDetailsFragmentDirections.actionViewCert(selling.value == true, marketplaceViewModel.listing.value!!))
+    }
+
+    val handleProfileOnClick = View.OnClickListener {
+        val listing = marketplaceViewModel.listing.value ?: return@OnClickListener
+        findNavController().navigate(ListingDetailsFragmentDirections.actionProfile(listing.sellerId))
+    }
+    // endregion
+
+    // region Image
+    val images: MediatorLiveData<List<MarketplaceListingImage>> by lazy {
+        // A null image list becomes empty, so the adapter always receives a list.
+        marketplaceViewModel.listing.reselect { listing -> listing.images.orEmpty() }
+    }
+
+    /**
+     * Dropped at ON_DESTROY so a recreated view gets a fresh adapter bound to the new
+     * viewLifecycleOwner.
+     */
+    val imagesAdapter: LiveListRecyclerViewAdapter<MarketplaceListingImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, images, R.layout.fragment_listing_details_image, MarketplaceListingImage::longId)
+    }
+
+    val imagesSnapHelper: i0_2 by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        i0_2()
+    }
+    // endregion
+
+    // region Location
+    var googleMap: B3.n_2? = null
+
+    private val mapReadyCallback =
+        OnMapReadyCallback { map ->
+            googleMap = map
+        }
+
+    // Nearby area name of the listing's position
+    val location: MutableLiveData<String?> by lazy {
+        // Null when the listing has no latLng or when the geocoder lookup returns nothing.
+        marketplaceViewModel.listing.reselect { listing ->
+            listing.latLng?.toGeocoderAddress()?.getNearby(mainViewModel.defaultRadius)
+        }
+    }
+
+    /**
+     * Lazy, so the captured marker variable lives once per fragment and survives between location
+     * updates.
+     */
+    private val locationListener by lazy {
+        // Marker of the last reported position, replaced on each update
+        var marker: Marker? = null
+
+        object : LocationListener {
+
+            override fun onLocationChanged(location: Location) {
+                // Updates that arrive before the map-ready callback has run are dropped, not
+                // queued.
+                googleMap ?: return
+
+                val latLng = LatLng(location.latitude, location.longitude)
+
+                // The camera bounds span the same defaultRadius around the reported position that
+                // is used to name the listing's nearby area.
+                val bounds = latLng.toBounds(mainViewModel.defaultRadius)
+
+                val padding = getDimensionPixelSize(R.dimen.padding_default)
+
+                marker?.a()
+
+                marker = googleMap!!.c(MarkerOptions().apply {
+                    position(latLng)
+
+                    // Hue 0 selects the red default marker.
+                    icon(BitmapDescriptorFactory.defaultMarker(0f))
+                })
+
+                googleMap!!.f(J1.a_2.c(bounds, padding))
+            }
+
+            /**
+             * Empty overrides, so provider on and off events are ignored.
+             */
+            @Keep
+            override fun onProviderEnabled(provider: String) {
+            }
+
+            @Keep
+            override fun onProviderDisabled(provider: String) {
+            }
+
+        }
+    }
+    // endregion
+
+    // region Details
+    val detailsOnRefresh = ObservableBoolean(false)
+
+    val detailsOnRefreshListener: M0.i_2 by lazy {
+        M0.i_2 {
+            marketplaceViewModel.fetchListing(args.listingId.takeIfTruthy(), args.listing, args.listingSid, true) {
+                detailsOnRefresh.set(false)
+            }
+        }
+    }
+
+    val actionsBottomSheet: MaterialDialog by lazy {
+        MaterialDialog(requireContext())
+            .listItems(items = listOf(getString(R.string.share), getString(R.string.report))) { _, index, _ ->
+                when (index) {
+                    // The indexes follow the order of the items list: 0 is share and 1 is report.
+                    0 -> handleShareOnClick.onClick(view)
+                    1 -> handleReportOnClick.onClick(view)
+                }
+            }
+    }
+
+    val conditionsBottomSheet: MaterialDialog by lazy {
+        MaterialDialog(requireContext())
+            .title(R.string.condition)
+    }
+
+    val handleConditionOnClick = View.OnClickListener {
+        conditionsBottomSheet.show()
+    }
+
+    val handleBookmarkOnClick = View.OnClickListener {
+        // This uses the navigation arguments rather than the loaded listing, so it works before
+        // the fetch completes.
+        ToggleBookmarkedResolver.start(args.listingId.takeIfTruthy(), args.listing, args.listingSid)
+    }
+
+    val handleReportOnClick = View.OnClickListener {
+        findNavController().navigate(ListingDetailsFragmentDirections.actionReport(marketplaceViewModel.listing.value!!))
+    }
+
+    val handleReviewsOnClick = View.OnClickListener {
+        ReviewsDialogFragment().show(childFragmentManager, null)
+    }
+
+    val handleShareOnClick = View.OnClickListener {
+        val listing = marketplaceViewModel.listing.value ?: return@OnClickListener
+        startActivity(
+            Intent.createChooser(
+                Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, listing.title),
+                null
+            )
+        )
+    }
+
+    val handleChatsOnClick = View.OnClickListener {
+        findNavController().navigate(ListingDetailsFragmentDirections.actionChats(marketplaceViewModel.listing.value!!))
+    }
+
+    val handleAuthenticateOnClick: View.OnClickListener by lazy {
+        View.OnClickListener {
+            findNavController().navigate(ListingDetailsFragmentDirections.actionAuthenticate(marketplaceViewModel.listing.value!!))
+        }
+    }
+
+    val handleChatOnClick = View.OnClickListener {
+        ChatStarter.start(null, marketplaceViewModel.listing.value!!, null)
+    }
+    // endregion
+
+    // region Offer
+    override val sendOfferCallback = Runnable {
+        // No offer is sent while the listing has not loaded.
+        marketplaceViewModel.listing.value?.let { marketplaceViewModel.sendOffer(args.listingId.takeIfTruthy(), it, args.listingSid) }
+    }
+
+    val handleOfferOnClick = View.OnClickListener {
+        OfferStarter.start(null, marketplaceViewModel.listing.value!!, null)
+    }
+    // endregion
+
+    // region Selling
+    val handleCancelOnClick = View.OnClickListener {
+        // Nothing happens if the listing has not loaded yet.
+        OfferCanceler.start(null, marketplaceViewModel.listing.value ?: return@OnClickListener, null)
+    }
+
+    val handleDeleteOnClick = View.OnClickListener {
+        ListingDeleter.start(null, marketplaceViewModel.listing.value ?: return@OnClickListener, null)
+    }
+
+    val handleEditOnClick = View.OnClickListener {
+        findNavController().navigate(ListingDetailsFragmentDirections.actionEdit(marketplaceViewModel.listing.value!!))
+    }
+
+    val handleSoldOnClick = View.OnClickListener {
+        findNavController().navigate(ListingDetailsFragmentDirections.actionSold(marketplaceViewModel.listing.value!!))
+    }
+
+    val followBottomSheet: MaterialDialog by lazy {
+        MaterialDialog(requireContext())
+            .title(R.string.advanced)
+            .listItems(items = listOf(getString(R.string.delete), getString(R.string.edit))) { _, index, _ ->
+                when (index) {
+                    // The indexes follow the order of the items list: 0 is delete and 1 is edit.
+                    0 -> handleDeleteOnClick.onClick(view)
+                    1 -> handleEditOnClick.onClick(view)
+                }
+            }
+    }
+
+    val handleFollowOnClick = View.OnClickListener {
+        followBottomSheet.show()
+    }
+    // endregion
+
+    val mapView: MapView?
+        get() = view?.findViewById(R.id.map)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflateBindingLayout(R.layout.fragment_listing_details, container, false).also {
+        it.findViewById<MapView>(R.id.map).apply {
+            b(savedInstanceState)
+            a(mapReadyCallback)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The MapView gets each fragment lifecycle event forwarded to it. The getter is null while
+        // no view exists, so these calls are skipped then.
+        mapView?.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, not only the first, so the listing is reloaded each time the
+        // screen returns to the foreground. Pull-to-refresh passes true as the fourth argument,
+        // while this call relies on the default.
+        marketplaceViewModel.fetchListing(args.listingId.takeIfTruthy(), args.listing, args.listingSid) {
+            detailsOnRefresh.set(false)
+        }
+        mapView?.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mapView?.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mapView?.onStop()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        mapView?.onLowMemory()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mapView?.onDestroy()
+        // Clearing the map here makes the location listener drop updates that arrive after the
+        // view is gone, instead of drawing on a destroyed map.
+        googleMap = null
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView?.onSaveInstanceState(outState)
+    }
+
+    @ExperimentalStdlibApi
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The shared loading flag is seeded with the or of both values
+        listener!!.loading.addSource(marketplaceViewModel.loading, Boolean::or)
+        observe(marketplaceViewModel.error, (requireActivity() as MainActivity).handleApiGeneralError)
+
+        // Chat loading feeds the same shared flag, so either view model being busy shows the
+        // loading state.
+        listener!!.loading.addSource(chatViewModel.loading, Boolean::or)
+        observe(chatViewModel.error, (requireActivity() as MainActivity).handleApiGeneralError)
+    }
+}

@@ -1,0 +1,322 @@
+package com.jaldedex.client.fragment.marketplace
+
+import android.location.Location
+import android.location.LocationListener
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.Keep
+import androidx.databinding.ObservableField
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.navGraphViewModels
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.list.customListAdapter
+import com.afollestad.materialdialogs.list.listItems
+import com.github.fennoza.android.lifecycle.addSource
+import com.github.fennoza.android.lifecycle.observe
+import com.github.fennoza.android.lifecycle.reselect
+import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
+import com.github.fennoza.android.util.getDimensionPixelSize
+import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.getNearby
+import com.github.fennoza.android.util.takeIfTruthy
+import com.github.fennoza.android.util.toGeocoderAddress
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.github.fennoza.android.view.PagingSnapHelper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.maps.android.SphericalUtil
+import com.jaldedex.client.R
+import com.jaldedex.client.activity.MainActivity
+import com.jaldedex.client.fragment.ClientBaseFragment
+import com.jaldedex.client.viewmodel.MainViewModel
+import com.jaldedex.client.viewmodel.MarketplaceViewModel
+import com.jaldedex.client.viewmodel.ToolbarViewModel
+import com.jaldedex.common.retrofit.model.CurrencyRate
+import com.jaldedex.common.retrofit.model.MarketplaceListingImage
+import kotlin.ExperimentalStdlibApi
+import kotlin.math.sqrt
+
+class ListingEditFragment : ClientBaseFragment(){
+    val args: ListingEditFragmentArgs by navArgs()
+    val mainViewModel: MainViewModel by activityViewModels()
+    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.marketplace_navigation)
+    val toolbarViewModel: ToolbarViewModel by viewModels()
+
+    var googleMap: GoogleMap? = null
+
+    /**
+     * Rebuilt for each view because it binds to viewLifecycleOwner.
+     */
+    val imagesAdapter: LiveListRecyclerViewAdapter<MarketplaceListingImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        LiveListRecyclerViewAdapter(marketplaceViewModel.images, R.layout.item_listing_edit_image, viewLifecycleOwner)
+    }
+
+    val imagesSnapHelper: PagingSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        PagingSnapHelper()
+    }
+
+    val handleImageCrossOnClick = View.OnClickListener {
+        // The clicked view's tag must hold its MarketplaceListingImage.
+        marketplaceViewModel.removeImage(it.tag as MarketplaceListingImage)
+    }
+
+    // Nearby place name of the selected position
+    val location: MutableLiveData<String?> by lazy {
+        marketplaceViewModel.latLng.reselect { latLng: LatLng? ->
+            latLng?.toGeocoderAddress()?.getNearby(mainViewModel.defaultRadius)
+        }
+    }
+
+    val handleBrandOnClick = View.OnClickListener {
+        findNavController().navigate(R.id.brandsFragment)
+    }
+
+    val handleCategoryOnClick = View.OnClickListener {
+        findNavController().navigate(R.id.categoriesFragment)
+    }
+
+    private val conditionsBottomSheet by lazy {
+        // The chosen position in listing_conditions is stored as the condition.
+        MaterialDialog(requireContext(), BottomSheet()).listItems(R.array.listing_conditions) { _, index, _ ->
+            marketplaceViewModel.condition.value = index
+        }
+    }
+
+    val handleConditionsOnClick = View.OnClickListener {
+        conditionsBottomSheet.show()
+    }
+
+    private val handleCurrencyItemOnClick = View.OnClickListener {
+        // The tag must hold a CurrencyRate. The sheet closes once one is picked.
+        marketplaceViewModel.currency.value = it.tag as CurrencyRate
+        currenciesBottomSheet.dismiss()
+    }
+
+    private val currenciesAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        LiveListRecyclerViewAdapter(
+            marketplaceViewModel.currencyRates,
+            R.layout.item_currency_rate,
+            viewLifecycleOwner,
+            CurrencyRate::longId,
+            handleCurrencyItemOnClick
+        )
+    }
+
+    val currenciesBottomSheet: MaterialDialog by lazy {
+        MaterialDialog(requireContext(), BottomSheet()).customListAdapter(currenciesAdapter)
+    }
+
+    val handlePriceOnChange: WithOfferBottomSheetFragment.PriceInputWatcher by lazy {
+        WithOfferBottomSheetFragment.PriceInputWatcher(marketplaceViewModel.price)
+    }
+
+    val handleListOnClick = View.OnClickListener {
+        // Without the disclaimer ticked, the click does nothing.
+        if (disclaimerChecked.get() == true) {
+            marketplaceViewModel.saveListing()
+        }
+    }
+
+    val disclaimerChecked = ObservableField(false)
+
+    val handleDisclaimerOnClick = View.OnClickListener {
+        // A null value counts as unchecked, so the first click checks it.
+        disclaimerChecked.set(disclaimerChecked.get() != true)
+    }
+
+    val titleError = ObservableField("")
+    val currencyError = ObservableField("")
+    val priceError = ObservableField("")
+    val conditionError = ObservableField("")
+    val categoryError = ObservableField("")
+    val brandError = ObservableField("")
+
+    private val mapCallback = OnMapReadyCallback {
+        googleMap = it
+    }
+
+    private val locationListener by lazy {
+        object : LocationListener {
+            override fun onLocationChanged(it: Location) {
+                // Location fixes that arrive before the map is ready are dropped entirely,
+                // including the latLng update to the view model.
+                googleMap?.let { map ->
+                    val latLng = LatLng(it.latitude, it.longitude)
+                    marketplaceViewModel.latLng.let {
+                        it.value = latLng
+                    }
+                    // Frames the default radius around the current position
+                    val distance = mainViewModel.defaultRadius * sqrt(2.0)
+                    // Bearings 225 and 45 are the southwest and northeast diagonals, so the bounds
+                    // stay centred on the fix and it.center lands back on it.
+                    LatLngBounds(
+                        // Southwest
+                        SphericalUtil.computeOffset(latLng, distance, 225.0),
+                        // Northeast
+                        SphericalUtil.computeOffset(latLng, distance, 45.0)
+                    ).let {
+                        val padding = getDimensionPixelSize(R.dimen.single_padding)
+                        map.addMarker(
+                            MarkerOptions().apply {
+                                // Hue 0 is the red default marker.
+                                icon(BitmapDescriptorFactory.defaultMarker(0f))
+                                position(it.center)
+                            }
+
+                        )
+                        map.moveCamera(CameraUpdateFactory.newLatLngBounds(it, padding))
+                    }
+                }
+            }
+
+            @Keep
+            override fun onProviderEnabled(provider: String) {
+            }
+
+            @Keep
+            override fun onProviderDisabled(provider: String) {
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):
+            View {
+        // The "2/3" step label only appears when creating a new listing.
+        toolbarViewModel.apply {
+            title.value = R.string.transaction_title
+            drawableStart.value = getDrawable(R.drawable.ic_legit_transaction)
+            handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
+            if (args.listingId == 0) {
+                textEnd.value = "2/3"
+            }
+        }
+
+        val view = inflateBindingLayout(R.layout.fragment_listing_edit, container, false)
+        (view.findViewById<MapView>(R.id.mapView_marketplaceEdit)).run {
+            onCreate(savedInstanceState)
+            getMapAsync(mapCallback)
+        }
+
+        return view
+    }
+
+    /**
+     * Selections are cleared only when the fragment itself is destroyed, not its view. A brand or
+     * category picked on another screen therefore survives the trip back.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+
+        mainViewModel.run {
+            selectedBrand.value = null
+            selectedCategory.value = null
+        }
+    }
+
+    /**
+     * The view is still attached during onDestroyView, so findMapView resolves here. Clearing
+     * googleMap stops the location listener from drawing on a destroyed map.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        findMapView()?.onDestroy()
+        googleMap = null
+    }
+
+    fun findMapView(): MapView? = view?.findViewById(R.id.mapView_marketplaceEdit)
+
+    override fun onResume() {
+        super.onResume()
+        findMapView()?.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        findMapView()?.onPause()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        findMapView()?.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        findMapView()?.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        findMapView()?.onSaveInstanceState(outState)
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        findMapView()?.onLowMemory()
+    }
+
+    @ExperimentalStdlibApi
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Requires an attached listener. Its loading flag is OR-ed with this view model's loading.
+        listener!!.loading.addSource(marketplaceViewModel.loading, Boolean::or)
+
+        marketplaceViewModel.run {
+            observe(error, (requireActivity() as MainActivity).handleApiGeneralError)
+            // Editing a field clears its validation message.
+            observe(title) { titleError.set("") }
+            observe(currency) { currencyError.set("") }
+            observe(price) { priceError.set("") }
+            observe(condition) { conditionError.set("") }
+        }
+
+        mainViewModel.run {
+            observe(selectedCategory) { categoryError.set("") }
+            observe(selectedBrand) { brandError.set("") }
+        }
+
+        // The view model is scoped to the navigation graph, so it outlives this view when
+        // returning from the brand or category picker. Returning here keeps the in-progress input
+        // instead of refetching over it. The observers above are registered first so they still
+        // run on every view.
+        if (marketplaceViewModel.editing.value == true) {
+            return
+        }
+
+        // A listing can't be edited without its request, so a missing requestId throws instead of
+        // fetching nothing.
+        val requestId = args.requestId.takeIfTruthy() ?: throw IllegalArgumentException()
+        // A listingId of 0 means a new listing. Currency rates load after the request here, but
+        // after the listing below, so the current currency comes from whichever was fetched last.
+        if (args.listingId == 0) {
+            marketplaceViewModel.fetchRequest(requestId) {
+                marketplaceViewModel.fetchCurrencyRatesWithCurrentCurrency()
+            }
+        } else {
+            marketplaceViewModel.apply {
+                fetchRequest(requestId) { }
+                fetchListing(
+                    listingId = args.listingId,
+                    listing = args.listing
+                ) {
+                    fetchCurrencyRatesWithCurrentCurrency()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.jaldedex.client.fragment.marketplace
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
+import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.github.fennoza.android.view.OnLoadMoreListener
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
+import com.jaldedex.client.R
+import com.jaldedex.client.fragment.ClientBaseFragment
+import com.jaldedex.client.viewmodel.MainViewModel
+import com.jaldedex.client.viewmodel.MarketplaceViewModel
+import com.jaldedex.client.viewmodel.ProfileViewModel
+import com.jaldedex.client.viewmodel.ToolbarViewModel
+import com.jaldedex.common.retrofit.model.MarketplaceListing
+
+class MyListingsFragment : ClientBaseFragment() {
+
+    val mainViewModel by activityViewModels<MainViewModel>()
+    /**
+     * Scoped to the navmain_marketplace graph, so the listings stay loaded while other
+     * destinations in that graph are on top.
+     */
+    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.navmain_marketplace)
+    val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.navmain_marketplace)
+    val toolbarViewModel by viewModels<ToolbarViewModel>()
+
+    /**
+     * Rebuilt for each view, because the adapter observes with viewLifecycleOwner. Rows are
+     * matched by longId.
+     */
+    val listingsAdapter: LiveListRecyclerViewAdapter<MarketplaceListing> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        LiveListRecyclerViewAdapter(
+            viewLifecycleOwner,
+            profileViewModel.marketplaceListings,
+            MarketplaceListing::longId,
+            R.layout.listing_viewholder_template
+        )
+    }
+
+    /**
+     * Cleared only in the fetch callback, so the spinner stays until the request finishes.
+     */
+    val listingsOnRefresh = ObservableBoolean(false)
+    val listingsOnRefreshListener: SwipeRefreshLayout.OnRefreshListener by lazy {
+        SwipeRefreshLayout.OnRefreshListener {
+            profileViewModel.fetchMarketplaceListings(
+                true,
+                mainViewModel.userId.toInt(),
+                null,
+                {
+                    listingsOnRefresh.set(false)
+                }
+            )
+        }
+    }
+
+    val listingsOnLoadMore = ObservableBoolean(false)
+    val listingsOnLoadMoreListener: OnLoadMoreListener by lazy {
+        OnLoadMoreListener { view ->
+            val presentCount = profileViewModel.marketplaceListings.value?.size ?: 0
+            profileViewModel.fetchMarketplaceListings(
+                false,
+                mainViewModel.userId.toInt(),
+                presentCount,
+                {
+                    listingsOnLoadMore.set(false)
+                    // Bring the first newly loaded listing into view
+                    view.post(SmoothScrollRunnable(view, presentCount))
+                }
+            )
+        }
+    }
+
+    private val fragmentCallback = {
+        findNavController().navigate(R.id.sell_fragment)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        with(toolbarViewModel) {
+            B0.f(this, R.string.my_listings_title, title).value = getDrawable(R.drawable.ic_arrow_back)
+            handleStartOnClick.value = {
+                findNavController().popBackStack()
+            }
+        }
+        return inflateBindingLayout(R.layout.my_listings_fragment, container, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, asking from the current end of the list. Offset is null when no
+        // listings are held yet.
+        profileViewModel.fetchMarketplaceListings(
+            userId = mainViewModel.userId.toInt(),
+            offset = profileViewModel.marketplaceListings.value?.size
+        )
+    }
+}

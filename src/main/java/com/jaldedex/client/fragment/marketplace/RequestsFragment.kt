@@ -1,0 +1,113 @@
+package com.jaldedex.client.fragment.marketplace
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.github.fennoza.android.lifecycle.addSource
+import com.github.fennoza.android.lifecycle.observe
+import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
+import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.github.fennoza.android.view.OnLoadMoreListener
+import com.jaldedex.client.R
+import com.jaldedex.client.activity.MainActivity
+import com.jaldedex.client.fragment.ClientBaseFragment
+import com.jaldedex.client.viewmodel.MainViewModel
+import com.jaldedex.client.viewmodel.MarketplaceViewModel
+import com.jaldedex.client.viewmodel.ToolbarViewModel
+import com.jaldedex.common.retrofit.model.Request
+
+class RequestsFragment : ClientBaseFragment() {
+
+    val mainViewModel by activityViewModels<MainViewModel>()
+
+    // Shared by all fragments of the marketplace navigation graph
+    val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.fragment_marketplace)
+
+    /**
+     * Scoped to this fragment, so these toolbar values do not leak to other screens.
+     */
+    val toolbarViewModel by viewModels<ToolbarViewModel>()
+
+    /**
+     * Dropped when the view is destroyed, so a recreated view gets an adapter bound to its own
+     * lifecycle owner. Rows are keyed by longId.
+     */
+    val requestsAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        LiveListRecyclerViewAdapter<Request>(
+            marketplaceViewModel.requests,
+            viewLifecycleOwner,
+            Request::longId,
+            { R.layout.recycler_view_item_request }
+        )
+    }
+
+    val requestsOnRefresh = ObservableBoolean(false)
+
+    val requestsOnRefreshListener by lazy {
+        SwipeRefreshLayout.OnRefreshListener {
+            marketplaceViewModel.fetchRequests()
+        }
+    }
+
+    val requestsOnLoadMore = ObservableBoolean(false)
+
+    /**
+     * Pages by offset: the skip is the current item count, so with 20 items loaded the next fetch
+     * uses skip 20 and then scrolls to position 20, the first new row. An empty or unset list
+     * starts at 0.
+     */
+    val requestsOnLoadMoreListener by lazy {
+        OnLoadMoreListener { view ->
+            val position = marketplaceViewModel.requests.value?.size ?: 0
+            marketplaceViewModel.fetchRequests(skip = position) {
+                // Posted so the scroll runs after the adapter has laid out the appended rows.
+                view.post { (view as RecyclerView).smoothScrollToPosition(position) }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        toolbarViewModel.apply {
+            title.value = R.string.fragment_marketplace_requests_title
+            textStart.value = getDrawable(R.drawable.ic_add_24)
+            handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
+            textEnd.value = "1/3"
+        }
+        return inflateBindingLayout(R.layout.fragment_requests, container, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads from the start but asks for as many items as are already shown, so pages loaded
+        // earlier stay visible after returning. Null before the first load.
+        marketplaceViewModel.fetchRequests(
+            reset = true,
+            take = marketplaceViewModel.requests.value?.size
+        )
+    }
+
+    @ExperimentalStdlibApi
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Feeds the view model's loading state into the activity-wide loading indicator
+        listener!!.loading.addSource(marketplaceViewModel.loading, Boolean::or)
+        observe(marketplaceViewModel.error, (requireActivity() as MainActivity).handleApiGeneralError)
+        listener!!.loading.addSource(marketplaceViewModel.loading, Boolean::or)
+        observe(marketplaceViewModel.error, (requireActivity() as MainActivity).handleApiGeneralError)
+    }
+
+}

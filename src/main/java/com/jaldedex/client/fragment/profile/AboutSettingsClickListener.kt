@@ -1,0 +1,27 @@
+package com.jaldedex.client.fragment.profile
+
+import android.view.View
+import com.github.fennoza.android.util.s
+import com.jaldedex.client.fragment.WebViewFragmentArgs
+
+// Click handlers of the about settings screen, selected by caseIndex.
+class AboutSettingsClickListener(
+    private val fragment: AboutSettingsFragment,
+    private val caseIndex: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Cases 0 and 1 open the web view, each with its own string resource as argument. Any
+        // other index navigates up.
+        when (caseIndex) {
+            0 -> fragment.n(
+                2131427387,
+                WebViewFragmentArgs(fragment.s(2132084375)).toBundle()
+            )
+            1 -> fragment.n(
+                2131427388,
+                WebViewFragmentArgs(fragment.s(2132084398)).toBundle()
+            )
+            else -> fragment.navigateUp()
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.jaldedex.client.fragment.profile;
+
+import com.github.fennoza.android.util.StringsKt;
+import com.jaldedex.common.retrofit.response.PaginatedResponse;
+
+import tabs.MenuItemBinder;
+import tabs.MenuItemHolder;
+
+public final class ProfileTabTextProvider implements MenuItemBinder {
+    public final ProfilesViewPagerFragment fragment;
+
+    public ProfileTabTextProvider(ProfilesViewPagerFragment profilesViewPagerFragment) {
+        this.fragment = profilesViewPagerFragment;
+    }
+
+    @Override
+    public final void bind(MenuItemHolder menuItemHolder, int i) {
+        ProfilesViewPagerFragment profilesViewPagerFragment = this.fragment;
+        CharSequence charSequence;
+        // Only the followers and followings item ids are handled. Any other id throws
+        // IndexOutOfBoundsException.
+        switch (profilesViewPagerFragment.getViewPagerItems().get(i).getItemId()) {
+            case 2131428105:
+                // The marketplace argument chooses the marketplace counts over the social ones.
+                PaginatedResponse paginatedResponse = profilesViewPagerFragment.getArgs().getMarketplace() ? (PaginatedResponse) profilesViewPagerFragment.getProfileViewModel().getMarketplaceFollowersPaginatedResponse().getValue() : (PaginatedResponse) profilesViewPagerFragment.getProfileViewModel().getSocialFollowersPaginatedResponse().getValue();
+                if (paginatedResponse != null) {
+                    Number total = paginatedResponse.getTotal();
+                    if (total != null) {
+                        // The total is narrowed with intValue, so a count above Integer.MAX_VALUE
+                        // would wrap around.
+                        int intValue = total.intValue();
+                        charSequence = StringsKt.f(profilesViewPagerFragment, 2131951622, intValue, new Object[]{Integer.valueOf(intValue)});
+                        break;
+                    }
+                }
+
+                charSequence = null;
+                break;
+            case 2131428106:
+                PaginatedResponse paginatedResponse2 = profilesViewPagerFragment.getArgs().getMarketplace() ? (PaginatedResponse) profilesViewPagerFragment.getProfileViewModel().getMarketplaceFollowingsPaginatedResponse().getValue() : (PaginatedResponse) profilesViewPagerFragment.getProfileViewModel().getSocialFollowingsPaginatedResponse().getValue();
+                if (paginatedResponse2 != null) {
+                    Number total2 = paginatedResponse2.getTotal();
+                    if (total2 != null) {
+                        int intValue2 = total2.intValue();
+                        charSequence = StringsKt.f(profilesViewPagerFragment, 2131951623, intValue2, new Object[]{Integer.valueOf(intValue2)});
+                        break;
+                    }
+                }
+
+                charSequence = null;
+                break;
+            default:
+                throw new IndexOutOfBoundsException();
+        }
+        // If no response is loaded yet, or it carries no total, the tab falls back to the menu
+        // item's own title.
+        if (charSequence == null) {
+            charSequence = profilesViewPagerFragment.getViewPagerItems().get(i).getTitle();
+        }
+        menuItemHolder.setText(charSequence);
+    }
+}

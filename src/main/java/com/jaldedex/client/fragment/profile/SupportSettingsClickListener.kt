@@ -1,0 +1,33 @@
+package com.jaldedex.client.fragment.profile
+
+import android.view.View
+import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.getTestLabSetting
+import com.jaldedex.client.fragment.WebViewFragmentArgs
+import zendesk.support.request.RequestActivity
+
+/**
+ * One listener class serves several views, and id picks the action: 0 goes up, 1 opens the web
+ * view, and any other value opens a support request.
+ */
+class SupportSettingsClickListener(
+  private val supportSettingsFragment: SupportSettingsFragment,
+  private val id: Int
+) : View.OnClickListener {
+  override fun onClick(v: View) {
+    when (id) {
+        0 -> supportSettingsFragment.navigateUp()
+        1 -> {
+            val title = supportSettingsFragment.getFragmentStringRes(2132084393)
+            val webViewFragmentArgs = WebViewFragmentArgs(title)
+            supportSettingsFragment.navigate(2131427650, webViewFragmentArgs.toBundle())
+        }
+        else -> if (!supportSettingsFragment.activity?.contentResolver.getTestLabSetting()) {
+            // The subject is a string resource followed by " From name (#username)". With no
+            // profile loaded, String.format prints "null" in both places.
+            RequestActivity.builder().withRequestSubject(supportSettingsFragment.getFragmentStringRes(2132083331) + String.format(
+                    " From %s (#%s)", supportSettingsFragment.mainViewModel.me.value?.name, supportSettingsFragment.mainViewModel.me.value?.username)).withTags("android", "general").show(supportSettingsFragment.requireActivity())
+        }
+    }
+  }
+}

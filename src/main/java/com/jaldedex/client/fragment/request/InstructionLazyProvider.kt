@@ -1,0 +1,26 @@
+package com.jaldedex.client.fragment.request
+
+import com.github.fennoza.android.lifecycle.reselect
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import kotlin.jvm.functions.Function0
+
+class InstructionLazyProvider(
+    private val fragment: InstructionFragment,
+    private val caseIndex: Int
+) : Function0<Any?> {
+    override fun invoke(): Any? = when (caseIndex) {
+        0 -> with(fragment) {
+            LiveListRecyclerViewAdapter(
+                viewLifecycleOwner,
+                2131624220,
+                instructions,
+                InstructionAdapterBinder,
+            )
+        }
+        else -> with(fragment) {
+            // Every index other than 0 gives the instruction list derived from serviceSet, with
+            // the fragment passed along.
+            requestViewModel.serviceSet.reselect { InstructionsReselect(it, this) }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.jaldedex.client.fragment.request
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MediatorLiveData
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.navGraphViewModels
+import com.github.fennoza.android.lifecycle.addSource
+import com.github.fennoza.android.lifecycle.observe
+import com.github.fennoza.android.lifecycle.reselect
+import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
+import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.jaldedex.client.R
+import com.jaldedex.client.activity.MainActivity
+import com.jaldedex.client.fragment.ClientBaseFragment
+import com.jaldedex.client.viewmodel.RequestViewModel
+import com.jaldedex.client.viewmodel.ToolbarViewModel
+import com.jaldedex.common.retrofit.model.PhotoPlaceholder
+import kotlin.ExperimentalStdlibApi
+
+class RequestEditFragment : ClientBaseFragment() {
+
+    /**
+     * Scoped to the request navigation graph, so this state is shared with the other screens in
+     * that graph and outlives this fragment.
+     */
+    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.request)
+    val toolbarViewModel: ToolbarViewModel by viewModels()
+
+    private val args: RequestEditFragmentArgs by navArgs()
+
+    /**
+     * Created once per fragment instance, unlike the adapters, and reused across view recreations.
+     */
+    val examples by lazy {
+        MediatorLiveData<List<String>>().apply {
+            reselect(requestViewModel.requestAdditional) { it.exampleImageUrls }
+        }
+    }
+
+    /**
+     * Rebuilt for each view, because it binds to viewLifecycleOwner, and dropped when that view is
+     * destroyed.
+     */
+    val examplesAdapter: LiveListRecyclerViewAdapter<String> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, examples, R.layout.item_photo_example)
+    }
+
+    val partsAdapter: LiveListRecyclerViewAdapter<String> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        // Required parts, shown with the placeholder's title where one matches
+        val parts = MediatorLiveData<List<String>>().apply {
+            // Lookup order matters: static placeholders come before the request's own, so on a
+            // shared title the static one wins. A part with no match, or with null placeholders,
+            // is shown as its raw name.
+            reselect(requestViewModel.requestAdditional) { additional ->
+                additional.partsRequired.map { part ->
+                    (PhotoPlaceholder.statics + additional.placeholders.orEmpty())
+                        .firstOrNull { it._title == part }
+                        ?.title(r) ?: part
+                }
+            }
+        }
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, parts, R.layout.item_background_accent)
+    }
+
+    private val handlePhotoOnItemClick = LiveListRecyclerViewAdapter.OnItemClickListener<PhotoPlaceholder> { photo ->
+        requestViewModel.selectPhotoPlaceholder(photo)
+    }
+
+    val photosAdapter: LiveListRecyclerViewAdapter<PhotoPlaceholder> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        // longId gives each placeholder a stable item id.
+        LiveListRecyclerViewAdapter(
+            viewLifecycleOwner,
+            requestViewModel.photoPlaceholders,
+            R.layout.item_photo_additional,
+            PhotoPlaceholder::longId,
+            onItemClickListener = handlePhotoOnItemClick
+        )
+    }
+
+    val handleSubmitOnClick = View.OnClickListener {
+        requestViewModel.submitRequestAdditional(args.requestAdditionalId)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val toolbarViewModel = toolbarViewModel
+        observe(requestViewModel.request) { request ->
+            toolbarViewModel.title.value = request?.let { getString(R.string.request_edit_title, it.id) }
+        }
+        toolbarViewModel.imageStart.value = getDrawable(R.drawable.ic_close)
+        toolbarViewModel.handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
+
+        return inflateBindingLayout(R.layout.fragment_request_edit, container, false)
+    }
+
+    @ExperimentalStdlibApi
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Merged with OR, so the shared loading flag stays true while any source is loading.
+        // Throws if no listener is attached.
+        listener!!.loading.addSource(requestViewModel.loading, Boolean::or)
+        observe(requestViewModel.error, (requireActivity() as MainActivity).handleApiGeneralError)
+        requestViewModel.fetchRequest()
+        requestViewModel.fetchRequestAdditional(args.requestAdditionalId, args.requestAdditional)
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.jaldedex.client.fragment.social
+
+import com.jaldedex.client.fragment.ClientBaseFragment
+import com.jaldedex.client.fragment.chat.ChatFragmentInitializer
+
+/**
+ * The type must match the fragment: 0 for FollowFragment, 1 for LatestFragment, anything else for
+ * PostsFragment. Otherwise the cast throws.
+ */
+class FollowFragmentLoadMoreTask(private val fragment: ClientBaseFragment, private val type: Int) : Runnable {
+    override fun run() {
+        when (type) {
+            0 -> (fragment as FollowFragment).let {
+                // A missing response or one with no next page starts no request.
+                if (it.socialViewModel.postsPaginatedResponse.value?.hasNext() == true) {
+                    // The loading flag is set before the request starts.
+                    it.postsLoadingMore.set(true)
+                    // The current post count goes to the callback. It throws if posts is null.
+                    it.socialViewModel.fetchPostsFollowingNext(ChatFragmentInitializer(it, it.socialViewModel.posts.value!!.size, 16))
+                }
+            }
+            1 -> (fragment as LatestFragment).let {
+                if (it.socialViewModel.hashtagsPaginatedResponse.value?.hasNext() == true) {
+                    it.hashtagsOnLoadMore.set(true)
+                    it.socialViewModel.fetchHashtagsLatestNext(LatestLazyFactory(it, 4))
+                }
+            }
+            else -> (fragment as PostsFragment).let {
+                if (it.socialViewModel.postsPaginatedResponse.value?.hasNext() == true) {
+                    it.postsOnLoadMore.set(true)
+                    it.socialViewModel.fetchPostsNext(it.socialViewModel.hashtag.value?.id, false, callback = ChatFragmentInitializer(it, it.socialViewModel.posts.value!!.size, 17))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.jaldedex.client.fragment.social
+
+import android.view.View
+import com.github.fennoza.android.view.FragmentActionRunner
+import com.jaldedex.client.NavGraphSocialArgs
+import com.jaldedex.common.retrofit.model.SocialPost
+
+class PostsClickListener(val fragment: PostsFragment, val index: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (index) {
+            0 -> fragment.navigateUp()
+            1 -> {
+                val post = SocialPost()
+                // A new post gets the current hashtag's title when a hashtag is selected.
+                fragment.socialViewModel.hashtag.value?.title?.let { post.hashtags = post.hashtags + it }
+                fragment.n(2131427565, NavGraphSocialArgs(post.id, post).toBundle())
+            }
+            else -> (v.tag as? SocialPost)?.let { fragment.socialViewModel.togglePostLike(it, FragmentActionRunner(19, fragment, it)) }
+        }
+    }
+}

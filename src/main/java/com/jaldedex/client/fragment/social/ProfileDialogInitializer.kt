@@ -1,0 +1,27 @@
+package com.jaldedex.client.fragment.social
+
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.jaldedex.client.NavGraphSocialArgs
+import com.jaldedex.common.retrofit.model.SocialPost
+
+/**
+ * Index 0 expects a MaterialDialog; any other index expects a SocialPost.
+ */
+class ProfileDialogInitializer(val fragment: ProfileFragment, val index: Int) : (Any) -> Unit {
+    override fun invoke(it: Any) {
+        when (index) {
+            0 -> {
+                val dialog = it as MaterialDialog
+                dialog.customView(view = fragment.inflateBindingLayout(2131624339), noVerticalPadding = true)
+            }
+            else -> {
+                val post = it as SocialPost
+                val bundle = NavGraphSocialArgs(post.id, post).toBundle()
+                // Id 0, as on a freshly constructed SocialPost, uses the same action as the
+                // new-post button; any other id takes the second action.
+                if (post.id == 0) fragment.n(2131427644, bundle) else fragment.n(2131427645, bundle)
+            }
+        }
+    }
+}

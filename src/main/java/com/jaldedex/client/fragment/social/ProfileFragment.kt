@@ -1,0 +1,209 @@
+package com.jaldedex.client.fragment.social
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.navGraphViewModels
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.github.fennoza.android.lifecycle.addSource
+import com.github.fennoza.android.lifecycle.lifecycleAwareLazy
+import com.github.fennoza.android.lifecycle.observe
+import com.github.fennoza.android.lifecycle.reselect
+import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.navGraphViewModels
+import com.github.fennoza.android.util.postRun
+import com.github.fennoza.android.util.s
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.jaldedex.client.R
+import com.jaldedex.client.activity.MainActivity
+import com.jaldedex.client.fragment.ClientBaseFragment
+import com.jaldedex.common.retrofit.model.SocialPost
+import refresh.RefreshListener
+
+class ProfileFragment: ClientBaseFragment() {
+
+    val args: ProfileFragmentArgs by navArgs()
+
+    val mainViewModel by activityViewModels<MainViewModel>()
+
+    val toolbarViewModel by viewModels<ToolbarViewModel>()
+
+    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.nav_graph_profile)
+
+    // Falls back to the profile graph when the social graph is not on the back stack
+    val socialViewModel by navGraphViewModels<SocialViewModel>(
+        R.id.nav_graph_social,
+        R.id.nav_graph_profile
+    )
+    /**
+     * Computed once on first access, by comparing args.userId with the signed-in user's id.
+     */
+    val self: Boolean by lazy { args.userId == mainViewModel.userId.toInt() }
+
+    private val posts by lazy {
+        reselect(profileViewModel.socialPosts, profileViewModel.socialProfile) {
+            // A null post list is shown as empty. The reselect block reruns when either the posts
+            // or the profile changes.
+            val socialPosts = profileViewModel.socialPosts.value ?: return@reselect emptyList<SocialPost>()
+            // The own profile's list starts with a blank post
+            if (socialPosts.isNotEmpty() && socialPosts[0].id != 0 &&
+                profileViewModel.socialProfile.value?.let { it.id == mainViewModel.userId.toInt() } == true
+            ) listOf(SocialPost()) + socialPosts
+            else socialPosts
+        }
+    }
+
+    val postsAdapter: LiveListRecyclerViewAdapter<SocialPost> by lifecycleAwareLazy(Lifecycle.Event.ON_PAUSE) {
+        LiveListRecyclerViewAdapter(posts, SocialPost::longId)
+    }
+    val postsOnRefresh = ObservableBoolean(false)
+
+    val postsOnRefreshListener by lazy {
+        RefreshListener {
+            // The flag is set before the fetch and cleared only in its callback.
+            postsOnRefresh.set(true)
+            profileViewModel.fetchSocialPosts(true, args.userId) { postsOnRefresh.set(false) }
+        }
+    }
+
+    val postsOnLoadMore = ObservableBoolean(false)
+
+    val postsOnLoadMoreListener by lazy {
+        com.github.fennoza.android.view.w { view, position ->
+            postsOnLoadMore.set(true)
+            profileViewModel.fetchSocialPosts(false, args.userId) {
+                postsOnLoadMore.set(false)
+                // After the extra posts arrive, the list scrolls back to the position that
+                // triggered loading.
+                view.postRun { (view as RecyclerView).smoothScrollToPosition(position) }
+            }
+        }
+    }
+
+    val handleCreateOnClick = View.OnClickListener {
+        // A click does nothing unless the editing action is ACTION_SAVE.
+        if (profileViewModel.editing.action() == EditMode.ACTION_SAVE) profileViewModel.saveProfile()
+    }
+
+    val handleEditOnClick = View.OnClickListener { profileViewModel.startEditing() }
+
+    val handleFollowOnClick = View.OnClickListener {
+        profileViewModel.followChange()
+    }
+
+    val handleFollowersOnClick = View.OnClickListener {
+        // Navigation happens only when the loaded profile exposes this count. A null profile does
+        // nothing.
+        if (profileViewModel.socialProfile.value?.appFollowersCountVisibility == true) {
+            ProfileFragmentDirections.actionToProfileFollow(
+                userId = args.userId, followShown = FollowShown.FOLLOWERS
+            )
+                .let { findNavController().navigate(it) }
+        }
+    }
+
+    val handleFollowingOnClick = View.OnClickListener {
+        if (profileViewModel.socialProfile.value?.appFollowingCountVisibility == true) {
+            ProfileFragmentDirections.actionToProfileFollow(
+                userId = args.userId, followShown = FollowShown.FOLLOWING
+            )
+                .let { findNavController().navigate(it) }
+        }
+    }
+
+    /**
+     * The clicked view's tag must be a Long holding the post's longId, or the cast throws. Only
+     * profileViewModel.socialPosts is searched, not the padded list, and no match does nothing.
+     */
+    val handleLikeOnClick = View.OnClickListener { view ->
+        profileViewModel.socialPosts
+            .value?.find { post: SocialPost -> post.longId == view.tag as Long }
+            ?.let(SocialPost::id)
+            ?.let { profileViewModel.likePost(it) }
+    }
+
+    val handleMessageOnClick = View.OnClickListener {
+        profileViewModel.socialProfile
+            .value
+            ?.let { profile ->
+                ProfileFragmentDirections.actionToChat(
+                    profile.appProfilePhotoUrl,
+                    profile.id,
+                    profile.appName
+                )
+                    .let { findNavController().navigate(it) }
+            }
+    }
+
+    val handleReportOnClick = View.OnClickListener {
+        // The sheet is dismissed first, so it is not left open over the report screen.
+        actionsBottomSheet.dismiss()
+        findNavController().navigate(ProfileFragmentDirections.actionToReport(args.userId))
+    }
+
+    val actionsBottomSheet by lazy {
+        MaterialDialog(requireContext(), BottomSheet())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val toolbarViewModel = toolbarViewModel
+        if (self) toolbarViewModel.title.value = toolbarViewModel.s(R.string.title_me)
+        else observe(profileViewModel.socialProfile) {
+            it ?: return@observe
+            toolbarViewModel.title.value = it.appName
+        }
+        toolbarViewModel.imageStart.value =
+            getDrawable(R.drawable.ic_drawer)
+        toolbarViewModel.handleStartOnClick.value = View.OnClickListener { requireActivity().onBackPressed() }
+        // The actions menu, and with it Report, is offered only on other users' profiles.
+        if (!self) {
+            toolbarViewModel.imageEnd.value =
+                getDrawable(R.drawable.ic_menu)
+            toolbarViewModel.handleEndOnClick.value = View.OnClickListener { actionsBottomSheet.show() }
+        }
+        return inflateBindingLayout(
+            R.layout.fragment_profile, container, false
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The cached own user is passed as the profile only when its id equals args.userId.
+        // Otherwise null is passed.
+        profileViewModel.fetchProfile(
+            true,
+            args.userId,
+            profile = (mainViewModel.me.value
+                .takeIf { it?.id == args.userId }
+                ?.toUserProfile())
+        )
+        // Posts are refetched on every resume.
+        profileViewModel.fetchSocialPosts(true, args.userId)
+    }
+
+    @ExperimentalStdlibApi
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The shared loading state follows the loading of both view models
+        listener!!.loading.addSource(socialViewModel.loading, Boolean::or)
+        observe(socialViewModel.error, (requireActivity() as MainActivity).handleApiGeneralError)
+        listener!!.loading.addSource(profileViewModel.loading, Boolean::or)
+        observe(profileViewModel.error, (requireActivity() as MainActivity).handleApiGeneralError)
+        // onViewCreated runs before onResume, so this call always comes before the
+        // fetchSocialPosts made there.
+        profileViewModel.emptySocialPosts()
+    }
+}

@@ -1,0 +1,26 @@
+package com.jaldedex.client.fragment.social
+
+import androidx.lifecycle.Observer
+import com.jaldedex.client.viewmodel.ToolbarViewModel
+import com.jaldedex.common.retrofit.model.SocialPost
+import com.jaldedex.common.retrofit.model.SocialProfile
+
+/**
+ * Index 0 expects SocialPost values and sets the suptitle; any other index expects SocialProfile
+ * values and sets the title.
+ */
+class ToolbarTitleObserver(val viewModel: ToolbarViewModel, val index: Int) : Observer<Any> {
+    override fun onChanged(t: Any) {
+        when (index) {
+            0 -> {
+                val post = t as SocialPost
+                // A post without a user sets the suptitle to null.
+                viewModel.suptitle.value = post.user?.name
+            }
+            else -> {
+                val profile = t as SocialProfile
+                viewModel.title.value = profile.name
+            }
+        }
+    }
+}

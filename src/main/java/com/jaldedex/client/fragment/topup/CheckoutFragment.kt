@@ -1,0 +1,229 @@
+package com.jaldedex.client.fragment.topup
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.navGraphViewModels
+import com.github.fennoza.android.fragment.simpleDialogFragment
+import com.github.fennoza.android.lifecycle.NotNullObserver
+import com.github.fennoza.android.lifecycle.addSource
+import com.github.fennoza.android.lifecycle.observe
+import com.github.fennoza.android.lifecycle.reselect
+import com.github.fennoza.android.stripe.enums.StripeCurrency
+import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.getFragmentStringRes
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.ktx.Firebase
+import com.jaldedex.client.R
+import com.jaldedex.client.activity.MainActivity
+import com.jaldedex.client.fragment.ClientStripeFragment
+import com.jaldedex.client.fragment.FirebaseFragmentLifecycleCallbacks
+import com.jaldedex.client.viewmodel.MainViewModel
+import com.jaldedex.client.viewmodel.ToolbarViewModel
+import com.jaldedex.client.viewmodel.TopUpViewModel
+import com.jaldedex.common.retrofit.model.TokenPlanTransaction
+import java.math.BigDecimal
+import kotlinx.coroutines.launch
+
+/**
+ * Checkout screen for one top-up plan. TopUpViewModel is scoped to nav_graph_top_up, so the plan,
+ * discount and transaction are shared with the other screens in that graph, such as the discount
+ * code screen.
+ */
+class CheckoutFragment : ClientStripeFragment() {
+    override val mainViewModel by activityViewModels<MainViewModel>()
+
+    val topUpViewModel by navGraphViewModels<TopUpViewModel>(R.id.nav_graph_top_up)
+    val toolbarViewModel by viewModels<ToolbarViewModel>()
+
+    private val args by navArgs<CheckoutFragmentArgs>()
+
+    override val currency by lazy {
+        MediatorLiveData<StripeCurrency>().apply {
+            reselect(topUpViewModel.plan) { it.currency }
+        }
+    }
+    override val price by lazy {
+        MediatorLiveData<BigDecimal>().apply {
+            reselect(topUpViewModel.plan, topUpViewModel.discount) {
+                topUpViewModel.plan.value?.price(topUpViewModel.discount.value)
+            }
+        }
+    }
+    /**
+     * Recomputed only when the plan emits. The discount is read at that moment and is not a source
+     * here.
+     */
+    override val priceCny by lazy {
+        MediatorLiveData<BigDecimal>().apply {
+            reselect(topUpViewModel.plan) { it.priceCny(topUpViewModel.discount.value) }
+        }
+    }
+
+    /**
+     * Free orders skip the payment sheet entirely.
+     */
+    val handleContinueOnClick = View.OnClickListener {
+        if (!continueIfFree()) {
+            paymentMethodBottomSheet.show()
+        }
+    }
+
+    /**
+     * The payment method is set before delegating, so the base handler sees the choice.
+     */
+    override val handlePayOnClick: View.OnClickListener = View.OnClickListener {
+        paymentMethod.value = PaymentMethod.Card
+
+        super.handlePayOnClick.onClick(it)
+    }
+    override val handleAlipayOnClick: View.OnClickListener = View.OnClickListener {
+        paymentMethod.value = PaymentMethod.Alipay
+
+        // runAlipayPayment suspends, so it is launched in the fragment's lifecycle scope once the
+        // order exists.
+        topUpViewModel.createOrder(PaymentMethod.Alipay) { order ->
+            lifecycleScope.launch {
+                runAlipayPayment(order, order.alipayOrderInfo)
+            }
+        }
+    }
+    override val handleWeChatPayOnClick: View.OnClickListener = View.OnClickListener {
+        paymentMethod.value = PaymentMethod.WeChatPay
+
+        super.handleWeChatPayOnClick.onClick(it)
+    }
+
+    val handleDiscountCodeOnClick = View.OnClickListener {
+        navigateDirections(CheckoutFragmentDirections.actionCheckoutToDiscountCode())
+    }
+
+    val handlePromoCodeRemoveOnClick = View.OnClickListener {
+        topUpViewModel.replacePlanPromoCodeDiscount(null)
+    }
+
+    /**
+     * Completes the purchase without payment when the price is zero.
+     */
+    private fun continueIfFree(): Boolean {
+        // signum() ignores scale, so 0.00 counts as free, whereas equals(BigDecimal.ZERO) would
+        // not. A null price (no plan yet) is not free.
+        if (price.value?.signum() != 0) {
+            return false
+        }
+        topUpViewModel.createOrder(null) {
+            logTransaction(it.transaction)
+            // Setting the transaction triggers the observer in onViewCreated, which opens the
+            // result graph.
+            topUpViewModel.transaction.value = it.transaction
+        }
+        return true
+    }
+
+    /**
+     * Logs a Purchase event. Item and coupon params are added only when a plan is loaded. The
+     * coupon falls back to the discount id when it has no title.
+     */
+    private fun logTransaction(transaction: TokenPlanTransaction) {
+        Firebase.analytics.logEvent(FirebaseFragmentLifecycleCallbacks.Event.Purchase.string) {
+            val plan = topUpViewModel.plan.value
+
+            if (plan != null) {
+                param(FirebaseAnalytics.Param.CURRENCY, transaction.currency.currencyCode)
+                param(FirebaseAnalytics.Param.PRICE, transaction.amount.toDouble())
+                param(FirebaseAnalytics.Param.ITEM_ID, plan.id.toString())
+                param(FirebaseAnalytics.Param.ITEM_NAME, plan._title)
+                param(FirebaseAnalytics.Param.TRANSACTION_ID, transaction.sid)
+
+                val promoCode = topUpViewModel.discount.value
+
+                if (promoCode != null) {
+                    param(FirebaseAnalytics.Param.COUPON, promoCode._title ?: promoCode.id.toString())
+                }
+            }
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        // Without a discount argument, any discount left in the shared view model is cleared
+        // before the plan loads.
+        if (args.discount == null) {
+            topUpViewModel.emptyPlanDiscount()
+        }
+        // Base setup is deferred until the plan is fetched, so it starts with the currency and
+        // price available.
+        topUpViewModel.fetchPlan(args.planId, args.plan) {
+            super.onActivityCreated(savedInstanceState)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        toolbarViewModel.let {
+            it.title.value = getFragmentStringRes(R.string.checkout)
+            it.imageStart.value = getDrawable(R.drawable.ic_back)
+            it.handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = inflateBindingLayout(R.layout.fragment_checkout, container, false)
+
+    override fun onDestroyView() {
+        // Clears the discount so it does not carry into the next checkout within the same graph.
+        topUpViewModel.emptyPlanDiscount()
+
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Handles a transaction that was set while this fragment was not resumed.
+        if (topUpViewModel.transaction.value != null) {
+            navigate(R.id.nav_graph_result)
+        }
+    }
+
+    @ExperimentalStdlibApi
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Each loading source drives the activity's loading indicator; the initial value is or-ed with the current one.
+        listener!!.loading.addSource(topUpViewModel.loading, Boolean::or)
+
+        listener!!.loading.addSource(stripeLoading, Boolean::or)
+
+        listener!!.loading.addSource(weChatViewModel.loading, Boolean::or)
+
+        observe(topUpViewModel.error, (requireActivity() as MainActivity).handleApiGeneralError)
+
+        observe(stripeFragmentError, NotNullObserver { simpleDialogFragment { message = it.message }.show() })
+
+        observe(weChatViewModel.error, NotNullObserver { simpleDialogFragment { message = it.message }.show() })
+
+        observe(topUpViewModel.transaction, Observer {
+            if (it != null) {
+                navigate(R.id.nav_graph_result)
+            }
+        })
+    }
+}

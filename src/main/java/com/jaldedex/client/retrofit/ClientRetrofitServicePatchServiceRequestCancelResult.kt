@@ -1,0 +1,67 @@
+package com.jaldedex.client.retrofit
+
+import com.github.fennoza.android.Result
+import com.github.fennoza.android.util.exhaustive
+import com.github.fennoza.android.util.suppress
+import com.jaldedex.common.retrofit.BaseRetrofitService
+import com.jaldedex.common.retrofit.RetrofitResult
+import com.jaldedex.common.retrofit.response.SuccessResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
+
+/**
+ * Same flow as the other callback wrappers. The request runs on GlobalScope and the callback runs
+ * on the main thread.
+ */
+fun ClientRetrofitService.Companion.patchServiceRequestCancel(
+    cancelReason: String?,
+    callback: (RetrofitResult<SuccessResponse>) -> Unit
+) {
+    // Keeps the caller's stack trace for errors raised later on other threads
+    val trace = Throwable()
+    GlobalScope.launch {
+        try {
+            // A null response becomes a NullPointerException that carries the caller's trace.
+            val value = supervisorScope {
+                patchServiceRequestCancel(cancelReason)
+            } ?: throw NullPointerException().suppress(trace)
+
+            // The callback runs in its own coroutine, so its exceptions never reach the catch
+            // below. They are rethrown with the trace.
+            GlobalScope.launch(Dispatchers.Main) {
+                try {
+                    val success = Result.Success(value)
+                    callback(RetrofitResult.Success(success.data))
+                    Unit.exhaustive
+                } catch (e: Exception) {
+                    throw e.suppress(trace)
+                }
+            }
+        } catch (e: Exception) {
+            val exception = e.suppress(trace)
+
+            GlobalScope.launch(Dispatchers.Main) {
+                val error = try {
+                    Result.Error(exception)
+                } catch (throwable: Exception) {
+                    throw throwable.suppress(exception)
+                }
+                try {
+                    val result = RetrofitResult.Error(error.exception)
+                    // An unauthorized error is handed to handleExpiredToken and the callback is
+                    // skipped. Callers must not wait on it in that case.
+                    if (isUnauthorized(result)) {
+                        BaseRetrofitService.handleExpiredToken(result)
+                    } else {
+                        callback(result)
+                    }
+                    Unit.exhaustive
+                } catch (throwable: Exception) {
+                    throw throwable.suppress(exception)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.jaldedex.client.retrofit
+
+import com.jaldedex.client.retrofit.request.PostChatMessageOfferAction
+import com.jaldedex.common.retrofit.model.MarketplaceMessage
+
+/**
+ * Sends the current token with the chat id. Failures propagate to the caller.
+ */
+public suspend inline fun postUserChatMessageOfferDeclineRequest(chatId: Int): List<MarketplaceMessage> =
+    ClientRetrofitService.retrofit.postUserChatMessageOfferDecline(
+        ClientRetrofitService.token,
+        PostChatMessageOfferAction(chatId)
+    )

@@ -1,0 +1,27 @@
+package com.jaldedex.client.retrofit
+
+import com.github.fennoza.android.Result
+import com.github.fennoza.android.util.getExhaustive
+import com.github.fennoza.android.util.suppress
+import com.jaldedex.common.retrofit.BaseRetrofitService
+import com.jaldedex.common.retrofit.RetrofitResult
+
+/**
+ * Called with a response body; onResult receives it wrapped in RetrofitResult.Success.
+ */
+internal fun Any?.socialFollowingSuccess(
+    throwable: Throwable,
+    onResult: (Any?) -> Unit,
+    service: BaseRetrofitService,
+) {
+    try {
+        Result.Success(this)
+            .run {
+                onResult(RetrofitResult.Success(data))
+            }
+            .getExhaustive()
+    } catch (exception: Exception) {
+        // Rethrown after suppress with the caller's throwable.
+        throw exception.suppress(throwable)
+    }
+}

@@ -1,0 +1,37 @@
+package com.jaldedex.client.retrofit
+
+import com.github.fennoza.android.util.suppress
+import com.jaldedex.common.retrofit.BaseRetrofitService
+import com.jaldedex.common.retrofit.RetrofitResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
+
+suspend fun patchMarketplaceAdUnreserveInlinedCall(
+    block: suspend CoroutineScope.() -> Any?,
+    throwable: Throwable,
+    function: (RetrofitResult<*>) -> Unit,
+    service: BaseRetrofitService,
+) {
+    try {
+        // A null result is turned into an exception, so it goes to the error handler below instead
+        // of the success handler.
+        val data = supervisorScope(block) ?: throw suppress(NullPointerException(), throwable)
+        // Handlers run on the main thread in GlobalScope, so cancelling the caller's scope does
+        // not cancel them.
+        GlobalScope.launch(Dispatchers.Main) {
+            patchMarketplaceAdUnreserveResult(throwable, data, function, service)
+        }
+    } catch (e: Exception) {
+        val exception = suppress(e, throwable)
+        GlobalScope.launch(Dispatchers.Main) {
+            patchMarketplaceAdUnreserveError(
+                exception,
+                function,
+                service,
+            )
+        }
+    }
+}

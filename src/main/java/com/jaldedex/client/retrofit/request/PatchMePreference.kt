@@ -1,0 +1,10 @@
+package com.jaldedex.client.retrofit.request
+
+import android.os.Parcelable
+import json.JsonName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class PatchMePreference(
+    @JsonName(name = "user_category_ids") var categoryIds: List<Int>,
+) : Parcelable

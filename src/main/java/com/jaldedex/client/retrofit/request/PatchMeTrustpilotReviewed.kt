@@ -1,0 +1,10 @@
+package com.jaldedex.client.retrofit.request
+
+import android.os.Parcelable
+import json.JsonName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class PatchMeTrustpilotReviewed(
+    @JsonName(name = "trustpilot_reviewed") var trustpilotReviewed: Boolean,
+) : Parcelable

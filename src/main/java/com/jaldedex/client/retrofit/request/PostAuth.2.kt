@@ -1,0 +1,11 @@
+package com.jaldedex.client.retrofit.request
+
+import android.os.Parcelable
+import com.jaldedex.common.retrofit.request.AppRequest
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class PostAuth(
+    var email: String,
+    var password: String,
+) : AppRequest(), Parcelable

@@ -1,0 +1,11 @@
+package com.jaldedex.client.retrofit.request
+
+import android.os.Parcelable
+import com.jaldedex.common.retrofit.request.AppRequest
+import json.JsonName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class PostAuthFacebook(
+    @JsonName(name = "facebook_token") var token: String,
+) : AppRequest(), Parcelable

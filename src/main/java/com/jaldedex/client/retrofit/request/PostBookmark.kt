@@ -1,0 +1,9 @@
+package com.jaldedex.client.retrofit.request
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class PostBookmark(
+    var bookmark: Boolean,
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.jaldedex.client.retrofit.request
+
+import android.os.Parcelable
+import com.jaldedex.common.retrofit.model.AssetImage
+import kotlinx.parcelize.Parcelize
+import json.SerializedName
+
+@Parcelize
+data class PostChatMessageImage(
+    @SerializedName(name = "image_url")
+    var imageUrl: String,
+
+    var content: String? //Optional accompanying message.
+) : Parcelable {
+    constructor(image: AssetImage, content: String? = null) : this(image.url, content)
+}

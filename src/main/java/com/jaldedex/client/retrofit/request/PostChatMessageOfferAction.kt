@@ -1,0 +1,11 @@
+package com.jaldedex.client.retrofit.request
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import json.SerializedName
+
+@Parcelize
+data class PostChatMessageOfferAction(
+    @SerializedName(name = "user_chatroom_id")
+    var chatId: Int,
+) : Parcelable

@@ -1,0 +1,13 @@
+package com.jaldedex.client.retrofit.request
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import json.SerializedName
+
+@Parcelize
+data class PostChatMessageWithImages(
+    @SerializedName(name = "user_chatroom_id")
+    var chatId: Int,
+
+    var images: List<PostChatMessageImage>
+) : Parcelable

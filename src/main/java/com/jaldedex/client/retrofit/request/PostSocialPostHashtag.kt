@@ -1,0 +1,26 @@
+package com.jaldedex.client.retrofit.request
+
+import android.os.Parcelable
+import com.jaldedex.common.retrofit.model.SocialPostHashtag
+import json.JsonName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * JSON keys are hashtag_id and hashtag_title, not the property names.
+ */
+@Parcelize
+data class PostSocialPostHashtag(
+    @JsonName(name = "hashtag_id")
+    var id: Int,
+
+    @JsonName(name = "hashtag_title")
+    var title: String
+) : Parcelable {
+    /**
+     * Copies only id and title.
+     */
+    constructor(hashtag: SocialPostHashtag) : this(
+        hashtag.id,
+        hashtag.title
+    )
+}

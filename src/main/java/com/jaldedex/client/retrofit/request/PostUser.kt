@@ -1,0 +1,32 @@
+package com.jaldedex.client.retrofit.request
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import n7.o_2
+
+/**
+ * Password is nullable because a Facebook token or Google code may stand in for it.
+ */
+@Parcelize
+data class PostUser(
+    var name: String,
+    var email: String,
+    var password: String?,
+    @o_2(name = "profile_image_url")
+    var profileImageUrl: String?,
+    @o_2(name = "facebook_token")
+    var facebookToken: String?,
+    @o_2(name = "google_code")
+    var googleAuthCode: String?,
+    var language: String?,
+    @o_2(name = "registration_uuid")
+    var registrationUuid: String?,
+) : Parcelable {
+    /**
+     * Blank counts as missing, so whitespace-only values also throw IllegalArgumentException.
+     */
+    init {
+        // At least one credential (password, Facebook token or Google code) is required
+        if (password.isNullOrBlank() && facebookToken.isNullOrBlank() && googleAuthCode.isNullOrBlank()) throw IllegalArgumentException()
+    }
+}

@@ -1,0 +1,56 @@
+package com.jaldedex.client.viewmodel
+
+import androidx.datastore.preferences.protobuf.Q_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
+import com.jaldedex.common.retrofit.model.Category
+import com.jaldedex.common.retrofit.model.Request
+import comparison.ValueTypeCheck
+import kotlin.jvm.functions.Function1
+
+/**
+ * Keeps liveData holding whether the request's category is in Category.kicksTags.
+ */
+class KicksTagsReselector(
+    private val liveData: MediatorLiveData<Any?>,
+    private val handle: SavedStateHandle?,
+    private val key: String,
+) : Function1<Request?, Unit> {
+    override fun invoke(value: Request?) {
+        // A null request leaves liveData as it was, but the handle step below still runs.
+        value?.let { request ->
+
+            val kicksTagIds = Category.kicksTags
+            val contained = kicksTagIds.contains(request.categoryId)
+
+            liveData.apply {
+                if (this.value == null) {
+                    // The first result is always stored, whether true or false.
+                    this.value = contained
+                } else {
+                    // Autoboxed Booleans are the shared TRUE and FALSE instances, so an unchanged
+                    // result normally lands here.
+                    if (this.value === contained) {
+                        if (!ValueTypeCheck.isValueType(Boolean::class.javaObjectType) && this.value !is String) {
+                            Q_2.t(
+                                "setValueUnlessEqual", null,
+                                Q_2.n(Boolean::class.javaObjectType, "Not comparing ", ". Use copy(), or try applyValue or resetValue instead."),
+                                1, null
+                            )
+                        }
+                    } else {
+                        if (B0.t(this, contained)) {
+                            return@apply
+                        }
+                        this.value = contained
+                    }
+                }
+            }
+        }
+        if (handle != null) {
+            Q_2.s(key, liveData, handle, key)
+        }
+    }
+
+}

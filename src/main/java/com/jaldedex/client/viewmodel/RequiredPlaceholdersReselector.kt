@@ -1,0 +1,76 @@
+package com.jaldedex.client.viewmodel
+
+import androidx.datastore.preferences.protobuf.Q_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
+import com.jaldedex.common.retrofit.model.ServiceSet
+import comparison.ValueTypeCheck
+import kotlin.jvm.functions.Function1
+
+/**
+ * Keeps liveData holding the placeholders the request still needs. After every call, when a handle
+ * exists, key, liveData and handle are passed to Q_2.s.
+ */
+class RequiredPlaceholdersReselector(
+    private val liveData: MediatorLiveData<Any?>,
+    private val handle: SavedStateHandle?,
+    private val key: String,
+    private val model: RequestViewModel,
+) : Function1<ServiceSet, Unit> {
+    override fun invoke(serviceSet: ServiceSet) {
+        // Reads model.serviceSet and model.requestNoBox at call time. A null service set or null
+        // placeholders gives an empty list.
+        val newValues = model.serviceSet.value?.let { s ->
+            s.placeholders?.filter {
+                it.required
+            }?.filter {
+                // Box-related placeholders are dropped only when requestNoBox is exactly true. A
+                // null requestNoBox keeps them.
+                !(model.requestNoBox.value == true && it.boxRelated)
+            }
+        } ?: listOf()
+
+        liveData.apply {
+            if (this.value == null) {
+                if (newValues != null) {
+                    this.value = newValues
+                }
+            } else if (newValues == null) {
+                if (this.value != null) {
+                    this.value = newValues
+                }
+            } else if (this.value is List<*>) {
+                if (newValues is List<*>) {
+                    // Order is ignored and duplicates count once. For example [p, q] against [q,
+                    // p] keeps the old value.
+                    if ((this.value as List<*>).size != newValues.size || !(this.value as List<*>).containsAll(
+                            newValues
+                        )
+                    ) {
+                        this.value = newValues
+                    }
+                }
+            } else {
+                if (this.value === newValues) {
+                    if (!ValueTypeCheck.isValueType(List::class.java) && this.value !is String) {
+                        Q_2.t(
+                            "setValueUnlessEqual", null,
+                            Q_2.n(List::class.java, "Not comparing ", ". Use copy(), or try applyValue or resetValue instead."),
+                            1, null
+                        )
+                    }
+                } else {
+                    if (B0.u(this, newValues)) {
+                        return@apply
+                    }
+                    this.value = newValues
+                }
+            }
+        }
+        if (handle != null) {
+            Q_2.s(key, liveData, handle, key)
+        }
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.jaldedex.common.retrofit.model
+
+import java.math.BigDecimal
+import java.util.Date
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+import n7.o_2
+
+@Parcelize
+data class MarketplaceProfile(
+    @o_2(name = "id") var _id : Int?,
+    override var name: String,
+    override var username: String?,
+    @o_2(name = "profile_image_url") override var _profileImageUrl: String?,
+    @o_2(name = "marketplace_rating") var _rating : BigDecimal?,
+    @o_2(name = "marketplace_rating_buyer") var _ratingBuyer : BigDecimal?,
+    @o_2(name = "marketplace_rating_seller") var _ratingSeller : BigDecimal?,
+    @o_2(name = "marketplace_review") var _review : Int?,
+    @o_2(name = "marketplace_review_buyer") var _reviewBuyer : Int?,
+    @o_2(name = "marketplace_review_seller") var _reviewSeller : Int?,
+    @o_2(name = "marketplace_follower") var _followerCount : Int?,
+    @o_2(name = "marketplace_following") var _followingCount : Int?,
+    @o_2(name = "marketplace_description") var _description : String?,
+    @o_2(name = "followed_at") var _followedAt : Date?,
+    @o_2(name = "user_following") var following : Boolean?,
+    @o_2(name = "user_following_marketplace") var _followingMarketplace : Boolean?
+): Profile(name,username,need3d = null,imageUrl = _profileImageUrl) {
+
+    // Copies of the raw values taken at construction; not serialized or parcelled
+    @IgnoredOnParcel @Transient var id : Int? = tryOrNull { _id!! }
+    /**
+     * A later change to a raw field does not update its copy. Parcelize rebuilds the object
+     * through the primary constructor, so the copies are recomputed after unparcelling.
+     */
+    @IgnoredOnParcel @Transient var rating : BigDecimal? = tryOrNull { _rating!! }
+    @IgnoredOnParcel @Transient var ratingBuyer : BigDecimal? = tryOrNull { _ratingBuyer!! }
+    @IgnoredOnParcel @Transient var ratingSeller : BigDecimal? = tryOrNull { _ratingSeller!! }
+    @IgnoredOnParcel @Transient var review : Int? = tryOrNull { _review!! }
+    @IgnoredOnParcel @Transient var reviewBuyer : Int? = tryOrNull { _reviewBuyer!! }
+    @IgnoredOnParcel @Transient var reviewSeller : Int? = tryOrNull { _reviewSeller!! }
+    @IgnoredOnParcel @Transient var followerCount : Int? = tryOrNull { _followerCount!! }
+    @IgnoredOnParcel @Transient var followingCount : Int? = tryOrNull { _followingCount!! }
+    @IgnoredOnParcel @Transient var description : String? = tryOrNull { _description!! }
+
+    /**
+     * Runs on every construction, including copy() and unparcelling. A null
+     * user_following_marketplace leaves the user_following value in place.
+     */
+    init {
+        // The marketplace follow state takes precedence when present
+        if (_followingMarketplace != null) following = _followingMarketplace
+    }
+
+    /**
+     * Throws NullPointerException when id is null, as when the response had no "id". Counts and
+     * description are read from the raw constructor fields, not their copies, so edits to
+     * followerCount, followingCount or description are not carried over.
+     */
+    fun toFollowProfile() : FollowProfile{
+        return FollowProfile(
+            id!!,
+            name,
+            username,
+            _profileImageUrl,
+            0,
+            _followerCount,
+            _followingCount,
+            _description,
+            _followedAt,
+            following
+        )
+    }
+
+}

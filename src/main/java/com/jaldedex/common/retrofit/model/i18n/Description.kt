@@ -1,0 +1,22 @@
+package com.jaldedex.common.retrofit.model.i18n
+
+import android.content.res.Resources
+import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localizeOrNull
+
+interface Description {
+
+    var _description: String?
+    var _descriptionJa: String?
+    var _descriptionPl: String?
+    var _descriptionZhHans: String?
+    var _descriptionZhHant: String?
+
+    fun description(r: Resources): String? =
+        r.configuration.getLocaleCompat().localizeOrNull(
+            _description,
+            _descriptionZhHant, _descriptionZhHans,
+            _descriptionJa, _descriptionPl
+        )
+
+}

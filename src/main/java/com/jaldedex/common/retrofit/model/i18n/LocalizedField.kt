@@ -1,0 +1,17 @@
+package com.jaldedex.common.retrofit.model.i18n
+
+import android.content.res.Resources
+import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localizeOrNull
+
+interface LocalizedField<T> {
+
+    var en: T
+    var zhHant: T?
+    var zhHans: T?
+
+    @Suppress("UNCHECKED_CAST")
+    fun localized(r: Resources): T =
+        r.configuration.getLocaleCompat().localizeOrNull(en, zhHant, zhHans) as T
+
+}

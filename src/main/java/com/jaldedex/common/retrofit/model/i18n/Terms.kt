@@ -1,0 +1,22 @@
+package com.jaldedex.common.retrofit.model.i18n
+
+import android.content.res.Resources
+import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localizeOrNull
+
+interface Terms {
+
+    var _terms: String?
+    var _termsJa: String?
+    var _termsPl: String?
+    var _termsZhHans: String?
+    var _termsZhHant: String?
+
+    fun terms(r: Resources): String? = r.configuration.getLocaleCompat()
+        .localizeOrNull(
+            _terms,
+            _termsZhHant, _termsZhHans,
+            _termsJa, _termsPl
+        )
+
+}

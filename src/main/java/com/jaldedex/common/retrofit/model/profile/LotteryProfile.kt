@@ -1,0 +1,27 @@
+package com.jaldedex.common.retrofit.model.profile
+
+import android.os.Parcelable
+
+import com.github.fennoza.android.view.IntId
+
+import g.s.a.q_2
+
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * ticketId is kept apart from id and may be null.
+ */
+@Parcelize
+open class LotteryProfile(
+    override var id: Int,
+    override var name: String,
+    override var username: String?,
+    @q_2(name = "profile_image_url") override var _profileImageUrl: String?,
+    @q_2(name = "uuid") var ticketId: String?
+): Profile(name, username, _profileImageUrl), IntId, Parcelable {
+
+    /**
+     * Widens the Int id, so equal ids give equal long ids.
+     */
+    override fun getLongId() = id.toLong()
+}

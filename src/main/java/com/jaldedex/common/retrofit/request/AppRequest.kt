@@ -1,0 +1,29 @@
+package com.jaldedex.common.retrofit.request
+
+import json.SerializedName
+import com.jaldedex.common.retrofit.enums.App
+
+/**
+ * Each default reads the companion's lateinit values when an instance is constructed.
+ */
+open class AppRequest(
+    private val app: App = AppRequestCompanion.app,
+    @property:SerializedName(name = "app_version")
+    private val appVersion: String = AppRequestCompanion.appVersion,
+    private val device: String = AppRequestCompanion.device,
+    @property:SerializedName(name = "device_version")
+    private val deviceVersion: String = AppRequestCompanion.deviceVersion,
+) {
+
+    /**
+     * Set all four before constructing any AppRequest that relies on defaults, or construction
+     * throws UninitializedPropertyAccessException.
+     */
+    companion object AppRequestCompanion {
+
+        lateinit var app: App
+        lateinit var appVersion: String
+        lateinit var device: String
+        lateinit var deviceVersion: String
+    }
+}
