@@ -265,9 +265,10 @@ public final class ApiStandIn {
             return toInt(q(k));
         }
 
-        /** First body value found under any of the keys (snake_case name first, then the Kotlin name). */
+        /** First value under any of the keys (snake_case name first, then the Kotlin name), body before query. */
         Object b(String... keys) {
             for (String k : keys) if (body.get(k) != null) return body.get(k);
+            for (String k : keys) if (q(k) != null) return q(k);
             return null;
         }
 
