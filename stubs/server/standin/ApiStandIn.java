@@ -604,7 +604,7 @@ public final class ApiStandIn {
         for (int i = sortKeys.size() - 1; i >= 0; i--) {
             String key = sortKeys.get(i);
             String field = key.substring(6, key.length() - 1);
-            Comparator<M> c = Comparator.comparing(m -> (Comparable) comparable(m.get(field)), Comparator.nullsFirst(Comparator.naturalOrder()));
+            Comparator<M> c = Comparator.comparing(m -> comparable(m.get(field)), Comparator.nullsFirst(Comparator.naturalOrder()));
             list.sort("-1".equals(r.q(key)) ? c.reversed() : c);
         }
         int offset = Math.max(0, Objects.requireNonNullElse(r.qi("$offset"), Objects.requireNonNullElse(r.qi("offset"), 0)));
@@ -619,6 +619,13 @@ public final class ApiStandIn {
         if (o instanceof Number || o instanceof BigDecimal) return dec(o);
         if (o instanceof Boolean b) return b ? 1 : 0;
         return o instanceof Comparable c ? c : o.toString();
+    }
+
+    /** Stores what a client sent, less the keys the stand-in owns (id and the private '#' keys). */
+    static void keep(M row, M body) {
+        body.forEach((k, v) -> {
+            if (!k.equals("id") && !k.startsWith("#")) row.put(k, v);
+        });
     }
 
     static M success() {
@@ -861,6 +868,7 @@ public final class ApiStandIn {
             for (Map.Entry<String, Object> e : r.body.entrySet()) {
                 String k = ALIAS.getOrDefault(e.getKey(), e.getKey().replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase());
                 Object v = e.getValue();
+                if (k.startsWith("#")) continue;
                 switch (k) {
                     case "email" -> {
                         if (v == null || v.toString().equalsIgnoreCase(u.s("email"))) continue;
@@ -918,7 +926,7 @@ public final class ApiStandIn {
             int survey = r.needInt("survey_id", "surveyId");
             if (where("survey", "user_id", r.uid(), "survey_id", survey).findAny().isPresent())
                 throw new Fail(409, "DUPLICATED_RECORD", "The survey is already answered", "survey_id");
-            row("survey", "user_id", r.uid(), "survey_id", survey).putAll(r.body);
+            keep(row("survey", "user_id", r.uid(), "survey_id", survey), r.body);
             return success();
         });
         on("POST", "v1", "seller_application/utility_token", REQUIRED, r -> {
@@ -929,7 +937,7 @@ public final class ApiStandIn {
         on("POST", "v1", "contact", OPTIONAL, r -> {
             if (r.s("company_email", "email") == null && r.s("content") == null)
                 throw new Fail(400, "PARAM_REQUIRED", "company_email is required", "company_email");
-            row("contact", "user_id", r.me == null ? null : r.me.get("id")).putAll(r.body);
+            keep(row("contact", "user_id", r.me == null ? null : r.me.get("id")), r.body);
             return success();
         });
         on("GET", "v1", "user/{#id}", OPTIONAL, r -> {
