@@ -58,6 +58,7 @@ public final class ApiStandIn {
     /** Mails the stand-in "sent" (verification links, password resets), newest last. */
     public final List<String> outbox = new ArrayList<>();
 
+    private static ApiStandIn shared;
     private final HttpServer http;
     private final String base;
     private final List<Route> routes = new ArrayList<>();
@@ -83,8 +84,26 @@ public final class ApiStandIn {
         }
     }
 
+    /** One stand-in per JVM on the port the app's string resources name; started on first use. */
+    public static synchronized ApiStandIn shared() {
+        if (shared == null) shared = start(DEFAULT_PORT);
+        return shared;
+    }
+
+    /** Back to the initial state: the seed data, no tokens, files or mails. */
+    public synchronized void reset() {
+        db.clear();
+        tokens.clear();
+        files.clear();
+        outbox.clear();
+        seed();
+    }
+
     public void stop() {
         http.stop(0);
+        synchronized (ApiStandIn.class) {
+            if (shared == this) shared = null;
+        }
     }
 
     public int port() {
@@ -951,8 +970,9 @@ public final class ApiStandIn {
             M u = need("user", r.pi("id"));
             if (!"checker".equals(u.s("role"))) throw notFound("checker");
             return M.of("id", u.get("id"), "name", u.get("name"), "checker_title", u.get("checker_title"),
-                    "headline", u.get("headline"), "description", u.get("social_post_description"),
-                    "profile_image_url", u.get("profile_image_url"));
+                    "headline", u.get("headline"), "description", M.of("en", u.get("social_post_description")),
+                    "profile_image_url", u.get("profile_image_url"), "brand", all("product_brand").toList(),
+                    "category", all("product_category").toList());
         });
         for (String kind : List.of("marketplace", "social")) {
             String path = kind.equals("social") ? "social_post" : kind;
@@ -1046,10 +1066,10 @@ public final class ApiStandIn {
                         "product_model", copyOf("product_model", p.get("model_id"))))));
         H home = r -> M.of("credit_balance", r.me == null ? null : r.me.get("credit_balance"),
                 "app_banner", page(r, where("app_banner", "page", "home")), "product_brand", page(r, all("product_brand")));
-        on("GET", "v1", "home", OPTIONAL, home);
-        on("GET", "v1", "home/{lang}", OPTIONAL, home);
         on("GET", "v1", "home/marketplace", OPTIONAL, r -> M.of("user", r.me == null ? null : userView(r.me, r.me),
                 "product_category", page(r, all("product_category"))));
+        on("GET", "v1", "home", OPTIONAL, home);
+        on("GET", "v1", "home/{lang}", OPTIONAL, home);
         on("GET", "v1", "app_banner", NONE, r -> page(r, all("app_banner")
                 .filter(b -> r.q("page") == null || r.q("page").equals(b.s("page")))));
         on("GET", "v1", "enterprise_program_item", NONE, r -> page(r, all("enterprise_program_item")));
@@ -2085,7 +2105,7 @@ public final class ApiStandIn {
     private void seed() {
         Instant n = now();
         M checker = newUser("Alex Checker", "checker@example.com", "checker123", "checker").with("username", "alex.checker",
-                "checker_title", "Senior checker", "headline", "Sneakers and handbags", "email_verified", true,
+                "checker_title", "Senior checker", "headline", M.of("en", "Sneakers and handbags"), "email_verified", true,
                 "profile_image_url", fileUrl("seed-checker.png"));
         M demo = newUser("Demo User", "demo@example.com", "demo1234", "user").with("username", "demo", "email_verified", true,
                 "credit_balance", new BigDecimal("20"), "profile_image_url", fileUrl("seed-demo.png"));
