@@ -1,0 +1,55 @@
+// Stand-in for androidx.databinding.BaseObservable of the data binding runtime (not served):
+// an Observable that keeps its property callbacks and tells them of changes. Written from the
+// calls of the binding classes; c(int) is the name some of them use for notifyPropertyChanged.
+package androidx.databinding;
+
+public class BaseObservable implements Observable {
+    private transient CallbackRegistry<OnPropertyChangedCallback, Observable, Void> callbacks;
+
+    private static final CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void> NOTIFIER =
+            new CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void>() {
+                @Override
+                public void onNotifyCallback(OnPropertyChangedCallback callback, Observable sender, int fieldId, Void arg) {
+                    callback.onPropertyChanged(sender, fieldId);
+                }
+            };
+
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        synchronized (this) {
+            if (callbacks == null) {
+                callbacks = new CallbackRegistry<>(NOTIFIER);
+            }
+        }
+        callbacks.add(callback);
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        synchronized (this) {
+            if (callbacks == null) {
+                return;
+            }
+        }
+        callbacks.remove(callback);
+    }
+
+    /** Tells every callback that all properties changed (field id 0). */
+    public void notifyChange() {
+        notifyPropertyChanged(0);
+    }
+
+    public void notifyPropertyChanged(int fieldId) {
+        CallbackRegistry<OnPropertyChangedCallback, Observable, Void> registry;
+        synchronized (this) {
+            registry = callbacks;
+        }
+        if (registry != null) {
+            registry.notifyCallbacks(this, fieldId, null);
+        }
+    }
+
+    public void c(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+}
