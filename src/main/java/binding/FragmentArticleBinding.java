@@ -3,8 +3,8 @@ package binding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.home.ArticleFragment;
@@ -13,7 +13,7 @@ import com.jaldedex.client.fragment.home.ArticleFragment;
  * Holds the article list. Resources and fragment are plain public fields and stay null until
  * assigned.
  */
-public abstract class FragmentArticleBinding extends r_2 {
+public abstract class FragmentArticleBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
@@ -21,7 +21,7 @@ public abstract class FragmentArticleBinding extends r_2 {
 
     public ArticleFragment fragment;
 
-    public FragmentArticleBinding(e_2 component, View view, RecyclerView recyclerView) {
+    public FragmentArticleBinding(DataBindingComponent component, View view, RecyclerView recyclerView) {
         super(view, 1, component);
         this.recyclerView = recyclerView;
     }

@@ -2,8 +2,8 @@ package binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.chat.InboxFragment;
@@ -11,13 +11,13 @@ import com.jaldedex.client.fragment.chat.InboxFragment;
 /**
  * Exposes the inbox RecyclerView. The fragment field stays null until assigned.
  */
-public abstract class FragmentInboxBinding extends r_2 {
+public abstract class FragmentInboxBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
     public InboxFragment fragment;
 
-    public FragmentInboxBinding(e_2 component, View view, RecyclerView recyclerView) {
+    public FragmentInboxBinding(DataBindingComponent component, View view, RecyclerView recyclerView) {
         super(view, 4, component);
         this.recyclerView = recyclerView;
     }

@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.chat.MarketplaceMessagesFragment;
@@ -15,7 +15,7 @@ import com.jaldedex.client.fragment.chat.MarketplaceMessagesFragment;
  * Exposes the message list and the input field. Resources, context and fragment are plain public
  * fields and stay null until assigned.
  */
-public abstract class FragmentMarketplaceMessagesBinding extends r_2 {
+public abstract class FragmentMarketplaceMessagesBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
@@ -27,7 +27,7 @@ public abstract class FragmentMarketplaceMessagesBinding extends r_2 {
 
     public MarketplaceMessagesFragment fragment;
 
-    public FragmentMarketplaceMessagesBinding(e_2 component, View view, RecyclerView recyclerView, EditText editText) {
+    public FragmentMarketplaceMessagesBinding(DataBindingComponent component, View view, RecyclerView recyclerView, EditText editText) {
         super(view, 17, component);
         this.recyclerView = recyclerView;
         this.messageInput = editText;

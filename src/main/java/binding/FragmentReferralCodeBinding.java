@@ -3,8 +3,8 @@ package binding;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaldedex.client.fragment.profile.ReferralCodeFragment;
@@ -13,7 +13,7 @@ import com.jaldedex.client.fragment.profile.ReferralCodeFragment;
  * Holds the coordinator and the code input views. The fragment field is a plain public field and
  * stays null until assigned.
  */
-public abstract class FragmentReferralCodeBinding extends r_2 {
+public abstract class FragmentReferralCodeBinding extends ViewDataBinding {
 
     public final CoordinatorLayout coordinator;
 
@@ -21,7 +21,7 @@ public abstract class FragmentReferralCodeBinding extends r_2 {
 
     public ReferralCodeFragment fragment;
 
-    public FragmentReferralCodeBinding(e_2 component, View view, CoordinatorLayout coordinatorLayout, TextInputEditText textInputEditText) {
+    public FragmentReferralCodeBinding(DataBindingComponent component, View view, CoordinatorLayout coordinatorLayout, TextInputEditText textInputEditText) {
         super(view, 2, component);
         this.coordinator = coordinatorLayout;
         this.codeInput = textInputEditText;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.profile.SurveyFragment;
@@ -14,7 +14,7 @@ import com.jaldedex.client.fragment.profile.SurveyFragment;
  * Holds two separate RecyclerViews, kept in constructor order, plus a scroll view and a
  * coordinator. The fragment field stays null until assigned.
  */
-public abstract class FragmentSurveyBinding extends r_2 {
+public abstract class FragmentSurveyBinding extends ViewDataBinding {
 
     public final CoordinatorLayout coordinator;
 
@@ -26,7 +26,7 @@ public abstract class FragmentSurveyBinding extends r_2 {
 
     public SurveyFragment fragment;
 
-    public FragmentSurveyBinding(e_2 component, View view, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, RecyclerView recyclerView2, NestedScrollView nestedScrollView) {
+    public FragmentSurveyBinding(DataBindingComponent component, View view, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, RecyclerView recyclerView2, NestedScrollView nestedScrollView) {
         super(view, 5, component);
         this.coordinator = coordinatorLayout;
         this.recyclerView = recyclerView;

@@ -2,7 +2,7 @@ package binding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.common.retrofit.model.CurrencyRate;
 
@@ -12,7 +12,7 @@ import java.util.AbstractCollection;
  * Position is a boxed Integer, so an unset position stays null rather than 0. All fields start
  * null.
  */
-public abstract class ItemCurrencyRateBinding extends r_2 {
+public abstract class ItemCurrencyRateBinding extends ViewDataBinding {
 
     public CurrencyRate currencyRate;
 

@@ -3,14 +3,14 @@ package binding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.common.retrofit.model.Model;
 
 /**
  * Both resources and model start null until assigned.
  */
-public abstract class ItemModelBinding extends r_2 {
+public abstract class ItemModelBinding extends ViewDataBinding {
 
     public Resources resources;
 

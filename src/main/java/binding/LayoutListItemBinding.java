@@ -3,13 +3,13 @@ package binding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The flags showDivider and showArrow are primitives that default to false. Enabled and checked
  * are boxed, so they can also be null. The iconTint field defaults to 0 until set.
  */
-public abstract class LayoutListItemBinding extends r_2 {
+public abstract class LayoutListItemBinding extends ViewDataBinding {
 
     public Drawable iconStart;
 

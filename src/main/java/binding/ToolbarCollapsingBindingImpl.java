@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import carbon.widget.TextView;
 
@@ -58,7 +58,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
     }
 
     public ToolbarCollapsingBindingImpl(View[] views) {
-        this(views, r_2.u(views, 9, INCLUDES, null));
+        this(views, ViewDataBinding.u(views, 9, INCLUDES, null));
     }
 
     // The bound views are mapped before the superclass constructor needs them.
@@ -139,19 +139,19 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         }
         ToolbarViewModel model = this.viewModel;
         boolean isTransparent = this.transparent;
-        k_2 imageStart;
+        LiveData imageStart;
         Drawable imageStartValue;
         boolean imageStartVisible;
-        k_2 expanded;
+        LiveData expanded;
         int titleMarginBottom;
         View.OnClickListener endClickListener;
-        k_2 imageEnd;
-        k_2 textEnd;
+        LiveData imageEnd;
+        LiveData textEnd;
         boolean textStartVisible;
         boolean textEndVisible;
         String textStartValue;
         String subtitleValue;
-        k_2 textStart;
+        LiveData textStart;
         View.OnClickListener startClickListener;
         boolean imageEndVisible;
         String titleValue;
@@ -173,9 +173,9 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
             // 1), hence 0x14003.
             long imageStartVisibleDirty = flags & 0x14003L;
             if (imageStartVisibleDirty != 0L) {
-                k_2 imageStartVisibleData = model != null ? model.getImageStartVisible() : null;
+                LiveData imageStartVisibleData = model != null ? model.getImageStartVisible() : null;
                 M(1, imageStartVisibleData);
-                imageStartVisible = r_2.G(imageStartVisibleData != null ? (Boolean) imageStartVisibleData.getValue() : null);
+                imageStartVisible = ViewDataBinding.G(imageStartVisibleData != null ? (Boolean) imageStartVisibleData.getValue() : null);
                 if (imageStartVisibleDirty != 0L) {
                     // These derived bits exist only in the local copy of the flags. Bit 0x40000000
                     // later enables the null check on the start image.
@@ -194,7 +194,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
             }
             long subtitleDirty = flags & 0x14008L;
             if (subtitleDirty != 0L) {
-                k_2 subtitle = model != null ? model.getSubtitle() : null;
+                LiveData subtitle = model != null ? model.getSubtitle() : null;
                 M(3, subtitle);
                 subtitleValue = subtitle != null ? (String) subtitle.getValue() : null;
                 // A null or empty subtitle counts as absent.
@@ -219,14 +219,14 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
                 subtitleValue = null;
             }
             if ((flags & 0x14010L) != 0L) {
-                k_2 title = model != null ? model.getTitle() : null;
+                LiveData title = model != null ? model.getTitle() : null;
                 M(4, title);
                 titleValue = title != null ? (String) title.getValue() : null;
             } else {
                 titleValue = null;
             }
             if ((flags & 0x14020L) != 0L) {
-                k_2 handleEndOnClick = model != null ? model.getHandleEndOnClick() : null;
+                LiveData handleEndOnClick = model != null ? model.getHandleEndOnClick() : null;
                 M(5, handleEndOnClick);
                 endClickListener = handleEndOnClick != null ? (View.OnClickListener) handleEndOnClick.getValue() : null;
             } else {
@@ -252,9 +252,9 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
             // and image end (0x14840) pair their bits the same way.
             long textStartVisibleDirty = flags & 0x15100L;
             if (textStartVisibleDirty != 0L) {
-                k_2 textStartVisibleData = model != null ? model.getTextStartVisible() : null;
+                LiveData textStartVisibleData = model != null ? model.getTextStartVisible() : null;
                 M(8, textStartVisibleData);
-                textStartVisible = r_2.G(textStartVisibleData != null ? (Boolean) textStartVisibleData.getValue() : null);
+                textStartVisible = ViewDataBinding.G(textStartVisibleData != null ? (Boolean) textStartVisibleData.getValue() : null);
                 if (textStartVisibleDirty != 0L) {
                     flags = textStartVisible ? flags | 0x4000000L : flags | 0x2000000L;
                 }
@@ -263,9 +263,9 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
             }
             long textEndVisibleDirty = flags & 0x14280L;
             if (textEndVisibleDirty != 0L) {
-                k_2 textEndVisibleData = model != null ? model.getTextEndVisible() : null;
+                LiveData textEndVisibleData = model != null ? model.getTextEndVisible() : null;
                 M(9, textEndVisibleData);
-                textEndVisible = r_2.G(textEndVisibleData != null ? (Boolean) textEndVisibleData.getValue() : null);
+                textEndVisible = ViewDataBinding.G(textEndVisibleData != null ? (Boolean) textEndVisibleData.getValue() : null);
                 if (textEndVisibleDirty != 0L) {
                     flags = textEndVisible ? flags | 0x400000L : flags | 0x200000L;
                 }
@@ -273,7 +273,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
                 textEndVisible = false;
             }
             if ((flags & 0x14400L) != 0L) {
-                k_2 handleStartOnClick = model != null ? model.getHandleStartOnClick() : null;
+                LiveData handleStartOnClick = model != null ? model.getHandleStartOnClick() : null;
                 M(10, handleStartOnClick);
                 startClickListener = handleStartOnClick != null ? (View.OnClickListener) handleStartOnClick.getValue() : null;
             } else {
@@ -281,9 +281,9 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
             }
             long imageEndVisibleDirty = flags & 0x14840L;
             if (imageEndVisibleDirty != 0L) {
-                k_2 imageEndVisibleData = model != null ? model.getImageEndVisible() : null;
+                LiveData imageEndVisibleData = model != null ? model.getImageEndVisible() : null;
                 M(11, imageEndVisibleData);
-                imageEndVisible = r_2.G(imageEndVisibleData != null ? (Boolean) imageEndVisibleData.getValue() : null);
+                imageEndVisible = ViewDataBinding.G(imageEndVisibleData != null ? (Boolean) imageEndVisibleData.getValue() : null);
                 if (imageEndVisibleDirty != 0L) {
                     flags = imageEndVisible ? flags | 0x100000000L : flags | 0x80000000L;
                 }
@@ -364,7 +364,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
                 if (expanded != null) {
                     expandedValue = (Boolean) expanded.getValue();
                 }
-                boolean isExpanded = r_2.G(expandedValue);
+                boolean isExpanded = ViewDataBinding.G(expandedValue);
                 if (collapsedDirty != 0L) {
                     flags = isExpanded ? flags | 1048576L : flags | 524288L;
                 }
@@ -496,7 +496,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
             this.subhead.setAlpha(this.e.getResources().getDimension(2131165460));
             this.subhead.setScaleX(this.e.getResources().getDimension(2131165460));
             this.subhead.setScaleY(this.e.getResources().getDimension(2131165460));
-            this.subhead.setCount(r_2.m(this.e, 2131100084));
+            this.subhead.setCount(ViewDataBinding.m(this.e, 2131100084));
         }
         if ((flags & 0x14080L) != 0L) {
             TextViewAdapter.setText(this.textEndView, textEndValue);
@@ -536,37 +536,37 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeImageStart((n_2) object, fieldId);
+                return onChangeImageStart((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeImageStartVisible((n_2) object, fieldId);
+                return onChangeImageStartVisible((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeExpanded((n_2) object, fieldId);
+                return onChangeExpanded((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeSubtitle((n_2) object, fieldId);
+                return onChangeSubtitle((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeTitle((n_2) object, fieldId);
+                return onChangeTitle((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeHandleEndOnClick((n_2) object, fieldId);
+                return onChangeHandleEndOnClick((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeImageEnd((n_2) object, fieldId);
+                return onChangeImageEnd((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeTextEnd((n_2) object, fieldId);
+                return onChangeTextEnd((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeTextStartVisible((n_2) object, fieldId);
+                return onChangeTextStartVisible((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeTextEndVisible((n_2) object, fieldId);
+                return onChangeTextEndVisible((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeHandleStartOnClick((n_2) object, fieldId);
+                return onChangeHandleStartOnClick((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeImageEndVisible((n_2) object, fieldId);
+                return onChangeImageEndVisible((MutableLiveData) object, fieldId);
             case 12:
-                return onChangeTextStart((n_2) object, fieldId);
+                return onChangeTextStart((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeImageStart(n_2 data, int fieldId) {
+    private boolean onChangeImageStart(MutableLiveData data, int fieldId) {
         // Only fieldId 0 marks the bit; any other id is ignored and reported as no change. Each
         // handler below sets 1 << its slot, e.g. 4096 for slot 12.
         if (fieldId != 0) {
@@ -578,7 +578,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         return true;
     }
 
-    private boolean onChangeImageStartVisible(n_2 data, int fieldId) {
+    private boolean onChangeImageStartVisible(MutableLiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -588,7 +588,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         return true;
     }
 
-    private boolean onChangeExpanded(n_2 data, int fieldId) {
+    private boolean onChangeExpanded(MutableLiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -598,7 +598,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         return true;
     }
 
-    private boolean onChangeSubtitle(n_2 data, int fieldId) {
+    private boolean onChangeSubtitle(MutableLiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -608,7 +608,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         return true;
     }
 
-    private boolean onChangeTitle(n_2 data, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -618,7 +618,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         return true;
     }
 
-    private boolean onChangeHandleEndOnClick(n_2 data, int fieldId) {
+    private boolean onChangeHandleEndOnClick(MutableLiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -628,7 +628,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         return true;
     }
 
-    private boolean onChangeImageEnd(n_2 data, int fieldId) {
+    private boolean onChangeImageEnd(MutableLiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -638,7 +638,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         return true;
     }
 
-    private boolean onChangeTextEnd(n_2 data, int fieldId) {
+    private boolean onChangeTextEnd(MutableLiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -648,7 +648,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         return true;
     }
 
-    private boolean onChangeTextStartVisible(n_2 data, int fieldId) {
+    private boolean onChangeTextStartVisible(MutableLiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -658,7 +658,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         return true;
     }
 
-    private boolean onChangeTextEndVisible(n_2 data, int fieldId) {
+    private boolean onChangeTextEndVisible(MutableLiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -668,7 +668,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         return true;
     }
 
-    private boolean onChangeHandleStartOnClick(n_2 data, int fieldId) {
+    private boolean onChangeHandleStartOnClick(MutableLiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -678,7 +678,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         return true;
     }
 
-    private boolean onChangeImageEndVisible(n_2 data, int fieldId) {
+    private boolean onChangeImageEndVisible(MutableLiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -688,7 +688,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         return true;
     }
 
-    private boolean onChangeTextStart(n_2 data, int fieldId) {
+    private boolean onChangeTextStart(MutableLiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.jaldedex.client.fragment.profile.AboutSettingsFragment;
@@ -40,7 +40,7 @@ public final class AboutSettingsBinding extends AbstractAboutSettingsBinding {
    }
 
    public AboutSettingsBinding(View view) {
-      this(view, r_2.t(view, 6, INCLUDES, VIEW_IDS));
+      this(view, ViewDataBinding.t(view, 6, INCLUDES, VIEW_IDS));
    }
 
    /**

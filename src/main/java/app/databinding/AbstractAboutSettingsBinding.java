@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.client.fragment.profile.AboutSettingsFragment;
 
@@ -10,7 +10,7 @@ import com.jaldedex.client.fragment.profile.AboutSettingsFragment;
  * Holds the fragment variable that AboutSettingsBinding reads in d(); constructor arguments pass
  * through unchanged.
  */
-public abstract class AbstractAboutSettingsBinding extends r_2 {
+public abstract class AbstractAboutSettingsBinding extends ViewDataBinding {
    public AboutSettingsFragment aboutSettingsFragment;
 
    public AbstractAboutSettingsBinding(View root, int localFieldCount, Object bindingComponent) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Pass-through base: forwards constructor arguments unchanged and adds no state.
  */
-public abstract class AbstractBinding extends androidx.databinding.r_2 {
+public abstract class AbstractBinding extends androidx.databinding.ViewDataBinding {
     public AbstractBinding(View view, int localFieldCount, Object bindingComponent) {
         super(view, localFieldCount, bindingComponent);
     }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.common.retrofit.model.ExtraService;
 
@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.model.ExtraService;
  * Holds the service and resources variables, both null until assigned; constructor arguments pass
  * straight through.
  */
-public abstract class AbstractExtraServiceBinding extends r_2 {
+public abstract class AbstractExtraServiceBinding extends ViewDataBinding {
    public ExtraService extraService;
    public Resources resources;
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.client.fragment.landing.ForgotPasswordFragment;
 
@@ -10,7 +10,7 @@ import com.jaldedex.client.fragment.landing.ForgotPasswordFragment;
  * Holds the forgot-password fragment variable; constructor arguments pass to the superclass
  * unchanged.
  */
-public abstract class AbstractForgotPasswordBinding extends r_2 {
+public abstract class AbstractForgotPasswordBinding extends ViewDataBinding {
    public ForgotPasswordFragment forgotPasswordFragment;
 
    public AbstractForgotPasswordBinding(View root, int localFieldCount, Object bindingComponent) {

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -11,11 +11,11 @@ import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
 /**
  * Only recyclerView is set at construction; adapter stays null until assigned.
  */
-public abstract class AbstractLiveListBinding extends r_2 {
+public abstract class AbstractLiveListBinding extends ViewDataBinding {
    public LiveListRecyclerViewAdapter adapter;
    public final RecyclerView recyclerView;
 
-   public AbstractLiveListBinding(e_2 bindingComponent, View root, RecyclerView recyclerView) {
+   public AbstractLiveListBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
       super(root, 0, bindingComponent);
       this.recyclerView = recyclerView;
    }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.client.fragment.social.ProfileFragment;
 
@@ -11,7 +11,7 @@ import com.jaldedex.client.fragment.social.ProfileFragment;
  * ownProfileFlag is boxed, so it starts as null, a state separate from true and false; subclasses
  * implement all three setters.
  */
-public abstract class AbstractProfileFragmentBinding extends r_2 {
+public abstract class AbstractProfileFragmentBinding extends ViewDataBinding {
    public Boolean ownProfileFlag;
    public ProfileFragment profileFragment;
    public Resources resources;

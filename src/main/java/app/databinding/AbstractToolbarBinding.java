@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -16,14 +16,14 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  * construction; the other three fields are public and mutable, and subclasses implement their
  * setters.
  */
-public abstract class AbstractToolbarBinding extends r_2 {
+public abstract class AbstractToolbarBinding extends ViewDataBinding {
    public final AppBarLayout appBarLayout;
    public Context context;
    public Resources resources;
    public ToolbarViewModel toolbarViewModel;
    public final ShapeableImageView toolbarImage;
 
-   public AbstractToolbarBinding(e_2 bindingComponent, View root, AppBarLayout appBarLayout, ShapeableImageView toolbarImage) {
+   public AbstractToolbarBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, ShapeableImageView toolbarImage) {
       super(root, 13, bindingComponent);
       this.appBarLayout = appBarLayout;
       this.toolbarImage = toolbarImage;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.client.fragment.profile.AccountSettingsFragment;
 
@@ -10,7 +10,7 @@ import com.jaldedex.client.fragment.profile.AccountSettingsFragment;
  * Holds the fragment for this layout. The constructor leaves mAccountSettingsFragment null until
  * it is assigned.
  */
-public abstract class AccountSettingsBinding extends r_2 {
+public abstract class AccountSettingsBinding extends ViewDataBinding {
 
   public AccountSettingsFragment mAccountSettingsFragment;
 

@@ -73,7 +73,7 @@ public final class AccountSettingsFragmentBinding extends AccountSettingsBinding
   public AccountSettingsFragmentBinding(View root) {
     super(root, 0, null);
     // Length 10 must cover every slot read below, 0 through 9.
-    final Object[] bindings = androidx.databinding.r_2.t(root, 10, sIncludes, sViewsWithIds);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 10, sIncludes, sViewsWithIds);
     NestedScrollView scrollView = (NestedScrollView) bindings[9];
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.toolbarCollapsing = (ToolbarBinding) bindings[8]; 

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.client.activity.MainActivity;
 
@@ -12,7 +12,7 @@ import com.jaldedex.client.activity.MainActivity;
  * Main activity layout binding. The two frames are fixed at construction, while activity is an
  * ordinary mutable field.
  */
-public abstract class ActivityMainBinding extends r_2 {
+public abstract class ActivityMainBinding extends ViewDataBinding {
 
     public MainActivity activity;
 
@@ -23,7 +23,7 @@ public abstract class ActivityMainBinding extends r_2 {
     /**
      * 2 is passed through as the second constructor argument of the superclass.
      */
-    public ActivityMainBinding(e_2 bindingComponent, View view, FrameLayout topFrame, FrameLayout bottomFrame) {
+    public ActivityMainBinding(DataBindingComponent bindingComponent, View view, FrameLayout topFrame, FrameLayout bottomFrame) {
         super(view, 2, bindingComponent);
         this.topFrame = topFrame;
         this.bottomFrame = bottomFrame;

@@ -80,7 +80,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
   public final TextInputLayout mStateLayout;
 
   public AddShippingDetailsBinding(View root) {
-    this(root, androidx.databinding.r_2.t(root, 19, sIncludes, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.t(root, 19, sIncludes, sViewsWithIds));
   }
 
   private AddShippingDetailsBinding(View root, Object[] bindings) {
@@ -172,33 +172,33 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
   public final boolean v(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeMEmailError((androidx.databinding.k_2) object, fieldId);
+        return onChangeMEmailError((androidx.databinding.ObservableField) object, fieldId);
       case 1 :
-        return onChangeMNameError((androidx.databinding.k_2) object, fieldId);
+        return onChangeMNameError((androidx.databinding.ObservableField) object, fieldId);
       case 2 :
-        return onChangeFragmentAddress2LiveData((androidx.lifecycle.n_2) object, fieldId);
+        return onChangeFragmentAddress2LiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeMPhoneError((androidx.databinding.k_2) object, fieldId);
+        return onChangeMPhoneError((androidx.databinding.ObservableField) object, fieldId);
       case 4 :
-        return onChangeFragmentCountryLiveData((androidx.lifecycle.n_2) object, fieldId);
+        return onChangeFragmentCountryLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 5 :
-        return onChangeFragmentPhoneLiveData((androidx.lifecycle.n_2) object, fieldId);
+        return onChangeFragmentPhoneLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 6 :
-        return onChangeMCountryError((androidx.databinding.k_2) object, fieldId);
+        return onChangeMCountryError((androidx.databinding.ObservableField) object, fieldId);
       case 7 :
-        return onChangeViewModelLoading((androidx.lifecycle.m_2) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
       case 8 :
-        return onChangeMPostcodeError((androidx.databinding.k_2) object, fieldId);
+        return onChangeMPostcodeError((androidx.databinding.ObservableField) object, fieldId);
       case 9 :
-        return onChangeFragmentEmailLiveData((androidx.lifecycle.n_2) object, fieldId);
+        return onChangeFragmentEmailLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 10 :
-        return onChangeFragmentNameLiveData((androidx.lifecycle.n_2) object, fieldId);
+        return onChangeFragmentNameLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 11 :
-        return onChangeFragmentPostcodeLiveData((androidx.lifecycle.n_2) object, fieldId);
+        return onChangeFragmentPostcodeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 12 :
-        return onChangeFragmentAddress1LiveData((androidx.lifecycle.n_2) object, fieldId);
+        return onChangeFragmentAddress1LiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 13 :
-        return onChangeMAddress1Error((androidx.databinding.k_2) object, fieldId);
+        return onChangeMAddress1Error((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
@@ -206,7 +206,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
    * Like every handler below, this marks its bit only for field id 0. Any other field id is
    * ignored and returns false.
    */
-  private boolean onChangeMEmailError(androidx.databinding.k_2 MEmailError, int fieldId) {
+  private boolean onChangeMEmailError(androidx.databinding.ObservableField MEmailError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x1L;
@@ -215,7 +215,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     }
     return false;
   }
-  private boolean onChangeMNameError(androidx.databinding.k_2 MNameError, int fieldId) {
+  private boolean onChangeMNameError(androidx.databinding.ObservableField MNameError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x2L;
@@ -224,7 +224,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     }
     return false;
   }
-  private boolean onChangeFragmentAddress2LiveData(androidx.lifecycle.n_2 FragmentAddress2LiveData, int fieldId) {
+  private boolean onChangeFragmentAddress2LiveData(androidx.lifecycle.MutableLiveData FragmentAddress2LiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x4L;
@@ -233,7 +233,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     }
     return false;
   }
-  private boolean onChangeMPhoneError(androidx.databinding.k_2 MPhoneError, int fieldId) {
+  private boolean onChangeMPhoneError(androidx.databinding.ObservableField MPhoneError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x8L;
@@ -242,7 +242,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     }
     return false;
   }
-  private boolean onChangeFragmentCountryLiveData(androidx.lifecycle.n_2 FragmentCountryLiveData, int fieldId) {
+  private boolean onChangeFragmentCountryLiveData(androidx.lifecycle.MutableLiveData FragmentCountryLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x10L;
@@ -251,7 +251,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     }
     return false;
   }
-  private boolean onChangeFragmentPhoneLiveData(androidx.lifecycle.n_2 FragmentPhoneLiveData, int fieldId) {
+  private boolean onChangeFragmentPhoneLiveData(androidx.lifecycle.MutableLiveData FragmentPhoneLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x20L;
@@ -260,7 +260,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     }
     return false;
   }
-  private boolean onChangeMCountryError(androidx.databinding.k_2 MCountryError, int fieldId) {
+  private boolean onChangeMCountryError(androidx.databinding.ObservableField MCountryError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x40L;
@@ -269,7 +269,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     }
     return false;
   }
-  private boolean onChangeViewModelLoading(androidx.lifecycle.m_2 ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.MediatorLiveData ViewModelLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x80L;
@@ -278,7 +278,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     }
     return false;
   }
-  private boolean onChangeMPostcodeError(androidx.databinding.k_2 MPostcodeError, int fieldId) {
+  private boolean onChangeMPostcodeError(androidx.databinding.ObservableField MPostcodeError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x100L;
@@ -287,7 +287,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     }
     return false;
   }
-  private boolean onChangeFragmentEmailLiveData(androidx.lifecycle.n_2 FragmentEmailLiveData, int fieldId) {
+  private boolean onChangeFragmentEmailLiveData(androidx.lifecycle.MutableLiveData FragmentEmailLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x200L;
@@ -296,7 +296,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     }
     return false;
   }
-  private boolean onChangeFragmentNameLiveData(androidx.lifecycle.n_2 FragmentNameLiveData, int fieldId) {
+  private boolean onChangeFragmentNameLiveData(androidx.lifecycle.MutableLiveData FragmentNameLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x400L;
@@ -305,7 +305,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     }
     return false;
   }
-  private boolean onChangeFragmentPostcodeLiveData(androidx.lifecycle.n_2 FragmentPostcodeLiveData, int fieldId) {
+  private boolean onChangeFragmentPostcodeLiveData(androidx.lifecycle.MutableLiveData FragmentPostcodeLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x800L;
@@ -314,7 +314,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     }
     return false;
   }
-  private boolean onChangeFragmentAddress1LiveData(androidx.lifecycle.n_2 FragmentAddress1LiveData, int fieldId) {
+  private boolean onChangeFragmentAddress1LiveData(androidx.lifecycle.MutableLiveData FragmentAddress1LiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x1000L;
@@ -323,7 +323,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     }
     return false;
   }
-  private boolean onChangeMAddress1Error(androidx.databinding.k_2 MAddress1Error, int fieldId) {
+  private boolean onChangeMAddress1Error(androidx.databinding.ObservableField MAddress1Error, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x2000L;
@@ -390,7 +390,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
           viewModel = null;
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-          androidx.lifecycle.k_2 address2LiveData;
+          androidx.lifecycle.LiveData address2LiveData;
           if (viewModel != null) {
             // read fragment.legitTagViewModel.address2
             address2LiveData = viewModel.getAddress2();
@@ -410,7 +410,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
           address2 = null;
         }
         if (countryTitleFlags != 0L) {
-          androidx.lifecycle.k_2 countryLiveData;
+          androidx.lifecycle.LiveData countryLiveData;
           if (viewModel != null) {
             // read fragment.legitTagViewModel.country
             countryLiveData = viewModel.getCountry();
@@ -467,7 +467,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
           countryCode = null;
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
-          androidx.lifecycle.k_2 phoneLiveData;
+          androidx.lifecycle.LiveData phoneLiveData;
           if (viewModel != null) {
             // read fragment.legitTagViewModel.phone
             phoneLiveData = viewModel.getPhone();
@@ -487,7 +487,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
           phone = null;
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-          androidx.lifecycle.k_2 emailLiveData;
+          androidx.lifecycle.LiveData emailLiveData;
           if (viewModel != null) {
             // read fragment.legitTagViewModel.email
             emailLiveData = viewModel.getEmail();
@@ -507,7 +507,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
           email = null;
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
-          androidx.lifecycle.k_2 nameLiveData;
+          androidx.lifecycle.LiveData nameLiveData;
           if (viewModel != null) {
             // read fragment.legitTagViewModel.name
             nameLiveData = viewModel.getName();
@@ -527,7 +527,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
           name = null;
         }
         if ((dirtyFlags & 0x18800L) != 0L) {
-          androidx.lifecycle.k_2 postcodeLiveData;
+          androidx.lifecycle.LiveData postcodeLiveData;
           if (viewModel != null) {
             // read fragment.legitTagViewModel.postcode
             postcodeLiveData = viewModel.getPostcode();
@@ -547,7 +547,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
           postcode = null;
         }
         if ((dirtyFlags & 0x19000L) != 0L) {
-          androidx.lifecycle.k_2 address1LiveData;
+          androidx.lifecycle.LiveData address1LiveData;
           if (viewModel != null) {
             // read fragment.legitTagViewModel.address1
             address1LiveData = viewModel.getAddress1();
@@ -579,7 +579,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
         name = null;
       }
       if ((dirtyFlags & 0x18001L) != 0L) {
-        androidx.databinding.k_2 MEmailError;
+        androidx.databinding.ObservableField MEmailError;
         if (fragment != null) {
           // read fragment.getEmailError()
           MEmailError = fragment.getEmailError();
@@ -608,7 +608,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
         emailErrorWatcher = null;
       }
       if ((dirtyFlags & 0x18002L) != 0L) {
-        androidx.databinding.k_2 MNameError;
+        androidx.databinding.ObservableField MNameError;
         if (fragment != null) {
           // read fragment.getNameError()
           MNameError = fragment.getNameError();
@@ -644,7 +644,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
         toolbarViewModel = null;
       }
       if ((dirtyFlags & 0x18008L) != 0L) {
-        androidx.databinding.k_2 MPhoneError;
+        androidx.databinding.ObservableField MPhoneError;
         if (fragment != null) {
           // read fragment.getPhoneError()
           MPhoneError = fragment.getPhoneError();
@@ -668,7 +668,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
         phoneErrorWatcher = null;
       }
       if ((dirtyFlags & 0x18040L) != 0L) {
-        androidx.databinding.k_2 MCountryError;
+        androidx.databinding.ObservableField MCountryError;
         if (fragment != null) {
           // read fragment.getCountryError()
           MCountryError = fragment.getCountryError();
@@ -697,7 +697,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
         countryErrorWatcher = null;
       }
       if ((dirtyFlags & 0x18100L) != 0L) {
-        androidx.databinding.k_2 MPostcodeError;
+        androidx.databinding.ObservableField MPostcodeError;
         if (fragment != null) {
           // read fragment.getPostcodeError()
           MPostcodeError = fragment.getPostcodeError();
@@ -721,7 +721,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
         postcodeErrorWatcher = null;
       }
       if ((dirtyFlags & 0x1a000L) != 0L) {
-        androidx.databinding.k_2 MAddress1Error;
+        androidx.databinding.ObservableField MAddress1Error;
         if (fragment != null) {
           // read fragment.getAddress1Error()
           MAddress1Error = fragment.getAddress1Error();
@@ -760,7 +760,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
         else {
           interactionListener = null;
         }
-        androidx.lifecycle.k_2 viewModelLoading;
+        androidx.lifecycle.LiveData viewModelLoading;
         if (interactionListener != null) {
           // read fragment.getListener().getLoading()
           viewModelLoading = interactionListener.getLoading();
@@ -770,7 +770,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
         }
         M(7, viewModelLoading);
         // the button is enabled while nothing is loading
-        notLoading = !androidx.databinding.r_2.G(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
+        notLoading = !androidx.databinding.ViewDataBinding.G(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
       }
       else {
         notLoading = false;

@@ -13,7 +13,7 @@ import com.jaldedex.client.fragment.legittag.AddShippingDetailsFragment;
  * Base binding for the shipping details screen. It holds two mutable variables and ten view
  * references.
  */
-public abstract class AddShippingDetailsBindingBase extends androidx.databinding.r_2 {
+public abstract class AddShippingDetailsBindingBase extends androidx.databinding.ViewDataBinding {
 
   // variables
   public AddShippingDetailsFragment fragment;
@@ -35,7 +35,7 @@ public abstract class AddShippingDetailsBindingBase extends androidx.databinding
    * The views are stored as given, without null checks, and stay fixed for the binding's life.
    * fragment and resources are assigned after construction.
    */
-  public AddShippingDetailsBindingBase(androidx.databinding.e_2 bindingComponent, View root,
+  public AddShippingDetailsBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root,
       MaterialButton saveButton, CoordinatorLayout rootLayout,
       TextInputEditText inputField1, TextInputEditText inputField2, TextInputEditText inputField3,
       TextInputEditText inputField4, TextInputEditText inputField5, TextInputEditText inputField6,

@@ -3,7 +3,7 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.common.retrofit.model.Request;
 
@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.model.Request;
  * Holds the request, expanded and resources variables. Each variable has an abstract setter that a
  * concrete binding implements.
  */
-public abstract class ApiRequestBindingBase extends r_2 {
+public abstract class ApiRequestBindingBase extends ViewDataBinding {
     public Request request;
 
     public boolean expanded;

@@ -3,14 +3,14 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.common.retrofit.model.Article;
 
 /**
  * Base that holds the article and resources variables for the concrete binding.
  */
-public abstract class ArticleBinding extends r_2 {
+public abstract class ArticleBinding extends ViewDataBinding {
 
     public Article article;
     public Resources resources;

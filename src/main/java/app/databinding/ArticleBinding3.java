@@ -8,9 +8,9 @@ import com.jaldedex.common.retrofit.model.Article;
 /**
  * Variables for an article view: the article, its loading data and resources.
  */
-public abstract class ArticleBinding3 extends androidx.databinding.r_2 {
+public abstract class ArticleBinding3 extends androidx.databinding.ViewDataBinding {
    public Article article;
-   public androidx.lifecycle.k_2 loadingData;
+   public androidx.lifecycle.LiveData loadingData;
    public Resources resources;
 
    public ArticleBinding3(View root, int localFieldCount, Object bindingComponent) {

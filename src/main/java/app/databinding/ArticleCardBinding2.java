@@ -43,7 +43,7 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
         super(root, 1, null);
         // Seven bound views. Index 0 is the root FrameLayout, whose tag is cleared but which keeps
         // no field.
-        Object[] bindings = androidx.databinding.r_2.t(root, 7, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 7, null, null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.titleBadgeView = (TextView) bindings[1];
         this.titleBadgeView.setTag(null);
@@ -84,7 +84,7 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoadingData((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeLoadingData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -123,7 +123,7 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
             return true;
         }
         if (84 == variableId) {
-            androidx.lifecycle.k_2 loadingData = (androidx.lifecycle.k_2) variable;
+            androidx.lifecycle.LiveData loadingData = (androidx.lifecycle.LiveData) variable;
             // Index 0 here has to match case 0 in v() and onChangeLoadingData.
             M(0, loadingData);
             this.mLoadingData = loadingData;
@@ -141,7 +141,7 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
      * Any change with field id 0 marks the loading data dirty. Other field ids are not handled and
      * return false.
      */
-    private boolean onChangeLoadingData(androidx.lifecycle.k_2 loadingData, int fieldId) {
+    private boolean onChangeLoadingData(androidx.lifecycle.LiveData loadingData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -162,7 +162,7 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
         }
         Article article = mArticle;
         Resources resources = mResources;
-        androidx.lifecycle.k_2 loadingData = mLoadingData;
+        androidx.lifecycle.LiveData loadingData = mLoadingData;
         int strokeColor = 0;
         boolean articleOldPost;
         boolean articleNotOldPost;
@@ -239,7 +239,7 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
             if (selectionFlags != 0) {
                 dirtyFlags |= isSelected ? 0x100L : 0x80L;
             }
-            strokeColor = androidx.databinding.r_2.m(this.cardView, isSelected ? 2131101078 : 2131100264);
+            strokeColor = androidx.databinding.ViewDataBinding.m(this.cardView, isSelected ? 2131101078 : 2131100264);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             BindingAdapters.setViewVisibleAnim(this.titleBadgeView, null, articleIdEquals99, null, null);
@@ -253,7 +253,7 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
             this.cardView.setStrokeColor(strokeColor);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            if (androidx.databinding.r_2.P >= 4) {
+            if (androidx.databinding.ViewDataBinding.P >= 4) {
                 this.primaryImage.setContentDescription(articleTitle);
                 this.secondaryImage.setContentDescription(articleTitle);
             }

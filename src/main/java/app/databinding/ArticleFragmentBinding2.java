@@ -7,9 +7,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.layouts.IncludeMap;
@@ -56,7 +56,7 @@ public final class ArticleFragmentBinding2 extends ArticleFragmentBinding {
     public final TextView textDate;
 
     public ArticleFragmentBinding2(final View root) {
-        this(root, r_2.t(root, 7, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.t(root, 7, sIncludes, sViewsWithIds));
     }
 
     private ArticleFragmentBinding2(final View root, final Object[] bindings) {
@@ -141,11 +141,11 @@ public final class ArticleFragmentBinding2 extends ArticleFragmentBinding {
                            final Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeFragmentArticle((k_2) object, fieldId);
+                return onChangeFragmentArticle((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFragmentArticle(final k_2 fragmentArticle, final int fieldId) {
+    private boolean onChangeFragmentArticle(final LiveData fragmentArticle, final int fieldId) {
         // Only field id 0 marks the article dirty; other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -173,7 +173,7 @@ public final class ArticleFragmentBinding2 extends ArticleFragmentBinding {
         String dateView1 = null;
         ToolbarViewModel toolbarCommon = null;
         ArticleFragmentArgs argsArticleFragment = null;
-        k_2 fragmentArticle = null;
+        LiveData fragmentArticle = null;
         LiveListRecyclerViewAdapter<Article> adapter = null;
         RecyclerSnapHelper snapHelper = null;
         // 0xf is any bit. 0xc is fragment (0x4) or invalidate-all (0x8), the only sources of the

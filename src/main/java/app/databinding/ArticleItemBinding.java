@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
@@ -31,7 +31,7 @@ public final class ArticleItemBinding extends ArticleBinding {
     public final TextView mboundView5;
 
     public ArticleItemBinding(View root) {
-        final Object[] bindings = r_2.t(root, 5, null, null);
+        final Object[] bindings = ViewDataBinding.t(root, 5, null, null);
 
         super(root, 0, null);
 
@@ -159,7 +159,7 @@ public final class ArticleItemBinding extends ArticleBinding {
         }
 
         if (articleDirty != 0) {
-            if (r_2.P >= 4) {
+            if (ViewDataBinding.P >= 4) {
                 mboundView4.setContentDescription(title);
             }
             ImageView view = mboundView4;

@@ -78,7 +78,7 @@ public final class ArticleTypeButtonsBinding extends ArticleTypeBinding {
 			super.requestRebind();
 		}
 		else if (84 == variableId) {
-			androidx.lifecycle.k_2 selectedArticleType = (androidx.lifecycle.k_2) variable;
+			androidx.lifecycle.LiveData selectedArticleType = (androidx.lifecycle.LiveData) variable;
 			// v() turns a change under local field 0 into dirty bit 0x1, so later value changes
 			// redraw the visibility.
 			M(0, selectedArticleType);
@@ -110,7 +110,7 @@ public final class ArticleTypeButtonsBinding extends ArticleTypeBinding {
 		}
 		ArticleType myArticleType = mArticleType;
 		Resources res_buttons = mResources;
-		androidx.lifecycle.k_2 selectedArticleType = mSelectedArticleType;
+		androidx.lifecycle.LiveData selectedArticleType = mSelectedArticleType;
 	
 		String articleTypeTitle = null;
 		ArticleType selectedArticleTypeGetValue2 = null;
@@ -164,7 +164,7 @@ public final class ArticleTypeButtonsBinding extends ArticleTypeBinding {
 		// Only field 0 of local field 0 is observed. Anything else returns false and marks
 		// nothing.
 		if (localFieldId == 0) {
-			androidx.lifecycle.k_2 selectedArticleType = (androidx.lifecycle.k_2) object;
+			androidx.lifecycle.LiveData selectedArticleType = (androidx.lifecycle.LiveData) object;
 			if (fieldId == 0) {
 				synchronized(this) {
 					mDirtyFlags |= 0x1L;

@@ -63,7 +63,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
     }
 
     public ArticlesBinding(View root) {
-        this(root, androidx.databinding.r_2.t(root, 11, sIncludes, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 11, sIncludes, null));
     }
 
     /**
@@ -177,17 +177,17 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
         // here.
         switch (localFieldId) {
             case 0 :
-                return onChangeFragmentArticleViewModelPaginatedResponse((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentArticleViewModelPaginatedResponse((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeFragmentArticleViewModelSearch((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeFragmentArticleViewModelSearch((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeFragmentArticlesOnLoadMore((androidx.databinding.j_2) object, fieldId);
+                return onChangeFragmentArticlesOnLoadMore((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeFragmentArticlesOnRefresh((androidx.databinding.j_2) object, fieldId);
+                return onChangeFragmentArticlesOnRefresh((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeFragmentArticleViewModelArticles((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentArticleViewModelArticles((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onChangeFragmentListenerLoading((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeFragmentListenerLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -195,7 +195,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
      * Only field id 0 marks the value dirty. Any other field change is reported as unhandled, and
      * the handlers below follow the same rule.
      */
-    private boolean onChangeFragmentArticleViewModelPaginatedResponse(androidx.lifecycle.k_2 FragmentArticleViewModelPaginatedResponse, int fieldId) {
+    private boolean onChangeFragmentArticleViewModelPaginatedResponse(androidx.lifecycle.LiveData FragmentArticleViewModelPaginatedResponse, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -204,7 +204,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeFragmentArticleViewModelSearch(androidx.lifecycle.n_2 FragmentArticleViewModelSearch, int fieldId) {
+    private boolean onChangeFragmentArticleViewModelSearch(androidx.lifecycle.MutableLiveData FragmentArticleViewModelSearch, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -213,7 +213,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeFragmentArticlesOnLoadMore(androidx.databinding.j_2 FragmentArticlesOnLoadMore, int fieldId) {
+    private boolean onChangeFragmentArticlesOnLoadMore(androidx.databinding.ObservableBoolean FragmentArticlesOnLoadMore, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -222,7 +222,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeFragmentArticlesOnRefresh(androidx.databinding.j_2 FragmentArticlesOnRefresh, int fieldId) {
+    private boolean onChangeFragmentArticlesOnRefresh(androidx.databinding.ObservableBoolean FragmentArticlesOnRefresh, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -231,7 +231,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeFragmentArticleViewModelArticles(androidx.lifecycle.k_2 FragmentArticleViewModelArticles, int fieldId) {
+    private boolean onChangeFragmentArticleViewModelArticles(androidx.lifecycle.LiveData FragmentArticleViewModelArticles, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -240,7 +240,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeFragmentListenerLoading(androidx.lifecycle.m_2 FragmentListenerLoading, int fieldId) {
+    private boolean onChangeFragmentListenerLoading(androidx.lifecycle.MediatorLiveData FragmentListenerLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -273,12 +273,12 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
         ToolbarViewModel fragmentToolbarViewModel = null;
         LiveListRecyclerViewAdapter<Article> fragmentArticlesAdapter = null;
         ArticleViewModel fragmentArticleViewModel = null;
-        androidx.lifecycle.k_2 fragmentArticleViewModelPaginatedResponseGet = null;
-        androidx.lifecycle.k_2 fragmentArticleViewModelArticlesGet = null;
-        androidx.lifecycle.k_2 ListenerLoadingGet2 = null;
-        androidx.lifecycle.k_2 fragmentArticleViewModelSearchGet = null;
-        androidx.databinding.j_2 fragmentArticlesOnLoadMore = null;
-        androidx.databinding.j_2 fragmentArticlesOnRefresh = null;
+        androidx.lifecycle.LiveData fragmentArticleViewModelPaginatedResponseGet = null;
+        androidx.lifecycle.LiveData fragmentArticleViewModelArticlesGet = null;
+        androidx.lifecycle.LiveData ListenerLoadingGet2 = null;
+        androidx.lifecycle.LiveData fragmentArticleViewModelSearchGet = null;
+        androidx.databinding.ObservableBoolean fragmentArticlesOnLoadMore = null;
+        androidx.databinding.ObservableBoolean fragmentArticlesOnRefresh = null;
         BaseFragment.OnFragmentInteractionListener listener = null;
 
         ArticlesFragment Fragment = fragment;
@@ -461,11 +461,11 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            BindingAdapters.setSwipeRefreshLayout(this.refreshLayout, null, null, null, null, fragmentArticlesOnRefreshGet, fragmentArticlesOnAddOnRefreshListener, androidx.databinding.r_2.m(refreshLayout, 2131100259), androidx.databinding.r_2.m(refreshLayout, 2131100084), null);
+            BindingAdapters.setSwipeRefreshLayout(this.refreshLayout, null, null, null, null, fragmentArticlesOnRefreshGet, fragmentArticlesOnAddOnRefreshListener, androidx.databinding.ViewDataBinding.m(refreshLayout, 2131100259), androidx.databinding.ViewDataBinding.m(refreshLayout, 2131100084), null);
         }
         if ((dirtyFlags & 0xc5L) != 0) {
 
-            BindingAdapters.setSwipeRefreshReversedLayout(this.reversedRefreshLayout, articleViewModelPaginatedResponseGetHasNext, null, fragmentArticlesOnLoadMoreGet, fragmentArticlesOnAddOnLoadMoreListener, androidx.databinding.r_2.m(reversedRefreshLayout, 2131100082), androidx.databinding.r_2.m(reversedRefreshLayout, 2131100084));
+            BindingAdapters.setSwipeRefreshReversedLayout(this.reversedRefreshLayout, articleViewModelPaginatedResponseGetHasNext, null, fragmentArticlesOnLoadMoreGet, fragmentArticlesOnAddOnLoadMoreListener, androidx.databinding.ViewDataBinding.m(reversedRefreshLayout, 2131100082), androidx.databinding.ViewDataBinding.m(reversedRefreshLayout, 2131100084));
         }
         // This runs only on invalidate-all, because its inputs are resources and constants that no
         // observed value changes.

@@ -28,7 +28,7 @@ public final class AssetImageBinding extends AssetImageBindingBase {
 
     public AssetImageBinding(View root) {
         // The 2 here matches the two bindings entries read below.
-        this(root, androidx.databinding.r_2.t(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 2, null, null));
     }
 
     private AssetImageBinding(View root, Object[] bindings) {

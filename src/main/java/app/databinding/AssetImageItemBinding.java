@@ -24,7 +24,7 @@ public final class AssetImageItemBinding
     public long dirtyFlags;
 
     public AssetImageItemBinding(View root) {
-        Object[] bindings = androidx.databinding.r_2.t(root, 4, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 4, null, null);
         super(root, 0, null);
         dirtyFlags = -1L;
         ConstraintLayout layoutBase2 = (ConstraintLayout) bindings[0];

@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.model.Authentication;
  * Holds context, authentication, two offsets and resources, each with an abstract setter. offsetX
  * and offsetY are 0f until set.
  */
-public abstract class AuthenticationBinding extends androidx.databinding.r_2 {
+public abstract class AuthenticationBinding extends androidx.databinding.ViewDataBinding {
 
   // variables
   public Context context;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import adapters.TextViewBindings;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import com.jaldedex.common.retrofit.model.BalanceLog;
 
 import java.util.Date;
@@ -23,7 +23,7 @@ public final class BalanceLogItemBinding extends BalanceLogBindingBase {
     public long dirtyFlags = -1L;
 
     public BalanceLogItemBinding(final View view) {
-        this(view, r_2.t(view, 4, null, null));
+        this(view, ViewDataBinding.t(view, 4, null, null));
     }
 
     private BalanceLogItemBinding(final View view, final Object[] bindings) {

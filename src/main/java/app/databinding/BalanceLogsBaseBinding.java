@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.profile.BalanceLogsFragment;
 
-public abstract class BalanceLogsBaseBinding extends androidx.databinding.r_2 {
+public abstract class BalanceLogsBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
@@ -15,7 +15,7 @@ public abstract class BalanceLogsBaseBinding extends androidx.databinding.r_2 {
      */
     public BalanceLogsFragment balanceLogsFragment;
 
-    public BalanceLogsBaseBinding(androidx.databinding.e_2 Boss, View root, RecyclerView recyclerView) {
+    public BalanceLogsBaseBinding(androidx.databinding.DataBindingComponent Boss, View root, RecyclerView recyclerView) {
         super(root,  7, Boss);
         this.recyclerView = recyclerView;
     }

@@ -8,7 +8,7 @@ import com.jaldedex.common.retrofit.model.Banner;
 /**
  * Holds the resources and banner variables, both null until set.
  */
-public abstract class BannerBinding extends androidx.databinding.r_2 {
+public abstract class BannerBinding extends androidx.databinding.ViewDataBinding {
     public BannerBinding(View root, int localFieldCount, Object bindingComponent) {
         super(root, localFieldCount, bindingComponent);
     }

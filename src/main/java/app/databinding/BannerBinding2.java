@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jaldedex.common.retrofit.model.Banner;
 
-public abstract class BannerBinding2 extends androidx.databinding.r_2
+public abstract class BannerBinding2 extends androidx.databinding.ViewDataBinding
 {
     /**
      * Starts null. This class declares no setter for it.

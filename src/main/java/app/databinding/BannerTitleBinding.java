@@ -23,7 +23,7 @@ public final class BannerTitleBinding extends BannerBinding2 {
     public final TextView mboundView0;
 
     public BannerTitleBinding(View view) {
-        this(view, androidx.databinding.r_2.t(view, 1, null, null));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 1, null, null));
     }
 
     private BannerTitleBinding(View view, Object[] bindings) {

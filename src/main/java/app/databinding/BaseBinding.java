@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Adds no state. It only forwards the constructor arguments to r_2.
+ * Adds no state. It only forwards the constructor arguments to ViewDataBinding.
  */
-public abstract class BaseBinding extends r_2 {
+public abstract class BaseBinding extends ViewDataBinding {
 
     public BaseBinding(
             View root,

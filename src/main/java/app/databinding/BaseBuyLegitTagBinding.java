@@ -3,7 +3,7 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.client.fragment.legittag.BuyLegitTagFragment;
 import com.jaldedex.common.retrofit.model.TagPlan;
@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.model.TagPlan;
  * Abstract binding holding the fragment, plan, selected index and resources variables; each
  * concrete layout binding must implement all four setters.
  */
-public abstract class BaseBuyLegitTagBinding extends r_2 {
+public abstract class BaseBuyLegitTagBinding extends ViewDataBinding {
     public BuyLegitTagFragment mFragment;
     public TagPlan mPlan;
     public Integer mSelectedIndex;

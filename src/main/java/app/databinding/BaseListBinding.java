@@ -3,14 +3,14 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
 /**
  * Items are held as a raw List, so the element type is not checked at compile time.
  */
-public abstract class BaseListBinding extends r_2 {
+public abstract class BaseListBinding extends ViewDataBinding {
     public List mItems;
     public Resources mResources;
 

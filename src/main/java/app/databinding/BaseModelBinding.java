@@ -3,7 +3,7 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.common.retrofit.model.Model;
 
@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.model.Model;
  * Binding variables for a model row; mSelected has no abstract setter here, unlike loading, model
  * and resources.
  */
-public abstract class BaseModelBinding extends r_2 {
+public abstract class BaseModelBinding extends ViewDataBinding {
     public boolean mLoading;
     public Resources mResources;
     public Model mModel;

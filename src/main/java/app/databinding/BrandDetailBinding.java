@@ -8,7 +8,7 @@ import com.jaldedex.common.retrofit.model.Brand;
 /**
  * Holds a Brand and the Resources used with it. Writing either field runs no code.
  */
-public abstract class BrandDetailBinding extends androidx.databinding.r_2 {
+public abstract class BrandDetailBinding extends androidx.databinding.ViewDataBinding {
 
   // variables
   public Brand brand;

@@ -23,7 +23,7 @@ public final class BrandItemBinding2 extends BrandBinding {
     public final TextView titleView;
 
     public BrandItemBinding2(View root) {
-        this(root, androidx.databinding.r_2.t(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 3, null, null));
     }
     private BrandItemBinding2(View root, Object[] bindings) {
         // 0 observed local fields, which matches v() always returning false.
@@ -120,7 +120,7 @@ public final class BrandItemBinding2 extends BrandBinding {
                 }
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            if (androidx.databinding.r_2.P >= 4) {
+            if (androidx.databinding.ViewDataBinding.P >= 4) {
                 this.iconView.setContentDescription(brandTitleResources);
             }
             BindingAdapters.setImageViewPicasso2(this.iconView, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,

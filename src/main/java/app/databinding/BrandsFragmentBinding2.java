@@ -36,7 +36,7 @@ public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
         // The view array has 8 slots: 0 root, 1 and 2 linear layouts, 3 and 4 the lists, 5 and 6
         // the included bindings, 7 the scroll view. These indices must stay in step with INCLUDES
         // and sViewsWithIds.
-        this(view, androidx.databinding.r_2.t(view, 8, INCLUDES, BrandsFragmentBinding2.sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 8, INCLUDES, BrandsFragmentBinding2.sViewsWithIds));
     }
     
     private BrandsFragmentBinding2(View view, Object[] views) {
@@ -119,7 +119,7 @@ public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
         // other field ids return false.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                androidx.lifecycle.m_2 brandsFeatured = (androidx.lifecycle.m_2)object;
+                androidx.lifecycle.MediatorLiveData brandsFeatured = (androidx.lifecycle.MediatorLiveData)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
             }
         }
         else {
-            androidx.lifecycle.k_2 brands = (androidx.lifecycle.k_2)object;
+            androidx.lifecycle.LiveData brands = (androidx.lifecycle.LiveData)object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
@@ -174,7 +174,7 @@ public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
             }
             // 0xD covers brands, fragment or full rebind.
             if ((dirtyFlags & 0xDL) != 0x0L) {
-                final androidx.lifecycle.k_2 brands;
+                final androidx.lifecycle.LiveData brands;
                 if (brandsFragment != null) {
                     brands = brandsFragment.getBrands();
                 }
@@ -208,7 +208,7 @@ public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
             }
             // 0xE covers featured brands, fragment or full rebind.
             if ((dirtyFlags & 0xEL) != 0x0L) {
-                final androidx.lifecycle.k_2 brandsFeatured;
+                final androidx.lifecycle.LiveData brandsFeatured;
                 if (brandsFragment != null) {
                     brandsFeatured = brandsFragment.getBrandsFeatured();
                 }

@@ -147,7 +147,7 @@ public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
                 mainViewModel = null;
             }
             StripeCurrency defaultCurrency;
-            androidx.lifecycle.k_2 selectedCurrencyRate;
+            androidx.lifecycle.LiveData selectedCurrencyRate;
             if (mainViewModel != null) {
                 selectedCurrencyRate = mainViewModel.getSelectedCurrencyRate();
                 defaultCurrency = mainViewModel.getDefaultCurrency();
@@ -255,7 +255,7 @@ public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
     @Override
     public final boolean v(int localFieldId, int fieldId, Object observable) {
         if (localFieldId == 0) {
-            androidx.lifecycle.n_2 dataBound = (androidx.lifecycle.n_2) observable;
+            androidx.lifecycle.MutableLiveData dataBound = (androidx.lifecycle.MutableLiveData) observable;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;

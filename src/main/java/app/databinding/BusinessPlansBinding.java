@@ -15,7 +15,7 @@ import com.jaldedex.client.fragment.home.BusinessPlansFragment;
  * Holds the plans fragment variable and the view references. The views are final and fixed at
  * construction; only plansFragment can change afterwards.
  */
-public abstract class BusinessPlansBinding extends androidx.databinding.r_2 {
+public abstract class BusinessPlansBinding extends androidx.databinding.ViewDataBinding {
 
   // variables
   public BusinessPlansFragment plansFragment;
@@ -41,7 +41,7 @@ public abstract class BusinessPlansBinding extends androidx.databinding.r_2 {
    * Parameters are positional, and three of them are RecyclerViews. Swapping plans, features or
    * faq still compiles but binds the wrong list.
    */
-  public BusinessPlansBinding(androidx.databinding.e_2 bindingComponent,
+  public BusinessPlansBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root,
       MaterialCardView headerCard,
       FrameLayout contentFrame,

@@ -201,7 +201,7 @@ public final class BusinessPlansBinding2 extends BusinessPlansBinding {
                 if (plansFragment2 != null)  {
                     mainViewModel5 = plansFragment2.getMainViewModel();
                 }
-                androidx.lifecycle.k_2 plans2 = null;
+                androidx.lifecycle.LiveData plans2 = null;
                 if (mainViewModel5 != null) {
                     plans2 = mainViewModel5.getPlans();
                 }
@@ -251,7 +251,7 @@ public final class BusinessPlansBinding2 extends BusinessPlansBinding {
                 if (plansFragment2 != null) {
                     legitTagViewModel6 = plansFragment2.getLegitTagViewModel();
                 }
-                androidx.lifecycle.k_2 enterpriseProgramItems = null;
+                androidx.lifecycle.LiveData enterpriseProgramItems = null;
                 if (legitTagViewModel6 != null) {
                     enterpriseProgramItems = legitTagViewModel6.getEnterpriseProgramItems();
                 }
@@ -268,7 +268,7 @@ public final class BusinessPlansBinding2 extends BusinessPlansBinding {
                 enterpriseItemsSize = 0;
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                androidx.databinding.j_2 fragmentOnRefresh = null;
+                androidx.databinding.ObservableBoolean fragmentOnRefresh = null;
                 fragmentOnRefreshListener = null;
                 if (plansFragment2 != null) {
                     fragmentOnRefreshListener = plansFragment2.getFragmentOnRefreshListener();
@@ -286,7 +286,7 @@ public final class BusinessPlansBinding2 extends BusinessPlansBinding {
                 refreshing = false;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                androidx.lifecycle.k_2 luxePlans2 = null;
+                androidx.lifecycle.LiveData luxePlans2 = null;
                 if (plansFragment2 != null) {
                     luxePlans2 = plansFragment2.getLuxePlans();
                 }
@@ -303,7 +303,7 @@ public final class BusinessPlansBinding2 extends BusinessPlansBinding {
                 luxePlansSize = 0;
             }
             if ((dirtyFlags & 0x190L) != 0L) {
-                androidx.lifecycle.k_2 kicksPlans2 = null;
+                androidx.lifecycle.LiveData kicksPlans2 = null;
                 if (plansFragment2 != null) {
                     kicksPlans2 = plansFragment2.getKicksPlans();
                 }
@@ -324,7 +324,7 @@ public final class BusinessPlansBinding2 extends BusinessPlansBinding {
                 if (plansFragment2 != null) {
                     listener = plansFragment2.getListener();
                 }
-                androidx.lifecycle.k_2 loading = null;
+                androidx.lifecycle.LiveData loading = null;
                 if (listener != null) {
                     loading = listener.getLoading();
                 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Holds nullable variables for a tag plan, its fragment and resources. Each stays null until a
  * subclass sets it.
  */
-public abstract class BusinessPlansBindingBase extends androidx.databinding.r_2 {
+public abstract class BusinessPlansBindingBase extends androidx.databinding.ViewDataBinding {
 	// fields
 	@androidx.annotation.Nullable
 	public com.jaldedex.client.fragment.home.BusinessPlansFragment fragment;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.client.fragment.home.BusinessPlansFragment;
 import com.jaldedex.common.retrofit.model.TokenPlan;
@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.model.TokenPlan;
 /**
  * Business plans binding. fragment, plan and resources are plain fields that subclasses fill.
  */
-public abstract class BusinessPlansFragmentBinding extends r_2 {
+public abstract class BusinessPlansFragmentBinding extends ViewDataBinding {
 
     public BusinessPlansFragment fragment;
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class ButtonStateBinding extends androidx.databinding.r_2 {
+public abstract class ButtonStateBinding extends androidx.databinding.ViewDataBinding {
 
     public View.OnClickListener mClickListener;
     public Boolean mEnabled;

@@ -18,7 +18,7 @@ public abstract class BuyLegitTagBinding extends ViewDataBinding {
     public final RecyclerView firstList;
     public final RecyclerView secondList;
 
-    public BuyLegitTagBinding(androidx.databinding.e_2 bindingComponent, View root, CoordinatorLayout layout,
+    public BuyLegitTagBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CoordinatorLayout layout,
             RecyclerView firstList, RecyclerView secondList) {
         // Reserves four local field slots.
         super(root, 4, bindingComponent);

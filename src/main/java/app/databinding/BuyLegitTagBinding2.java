@@ -547,7 +547,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
             }
           }
         } else {
-          androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) object;
+          androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) object;
           if (fieldId == 0) {
             synchronized (this) {
               dirtyFlags |= 4L;
@@ -565,7 +565,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
         }
       }
     } else {
-      androidx.lifecycle.n_2 quantity = (androidx.lifecycle.n_2) object;
+      androidx.lifecycle.MutableLiveData quantity = (androidx.lifecycle.MutableLiveData) object;
       if (fieldId == 0) {
         synchronized (this) {
           dirtyFlags |= 1L;

@@ -3,12 +3,12 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.client.fragment.legittag.BuyLegitTagFragment;
 import com.jaldedex.common.retrofit.model.TagPlan;
 
-public abstract class BuyLegitTagBinding3 extends r_2 {
+public abstract class BuyLegitTagBinding3 extends ViewDataBinding {
 
 	public BuyLegitTagFragment fragment;
 

@@ -86,7 +86,7 @@ public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
     @Override
     public final boolean v(int localFieldId, int fieldId, Object obj) {
         if (localFieldId == 0) {
-            androidx.lifecycle.n_2 planLiveData = (androidx.lifecycle.n_2) obj;
+            androidx.lifecycle.MutableLiveData planLiveData = (androidx.lifecycle.MutableLiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
@@ -220,7 +220,7 @@ public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
             } else {
                 legitTagViewModel = null;
             }
-            androidx.lifecycle.k_2 selectedPlan;
+            androidx.lifecycle.LiveData selectedPlan;
             if (legitTagViewModel != null) {
                 selectedPlan = legitTagViewModel.getPlan();
             } else {

@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.client.fragment.legittag.BuyLegitTagFragment;
 
 /**
  * The only field is the fragment, and it stays null until assigned.
  */
-public abstract class BuyLegitTagBinding5 extends r_2 {
+public abstract class BuyLegitTagBinding5 extends ViewDataBinding {
 
   public BuyLegitTagFragment mBuyLegitTagFragment;
 

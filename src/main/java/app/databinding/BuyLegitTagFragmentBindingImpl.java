@@ -39,7 +39,7 @@ public final class BuyLegitTagFragmentBindingImpl extends BuyLegitTagBinding5 {
     public BuyLegitTagFragmentBindingImpl(View rootView) {
         // There are 11 binding slots: slot 0 is the root container and slots 1-10 are the buttons,
         // though not in button order.
-        this(rootView, androidx.databinding.r_2.t(rootView, 11, null, null));
+        this(rootView, androidx.databinding.ViewDataBinding.t(rootView, 11, null, null));
     }
 
     // The bindings are mapped before the superclass constructor runs

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,7 +82,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
     public CameraRequestBinding(View root) {
         // The count 21 must match IncludeMap(21) and cover slots 0 to 20 read by the private
         // constructor. Slot 8 is the list passed to the superclass, and slot 18 is the toolbar.
-        this(root, r_2.t(root, 21, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.t(root, 21, sIncludes, sViewsWithIds));
     }
 
     private CameraRequestBinding(View root, Object[] bindings) {
@@ -212,7 +212,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
         boolean notUploaded;
         Map uploadedPhotosMap;
         ToolbarViewModel toolbarViewModel;
-        androidx.lifecycle.k_2 uploadedPhotos;
+        androidx.lifecycle.LiveData uploadedPhotos;
         View.OnClickListener handleRetakeWithConfirmOnClick;
         Boolean loadingValue;
         String uploadedImageUrl;
@@ -235,13 +235,13 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
         boolean torchAvailable;
         int uploadProgressValue;
         String description;
-        androidx.lifecycle.k_2 placeholder;
+        androidx.lifecycle.LiveData placeholder;
         String title;
         // 0x7ff covers every field, variable and rebind bit. Without any of them, all derived
         // values take their empty defaults.
         if ((0x7ffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x601L) != 0L) {
-                androidx.lifecycle.k_2 uploadProgress;
+                androidx.lifecycle.LiveData uploadProgress;
                 if (fragment != null) {
                     uploadProgress = fragment.getUploadProgress();
                 } else {
@@ -249,7 +249,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 }
                 // Slot 0 matches case 0 in v, which sets bit 0x1.
                 M(0, uploadProgress);
-                uploadProgressValue = r_2.F(uploadProgress != null ? (Integer) uploadProgress.getValue() : null);
+                uploadProgressValue = ViewDataBinding.F(uploadProgress != null ? (Integer) uploadProgress.getValue() : null);
             } else {
                 uploadProgressValue = 0;
             }
@@ -444,14 +444,14 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
             // Each of the two on/off states picks its own drawable and string.
             long torchFlags = dirtyFlags & 0x620L;
             if (torchFlags != 0L) {
-                androidx.lifecycle.k_2 torchState;
+                androidx.lifecycle.LiveData torchState;
                 if (fragment != null) {
                     torchState = fragment.getTorchState();
                 } else {
                     torchState = null;
                 }
                 M(5, torchState);
-                boolean torchOn = r_2.G(torchState != null ? (Boolean) torchState.getValue() : null);
+                boolean torchOn = ViewDataBinding.G(torchState != null ? (Boolean) torchState.getValue() : null);
                 if (torchFlags != 0L) {
                     dirtyFlags |= torchOn ? 1342177280L : 671088640L;
                 }
@@ -470,7 +470,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 torchDrawable = null;
             }
             if ((dirtyFlags & 0x680L) != 0L) {
-                androidx.lifecycle.k_2 photosSnapPosition;
+                androidx.lifecycle.LiveData photosSnapPosition;
                 if (fragment != null) {
                     photosSnapHelper = fragment.getPhotosSnapHelper();
                     photosAdapter = fragment.getPhotosAdapter();
@@ -495,7 +495,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
             // marks "available" for the second pass.
             long torchAvailableFlags = dirtyFlags & 0x654L;
             if (torchAvailableFlags != 0L) {
-                androidx.lifecycle.k_2 torchAvailableData;
+                androidx.lifecycle.LiveData torchAvailableData;
                 if (fragment != null) {
                     torchAvailableData = fragment.getTorchAvailable();
                 } else {
@@ -507,7 +507,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 } else {
                     torchAvailableValue = null;
                 }
-                torchAvailable = r_2.G(torchAvailableValue);
+                torchAvailable = ViewDataBinding.G(torchAvailableValue);
                 dirtyFlags = torchAvailableFlags != 0L ? dirtyFlags | (torchAvailable ? 16384L : 8192L) : dirtyFlags;
             } else {
                 torchAvailable = false;
@@ -520,7 +520,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 } else {
                     listener = null;
                 }
-                androidx.lifecycle.k_2 loading;
+                androidx.lifecycle.LiveData loading;
                 if (listener != null) {
                     loading = listener.getLoading();
                 } else {
@@ -532,7 +532,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 } else {
                     loadingValue = null;
                 }
-                notLoading = !r_2.G(loadingValue);
+                notLoading = !ViewDataBinding.G(loadingValue);
             } else {
                 loadingValue = null;
                 notLoading = false;
@@ -585,7 +585,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
             description = null;
         }
         Drawable lastFrameValue;
-        androidx.lifecycle.k_2 lastFrame;
+        androidx.lifecycle.LiveData lastFrame;
         // Second pass. Bit 0x4000000 means the placeholder has an image URL, 0x4000 means the
         // torch is available and 0x400000 means the current photo has no drawable. The first pass
         // can skip the placeholder block: if only the torch-available bit 0x40 changed, 0x716 does
@@ -619,7 +619,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 }
                 // If the fragment is null, this keeps the uploaded photos and map from the first
                 // pass instead of dropping them.
-                androidx.lifecycle.k_2 photos = requestViewModel != null ? requestViewModel.getUploadedPhotos()
+                androidx.lifecycle.LiveData photos = requestViewModel != null ? requestViewModel.getUploadedPhotos()
                         : uploadedPhotos;
                 M(4, photos);
                 if (placeholderValue != null) {
@@ -702,7 +702,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
         // view is used only when there is also no last frame. Otherwise capturedImage shows the
         // frame.
         if ((dirtyFlags & 0x801000L) != 0L) {
-            androidx.lifecycle.k_2 frame = fragment != null ? fragment.getLastFrame() : lastFrame;
+            androidx.lifecycle.LiveData frame = fragment != null ? fragment.getLastFrame() : lastFrame;
             M(1, frame);
             if (frame != null) {
                 lastFrameValue = (Drawable) frame.getValue();
@@ -803,7 +803,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
             this.uploadProgressBar.setProgress(uploadProgressValue);
         }
         if ((dirtyFlags & 0x704L) != 0L) {
-            if (r_2.P >= 4) {
+            if (ViewDataBinding.P >= 4) {
                 this.placeholderImage.setContentDescription(title);
                 this.exampleImage.setContentDescription(title);
             }
@@ -861,7 +861,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.k_2 uploadProgress = (androidx.lifecycle.k_2) object;
+                androidx.lifecycle.LiveData uploadProgress = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -871,7 +871,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 break;
             }
             case 1: {
-                androidx.lifecycle.n_2 lastFrame = (androidx.lifecycle.n_2) object;
+                androidx.lifecycle.MutableLiveData lastFrame = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -881,7 +881,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 break;
             }
             case 2: {
-                androidx.lifecycle.n_2 placeholder = (androidx.lifecycle.n_2) object;
+                androidx.lifecycle.MutableLiveData placeholder = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -891,7 +891,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 break;
             }
             case 3: {
-                androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) object;
+                androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;
@@ -901,7 +901,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 break;
             }
             case 4: {
-                androidx.lifecycle.n_2 uploadedPhotos = (androidx.lifecycle.n_2) object;
+                androidx.lifecycle.MutableLiveData uploadedPhotos = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
@@ -911,7 +911,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 break;
             }
             case 5: {
-                androidx.lifecycle.n_2 torchState = (androidx.lifecycle.n_2) object;
+                androidx.lifecycle.MutableLiveData torchState = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20L;
@@ -921,7 +921,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 break;
             }
             case 6: {
-                androidx.lifecycle.n_2 torchAvailable = (androidx.lifecycle.n_2) object;
+                androidx.lifecycle.MutableLiveData torchAvailable = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40L;
@@ -931,7 +931,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 break;
             }
             case 7: {
-                androidx.lifecycle.k_2 photosSnapPosition = (androidx.lifecycle.k_2) object;
+                androidx.lifecycle.LiveData photosSnapPosition = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80L;

@@ -9,11 +9,11 @@ import com.jaldedex.client.fragment.home.CaseCategoriesFragment;
 /**
  * Base for the case categories screen. It observes no data (zero local fields).
  */
-public abstract class CaseCategoriesBinding extends androidx.databinding.r_2 {
+public abstract class CaseCategoriesBinding extends androidx.databinding.ViewDataBinding {
    public CaseCategoriesFragment fragment;
    public final RecyclerView categoryList;
 
-   public CaseCategoriesBinding(androidx.databinding.e_2 bindingComponent, View root, RecyclerView categoryList) {
+   public CaseCategoriesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView categoryList) {
       super(root, 0, bindingComponent);
       this.categoryList = categoryList;
    }

@@ -33,7 +33,7 @@ public final class CaseCategoriesToolbarBinding extends CaseCategoriesBinding {
 
    public CaseCategoriesToolbarBinding(View root) {
       // Three bound entries: coordinator (0), list (1) and the included toolbar (2).
-      this(root, androidx.databinding.r_2.t(root, 3, includedLayouts, null));
+      this(root, androidx.databinding.ViewDataBinding.t(root, 3, includedLayouts, null));
    }
 
    private CaseCategoriesToolbarBinding(View root, Object[] bindings) {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.home.CaseFragment;
@@ -14,7 +14,7 @@ import com.jaldedex.client.fragment.home.CaseFragment;
  * Binding for a CaseFragment layout with two lists, holding the fragment, context and resources as
  * variables.
  */
-public abstract class CaseFragmentBinding extends r_2 {
+public abstract class CaseFragmentBinding extends ViewDataBinding {
     public final RecyclerView firstList;
     public final RecyclerView secondList;
 
@@ -22,7 +22,7 @@ public abstract class CaseFragmentBinding extends r_2 {
     public Context context;
     public Resources resources;
 
-    public CaseFragmentBinding(e_2 component, View rootElem, RecyclerView firstList, RecyclerView secondList) {
+    public CaseFragmentBinding(DataBindingComponent component, View rootElem, RecyclerView firstList, RecyclerView secondList) {
         // Passes a fixed field count of 3 to the superclass.
         super(rootElem, 3, component);
         this.firstList = firstList;

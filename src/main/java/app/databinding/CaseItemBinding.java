@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
@@ -46,7 +46,7 @@ public final class CaseItemBinding extends CaseBinding2 {
     public final TextView resultText;
 
     public CaseItemBinding(@NonNull View view) {
-        this(view, r_2.t(view, 10, null, null));
+        this(view, ViewDataBinding.t(view, 10, null, null));
     }
 
     /**
@@ -218,7 +218,7 @@ public final class CaseItemBinding extends CaseBinding2 {
         }
 
         if ((j & 0x21L) != 0) {
-            if (r_2.P >= 0x04) {
+            if (ViewDataBinding.P >= 0x04) {
                 coverImage.setContentDescription(productTitle);
             }
             TextViewBindings.setText(dateText, completedAtText);
@@ -234,7 +234,7 @@ public final class CaseItemBinding extends CaseBinding2 {
             TextViewBindings.setText(modelTitle, modelTitleText);
             BindingAdapters.setViewVisibleAnim(coverContainer, null, coverImageUrl, null, null);
             TextViewBindings.setText(resultText, resultKey);
-            if (r_2.P >= 0x04) {
+            if (ViewDataBinding.P >= 0x04) {
                 brandIcon.setContentDescription(brandTitleText);
                 resultIcon.setContentDescription(resultDescription);
             }

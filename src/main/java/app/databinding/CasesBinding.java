@@ -183,7 +183,7 @@ public final class CasesBinding extends CasesFragmentBinding {
         // Tested again because 0xde also covers search and list changes, which do not need
         // hasNext.
         if (loadMoreFlags != 0L) {
-          androidx.lifecycle.k_2 casesPaginatedResponse;
+          androidx.lifecycle.LiveData casesPaginatedResponse;
           if (caseViewModel != null) {
             casesPaginatedResponse = caseViewModel.getCasesPaginatedResponse();
           } else {
@@ -206,7 +206,7 @@ public final class CasesBinding extends CasesFragmentBinding {
         }
         long searchFlags = dirtyFlags & 0xc4L;
         if (searchFlags != 0L) {
-          androidx.lifecycle.k_2 search;
+          androidx.lifecycle.LiveData search;
           if (caseViewModel != null) {
             search = caseViewModel.getSearch();
           } else {
@@ -239,7 +239,7 @@ public final class CasesBinding extends CasesFragmentBinding {
           emptyMessage = null;
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-          androidx.lifecycle.k_2 cases;
+          androidx.lifecycle.LiveData cases;
           if (caseViewModel != null) {
             cases = caseViewModel.getCases();
           } else {
@@ -275,7 +275,7 @@ public final class CasesBinding extends CasesFragmentBinding {
         } else {
           toolbarViewModel = null;
         }
-        androidx.lifecycle.k_2 expanded;
+        androidx.lifecycle.LiveData expanded;
         if (toolbarViewModel != null) {
           expanded = toolbarViewModel.getExpanded();
         } else {
@@ -402,7 +402,7 @@ public final class CasesBinding extends CasesFragmentBinding {
         break;
       }
       case 1: {
-        androidx.lifecycle.k_2 casesPaginatedResponse = (androidx.lifecycle.k_2) object;
+        androidx.lifecycle.LiveData casesPaginatedResponse = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 2L;
@@ -412,7 +412,7 @@ public final class CasesBinding extends CasesFragmentBinding {
         break;
       }
       case 2: {
-        androidx.lifecycle.n_2 search = (androidx.lifecycle.n_2) object;
+        androidx.lifecycle.MutableLiveData search = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 4L;
@@ -432,7 +432,7 @@ public final class CasesBinding extends CasesFragmentBinding {
         break;
       }
       case 4: {
-        androidx.lifecycle.k_2 cases = (androidx.lifecycle.k_2) object;
+        androidx.lifecycle.LiveData cases = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -442,7 +442,7 @@ public final class CasesBinding extends CasesFragmentBinding {
         break;
       }
       case 5: {
-        androidx.lifecycle.n_2 expanded = (androidx.lifecycle.n_2) object;
+        androidx.lifecycle.MutableLiveData expanded = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 0x20L;

@@ -11,12 +11,12 @@ import com.jaldedex.client.fragment.home.CasesFragment;
  * Base for the cases screen binding; exposes the coordinator layout, list and the fragment
  * variable.
  */
-public abstract class CasesFragmentBinding extends androidx.databinding.r_2 {
+public abstract class CasesFragmentBinding extends androidx.databinding.ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public CasesFragment mCasesFragment;
     public final RecyclerView list;
 
-    public CasesFragmentBinding(androidx.databinding.e_2 bindingComponent, View view, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView) {
+    public CasesFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView) {
         // Passes 6 as the local field count.
         super(view, 6, bindingComponent);
         this.coordinatorLayout = coordinatorLayout;

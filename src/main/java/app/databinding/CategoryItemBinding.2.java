@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.jaldedex.common.retrofit.model.Category;
 
-public abstract class CategoryItemBinding extends androidx.databinding.r_2 {
+public abstract class CategoryItemBinding extends androidx.databinding.ViewDataBinding {
 
     public Category mCategory;
     public Resources mResources;
-    public androidx.lifecycle.k_2 mLabel;
+    public androidx.lifecycle.LiveData mLabel;
 
     /**
      * Passes the subclass's observed-field count through unchanged.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
@@ -30,7 +30,7 @@ public final class CategoryItemBinding extends CategoryBinding {
     public final TextView categoryTitle;
 
     public CategoryItemBinding(@NonNull View view) {
-        this(view, r_2.t(view, 3, null, null));
+        this(view, ViewDataBinding.t(view, 3, null, null));
     }
 
     /**
@@ -98,7 +98,7 @@ public final class CategoryItemBinding extends CategoryBinding {
         }
 
         if ((j & 0x13L) != 0) {
-            if (r_2.P >= 0x04) {
+            if (ViewDataBinding.P >= 0x04) {
                 categoryIcon.setContentDescription(title);
             }
             BindingAdapters.setImageViewPicasso2(categoryIcon, null, null, 

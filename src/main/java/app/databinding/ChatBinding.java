@@ -3,14 +3,14 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.common.retrofit.model.Chat;
 
 /**
  * mChat and mResources stay null until assigned, and the constructor only forwards its arguments.
  */
-public abstract class ChatBinding extends r_2 {
+public abstract class ChatBinding extends ViewDataBinding {
 
   public Chat mChat;
 

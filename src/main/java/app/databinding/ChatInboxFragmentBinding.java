@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.j_2;
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -52,7 +52,7 @@ public final class ChatInboxFragmentBinding extends InboxFragmentBinding {
     public final SelectableItemBinding emptyStateLayout;
 
     public ChatInboxFragmentBinding(final View root) {
-        this(root, r_2.t(root, 7, sIncludes, null));
+        this(root, ViewDataBinding.t(root, 7, sIncludes, null));
     }
 
     private ChatInboxFragmentBinding(final View root, final Object[] bindings) {
@@ -138,17 +138,17 @@ public final class ChatInboxFragmentBinding extends InboxFragmentBinding {
         // state, 1 the paginated response, 2 the refresh state and 3 the chat list.
         switch (localFieldId) {
             case 0:
-                return onChangeFragmentChatsOnLoadMore((j_2) object, fieldId);
+                return onChangeFragmentChatsOnLoadMore((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeFragmentChatViewModelChatsPaginatedResponse((k_2) object, fieldId);
+                return onChangeFragmentChatViewModelChatsPaginatedResponse((LiveData) object, fieldId);
             case 2:
-                return onChangeFragmentChatsOnRefresh((j_2) object, fieldId);
+                return onChangeFragmentChatsOnRefresh((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeFragmentChats((k_2) object, fieldId);
+                return onChangeFragmentChats((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFragmentChatsOnLoadMore(final j_2 fragmentChatsOnLoadMore, final int fieldId) {
+    private boolean onChangeFragmentChatsOnLoadMore(final ObservableBoolean fragmentChatsOnLoadMore, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -157,7 +157,7 @@ public final class ChatInboxFragmentBinding extends InboxFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeFragmentChatViewModelChatsPaginatedResponse(final k_2 fragmentChatViewModelChatsPaginatedResponse, final int fieldId) {
+    private boolean onChangeFragmentChatViewModelChatsPaginatedResponse(final LiveData fragmentChatViewModelChatsPaginatedResponse, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public final class ChatInboxFragmentBinding extends InboxFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeFragmentChatsOnRefresh(final j_2 fragmentChatsOnRefresh, final int fieldId) {
+    private boolean onChangeFragmentChatsOnRefresh(final ObservableBoolean fragmentChatsOnRefresh, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public final class ChatInboxFragmentBinding extends InboxFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeFragmentChats(final k_2 fragmentChats, final int fieldId) {
+    private boolean onChangeFragmentChats(final LiveData fragmentChats, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -194,16 +194,16 @@ public final class ChatInboxFragmentBinding extends InboxFragmentBinding {
         }
         ToolbarViewModel toolbarCommon = null;
         OnLoadMoreListener onLoadMore = null;
-        j_2 chatsOnLoadMore = null;
+        ObservableBoolean chatsOnLoadMore = null;
         final InboxFragment fragment = this.fragment;
         boolean fragmentChatsOnLoadMoreGet = false;
         boolean chatsPaginatedResponseHasNext = false;
-        k_2 chatViewModelChatsPaginatedResponse = null;
-        j_2 chatsOnRefresh = null;
+        LiveData chatViewModelChatsPaginatedResponse = null;
+        ObservableBoolean chatsOnRefresh = null;
         boolean fragmentChatsOnRefreshGet = false;
         OnRefreshListener onRefreshListener = null;
         ChatViewModel chatViewModel = null;
-        k_2 fragmentChats = null;
+        LiveData fragmentChats = null;
         int fragmentChatsSize = 0;
         boolean isEmptyState = false;
         LiveListRecyclerViewAdapter<Chat> chatsAdapter = null;
@@ -281,11 +281,11 @@ public final class ChatInboxFragmentBinding extends InboxFragmentBinding {
             BindingAdapters.setSwipeRefreshLayout(layout, null, null,
                     this.chatListRoot.getResources().getDimension(2131165460) + dimension,
                     this.chatListRoot.getResources().getDimension(2131165265),
-                    fragmentChatsOnRefreshGet, onRefreshListener, r_2.m(this.chatListRoot, 2131100259),
-                    r_2.m(this.chatListRoot, 2131100084), null);
+                    fragmentChatsOnRefreshGet, onRefreshListener, ViewDataBinding.m(this.chatListRoot, 2131100259),
+                    ViewDataBinding.m(this.chatListRoot, 2131100084), null);
         }
         if (dirtyFlags1 != 0) {
-            BindingAdapters.setSwipeRefreshReversedLayout(this.chatsList, chatsPaginatedResponseHasNext, null, fragmentChatsOnLoadMoreGet, onLoadMore, r_2.m(this.chatsList, 2131100082), r_2.m(this.chatsList, 2131100084));
+            BindingAdapters.setSwipeRefreshReversedLayout(this.chatsList, chatsPaginatedResponseHasNext, null, fragmentChatsOnLoadMoreGet, onLoadMore, ViewDataBinding.m(this.chatsList, 2131100082), ViewDataBinding.m(this.chatsList, 2131100084));
         }
         // Icon and text depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jaldedex.common.retrofit.model.Chat;
 
-public abstract class ChatItemBinding2 extends androidx.databinding.r_2 {
+public abstract class ChatItemBinding2 extends androidx.databinding.ViewDataBinding {
   /**
    * Plain fields: highlighted defaults to false and chat to null until assigned.
    */

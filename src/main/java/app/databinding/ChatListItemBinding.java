@@ -47,7 +47,7 @@ public final class ChatListItemBinding
 	public ChatListItemBinding(
 		View view)
 	{
-		Object[] os = androidx.databinding.r_2.t(view, 16, null, null);
+		Object[] os = androidx.databinding.ViewDataBinding.t(view, 16, null, null);
 		super(view, 0, null);
 		// r() at the end of the constructor replaces this and leaves only bit 0x8.
 		mDirtyFlags = -0x1L;
@@ -196,7 +196,7 @@ public final class ChatListItemBinding
 					title = null;
 					offerCurrency = null;
 				}
-				int unreadCount = androidx.databinding.r_2.F(unreadMessageCount);
+				int unreadCount = androidx.databinding.ViewDataBinding.F(unreadMessageCount);
 				declined = offerStatus == MarketplaceOfferStatus.DECLINED;
 				offerCancelled = offerStatus == MarketplaceOfferStatus.CANCELLED;
 				accepted = offerStatus == MarketplaceOfferStatus.ACCEPTED;

@@ -3,13 +3,13 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.home.CheckerProfileFragment;
 
-public abstract class CheckerProfileBinding extends r_2 {
+public abstract class CheckerProfileBinding extends ViewDataBinding {
 
 	public final RecyclerView recyclerView;
 
@@ -19,7 +19,7 @@ public abstract class CheckerProfileBinding extends r_2 {
 
 	public Resources resources;
 
-	public CheckerProfileBinding(e_2 bindingComponent, View root, RecyclerView recyclerView, RecyclerView recyclerView2) {
+	public CheckerProfileBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, RecyclerView recyclerView2) {
 		// The layout declares a fixed count of three observed fields. Each list gets its own
 		// RecyclerView.
 		super(root, 3, bindingComponent);

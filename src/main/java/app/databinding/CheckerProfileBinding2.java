@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.fennoza.android.view.BindingAdapters;
@@ -168,7 +168,7 @@ public final class CheckerProfileBinding2 extends CheckerProfileBinding {
         // and image depend on.
         final long profileFlags = dirtyFlags & 0x71L;
         ToolbarViewModel toolbarViewModel;
-        k_2 authenticatorProfile;
+        LiveData authenticatorProfile;
         AuthenticatorProfile profile;
         Integer id;
         LocalizedString headline;
@@ -274,7 +274,7 @@ public final class CheckerProfileBinding2 extends CheckerProfileBinding {
             // Mask 0x62 is the categories bit or a fragment or full change. Slot 1 matches case 1
             // in v.
             if ((dirtyFlags & 0x62L) != 0L) {
-                k_2 categories;
+                LiveData categories;
 
                 if (fragment != null) {
                     categories = fragment.getCategories();
@@ -305,7 +305,7 @@ public final class CheckerProfileBinding2 extends CheckerProfileBinding {
             // Mask 0x64 is the brands bit or a fragment or full change. Slot 2 matches case 2 in
             // v.
             if ((dirtyFlags & 0x64L) != 0L) {
-                k_2 brands;
+                LiveData brands;
 
                 if (fragment != null) {
                     brands = fragment.getBrands();
@@ -485,20 +485,20 @@ public final class CheckerProfileBinding2 extends CheckerProfileBinding {
         // 1, 2 or 4.
         switch (localFieldId) {
             case 0:
-                return onChangeFragmentAuthenticatorProfile((m_2) object, fieldId);
+                return onChangeFragmentAuthenticatorProfile((MediatorLiveData) object, fieldId);
 
             case 1:
-                return onChangeFragmentCategories((m_2) object, fieldId);
+                return onChangeFragmentCategories((MediatorLiveData) object, fieldId);
 
             case 2:
-                return onChangeFragmentBrands((m_2) object, fieldId);
+                return onChangeFragmentBrands((MediatorLiveData) object, fieldId);
 
             default:
                 return false;
         }
     }
 
-    private boolean onChangeFragmentAuthenticatorProfile(m_2 object, int fieldId) {
+    private boolean onChangeFragmentAuthenticatorProfile(MediatorLiveData object, int fieldId) {
         // Only field id 0 marks the binding dirty; any other id returns false and leaves the bits
         // unchanged.
         if (fieldId == 0) {
@@ -512,7 +512,7 @@ public final class CheckerProfileBinding2 extends CheckerProfileBinding {
         return false;
     }
 
-    private boolean onChangeFragmentCategories(m_2 object, int fieldId) {
+    private boolean onChangeFragmentCategories(MediatorLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -524,7 +524,7 @@ public final class CheckerProfileBinding2 extends CheckerProfileBinding {
         return false;
     }
 
-    private boolean onChangeFragmentBrands(m_2 object, int fieldId) {
+    private boolean onChangeFragmentBrands(MediatorLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -49,7 +49,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
 
     public CheckoutBinding(View root) {
         // The count of 12 matches slots 0 to 11. The scroll view is located by id at slot 11.
-        this(root, androidx.databinding.r_2.t(root, 12, includedLayouts, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 12, includedLayouts, sViewsWithIds));
     }
 
     private CheckoutBinding(View root, Object[] t) {
@@ -108,7 +108,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
         String str;
         TokenPlan tokenPlan;
         TokenPlanDiscount discount;
-        androidx.lifecycle.k_2 planLiveData;
+        androidx.lifecycle.LiveData planLiveData;
         boolean discountValid;
         Boolean booleanValue;
         // Local selector bits are 0x100 for the plan-currency price, 0x200 for the CNY price,
@@ -149,7 +149,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
                 } else {
                     topUpViewModel = null;
                 }
-                androidx.lifecycle.k_2 discountLiveData;
+                androidx.lifecycle.LiveData discountLiveData;
                 if (topUpViewModel != null) {
                     planLiveData = topUpViewModel.getPlan();
                     discountLiveData = topUpViewModel.getDiscount();
@@ -206,7 +206,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
                 deduction = null;
             }
             if ((l & 0xc1L) != 0) {
-                androidx.lifecycle.k_2 priceLiveData;
+                androidx.lifecycle.LiveData priceLiveData;
                 if (fragment != null) {
                     priceLiveData = fragment.getPrice();
                 } else {
@@ -255,7 +255,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
                 } else {
                     listener = null;
                 }
-                androidx.lifecycle.k_2 loading;
+                androidx.lifecycle.LiveData loading;
                 if (listener != null) {
                     loading = listener.getLoading();
                 } else {
@@ -269,7 +269,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
                 }
                 // The discount-code button is enabled exactly when the continue button is given
                 // the raw loading value to disable on.
-                enabled = !androidx.databinding.r_2.G(booleanValue);
+                enabled = !androidx.databinding.ViewDataBinding.G(booleanValue);
             } else {
                 enabled = false;
                 booleanValue = null;
@@ -351,7 +351,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
         }
         String priceCnyFormatted;
         if ((l & 0x200L) != 0) {
-            androidx.lifecycle.k_2 priceCnyLiveData;
+            androidx.lifecycle.LiveData priceCnyLiveData;
             if (fragment != null) {
                 priceCnyLiveData = fragment.getPriceCny();
             } else {
@@ -467,7 +467,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
                 if (i != 2) {
                     if (i != 3) {
                         if (i == 4) {
-                            androidx.lifecycle.k_2 priceCnyLiveData = (androidx.lifecycle.k_2) obj;
+                            androidx.lifecycle.LiveData priceCnyLiveData = (androidx.lifecycle.LiveData) obj;
                             if (i2 != 0) {
                                 return false;
                             }
@@ -478,7 +478,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
                         }
                         return false;
                     }
-                    androidx.lifecycle.k_2 discountLiveData = (androidx.lifecycle.k_2) obj;
+                    androidx.lifecycle.LiveData discountLiveData = (androidx.lifecycle.LiveData) obj;
                     if (i2 != 0) {
                         return false;
                     }
@@ -487,7 +487,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
                     }
                     return true;
                 }
-                androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) obj;
+                androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -496,7 +496,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
                 }
                 return true;
             }
-            androidx.lifecycle.k_2 planLiveData = (androidx.lifecycle.k_2) obj;
+            androidx.lifecycle.LiveData planLiveData = (androidx.lifecycle.LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -505,7 +505,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
             }
             return true;
         }
-        androidx.lifecycle.k_2 priceLiveData = (androidx.lifecycle.k_2) obj;
+        androidx.lifecycle.LiveData priceLiveData = (androidx.lifecycle.LiveData) obj;
         if (i2 != 0) {
             return false;
         }

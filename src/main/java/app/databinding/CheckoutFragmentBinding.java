@@ -3,7 +3,7 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.client.fragment.legittag.CheckoutFragment;
 
@@ -11,7 +11,7 @@ import com.jaldedex.client.fragment.legittag.CheckoutFragment;
  * Binding that holds a CheckoutFragment and resources; the constructor forwards its arguments
  * unchanged.
  */
-public abstract class CheckoutFragmentBinding extends r_2 {
+public abstract class CheckoutFragmentBinding extends ViewDataBinding {
     public CheckoutFragment fragment;
     public Resources resources;
 

@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.stripe.enums.StripeCurrency;
@@ -438,7 +438,7 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
                             }
                         }
                     } else {
-                        m_2 loadingData = (m_2) object;
+                        MediatorLiveData loadingData = (MediatorLiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 0x0000000000000008L;
@@ -456,7 +456,7 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
                     }
                 }
             } else {
-                n_2 planData = (n_2) object;
+                MutableLiveData planData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x0000000000000002L;
@@ -465,7 +465,7 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
                 }
             }
         } else {
-            n_2 quantityData = (n_2) object;
+            MutableLiveData quantityData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x0000000000000001L;

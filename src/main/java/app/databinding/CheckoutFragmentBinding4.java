@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.IncludeMap;
@@ -90,7 +90,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
      * one.
      */
     public CheckoutFragmentBinding4(final View root) {
-        this(root, r_2.t(root, 25, includes, viewsWithIds));
+        this(root, ViewDataBinding.t(root, 25, includes, viewsWithIds));
     }
 
     private CheckoutFragmentBinding4(final View root, final Object[] bindings) {
@@ -253,8 +253,8 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
                 // mask. The token summary at the 0x1d1a block below uses the same mask, so it
                 // always sees them computed.
                 if ((dirtyFlags & 0x1d1aL) != 0L) {
-                    k_2 requestLiveData = null;
-                    k_2 promotionLiveData = null;
+                    LiveData requestLiveData = null;
+                    LiveData promotionLiveData = null;
                     if (requestViewModel != null) {
                         requestLiveData = requestViewModel.getRequest();
                         promotionLiveData = requestViewModel.getPromotion();
@@ -357,7 +357,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
                     }
                 }
                 if ((dirtyFlags & 0x1820L) != 0L) {
-                    k_2 extraServicesLiveData = null;
+                    LiveData extraServicesLiveData = null;
                     if (requestViewModel != null) {
                         extraServicesLiveData = requestViewModel.getExtraServices();
                     }
@@ -373,7 +373,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
                     }
                 }
                 if ((dirtyFlags & 0x1840L) != 0L) {
-                    k_2 qrCodeStringLiveData = null;
+                    LiveData qrCodeStringLiveData = null;
                     if (requestViewModel != null) {
                         qrCodeStringLiveData = requestViewModel.getQrCodeString();
                     }
@@ -383,7 +383,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
                     }
                 }
                 if ((dirtyFlags & 0x1881L) != 0L) {
-                    k_2 kicksLiveData = null;
+                    LiveData kicksLiveData = null;
                     if (requestViewModel != null) {
                         kicksLiveData = requestViewModel.isKicks();
                     }
@@ -391,7 +391,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
                     // When the value is true, bits 0x40000 and 0x400000 are set. Otherwise 0x20000
                     // and 0x200000 are set. The latter two are what enable the luxe lookup further
                     // down.
-                    isKicksValue2 = r_2.G(kicksLiveData != null ? (Boolean) kicksLiveData.getValue() : null);
+                    isKicksValue2 = ViewDataBinding.G(kicksLiveData != null ? (Boolean) kicksLiveData.getValue() : null);
                     if ((dirtyFlags & 0x1881L) != 0L) {
                         if (isKicksValue2) {
                             dirtyFlags |= 0x440000L;
@@ -402,7 +402,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
                     }
                 }
                 if ((dirtyFlags & 0x1e00L) != 0L) {
-                    k_2 serviceSetLiveData = null;
+                    LiveData serviceSetLiveData = null;
                     if (requestViewModel != null) {
                         serviceSetLiveData = requestViewModel.getServiceSet();
                     }
@@ -438,8 +438,8 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
             // The summary needs a service level. Without one it stays null and both summary views
             // get null text.
             if ((dirtyFlags & 0x1d1aL) != 0L) {
-                k_2 tokenAddsLiveData = null;
-                k_2 tokenMinusesLiveData = null;
+                LiveData tokenAddsLiveData = null;
+                LiveData tokenMinusesLiveData = null;
                 if (checkout != null) {
                     tokenAddsLiveData = checkout.getTokenAdds();
                     tokenMinusesLiveData = checkout.getTokenMinuses();
@@ -463,14 +463,14 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
                 if (checkout != null) {
                     listener = checkout.getListener();
                 }
-                k_2 liveData = null;
+                LiveData liveData = null;
                 if (listener != null) {
                     liveData = listener.getLoading();
                 }
                 this.M(2, liveData);
                 // The helper's result is inverted. Both buttons below are enabled opposite to the
                 // loading reading.
-                isKicksValue3 = !r_2.G(liveData != null ? (Boolean) liveData.getValue() : null);
+                isKicksValue3 = !ViewDataBinding.G(liveData != null ? (Boolean) liveData.getValue() : null);
             }
         }
         String kicksLabelText = null;
@@ -478,12 +478,12 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
         // This block only runs for the non-kicks branch, because 0x220000 is only set at the else
         // branch above. Slot 0 is therefore observed only in that case.
         if ((dirtyFlags & 0x220000L) != 0L) {
-            k_2 isLuxeLiveData = null;
+            LiveData isLuxeLiveData = null;
             if (requestViewModel != null) {
                 isLuxeLiveData = requestViewModel.isLuxe();
             }
             this.M(0, isLuxeLiveData);
-            final boolean luxeValue2 = r_2.G(isLuxeLiveData != null ? (Boolean) isLuxeLiveData.getValue() : null);
+            final boolean luxeValue2 = ViewDataBinding.G(isLuxeLiveData != null ? (Boolean) isLuxeLiveData.getValue() : null);
             // Bits 0x20000 and 0x200000 are always set together, so both the luxe and label
             // strings are chosen here.
             if ((dirtyFlags & 0x20000L) != 0L) {
@@ -651,34 +651,34 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
         // changes no flags.
         switch (localFieldId) {
             case 0: {
-                return this.onChangePageViewModel$types((k_2) value, fieldId);
+                return this.onChangePageViewModel$types((LiveData) value, fieldId);
             }
             case 1: {
-                return this.onChangePageViewModel$request((k_2) value, fieldId);
+                return this.onChangePageViewModel$request((LiveData) value, fieldId);
             }
             case 2: {
-                return this.onChangePageViewModel$loading((m_2) value, fieldId);
+                return this.onChangePageViewModel$loading((MediatorLiveData) value, fieldId);
             }
             case 3: {
-                return this.onChangePageViewModel$promotion((k_2) value, fieldId);
+                return this.onChangePageViewModel$promotion((LiveData) value, fieldId);
             }
             case 4: {
-                return this.onChangePageViewModel$tokenAdds((m_2) value, fieldId);
+                return this.onChangePageViewModel$tokenAdds((MediatorLiveData) value, fieldId);
             }
             case 5: {
-                return this.onChangePageViewModel$extraServices((k_2) value, fieldId);
+                return this.onChangePageViewModel$extraServices((LiveData) value, fieldId);
             }
             case 6: {
-                return this.onChangePageViewModel$qrCodeString((n_2) value, fieldId);
+                return this.onChangePageViewModel$qrCodeString((MutableLiveData) value, fieldId);
             }
             case 7: {
-                return this.onChangePageViewModel$isKicks((k_2) value, fieldId);
+                return this.onChangePageViewModel$isKicks((LiveData) value, fieldId);
             }
             case 8: {
-                return this.onChangePageViewModel$tokenMinuses((m_2) value, fieldId);
+                return this.onChangePageViewModel$tokenMinuses((MediatorLiveData) value, fieldId);
             }
             case 9: {
-                return this.onChangePageViewModel$serviceSet((k_2) value, fieldId);
+                return this.onChangePageViewModel$serviceSet((LiveData) value, fieldId);
             }
             default: {
                 return false;
@@ -686,7 +686,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
         }
     }
 
-    private boolean onChangePageViewModel$types(final k_2 value, final int n) {
+    private boolean onChangePageViewModel$types(final LiveData value, final int n) {
         // Only field id 0 marks the slot dirty. Any other id returns false and leaves dirtyFlags
         // unchanged. The other nine handlers below follow the same rule for their own bits.
         if (n == 0) {
@@ -698,7 +698,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
         return false;
     }
     
-    private boolean onChangePageViewModel$request(final k_2 value, final int n) {
+    private boolean onChangePageViewModel$request(final LiveData value, final int n) {
         if (n == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
@@ -708,7 +708,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
         return false;
     }
     
-    private boolean onChangePageViewModel$loading(final m_2 value, final int n) {
+    private boolean onChangePageViewModel$loading(final MediatorLiveData value, final int n) {
         if (n == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
@@ -718,7 +718,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
         return false;
     }
     
-    private boolean onChangePageViewModel$promotion(final k_2 value, final int n) {
+    private boolean onChangePageViewModel$promotion(final LiveData value, final int n) {
         if (n == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8L;
@@ -728,7 +728,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
         return false;
     }
     
-    private boolean onChangePageViewModel$tokenAdds(final m_2 value, final int n) {
+    private boolean onChangePageViewModel$tokenAdds(final MediatorLiveData value, final int n) {
         if (n == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x10L;
@@ -738,7 +738,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
         return false;
     }
     
-    private boolean onChangePageViewModel$extraServices(final k_2 value, final int n) {
+    private boolean onChangePageViewModel$extraServices(final LiveData value, final int n) {
         if (n == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x20L;
@@ -748,7 +748,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
         return false;
     }
     
-    private boolean onChangePageViewModel$qrCodeString(final n_2 value, final int n) {
+    private boolean onChangePageViewModel$qrCodeString(final MutableLiveData value, final int n) {
         if (n == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x40L;
@@ -758,7 +758,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
         return false;
     }
     
-    private boolean onChangePageViewModel$isKicks(final k_2 value, final int n) {
+    private boolean onChangePageViewModel$isKicks(final LiveData value, final int n) {
         if (n == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x80L;
@@ -768,7 +768,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
         return false;
     }
     
-    private boolean onChangePageViewModel$tokenMinuses(final m_2 value, final int n) {
+    private boolean onChangePageViewModel$tokenMinuses(final MediatorLiveData value, final int n) {
         if (n == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x100L;
@@ -778,7 +778,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
         return false;
     }
     
-    private boolean onChangePageViewModel$serviceSet(final k_2 value, final int n) {
+    private boolean onChangePageViewModel$serviceSet(final LiveData value, final int n) {
         if (n == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x200L;

@@ -132,14 +132,14 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
                 } else {
                     toolbarViewModel = null;
                 }
-                androidx.lifecycle.k_2 expanded;
+                androidx.lifecycle.LiveData expanded;
                 if (toolbarViewModel != null) {
                     expanded = toolbarViewModel.getExpanded();
                 } else {
                     expanded = null;
                 }
                 M(0, expanded);
-                boolean isExpanded = androidx.databinding.r_2.G(expanded != null ? (Boolean) expanded.getValue() : null);
+                boolean isExpanded = androidx.databinding.ViewDataBinding.G(expanded != null ? (Boolean) expanded.getValue() : null);
                 if (toolbarFlags != 0L) {
                     dirtyFlags |= isExpanded ? 0x100L : 0x80L;
                 }
@@ -161,7 +161,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
                 // hasNext uses the same mask as the load-more state (0x66). Both feed
                 // setSwipeRefreshReversedLayout, so a change to either recomputes both.
                 if ((dirtyFlags & 0x66L) != 0L) {
-                    androidx.lifecycle.k_2 checksPaginatedResponse;
+                    androidx.lifecycle.LiveData checksPaginatedResponse;
                     if (mainViewModel != null) {
                         checksPaginatedResponse = mainViewModel.getChecksPaginatedResponse();
                     } else {
@@ -183,7 +183,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
                     hasNext = false;
                 }
                 if ((dirtyFlags & 0x70L) != 0L) {
-                    androidx.lifecycle.k_2 checks;
+                    androidx.lifecycle.LiveData checks;
                     if (mainViewModel != null) {
                         checks = mainViewModel.getChecks();
                     } else {
@@ -219,7 +219,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
             // 0x68 is refresh state, fragment or full rebind. The listener and the refreshing flag
             // are read together from the fragment.
             if ((dirtyFlags & 0x68L) != 0L) {
-                androidx.databinding.j_2 checksOnRefresh;
+                androidx.databinding.ObservableBoolean checksOnRefresh;
                 if (fragment != null) {
                     checksOnRefreshListener = fragment.getChecksOnRefreshListener();
                     checksOnRefresh = fragment.getChecksOnRefresh();
@@ -245,7 +245,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
                 checksAdapter = null;
             }
             if ((dirtyFlags & 0x66L) != 0L) {
-                androidx.databinding.j_2 checksOnLoadMore;
+                androidx.databinding.ObservableBoolean checksOnLoadMore;
                 if (fragment != null) {
                     checksOnLoadMoreListener = fragment.getChecksOnLoadMoreListener();
                     checksOnLoadMore = fragment.getChecksOnLoadMore();
@@ -292,7 +292,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
             float offset = swipeRefresh.getResources().getDimension(2131166455) + dimension;
             BindingAdapters.setSwipeRefreshLayout(layout, null, null, swipeRefresh.getResources().getDimension(2131165460) + offset,
                     swipeRefresh.getResources().getDimension(2131165265), refreshing, checksOnRefreshListener,
-                    androidx.databinding.r_2.m(swipeRefresh, 2131100259), androidx.databinding.r_2.m(swipeRefresh, 2131100084), null);
+                    androidx.databinding.ViewDataBinding.m(swipeRefresh, 2131100259), androidx.databinding.ViewDataBinding.m(swipeRefresh, 2131100084), null);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             BindingAdapters.setView2(swipeRefresh, null, null, alpha, null, null, null, null, null, null, null, null, null, null,
@@ -302,7 +302,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
         // listener are passed together.
         if ((dirtyFlags & 0x66L) != 0L) {
             BindingAdapters.setSwipeRefreshReversedLayout(swipeRefreshReversed, hasNext, null, loadingMore, checksOnLoadMoreListener,
-                    androidx.databinding.r_2.m(swipeRefreshReversed, 2131100082), androidx.databinding.r_2.m(swipeRefreshReversed, 2131100084));
+                    androidx.databinding.ViewDataBinding.m(swipeRefreshReversed, 2131100082), androidx.databinding.ViewDataBinding.m(swipeRefreshReversed, 2131100084));
         }
 
         // Only on a full rebind (0x40). These values do not depend on any variable.
@@ -350,19 +350,19 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarViewModelExpanded((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeToolbarViewModelExpanded((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeActivityViewModelChecksOnLoadMore((androidx.databinding.j_2) object, fieldId);
+                return onChangeActivityViewModelChecksOnLoadMore((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeActivityViewModelChecksPaginatedResponse((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeActivityViewModelChecksPaginatedResponse((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeActivityViewModelChecksOnRefresh((androidx.databinding.j_2) object, fieldId);
+                return onChangeActivityViewModelChecksOnRefresh((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeActivityViewModelChecks((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeActivityViewModelChecks((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeActivityViewModelChecksOnRefresh(androidx.databinding.j_2 androidxDatabindingObservableObservableBoolean, int fieldId) {
+    private boolean onChangeActivityViewModelChecksOnRefresh(androidx.databinding.ObservableBoolean androidxDatabindingObservableObservableBoolean, int fieldId) {
         if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x8L;
@@ -371,7 +371,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbarViewModelExpanded(androidx.lifecycle.n_2 androidxLifecycleMutableLiveDataJavaLangBoolean, int fieldId) {
+    private boolean onChangeToolbarViewModelExpanded(androidx.lifecycle.MutableLiveData androidxLifecycleMutableLiveDataJavaLangBoolean, int fieldId) {
         if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -380,7 +380,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeActivityViewModelChecks(androidx.lifecycle.k_2 androidxLifecycleMutableLiveDataJavaUtilList, int fieldId) {
+    private boolean onChangeActivityViewModelChecks(androidx.lifecycle.LiveData androidxLifecycleMutableLiveDataJavaUtilList, int fieldId) {
         if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x10L;
@@ -389,7 +389,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeActivityViewModelChecksOnLoadMore(androidx.databinding.j_2 androidxDatabindingObservableObservableBoolean, int fieldId) {
+    private boolean onChangeActivityViewModelChecksOnLoadMore(androidx.databinding.ObservableBoolean androidxDatabindingObservableObservableBoolean, int fieldId) {
         if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -398,7 +398,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeActivityViewModelChecksPaginatedResponse(androidx.lifecycle.k_2 androidxLifecycleMutableLiveDataPaginatedResponse, int fieldId) {
+    private boolean onChangeActivityViewModelChecksPaginatedResponse(androidx.lifecycle.LiveData androidxLifecycleMutableLiveDataPaginatedResponse, int fieldId) {
         if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x4L;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class ClickBinding extends androidx.databinding.r_2 {
+public abstract class ClickBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Starts null and has no setter, so callers assign it directly.
    */

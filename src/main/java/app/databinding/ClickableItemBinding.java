@@ -3,13 +3,13 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Each abstract setter pairs with a same-named public field of matching type. All of those fields
  * start null.
  */
-public abstract class ClickableItemBinding extends r_2 {
+public abstract class ClickableItemBinding extends ViewDataBinding {
  public ClickableItemBinding(View view, int n, Object object) {
   super(view, n, object);
  }

@@ -12,7 +12,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  * The view references are final and set once in the constructor. Only viewModel has a setter here;
  * collapsed has none in this class.
  */
-public abstract class CollapsingToolbarBinding extends androidx.databinding.r_2 {
+public abstract class CollapsingToolbarBinding extends androidx.databinding.ViewDataBinding {
     public final AppBarLayout appBar;
     public final ShapeableImageView avatar;
     public final ShapeableImageView logo;
@@ -22,7 +22,7 @@ public abstract class CollapsingToolbarBinding extends androidx.databinding.r_2 
     public ToolbarViewModel viewModel;
 
     public CollapsingToolbarBinding(
-        androidx.databinding.e_2 component,
+        androidx.databinding.DataBindingComponent component,
         View root,
         AppBarLayout appBar,
         ShapeableImageView avatar,

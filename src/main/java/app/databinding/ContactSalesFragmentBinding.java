@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -14,7 +14,7 @@ import com.jaldedex.client.fragment.profile.ContactSalesFragment;
  * Contact sales form binding: eight text inputs, a submit button and the root layout, plus a
  * mutable fragment reference.
  */
-public abstract class ContactSalesFragmentBinding extends r_2 {
+public abstract class ContactSalesFragmentBinding extends ViewDataBinding {
 
     public ContactSalesFragment fragment;
 
@@ -43,7 +43,7 @@ public abstract class ContactSalesFragmentBinding extends r_2 {
      * silently binds the wrong field. Callers must follow this exact order. 18 is passed through
      * to the superclass unchanged.
      */
-    public ContactSalesFragmentBinding(e_2 bindingComponent, View view, MaterialButton submitButton, CoordinatorLayout rootLayout,
+    public ContactSalesFragmentBinding(DataBindingComponent bindingComponent, View view, MaterialButton submitButton, CoordinatorLayout rootLayout,
             TextInputEditText addressInput, TextInputEditText companyInput, TextInputEditText emailInput, TextInputEditText firstNameInput,
             TextInputEditText lastNameInput, TextInputEditText messageInput, TextInputEditText phoneInput, TextInputEditText subjectInput) {
         super(view, 18, bindingComponent);

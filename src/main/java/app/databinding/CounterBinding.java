@@ -3,7 +3,7 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-public abstract class CounterBinding extends androidx.databinding.r_2
+public abstract class CounterBinding extends androidx.databinding.ViewDataBinding
 {
     /**
      * Starts at 0, and resources starts null, until assigned.

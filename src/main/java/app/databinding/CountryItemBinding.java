@@ -23,7 +23,7 @@ public final class CountryItemBinding
     public long dirtyFlags;
 
     public CountryItemBinding(View root) {
-        Object[] bindings = androidx.databinding.r_2.t(root, 4, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 4, null, null);
         super(root, 0, null);
         dirtyFlags = -1L;
         LinearLayout container = (LinearLayout) bindings[0];
@@ -141,7 +141,7 @@ public final class CountryItemBinding
         // 38 = 32 | 4 | 2: divider state follows the index, the list or a full refresh. With 5
         // countries, index 4 gives isLast true and index 3 false.
         if ((bindingFlags & 38L) != 0L) {
-            selIndex = androidx.databinding.r_2.F(selectedIdx);
+            selIndex = androidx.databinding.ViewDataBinding.F(selectedIdx);
             if (countryList != null) {
                 countSize = countryList.size();
             } else {
@@ -153,7 +153,7 @@ public final class CountryItemBinding
         }
 
         if ((bindingFlags & 41L) != 0L) {
-            if (androidx.databinding.r_2.P >= 4) {
+            if (androidx.databinding.ViewDataBinding.P >= 4) {
                 countryLogo.setContentDescription(countryTitle);
             }
             BindingAdapters.setImageViewPicasso2(countryLogo, null, Boolean.TRUE, null, null, null, null, null,

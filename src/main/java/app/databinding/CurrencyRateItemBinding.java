@@ -25,7 +25,7 @@ public final class CurrencyRateItemBinding extends CurrencyRateBinding {
 
     public CurrencyRateItemBinding(View root) {
         // Three views at bindings 0–2, with no included layouts.
-        this(root, androidx.databinding.r_2.t(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 3, null, null));
     }
 
     private CurrencyRateItemBinding(View root, Object[] bindings) {
@@ -114,7 +114,7 @@ public final class CurrencyRateItemBinding extends CurrencyRateBinding {
         // the divider is hidden on the last item
         boolean isLast = false;
         if (positionDirty != 0L
-                && androidx.databinding.r_2.F(position) == (rates != null ? rates.size() : 0) - 1) {
+                && androidx.databinding.ViewDataBinding.F(position) == (rates != null ? rates.size() : 0) - 1) {
             isLast = true;
         }
         if (currencyDirty != 0L) {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +45,7 @@ public final class CurrencyRatesBinding extends CurrencyRatesBindingBase {
   }
   
   public CurrencyRatesBinding(View view) {
-    this(view, r_2.t(view, 8, sIncludes, sViewsWithIds));
+    this(view, ViewDataBinding.t(view, 8, sIncludes, sViewsWithIds));
   }
 
   private CurrencyRatesBinding(View view, Object[] bindings) {
@@ -125,7 +125,7 @@ public final class CurrencyRatesBinding extends CurrencyRatesBindingBase {
     int currencyRatesValueSize = 0;
     MainViewModel viewModel = null;
     Currency latestCurrencyRateViewModelGetCurrency = null;
-    androidx.lifecycle.k_2 currencyRates = null;
+    androidx.lifecycle.LiveData currencyRates = null;
     CurrencyRatesFragment fragment = this.fragment;
     String viewModelGetDefaultCurrencyGetCurrencyGetDisplayNameConfigurationOverrideConfigurationLocale = null;
     Configuration configurationOverrideConfiguration1 = null;
@@ -284,7 +284,7 @@ public final class CurrencyRatesBinding extends CurrencyRatesBindingBase {
   @Override
   public final boolean v(int localFieldId, int fieldId, Object object) {
     if (localFieldId == 0) {
-        androidx.lifecycle.k_2 changedCurrencyRates = (androidx.lifecycle.k_2) object;
+        androidx.lifecycle.LiveData changedCurrencyRates = (androidx.lifecycle.LiveData) object;
         // Only field id 0 marks the list dirty; other ids on this field request no rebind.
         if (fieldId == 0) {
             synchronized(this) {

@@ -19,7 +19,7 @@ public abstract class CurrencyRatesFragmentBinding extends ViewDataBinding {
    public CurrencyRatesFragment fragment;
    public Resources resources;
 
-   public CurrencyRatesFragmentBinding(androidx.databinding.e_2 _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView) {
+   public CurrencyRatesFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView) {
       // Passes 1 as the observed local field count for subclasses.
       super(_root, 1, _bindingComponent);
       this.coordinatorLayout = coordinatorLayout;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.fennoza.android.view.BindingAdapters;
@@ -78,7 +78,7 @@ public final class DashListBinding extends LiveListBinding2 {
     ) {
         // Bits: 0x1 liveData, 0x4 adapter, 0x8 count, 0x10 full refresh.
         if (56 == variableId) {
-            setLiveData((k_2) variable);
+            setLiveData((LiveData) variable);
         } else if (79 == variableId) {
             final Resources resources = (Resources) variable;
         } else if (2 == variableId) {
@@ -117,7 +117,7 @@ public final class DashListBinding extends LiveListBinding2 {
     }
 
     @Override
-    public final void setLiveData(final k_2 liveData) {
+    public final void setLiveData(final LiveData liveData) {
         // Registers the new live data at local field 0 before storing it, so its changes reach
         // v().
         M(0, liveData);
@@ -136,7 +136,7 @@ public final class DashListBinding extends LiveListBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        k_2 liveData = this.liveData;
+        LiveData liveData = this.liveData;
         LiveListRecyclerViewAdapter adapter = this.adapter;
         Number count = this.count;
         int itemCount = 0;
@@ -205,7 +205,7 @@ public final class DashListBinding extends LiveListBinding2 {
             final Object object
     ) {
         if (localFieldId == 0) {
-            final k_2 changed = (k_2) object;
+            final LiveData changed = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;

@@ -14,7 +14,7 @@ public abstract class EditLocationBinding extends ViewDataBinding {
     public EditLocationFragment fragment;
     public final Slider slider;
 
-    public EditLocationBinding(androidx.databinding.e_2 bindingComponent, View view, Slider slider) {
+    public EditLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Slider slider) {
         // 3 is the number of observable local fields the subclass may register.
         super(view, 3, bindingComponent);
         this.slider = slider;

@@ -61,7 +61,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
     }
 
     public EditLocationBinding2(View view) {
-        this(view, androidx.databinding.r_2.t(view, 11, INCLUDES, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 11, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -216,10 +216,10 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
 
                 long suggestedFlags = flag0 & 25;
                 if (suggestedFlags != 0) {
-                    androidx.lifecycle.k_2 obj2 = obj1 != null ? obj1.getSuggestedRadius() : null;
+                    androidx.lifecycle.LiveData obj2 = obj1 != null ? obj1.getSuggestedRadius() : null;
                     M(0, obj2);
 
-                    boolean flag = androidx.databinding.r_2.G(obj2 != null ? (Boolean) obj2.getValue() : null);
+                    boolean flag = androidx.databinding.ViewDataBinding.G(obj2 != null ? (Boolean) obj2.getValue() : null);
 
                     if (suggestedFlags != 0)
                         if (flag)
@@ -244,7 +244,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
                 }
 
                 if ((26 & flag0) != 0) {
-                    androidx.lifecycle.k_2 obj2 = obj1 != null ? obj1.getCustomRadius() : null;
+                    androidx.lifecycle.LiveData obj2 = obj1 != null ? obj1.getCustomRadius() : null;
                     M(1, obj2);
 
                     Double value1 = null;
@@ -277,10 +277,10 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
             if ((28 & flag0) != 0) {
                 BaseFragment.OnFragmentInteractionListener fragmentListener = fragment1 != null ? fragment1.getListener() : null;
 
-                androidx.lifecycle.k_2 obj2 = fragmentListener != null ? fragmentListener.getLoading() : null;
+                androidx.lifecycle.LiveData obj2 = fragmentListener != null ? fragmentListener.getLoading() : null;
                 M(2, obj2);
 
-                notLoading = !androidx.databinding.r_2.G(obj2 != null ? (Boolean) obj2.getValue() : null);
+                notLoading = !androidx.databinding.ViewDataBinding.G(obj2 != null ? (Boolean) obj2.getValue() : null);
             } else {
                 notLoading = false;
             }
@@ -391,7 +391,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
         // unhandled.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.n_2 liveData = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i1 != 0)
                     return false;
 
@@ -402,7 +402,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
                 return true;
             }
             case 1: {
-                androidx.lifecycle.n_2 liveData = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i1 != 0)
                     return false;
 
@@ -413,7 +413,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
                 return true;
             }
             case 2: {
-                androidx.lifecycle.m_2 liveData = (androidx.lifecycle.m_2) obj;
+                androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) obj;
                 if (i1 != 0)
                     return false;
 

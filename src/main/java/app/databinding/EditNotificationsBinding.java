@@ -199,8 +199,8 @@ public final class EditNotificationsBinding extends EditNotificationsFragmentBin
         boolean propPushPriceDiscountAlertVal = false;
         boolean propPushBuyerAuthenticationReminderVal = false;
         Me propMeVal = null;
-        androidx.lifecycle.k_2 meLiveData = null;
-        androidx.lifecycle.k_2 propMeVal1 = null;
+        androidx.lifecycle.LiveData meLiveData = null;
+        androidx.lifecycle.LiveData propMeVal1 = null;
         View.OnClickListener propHandlePushNewChatMessageOnClickVal = null;
         ToolbarViewModel toolbarViewModel = null;
         View.OnClickListener propHandleEmailOfferStatusUpdateOnClickVal = null;
@@ -547,7 +547,7 @@ public final class EditNotificationsBinding extends EditNotificationsFragmentBin
     public final boolean v(int localFieldId, int fieldId, Object object) {
         // local field 0 is the fragment's mainViewModel.me live data
         if (localFieldId == 0) {
-            androidx.lifecycle.k_2 me = (androidx.lifecycle.k_2) object;
+            androidx.lifecycle.LiveData me = (androidx.lifecycle.LiveData) object;
             // Only slot 0 with field id 0 marks 0x1. Any other combination returns false and
             // leaves the flags unchanged.
             if (fieldId == 0) {

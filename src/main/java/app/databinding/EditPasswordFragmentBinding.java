@@ -9,7 +9,7 @@ import com.jaldedex.client.fragment.profile.EditPasswordFragment;
 /**
  * Base for the edit-password binding. The subclass stores the fragment under variable id 30.
  */
-public abstract class EditPasswordFragmentBinding extends androidx.databinding.r_2 {
+public abstract class EditPasswordFragmentBinding extends androidx.databinding.ViewDataBinding {
 
   public EditPasswordFragmentBinding(View root0, int localFieldCount, Object bindingComponent) {
     super(root0, localFieldCount, bindingComponent);

@@ -49,7 +49,7 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
   public final TextInputLayout repeatPasswordLayout;
 
   public EditPasswordFragmentBindingImpl(View root0) {
-    this(root0, androidx.databinding.r_2.t(root0, 9, sIncludes, sViewsWithIds));
+    this(root0, androidx.databinding.ViewDataBinding.t(root0, 9, sIncludes, sViewsWithIds));
   }
 
   private EditPasswordFragmentBindingImpl(View root0, Object[] bindings) {
@@ -130,18 +130,18 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
   public final boolean v(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelNewError((androidx.databinding.k_2) object, fieldId);
+            return onChangeViewModelNewError((androidx.databinding.ObservableField) object, fieldId);
         case 1 :
-            return onChangeViewModelRepeatError((androidx.databinding.k_2) object, fieldId);
+            return onChangeViewModelRepeatError((androidx.databinding.ObservableField) object, fieldId);
         case 2 :
-            return onChangeViewModelOldError((androidx.databinding.k_2) object, fieldId);
+            return onChangeViewModelOldError((androidx.databinding.ObservableField) object, fieldId);
         case 3 :
-            return onChangeFragmentListenerLoading((androidx.lifecycle.m_2) object, fieldId);
+            return onChangeFragmentListenerLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
     }
     return false;
   }
   // field id 0 stands for a change of the whole observable
-  private boolean onChangeViewModelNewError(androidx.databinding.k_2 viewModelNewError, int fieldId) {
+  private boolean onChangeViewModelNewError(androidx.databinding.ObservableField viewModelNewError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
     }
     return false;
   }
-  private boolean onChangeViewModelRepeatError(androidx.databinding.k_2 viewModelRepeatError, int fieldId) {
+  private boolean onChangeViewModelRepeatError(androidx.databinding.ObservableField viewModelRepeatError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
     }
     return false;
   }
-  private boolean onChangeViewModelOldError(androidx.databinding.k_2 viewModelOldError, int fieldId) {
+  private boolean onChangeViewModelOldError(androidx.databinding.ObservableField viewModelOldError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
     }
     return false;
   }
-  private boolean onChangeFragmentListenerLoading(androidx.lifecycle.m_2 fragmentListenerLoading, int fieldId) {
+  private boolean onChangeFragmentListenerLoading(androidx.lifecycle.MediatorLiveData fragmentListenerLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
         // 0x61 means a new-error, fragment or full change. 0x62 and 0x64 work the same way for the
         // other two errors.
         if ((dirtyFlags & 0x61L) != 0L) {
-            androidx.databinding.k_2 viewModelNewError = null;
+            androidx.databinding.ObservableField viewModelNewError = null;
             if (fragment != null) {
                 viewModelNewError = fragment.getNewError();
             }
@@ -218,7 +218,7 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
         }
 
         if ((dirtyFlags & 0x62L) != 0L) {
-            androidx.databinding.k_2 viewModelRepeatError = null;
+            androidx.databinding.ObservableField viewModelRepeatError = null;
             if (fragment != null) {
                 viewModelRepeatError = fragment.getRepeatError();
             }
@@ -235,17 +235,17 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
             if (fragment != null) {
                 listener = fragment.getListener();
             }
-            androidx.lifecycle.k_2 listenerLoading = null;
+            androidx.lifecycle.LiveData listenerLoading = null;
             if (listener != null) {
                 listenerLoading = listener.getLoading();
             }
             M(3, listenerLoading);
             // the button is enabled while nothing is loading
-            confirmButtonEnabled = !androidx.databinding.r_2.G(listenerLoading != null ? (Boolean) listenerLoading.getValue() : null);
+            confirmButtonEnabled = !androidx.databinding.ViewDataBinding.G(listenerLoading != null ? (Boolean) listenerLoading.getValue() : null);
         }
 
         if ((dirtyFlags & 0x64L) != 0L) {
-            androidx.databinding.k_2 viewModelOldError = null;
+            androidx.databinding.ObservableField viewModelOldError = null;
             if (fragment != null) {
                 viewModelOldError = fragment.getOldError();
             }

@@ -9,7 +9,7 @@ import com.jaldedex.client.fragment.marketplace.EditProfileFragment;
 /**
  * Base for the edit-profile binding. The fragment stays null until it is assigned.
  */
-public abstract class EditProfileBinding extends androidx.databinding.r_2 {
+public abstract class EditProfileBinding extends androidx.databinding.ViewDataBinding {
 
   public EditProfileBinding(View root0, int localFieldCount, Object bindingComponent) {
     super(root0, localFieldCount, bindingComponent);

@@ -6,14 +6,14 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaldedex.client.fragment.profile.EditProfileFragment;
 
-public abstract class EditProfileFragmentBinding extends androidx.databinding.r_2 {
+public abstract class EditProfileFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     public EditProfileFragment mEditProfileFragment;
     public Resources mResources;
     public final TextInputEditText bioInput;
     public final TextInputEditText nameInput;
 
-    public EditProfileFragmentBinding(androidx.databinding.e_2 bindingComponent, View root,
+    public EditProfileFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         TextInputEditText bioInput, TextInputEditText nameInput) {
         // The 10 sits where the three-argument constructors pass localFieldCount: ten observed
         // fields.

@@ -7,7 +7,7 @@ import android.view.View;
  * The public fields mirror the abstract setters one for one. The setters are abstract, so a
  * subclass decides how each value reaches the views.
  */
-public abstract class EmptyStateBinding extends androidx.databinding.r_2 {
+public abstract class EmptyStateBinding extends androidx.databinding.ViewDataBinding {
     public boolean checked;
 
     public String subtitle;

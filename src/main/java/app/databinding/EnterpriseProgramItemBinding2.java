@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.TextViewBindings;
 
@@ -29,7 +29,7 @@ public final class EnterpriseProgramItemBinding2 extends EnterpriseProgramItemBi
     public final TextView mboundView3;
 
     public EnterpriseProgramItemBinding2(View root) {
-        this(root, r_2.t(root, 4, null, null));
+        this(root, ViewDataBinding.t(root, 4, null, null));
     }
 
     private EnterpriseProgramItemBinding2(View root, Object[] bindings) {

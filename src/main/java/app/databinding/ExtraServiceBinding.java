@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jaldedex.common.retrofit.model.ExtraService;
 
-public abstract class ExtraServiceBinding extends androidx.databinding.r_2
+public abstract class ExtraServiceBinding extends androidx.databinding.ViewDataBinding
 {
     /**
      * Starts null. This class declares no setter for extraService or resources.

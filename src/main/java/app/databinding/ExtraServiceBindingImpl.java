@@ -19,7 +19,7 @@ public final class ExtraServiceBindingImpl extends AbstractExtraServiceBinding {
     public final TextView mboundView0;
 
     public ExtraServiceBindingImpl(View view) {
-        this(view, androidx.databinding.r_2.t(view, 1, null, null));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 1, null, null));
     }
 
     private ExtraServiceBindingImpl(View view, Object[] bindings) {

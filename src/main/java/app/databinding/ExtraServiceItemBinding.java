@@ -21,7 +21,7 @@ public final class ExtraServiceItemBinding extends ExtraServiceBinding {
     public final TextView mboundView2;
 
     public ExtraServiceItemBinding(View view) {
-        this(view, androidx.databinding.r_2.t(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 3, null, null));
     }
 
     private ExtraServiceItemBinding(View view, Object[] bindings) {
@@ -104,7 +104,7 @@ public final class ExtraServiceItemBinding extends ExtraServiceBinding {
                 extraServiceInsurance = null;
                 extraServiceTitleResources = null;
             }
-            extraServiceInsuranceB = androidx.databinding.r_2.G(extraServiceInsurance);
+            extraServiceInsuranceB = androidx.databinding.ViewDataBinding.G(extraServiceInsurance);
             // 0x10 marks that the token string is needed
             if (serviceFlags != 0L) {
                 // Insurance sets 0x20 and anything else sets 0x10. A non-insurance service

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import adapters.TextViewBindings;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.client.fragment.request.RequestCreateFragment;
 import com.jaldedex.client.viewmodel.RequestViewModel;
@@ -57,7 +57,7 @@ public final class ExtraServiceItemBinding2 extends RequestCreateBindingBase {
         // Only local field 0, the request LiveData registered in executeBindings, marks the
         // binding dirty. Every other change reports false.
         if (localFieldId == 0) {
-            k_2 request = (k_2) object;
+            LiveData request = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -182,7 +182,7 @@ public final class ExtraServiceItemBinding2 extends RequestCreateBindingBase {
             } else {
                 requestViewModel = null;
             }
-            k_2 request;
+            LiveData request;
             if (requestViewModel != null) {
                 request = requestViewModel.getRequest();
             } else {

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -104,7 +104,7 @@ extends FollowFragmentBinding {
         if ((0x1FL & l11) != 0L) {
             if ((l11 & 0x19L) != 0L) {
                 SocialViewModel socialViewModel = fragment != null ? fragment.getSocialViewModel() : null;
-                k_2 posts = socialViewModel != null ? socialViewModel.getPosts() : null;
+                LiveData posts = socialViewModel != null ? socialViewModel.getPosts() : null;
                 this.M(0, posts);
                 List list = posts != null ? (List)posts.getValue() : null;
                 // A null view model, holder or list all count as empty.
@@ -207,7 +207,7 @@ extends FollowFragmentBinding {
         // Slot 0 (posts) maps to 0x1, slot 1 (refresh flag) to 0x2 and slot 2 (load-more flag) to
         // 0x4. Any field id other than 0 is ignored.
         if (n10 == 0) {
-            object = (k_2)object;
+            object = (LiveData)object;
             if (n11 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;

@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the loading, visible, selected and title variables. Each variable has an abstract setter
  * that a concrete binding implements.
  */
-public abstract class FormBindingBase extends r_2 {
+public abstract class FormBindingBase extends ViewDataBinding {
     public boolean loading;
 
     public boolean visible;

@@ -91,7 +91,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
     }
 
     public FragmentHomeBinding(View view) {
-        this(view, androidx.databinding.r_2.t(view, 21, sIncludes, null));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 21, sIncludes, null));
     }
 
     private FragmentHomeBinding(View root, Object[] objects) {
@@ -218,7 +218,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         String requestTitleText = null;
         boolean userPending = false;
         Drawable featuredBackground = null;
-        androidx.databinding.j_2 casesOnLoadMore = null;
+        androidx.databinding.ObservableBoolean casesOnLoadMore = null;
         boolean hasCases = false;
         String coverImageUrl = null;
         Runnable casesOnLoadMoreListener = null;
@@ -243,14 +243,14 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
             if ((dirtyFlags & 0x703L) != 0L) {
                 MainViewModel mainViewModel = homeFragment != null ? homeFragment.getMainViewModel() : null;
                 if ((dirtyFlags & 0x601L) != 0L) {
-                    androidx.lifecycle.k_2 home = mainViewModel != null ? mainViewModel.getHome() : null;
+                    androidx.lifecycle.LiveData home = mainViewModel != null ? mainViewModel.getHome() : null;
                     // Index 0 is the case v() routes to the handler that sets 0x1. The indices 0-7
                     // passed to M and N here must keep matching v() and the bit order.
                     M(0, home);
                     homeResponse = home != null ? (HomeResponse) home.getValue() : null;
                 }
                 if (featuredRequestFlags != 0L) {
-                    androidx.lifecycle.k_2 featuredRequestLiveData =
+                    androidx.lifecycle.LiveData featuredRequestLiveData =
                             mainViewModel != null ? mainViewModel.getFeaturedRequest() : null;
                     M(1, featuredRequestLiveData);
                     featuredRequest = featuredRequestLiveData != null
@@ -315,8 +315,8 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
             }
 
             if ((dirtyFlags & 0x6a0L) != 0L) {
-                androidx.lifecycle.k_2 textBanners = null;
-                androidx.databinding.j_2 homeOnRefresh = null;
+                androidx.lifecycle.LiveData textBanners = null;
+                androidx.databinding.ObservableBoolean homeOnRefresh = null;
                 if (homeFragment != null) {
                     homeOnRefreshListener = homeFragment.getHomeOnRefreshListener();
                     textBanners = homeFragment.getTextBanners();
@@ -336,9 +336,9 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
                         dirtyFlags |= noTextBanners ? 1048576L : 524288L;
                     }
                     if (noTextBanners) {
-                        casesBackgroundColor = androidx.databinding.r_2.m(casesContainer, 2131101203);
+                        casesBackgroundColor = androidx.databinding.ViewDataBinding.m(casesContainer, 2131101203);
                     } else {
-                        casesBackgroundColor = androidx.databinding.r_2.m(casesContainer, 2131100082);
+                        casesBackgroundColor = androidx.databinding.ViewDataBinding.m(casesContainer, 2131100082);
                     }
                 }
                 boolean hasTextBanners = (textBannerList != null ? textBannerList.size() : 0) > 0;
@@ -368,7 +368,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
             }
 
             if ((dirtyFlags & 0x61cL) != 0L) {
-                androidx.lifecycle.k_2 cases = homeFragment != null ? homeFragment.getCases() : null;
+                androidx.lifecycle.LiveData cases = homeFragment != null ? homeFragment.getCases() : null;
                 M(3, cases);
                 CompactList caseList = cases != null ? (CompactList) cases.getValue() : null;
                 // A null list counts as zero items, so no cases.
@@ -384,7 +384,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
             }
 
             if ((dirtyFlags & 0x640L) != 0L) {
-                androidx.lifecycle.k_2 countdownLiveData = homeFragment != null ? homeFragment.getCountdown() : null;
+                androidx.lifecycle.LiveData countdownLiveData = homeFragment != null ? homeFragment.getCountdown() : null;
                 M(6, countdownLiveData);
                 countdown = countdownLiveData != null ? (String) countdownLiveData.getValue() : null;
             }
@@ -413,7 +413,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
 
         boolean showFloatingHeader;
         if ((dirtyFlags & 0x400000L) != 0L) {
-            androidx.databinding.j_2 floatingHeaderVisible =
+            androidx.databinding.ObservableBoolean floatingHeaderVisible =
                     homeFragment != null ? homeFragment.getFloatingHeaderVisible() : null;
             N(4, floatingHeaderVisible);
             // The header shows when that observable holds false or is absent, the inverse of its
@@ -473,7 +473,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
             BindingAdapters.setViewVisibleAnim(featuredRequestCard, null, hasFeaturedRequest, null, null);
             TextViewBindings.setText(this.requestTitle, requestTitleText);
             this.featuredContainer.setBackground(featuredBackground);
-            if (androidx.databinding.r_2.P >= 4) {
+            if (androidx.databinding.ViewDataBinding.P >= 4) {
                 this.requestImage.setContentDescription(productTitle);
             }
         }
@@ -495,8 +495,8 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
 
         if ((dirtyFlags & 0x6a0L) != 0L) {
             BindingAdapters.setSwipeRefreshLayout(this.refreshLayout, null, null, refreshOffset, null, homeRefreshing,
-                    homeOnRefreshListener, androidx.databinding.r_2.m(this.refreshLayout, 2131100082),
-                    androidx.databinding.r_2.m(this.refreshLayout, 2131100084), null);
+                    homeOnRefreshListener, androidx.databinding.ViewDataBinding.m(this.refreshLayout, 2131100082),
+                    androidx.databinding.ViewDataBinding.m(this.refreshLayout, 2131100084), null);
         }
 
         if ((dirtyFlags & 0x640L) != 0L) {
@@ -567,28 +567,28 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         // fieldId 0-7 map in order to dirty bits 0x1-0x80; any other id returns false.
         switch (fieldId) {
             case 0:
-                return onFieldChangeHomeFragmentMainViewModelGetHome((androidx.lifecycle.k_2) data, variableFieldId);
+                return onFieldChangeHomeFragmentMainViewModelGetHome((androidx.lifecycle.LiveData) data, variableFieldId);
             case 1:
-                return onFieldChangeHomeFragmentMainViewModelGetFeaturedRequest((androidx.lifecycle.k_2) data, variableFieldId);
+                return onFieldChangeHomeFragmentMainViewModelGetFeaturedRequest((androidx.lifecycle.LiveData) data, variableFieldId);
             case 2:
-                return onFieldChangeHomeFragmentGetCasesOnLoadMore((androidx.databinding.j_2) data, variableFieldId);
+                return onFieldChangeHomeFragmentGetCasesOnLoadMore((androidx.databinding.ObservableBoolean) data, variableFieldId);
             case 3:
-                return onFieldChangeHomeFragmentGetCases((androidx.lifecycle.k_2) data, variableFieldId);
+                return onFieldChangeHomeFragmentGetCases((androidx.lifecycle.LiveData) data, variableFieldId);
             case 4:
-                return onFieldChangeHomeFragmentGetFloatingHeaderVisible((androidx.databinding.j_2) data, variableFieldId);
+                return onFieldChangeHomeFragmentGetFloatingHeaderVisible((androidx.databinding.ObservableBoolean) data, variableFieldId);
             case 5:
-                return onFieldChangeHomeFragmentGetTextBanners((androidx.lifecycle.k_2) data, variableFieldId);
+                return onFieldChangeHomeFragmentGetTextBanners((androidx.lifecycle.LiveData) data, variableFieldId);
             case 6:
-                return onFieldChangeHomeFragmentGetCountdown((androidx.lifecycle.n_2) data, variableFieldId);
+                return onFieldChangeHomeFragmentGetCountdown((androidx.lifecycle.MutableLiveData) data, variableFieldId);
             case 7:
-                return onFieldChangeHomeFragmentGetHomeOnRefresh((androidx.databinding.j_2) data, variableFieldId);
+                return onFieldChangeHomeFragmentGetHomeOnRefresh((androidx.databinding.ObservableBoolean) data, variableFieldId);
             default:
                 break;
         }
         return false;
     }
 
-    private boolean onFieldChangeHomeFragmentMainViewModelGetHome(androidx.lifecycle.k_2 observable, int variableFieldId) {
+    private boolean onFieldChangeHomeFragmentMainViewModelGetHome(androidx.lifecycle.LiveData observable, int variableFieldId) {
         // Only variableFieldId 0, a change of the whole value, marks the bit. Other ids return
         // false and leave the flags unchanged.
         if (variableFieldId == 0) {
@@ -600,7 +600,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         return false;
     }
 
-    private boolean onFieldChangeHomeFragmentMainViewModelGetFeaturedRequest(androidx.lifecycle.k_2 observable, int variableFieldId) {
+    private boolean onFieldChangeHomeFragmentMainViewModelGetFeaturedRequest(androidx.lifecycle.LiveData observable, int variableFieldId) {
         if (variableFieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -610,7 +610,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         return false;
     }
 
-    private boolean onFieldChangeHomeFragmentGetCasesOnLoadMore(androidx.databinding.j_2 observableField, int variableFieldId) {
+    private boolean onFieldChangeHomeFragmentGetCasesOnLoadMore(androidx.databinding.ObservableBoolean observableField, int variableFieldId) {
         if (variableFieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -620,7 +620,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         return false;
     }
 
-    private boolean onFieldChangeHomeFragmentGetCases(androidx.lifecycle.k_2 observable, int variableFieldId) {
+    private boolean onFieldChangeHomeFragmentGetCases(androidx.lifecycle.LiveData observable, int variableFieldId) {
         if (variableFieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -630,7 +630,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         return false;
     }
 
-    private boolean onFieldChangeHomeFragmentGetFloatingHeaderVisible(androidx.databinding.j_2 observableField, int variableFieldId) {
+    private boolean onFieldChangeHomeFragmentGetFloatingHeaderVisible(androidx.databinding.ObservableBoolean observableField, int variableFieldId) {
         if (variableFieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -640,7 +640,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         return false;
     }
 
-    private boolean onFieldChangeHomeFragmentGetTextBanners(androidx.lifecycle.k_2 observable, int variableFieldId) {
+    private boolean onFieldChangeHomeFragmentGetTextBanners(androidx.lifecycle.LiveData observable, int variableFieldId) {
         if (variableFieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -650,7 +650,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         return false;
     }
 
-    private boolean onFieldChangeHomeFragmentGetCountdown(androidx.lifecycle.n_2 liveData, int variableFieldId) {
+    private boolean onFieldChangeHomeFragmentGetCountdown(androidx.lifecycle.MutableLiveData liveData, int variableFieldId) {
         if (variableFieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
@@ -660,7 +660,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         return false;
     }
 
-    private boolean onFieldChangeHomeFragmentGetHomeOnRefresh(androidx.databinding.j_2 observableField, int variableFieldId) {
+    private boolean onFieldChangeHomeFragmentGetHomeOnRefresh(androidx.databinding.ObservableBoolean observableField, int variableFieldId) {
         if (variableFieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;

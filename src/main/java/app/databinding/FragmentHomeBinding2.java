@@ -134,7 +134,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
                 } else {
                     mainViewModel = null;
                 }
-                androidx.lifecycle.k_2 featuredArticle;
+                androidx.lifecycle.LiveData featuredArticle;
                 if (mainViewModel != null) {
                     featuredArticle = mainViewModel.getFeaturedArticle();
                 } else {
@@ -167,7 +167,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
                 brandsSnapHelper = null;
             }
             if ((dirtyFlags & 0x19L) != 0L) {
-                androidx.lifecycle.k_2 brands;
+                androidx.lifecycle.LiveData brands;
                 if (fragment != null) {
                     brands = fragment.getBrands();
                 } else {
@@ -274,7 +274,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
                 return false;
             }
             case 0x0: {
-                final androidx.lifecycle.m_2 obj = (androidx.lifecycle.m_2) newValue;
+                final androidx.lifecycle.MediatorLiveData obj = (androidx.lifecycle.MediatorLiveData) newValue;
                 // A non-zero property id is a single property change and is ignored. Only a
                 // whole-value change marks the bit.
                 if (n != 0) {
@@ -286,7 +286,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
                 }
             }
             case 0x1: {
-                final androidx.lifecycle.k_2 obj2 = (androidx.lifecycle.k_2) newValue;
+                final androidx.lifecycle.LiveData obj2 = (androidx.lifecycle.LiveData) newValue;
                 if (n != 0) {
                     return false;
                 }

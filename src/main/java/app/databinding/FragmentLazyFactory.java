@@ -8,7 +8,7 @@ import com.jaldedex.client.viewmodel.LegitTagViewModel;
 /**
  * Two-way binding listener that copies the edited text of a shipping field back into the view model.
  */
-public final class FragmentLazyFactory implements androidx.databinding.g_2 {
+public final class FragmentLazyFactory implements androidx.databinding.InverseBindingListener {
   public final AddShippingDetailsBinding binding;
 
   /**
@@ -23,7 +23,7 @@ public final class FragmentLazyFactory implements androidx.databinding.g_2 {
   }
 
   @Override
-  public final void p() {
+  public final void onChange() {
     // Each handler reads one fixed input: field 1 for address1, field 5 for email, field 7 for
     // phone.
     switch (kind) {
@@ -54,7 +54,7 @@ public final class FragmentLazyFactory implements androidx.databinding.g_2 {
       LegitTagViewModel legitTagViewModel = fragment.getLegitTagViewModel();
 
       if (legitTagViewModel != null) {
-        androidx.lifecycle.n_2 address1 = legitTagViewModel.getAddress1();
+        androidx.lifecycle.MutableLiveData address1 = legitTagViewModel.getAddress1();
 
         if (address1 != null) {
           address1.setValue(value);
@@ -72,7 +72,7 @@ public final class FragmentLazyFactory implements androidx.databinding.g_2 {
       LegitTagViewModel legitTagViewModel = fragment.getLegitTagViewModel();
 
       if (legitTagViewModel != null) {
-        androidx.lifecycle.n_2 email = legitTagViewModel.getEmail();
+        androidx.lifecycle.MutableLiveData email = legitTagViewModel.getEmail();
 
         if (email != null) {
           email.setValue(value);
@@ -90,7 +90,7 @@ public final class FragmentLazyFactory implements androidx.databinding.g_2 {
       LegitTagViewModel legitTagViewModel = fragment.getLegitTagViewModel();
 
       if (legitTagViewModel != null) {
-        androidx.lifecycle.n_2 phone = legitTagViewModel.getPhone();
+        androidx.lifecycle.MutableLiveData phone = legitTagViewModel.getPhone();
 
         if (phone != null) {
           phone.setValue(value);

@@ -341,25 +341,25 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeImages((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeImages((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
                 return onChangeReview((LiveData) object, fieldId);
             case 2 :
-                return onChangeLocation((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeLocation((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeSelling((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeSelling((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4 :
                 return onChangeChat((LiveData) object, fieldId);
             case 5 :
                 return onChangeListing((LiveData) object, fieldId);
             case 6 :
-                return onChangeLoading((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 7 :
-                return onChangeFragmentDetailsOnRefresh((androidx.databinding.j_2) object, fieldId);
+                return onChangeFragmentDetailsOnRefresh((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeImages(androidx.lifecycle.m_2 object, int fieldId) {
+    private boolean onChangeImages(androidx.lifecycle.MediatorLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                         dirtyFlags |= 0x1L;
@@ -377,7 +377,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
         }
         return false;
     }
-    private boolean onChangeLocation(androidx.lifecycle.n_2 object, int fieldId) {
+    private boolean onChangeLocation(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                         dirtyFlags |= 0x4L;
@@ -386,7 +386,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
         }
         return false;
     }
-    private boolean onChangeSelling(androidx.lifecycle.m_2 object, int fieldId) {
+    private boolean onChangeSelling(androidx.lifecycle.MediatorLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                         dirtyFlags |= 0x8L;
@@ -413,7 +413,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.m_2 object, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MediatorLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                         dirtyFlags |= 0x40L;
@@ -422,7 +422,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
         }
         return false;
     }
-    private boolean onChangeFragmentDetailsOnRefresh(androidx.databinding.j_2 object, int fieldId) {
+    private boolean onChangeFragmentDetailsOnRefresh(androidx.databinding.ObservableBoolean object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                         dirtyFlags |= 0x80L;
@@ -1088,7 +1088,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
             // 0x680 covers refresh state and fragment/rebind. No refresh observable means not
             // refreshing and no listener.
             if ((dirtyFlags & 0x680L) != 0L) {
-                androidx.databinding.j_2 detailsOnRefresh;
+                androidx.databinding.ObservableBoolean detailsOnRefresh;
                 if (fragment != null) {
                     detailsOnRefreshListener = fragment.getDetailsOnRefreshListener();
                     detailsOnRefresh = fragment.getDetailsOnRefresh();

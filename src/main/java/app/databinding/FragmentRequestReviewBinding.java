@@ -333,7 +333,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                 if (fragment != null) {
                     // Flips the current value of the holder's b field. If the fragment returns no
                     // holder, the click is dropped because there is nothing to flip.
-                    androidx.databinding.j_2 anonymousElevation = fragment.getAnonymousElevation();
+                    androidx.databinding.ObservableBoolean anonymousElevation = fragment.getAnonymousElevation();
                     if (anonymousElevation != null) {
                         fragment.setAnonymousElevation(!anonymousElevation.b);
                     }
@@ -357,7 +357,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         boolean ratingSpeedGt2 = false;
         boolean ratingSpeedGt4 = false;
         boolean ratingSpeedGt1 = false;
-        androidx.databinding.k_2 ratingSpeed = null;
+        androidx.databinding.ObservableField ratingSpeed = null;
         Drawable androidDataBindingTmpDrawable1 = null;
         Drawable androidDataBindingTmpDrawable10 = null;
         Drawable androidDataBindingTmpDrawable11 = null;
@@ -369,14 +369,14 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         boolean ratingResultGt2 = false;
         boolean ratingResultGt0 = false;
         boolean ratingResultGt3 = false;
-        androidx.databinding.k_2 ratingResult = null;
+        androidx.databinding.ObservableField ratingResult = null;
         Drawable androidDataBindingTmpDrawable2 = null;
         Drawable androidDataBindingTmpDrawable3 = null;
         Drawable androidDataBindingTmpDrawable4 = null;
         Drawable androidDataBindingTmpDrawable5 = null;
         Drawable androidDataBindingTmpDrawable6 = null;
         Drawable androidDataBindingTmpDrawable19 = null;
-        androidx.databinding.j_2 anonymousElevation = null;
+        androidx.databinding.ObservableBoolean anonymousElevation = null;
         View.OnClickListener handleSubmitOnClick = null;
         ToolbarViewModel viewModel = null;
         int ratingAttitudeValue = 0;
@@ -385,7 +385,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         boolean ratingAttitudeGt4 = false;
         boolean ratingAttitudeGt3 = false;
         boolean ratingAttitudeGt0 = false;
-        androidx.databinding.k_2 ratingAttitude = null;
+        androidx.databinding.ObservableField ratingAttitude = null;
         Drawable androidDataBindingTmpDrawable7 = null;
         Drawable androidDataBindingTmpDrawable8 = null;
         Drawable androidDataBindingTmpDrawable9 = null;
@@ -395,7 +395,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         boolean ratingOverallGt2 = false;
         boolean ratingOverallGt0 = false;
         boolean ratingOverallGt3 = false;
-        androidx.databinding.k_2 ratingOverall = null;
+        androidx.databinding.ObservableField ratingOverall = null;
         Drawable androidDataBindingTmpDrawable14 = null;
         Drawable androidDataBindingTmpDrawable15 = null;
         Drawable androidDataBindingTmpDrawable16 = null;
@@ -403,7 +403,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         Drawable androidDataBindingTmpDrawable18 = null;
         Drawable androidDataBindingTmpDrawable20 = null;
         boolean listenerLoadingGetValue = false;
-        androidx.lifecycle.k_2 listenerLoading = null;
+        androidx.lifecycle.LiveData listenerLoading = null;
         BaseFragment.OnFragmentInteractionListener listener = null;
         boolean flexbox1FlexboxLayoutEnableViewGetValueBoolean00 = false;
         Drawable executeBindingsDrawableCompatGetDrawableMStarAnonymousIconContextExecuteBindingsR2Drawable8 = null;
@@ -877,22 +877,22 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         // Unknown slots return false and schedule no rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeFragmentRatingSpeed((androidx.databinding.k_2) object, fieldId);
+                return onChangeFragmentRatingSpeed((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeFragmentRatingResult((androidx.databinding.k_2) object, fieldId);
+                return onChangeFragmentRatingResult((androidx.databinding.ObservableField) object, fieldId);
             case 2:
-                return onChangeFragmentAnonymousElevation((androidx.databinding.j_2) object, fieldId);
+                return onChangeFragmentAnonymousElevation((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeFragmentListenerLoading((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeFragmentListenerLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4:
-                return onChangeFragmentRatingAttitude((androidx.databinding.k_2) object, fieldId);
+                return onChangeFragmentRatingAttitude((androidx.databinding.ObservableField) object, fieldId);
             case 5:
-                return onChangeFragmentRatingOverall((androidx.databinding.k_2) object, fieldId);
+                return onChangeFragmentRatingOverall((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFragmentRatingSpeed(androidx.databinding.k_2 fragmentRatingSpeed,
+    private boolean onChangeFragmentRatingSpeed(androidx.databinding.ObservableField fragmentRatingSpeed,
                                                 int fieldId) {
         switch (fieldId) {
             // Only a whole-object change (BR._all) marks bit 1. Any other fieldId returns false,
@@ -907,7 +907,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         return false;
     }
 
-    private boolean onChangeFragmentRatingResult(androidx.databinding.k_2 fragmentRatingResult,
+    private boolean onChangeFragmentRatingResult(androidx.databinding.ObservableField fragmentRatingResult,
                                                  int fieldId) {
         switch (fieldId) {
             // Same rule as speed, marking bit 2 for slot 1.
@@ -921,7 +921,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         return false;
     }
 
-    private boolean onChangeFragmentAnonymousElevation(androidx.databinding.j_2 fragmentAnonymousElevation,
+    private boolean onChangeFragmentAnonymousElevation(androidx.databinding.ObservableBoolean fragmentAnonymousElevation,
                                                        int fieldId) {
         switch (fieldId) {
             // Same rule, marking bit 4 for the anonymous flag in slot 2.
@@ -935,7 +935,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         return false;
     }
 
-    private boolean onChangeFragmentListenerLoading(androidx.lifecycle.m_2 fragmentListenerLoading,
+    private boolean onChangeFragmentListenerLoading(androidx.lifecycle.MediatorLiveData fragmentListenerLoading,
                                                     int fieldId) {
         switch (fieldId) {
             // Same rule, marking bit 8 for the loading LiveData in slot 3.
@@ -949,7 +949,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         return false;
     }
 
-    private boolean onChangeFragmentRatingAttitude(androidx.databinding.k_2 fragmentRatingAttitude,
+    private boolean onChangeFragmentRatingAttitude(androidx.databinding.ObservableField fragmentRatingAttitude,
                                                    int fieldId) {
         switch (fieldId) {
             // Same rule, marking bit 16 for slot 4.
@@ -963,7 +963,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         return false;
     }
 
-    private boolean onChangeFragmentRatingOverall(androidx.databinding.k_2 fragmentRatingOverall,
+    private boolean onChangeFragmentRatingOverall(androidx.databinding.ObservableField fragmentRatingOverall,
                                                   int fieldId) {
         switch (fieldId) {
             // Same rule, marking bit 32 for slot 5.

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.j_2;
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -79,7 +79,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
     public FragmentSearchRequestsBinding(View view) {
         // The layout yields 10 slots. The index of each cast below has to match the position of
         // its view in the layout.
-        Object[] bindings = r_2.t(view, 10, INCLUDES, null);
+        Object[] bindings = ViewDataBinding.t(view, 10, INCLUDES, null);
         super(null, view, (RecyclerView) bindings[8], (TextInputEditText) bindings[2]);
         this.recyclerView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -198,7 +198,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
         LiveListRecyclerViewAdapter<Request> requestsAdapter;
         RefreshListener requestsOnRefreshListener;
         BaseFragment.OnFragmentInteractionListener listener;
-        k_2 loading;
+        LiveData loading;
         View.OnClickListener handleBrandsOnClick;
         boolean enabled;
         Boolean loadingValue;
@@ -219,7 +219,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                 // fragment, resources and the selected category.
                 long categoryDirty = dirty & 1793L;
                 if (categoryDirty != 0L) {
-                    k_2 selectedCategory;
+                    LiveData selectedCategory;
                     if (mainViewModel != null) {
                         selectedCategory = mainViewModel.getSelectedCategory();
                     } else {
@@ -253,8 +253,8 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
 
                     if ((dirty & 1537L) != 0L) {
                         MaterialButton button = categoryButton;
-                        categoryTextColor = noCategory ? r_2.m(button, 2131100264)
-                                : r_2.m(button, 2131100084);
+                        categoryTextColor = noCategory ? ViewDataBinding.m(button, 2131100264)
+                                : ViewDataBinding.m(button, 2131100084);
                     } else {
                         categoryTextColor = 0;
                     }
@@ -265,7 +265,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                 }
 
                 if ((dirty & 1796L) != 0L) {
-                    k_2 selectedBrand;
+                    LiveData selectedBrand;
                     if (mainViewModel != null) {
                         selectedBrand = mainViewModel.getSelectedBrand();
                     } else {
@@ -287,8 +287,8 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                         }
 
                         MaterialButton button = brandButton;
-                        brandTextColor = noBrand ? r_2.m(button, 2131100264)
-                                : r_2.m(button, 2131100084);
+                        brandTextColor = noBrand ? ViewDataBinding.m(button, 2131100264)
+                                : ViewDataBinding.m(button, 2131100084);
                     } else {
                         brandTextColor = 0;
                     }
@@ -318,7 +318,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
             }
 
             if ((dirty & 1552L) != 0L) {
-                j_2 requestsOnLoadMore;
+                ObservableBoolean requestsOnLoadMore;
                 if (fragment != null) {
                     requestsOnLoadMoreListener = fragment.getRequestsOnLoadMoreListener();
                     requestsAdapter = fragment.getRequestsAdapter();
@@ -347,7 +347,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                 }
 
                 if ((dirty & 1544L) != 0L) {
-                    k_2 searchData;
+                    LiveData searchData;
                     if (marketplaceViewModel != null) {
                         searchData = marketplaceViewModel.getSearch();
                     } else {
@@ -365,7 +365,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                 }
 
                 if ((dirty & 1634L) != 0L) {
-                    k_2 requests;
+                    LiveData requests;
                     if (marketplaceViewModel != null) {
                         requests = marketplaceViewModel.getRequests();
                     } else {
@@ -423,7 +423,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
             }
 
             if ((dirty & 1664L) != 0L) {
-                j_2 requestsOnRefresh;
+                ObservableBoolean requestsOnRefresh;
                 if (fragment != null) {
                     requestsOnRefreshListener = fragment.getRequestsOnRefreshListener();
                     requestsOnRefresh = fragment.getRequestsOnRefresh();
@@ -463,7 +463,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                     loadingValue = null;
                 }
 
-                notLoading = !r_2.G(loadingValue);
+                notLoading = !ViewDataBinding.G(loadingValue);
                 // The category button, brand button and search input are enabled only while not
                 // loading.
                 enabled = notLoading;
@@ -505,7 +505,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
         // 16781312 = 16777216 + 4096, so the searching state is read only when the request list is
         // empty.
         if ((dirty & 16781312L) != 0L) {
-            k_2 searchingRequests;
+            LiveData searchingRequests;
             if (marketplaceViewModel != null) {
                 searchingRequests = marketplaceViewModel.getSearchingRequests();
             } else {
@@ -513,7 +513,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
             }
 
             M(1, searchingRequests);
-            searching = r_2.G(searchingRequests != null ? (Boolean) searchingRequests.getValue() : null);
+            searching = ViewDataBinding.G(searchingRequests != null ? (Boolean) searchingRequests.getValue() : null);
             if ((dirty & 16777216L) != 0L) {
                 notSearching = !searching;
             } else {
@@ -578,9 +578,9 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
             }
 
             // If the fragment's listener is null, the loading field read earlier is reused.
-            k_2 currentLoading = listener != null ? listener.getLoading() : loading;
+            LiveData currentLoading = listener != null ? listener.getLoading() : loading;
             M(5, currentLoading);
-            notLoading = !r_2.G(currentLoading != null ? (Boolean) currentLoading.getValue() : loadingValue);
+            notLoading = !ViewDataBinding.G(currentLoading != null ? (Boolean) currentLoading.getValue() : loadingValue);
         }
 
         long emptyLayoutDirty = dirty & 1634L;
@@ -641,7 +641,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
             // Besides the refreshing flag and listener, this passes two colors resolved from
             // refreshLayout.
             BindingAdapters.setSwipeRefreshLayout(refreshLayout, null, null, null, null, refreshing,
-                    requestsOnRefreshListener, r_2.m(refreshLayout, 2131100082), r_2.m(refreshLayout, 2131100084),
+                    requestsOnRefreshListener, ViewDataBinding.m(refreshLayout, 2131100082), ViewDataBinding.m(refreshLayout, 2131100084),
                     null);
         }
 
@@ -695,7 +695,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
         // flags alone.
         switch (localFieldId) {
             case 0: {
-                n_2 liveData = (n_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -706,7 +706,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                 }
             }
             case 1: {
-                n_2 liveData = (n_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -717,7 +717,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                 }
             }
             case 2: {
-                n_2 liveData = (n_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -728,7 +728,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                 }
             }
             case 3: {
-                n_2 liveData = (n_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -739,7 +739,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                 }
             }
             case 4: {
-                j_2 observable = (j_2) object;
+                ObservableBoolean observable = (ObservableBoolean) object;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -750,7 +750,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                 }
             }
             case 5: {
-                m_2 liveData = (m_2) object;
+                MediatorLiveData liveData = (MediatorLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -761,7 +761,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                 }
             }
             case 6: {
-                k_2 liveData = (k_2) object;
+                LiveData liveData = (LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 } else {
@@ -772,7 +772,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                 }
             }
             case 7: {
-                j_2 observable = (j_2) object;
+                ObservableBoolean observable = (ObservableBoolean) object;
                 if (fieldId != 0) {
                     return false;
                 } else {

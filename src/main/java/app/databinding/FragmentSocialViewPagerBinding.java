@@ -113,7 +113,7 @@ public final class FragmentSocialViewPagerBinding extends SocialViewPagerBinding
             this.mDirtyFlags = 0L;
         }
         View.OnClickListener onClick = null;
-        androidx.databinding.j_2 visibility = null;
+        androidx.databinding.ObservableBoolean visibility = null;
         ToolbarViewModel toolbarViewModel = null;
         Drawable startDrawable = null;
         ViewPagerAdapter viewPagerAdapter = null;
@@ -125,7 +125,7 @@ public final class FragmentSocialViewPagerBinding extends SocialViewPagerBinding
                 if (fragment != null) {
                     toolbarViewModel = fragment.getToolbarViewModel();
                 }
-                androidx.lifecycle.k_2 imageStart = null;
+                androidx.lifecycle.LiveData imageStart = null;
                 if (toolbarViewModel != null) {
                     imageStart = toolbarViewModel.getImageStart();
                 }
@@ -160,7 +160,7 @@ public final class FragmentSocialViewPagerBinding extends SocialViewPagerBinding
                 if (fragment != null) {
                     listener = fragment.getListener();
                 }
-                androidx.lifecycle.k_2 loading = null;
+                androidx.lifecycle.LiveData loading = null;
                 if (listener != null) {
                     loading = listener.getLoading();
                 }
@@ -226,7 +226,7 @@ public final class FragmentSocialViewPagerBinding extends SocialViewPagerBinding
     @Override
     public final boolean v(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            androidx.lifecycle.n_2 liveData = (androidx.lifecycle.n_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             // Only fieldId 0 (the whole object changing) marks a bit. Returning true asks for a
             // rebind.
             if (fieldId == 0) {
@@ -240,7 +240,7 @@ public final class FragmentSocialViewPagerBinding extends SocialViewPagerBinding
             if (localFieldId != 2) {
                 return false;
             }
-            androidx.lifecycle.m_2 lifecycleRef = (androidx.lifecycle.m_2) object;
+            androidx.lifecycle.MediatorLiveData lifecycleRef = (androidx.lifecycle.MediatorLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -249,7 +249,7 @@ public final class FragmentSocialViewPagerBinding extends SocialViewPagerBinding
             }
             return true;
         } else {
-            androidx.databinding.j_2 observableRef = (androidx.databinding.j_2) object;
+            androidx.databinding.ObservableBoolean observableRef = (androidx.databinding.ObservableBoolean) object;
             if (fieldId != 0) {
                 return false;
             }

@@ -8,12 +8,12 @@ import com.jaldedex.client.dialog.GiftCodeDialog;
 /**
  * Abstract base holding the code input and the dialog reference. Subclasses do the actual binding.
  */
-public abstract class GiftCodeDialogBinding extends androidx.databinding.r_2 {
+public abstract class GiftCodeDialogBinding extends androidx.databinding.ViewDataBinding {
   public final TextInputEditText codeInput;
 
   public GiftCodeDialog dialog;
 
-  public GiftCodeDialogBinding(final androidx.databinding.e_2 bindingComponent,
+  public GiftCodeDialogBinding(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root_,
       final TextInputEditText codeInput) {
     super(root_, 8, bindingComponent);

@@ -75,7 +75,7 @@ public final class HashtagBinding extends SocialPostHashtagBinding  {
             return true;
         }
         else if (76 == variableId) {
-            androidx.lifecycle.k_2 lifecycleOwner = (androidx.lifecycle.k_2) variable;
+            androidx.lifecycle.LiveData lifecycleOwner = (androidx.lifecycle.LiveData) variable;
             // Registering slot 0 makes a change in this value call onFieldChange, which sets bit 1
             // and triggers a rebind.
             updateLiveDataRegistration(0, lifecycleOwner);
@@ -104,7 +104,7 @@ public final class HashtagBinding extends SocialPostHashtagBinding  {
         boolean getValueGetHashtagsContainsHashtagTitle = false;
         SocialPostHashtag hashtag = this.hashtag;
         Resources resources = this.resources;
-        androidx.lifecycle.k_2 lifecycleOwner = this.lifecycleOwner;
+        androidx.lifecycle.LiveData lifecycleOwner = this.lifecycleOwner;
 
         // The plain title is needed only for the contains check, so it is read under the same 0x23
         // mask as that check rather than all of 0x33.
@@ -174,7 +174,7 @@ public final class HashtagBinding extends SocialPostHashtagBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 in slot 0 sets bit 1; any other notification returns false.
         if (localFieldId == 0) {
-            androidx.lifecycle.k_2 lifecycleOwner = (androidx.lifecycle.k_2) object;
+            androidx.lifecycle.LiveData lifecycleOwner = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     this.mDirtyFlags |= 0x1L;

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.home.HighlightedCasesFragment;
@@ -13,7 +13,7 @@ import com.jaldedex.client.fragment.home.HighlightedCasesFragment;
  * Passes a fixed 5 where sibling bindings pass _localFieldCount. Its views are final, while the
  * fragment field stays null until assigned.
  */
-public abstract class HighlightedCasesBinding extends r_2 {
+public abstract class HighlightedCasesBinding extends ViewDataBinding {
 
   public final CoordinatorLayout coordinatorLayout;
 
@@ -21,7 +21,7 @@ public abstract class HighlightedCasesBinding extends r_2 {
 
   public HighlightedCasesFragment mHighlightedCasesFragment;
 
-  public HighlightedCasesBinding(e_2 _bindingComponent,
+  public HighlightedCasesBinding(DataBindingComponent _bindingComponent,
       View _root, CoordinatorLayout coordinatorLayout, RecyclerView casesList) {
     super(_root, 5, _bindingComponent);
     this.coordinatorLayout = coordinatorLayout;

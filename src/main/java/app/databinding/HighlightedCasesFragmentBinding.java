@@ -59,7 +59,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
   public HighlightedCasesFragmentBinding(View root) {
     // Seven slots: 0 coordinator, 1 frame, 2 swipe refresh, 3 reversed layout, 4 recycler view,
     // and 5 and 6 for the includes.
-    this(root, androidx.databinding.r_2.t(root, 7, sIncludes, null));
+    this(root, androidx.databinding.ViewDataBinding.t(root, 7, sIncludes, null));
   }
 
   // The mapped views are needed as arguments of the superclass constructor
@@ -144,7 +144,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
         if (localFieldId != 2) {
           if (localFieldId != 3) {
             if (localFieldId == 4) {
-              androidx.databinding.j_2 fragmentCasesOnLoadMore = (androidx.databinding.j_2) object;
+              androidx.databinding.ObservableBoolean fragmentCasesOnLoadMore = (androidx.databinding.ObservableBoolean) object;
               if (fieldId == 0) {
                 synchronized(this) {
                   dirtyFlags |= 0x10L;
@@ -153,7 +153,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
               }
             }
           } else {
-            androidx.lifecycle.n_2 fragmentToolbarViewModelExpanded = (androidx.lifecycle.n_2) object;
+            androidx.lifecycle.MutableLiveData fragmentToolbarViewModelExpanded = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
               synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -162,7 +162,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
             }
           }
         } else {
-          androidx.lifecycle.k_2 fragmentCaseViewModelCasesPaginatedResponse = (androidx.lifecycle.k_2) object;
+          androidx.lifecycle.LiveData fragmentCaseViewModelCasesPaginatedResponse = (androidx.lifecycle.LiveData) object;
           if (fieldId == 0) {
             synchronized(this) {
               dirtyFlags |= 0x4L;
@@ -171,7 +171,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
           }
         }
       } else {
-        androidx.lifecycle.k_2 fragmentCaseViewModelCases = (androidx.lifecycle.k_2) object;
+        androidx.lifecycle.LiveData fragmentCaseViewModelCases = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -180,7 +180,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
         }
       }
     } else {
-      androidx.databinding.j_2 fragmentCasesOnRefresh = (androidx.databinding.j_2) object;
+      androidx.databinding.ObservableBoolean fragmentCasesOnRefresh = (androidx.databinding.ObservableBoolean) object;
       if (fieldId == 0) {
         synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -213,7 +213,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
     // no setter below runs.
     if ((0x7fL & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0x61L) != 0L) {
-        androidx.databinding.j_2 fragmentCasesOnRefresh;
+        androidx.databinding.ObservableBoolean fragmentCasesOnRefresh;
         if (fragment != null) {
           fragmentCasesOnRefresh = fragment.getCasesOnRefresh();
           fragmentCasesOnRefreshListener = fragment.getCasesOnRefreshListener();
@@ -236,7 +236,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
         } else {
           fragmentToolbarViewModel = null;
         }
-        androidx.lifecycle.k_2 fragmentToolbarViewModelExpanded;
+        androidx.lifecycle.LiveData fragmentToolbarViewModelExpanded;
         if (fragmentToolbarViewModel != null) {
           fragmentToolbarViewModelExpanded = fragmentToolbarViewModel.getExpanded();
         } else {
@@ -244,7 +244,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
         }
         // Index 3 must match the localFieldId that v() maps to 0x8.
         M(3, fragmentToolbarViewModelExpanded);
-        boolean fragmentToolbarViewModelExpandedSafeUnbox = androidx.databinding.r_2.G(fragmentToolbarViewModelExpanded != null ? (Boolean) fragmentToolbarViewModelExpanded.getValue() : null);
+        boolean fragmentToolbarViewModelExpandedSafeUnbox = androidx.databinding.ViewDataBinding.G(fragmentToolbarViewModelExpanded != null ? (Boolean) fragmentToolbarViewModelExpanded.getValue() : null);
         if (toolbarDirtyFlags != 0L) {
           // The branch bits 256 and 128 go into the local copy only; no later test in this method
           // reads them.
@@ -261,7 +261,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
       // fragment and a reset.
       long loadMoreDirtyFlags = dirtyFlags & 0x74L;
       if (loadMoreDirtyFlags != 0L) {
-        androidx.databinding.j_2 fragmentCasesOnLoadMore;
+        androidx.databinding.ObservableBoolean fragmentCasesOnLoadMore;
         if (fragment != null) {
           fragmentCasesOnLoadMoreListener = fragment.getCasesOnLoadMoreListener();
           fragmentCasesOnLoadMore = fragment.getCasesOnLoadMore();
@@ -295,7 +295,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
           fragmentCaseViewModel = null;
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-          androidx.lifecycle.k_2 fragmentCaseViewModelCases;
+          androidx.lifecycle.LiveData fragmentCaseViewModelCases;
           if (fragmentCaseViewModel != null) {
             fragmentCaseViewModelCases = fragmentCaseViewModel.getCases();
           } else {
@@ -326,7 +326,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
           casesIsEmpty = false;
         }
         if (loadMoreDirtyFlags != 0L) {
-          androidx.lifecycle.k_2 fragmentCaseViewModelCasesPaginatedResponse;
+          androidx.lifecycle.LiveData fragmentCaseViewModelCasesPaginatedResponse;
           if (fragmentCaseViewModel != null) {
             fragmentCaseViewModelCasesPaginatedResponse = fragmentCaseViewModel.getCasesPaginatedResponse();
           } else {
@@ -390,8 +390,8 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
       // example, 56 and 24 px give 80 and 24.
       BindingAdapters.setSwipeRefreshLayout(refreshLayout, null, null,
           this.swipeRefreshLayout.getResources().getDimension(2131165265) + progressOffset, this.swipeRefreshLayout.getResources().getDimension(2131165542),
-          fragmentCasesOnRefreshGet, fragmentCasesOnRefreshListener, androidx.databinding.r_2.m(this.swipeRefreshLayout, 2131100259),
-          androidx.databinding.r_2.m(this.swipeRefreshLayout, 2131100084), null);
+          fragmentCasesOnRefreshGet, fragmentCasesOnRefreshListener, androidx.databinding.ViewDataBinding.m(this.swipeRefreshLayout, 2131100259),
+          androidx.databinding.ViewDataBinding.m(this.swipeRefreshLayout, 2131100084), null);
     }
     if ((dirtyFlags & 0x68L) != 0) {
       BindingAdapters.setView2(this.swipeRefreshLayout, null, null, toolbarExpandedFloat, null, null, null, null, null, null, null, null, null, null,
@@ -400,7 +400,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
     if ((dirtyFlags & 0x74L) != 0) {
       // hasNext comes from the paginated response and is false when there is none.
       BindingAdapters.setSwipeRefreshReversedLayout(this.cases, fragmentCaseViewModelCasesPaginatedResponseHasNext, null, fragmentCasesOnLoadMoreGet, fragmentCasesOnLoadMoreListener,
-          androidx.databinding.r_2.m(this.cases, 2131100082), androidx.databinding.r_2.m(this.cases, 2131100084));
+          androidx.databinding.ViewDataBinding.m(this.cases, 2131100082), androidx.databinding.ViewDataBinding.m(this.cases, 2131100084));
     }
     // Included bindings get e() on every pass.
     emptyLayout.e();

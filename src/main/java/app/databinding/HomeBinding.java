@@ -14,7 +14,7 @@ import com.jaldedex.client.fragment.home.HomeFragment;
  * Holds the home screen's views as final references set once in the constructor. homeFragment and
  * resources are plain fields with no setters, so assigning them runs no code.
  */
-public abstract class HomeBinding extends androidx.databinding.r_2 {
+public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   public final LinearLayout linearLayout;
@@ -29,7 +29,7 @@ public abstract class HomeBinding extends androidx.databinding.r_2 {
 
   public Resources resources;
 
-  public HomeBinding(androidx.databinding.e_2 _bindingComponent, View _root,
+  public HomeBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, MaterialCardView cardView,
       RecyclerView recyclerView, RecyclerView secondaryRecyclerView) {
     super(_root, 8, _bindingComponent);

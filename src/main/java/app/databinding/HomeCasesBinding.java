@@ -50,7 +50,7 @@ public final class HomeCasesBinding extends HomeBindingBase implements ClickHand
     /**
      * Only field id 0 marks bit 1.
      */
-    private boolean onChangeHomeCases(androidx.lifecycle.k_2 cases, int fieldId) {
+    private boolean onChangeHomeCases(androidx.lifecycle.LiveData cases, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -60,7 +60,7 @@ public final class HomeCasesBinding extends HomeBindingBase implements ClickHand
         return true;
     }
 
-    private boolean onChangeHomeIsLoading(androidx.lifecycle.m_2 loading, int fieldId) {
+    private boolean onChangeHomeIsLoading(androidx.lifecycle.MediatorLiveData loading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -97,9 +97,9 @@ public final class HomeCasesBinding extends HomeBindingBase implements ClickHand
             if (i != 1) {
                 return false;
             }
-            return onChangeHomeIsLoading((androidx.lifecycle.m_2) obj, i2);
+            return onChangeHomeIsLoading((androidx.lifecycle.MediatorLiveData) obj, i2);
         }
-        return onChangeHomeCases((androidx.lifecycle.k_2) obj, i2);
+        return onChangeHomeCases((androidx.lifecycle.LiveData) obj, i2);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class HomeCasesBinding extends HomeBindingBase implements ClickHand
         if ((flags & 15) != 0) {
             if ((flags & 13) != 0) {
                 MainViewModel mainViewModel = homeFragment != null ? homeFragment.getMainViewModel() : null;
-                androidx.lifecycle.k_2 cases = mainViewModel != null ? mainViewModel.getCases() : null;
+                androidx.lifecycle.LiveData cases = mainViewModel != null ? mainViewModel.getCases() : null;
                 M(0, cases);
                 List list = cases != null ? (List) cases.getValue() : null;
                 // A missing fragment, view model, observable or list all give size 0, which drives
@@ -159,7 +159,7 @@ public final class HomeCasesBinding extends HomeBindingBase implements ClickHand
             if ((flags & 14) != 0) {
                 // A missing listener or observable passes a null loading value to G.
                 BaseFragment.OnFragmentInteractionListener listener = homeFragment != null ? homeFragment.getListener() : null;
-                androidx.lifecycle.k_2 loading = listener != null ? listener.getLoading() : null;
+                androidx.lifecycle.LiveData loading = listener != null ? listener.getLoading() : null;
                 M(1, loading);
                 notLoading = !ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
             } else {

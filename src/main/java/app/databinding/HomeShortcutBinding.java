@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.client.enums.HomeShortcut;
 
@@ -13,7 +13,7 @@ import com.jaldedex.client.enums.HomeShortcut;
  * implement the setters below, so each variable has its own setter rather than being assigned
  * through the fields directly.
  */
-public abstract class HomeShortcutBinding extends r_2 {
+public abstract class HomeShortcutBinding extends ViewDataBinding {
     public HomeShortcut shortcut;
     public Context context;
     public Resources resources;

@@ -10,7 +10,7 @@ import com.jaldedex.client.enums.HomeShortcut;
  * Base for a home shortcut binding; each abstract setter stores one of the four variables held in
  * these fields.
  */
-public abstract class HomeShortcutBinding2 extends androidx.databinding.r_2 {
+public abstract class HomeShortcutBinding2 extends androidx.databinding.ViewDataBinding {
     public Context mContext;
     public HomeShortcut mHomeShortcut;
     public Resources mResources;

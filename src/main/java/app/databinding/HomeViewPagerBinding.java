@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,7 +18,7 @@ public abstract class HomeViewPagerBinding extends ViewDataBinding {
 
     public HomeViewPagerFragment fragment;
 
-    public HomeViewPagerBinding(e_2 obj, View view, RecyclerView recyclerView2, TabLayout tabLayout2, ViewPager2 viewPager22) {
+    public HomeViewPagerBinding(DataBindingComponent obj, View view, RecyclerView recyclerView2, TabLayout tabLayout2, ViewPager2 viewPager22) {
         // The 2 is the number of observable slots. The fragment is not set here, so it stays null
         // until assigned.
         super(view, 2, obj);

@@ -3,11 +3,11 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.common.retrofit.model.IconTitleSnippet;
 
-public abstract class IconTitleBinding extends r_2 {
+public abstract class IconTitleBinding extends ViewDataBinding {
 
 	/**
 	 * iconTitle and resources hold the last values given to the binding. Both start null.

@@ -21,7 +21,7 @@ public final class IconTitleBindingImpl extends AbstractIconTitleSnippetBinding 
     public final TextView mboundView1;
 
     public IconTitleBindingImpl(View view) {
-        this(view, androidx.databinding.r_2.t(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 2, null, null));
     }
 
     private IconTitleBindingImpl(View view, Object[] bindings) {
@@ -56,13 +56,13 @@ public final class IconTitleBindingImpl extends AbstractIconTitleSnippetBinding 
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAllSnippetViewTypes((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeAllSnippetViewTypes((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
     // fieldId 0 means the whole observed value changed
-    private boolean onChangeAllSnippetViewTypes(androidx.lifecycle.k_2 allSnippetViewTypes, int fieldId) {
+    private boolean onChangeAllSnippetViewTypes(androidx.lifecycle.LiveData allSnippetViewTypes, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public final class IconTitleBindingImpl extends AbstractIconTitleSnippetBinding 
         }
         // the following variables are accepted but not used by this layout
         if (85 == variableId) {
-            androidx.lifecycle.k_2 allSnippetViewTypes = (androidx.lifecycle.k_2) variable;
+            androidx.lifecycle.LiveData allSnippetViewTypes = (androidx.lifecycle.LiveData) variable;
             return true;
         }
         if (53 == variableId) {

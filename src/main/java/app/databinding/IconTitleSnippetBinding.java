@@ -20,7 +20,7 @@ public final class IconTitleSnippetBinding extends IconTitleBinding {
     public final ImageView mboundView1;
 
     public IconTitleSnippetBinding(View root) {
-        this(root, androidx.databinding.r_2.t(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 2, null, null));
     }
     private IconTitleSnippetBinding(View root, Object[] bindings) {
         super(root, 1, null);
@@ -84,7 +84,7 @@ public final class IconTitleSnippetBinding extends IconTitleBinding {
         }
         if (85 == variableId) {
             // accepted, but not bound by this layout
-            androidx.lifecycle.k_2 selectedPosition = (androidx.lifecycle.k_2) variable;
+            androidx.lifecycle.LiveData selectedPosition = (androidx.lifecycle.LiveData) variable;
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public final class IconTitleSnippetBinding extends IconTitleBinding {
         // Local field 0 sets bit 0x1, but d() tests only 0x32. A selected-position change on its
         // own therefore updates no view.
         if (localFieldId == 0) {
-            androidx.lifecycle.k_2 selectedPosition = (androidx.lifecycle.k_2) object;
+            androidx.lifecycle.LiveData selectedPosition = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public final class IconTitleSnippetBinding extends IconTitleBinding {
             iconTitleIconImageUrlResources = null;
         }
         if (bindFlags != 0L) {
-            if (androidx.databinding.r_2.P >= 4) {
+            if (androidx.databinding.ViewDataBinding.P >= 4) {
                 this.mboundView1.setContentDescription(iconTitleTitleResources);
             }
             ImageView view = this.mboundView1;

@@ -20,7 +20,7 @@ public final class ImageCardBinding extends TextBinding {
 
     public ImageCardBinding(final View root) {
         super(root, 0, null);
-        Object[] bindings = androidx.databinding.r_2.t(root, 2, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 2, null, null);
         ((MaterialCardView) bindings[0]).setTag(null);
         this.imageView = (ImageView) bindings[1];
         this.imageView.setTag(null);

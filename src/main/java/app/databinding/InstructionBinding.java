@@ -49,7 +49,7 @@ public final class InstructionBinding extends InstructionFragmentBinding {
     }
 
     public InstructionBinding(View root) {
-        this(root, androidx.databinding.r_2.t(root, 5, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 5, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -126,11 +126,11 @@ public final class InstructionBinding extends InstructionFragmentBinding {
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFragmentInstructions((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeFragmentInstructions((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFragmentInstructions(androidx.lifecycle.m_2 FragmentInstructions, int fieldId) {
+    private boolean onChangeFragmentInstructions(androidx.lifecycle.MediatorLiveData FragmentInstructions, int fieldId) {
         // Only field id 0 marks the instructions dirty. Other field ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -151,7 +151,7 @@ public final class InstructionBinding extends InstructionFragmentBinding {
             this.dirtyFlags = 0;
         }
         ToolbarViewModel fragmentToolbarViewModel = null;
-        androidx.lifecycle.k_2 fragmentInstructionsGet = null;
+        androidx.lifecycle.LiveData fragmentInstructionsGet = null;
 
 
         InstructionFragment Fragment = fragment;

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.request.InstructionFragment;
@@ -11,10 +11,10 @@ import com.jaldedex.client.fragment.request.InstructionFragment;
 /**
  * stepsList is fixed at construction. fragment starts null and has no setter in this class.
  */
-public abstract class InstructionFragmentBinding extends r_2 {
+public abstract class InstructionFragmentBinding extends ViewDataBinding {
  public final RecyclerView stepsList;
  public InstructionFragment fragment;
- public InstructionFragmentBinding(e_2 components, View view, RecyclerView stepsList) {
+ public InstructionFragmentBinding(DataBindingComponent components, View view, RecyclerView stepsList) {
   super(view, 1, components);
   this.stepsList = stepsList;
  }

@@ -9,11 +9,11 @@ import com.jaldedex.client.fragment.legittag.InstructionsFragment;
 /**
  * Base holding the fragment variable and the coordinator layout, with zero observed local fields.
  */
-public abstract class InstructionsBinding extends androidx.databinding.r_2 {
+public abstract class InstructionsBinding extends androidx.databinding.ViewDataBinding {
    public InstructionsFragment fragment;
    public final CoordinatorLayout coordinatorLayout;
 
-   public InstructionsBinding(androidx.databinding.e_2 bindingComponent, View root, CoordinatorLayout coordinatorLayout) {
+   public InstructionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CoordinatorLayout coordinatorLayout) {
       super(root, 0, bindingComponent);
       this.coordinatorLayout = coordinatorLayout;
    }

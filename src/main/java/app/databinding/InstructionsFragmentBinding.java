@@ -40,7 +40,7 @@ public final class InstructionsFragmentBinding extends InstructionsBinding
   {
     // The 8 must be larger than 7, because the toolbar include is registered at index 7 and read
     // back from bindings[7].
-    this(view, androidx.databinding.r_2.t(view, 8, sIncludes, null));
+    this(view, androidx.databinding.ViewDataBinding.t(view, 8, sIncludes, null));
   }
 
   private InstructionsFragmentBinding(final View view, final Object[] bindings)

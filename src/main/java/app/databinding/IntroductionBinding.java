@@ -51,7 +51,7 @@ public final class IntroductionBinding extends IntroductionBindingBase  {
     public final TextView thirdTextView;
 
     public IntroductionBinding(View rootView) {
-        this(rootView, androidx.databinding.r_2.t(rootView, 9, INCLUDES, VIEWS_WITH_IDS));
+        this(rootView, androidx.databinding.ViewDataBinding.t(rootView, 9, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private IntroductionBinding(View rootView, Object[] bindings) {

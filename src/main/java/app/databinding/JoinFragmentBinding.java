@@ -40,7 +40,7 @@ public final class JoinFragmentBinding extends JoinFragmentBinding2 implements C
     public JoinFragmentBinding(View view) {
         // Eight slots: root (0), four buttons (1–4), terms text (5), toolbar include (6) and
         // scroll view (7). These match the static include and id tables.
-        Object[] objects = androidx.databinding.r_2.t(view, 8, includedLayouts, sViewsWithIds);
+        Object[] objects = androidx.databinding.ViewDataBinding.t(view, 8, includedLayouts, sViewsWithIds);
         NestedScrollView scrollView = (NestedScrollView) objects[7];
         super(view, 1, null);
         ((CoordinatorLayout) objects[0]).setTag(null);
@@ -71,7 +71,7 @@ public final class JoinFragmentBinding extends JoinFragmentBinding2 implements C
         // Only observable index 0 (the loading value passed to M(0, …) in d()) with field 0 marks
         // bit 1. Every other change returns false.
         if (i == 0) {
-            androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) obj;
+            androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -159,7 +159,7 @@ public final class JoinFragmentBinding extends JoinFragmentBinding2 implements C
             } else {
                 listener = null;
             }
-            androidx.lifecycle.k_2 loading;
+            androidx.lifecycle.LiveData loading;
             if (listener != null) {
                 loading = listener.getLoading();
             } else {
@@ -169,7 +169,7 @@ public final class JoinFragmentBinding extends JoinFragmentBinding2 implements C
             // is passed and the buttons still get a computed state.
             M(0, loading);
             // Buttons stay enabled only while nothing is loading.
-            enabled = !androidx.databinding.r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+            enabled = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
         } else {
             handleSignUpGoogleOnClick = null;
             handleSignUpFbOnClick = null;

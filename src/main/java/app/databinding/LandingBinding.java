@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.landing.LandingFragment;
@@ -13,14 +13,14 @@ import me.relex.circleindicator.CircleIndicator2;
 /**
  * Base for the landing layout. It holds the fragment variable and the two views the subclass maps.
  */
-public abstract class LandingBinding extends r_2 {
+public abstract class LandingBinding extends ViewDataBinding {
 
     public LandingFragment landingFragment;
     public final CircleIndicator2 indicator;
     public final RecyclerView imagesList;
 
     public LandingBinding(
-            e_2 component,
+            DataBindingComponent component,
             View        root,
             CircleIndicator2 indicator,
             RecyclerView imagesList

@@ -9,7 +9,7 @@ import com.jaldedex.client.enums.LandingImage;
 /**
  * Holds context, resources and landing image variables, all null until set.
  */
-public abstract class LandingImageBinding extends androidx.databinding.r_2 {
+public abstract class LandingImageBinding extends androidx.databinding.ViewDataBinding {
     public LandingImageBinding(View root, int localFieldCount, Object bindingComponent) {
         super(root, localFieldCount, bindingComponent);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.github.fennoza.android.enums.Language;
 
-public abstract class LanguageBinding2 extends androidx.databinding.r_2
+public abstract class LanguageBinding2 extends androidx.databinding.ViewDataBinding
 {
     /**
      * Starts null. This class declares no setter for language or resources.

@@ -9,7 +9,7 @@ import com.jaldedex.client.fragment.profile.LanguageFragment;
 /**
  * Holds the language fragment variable and the list view. The view is fixed at construction.
  */
-public abstract class LanguageFragmentBinding extends androidx.databinding.r_2 {
+public abstract class LanguageFragmentBinding extends androidx.databinding.ViewDataBinding {
 
   // variables
   public LanguageFragment languageFragment;
@@ -17,7 +17,7 @@ public abstract class LanguageFragmentBinding extends androidx.databinding.r_2 {
   // views
   public final RecyclerView languageList;
 
-  public LanguageFragmentBinding(androidx.databinding.e_2 bindingComponent, View root,
+  public LanguageFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       RecyclerView languageList) {
     super(root, 0, bindingComponent);
     this.languageList = languageList;

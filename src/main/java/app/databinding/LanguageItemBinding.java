@@ -25,7 +25,7 @@ public final class LanguageItemBinding extends LanguageBinding2 {
     public final TextView mboundView3;
 
     public LanguageItemBinding(View view) {
-        this(view, androidx.databinding.r_2.t(view, 4, null, null));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 4, null, null));
     }
 
     private LanguageItemBinding(View view, Object[] bindings) {

@@ -20,7 +20,7 @@ public abstract class LatestBinding extends ViewDataBinding {
     public final RecyclerView secondaryRecyclerView;
     public final NestedScrollView scrollView;
 
-    public LatestBinding(androidx.databinding.e_2 bindingComponent, View view, RecyclerView recyclerView, RecyclerView recyclerView2, NestedScrollView nestedScrollView) {
+    public LatestBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, RecyclerView recyclerView, RecyclerView recyclerView2, NestedScrollView nestedScrollView) {
         // Allows up to 5 observable local fields in the subclass.
         super(view, 5, bindingComponent);
         this.primaryRecyclerView = recyclerView;

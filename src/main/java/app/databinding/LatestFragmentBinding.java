@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.j_2;
-import androidx.databinding.r_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.m_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -45,7 +45,7 @@ public final class LatestFragmentBinding extends LatestBinding {
     public LatestFragmentBinding(@NonNull View view) {
         // The five bound views fill indices 0 to 4, and the constructor below reads them by those
         // fixed positions.
-        this(view, r_2.t(view, 5, null, null));
+        this(view, ViewDataBinding.t(view, 5, null, null));
     }
 
     /**
@@ -116,7 +116,7 @@ public final class LatestFragmentBinding extends LatestBinding {
         // block is skipped.
         if ((0xffL & j) != 0) {
             if ((j & 0xd0L) != 0) {
-                j_2 hashtagsOnLoadMore = null;
+                ObservableBoolean hashtagsOnLoadMore = null;
                 if (fragment != null) {
                     hashtagsOnLoadMoreListener = fragment.getHashtagsOnLoadMoreListener();
                     hashtagsAdapter = fragment.getHashtagsAdapter();
@@ -132,7 +132,7 @@ public final class LatestFragmentBinding extends LatestBinding {
                 }
             }
             if ((j & 0xc8L) != 0) {
-                j_2 hashtagsOnRefresh = null;
+                ObservableBoolean hashtagsOnRefresh = null;
                 if (fragment != null) {
                     hashtagsOnRefreshListener = fragment.getHashtagsOnRefreshListener();
                     hashtagsOnRefresh = fragment.getHashtagsOnRefresh();
@@ -148,7 +148,7 @@ public final class LatestFragmentBinding extends LatestBinding {
             // them.
             if ((j & 0xe4L) != 0) {
                 SocialViewModel socialViewModel = null;
-                k_2 paginatedResponse = null;
+                LiveData paginatedResponse = null;
                 PaginatedResponse model = null;
                 if (fragment != null) {
                     socialViewModel = fragment.getSocialViewModel();
@@ -185,7 +185,7 @@ public final class LatestFragmentBinding extends LatestBinding {
                 }
             }
             if ((j & 0xc1L) != 0) {
-                k_2 banners = null;
+                LiveData banners = null;
                 if (fragment != null) {
                     banners = fragment.getBanners();
                 }
@@ -197,7 +197,7 @@ public final class LatestFragmentBinding extends LatestBinding {
                 }
             }
             if ((j & 0xc2L) != 0) {
-                j_2 nestedScrollingEnabled = null;
+                ObservableBoolean nestedScrollingEnabled = null;
                 if (fragment != null) {
                     nestedScrollingEnabled = fragment.getHashtagsNestedScrollingEnabled();
                 }
@@ -236,7 +236,7 @@ public final class LatestFragmentBinding extends LatestBinding {
             BindingAdapters.setViewVisibleAnim(primaryRecyclerView, null, listOfBanner, null, null);
         }
         if ((j & 0xc2L) != 0) {
-            if (r_2.P >= 0x15) {
+            if (ViewDataBinding.P >= 0x15) {
                 secondaryRecyclerView.setNestedScrollingEnabled(hashtagsNestedScrollingEnabledGet);
             }
         }
@@ -253,7 +253,7 @@ public final class LatestFragmentBinding extends LatestBinding {
             float fl1 = mboundView01.getResources().getDimension(2131165265);
             float fl2 = mboundView01.getResources().getDimension(2131165426);
 
-            BindingAdapters.setSwipeRefreshLayout(mboundView01, null, null, fl2 + fl1, null, hashtagsOnRefreshGet, hashtagsOnRefreshListener, r_2.m(mboundView01, 2131100259), r_2.m(mboundView01, 2131100084), null);
+            BindingAdapters.setSwipeRefreshLayout(mboundView01, null, null, fl2 + fl1, null, hashtagsOnRefreshGet, hashtagsOnRefreshListener, ViewDataBinding.m(mboundView01, 2131100259), ViewDataBinding.m(mboundView01, 2131100084), null);
         }
     }
 
@@ -279,26 +279,26 @@ public final class LatestFragmentBinding extends LatestBinding {
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                return onChangeBannersValue((m_2) object, fieldId);
+                return onChangeBannersValue((MediatorLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeHashtagsNestedScrollingEnabled((j_2) object, fieldId);
+                return onChangeHashtagsNestedScrollingEnabled((ObservableBoolean) object, fieldId);
             }
             case 2: {
-                return onChangeSocialViewModelHashtagsPaginatedResponse((k_2) object, fieldId);
+                return onChangeSocialViewModelHashtagsPaginatedResponse((LiveData) object, fieldId);
             }
             case 3: {
-                return onChangeHashtagsOnRefresh((j_2) object, fieldId);
+                return onChangeHashtagsOnRefresh((ObservableBoolean) object, fieldId);
             }
             case 4: {
-                return onChangeHashtagsOnLoadMore((j_2) object, fieldId);
+                return onChangeHashtagsOnLoadMore((ObservableBoolean) object, fieldId);
             }
         }
         return false;
     }
 
     // field id 0 means the whole observed value changed
-    private boolean onChangeBannersValue(m_2 banners, int fieldId) {
+    private boolean onChangeBannersValue(MediatorLiveData banners, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -312,7 +312,7 @@ public final class LatestFragmentBinding extends LatestBinding {
     /**
      * Only a change with field id 0 counts. Other field ids are ignored and report no change.
      */
-    private boolean onChangeHashtagsNestedScrollingEnabled(j_2 hashtagsNestedScrollingEnabled, int fieldId) {
+    private boolean onChangeHashtagsNestedScrollingEnabled(ObservableBoolean hashtagsNestedScrollingEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -323,7 +323,7 @@ public final class LatestFragmentBinding extends LatestBinding {
         return true;
     }
 
-    private boolean onChangeSocialViewModelHashtagsPaginatedResponse(k_2 paginatedResponse, int fieldId) {
+    private boolean onChangeSocialViewModelHashtagsPaginatedResponse(LiveData paginatedResponse, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -334,7 +334,7 @@ public final class LatestFragmentBinding extends LatestBinding {
         return true;
     }
 
-    private boolean onChangeHashtagsOnRefresh(j_2 hashtagsOnRefresh, int fieldId) {
+    private boolean onChangeHashtagsOnRefresh(ObservableBoolean hashtagsOnRefresh, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -345,7 +345,7 @@ public final class LatestFragmentBinding extends LatestBinding {
         return true;
     }
 
-    private boolean onChangeHashtagsOnLoadMore(j_2 hashtagsOnLoadMore, int fieldId) {
+    private boolean onChangeHashtagsOnLoadMore(ObservableBoolean hashtagsOnLoadMore, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Adds no fields. All constructor arguments go straight to the superclass.
  */
-public abstract class LayoutBindingBase extends androidx.databinding.r_2 {
+public abstract class LayoutBindingBase extends androidx.databinding.ViewDataBinding {
 
 
     public LayoutBindingBase(@androidx.annotation.NonNull View view, int lightCount, Object bindingComponent) {

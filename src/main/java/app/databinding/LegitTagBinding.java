@@ -32,7 +32,7 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
 
     public LegitTagBinding(View root) {
         // The 6 here matches the six bindings entries read below.
-        this(root, androidx.databinding.r_2.t(root, 6, null, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 6, null, null));
     }
 
     private LegitTagBinding(View root, Object[] bindings) {
@@ -83,18 +83,18 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId == 2) {
-                    return onChangeLegitTagViewModelOrder((androidx.lifecycle.n_2) object, fieldId);
+                    return onChangeLegitTagViewModelOrder((androidx.lifecycle.MutableLiveData) object, fieldId);
                 }
             } else {
-                return onChangeLegitTagViewModelPlan((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeLegitTagViewModelPlan((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         } else {
-            return onChangeLegitTagViewModelQuantity((androidx.lifecycle.n_2) object, fieldId);
+            return onChangeLegitTagViewModelQuantity((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLegitTagViewModelQuantity(androidx.lifecycle.n_2 legitTagViewModelQuantity, int fieldId) {
+    private boolean onChangeLegitTagViewModelQuantity(androidx.lifecycle.MutableLiveData legitTagViewModelQuantity, int fieldId) {
         // Only field id 0 marks the field dirty; the plan and order handlers follow the same rule.
         if (fieldId == 0) {
             synchronized (this) {
@@ -105,7 +105,7 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
         return false;
     }
 
-    private boolean onChangeLegitTagViewModelPlan(androidx.lifecycle.n_2 legitTagViewModelPlan, int fieldId) {
+    private boolean onChangeLegitTagViewModelPlan(androidx.lifecycle.MutableLiveData legitTagViewModelPlan, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
         return false;
     }
 
-    private boolean onChangeLegitTagViewModelOrder(androidx.lifecycle.n_2 legitTagViewModelOrder, int fieldId) {
+    private boolean onChangeLegitTagViewModelOrder(androidx.lifecycle.MutableLiveData legitTagViewModelOrder, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -140,13 +140,13 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
         // 0x3f covers every stored bit.
         long viewModelFlags = flags & 0x3fL;
         LegitTagViewModel legitTagViewModel;
-        androidx.lifecycle.k_2 quantity;
+        androidx.lifecycle.LiveData quantity;
         Integer quantityValue;
-        androidx.lifecycle.k_2 plan;
+        androidx.lifecycle.LiveData plan;
         TagPlan planValue;
         String title;
         boolean creditPlan;
-        androidx.lifecycle.k_2 order;
+        androidx.lifecycle.LiveData order;
         TagPlanTransaction orderValue;
         String sid;
         boolean hasSid;
@@ -172,7 +172,7 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
                     quantityValue = null;
                 }
                 // e.g. quantity 3 leads to titleWithQty(3, resources).
-                qty = androidx.databinding.r_2.F(quantityValue);
+                qty = androidx.databinding.ViewDataBinding.F(quantityValue);
             } else {
                 // On an order-only pass quantity is not read and qty is 0; the price branch reads
                 // it again.
@@ -337,7 +337,7 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
             if (plan != null) {
                 planValue = (TagPlan) plan.getValue();
             }
-            int qty = androidx.databinding.r_2.F(quantityValue);
+            int qty = androidx.databinding.ViewDataBinding.F(quantityValue);
             defaultPrice = (flags & 0x40L) != 0L && planValue != null ? planValue.priceStringTimesQty(qty, resourcesValue) : null;
             price = (flags & 0x80L) != 0L && planValue != null ? planValue.priceCnyStringTimesQty(qty, resourcesValue) : null;
         } else {

@@ -27,7 +27,7 @@ public final class LegitTagBinding3 extends LegitTagBinding2 {
     public LegitTagBinding3(View root) {
         // The root holds five bound views. Index 0 is the root card itself: only its tag is
         // cleared, and it is not kept in a field.
-        this(root, androidx.databinding.r_2.t(root, 5, null, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 5, null, null));
     }
 
     private LegitTagBinding3(View root, Object[] bindings) {
@@ -179,7 +179,7 @@ public final class LegitTagBinding3 extends LegitTagBinding2 {
         long selectedFlags = dirtyFlags & 0x18L;
         // Stays false unless selected or full rebind is dirty, and it is applied to the button
         // only under that same mask.
-        boolean buttonEnabled = selectedFlags != 0L ? androidx.databinding.r_2.G(selected) : false;
+        boolean buttonEnabled = selectedFlags != 0L ? androidx.databinding.ViewDataBinding.G(selected) : false;
 
         // the card only shows for a tag that carries a token amount
         if ((0x40L & dirtyFlags) == 0L || tokenOptional == null) {

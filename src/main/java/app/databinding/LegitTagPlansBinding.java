@@ -67,7 +67,7 @@ public final class LegitTagPlansBinding extends BuyLegitTagBinding3 {
         switch (localFieldId) {
         case 0 :
             {
-                final androidx.lifecycle.n_2 planData = (androidx.lifecycle.n_2) object;
+                final androidx.lifecycle.MutableLiveData planData = (androidx.lifecycle.MutableLiveData) object;
                 // field id 0 stands for any change of the observed plan
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -111,7 +111,7 @@ public final class LegitTagPlansBinding extends BuyLegitTagBinding3 {
 			if (fragment != null) {
 				viewModel = fragment.getLegitTagViewModel();
 			}
-			androidx.lifecycle.k_2 planLive = null;
+			androidx.lifecycle.LiveData planLive = null;
 			if (viewModel != null) {
 				planLive = viewModel.getPlan();
 			}

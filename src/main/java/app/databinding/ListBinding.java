@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Holds a raw List and resources; subclasses implement both setters.
  */
-public abstract class ListBinding extends androidx.databinding.r_2 {
+public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
     public ListBinding(View root, int localFieldCount, Object bindingComponent) {
         super(root, localFieldCount, bindingComponent);
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * items is a raw, nullable List. The abstract setters below pair with the two fields of the same
  * names.
  */
-public abstract class ListBindingBase extends androidx.databinding.r_2 {
+public abstract class ListBindingBase extends androidx.databinding.ViewDataBinding {
 	// fields
 	@androidx.annotation.Nullable
 	public java.util.List items;

@@ -12,7 +12,7 @@ import com.jaldedex.client.fragment.marketplace.ListingEditFragment;
 /**
  * View references for the listing editor, fixed at construction.
  */
-public abstract class ListingEditBinding extends androidx.databinding.r_2 {
+public abstract class ListingEditBinding extends androidx.databinding.ViewDataBinding {
   public final MaterialTextView titleText;
 
   public final RecyclerView photosRecyclerView;
@@ -37,7 +37,7 @@ public abstract class ListingEditBinding extends androidx.databinding.r_2 {
    * The six TextInputEditText arguments must come in the order title, description, price, size,
    * brand, condition. Swapping two of the same type still compiles but wires the wrong input.
    */
-  public ListingEditBinding(androidx.databinding.e_2 _bindingComponent, View _root, MaterialTextView titleText,
+  public ListingEditBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, MaterialTextView titleText,
       RecyclerView photosRecyclerView, TextInputEditText titleInput,
       TextInputEditText descriptionInput, TextInputEditText priceInput,
       TextInputEditText sizeInput, TextInputEditText brandInput, TextInputEditText conditionInput) {

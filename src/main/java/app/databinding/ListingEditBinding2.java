@@ -20,8 +20,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -1200,7 +1200,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 1:
-                final var selectedCategoryIndexes = (n_2) errorVisibility;
+                final var selectedCategoryIndexes = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 2;
@@ -1209,7 +1209,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 2:
-                final var currencyAndVisibility = (n_2) errorVisibility;
+                final var currencyAndVisibility = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 4;
@@ -1218,7 +1218,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 3:
-                final var priceAndConditions = (n_2) errorVisibility;
+                final var priceAndConditions = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 8;
@@ -1227,7 +1227,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 4:
-                final var requestAndSelectedProductId = (n_2) errorVisibility;
+                final var requestAndSelectedProductId = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 16;
@@ -1236,7 +1236,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 5:
-                final var loadingWrapperAndLoading = (m_2) errorVisibility;
+                final var loadingWrapperAndLoading = (MediatorLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 32;
@@ -1254,7 +1254,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 7:
-                final var locationFieldError = (n_2) errorVisibility;
+                final var locationFieldError = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 128;
@@ -1263,7 +1263,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 8:
-                final var listingRequestAndItemDetails = (n_2) errorVisibility;
+                final var listingRequestAndItemDetails = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 256;
@@ -1299,7 +1299,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 12:
-                final var titleFieldError = (n_2) errorVisibility;
+                final var titleFieldError = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 4096;
@@ -1317,7 +1317,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 14:
-                final var conditionFieldError = (n_2) errorVisibility;
+                final var conditionFieldError = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 16384;
@@ -1335,7 +1335,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 16:
-                final var imagesState = (n_2) errorVisibility;
+                final var imagesState = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 65536;
@@ -1344,7 +1344,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 17:
-                final var descriptionFieldError = (n_2) errorVisibility;
+                final var descriptionFieldError = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 131072;
@@ -1353,7 +1353,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 18:
-                final var skuFieldError = (n_2) errorVisibility;
+                final var skuFieldError = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 262144;

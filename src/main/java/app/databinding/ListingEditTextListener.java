@@ -3,7 +3,7 @@ package app.databinding;
 import adapters.TextViewBindings;
 
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jaldedex.client.fragment.marketplace.ListingEditFragment;
 import com.jaldedex.client.viewmodel.MarketplaceViewModel;
@@ -34,7 +34,7 @@ public final class ListingEditTextListener implements InverseBindingListener {
                 if(fragment0 != null) {
                     MarketplaceViewModel marketplaceViewModel0 = fragment0.getMarketplaceViewModel();
                     if(marketplaceViewModel0 != null) {
-                        n_2 description = marketplaceViewModel0.getDescription();
+                        MutableLiveData description = marketplaceViewModel0.getDescription();
                         if(description != null) {
                             description.setValue(descriptionEdit);
                         }
@@ -49,7 +49,7 @@ public final class ListingEditTextListener implements InverseBindingListener {
                 if(fragment2 != null) {
                     MarketplaceViewModel marketplaceViewModel2 = fragment2.getMarketplaceViewModel();
                     if(marketplaceViewModel2 != null) {
-                        n_2 title = marketplaceViewModel2.getTitle();
+                        MutableLiveData title = marketplaceViewModel2.getTitle();
                         if(title != null) {
                             title.setValue(conditionInput);
                         }

@@ -7,7 +7,7 @@ import com.jaldedex.client.viewmodel.MarketplaceViewModel;
 
 // Writes text edited in the listing form back to the marketplace view model:
 // type 0 updates the SKU, any other type the price.
-public final class ListingFieldUpdater implements androidx.databinding.g_2 {
+public final class ListingFieldUpdater implements androidx.databinding.InverseBindingListener {
     /**
      * 0 selects the SKU; every other value, negatives included, selects the price.
      */
@@ -27,7 +27,7 @@ public final class ListingFieldUpdater implements androidx.databinding.g_2 {
      * the target holder is null, the edit is dropped without error.
      */
     @Override
-    public final void p() {
+    public final void onChange() {
         switch (type) {
             case 0:
                 {
@@ -37,7 +37,7 @@ public final class ListingFieldUpdater implements androidx.databinding.g_2 {
                     if (listingEditFragment != null) {
                         MarketplaceViewModel marketplaceViewModel = listingEditFragment.getMarketplaceViewModel();
                         if (marketplaceViewModel != null) {
-                            androidx.lifecycle.n_2 sku = marketplaceViewModel.getSku();
+                            androidx.lifecycle.MutableLiveData sku = marketplaceViewModel.getSku();
                             if (sku != null) {
                                 sku.setValue(text);
                             }
@@ -54,7 +54,7 @@ public final class ListingFieldUpdater implements androidx.databinding.g_2 {
                     if (listingEditFragment != null) {
                         MarketplaceViewModel marketplaceViewModel = listingEditFragment.getMarketplaceViewModel();
                         if (marketplaceViewModel != null) {
-                            androidx.lifecycle.n_2 price = marketplaceViewModel.getPrice();
+                            androidx.lifecycle.MutableLiveData price = marketplaceViewModel.getPrice();
                             if (price != null) {
                                 price.setValue(text);
                             }

@@ -26,7 +26,7 @@ public final class ListingImageBindingImpl extends AbstractListingEditBinding {
     public final ImageView mboundView2;
 
     public ListingImageBindingImpl(View view) {
-        this(view, androidx.databinding.r_2.t(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 3, null, null));
     }
 
     private ListingImageBindingImpl(View view, Object[] bindings) {

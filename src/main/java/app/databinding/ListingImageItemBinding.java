@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jaldedex.common.retrofit.model.MarketplaceListingImage;
 
-public abstract class ListingImageItemBinding extends androidx.databinding.r_2 {
+public abstract class ListingImageItemBinding extends androidx.databinding.ViewDataBinding {
 
     public MarketplaceListingImage mListingImage;
     public Resources mResources;

@@ -17,7 +17,7 @@ public final FrameLayout container;
 
 public final RecyclerView recyclerView;
 
-public androidx.lifecycle.k_2 liveData;
+public androidx.lifecycle.LiveData liveData;
 
 public LiveListRecyclerViewAdapter adapter;
 
@@ -33,7 +33,7 @@ public Number count;
 /**
  * Subclasses supply the liveData, adapter and count through these setters.
  */
-public abstract void setLiveData(androidx.lifecycle.k_2 liveData);
+public abstract void setLiveData(androidx.lifecycle.LiveData liveData);
 
 public abstract void setAdapter(LiveListRecyclerViewAdapter adapter);
 public abstract void setCount(Number count);

@@ -4,9 +4,9 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.j_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -17,12 +17,12 @@ import com.jaldedex.common.retrofit.model.RequestAdditional;
  * holder, resources, request details and a selection flag. The superclass gets a fixed field count
  * of 1.
  */
-public abstract class LiveListItemBinding extends r_2 {
+public abstract class LiveListItemBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final RecyclerView recyclerView;
 
     public LiveListRecyclerViewAdapter adapter;
-    public j_2 dataHolder;
+    public ObservableBoolean dataHolder;
     public Resources resources;
     public RequestAdditional requestAdditional;
     /**
@@ -30,7 +30,7 @@ public abstract class LiveListItemBinding extends r_2 {
      */
     public boolean selected;
 
-    public LiveListItemBinding(e_2 component, View rootElem, ImageView imageView, RecyclerView recyclerView) {
+    public LiveListItemBinding(DataBindingComponent component, View rootElem, ImageView imageView, RecyclerView recyclerView) {
         super(rootElem, 1, component);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
@@ -48,7 +48,7 @@ public abstract class LiveListItemBinding extends r_2 {
      *
      * @param dataHolder the dataHolder to set
      */
-    public abstract void setDataHolder(j_2 dataHolder);
+    public abstract void setDataHolder(ObservableBoolean dataHolder);
 
     /**
      * Sets the requestAdditional to the variable.

@@ -15,7 +15,7 @@ public final class LiveListRecyclerBinding extends LiveListBinding {
      */
     public long mDirtyFlags;
 
-    public LiveListRecyclerBinding(androidx.databinding.e_2 bindingComponent, View root, RecyclerView recyclerView) {
+    public LiveListRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
     }
 

@@ -113,7 +113,7 @@ public final class LoadingOverlayBinding extends ActivityMainBinding {
         // returns true; anything else returns false.
         switch (localFieldId) {
             case 1:
-                androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) obj;
+                androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mainFrameBuildDirtyFlags |= 2;

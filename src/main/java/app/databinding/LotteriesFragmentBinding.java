@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.home.LotteriesFragment;
 
-public abstract class LotteriesFragmentBinding extends androidx.databinding.r_2
+public abstract class LotteriesFragmentBinding extends androidx.databinding.ViewDataBinding
 {
     public final CoordinatorLayout coordinator;
     public final RecyclerView lotteriesList;
@@ -20,7 +20,7 @@ public abstract class LotteriesFragmentBinding extends androidx.databinding.r_2
     public final RecyclerView pastList;
     public final NestedScrollView scrollView;
     
-    public LotteriesFragmentBinding(final androidx.databinding.e_2 e, final View view, final CoordinatorLayout coordinator, final RecyclerView lotteriesList, final RecyclerView activeList, final RecyclerView pastList, final NestedScrollView scrollView) {
+    public LotteriesFragmentBinding(final androidx.databinding.DataBindingComponent e, final View view, final CoordinatorLayout coordinator, final RecyclerView lotteriesList, final RecyclerView activeList, final RecyclerView pastList, final NestedScrollView scrollView) {
         // Passes 6 as the count and e as the last argument.
         super(view, 6, (Object)e);
         this.coordinator = coordinator;

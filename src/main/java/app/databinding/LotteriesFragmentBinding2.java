@@ -64,7 +64,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
     public LotteriesFragmentBinding2(View root) {
         // The array holds 13 entries indexed as in sIncludes. Index 12 and index 11 are the
         // include bindings, and both are checked for null below.
-        Object[] views = androidx.databinding.r_2.t(root, 13, sIncludes, null);
+        Object[] views = androidx.databinding.ViewDataBinding.t(root, 13, sIncludes, null);
 
         super(null,
                 root,
@@ -150,14 +150,14 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
         LotteriesFragment fragment = this.fragment;
         MainViewModel viewModel;
         boolean lotteriesEmpty;
-        androidx.lifecycle.k_2 viewModelLotteriesPast;
+        androidx.lifecycle.LiveData viewModelLotteriesPast;
         List viewModelLotteriesPastValue;
         int viewModelLotteriesPastSize;
         boolean hasPastLotteries;
         int inProgressCount;
         int scheduledCount;
         Runnable fragmentOnLoadMoreListener;
-        androidx.databinding.j_2 fragmentLotteriesOnLoadMore;
+        androidx.databinding.ObservableBoolean fragmentLotteriesOnLoadMore;
         boolean loadingMore;
         RefreshListener fragmentOnRefreshListener;
         boolean refreshing;
@@ -176,7 +176,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
 
                 if ((dirtyFlags & 0xf0L) != 0L) {
                     // read viewModel.lotteries
-                    androidx.lifecycle.k_2 viewModelLotteries = viewModel != null ? viewModel.getLotteries() : null;
+                    androidx.lifecycle.LiveData viewModelLotteries = viewModel != null ? viewModel.getLotteries() : null;
                     // v() treats localFieldId 4 as this value and sets 0x10 when it changes.
                     M(4, viewModelLotteries);
 
@@ -236,7 +236,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
             }
             if ((dirtyFlags & 0xc1L) != 0L) {
                 // read fragment.lotteries
-                androidx.lifecycle.k_2 fragmentLotteries = fragment != null ? fragment.getLotteries() : null;
+                androidx.lifecycle.LiveData fragmentLotteries = fragment != null ? fragment.getLotteries() : null;
                 // v() treats localFieldId 0 as this value and sets 0x1 when it changes.
                 M(0, fragmentLotteries);
 
@@ -274,7 +274,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
                 fragmentLotteriesOnLoadMore = null;
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
-                androidx.databinding.j_2 fragmentLotteriesOnRefresh;
+                androidx.databinding.ObservableBoolean fragmentLotteriesOnRefresh;
                 if (fragment != null) {
                     fragmentLotteriesOnRefresh = fragment.getLotteriesOnRefresh();
                     fragmentOnRefreshListener = fragment.getLotteriesOnRefreshListener();
@@ -293,7 +293,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
             if ((dirtyFlags & 0xc4L) != 0L) {
                 // read fragment.listener.loading
                 BaseFragment.OnFragmentInteractionListener listener = fragment != null ? fragment.getListener() : null;
-                androidx.lifecycle.k_2 loading = listener != null ? listener.getLoading() : null;
+                androidx.lifecycle.LiveData loading = listener != null ? listener.getLoading() : null;
                 // v() treats localFieldId 2 as this value and sets 0x4 when it changes.
                 M(2, loading);
 
@@ -391,7 +391,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             BindingAdapters.setSwipeRefreshLayout(this.swipeRefresh, null, null, null, null, refreshing, fragmentOnRefreshListener,
-                    androidx.databinding.r_2.m(this.swipeRefresh, 2131100259), androidx.databinding.r_2.m(this.swipeRefresh, 2131100084), null);
+                    androidx.databinding.ViewDataBinding.m(this.swipeRefresh, 2131100259), androidx.databinding.ViewDataBinding.m(this.swipeRefresh, 2131100084), null);
         }
         // These values depend only on resources, so they are applied only on a full invalidate,
         // not when an observed field changes.
@@ -452,7 +452,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
     @Override
     public final boolean v(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            androidx.lifecycle.m_2 fragmentLotteries = (androidx.lifecycle.m_2) object;
+            androidx.lifecycle.MediatorLiveData fragmentLotteries = (androidx.lifecycle.MediatorLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -460,7 +460,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
                 return true;
             }
         } else if (localFieldId == 1) {
-            androidx.databinding.j_2 fragmentLotteriesOnLoadMore = (androidx.databinding.j_2) object;
+            androidx.databinding.ObservableBoolean fragmentLotteriesOnLoadMore = (androidx.databinding.ObservableBoolean) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -468,7 +468,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
                 return true;
             }
         } else if (localFieldId == 2) {
-            androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) object;
+            androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -476,7 +476,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
                 return true;
             }
         } else if (localFieldId == 3) {
-            androidx.databinding.j_2 fragmentLotteriesOnRefresh = (androidx.databinding.j_2) object;
+            androidx.databinding.ObservableBoolean fragmentLotteriesOnRefresh = (androidx.databinding.ObservableBoolean) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -484,7 +484,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
                 return true;
             }
         } else if (localFieldId == 4) {
-            androidx.lifecycle.k_2 viewModelLotteries = (androidx.lifecycle.k_2) object;
+            androidx.lifecycle.LiveData viewModelLotteries = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -492,7 +492,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
                 return true;
             }
         } else if (localFieldId == 5) {
-            androidx.lifecycle.k_2 viewModelLotteriesPast = (androidx.lifecycle.k_2) object;
+            androidx.lifecycle.LiveData viewModelLotteriesPast = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;

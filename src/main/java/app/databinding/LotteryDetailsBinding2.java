@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -68,7 +68,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
     }
 
     public LotteryDetailsBinding2(View view) {
-        Object[] views = r_2.t(view, 20, INCLUDES, null);
+        Object[] views = ViewDataBinding.t(view, 20, INCLUDES, null);
         super(null, view, (CircleIndicator2) views[7], (RecyclerView) views[3]);
         // -1 marks everything dirty until r() below replaces it with the full-invalidation bit.
         this.dirtyFlags = -1;
@@ -205,7 +205,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
         // keeps its default.
         if ((dirtyFlags & 0xffL) != 0L) {
             if ((dirtyFlags & 0xc8L) != 0L) {
-                androidx.databinding.j_2 prizesOnRefresh = null;
+                androidx.databinding.ObservableBoolean prizesOnRefresh = null;
                 if (fragment != null) {
                     prizesOnRefreshListener = fragment.getPrizesOnRefreshListener();
                     prizesOnRefresh = fragment.getPrizesOnRefresh();
@@ -234,7 +234,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
                 LotteryViewModel lotteryViewModel = fragment != null ? fragment.getLotteryViewModel() : null;
 
                 if ((dirtyFlags & 0xc1L) != 0L) {
-                    androidx.lifecycle.k_2 prizes = lotteryViewModel != null ? lotteryViewModel.getPrizes() : null;
+                    androidx.lifecycle.LiveData prizes = lotteryViewModel != null ? lotteryViewModel.getPrizes() : null;
                     this.M(0, prizes);
                     List prizeList = prizes != null ? (List) prizes.getValue() : null;
                     // A missing list counts as zero prizes. hasMultiplePrizes needs at least two,
@@ -246,7 +246,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
                 }
 
                 if (lotteryDirty != 0L) {
-                    androidx.lifecycle.k_2 lotteryData = lotteryViewModel != null ? lotteryViewModel.getLottery() : null;
+                    androidx.lifecycle.LiveData lotteryData = lotteryViewModel != null ? lotteryViewModel.getLottery() : null;
                     this.M(1, lotteryData);
                     lottery = lotteryData != null ? (Lottery) lotteryData.getValue() : null;
 
@@ -284,13 +284,13 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
 
             if ((dirtyFlags & 0xc4L) != 0L) {
                 BaseFragment.OnFragmentInteractionListener listener = fragment != null ? fragment.getListener() : null;
-                androidx.lifecycle.k_2 loading = listener != null ? listener.getLoading() : null;
+                androidx.lifecycle.LiveData loading = listener != null ? listener.getLoading() : null;
                 this.M(2, loading);
-                notLoading = !r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+                notLoading = !ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
             }
 
             if ((dirtyFlags & 0xd0L) != 0L) {
-                androidx.databinding.k_2 countDownString = fragment != null ? fragment.getCountDownString() : null;
+                androidx.databinding.ObservableField countDownString = fragment != null ? fragment.getCountDownString() : null;
                 this.N(4, countDownString);
                 countDownText = countDownString != null ? (String) countDownString.b : null;
             }
@@ -305,7 +305,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
         // userJoined is read only for an in-progress lottery; canJoin also needs the user not to
         // have joined.
         if ((dirtyFlags & 0x200800L) != 0L) {
-            userJoined = r_2.G(lottery != null ? lottery.getUserJoined() : null);
+            userJoined = ViewDataBinding.G(lottery != null ? lottery.getUserJoined() : null);
             canJoin = (dirtyFlags & 0x200000L) != 0L && !userJoined;
         }
 
@@ -342,7 +342,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
             // Example: with ticketLimit 3 and a count of 3, the limit button shows and get-more
             // hides; with a count of 2, get-more shows and the limit button hides. Both also need
             // the user to have joined.
-            int ticketCount = r_2.F(lottery != null ? lottery.getUserTicketCount() : null);
+            int ticketCount = ViewDataBinding.F(lottery != null ? lottery.getUserTicketCount() : null);
             showTicketLimit = (dirtyFlags & 0x80000L) != 0L && ticketCount >= ticketLimit;
             // canGetMore starts true and is cleared unless the user joined and is still below the
             // limit.
@@ -397,8 +397,8 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
         if ((dirtyFlags & 0xc8L) != 0L) {
             SwipeRefreshLayout layout = this.swipeRefresh;
             BindingAdapters.setSwipeRefreshLayout(layout, null, null, layout.getResources().getDimension(2131165265), null,
-                    refreshing, prizesOnRefreshListener, r_2.m(this.swipeRefresh, 2131100259),
-                    r_2.m(this.swipeRefresh, 2131100084), null);
+                    refreshing, prizesOnRefreshListener, ViewDataBinding.m(this.swipeRefresh, 2131100259),
+                    ViewDataBinding.m(this.swipeRefresh, 2131100084), null);
         }
 
         if ((dirtyFlags & 0xd0L) != 0L) {
@@ -477,7 +477,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
                 if (localFieldId != 2) {
                     if (localFieldId != 3) {
                         if (localFieldId == 4) {
-                            androidx.databinding.k_2 countDownString = (androidx.databinding.k_2) object;
+                            androidx.databinding.ObservableField countDownString = (androidx.databinding.ObservableField) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     this.dirtyFlags |= 0x10;
@@ -486,7 +486,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
                             }
                         }
                     } else {
-                        androidx.databinding.j_2 prizesOnRefresh = (androidx.databinding.j_2) object;
+                        androidx.databinding.ObservableBoolean prizesOnRefresh = (androidx.databinding.ObservableBoolean) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 8;
@@ -495,7 +495,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
                         }
                     }
                 } else {
-                    androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) object;
+                    androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 4;
@@ -504,7 +504,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
                     }
                 }
             } else {
-                androidx.lifecycle.k_2 lottery = (androidx.lifecycle.k_2) object;
+                androidx.lifecycle.LiveData lottery = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -513,7 +513,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
                 }
             }
         } else {
-            androidx.lifecycle.k_2 prizes = (androidx.lifecycle.k_2) object;
+            androidx.lifecycle.LiveData prizes = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;

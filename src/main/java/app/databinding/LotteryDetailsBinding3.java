@@ -39,7 +39,7 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
 
   public LotteryDetailsBinding3(View view) {
     super(view, 2, null);
-    final Object[] bindings = androidx.databinding.r_2.t(view, 5, null, null);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.t(view, 5, null, null);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (MaterialCardView) bindings[1];
@@ -129,7 +129,7 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
         } else {
           lotteryViewModel = null;
         }
-        androidx.lifecycle.k_2 lotteryLiveData;
+        androidx.lifecycle.LiveData lotteryLiveData;
         if (lotteryViewModel != null) {
           lotteryLiveData = lotteryViewModel.getLottery();
         } else {
@@ -165,14 +165,14 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
         } else {
           listener = null;
         }
-        androidx.lifecycle.k_2 loading;
+        androidx.lifecycle.LiveData loading;
         if (listener != null) {
           loading = listener.getLoading();
         } else {
           loading = null;
         }
         M(0, loading);
-        boolean isLoading = androidx.databinding.r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+        boolean isLoading = androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
         notLoading = !isLoading;
         if (loadingFlags != 0L) {
           if (!isLoading) {
@@ -214,7 +214,7 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
     // whether the user joined is only read while the lottery is in progress
     boolean userJoined;
     if ((dirtyFlags & 0x800L) != 0L) {
-      userJoined = androidx.databinding.r_2.G(lottery != null ? lottery.getUserJoined() : null);
+      userJoined = androidx.databinding.ViewDataBinding.G(lottery != null ? lottery.getUserJoined() : null);
     } else {
       userJoined = false;
     }
@@ -282,7 +282,7 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
   public final boolean v(int localFieldId, int fieldId, Object object) {
     if (localFieldId != 0) {
       if (localFieldId == 1) {
-        androidx.lifecycle.k_2 lotteryLiveData = (androidx.lifecycle.k_2) object;
+        androidx.lifecycle.LiveData lotteryLiveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             mDirtyFlags |= 2L;
@@ -291,7 +291,7 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
         }
       }
     } else {
-      androidx.lifecycle.m_2 loadingLiveData = (androidx.lifecycle.m_2) object;
+      androidx.lifecycle.MediatorLiveData loadingLiveData = (androidx.lifecycle.MediatorLiveData) object;
       if (fieldId == 0) {
         synchronized (this) {
           mDirtyFlags |= 1L;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.client.fragment.home.LotteryDetailsFragment;
 import com.jaldedex.common.retrofit.model.LotteryTicket;
@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.model.LotteryTicket;
 /**
  * Lottery details binding holding the fragment and the ticket shown. Both are plain fields.
  */
-public abstract class LotteryDetailsFragmentBinding extends r_2 {
+public abstract class LotteryDetailsFragmentBinding extends ViewDataBinding {
 
     public LotteryDetailsFragment fragment;
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.client.fragment.home.LotteryPrizesFragment;
 import com.jaldedex.common.retrofit.model.LotteryPrize;
@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.model.LotteryPrize;
 /**
  * Base for a lottery prize row. Each setter below is implemented by the concrete binding.
  */
-public abstract class LotteryPrizeBinding extends r_2 {
+public abstract class LotteryPrizeBinding extends ViewDataBinding {
 
     public LotteryPrizesFragment fragment;
     public LotteryPrize prize;

@@ -3,14 +3,14 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.client.fragment.home.LotteryPrizesFragment;
 import com.jaldedex.common.retrofit.model.LotteryPrize;
 
 import java.util.AbstractCollection;
 
-public abstract class LotteryPrizeItemBinding extends r_2 {
+public abstract class LotteryPrizeItemBinding extends ViewDataBinding {
 
 	public LotteryPrizesFragment fragment;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.client.fragment.home.LotteryDetailsFragment;
@@ -35,7 +35,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
 
     public LotteryPrizeItemBinding2(View view) {
         super(view, 0, null);
-        Object[] bindings = r_2.t(view, 5, null, null);
+        Object[] bindings = ViewDataBinding.t(view, 5, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         TextView textView = (TextView) bindings[1];
         this.statusText = textView;
@@ -136,7 +136,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
                 subtitle = null;
             }
             // The image URL stays null when the prize gives no URL list.
-            imageUrl = imageUrls != null ? (String) r_2.n(0, imageUrls) : null;
+            imageUrl = imageUrls != null ? (String) ViewDataBinding.n(0, imageUrls) : null;
         } else {
             title = null;
             subtitle = null;
@@ -147,7 +147,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
         // 0x800 and 0x8000. Any other count picks 0x1000 and 0x400 for the text and background,
         // and 0x4000 for the item-size check.
         if ((dirty & 0x26L) != 0L) {
-            countIsZero = r_2.F(prizeCount) == 0;
+            countIsZero = ViewDataBinding.F(prizeCount) == 0;
             if ((dirty & 0x22L) != 0L) {
                 dirty |= countIsZero ? 0x2800L : 0x1400L;
             }
@@ -162,7 +162,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
         if ((dirty & 0x1400L) != 0L) {
             // With a non-zero count, the text and background resources depend on whether the count
             // is exactly one.
-            boolean countIsOne = r_2.F(prizeCount) == 1;
+            boolean countIsOne = ViewDataBinding.F(prizeCount) == 1;
             if ((dirty & 0x1000L) != 0L) {
                 dirty |= countIsOne ? 128L : 64L;
             }
@@ -201,7 +201,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
         }
         // The count limit is tested only when there is more than one item. Without the 0x4000
         // branch, or with a single item, it stays false.
-        boolean fewPrizes = (dirty & 0x200L) != 0L && r_2.F(prizeCount) < 3;
+        boolean fewPrizes = (dirty & 0x200L) != 0L && ViewDataBinding.F(prizeCount) < 3;
         if ((dirty & 0x4000L) == 0L || !hasMultipleItems) {
             fewPrizes = false;
         }

@@ -158,7 +158,7 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
             if (handleProfileOnClick != null && localPrize != null) {
                 List<LotteryProfile> winners = localPrize.getWinners();
                 if (winners != null) {
-                    handleProfileOnClick.onItemClick((LotteryProfile) androidx.databinding.r_2.n(localPosition, winners));
+                    handleProfileOnClick.onItemClick((LotteryProfile) androidx.databinding.ViewDataBinding.n(localPosition, winners));
                 }
             }
         }
@@ -228,7 +228,7 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
         String winnerName;
         String ticketSid;
         if (profileFlags != 0L) {
-            int index = androidx.databinding.r_2.F(localPosition);
+            int index = androidx.databinding.ViewDataBinding.F(localPosition);
             List<LotteryProfile> winners;
             if (localPrize != null) {
                 winners = localPrize.getWinners();
@@ -239,7 +239,7 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
             rankTextValue = (localDirtyFlags & 0x11L) != 0L ? String.valueOf(index + 1) : null;
             LotteryProfile winnerProfile;
             if (winners != null) {
-                winnerProfile = (LotteryProfile) androidx.databinding.r_2.n(index, winners);
+                winnerProfile = (LotteryProfile) androidx.databinding.ViewDataBinding.n(index, winners);
             } else {
                 winnerProfile = null;
             }

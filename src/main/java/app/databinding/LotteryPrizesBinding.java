@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.home.LotteryPrizesFragment;
@@ -12,7 +12,7 @@ import com.jaldedex.client.fragment.home.LotteryPrizesFragment;
 /**
  * Hosts a list inside a coordinator layout.
  */
-public abstract class LotteryPrizesBinding extends r_2 {
+public abstract class LotteryPrizesBinding extends ViewDataBinding {
 
 	public final CoordinatorLayout coordinatorLayout;
 
@@ -20,7 +20,7 @@ public abstract class LotteryPrizesBinding extends r_2 {
 
 	public LotteryPrizesFragment fragment;
 
-	public LotteryPrizesBinding(e_2 bindingComponent, View root, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView) {
+	public LotteryPrizesBinding(DataBindingComponent bindingComponent, View root, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView) {
 		// The layout declares a fixed count of two observed fields.
 		super(root, 2, bindingComponent);
 		this.coordinatorLayout = coordinatorLayout;

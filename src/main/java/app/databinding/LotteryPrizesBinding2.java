@@ -36,7 +36,7 @@ public final class LotteryPrizesBinding2 extends LotteryPrizesBinding {
     public final ToolbarBinding layoutToolbarCommon;
 
     public LotteryPrizesBinding2(View root) {
-        this(root, androidx.databinding.r_2.t(root, 3, sIncludes, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 3, sIncludes, null));
     }
     private LotteryPrizesBinding2(View root, Object[] bindings) {
         super(null, root
@@ -115,7 +115,7 @@ public final class LotteryPrizesBinding2 extends LotteryPrizesBinding {
         // 0x2). Only fieldId 0 marks anything dirty; every other case returns false.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                androidx.lifecycle.k_2 lottery = (androidx.lifecycle.k_2) object;
+                androidx.lifecycle.LiveData lottery = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public final class LotteryPrizesBinding2 extends LotteryPrizesBinding {
                 }
             }
         } else {
-            androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) object;
+            androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -170,7 +170,7 @@ public final class LotteryPrizesBinding2 extends LotteryPrizesBinding {
                 } else {
                     fragmentLotteryViewModel = null;
                 }
-                androidx.lifecycle.k_2 fragmentLotteryViewModelLottery;
+                androidx.lifecycle.LiveData fragmentLotteryViewModelLottery;
                 if (fragmentLotteryViewModel != null) {
                     // read fragment.lotteryViewModel.lottery
                     fragmentLotteryViewModelLottery = fragmentLotteryViewModel.getLottery();
@@ -212,7 +212,7 @@ public final class LotteryPrizesBinding2 extends LotteryPrizesBinding {
                 } else {
                     listener = null;
                 }
-                androidx.lifecycle.k_2 listenerLoading;
+                androidx.lifecycle.LiveData listenerLoading;
                 if (listener != null) {
                     // read listener.loading
                     listenerLoading = listener.getLoading();

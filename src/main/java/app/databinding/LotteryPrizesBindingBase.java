@@ -6,7 +6,7 @@ import android.view.View;
  * Nullable variables for a prize row. Each abstract setter below has a field of the same name, and
  * position is boxed so it may be null.
  */
-public abstract class LotteryPrizesBindingBase extends androidx.databinding.r_2 {
+public abstract class LotteryPrizesBindingBase extends androidx.databinding.ViewDataBinding {
 	// fields
 	@androidx.annotation.Nullable
 	public com.jaldedex.client.fragment.home.LotteryPrizesFragment fragment;

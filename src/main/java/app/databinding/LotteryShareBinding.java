@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jaldedex.client.fragment.home.LotteryShareFragment;
 
@@ -21,7 +21,7 @@ public abstract class LotteryShareBinding extends ViewDataBinding {
     @Nullable
     public LotteryShareFragment mFragment;
 
-    public LotteryShareBinding(@Nullable final e_2 component, @NonNull final View view,
+    public LotteryShareBinding(@Nullable final DataBindingComponent component, @NonNull final View view,
     @NonNull
     final CoordinatorLayout root) {
         // Reserves two local observable slots for subclasses.

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.TextViewBindings;
@@ -27,7 +27,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 public final class LotteryShareBinding2 extends LotteryShareBinding {
 
     /**
-     * The count 8 here and in r_2.t must cover bindings[0] to bindings[7].
+     * The count 8 here and in ViewDataBinding.t must cover bindings[0] to bindings[7].
      */
     public static final IncludeMap sIncludes = new IncludeMap(8);
     // bit flags of the bindings that still have to be executed
@@ -46,7 +46,7 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
     }
 
     public LotteryShareBinding2(View root) {
-        this(root, r_2.t(root, 8, sIncludes, null));
+        this(root, ViewDataBinding.t(root, 8, sIncludes, null));
     }
 
     private LotteryShareBinding2(View root, Object[] bindings) {
@@ -86,14 +86,14 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
         // change.
         switch (localFieldId) {
             case 0:
-                return onChangeFragmentCode((androidx.databinding.k_2) object, fieldId);
+                return onChangeFragmentCode((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeFragmentLoading((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeFragmentLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFragmentCode(androidx.databinding.k_2 fragmentCode, int fieldId) {
+    private boolean onChangeFragmentCode(androidx.databinding.ObservableField fragmentCode, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the code dirty; other field ids return false and leave
             // mDirtyFlags unchanged.
@@ -107,7 +107,7 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
         return false;
     }
 
-    private boolean onChangeFragmentLoading(androidx.lifecycle.m_2 fragmentLoading, int fieldId) {
+    private boolean onChangeFragmentLoading(androidx.lifecycle.MediatorLiveData fragmentLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -175,7 +175,7 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
                 fragmentHandleShareOnClick = null;
             }
             if ((dirtyFlags & 0x19L) != 0L) {
-                androidx.databinding.k_2 fragmentCode;
+                androidx.databinding.ObservableField fragmentCode;
                 if (fragment != null) {
                     fragmentCode = fragment.getCode();
                 } else {
@@ -200,7 +200,7 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
                 } else {
                     listener = null;
                 }
-                androidx.lifecycle.k_2 fragmentLoading;
+                androidx.lifecycle.LiveData fragmentLoading;
                 if (listener != null) {
                     // Loading is reached through the fragment's listener, not the fragment; a null
                     // listener leaves fragmentLoading null.
@@ -209,9 +209,9 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
                     fragmentLoading = null;
                 }
                 M(1, fragmentLoading);
-                // A null LiveData or null value reaches r_2.G as null; the buttons take the
+                // A null LiveData or null value reaches ViewDataBinding.G as null; the buttons take the
                 // negated result.
-                notLoading = !r_2.G(fragmentLoading != null ? (Boolean) fragmentLoading.getValue() : null);
+                notLoading = !ViewDataBinding.G(fragmentLoading != null ? (Boolean) fragmentLoading.getValue() : null);
             }
         } else {
             fragmentHandleShareOnClick = null;

@@ -114,7 +114,7 @@ public final class MainViewPagerBinding extends MainViewPagerBindingBase impleme
             } else {
                 listener = null;
             }
-            androidx.lifecycle.k_2 loading;
+            androidx.lifecycle.LiveData loading;
             if (listener != null) {
                 loading = listener.getLoading();
             } else {
@@ -122,7 +122,7 @@ public final class MainViewPagerBinding extends MainViewPagerBindingBase impleme
             }
             M(0, loading);
             // mboundView2 is enabled only while loading is not true.
-            enabled = !androidx.databinding.r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+            enabled = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
         } else {
             enabled = false;
             handleOnNavigationItemSelected = null;
@@ -166,11 +166,11 @@ public final class MainViewPagerBinding extends MainViewPagerBindingBase impleme
         // Only local field 0, the loading value registered in d(), is observed.
         switch (localFieldId) {
             case 0 :
-                return onChangeBaseActivityViewModelLoading((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeBaseActivityViewModelLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBaseActivityViewModelLoading(androidx.lifecycle.m_2 androidxLifecycleMutableLiveDataJavaLangBoolean, int fieldId) {
+    private boolean onChangeBaseActivityViewModelLoading(androidx.lifecycle.MediatorLiveData androidxLifecycleMutableLiveDataJavaLangBoolean, int fieldId) {
         // Only fieldId 0 marks loading dirty. Other ids return false.
         if (fieldId == 0) {
                     synchronized(this) {

@@ -11,12 +11,12 @@ import com.jaldedex.client.fragment.marketplace.MarketplaceFragment;
  * Reserves four observed local fields. Fragment and resources are set through the abstract
  * setters.
  */
-public abstract class MarketplaceBinding extends androidx.databinding.r_2 {
+public abstract class MarketplaceBinding extends androidx.databinding.ViewDataBinding {
    public MarketplaceFragment fragment;
    public Resources resources;
    public final RecyclerView list;
 
-   public MarketplaceBinding(androidx.databinding.e_2 bindingComponent, View root, RecyclerView list) {
+   public MarketplaceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView list) {
       super(root, 4, bindingComponent);
       this.list = list;
    }

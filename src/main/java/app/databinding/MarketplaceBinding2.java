@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jaldedex.client.fragment.marketplace.MarketplaceFragment;
 
-public abstract class MarketplaceBinding2 extends androidx.databinding.r_2
+public abstract class MarketplaceBinding2 extends androidx.databinding.ViewDataBinding
 {
     /**
      * Both fields start null. This class has no setter for either.

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import bindings.TextViewBindings;
 import graphics.DrawableResolver;
@@ -73,7 +73,7 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
     super(view, 0, null);
     // Views are fetched by index, and the index order differs from the field order. The seller and
     // bookmark views are at 10 to 17, and the status labels at 2 to 6.
-    Object[] objArr = r_2.t(view, 18, null, null);
+    Object[] objArr = ViewDataBinding.t(view, 18, null, null);
     MaterialCardView materialCardView = (MaterialCardView) objArr[0];
     materialCardView.setTag((Object) null);
     ImageView imageView = (ImageView) objArr[1];
@@ -193,7 +193,7 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
         // instead of failing.
         long createdAtMillis = createdAt != null ? createdAt.getTime() : 0L;
         bookmarkCountText = String.valueOf(count);
-        boolean isBookmarked = r_2.G(bookmarked);
+        boolean isBookmarked = ViewDataBinding.G(bookmarked);
         titleIsNull = title == null;
         if (snippetChanged != 0L) {
           // The bits set here and at 192, 241, 243, 254 and 256 only mark branches taken in this
@@ -381,7 +381,7 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
       soldVisible = sold ? true : soldOutside;
     }
     if (listingDirty != 0L) {
-      if (r_2.P >= 4) {
+      if (ViewDataBinding.P >= 4) {
         listingImage.setContentDescription(title);
       }
       BindingAdapters.setImageViewPicasso2(listingImage, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
@@ -408,7 +408,7 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
           null, null, null, null, null, null, sellerImageUrl, null);
     }
     if (statusDirty != 0L) {
-      if (r_2.P >= 4) {
+      if (ViewDataBinding.P >= 4) {
         brandIcon.setContentDescription(brandTitle);
       }
       BindingAdapters.setImageViewPicasso2(brandIcon, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,

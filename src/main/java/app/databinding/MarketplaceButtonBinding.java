@@ -84,7 +84,7 @@ public final class MarketplaceButtonBinding extends MarketplaceHeaderFloatingBin
 		boolean locationTextNull = true;
 		boolean useDefaultText = false;
 		MainViewModel myFragmentMainViewModel;
-		androidx.lifecycle.k_2 fragmentMainViewModelMe;
+		androidx.lifecycle.LiveData fragmentMainViewModelMe;
 		Me fragmentMainViewModelMeGetValue;
 		java.lang.String meLocation;
 		boolean meLocationNull5;
@@ -132,7 +132,7 @@ public final class MarketplaceButtonBinding extends MarketplaceHeaderFloatingBin
 			// false, which leaves the button enabled.
 			if ((dirtyFlags & 0x1cL) != 0) {
 				BaseFragment.OnFragmentInteractionListener myFragmentListener = myFragment != null ? myFragment.getListener() : null;
-				androidx.lifecycle.k_2 myFragmentListenerLoading = myFragmentListener != null ? myFragmentListener.getLoading() : null;
+				androidx.lifecycle.LiveData myFragmentListenerLoading = myFragmentListener != null ? myFragmentListener.getLoading() : null;
 				M(2, myFragmentListenerLoading);
 				// read !fragment.listener.loading.value
 				myFragmentListenerLoadingGetValueBooleanValueNot4 = !ViewDataBinding.safeUnbox(myFragmentListenerLoading != null ? (Boolean) myFragmentListenerLoading.getValue() : null);
@@ -155,7 +155,7 @@ public final class MarketplaceButtonBinding extends MarketplaceHeaderFloatingBin
 			// The listings location is read only when the user's own location is null.
 			if ((dirtyFlags & 0x40L) != 0) {
 				// read fragment.listingsLatLngLocation
-				androidx.lifecycle.k_2 listingsLatLngLocation = myFragment != null ? myFragment.getListingsLatLngLocation() : null;
+				androidx.lifecycle.LiveData listingsLatLngLocation = myFragment != null ? myFragment.getListingsLatLngLocation() : null;
 				M(0, listingsLatLngLocation);
 				// read fragment.listingsLatLngLocation.value
 				listingsLatLngLocationValue3 = listingsLatLngLocation != null ? (String) listingsLatLngLocation.getValue() : null;
@@ -235,7 +235,7 @@ public final class MarketplaceButtonBinding extends MarketplaceHeaderFloatingBin
 		// Only field 0 is observed. Local field 0 maps to 0x1, local field 1 to 0x2 and local
 		// field 2 to 0x4. Anything else returns false.
 		if (localFieldId == 0) {
-			androidx.lifecycle.n_2 listingsLatLngLocation = (androidx.lifecycle.n_2) object;
+			androidx.lifecycle.MutableLiveData listingsLatLngLocation = (androidx.lifecycle.MutableLiveData) object;
 			if (fieldId == 0) {
 				synchronized(this) {
 					mDirtyFlags |= 0x1L;
@@ -244,7 +244,7 @@ public final class MarketplaceButtonBinding extends MarketplaceHeaderFloatingBin
 			}
 		}
 		else if (localFieldId == 1) {
-			androidx.lifecycle.k_2 me = (androidx.lifecycle.k_2) object;
+			androidx.lifecycle.LiveData me = (androidx.lifecycle.LiveData) object;
 			if (fieldId == 0) {
 				synchronized(this) {
 					mDirtyFlags |= 0x2L;
@@ -253,7 +253,7 @@ public final class MarketplaceButtonBinding extends MarketplaceHeaderFloatingBin
 			}
 		}
 		else if (localFieldId == 2) {
-			androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) object;
+			androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) object;
 			if (fieldId == 0) {
 				synchronized(this) {
 					mDirtyFlags |= 0x4L;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.marketplace.MarketplaceFragment;
@@ -15,7 +15,7 @@ import com.jaldedex.client.fragment.marketplace.MarketplaceFragment;
  * Marketplace screen binding. fragment and resources are mutable fields, while the root, frame and
  * list views are fixed at construction.
  */
-public abstract class MarketplaceFragmentBinding extends r_2 {
+public abstract class MarketplaceFragmentBinding extends ViewDataBinding {
 
     public MarketplaceFragment fragment;
 
@@ -30,7 +30,7 @@ public abstract class MarketplaceFragmentBinding extends r_2 {
     /**
      * 7 is passed through to the superclass as the second argument.
      */
-    public MarketplaceFragmentBinding(e_2 bindingComponent, View view, CoordinatorLayout rootLayout, FrameLayout contentFrame, RecyclerView recyclerView) {
+    public MarketplaceFragmentBinding(DataBindingComponent bindingComponent, View view, CoordinatorLayout rootLayout, FrameLayout contentFrame, RecyclerView recyclerView) {
         super(view, 7, bindingComponent);
         this.rootLayout = rootLayout;
         this.contentFrame = contentFrame;

@@ -54,7 +54,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
     }
 
     public MarketplaceHeaderBinding(View view) {
-        this(view, androidx.databinding.r_2.t(view, 10, includes, null));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 10, includes, null));
     }
 
     private MarketplaceHeaderBinding(View view, Object[] bindings) {
@@ -85,14 +85,14 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
         r();
     }
 
-    @Override // androidx.databinding.r_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void I(LifecycleOwner lifecycleOwner) {
         super.I(lifecycleOwner);
         // The included header gets the same lifecycle owner as this binding.
         this.floatingHeader.I(lifecycleOwner);
     }
 
-    @Override // androidx.databinding.r_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean L(int variableId, Object variable) {
         // Variable id 79 is resources and 30 is fragment; any other id is reported as not handled.
         if (79 == variableId) {
@@ -129,7 +129,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
         E();
     }
 
-    @Override // androidx.databinding.r_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void d() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so changes arriving during this pass set
@@ -150,7 +150,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
         long meDirty = dirtyFlags & 0x74L;
         boolean applyEnabled = false;
         MainViewModel mainViewModel;
-        androidx.lifecycle.k_2 me;
+        androidx.lifecycle.LiveData me;
         Me value;
         boolean sellerVerifying;
         boolean applyVisible;
@@ -279,7 +279,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
                 } else {
                     listener = null;
                 }
-                androidx.lifecycle.k_2 loading;
+                androidx.lifecycle.LiveData loading;
                 if (listener != null) {
                     loading = listener.getLoading();
                 } else {
@@ -287,7 +287,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
                 }
                 // Observed as local field 0, so loading changes set bit 0.
                 M(0, loading);
-                boolean isLoading = androidx.databinding.r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+                boolean isLoading = androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
                 notLoading = !isLoading;
                 if ((dirtyFlags & 0x69L) != 0L) {
                     if (!isLoading) {
@@ -365,7 +365,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
                 }
             }
             if ((0x1000L & dirtyFlags) != 0L) {
-                androidx.lifecycle.k_2 categories;
+                androidx.lifecycle.LiveData categories;
                 if (fragment != null) {
                     categories = fragment.getCategories();
                 } else {
@@ -383,7 +383,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
                 }
             }
             if ((dirtyFlags & 0x400L) != 0L) {
-                androidx.databinding.j_2 listingsOnRefresh;
+                androidx.databinding.ObservableBoolean listingsOnRefresh;
                 if (fragment != null) {
                     listingsOnRefresh = fragment.getListingsOnRefresh();
                 } else {
@@ -434,7 +434,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
                     null, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            if (androidx.databinding.r_2.P >= 11) {
+            if (androidx.databinding.ViewDataBinding.P >= 11) {
                 this.mboundView3.setAlpha(applyAlpha);
             }
             ViewBindings.setPaddingStart(this.mboundView3, applyInset);
@@ -463,7 +463,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
         this.floatingHeader.e();
     }
 
-    @Override // androidx.databinding.r_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean p() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -476,7 +476,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
         return false;
     }
 
-    @Override // androidx.databinding.r_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void r() {
         synchronized (this) {
             // Bit 6 alone drives every full-rebind branch in d(); the included header is
@@ -487,7 +487,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
         E();
     }
 
-    @Override // androidx.databinding.r_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean v(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {

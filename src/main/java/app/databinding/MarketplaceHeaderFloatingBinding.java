@@ -8,7 +8,7 @@ import com.jaldedex.client.fragment.marketplace.MarketplaceFragment;
  * Base for the floating marketplace header; MarketplaceHeaderBinding passes its fragment here on
  * each fragment change.
  */
-public abstract class MarketplaceHeaderFloatingBinding extends androidx.databinding.r_2 {
+public abstract class MarketplaceHeaderFloatingBinding extends androidx.databinding.ViewDataBinding {
     public MarketplaceFragment mFragment;
 
     public abstract void setFragment(MarketplaceFragment marketplaceFragment);

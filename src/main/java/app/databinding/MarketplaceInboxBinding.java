@@ -43,7 +43,7 @@ public final class MarketplaceInboxBinding extends FragmentMarketplaceInboxBindi
   }
 
   public MarketplaceInboxBinding(View root) {
-    this(root, androidx.databinding.r_2.t(root, 7, INCLUDES, null));
+    this(root, androidx.databinding.ViewDataBinding.t(root, 7, INCLUDES, null));
   }
 
   private MarketplaceInboxBinding(View root, Object[] bindings) {
@@ -122,7 +122,7 @@ public final class MarketplaceInboxBinding extends FragmentMarketplaceInboxBindi
       // 0x65 is invalidate-all, fragment, paginated response (0x4) and load-more (0x1). These four
       // feed the single load-more adapter call.
       if ((dirtyFlags & 0x65L) != 0L) {
-        androidx.databinding.j_2 chatsOnLoadMore;
+        androidx.databinding.ObservableBoolean chatsOnLoadMore;
         if (inboxFragment != null) {
           // read inboxFragment.chatsOnLoadMore
           chatsOnLoadMore = inboxFragment.getChatsOnLoadMore();
@@ -142,7 +142,7 @@ public final class MarketplaceInboxBinding extends FragmentMarketplaceInboxBindi
       }
       long standaloneDirty = dirtyFlags & 0x62L;
       if (standaloneDirty != 0L) {
-        androidx.lifecycle.k_2 standalone;
+        androidx.lifecycle.LiveData standalone;
         if (inboxFragment != null) {
           // read inboxFragment.standalone
           standalone = inboxFragment.getStandalone();
@@ -150,7 +150,7 @@ public final class MarketplaceInboxBinding extends FragmentMarketplaceInboxBindi
           standalone = null;
         }
         M(1, standalone);
-        boolean standaloneValue = androidx.databinding.r_2.G(standalone != null ? (Boolean) standalone.getValue() : null);
+        boolean standaloneValue = androidx.databinding.ViewDataBinding.G(standalone != null ? (Boolean) standalone.getValue() : null);
         if (standaloneDirty != 0L) {
           dirtyFlags |= standaloneValue ? 256L : 128L;
         }
@@ -174,7 +174,7 @@ public final class MarketplaceInboxBinding extends FragmentMarketplaceInboxBindi
         chatsAdapter = null;
       }
       if ((dirtyFlags & 0x68L) != 0L) {
-        androidx.databinding.j_2 chatsOnRefresh;
+        androidx.databinding.ObservableBoolean chatsOnRefresh;
         if (inboxFragment != null) {
           // read inboxFragment.chatsOnRefreshListener
           chatsOnRefreshListener = inboxFragment.getChatsOnRefreshListener();
@@ -205,7 +205,7 @@ public final class MarketplaceInboxBinding extends FragmentMarketplaceInboxBindi
           chatViewModel = null;
         }
         if ((dirtyFlags & 0x65L) != 0L) {
-          androidx.lifecycle.k_2 chatsPaginatedResponse;
+          androidx.lifecycle.LiveData chatsPaginatedResponse;
           if (chatViewModel != null) {
             chatsPaginatedResponse = chatViewModel.getChatsPaginatedResponse();
           } else {
@@ -227,7 +227,7 @@ public final class MarketplaceInboxBinding extends FragmentMarketplaceInboxBindi
           hasNext = false;
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-          androidx.lifecycle.k_2 chats;
+          androidx.lifecycle.LiveData chats;
           if (chatViewModel != null) {
             chats = chatViewModel.getChats();
           } else {
@@ -292,11 +292,11 @@ public final class MarketplaceInboxBinding extends FragmentMarketplaceInboxBindi
       float offset = swipeRefresh.getResources().getDimension(2131166455) + dimension;
       BindingAdapters.setSwipeRefreshLayout(layout, null, null, swipeRefresh.getResources().getDimension(2131165460) + offset,
           swipeRefresh.getResources().getDimension(2131165265), chatsOnRefreshValue, chatsOnRefreshListener,
-          androidx.databinding.r_2.m(swipeRefresh, 2131100259), androidx.databinding.r_2.m(swipeRefresh, 2131100084), null);
+          androidx.databinding.ViewDataBinding.m(swipeRefresh, 2131100259), androidx.databinding.ViewDataBinding.m(swipeRefresh, 2131100084), null);
     }
     if ((dirtyFlags & 0x65L) != 0L) {
       BindingAdapters.setSwipeRefreshReversedLayout(swipeRefreshReversed, hasNext, null, chatsOnLoadMoreValue, chatsOnLoadMoreListener,
-          androidx.databinding.r_2.m(swipeRefreshReversed, 2131100082), androidx.databinding.r_2.m(swipeRefreshReversed, 2131100084));
+          androidx.databinding.ViewDataBinding.m(swipeRefreshReversed, 2131100082), androidx.databinding.ViewDataBinding.m(swipeRefreshReversed, 2131100084));
     }
     // Only a full invalidation reapplies these fixed resources. Fragment changes leave them alone.
     if ((dirtyFlags & 0x40L) != 0L) {

@@ -3,8 +3,8 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.W0_2;
 
@@ -16,7 +16,7 @@ import com.jaldedex.common.retrofit.model.RequestServiceSetSnippet;
  * Base for a marketplace listing. It holds the variables set through the abstract setters and the
  * one mapped list view.
  */
-public abstract class MarketplaceListingBinding extends r_2 {
+public abstract class MarketplaceListingBinding extends ViewDataBinding {
 
     public LiveListRecyclerViewAdapter adapter;
     public boolean enabled;
@@ -27,7 +27,7 @@ public abstract class MarketplaceListingBinding extends r_2 {
     public final RecyclerView recyclerView;
 
     public MarketplaceListingBinding(
-            e_2 component,
+            DataBindingComponent component,
             View        root,
             RecyclerView recyclerView
     ) {

@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.model.MarketplaceListing;
  * Variables are public fields, yet subclasses must also implement setters for listing, click
  * listener and resources.
  */
-public abstract class MarketplaceListingBinding2 extends androidx.databinding.r_2 {
+public abstract class MarketplaceListingBinding2 extends androidx.databinding.ViewDataBinding {
     public MarketplaceListingBinding2(View root, int localFieldCount, Object bindingComponent) {
         super(root, localFieldCount, bindingComponent);
     }

@@ -46,7 +46,7 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
   public MarketplaceListingsBinding(View[] root) {
     // The root is an array of views. The constructor reads bindings[0] through bindings[8], so at
     // least 9 entries are required.
-    this(root, androidx.databinding.r_2.u(root, 9, null, null));
+    this(root, androidx.databinding.ViewDataBinding.u(root, 9, null, null));
   }
 
   private MarketplaceListingsBinding(View[] root, Object[] bindings) {
@@ -256,7 +256,7 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
       BindingAdapters.setViewVisibleAnim(this.mboundView2, null, snippet, null, null);
     }
     if (listingFlags != 0L) {
-      if (androidx.databinding.r_2.P >= 4) {
+      if (androidx.databinding.ViewDataBinding.P >= 4) {
         this.listingImage.setContentDescription(title);
       }
       ShapeableImageView view = listingImage;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.common.retrofit.model.MarketplaceMessage;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * mPosition and mBadgeCount are boxed Integers, so they can be null. mItems is a raw List.
  */
-public abstract class MarketplaceMessageBinding extends r_2 {
+public abstract class MarketplaceMessageBinding extends ViewDataBinding {
 
   public Context mContext;
 

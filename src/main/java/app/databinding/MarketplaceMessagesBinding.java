@@ -106,7 +106,7 @@ public final class MarketplaceMessagesBinding extends MarketplaceMessagesBase im
             } else {
                 messagesFragmentGetListener = null;
             }
-            androidx.lifecycle.k_2 messagesFragmentListenerLoading;
+            androidx.lifecycle.LiveData messagesFragmentListenerLoading;
             if (messagesFragmentGetListener != null) {
                 messagesFragmentListenerLoading = messagesFragmentGetListener.getLoading();
             } else {
@@ -159,7 +159,7 @@ public final class MarketplaceMessagesBinding extends MarketplaceMessagesBase im
         // picks up to recompute enabled. Returning true asks for a rebind; other changes return
         // false.
         if (localFieldId == 0) {
-            androidx.lifecycle.m_2 fragmentListenerLoading = (androidx.lifecycle.m_2) object;
+            androidx.lifecycle.MediatorLiveData fragmentListenerLoading = (androidx.lifecycle.MediatorLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 1L;

@@ -266,7 +266,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
                 // The LiveData is registered in slot 1 on every pass, so the slot tracks whichever
                 // instance the current fragment returns. Its changes then set bit 0x2. The other
                 // listener blocks follow the same pattern, each with its own slot.
-                androidx.lifecycle.k_2 fragmentHandleSoldOnClick = (fragment != null) ? fragment.getHandleSoldOnClick() : null;
+                androidx.lifecycle.LiveData fragmentHandleSoldOnClick = (fragment != null) ? fragment.getHandleSoldOnClick() : null;
                 updateLiveDataRegistration(1, fragmentHandleSoldOnClick);
                 fragmentHandleSoldOnClickGetValue = (fragmentHandleSoldOnClick != null) ? (View.OnClickListener) fragmentHandleSoldOnClick.getValue() : null;
             } else {
@@ -274,7 +274,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
             }
 
             if ((dirtyFlags & 0x140004L) != 0L) {
-                androidx.lifecycle.k_2 fragmentHandleDeclineOnClick = (fragment != null) ? fragment.getHandleDeclineOnClick() : null;
+                androidx.lifecycle.LiveData fragmentHandleDeclineOnClick = (fragment != null) ? fragment.getHandleDeclineOnClick() : null;
                 updateLiveDataRegistration(2, fragmentHandleDeclineOnClick);
                 fragmentHandleDeclineOnClickGetValue = (fragmentHandleDeclineOnClick != null) ? (View.OnClickListener) fragmentHandleDeclineOnClick.getValue() : null;
             } else {
@@ -282,7 +282,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
             }
 
             if ((dirtyFlags & 0x140008L) != 0L) {
-                androidx.databinding.j_2 fragmentMessagesOnLoadMore;
+                androidx.databinding.ObservableBoolean fragmentMessagesOnLoadMore;
                 if (fragment != null) {
                     fragmentMessagesOnLoadMore = fragment.getMessagesOnLoadMore();
                     // The adapter and the load-more listener are read only in this branch. Outside
@@ -304,7 +304,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
             }
 
             if ((dirtyFlags & 0x140040L) != 0L) {
-                androidx.lifecycle.k_2 fragmentHandleEditOfferOnClick = (fragment != null) ? fragment.getHandleEditOfferOnClick() : null;
+                androidx.lifecycle.LiveData fragmentHandleEditOfferOnClick = (fragment != null) ? fragment.getHandleEditOfferOnClick() : null;
                 updateLiveDataRegistration(6, fragmentHandleEditOfferOnClick);
                 fragmentHandleEditOfferOnClickGetValue = (fragmentHandleEditOfferOnClick != null) ? (View.OnClickListener) fragmentHandleEditOfferOnClick.getValue() : null;
             } else {
@@ -312,7 +312,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
             }
 
             if ((dirtyFlags & 0x140080L) != 0L) {
-                androidx.lifecycle.k_2 fragmentHandleCancelOfferOnClick = (fragment != null) ? fragment.getHandleCancelOfferOnClick() : null;
+                androidx.lifecycle.LiveData fragmentHandleCancelOfferOnClick = (fragment != null) ? fragment.getHandleCancelOfferOnClick() : null;
                 updateLiveDataRegistration(7, fragmentHandleCancelOfferOnClick);
                 fragmentHandleCancelOfferOnClickGetValue = (fragmentHandleCancelOfferOnClick != null) ? (View.OnClickListener) fragmentHandleCancelOfferOnClick.getValue() : null;
             } else {
@@ -320,7 +320,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
             }
 
             if ((dirtyFlags & 0x140100L) != 0L) {
-                androidx.lifecycle.k_2 fragmentHandleUnreserveOnClick = (fragment != null) ? fragment.getHandleUnreserveOnClick() : null;
+                androidx.lifecycle.LiveData fragmentHandleUnreserveOnClick = (fragment != null) ? fragment.getHandleUnreserveOnClick() : null;
                 updateLiveDataRegistration(8, fragmentHandleUnreserveOnClick);
                 fragmentHandleUnreserveOnClickGetValue = (fragmentHandleUnreserveOnClick != null) ? (View.OnClickListener) fragmentHandleUnreserveOnClick.getValue() : null;
             } else {
@@ -328,7 +328,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
             }
 
             if ((dirtyFlags & 0x140200L) != 0L) {
-                androidx.lifecycle.k_2 fragmentHandleReviewSellerOnClick = (fragment != null) ? fragment.getHandleReviewSellerOnClick() : null;
+                androidx.lifecycle.LiveData fragmentHandleReviewSellerOnClick = (fragment != null) ? fragment.getHandleReviewSellerOnClick() : null;
                 updateLiveDataRegistration(9, fragmentHandleReviewSellerOnClick);
                 fragmentHandleReviewSellerOnClickGetValue = (fragmentHandleReviewSellerOnClick != null) ? (View.OnClickListener) fragmentHandleReviewSellerOnClick.getValue() : null;
             } else {
@@ -336,7 +336,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
             }
 
             if ((dirtyFlags & 0x140400L) != 0L) {
-                androidx.lifecycle.k_2 fragmentHandleAuthenticateOnClick = (fragment != null) ? fragment.getHandleAuthenticateOnClick() : null;
+                androidx.lifecycle.LiveData fragmentHandleAuthenticateOnClick = (fragment != null) ? fragment.getHandleAuthenticateOnClick() : null;
                 updateLiveDataRegistration(10, fragmentHandleAuthenticateOnClick);
                 fragmentHandleAuthenticateOnClickGetValue = (fragmentHandleAuthenticateOnClick != null) ? (View.OnClickListener) fragmentHandleAuthenticateOnClick.getValue() : null;
             } else {
@@ -344,7 +344,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
             }
 
             if ((dirtyFlags & 0x140800L) != 0L) {
-                androidx.lifecycle.k_2 fragmentHandleArchiveOnClick = (fragment != null) ? fragment.getHandleArchiveOnClick() : null;
+                androidx.lifecycle.LiveData fragmentHandleArchiveOnClick = (fragment != null) ? fragment.getHandleArchiveOnClick() : null;
                 updateLiveDataRegistration(11, fragmentHandleArchiveOnClick);
                 fragmentHandleArchiveOnClickGetValue = (fragmentHandleArchiveOnClick != null) ? (View.OnClickListener) fragmentHandleArchiveOnClick.getValue() : null;
             } else {
@@ -354,7 +354,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
             long listingDirty = dirtyFlags & 0x140001L;
             if (listingDirty != 0L) {
                 MarketplaceViewModel fragmentMarketplaceViewModel = (fragment != null) ? fragment.getMarketplaceViewModel() : null;
-                androidx.lifecycle.k_2 marketplaceViewModelListing = (fragmentMarketplaceViewModel != null) ? fragmentMarketplaceViewModel.getListing() : null;
+                androidx.lifecycle.LiveData marketplaceViewModelListing = (fragmentMarketplaceViewModel != null) ? fragmentMarketplaceViewModel.getListing() : null;
                 updateLiveDataRegistration(0, marketplaceViewModelListing);
                 listing = (marketplaceViewModelListing != null) ? (MarketplaceListing) marketplaceViewModelListing.getValue() : null;
                 // A missing listing counts as a null buyer request id.
@@ -383,7 +383,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
                 // alone never reach this branch.
                 long contentDirty = dirtyFlags & 0x140010L;
                 if (contentDirty != 0L) {
-                    androidx.lifecycle.k_2 chatViewModelContent = (fragmentChatViewModel != null) ? fragmentChatViewModel.getContent() : null;
+                    androidx.lifecycle.LiveData chatViewModelContent = (fragmentChatViewModel != null) ? fragmentChatViewModel.getContent() : null;
                     updateLiveDataRegistration(4, chatViewModelContent);
                     contentValue = (chatViewModelContent != null) ? (String) chatViewModelContent.getValue() : null;
                     // Null input and an empty string both give length 0. For example, "" selects
@@ -406,7 +406,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
                 // needs resources, even though nothing in this branch reads them.
                 long chatDirty = dirtyFlags & 0x162000L;
                 if (chatDirty != 0L) {
-                    androidx.lifecycle.k_2 chatViewModelChat = (fragmentChatViewModel != null) ? fragmentChatViewModel.getChat() : null;
+                    androidx.lifecycle.LiveData chatViewModelChat = (fragmentChatViewModel != null) ? fragmentChatViewModel.getChat() : null;
                     updateLiveDataRegistration(13, chatViewModelChat);
                     Chat chatValue = (chatViewModelChat != null) ? (Chat) chatViewModelChat.getValue() : null;
                     // Archived is read only when 0x142000 is dirty. After a resources-only change
@@ -441,7 +441,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
             }
 
             if ((dirtyFlags & 0x141000L) != 0L) {
-                androidx.lifecycle.k_2 fragmentHandleAcceptOnClick = (fragment != null) ? fragment.getHandleAcceptOnClick() : null;
+                androidx.lifecycle.LiveData fragmentHandleAcceptOnClick = (fragment != null) ? fragment.getHandleAcceptOnClick() : null;
                 updateLiveDataRegistration(12, fragmentHandleAcceptOnClick);
                 fragmentHandleAcceptOnClickGetValue = (fragmentHandleAcceptOnClick != null) ? (View.OnClickListener) fragmentHandleAcceptOnClick.getValue() : null;
             } else {
@@ -449,7 +449,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
             }
 
             if ((dirtyFlags & 0x144000L) != 0L) {
-                androidx.lifecycle.k_2 fragmentDisclaimerVisible = (fragment != null) ? fragment.getDisclaimerVisible() : null;
+                androidx.lifecycle.LiveData fragmentDisclaimerVisible = (fragment != null) ? fragment.getDisclaimerVisible() : null;
                 updateLiveDataRegistration(14, fragmentDisclaimerVisible);
                 fragmentDisclaimerVisibleGetValue = (fragmentDisclaimerVisible != null) ? (Boolean) fragmentDisclaimerVisible.getValue() : null;
             } else {
@@ -457,7 +457,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
             }
 
             if ((dirtyFlags & 0x148000L) != 0L) {
-                androidx.lifecycle.k_2 fragmentHandleMakeOfferOnClick = (fragment != null) ? fragment.getHandleMakeOfferOnClick() : null;
+                androidx.lifecycle.LiveData fragmentHandleMakeOfferOnClick = (fragment != null) ? fragment.getHandleMakeOfferOnClick() : null;
                 updateLiveDataRegistration(15, fragmentHandleMakeOfferOnClick);
                 fragmentHandleMakeOfferOnClickGetValue = (fragmentHandleMakeOfferOnClick != null) ? (View.OnClickListener) fragmentHandleMakeOfferOnClick.getValue() : null;
             } else {
@@ -465,7 +465,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
             }
 
             if ((dirtyFlags & 0x150000L) != 0L) {
-                androidx.lifecycle.k_2 fragmentHandleReviewBuyerOnClick = (fragment != null) ? fragment.getHandleReviewBuyerOnClick() : null;
+                androidx.lifecycle.LiveData fragmentHandleReviewBuyerOnClick = (fragment != null) ? fragment.getHandleReviewBuyerOnClick() : null;
                 updateLiveDataRegistration(16, fragmentHandleReviewBuyerOnClick);
                 fragmentHandleReviewBuyerOnClickGetValue = (fragmentHandleReviewBuyerOnClick != null) ? (View.OnClickListener) fragmentHandleReviewBuyerOnClick.getValue() : null;
             } else {
@@ -475,7 +475,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
             long loadingDirty = dirtyFlags & 0x140020L;
             if (loadingDirty != 0L) {
                 BaseFragment.OnFragmentInteractionListener fragmentListener = (fragment != null) ? fragment.getListener() : null;
-                androidx.lifecycle.k_2 fragmentListenerLoading = (fragmentListener != null) ? fragmentListener.getLoading() : null;
+                androidx.lifecycle.LiveData fragmentListenerLoading = (fragmentListener != null) ? fragmentListener.getLoading() : null;
                 updateLiveDataRegistration(5, fragmentListenerLoading);
                 // safeUnbox turns a null loading value into false, so missing loading state leaves
                 // the controls enabled.
@@ -719,46 +719,46 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         // registered in that slot.
         switch (localFieldId) {
             case 0:
-                return onChangeMarketplaceViewModelListing((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeMarketplaceViewModelListing((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeFragmentHandleSoldOnClick((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentHandleSoldOnClick((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onChangeFragmentHandleDeclineOnClick((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentHandleDeclineOnClick((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onChangeFragmentMessagesOnLoadMore((androidx.databinding.j_2) object, fieldId);
+                return onChangeFragmentMessagesOnLoadMore((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeChatViewModelContent((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeChatViewModelContent((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeFragmentListenerLoading((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeFragmentListenerLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 6:
-                return onChangeFragmentHandleEditOfferOnClick((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentHandleEditOfferOnClick((androidx.lifecycle.LiveData) object, fieldId);
             case 7:
-                return onChangeFragmentHandleCancelOfferOnClick((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentHandleCancelOfferOnClick((androidx.lifecycle.LiveData) object, fieldId);
             case 8:
-                return onChangeFragmentHandleUnreserveOnClick((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentHandleUnreserveOnClick((androidx.lifecycle.LiveData) object, fieldId);
             case 9:
-                return onChangeFragmentHandleReviewSellerOnClick((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentHandleReviewSellerOnClick((androidx.lifecycle.LiveData) object, fieldId);
             case 10:
-                return onChangeFragmentHandleAuthenticateOnClick((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentHandleAuthenticateOnClick((androidx.lifecycle.LiveData) object, fieldId);
             case 11:
-                return onChangeFragmentHandleArchiveOnClick((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentHandleArchiveOnClick((androidx.lifecycle.LiveData) object, fieldId);
             case 12:
-                return onChangeFragmentHandleAcceptOnClick((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentHandleAcceptOnClick((androidx.lifecycle.LiveData) object, fieldId);
             case 13:
-                return onChangeChatViewModelChat((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeChatViewModelChat((androidx.lifecycle.LiveData) object, fieldId);
             case 14:
-                return onChangeFragmentDisclaimerVisible((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeFragmentDisclaimerVisible((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 15:
-                return onChangeFragmentHandleMakeOfferOnClick((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentHandleMakeOfferOnClick((androidx.lifecycle.LiveData) object, fieldId);
             case 16:
-                return onChangeFragmentHandleReviewBuyerOnClick((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentHandleReviewBuyerOnClick((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 break;
         }
         return false;
     }
 
-    private boolean onChangeMarketplaceViewModelListing(androidx.lifecycle.k_2 Listing, int fieldId) {
+    private boolean onChangeMarketplaceViewModelListing(androidx.lifecycle.LiveData Listing, int fieldId) {
         // Only field id 0 sets the bit, and any other id is reported as unhandled. The handlers
         // below follow the same rule, each with its own bit, 0x1 through 0x10000.
         if (fieldId == 0) {
@@ -772,7 +772,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         return false;
     }
 
-    private boolean onChangeFragmentHandleSoldOnClick(androidx.lifecycle.k_2 HandleSoldOnClick, int fieldId) {
+    private boolean onChangeFragmentHandleSoldOnClick(androidx.lifecycle.LiveData HandleSoldOnClick, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -782,7 +782,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         return false;
     }
 
-    private boolean onChangeFragmentHandleDeclineOnClick(androidx.lifecycle.k_2 HandleDeclineOnClick, int fieldId) {
+    private boolean onChangeFragmentHandleDeclineOnClick(androidx.lifecycle.LiveData HandleDeclineOnClick, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -792,7 +792,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         return false;
     }
 
-    private boolean onChangeFragmentMessagesOnLoadMore(androidx.databinding.j_2 MessagesOnLoadMore, int fieldId) {
+    private boolean onChangeFragmentMessagesOnLoadMore(androidx.databinding.ObservableBoolean MessagesOnLoadMore, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -802,7 +802,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         return false;
     }
 
-    private boolean onChangeChatViewModelContent(androidx.lifecycle.n_2 Content, int fieldId) {
+    private boolean onChangeChatViewModelContent(androidx.lifecycle.MutableLiveData Content, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // This bit feeds the content branch, which covers the send button colour and the
@@ -814,7 +814,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         return false;
     }
 
-    private boolean onChangeFragmentListenerLoading(androidx.lifecycle.m_2 listenerLoading, int fieldId) {
+    private boolean onChangeFragmentListenerLoading(androidx.lifecycle.MediatorLiveData listenerLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // This bit feeds the enabled state of all controls and the send-image colour.
@@ -825,7 +825,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         return false;
     }
 
-    private boolean onChangeFragmentHandleEditOfferOnClick(androidx.lifecycle.k_2 HandleEditOfferOnClick, int fieldId) {
+    private boolean onChangeFragmentHandleEditOfferOnClick(androidx.lifecycle.LiveData HandleEditOfferOnClick, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -835,7 +835,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         return false;
     }
 
-    private boolean onChangeFragmentHandleCancelOfferOnClick(androidx.lifecycle.k_2 HandleCancelOfferOnClick, int fieldId) {
+    private boolean onChangeFragmentHandleCancelOfferOnClick(androidx.lifecycle.LiveData HandleCancelOfferOnClick, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -845,7 +845,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         return false;
     }
 
-    private boolean onChangeFragmentHandleUnreserveOnClick(androidx.lifecycle.k_2 HandleUnreserveOnClick, int fieldId) {
+    private boolean onChangeFragmentHandleUnreserveOnClick(androidx.lifecycle.LiveData HandleUnreserveOnClick, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -855,7 +855,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         return false;
     }
 
-    private boolean onChangeFragmentHandleReviewSellerOnClick(androidx.lifecycle.k_2 HandleReviewSellerOnClick, int fieldId) {
+    private boolean onChangeFragmentHandleReviewSellerOnClick(androidx.lifecycle.LiveData HandleReviewSellerOnClick, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -865,7 +865,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         return false;
     }
 
-    private boolean onChangeFragmentHandleAuthenticateOnClick(androidx.lifecycle.k_2 HandleAuthenticateOnClick, int fieldId) {
+    private boolean onChangeFragmentHandleAuthenticateOnClick(androidx.lifecycle.LiveData HandleAuthenticateOnClick, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -875,7 +875,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         return false;
     }
 
-    private boolean onChangeFragmentHandleArchiveOnClick(androidx.lifecycle.k_2 HandleArchiveOnClick, int fieldId) {
+    private boolean onChangeFragmentHandleArchiveOnClick(androidx.lifecycle.LiveData HandleArchiveOnClick, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -885,7 +885,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         return false;
     }
 
-    private boolean onChangeFragmentHandleAcceptOnClick(androidx.lifecycle.k_2 HandleAcceptOnClick, int fieldId) {
+    private boolean onChangeFragmentHandleAcceptOnClick(androidx.lifecycle.LiveData HandleAcceptOnClick, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
@@ -895,7 +895,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         return false;
     }
 
-    private boolean onChangeChatViewModelChat(androidx.lifecycle.k_2 Chat, int fieldId) {
+    private boolean onChangeChatViewModelChat(androidx.lifecycle.LiveData Chat, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // This bit feeds both the archived state and the review button text.
@@ -906,7 +906,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         return false;
     }
 
-    private boolean onChangeFragmentDisclaimerVisible(androidx.lifecycle.m_2 DisclaimerVisible, int fieldId) {
+    private boolean onChangeFragmentDisclaimerVisible(androidx.lifecycle.MediatorLiveData DisclaimerVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
@@ -916,7 +916,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         return false;
     }
 
-    private boolean onChangeFragmentHandleMakeOfferOnClick(androidx.lifecycle.k_2 HandleMakeOfferOnClick, int fieldId) {
+    private boolean onChangeFragmentHandleMakeOfferOnClick(androidx.lifecycle.LiveData HandleMakeOfferOnClick, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
@@ -926,7 +926,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         return false;
     }
 
-    private boolean onChangeFragmentHandleReviewBuyerOnClick(androidx.lifecycle.k_2 HandleReviewBuyerOnClick, int fieldId) {
+    private boolean onChangeFragmentHandleReviewBuyerOnClick(androidx.lifecycle.LiveData HandleReviewBuyerOnClick, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;

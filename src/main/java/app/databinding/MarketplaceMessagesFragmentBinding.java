@@ -7,7 +7,7 @@ import com.jaldedex.client.fragment.chat.MarketplaceMessagesFragment;
 /**
  * Declares no views, only the messages fragment variable, which is null until assigned.
  */
-public abstract class MarketplaceMessagesFragmentBinding extends androidx.databinding.r_2 {
+public abstract class MarketplaceMessagesFragmentBinding extends androidx.databinding.ViewDataBinding {
 
   // variables
   public MarketplaceMessagesFragment messagesFragment;

@@ -176,7 +176,7 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
       final ProfileViewPagerFragment fragment = this.fragment;
       ToolbarViewModel fragmentToolbarViewModel;
       int listingsNotEmpty;
-      androidx.databinding.j_2 fragmentOnLoadMore;
+      androidx.databinding.ObservableBoolean fragmentOnLoadMore;
       boolean fragmentOnLoadMoreB;
       boolean fragmentOnRefreshB;
       adapters.ViewPagerAdapter fragmentViewPagerAdapter;
@@ -199,7 +199,7 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
          long listingsDirty = dirtyFlags & 0x33L;
          if (listingsDirty != 0L) {
             MarketplaceViewModel listingsViewModel = fragment != null ? fragment.getMarketplaceViewModel() : null;
-            androidx.lifecycle.k_2 listingsViewModelListings = listingsViewModel != null ? listingsViewModel.getListings() : null;
+            androidx.lifecycle.LiveData listingsViewModelListings = listingsViewModel != null ? listingsViewModel.getListings() : null;
             // read listingsViewModel.listings value
             M(0, listingsViewModelListings);
             List listingsValue = listingsViewModelListings != null ? (List) listingsViewModelListings.getValue() : null;
@@ -224,7 +224,7 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
          }
          if ((dirtyFlags & 0x34L) != 0L) {
             // read fragment.onRefresh
-            androidx.databinding.j_2 fragmentOnRefresh = fragment != null ? fragment.getOnRefresh() : null;
+            androidx.databinding.ObservableBoolean fragmentOnRefresh = fragment != null ? fragment.getOnRefresh() : null;
             N(2, fragmentOnRefresh);
             fragmentOnRefreshB = fragmentOnRefresh != null ? fragmentOnRefresh.b : false;
          } else {
@@ -338,7 +338,7 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId == 2) {
-               androidx.databinding.j_2 onRefresh = (androidx.databinding.j_2) object;
+               androidx.databinding.ObservableBoolean onRefresh = (androidx.databinding.ObservableBoolean) object;
                if (fieldId == 0) {
                   synchronized (this) {
                      mDirtyFlags |= 0x4L;
@@ -347,7 +347,7 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
                }
             }
          } else {
-            androidx.databinding.j_2 onLoadMore = (androidx.databinding.j_2) object;
+            androidx.databinding.ObservableBoolean onLoadMore = (androidx.databinding.ObservableBoolean) object;
             if (fieldId == 0) {
                synchronized (this) {
                   mDirtyFlags |= 0x2L;
@@ -356,7 +356,7 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
             }
          }
       } else {
-         androidx.lifecycle.k_2 listings = (androidx.lifecycle.k_2) object;
+         androidx.lifecycle.LiveData listings = (androidx.lifecycle.LiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                mDirtyFlags |= 0x1L;

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -83,7 +83,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 	public long dirtyFlags = -1L;
 
 	public MarketplaceProfileBinding2(View rootView) {
-		this(rootView, r_2.t(rootView, 13, INCLUDES, null));
+		this(rootView, ViewDataBinding.t(rootView, 13, INCLUDES, null));
 	}
 
 	// The views are mapped before the base binding is constructed
@@ -205,17 +205,17 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 		// dirty.
 		switch (localFieldId) {
 			case 0 :
-				return onChangeFragmentGetListenerLoading((m_2) object, fieldId);
+				return onChangeFragmentGetListenerLoading((MediatorLiveData) object, fieldId);
 			case 1 :
-				return onChangeFragmentGetSelf((m_2) object, fieldId);
+				return onChangeFragmentGetSelf((MediatorLiveData) object, fieldId);
 			case 2 :
-				return onChangeFragmentGetProfileViewModelMarketplaceProfile((k_2) object, fieldId);
+				return onChangeFragmentGetProfileViewModelMarketplaceProfile((LiveData) object, fieldId);
 			case 3 :
-				return onChangeFragmentGetProfileViewModelProfile((k_2) object, fieldId);
+				return onChangeFragmentGetProfileViewModelProfile((LiveData) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeFragmentGetListenerLoading(m_2 FragmentGetListenerLoading, int fieldId) {
+	private boolean onChangeFragmentGetListenerLoading(MediatorLiveData FragmentGetListenerLoading, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					dirtyFlags |= 0x1L;
@@ -224,7 +224,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 		}
 		return false;
 	}
-	private boolean onChangeFragmentGetSelf(m_2 FragmentGetSelf, int fieldId) {
+	private boolean onChangeFragmentGetSelf(MediatorLiveData FragmentGetSelf, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					dirtyFlags |= 0x2L;
@@ -233,7 +233,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 		}
 		return false;
 	}
-	private boolean onChangeFragmentGetProfileViewModelMarketplaceProfile(k_2 FragmentGetProfileViewModelMarketplaceProfile, int fieldId) {
+	private boolean onChangeFragmentGetProfileViewModelMarketplaceProfile(LiveData FragmentGetProfileViewModelMarketplaceProfile, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					dirtyFlags |= 0x4L;
@@ -242,7 +242,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 		}
 		return false;
 	}
-	private boolean onChangeFragmentGetProfileViewModelProfile(k_2 FragmentGetProfileViewModelProfile, int fieldId) {
+	private boolean onChangeFragmentGetProfileViewModelProfile(LiveData FragmentGetProfileViewModelProfile, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					dirtyFlags |= 0x8L;
@@ -268,7 +268,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 		Boolean selfValue;
 		boolean notSelf;
 		ProfileViewModel profileViewModel;
-		k_2 marketplaceProfile;
+		LiveData marketplaceProfile;
 		MarketplaceProfile marketplaceProfileValue;
 		String usernameLabel;
 		String reviewCountLabel;
@@ -292,7 +292,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 			// rebind.
 			long selfFlags = dirtyFlags & 0x66L;
 			if (selfFlags != 0L) {
-				k_2 self;
+				LiveData self;
 				if (fragment != null) {
 					self = fragment.getSelf();
 				} else {
@@ -304,7 +304,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 				} else {
 					selfValue = null;
 				}
-				boolean isSelf = r_2.G(selfValue);
+				boolean isSelf = ViewDataBinding.G(selfValue);
 				notSelf = !isSelf;
 				if (selfFlags != 0L) {
 					if (!isSelf) {
@@ -387,7 +387,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 					name = null;
 				}
 				if ((dirtyFlags & 0x68L) != 0L) {
-					k_2 profile;
+					LiveData profile;
 					if (profileViewModel != null) {
 						profile = profileViewModel.getProfile();
 					} else {
@@ -421,14 +421,14 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 				} else {
 					listener = null;
 				}
-				k_2 loading;
+				LiveData loading;
 				if (listener != null) {
 					loading = listener.getLoading();
 				} else {
 					loading = null;
 				}
 				M(0, loading);
-				notLoading = !r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+				notLoading = !ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
 			} else {
 				notLoading = false;
 			}
@@ -464,7 +464,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 			if (marketplaceProfile != null) {
 				marketplaceProfileValue = (MarketplaceProfile) marketplaceProfile.getValue();
 			}
-			boolean following = r_2.G(marketplaceProfileValue != null ? marketplaceProfileValue.getFollowing() : null);
+			boolean following = ViewDataBinding.G(marketplaceProfileValue != null ? marketplaceProfileValue.getFollowing() : null);
 			// For a profile that is not self, the follow button tracks following and the
 			// follow-back button tracks its negation.
 			showFollowButton = (dirtyFlags & 0x400L) != 0L && following;

@@ -153,7 +153,7 @@ public final class MarketplaceProfileBindingImpl extends MarketplaceBinding2 {
 			case 2 :
 				return onChangeMarketplaceProfileData((LiveData<MarketplaceProfile>) object, fieldId);
 			case 3 :
-				return onChangeLoadingData((androidx.lifecycle.m_2) object, fieldId);
+				return onChangeLoadingData((androidx.lifecycle.MediatorLiveData) object, fieldId);
 		}
 		return false;
 	}
@@ -186,7 +186,7 @@ public final class MarketplaceProfileBindingImpl extends MarketplaceBinding2 {
 		}
 		return false;
 	}
-	private boolean onChangeLoadingData(androidx.lifecycle.m_2 object, int fieldId) {
+	private boolean onChangeLoadingData(androidx.lifecycle.MediatorLiveData object, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				dirtyFlags |= 0x8L;

@@ -11,12 +11,12 @@ import com.jaldedex.client.fragment.chat.MarketplaceReviewFragment;
  * Reserves five observed local fields. The review list and message input are fixed at
  * construction.
  */
-public abstract class MarketplaceReviewBinding extends androidx.databinding.r_2 {
+public abstract class MarketplaceReviewBinding extends androidx.databinding.ViewDataBinding {
    public MarketplaceReviewFragment fragment;
    public final RecyclerView reviewList;
    public final TextInputEditText messageInput;
 
-   public MarketplaceReviewBinding(androidx.databinding.e_2 bindingComponent, View root, RecyclerView reviewList, TextInputEditText messageInput) {
+   public MarketplaceReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView reviewList, TextInputEditText messageInput) {
       super(root, 5, bindingComponent);
       this.reviewList = reviewList;
       this.messageInput = messageInput;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jaldedex.common.retrofit.model.MarketplaceReview;
 
-public abstract class MarketplaceReviewBinding2 extends androidx.databinding.r_2 {
+public abstract class MarketplaceReviewBinding2 extends androidx.databinding.ViewDataBinding {
   /**
    * expanded is a boxed Boolean, so it may be null as well as true or false. Check it before
    * unboxing.

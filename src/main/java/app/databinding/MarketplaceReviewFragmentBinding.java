@@ -60,7 +60,7 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
   public MarketplaceReviewFragmentBinding(final View view) {
     // The 13 must be larger than 12, because the toolbar include is registered at index 12 and
     // read back from bindings[12].
-    this(view, androidx.databinding.r_2.t(view, 13, sIncludes, null));
+    this(view, androidx.databinding.ViewDataBinding.t(view, 13, sIncludes, null));
   }
 
   private MarketplaceReviewFragmentBinding(final View view, final Object[] bindings) {
@@ -141,7 +141,7 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
         else {
           chatViewModel = null;
         }
-        androidx.lifecycle.k_2 chatLiveData;
+        androidx.lifecycle.LiveData chatLiveData;
         if (chatViewModel != null) {
           chatLiveData = chatViewModel.getChat();
         }
@@ -184,7 +184,7 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
         chat = null;
       }
       if ((mDirtyFlags & 0x61L) != 0L) {
-        androidx.databinding.k_2 commentErrorField;
+        androidx.databinding.ObservableField commentErrorField;
         if (mFragment != null) {
           commentErrorField = mFragment.getCommentError();
         }
@@ -216,7 +216,7 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
       }
       final long n9 = 0x68L & mDirtyFlags;
       if (n9 != 0L) {
-        androidx.databinding.k_2 ratingOverall;
+        androidx.databinding.ObservableField ratingOverall;
         if (mFragment != null) {
           ratingOverall = mFragment.getRatingOverall();
         }
@@ -226,7 +226,7 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
         this.N(3, ratingOverall);
         // Example: a rating of 3 turns stars 1 to 3 on and stars 4 and 5 off. Each star then takes
         // the first of the two drawable ids when on and the second when off.
-        final int rating = androidx.databinding.r_2.F(ratingOverall != null ? (Integer)ratingOverall.b : null);
+        final int rating = androidx.databinding.ViewDataBinding.F(ratingOverall != null ? (Integer)ratingOverall.b : null);
         // each star is filled when the rating reaches its position
         final boolean star3On = rating > 2;
         final boolean star2On = rating > 1;
@@ -323,7 +323,7 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
         else {
           listener = null;
         }
-        androidx.lifecycle.k_2 loading;
+        androidx.lifecycle.LiveData loading;
         if (listener != null) {
           loading = listener.getLoading();
         }
@@ -333,14 +333,14 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
         this.M(2, loading);
         // Enabled is the inverse of the loading value, so the submit button and the photo row are
         // disabled together while loading.
-        enabled = !androidx.databinding.r_2.G(loading != null ? (Boolean)loading.getValue() : null);
+        enabled = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean)loading.getValue() : null);
       }
       else {
         enabled = false;
       }
       final long n16 = 0x70L & mDirtyFlags;
       if (n16 != 0L) {
-        androidx.lifecycle.k_2 sellingLiveData;
+        androidx.lifecycle.LiveData sellingLiveData;
         if (mFragment != null) {
           sellingLiveData = mFragment.getSelling();
         }
@@ -350,7 +350,7 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
         this.M(4, sellingLiveData);
         // Selling picks the same string id for both the title and the hint. Each is then formatted
         // into its own template.
-        final boolean selling = androidx.databinding.r_2.G(sellingLiveData != null ? (Boolean)sellingLiveData.getValue() : null);
+        final boolean selling = androidx.databinding.ViewDataBinding.G(sellingLiveData != null ? (Boolean)sellingLiveData.getValue() : null);
         notSelling = !selling;
         if (n16 != 0L) {
           if (selling) {
@@ -510,7 +510,7 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
     // only when the second argument is 0; anything else returns false.
     switch (n) {
       case 4: {
-        final androidx.lifecycle.m_2 selling = (androidx.lifecycle.m_2)liveData;
+        final androidx.lifecycle.MediatorLiveData selling = (androidx.lifecycle.MediatorLiveData)liveData;
         if (n2 == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x10L;
@@ -520,7 +520,7 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
         break;
       }
       case 3: {
-        final androidx.databinding.k_2 ratingOverall = (androidx.databinding.k_2)liveData;
+        final androidx.databinding.ObservableField ratingOverall = (androidx.databinding.ObservableField)liveData;
         if (n2 == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x8L;
@@ -530,7 +530,7 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
         break;
       }
       case 2: {
-        final androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2)liveData;
+        final androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData)liveData;
         if (n2 == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x4L;
@@ -540,7 +540,7 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
         break;
       }
       case 1: {
-        final androidx.lifecycle.k_2 chat = (androidx.lifecycle.k_2)liveData;
+        final androidx.lifecycle.LiveData chat = (androidx.lifecycle.LiveData)liveData;
         if (n2 == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x2L;
@@ -550,7 +550,7 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
         break;
       }
       case 0: {
-        final androidx.databinding.k_2 commentError = (androidx.databinding.k_2)liveData;
+        final androidx.databinding.ObservableField commentError = (androidx.databinding.ObservableField)liveData;
         if (n2 == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x1L;

@@ -8,7 +8,7 @@ import com.jaldedex.common.retrofit.model.Model;
 /**
  * Holds the model and resources variables. The subclass gives the field count.
  */
-public abstract class ModelBinding extends androidx.databinding.r_2 {
+public abstract class ModelBinding extends androidx.databinding.ViewDataBinding {
    public Model model;
    public Resources resources;
 

@@ -45,7 +45,7 @@ public final class ModelCardBinding extends BaseModelBinding {
 
     public ModelCardBinding(final View root) {
         super(root, 0, null);
-        Object[] bindings = androidx.databinding.r_2.t(root, 5, sIncludes, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 5, sIncludes, null);
         ((MaterialCardView) bindings[0]).setTag(null);
         this.brandIconView = (ImageView) bindings[1];
         this.brandIconView.setTag(null);
@@ -169,7 +169,7 @@ public final class ModelCardBinding extends BaseModelBinding {
         // brandIconView gets the model's icon and title, and modelIconView gets the brand's icon
         // and title, whatever the field names suggest.
         if (modelFlags != 0) {
-            if (androidx.databinding.r_2.P >= 4) {
+            if (androidx.databinding.ViewDataBinding.P >= 4) {
                 this.brandIconView.setContentDescription(CardViewBrandIconContentDescription);
                 this.modelIconView.setContentDescription(ModelIconContentDescription);
             }

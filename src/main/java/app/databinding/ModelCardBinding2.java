@@ -25,7 +25,7 @@ public final class ModelCardBinding2 extends ModelBinding2 {
     public final TextView titleText;
 
     public ModelCardBinding2(View root) {
-        this(root, androidx.databinding.r_2.t(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 3, null, null));
     }
 
     private ModelCardBinding2(View root, Object[] bindings) {
@@ -95,7 +95,7 @@ public final class ModelCardBinding2 extends ModelBinding2 {
             modelImageUrl = null;
         }
         if (modelDirty != 0L) {
-            if (androidx.databinding.r_2.P >= 4) {
+            if (androidx.databinding.ViewDataBinding.P >= 4) {
                 // Uses the same title text shown in titleText.
                 iconImage.setContentDescription(modelTitle);
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.request.ModelsFragment;
@@ -24,7 +24,7 @@ public abstract class ModelsBinding extends ViewDataBinding {
     @Nullable
     public ModelsFragment mFragment;
 
-    public ModelsBinding(@Nullable final e_2 component, @NonNull final View view,
+    public ModelsBinding(@Nullable final DataBindingComponent component, @NonNull final View view,
     @NonNull
     final CoordinatorLayout root,
     @NonNull

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +51,7 @@ public final class ModelsFragmentBinding extends ModelsBinding {
     }
 
     public ModelsFragmentBinding(View root) {
-        this(root, r_2.t(root, 7, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.t(root, 7, sIncludes, sViewsWithIds));
     }
 
     private ModelsFragmentBinding(View root, Object[] bindings) {
@@ -89,16 +89,16 @@ public final class ModelsFragmentBinding extends ModelsBinding {
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                // Both observed fields are androidx.lifecycle.k_2; ids 0 and 1 match the M calls
+                // Both observed fields are androidx.lifecycle.LiveData; ids 0 and 1 match the M calls
                 // in d().
-                return onChangeFragmentOtherModel((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentOtherModel((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeFragmentMainViewModelModels((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentMainViewModelModels((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFragmentOtherModel(androidx.lifecycle.k_2 fragmentOtherModel, int fieldId) {
+    private boolean onChangeFragmentOtherModel(androidx.lifecycle.LiveData fragmentOtherModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -110,7 +110,7 @@ public final class ModelsFragmentBinding extends ModelsBinding {
         return false;
     }
 
-    private boolean onChangeFragmentMainViewModelModels(androidx.lifecycle.k_2 fragmentMainViewModelModels, int fieldId) {
+    private boolean onChangeFragmentMainViewModelModels(androidx.lifecycle.LiveData fragmentMainViewModelModels, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -175,7 +175,7 @@ public final class ModelsFragmentBinding extends ModelsBinding {
                 } else {
                     fragmentMainViewModel = null;
                 }
-                androidx.lifecycle.k_2 fragmentMainViewModelModels;
+                androidx.lifecycle.LiveData fragmentMainViewModelModels;
                 if (fragmentMainViewModel != null) {
                     fragmentMainViewModelModels = fragmentMainViewModel.getModels();
                 } else {
@@ -204,7 +204,7 @@ public final class ModelsFragmentBinding extends ModelsBinding {
                 modelsEmpty = false;
             }
             if ((dirtyFlags & 0xdL) != 0L) {
-                androidx.lifecycle.k_2 fragmentOtherModel;
+                androidx.lifecycle.LiveData fragmentOtherModel;
                 if (fragment != null) {
                     fragmentOtherModel = fragment.getOtherModel();
                 } else {

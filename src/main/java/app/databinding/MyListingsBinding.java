@@ -38,7 +38,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
     public MyListingsBinding(View root) {
         // The count of 7 matches the view slots 0 to 6 that the private constructor reads,
         // including the two included layouts.
-        this(root, androidx.databinding.r_2.t(root, 7, includedLayouts, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 7, includedLayouts, null));
     }
 
     private MyListingsBinding(View root, Object[] t) {
@@ -96,7 +96,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
                 myListingsFragmentGetListingsAdapter = null;
             }
             if (((l & 57L) != 0)) {
-                androidx.databinding.j_2 myListingsFragmentLoadMore;
+                androidx.databinding.ObservableBoolean myListingsFragmentLoadMore;
                 if (myListingsFragment != null) {
                     myListingsFragmentLoadMore = myListingsFragment.getListingsOnLoadMore();
                     myListingsFragmentLoadMoreListener = myListingsFragment.getListingsOnLoadMoreListener();
@@ -116,7 +116,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
                 loadMoreRefreshFlagGet = false;
             }
             if (((l & 52L) != 0)) {
-                androidx.databinding.j_2 refreshFlag;
+                androidx.databinding.ObservableBoolean refreshFlag;
                 if (myListingsFragment != null) {
                     listingsRefreshOnRefreshListener = myListingsFragment.getListingsOnRefreshListener();
                     refreshFlag = myListingsFragment.getListingsOnRefresh();
@@ -143,7 +143,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
                     profileViewModel = null;
                 }
                 if (((l & 50L) != 0)) {
-                    androidx.lifecycle.k_2 listingsLiveData;
+                    androidx.lifecycle.LiveData listingsLiveData;
                     if (profileViewModel != null) {
                         listingsLiveData = profileViewModel.getMarketplaceListings();
                     } else {
@@ -168,7 +168,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
                 // null.
                 hasNextPage = false;
                 if (((l & 57L) != 0)) {
-                    androidx.lifecycle.k_2 balanceLogsLiveData;
+                    androidx.lifecycle.LiveData balanceLogsLiveData;
                     if (profileViewModel != null) {
                         balanceLogsLiveData = profileViewModel.getBalanceLogsPaginatedResponse();
                     } else {
@@ -218,10 +218,10 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
         }
         if ((l & 0x34L) != 0) {
             SwipeRefreshLayout refreshLayout = listingsRefresh;
-            BindingAdapters.setSwipeRefreshLayout(refreshLayout, null, null, refreshLayout.getResources().getDimension(2131165266), listingsRefresh.getResources().getDimension(2131165265), listingsRefreshFlagGet, listingsRefreshOnRefreshListener, androidx.databinding.r_2.m(listingsRefresh, 2131100259), androidx.databinding.r_2.m(listingsRefresh, 2131100084), null);
+            BindingAdapters.setSwipeRefreshLayout(refreshLayout, null, null, refreshLayout.getResources().getDimension(2131165266), listingsRefresh.getResources().getDimension(2131165265), listingsRefreshFlagGet, listingsRefreshOnRefreshListener, androidx.databinding.ViewDataBinding.m(listingsRefresh, 2131100259), androidx.databinding.ViewDataBinding.m(listingsRefresh, 2131100084), null);
         }
         if ((l & 0x39L) != 0) {
-            BindingAdapters.setSwipeRefreshReversedLayout(loadMoreRefresh, hasNextPage, null, loadMoreRefreshFlagGet, myListingsFragmentLoadMoreListener, androidx.databinding.r_2.m(loadMoreRefresh, 2131100082), androidx.databinding.r_2.m(loadMoreRefresh, 2131100084));
+            BindingAdapters.setSwipeRefreshReversedLayout(loadMoreRefresh, hasNextPage, null, loadMoreRefreshFlagGet, myListingsFragmentLoadMoreListener, androidx.databinding.ViewDataBinding.m(loadMoreRefresh, 2131100082), androidx.databinding.ViewDataBinding.m(loadMoreRefresh, 2131100084));
         }
         // The included bindings are run on every pass, even when none of this binding's bits were
         // set.
@@ -275,7 +275,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
                     if (i != 3) {
                         return false;
                     }
-                    androidx.lifecycle.k_2 balanceLogsLiveData = (androidx.lifecycle.k_2) obj;
+                    androidx.lifecycle.LiveData balanceLogsLiveData = (androidx.lifecycle.LiveData) obj;
                     if (i2 != 0) {
                         return false;
                     }
@@ -284,7 +284,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
                     }
                     return true;
                 }
-                androidx.databinding.j_2 refreshFlag = (androidx.databinding.j_2) obj;
+                androidx.databinding.ObservableBoolean refreshFlag = (androidx.databinding.ObservableBoolean) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -293,7 +293,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
                 }
                 return true;
             }
-            androidx.lifecycle.k_2 listingsLiveData = (androidx.lifecycle.k_2) obj;
+            androidx.lifecycle.LiveData listingsLiveData = (androidx.lifecycle.LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -302,7 +302,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
             }
             return true;
         }
-        androidx.databinding.j_2 loadMoreFlag = (androidx.databinding.j_2) obj;
+        androidx.databinding.ObservableBoolean loadMoreFlag = (androidx.databinding.ObservableBoolean) obj;
         if (i2 != 0) {
             return false;
         }

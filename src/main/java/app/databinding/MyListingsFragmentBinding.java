@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.marketplace.MyListingsFragment;
@@ -11,10 +11,10 @@ import com.jaldedex.client.fragment.marketplace.MyListingsFragment;
 /**
  * listingsList is fixed at construction. fragment starts null and has no setter here.
  */
-public abstract class MyListingsFragmentBinding extends r_2 {
+public abstract class MyListingsFragmentBinding extends ViewDataBinding {
  public final RecyclerView listingsList;
  public MyListingsFragment fragment;
- public MyListingsFragmentBinding(e_2 components, View view, RecyclerView listingsList) {
+ public MyListingsFragmentBinding(DataBindingComponent components, View view, RecyclerView listingsList) {
   super(view, 4, components);
   this.listingsList = listingsList;
  }

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.profile.MyPreferenceFragment;
@@ -13,7 +13,7 @@ import com.jaldedex.client.fragment.profile.MyPreferenceFragment;
  * Preference screen binding holding a mutable fragment reference, the root layout and the list
  * view.
  */
-public abstract class MyPreferenceFragmentBinding extends r_2 {
+public abstract class MyPreferenceFragmentBinding extends ViewDataBinding {
 
     public MyPreferenceFragment fragment;
 
@@ -24,7 +24,7 @@ public abstract class MyPreferenceFragmentBinding extends r_2 {
     /**
      * 3 is passed through to the superclass as the second argument.
      */
-    public MyPreferenceFragmentBinding(e_2 bindingComponent, View view, CoordinatorLayout rootLayout, RecyclerView recyclerView) {
+    public MyPreferenceFragmentBinding(DataBindingComponent bindingComponent, View view, CoordinatorLayout rootLayout, RecyclerView recyclerView) {
         super(view, 3, bindingComponent);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;

@@ -18,7 +18,7 @@ public final class NfcScannerBinding extends NfcScannerFragmentBinding {
 
   public NfcScannerBinding(View view) {
     super(view, 1, null);
-    final Object[] bindings = androidx.databinding.r_2.t(view, 2, null, null);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.t(view, 2, null, null);
     ((LinearLayout) bindings[0]).setTag(null);
     this.cancelButton = (MaterialButton) bindings[1];
     this.cancelButton.setTag(null);
@@ -64,14 +64,14 @@ public final class NfcScannerBinding extends NfcScannerFragmentBinding {
       } else {
         listener = null;
       }
-      androidx.lifecycle.k_2 loading;
+      androidx.lifecycle.LiveData loading;
       if (listener != null) {
         loading = listener.getLoading();
       } else {
         loading = null;
       }
       M(0, loading);
-      notLoading = !androidx.databinding.r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+      notLoading = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
       // The handler is re-read only for a fragment change or a full rebind (6), not for a loading
       // change.
       if ((dirtyFlags & 6L) != 0L && fragment != null) {
@@ -111,7 +111,7 @@ public final class NfcScannerBinding extends NfcScannerFragmentBinding {
     // localFieldId 0 is the loading data paired with it in d(). Only fieldId 0 marks the binding
     // dirty.
     if (localFieldId == 0) {
-      androidx.lifecycle.m_2 loadingLiveData = (androidx.lifecycle.m_2) object;
+      androidx.lifecycle.MediatorLiveData loadingLiveData = (androidx.lifecycle.MediatorLiveData) object;
       if (fieldId == 0) {
         synchronized (this) {
           mDirtyFlags |= 1L;

@@ -15,7 +15,7 @@ public abstract class NfcScannerBinding2 extends ViewDataBinding {
     public NfcScannerFragment fragment;
     public final CoordinatorLayout layout;
 
-    public NfcScannerBinding2(androidx.databinding.e_2 bindingComponent, View view, CoordinatorLayout coordinatorLayout) {
+    public NfcScannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, CoordinatorLayout coordinatorLayout) {
         // The subclass may register up to 2 observable local fields.
         super(view, 2, bindingComponent);
         this.layout = coordinatorLayout;

@@ -45,7 +45,7 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
     }
 
     public NfcScannerBinding3(View view) {
-        this(view, androidx.databinding.r_2.t(view, 7, INCLUDES, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 7, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -169,7 +169,7 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
 
             long remarks2Flags = flag0 & 13;
             if (remarks2Flags != 0) {
-                androidx.lifecycle.k_2 remarks2 = null;
+                androidx.lifecycle.LiveData remarks2 = null;
 
                 if (fragment1 != null)
                     remarks2 = fragment1.getUserRemarks2();
@@ -203,7 +203,7 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
 
             long remarks1Flags = flag0 & 14;
             if (remarks1Flags != 0) {
-                androidx.lifecycle.k_2 liveData = null;
+                androidx.lifecycle.LiveData liveData = null;
 
                 if (fragment1 != null)
                     liveData = fragment1.getUserRemarks1();
@@ -354,7 +354,7 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
         // to bits 1 and 2. A second argument other than 0 is reported unhandled.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.n_2 liveData = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i1 != 0)
                     return false;
 
@@ -365,7 +365,7 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
                 return true;
             }
             case 1: {
-                androidx.lifecycle.n_2 liveData = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i1 != 0)
                     return false;
 

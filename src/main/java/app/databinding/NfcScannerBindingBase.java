@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Only a nullable fragment variable, which is null until assigned.
  */
-public abstract class NfcScannerBindingBase extends androidx.databinding.r_2 {
+public abstract class NfcScannerBindingBase extends androidx.databinding.ViewDataBinding {
 	// fields
 	@androidx.annotation.Nullable
 	public com.jaldedex.client.fragment.home.NfcScannerFragment fragment;

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.n_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.TextAdapters;
 
@@ -61,7 +61,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
     public NfcScannerContentBinding(View view) {
         // 11 is the size of the bindings array. Slots 0 through 10 are read below, so a smaller
         // count would fail on the casts.
-        this(view, r_2.t(view, 11, null, viewIdMap));
+        this(view, ViewDataBinding.t(view, 11, null, viewIdMap));
     }
 
     private NfcScannerContentBinding(View view, Object[] bindings) {
@@ -141,7 +141,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
             // 0x40 the same way.
             long memoryDirty = dirty & 0x181L;
             if (memoryDirty != 0L) {
-                k_2 memoryInformation;
+                LiveData memoryInformation;
                 if (fragment != null) {
                     memoryInformation = fragment.getMemoryInformation();
                 } else {
@@ -171,7 +171,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
             }
             long technologiesDirty = dirty & 0x182L;
             if (technologiesDirty != 0L) {
-                k_2 technologiesSupported;
+                LiveData technologiesSupported;
                 if (fragment != null) {
                     technologiesSupported = fragment.getTechnologiesSupported();
                 } else {
@@ -197,7 +197,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
             }
             long familyDirty = dirty & 0x184L;
             if (familyDirty != 0L) {
-                k_2 family;
+                LiveData family;
                 if (fragment != null) {
                     family = fragment.getFamily();
                 } else {
@@ -232,7 +232,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
             }
             long icNameDirty = dirty & 0x188L;
             if (icNameDirty != 0L) {
-                k_2 icName;
+                LiveData icName;
                 if (fragment != null) {
                     icName = fragment.getIcName();
                 } else {
@@ -258,7 +258,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
             }
             long uidDirty = dirty & 0x190L;
             if (uidDirty != 0L) {
-                k_2 uid;
+                LiveData uid;
                 if (fragment != null) {
                     uid = fragment.getUid();
                 } else {
@@ -285,7 +285,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
             long manufacturerDirty = dirty & 0x1a0L;
             BaseFragment baseFragment;
             if (manufacturerDirty != 0L) {
-                k_2 icManufacturer;
+                LiveData icManufacturer;
                 if (fragment != null) {
                     icManufacturer = fragment.getIcManufacturer();
                 } else {
@@ -322,7 +322,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
                 } else {
                     listener = null;
                 }
-                k_2 loading;
+                LiveData loading;
                 if (listener != null) {
                     loading = listener.getLoading();
                 } else {
@@ -330,7 +330,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
                 }
                 M(6, loading);
                 // rescanning is only possible while nothing is loading
-                rescanEnabled = !r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+                rescanEnabled = !ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
             } else {
                 // The false value is never applied, because the setEnabled call is guarded by the
                 // same 0x1c0 mask.
@@ -451,7 +451,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
         switch (localFieldId) {
             case 0:
                 {
-                    n_2 memoryInformation = (n_2) object;
+                    MutableLiveData memoryInformation = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -462,7 +462,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
                 }
             case 1:
                 {
-                    n_2 technologiesSupported = (n_2) object;
+                    MutableLiveData technologiesSupported = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 2L;
@@ -473,7 +473,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
                 }
             case 2:
                 {
-                    n_2 family = (n_2) object;
+                    MutableLiveData family = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 4L;
@@ -484,7 +484,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
                 }
             case 3:
                 {
-                    n_2 icName = (n_2) object;
+                    MutableLiveData icName = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -495,7 +495,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
                 }
             case 4:
                 {
-                    n_2 uid = (n_2) object;
+                    MutableLiveData uid = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x10L;
@@ -506,7 +506,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
                 }
             case 5:
                 {
-                    n_2 icManufacturer = (n_2) object;
+                    MutableLiveData icManufacturer = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x20L;
@@ -517,7 +517,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
                 }
             case 6:
                 {
-                    m_2 loading = (m_2) object;
+                    MediatorLiveData loading = (MediatorLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x40L;

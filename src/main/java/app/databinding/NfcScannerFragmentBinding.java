@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.client.fragment.home.NfcScannerFragment;
 
 /**
  * NFC scanner screen binding; fragment is a plain mutable field.
  */
-public abstract class NfcScannerFragmentBinding extends r_2 {
+public abstract class NfcScannerFragmentBinding extends ViewDataBinding {
 
     public NfcScannerFragment fragment;
 

@@ -9,7 +9,7 @@ import com.jaldedex.client.fragment.landing.PhoneVerifyFragment;
 /**
  * Base for the phone-verify binding. The fragment stays null until it is assigned.
  */
-public abstract class PhoneVerifyBinding extends androidx.databinding.r_2 {
+public abstract class PhoneVerifyBinding extends androidx.databinding.ViewDataBinding {
 
   public PhoneVerifyBinding(View root0, int localFieldCount, Object bindingComponent) {
     super(root0, localFieldCount, bindingComponent);

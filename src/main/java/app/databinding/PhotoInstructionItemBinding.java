@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import adapters.TextViewBindings;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.common.retrofit.model.PhotoInstruction;
 import graphics.DrawableResolver;
@@ -28,7 +28,7 @@ public final class PhotoInstructionItemBinding extends PhotoInstructionBindingBa
     public long dirtyFlags = -1L;
 
     public PhotoInstructionItemBinding(final View view) {
-        this(view, r_2.t(view, 4, null, null));
+        this(view, ViewDataBinding.t(view, 4, null, null));
     }
 
     private PhotoInstructionItemBinding(final View view, final Object[] bindings) {
@@ -155,8 +155,8 @@ public final class PhotoInstructionItemBinding extends PhotoInstructionBindingBa
                     resizedImageUrl, null);
             BindingAdapters.setViewVisibleAnim(this.imageView, null, imageUrl, null, null);
             // The content description copies the title, or is empty when there is none. It is
-            // skipped when r_2.P is below 4.
-            if (r_2.P >= 4) {
+            // skipped when ViewDataBinding.P is below 4.
+            if (ViewDataBinding.P >= 4) {
                 this.imageView.setContentDescription(title);
             }
         }

@@ -10,10 +10,10 @@ import java.util.AbstractCollection;
 /**
  * Every field here has a matching abstract setter that subclasses must implement.
  */
-public abstract class PhotoPlaceholderBinding extends androidx.databinding.r_2 {
-  public androidx.lifecycle.k_2 errorMessage;
+public abstract class PhotoPlaceholderBinding extends androidx.databinding.ViewDataBinding {
+  public androidx.lifecycle.LiveData errorMessage;
 
-  public androidx.lifecycle.k_2 successMessage;
+  public androidx.lifecycle.LiveData successMessage;
 
   public boolean loading;
 
@@ -37,9 +37,9 @@ public abstract class PhotoPlaceholderBinding extends androidx.databinding.r_2 {
     super(root, localFieldCount, lock);
   }
 
-  public abstract void setErrorMessage(androidx.lifecycle.k_2 errorMessage);
+  public abstract void setErrorMessage(androidx.lifecycle.LiveData errorMessage);
 
-  public abstract void setSuccessMessage(androidx.lifecycle.k_2 successMessage);
+  public abstract void setSuccessMessage(androidx.lifecycle.LiveData successMessage);
 
   public abstract void setLoading(boolean loading);
 

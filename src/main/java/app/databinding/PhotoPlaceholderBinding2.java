@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 
 import adapters.TextViewBindings;
 import adapters.ViewBindingAdapters;
@@ -91,7 +91,7 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
         } else if (79 == variableId) {
             setResources((Resources) value);
         } else if (84 == variableId) {
-            setErrorMessage((k_2) value);
+            setErrorMessage((LiveData) value);
         } else if (69 == variableId) {
             setRating((Float) value);
         } else if (42 == variableId) {
@@ -99,7 +99,7 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
         } else if (63 == variableId) {
             setMaxCount((Integer) value);
         } else if (115 == variableId) {
-            setSuccessMessage((k_2) value);
+            setSuccessMessage((LiveData) value);
         } else if (56 == variableId) {
             setItems((AbstractCollection) value);
         } else {
@@ -181,7 +181,7 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
     }
 
     @Override
-    public final void setErrorMessage(k_2 errorMessage) {
+    public final void setErrorMessage(LiveData errorMessage) {
         // Moves the slot 0 observer to the new live data. Later value changes arrive through v
         // with localFieldId 0.
         updateLiveDataRegistration(0, errorMessage);
@@ -194,7 +194,7 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
     }
 
     @Override
-    public final void setSuccessMessage(k_2 successMessage) {
+    public final void setSuccessMessage(LiveData successMessage) {
         updateLiveDataRegistration(1, successMessage);
         this.successMessage = successMessage;
         synchronized (this) {
@@ -216,11 +216,11 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
         PhotoPlaceholder placeholder = this.placeholder;
         Integer position = this.position;
         Resources resources = this.resources;
-        k_2 errorMessage = this.errorMessage;
+        LiveData errorMessage = this.errorMessage;
         Float rating = this.rating;
         boolean loading = this.loading;
         Integer maxCount = this.maxCount;
-        k_2 successMessage = this.successMessage;
+        LiveData successMessage = this.successMessage;
         AbstractCollection items = this.items;
 
         int placeholderIndex = 0;
@@ -537,11 +537,11 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
         // Slot 0 routes to errorMessage and slot 1 to successMessage. Any other slot reports no
         // change.
         return localFieldId != 0
-                ? localFieldId == 1 && onChangeSuccessMessage((k_2) object, fieldId)
-                : onChangeErrorMessage((k_2) object, fieldId);
+                ? localFieldId == 1 && onChangeSuccessMessage((LiveData) object, fieldId)
+                : onChangeErrorMessage((LiveData) object, fieldId);
     }
 
-    private boolean onChangeErrorMessage(k_2 errorMessage, int fieldId) {
+    private boolean onChangeErrorMessage(LiveData errorMessage, int fieldId) {
         // Only field 0, the value itself, marks the binding dirty. Returning false for other ids
         // requests no rebind.
         if (fieldId == 0) {
@@ -553,7 +553,7 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
         return false;
     }
 
-    private boolean onChangeSuccessMessage(k_2 successMessage, int fieldId) {
+    private boolean onChangeSuccessMessage(LiveData successMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;

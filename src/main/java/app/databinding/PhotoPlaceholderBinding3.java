@@ -33,7 +33,7 @@ public final class PhotoPlaceholderBinding3
     public long dirtyFlags;
 
     public PhotoPlaceholderBinding3(View view) {
-        Object[] objArr = androidx.databinding.r_2.t(view, 2, sIncludes, null);
+        Object[] objArr = androidx.databinding.ViewDataBinding.t(view, 2, sIncludes, null);
         // Two observable slots, 0 and 1, matching the two branches of v().
         super(view, 2, null);
         this.dirtyFlags = -1L;
@@ -75,12 +75,12 @@ public final class PhotoPlaceholderBinding3
     @Override
     public final boolean v(int i, int i2, Object obj) {
         if (i == 0) {
-            return onChangeUploadImageLiveData((androidx.lifecycle.k_2) obj, i2);
+            return onChangeUploadImageLiveData((androidx.lifecycle.LiveData) obj, i2);
         }
         if (i != 1) {
             return false;
         }
-        return onChangePlaceholderLiveData((androidx.lifecycle.k_2) obj, i2);
+        return onChangePlaceholderLiveData((androidx.lifecycle.LiveData) obj, i2);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class PhotoPlaceholderBinding3
             E();
             return true;
         } else if (115 == i) {
-            androidx.lifecycle.k_2 liveData = (androidx.lifecycle.k_2) obj;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
             // Slot 0 here pairs with the i == 0 branch of v().
             M(0, liveData);
             uploadImageLiveData = liveData;
@@ -139,7 +139,7 @@ public final class PhotoPlaceholderBinding3
         } else if (84 != i) {
             return false;
         } else {
-            androidx.lifecycle.k_2 liveData = (androidx.lifecycle.k_2) obj;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
             // Slot 1 here pairs with the i == 1 branch of v().
             M(1, liveData);
             placeholderLiveData = liveData;
@@ -152,7 +152,7 @@ public final class PhotoPlaceholderBinding3
         }
     }
 
-    private boolean onChangePlaceholderLiveData(androidx.lifecycle.k_2 liveData, int i) {
+    private boolean onChangePlaceholderLiveData(androidx.lifecycle.LiveData liveData, int i) {
         // Only field id 0 marks the binding dirty; other ids report no change.
         if (i != 0) {
             return false;
@@ -163,7 +163,7 @@ public final class PhotoPlaceholderBinding3
         return true;
     }
 
-    private boolean onChangeUploadImageLiveData(androidx.lifecycle.k_2 liveData, int i) {
+    private boolean onChangeUploadImageLiveData(androidx.lifecycle.LiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -182,11 +182,11 @@ public final class PhotoPlaceholderBinding3
         }
         PhotoPlaceholder photoPlaceholder = this.placeholder;
         boolean show = this.showPlaceholder;
-        androidx.lifecycle.k_2 uploadImages = this.uploadImageLiveData;
+        androidx.lifecycle.LiveData uploadImages = this.uploadImageLiveData;
         Integer num = this.index;
         AbstractCollection abstractCollection = this.items;
         Resources resources = this.resources;
-        androidx.lifecycle.k_2 placeholderData = this.placeholderLiveData;
+        androidx.lifecycle.LiveData placeholderData = this.placeholderLiveData;
         // 181 = 128 | 32 | 16 | 4 | 1: every input of shouldShow plus the full-refresh bit.
         long placeholderFlags = 181 & bindingFlags;
         float f = 0.0f;
@@ -196,7 +196,7 @@ public final class PhotoPlaceholderBinding3
             if (uploadImages != null) {
                 map = (Map) uploadImages.getValue();
             }
-            int position = androidx.databinding.r_2.F(num);
+            int position = androidx.databinding.ViewDataBinding.F(num);
             // The collection must be a List or null; any other type throws ClassCastException
             // here.
             List list = abstractCollection != null ? (List) abstractCollection : null;

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 
 import com.jaldedex.common.retrofit.model.PhotoPlaceholder;
 
@@ -16,7 +16,7 @@ import java.util.AbstractCollection;
  */
 public abstract class PhotoPlaceholderBindingBase extends ViewDataBinding {
 
-    public k_2 errorMessage;
+    public LiveData errorMessage;
 
     public AbstractCollection items;
 
@@ -28,7 +28,7 @@ public abstract class PhotoPlaceholderBindingBase extends ViewDataBinding {
 
     public boolean showPlaceholder;
 
-    public k_2 successMessage;
+    public LiveData successMessage;
 
     public PhotoPlaceholderBindingBase(View view, int i, Object obj) {
         super(view, i, obj);

@@ -29,7 +29,7 @@ public final class PortalViewPagerBinding extends FragmentPortalViewPagerBinding
   }
 
   public PortalViewPagerBinding(View root) {
-    this(root, androidx.databinding.r_2.t(root, 7, INCLUDES, null));
+    this(root, androidx.databinding.ViewDataBinding.t(root, 7, INCLUDES, null));
   }
 
   private PortalViewPagerBinding(View root, Object[] bindings) {

@@ -29,7 +29,7 @@ public final class PostActionsBinding extends PostDetailsBindingBase implements 
 
     public PostActionsBinding(View root) {
         // The 3 here matches the three bindings entries read below.
-        this(root, androidx.databinding.r_2.t(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 3, null, null));
     }
 
     private PostActionsBinding(View root, Object[] bindings) {
@@ -69,12 +69,12 @@ public final class PostActionsBinding extends PostDetailsBindingBase implements 
     public final boolean v(int localFieldId, int fieldId, Object object) {
         // Local id 0 is the post holder registered with M(0, ...) in d().
         if (localFieldId == 0) {
-            return onChangePostValue((androidx.lifecycle.m_2) object, fieldId);
+            return onChangePostValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePostValue(androidx.lifecycle.m_2 postValue, int fieldId) {
+    private boolean onChangePostValue(androidx.lifecycle.MediatorLiveData postValue, int fieldId) {
         // Only field id 0 marks the post dirty; other ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -102,7 +102,7 @@ public final class PostActionsBinding extends PostDetailsBindingBase implements 
             // Depends only on the fragment. A post-only change leaves it null, but it is applied
             // only under 0xc, so the listener already set stays.
             handleDeleteOnClick = (flags & 0xcL) != 0L && fragmentValue != null ? fragmentValue.getHandleDeleteOnClick() : null;
-            androidx.lifecycle.k_2 post;
+            androidx.lifecycle.LiveData post;
             if (fragmentValue != null) {
                 post = fragmentValue.getPost();
             } else {
@@ -123,13 +123,13 @@ public final class PostActionsBinding extends PostDetailsBindingBase implements 
             } else {
                 userValue = null;
             }
-            deletable = androidx.databinding.r_2.G(userValue != null ? userValue.getDeletable() : null);
+            deletable = androidx.databinding.ViewDataBinding.G(userValue != null ? userValue.getDeletable() : null);
             if (postFlags != 0L) {
                 // Bits 0x10 and 0x20 are added only to this local copy and never written back to
                 // dirtyFlags.
                 flags |= deletable ? 32L : 16L;
             }
-            textColor = androidx.databinding.r_2.m(deleteButton, deletable ? 2131100270 : 2131100258);
+            textColor = androidx.databinding.ViewDataBinding.m(deleteButton, deletable ? 2131100270 : 2131100258);
         } else {
             textColor = 0;
         }

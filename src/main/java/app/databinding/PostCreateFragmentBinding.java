@@ -18,7 +18,7 @@ public abstract class PostCreateFragmentBinding extends ViewDataBinding {
    public final TextInputEditText contentInput;
    public PostCreateFragment fragment;
 
-   public PostCreateFragmentBinding(androidx.databinding.e_2 _bindingComponent, View _root, RecyclerView firstRecyclerView, RecyclerView secondRecyclerView, TextInputEditText contentInput) {
+   public PostCreateFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, RecyclerView firstRecyclerView, RecyclerView secondRecyclerView, TextInputEditText contentInput) {
       // Allocates three observed local field slots for subclasses.
       super(_root, 3, _bindingComponent);
       this.firstRecyclerView = firstRecyclerView;

@@ -318,15 +318,15 @@ public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding 
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeFragmentGetSocialViewModelGetContent((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeFragmentGetSocialViewModelGetContent((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1:
                 return onChangeFragmentGetSocialViewModelGetHashtags((LiveData) object, fieldId);
             case 2:
-                return onChangeFragmentGetListenerGetLoading((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeFragmentGetListenerGetLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFragmentGetSocialViewModelGetContent(androidx.lifecycle.m_2 FragmentSocialViewModelGetContent, int fieldId) {
+    private boolean onChangeFragmentGetSocialViewModelGetContent(androidx.lifecycle.MediatorLiveData FragmentSocialViewModelGetContent, int fieldId) {
         // fieldId 0 is a whole-value change. Returning true marks the binding for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -345,7 +345,7 @@ public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding 
         }
         return false;
     }
-    private boolean onChangeFragmentGetListenerGetLoading(androidx.lifecycle.m_2 FragmentGetListenerGetLoading, int fieldId) {
+    private boolean onChangeFragmentGetListenerGetLoading(androidx.lifecycle.MediatorLiveData FragmentGetListenerGetLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4;

@@ -14,9 +14,9 @@ import com.jaldedex.client.fragment.social.PostDetailsFragment;
  * Passes 6 as the observed slot count. recyclerView and commentInput are fixed at construction,
  * while resources and fragment may stay null.
  */
-public abstract class PostDetailsBinding extends androidx.databinding.r_2 {
+public abstract class PostDetailsBinding extends androidx.databinding.ViewDataBinding {
 
-  public PostDetailsBinding(androidx.databinding.e_2 bindingComponent, View root0,
+  public PostDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root0,
       RecyclerView recyclerView, EditText commentInput) {
     super(root0, 6, bindingComponent);
     this.recyclerView = recyclerView;

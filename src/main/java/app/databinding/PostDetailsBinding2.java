@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.j_2;
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.i0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -75,7 +75,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
     public PostDetailsBinding2(View view) {
         // The slot count here must match the slots the private constructor reads and the include
         // and view-id tables above.
-        this(view, r_2.t(view, 10, includedLayouts, viewIdMap));
+        this(view, ViewDataBinding.t(view, 10, includedLayouts, viewIdMap));
     }
 
     /**
@@ -146,22 +146,22 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeComment((n_2) object, fieldId);
+                return onChangeComment((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeLoading((m_2) object, fieldId);
+                return onChangeLoading((MediatorLiveData) object, fieldId);
             case 2:
-                return onChangeCommentsPaginatedResponse((k_2) object, fieldId);
+                return onChangeCommentsPaginatedResponse((LiveData) object, fieldId);
             case 3:
-                return onChangeDetailsOnLoadMore((j_2) object, fieldId);
+                return onChangeDetailsOnLoadMore((ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeDetailsOnRefresh((j_2) object, fieldId);
+                return onChangeDetailsOnRefresh((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangePost((m_2) object, fieldId);
+                return onChangePost((MediatorLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeComment(n_2 comment, int fieldId) {
+    private boolean onChangeComment(MutableLiveData comment, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -171,7 +171,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
         return false;
     }
 
-    private boolean onChangeLoading(m_2 loading, int fieldId) {
+    private boolean onChangeLoading(MediatorLiveData loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -181,7 +181,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
         return false;
     }
 
-    private boolean onChangeCommentsPaginatedResponse(k_2 commentsPaginatedResponse, int fieldId) {
+    private boolean onChangeCommentsPaginatedResponse(LiveData commentsPaginatedResponse, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -191,7 +191,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
         return false;
     }
 
-    private boolean onChangeDetailsOnLoadMore(j_2 detailsOnLoadMore, int fieldId) {
+    private boolean onChangeDetailsOnLoadMore(ObservableBoolean detailsOnLoadMore, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -201,7 +201,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
         return false;
     }
 
-    private boolean onChangeDetailsOnRefresh(j_2 detailsOnRefresh, int fieldId) {
+    private boolean onChangeDetailsOnRefresh(ObservableBoolean detailsOnRefresh, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0X10L;
@@ -211,7 +211,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
         return false;
     }
 
-    private boolean onChangePost(m_2 post, int fieldId) {
+    private boolean onChangePost(MediatorLiveData post, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -280,7 +280,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
         // except setResources needs one of these bits.
         if ((dirtyFlags & 0x1bfL) != 0L) {
             if ((dirtyFlags & 0x190L) != 0L) {
-                j_2 detailsOnRefresh;
+                ObservableBoolean detailsOnRefresh;
                 if (fragment != null) {
                     detailsOnRefreshListener = fragment.getDetailsOnRefreshListener();
                     detailsOnRefresh = fragment.getDetailsOnRefresh();
@@ -298,7 +298,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
             long postFlags = dirtyFlags & 0x1a0L;
             if (postFlags != 0L) {
                 MainViewModel mainViewModel;
-                k_2 postLiveData;
+                LiveData postLiveData;
                 if (fragment != null) {
                     mainViewModel = fragment.getMainViewModel();
                     postLiveData = fragment.getPost();
@@ -365,7 +365,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
                 }
                 long commentFlags = dirtyFlags & 0x181L;
                 if (commentFlags != 0L) {
-                    k_2 comment;
+                    LiveData comment;
                     if (socialViewModel != null) {
                         comment = socialViewModel.getComment();
                     } else {
@@ -383,7 +383,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
                     if (commentFlags != 0L) {
                         dirtyFlags |= hasComment ? 0x1000L : 0x800L;
                     }
-                    sendButtonColor = r_2.m(this.sendButton, hasComment ? 2131100106 : 2131100264);
+                    sendButtonColor = ViewDataBinding.m(this.sendButton, hasComment ? 2131100106 : 2131100264);
                 } else {
                     sendButtonColor = 0;
                     commentStr = null;
@@ -391,7 +391,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
                 // hasNext goes to the reversed layout along with loadingMore, so both share mask
                 // 0x18c.
                 if ((dirtyFlags & 0x18cL) != 0L) {
-                    k_2 commentsPaginatedResponse;
+                    LiveData commentsPaginatedResponse;
                     if (socialViewModel != null) {
                         commentsPaginatedResponse = socialViewModel.getCommentsPaginatedResponse();
                     } else {
@@ -418,7 +418,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
                 hasNext = false;
             }
             if ((dirtyFlags & 0x18cL) != 0L) {
-                j_2 detailsOnLoadMore;
+                ObservableBoolean detailsOnLoadMore;
                 if (fragment != null) {
                     detailsOnLoadMoreListener = fragment.getDetailsOnLoadMoreListener();
                     detailsOnLoadMore = fragment.getDetailsOnLoadMore();
@@ -445,7 +445,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
                 } else {
                     listener = null;
                 }
-                k_2 loading;
+                LiveData loading;
                 if (listener != null) {
                     loading = listener.getLoading();
                 } else {
@@ -454,7 +454,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
                 M(1, loading);
                 // The input and send button enable state follows the listener's loading value and
                 // is re-read on fragment or loading changes.
-                inputEnabled = !r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+                inputEnabled = !ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
             } else {
                 inputEnabled = false;
             }
@@ -505,13 +505,13 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
         if ((dirtyFlags & 0x190L) != 0L) {
             SwipeRefreshLayout layout = this.refreshLayout;
             BindingAdapters.setSwipeRefreshLayout(layout, null, null, layout.getResources().getDimension(2131165265),
-                    null, refreshing, detailsOnRefreshListener, r_2.m(this.refreshLayout, 2131100259),
-                    r_2.m(this.refreshLayout, 2131100084), null);
+                    null, refreshing, detailsOnRefreshListener, ViewDataBinding.m(this.refreshLayout, 2131100259),
+                    ViewDataBinding.m(this.refreshLayout, 2131100084), null);
         }
         if ((dirtyFlags & 0x18cL) != 0L) {
             BindingAdapters.setSwipeRefreshReversedLayout(this.commentsRefreshLayout, hasNext, null, loadingMore,
-                    detailsOnLoadMoreListener, r_2.m(this.commentsRefreshLayout, 2131100082),
-                    r_2.m(this.commentsRefreshLayout, 2131100084));
+                    detailsOnLoadMoreListener, ViewDataBinding.m(this.commentsRefreshLayout, 2131100082),
+                    ViewDataBinding.m(this.commentsRefreshLayout, 2131100084));
         }
         // The follow listener is set before the post, and both are gated on the post mask.
         if (postFlags != 0L) {

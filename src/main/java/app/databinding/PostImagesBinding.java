@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-public abstract class PostImagesBinding extends androidx.databinding.r_2
+public abstract class PostImagesBinding extends androidx.databinding.ViewDataBinding
 {
     public List items;
     public final ImageView image;
     public Resources resources;
     
-    public PostImagesBinding(final androidx.databinding.e_2 e, final View view, final ImageView image) {
+    public PostImagesBinding(final androidx.databinding.DataBindingComponent e, final View view, final ImageView image) {
         // Passes 0 as the count. Subclasses implement the two setters below.
         super(view, 0, (Object)e);
         this.image = image;

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.social.PostsFragment;
 
-public abstract class PostsFragmentBinding extends androidx.databinding.r_2 {
+public abstract class PostsFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     public PostsFragment mPostsFragment;
     public Resources mResources;
     public final RecyclerView postsList;
 
-    public PostsFragmentBinding(androidx.databinding.e_2 bindingComponent, View root,
+    public PostsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         RecyclerView postsList) {
         // The 4 sits where other constructors pass localFieldCount: four observed fields.
         super(root, 4, bindingComponent);

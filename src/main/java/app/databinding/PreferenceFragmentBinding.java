@@ -8,8 +8,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingsupport.IncludedLayoutSet;
@@ -145,7 +145,7 @@ extends MyPreferenceFragmentBinding {
             }
             if ((l11 & 0x19L) != 0L) {
                 MainViewModel mainViewModel = fragment != null ? fragment.getMainViewModel() : null;
-                k_2 categories = mainViewModel != null ? mainViewModel.getCategories() : null;
+                LiveData categories = mainViewModel != null ? mainViewModel.getCategories() : null;
                 this.M(0, categories);
                 List list = categories != null ? (List)categories.getValue() : null;
                 // A null holder or a null list counts as zero items, so the empty state shows. For
@@ -155,7 +155,7 @@ extends MyPreferenceFragmentBinding {
                 categoriesEmpty = false;
             }
             if ((l11 & 0x1AL) != 0L) {
-                k_2 categories = fragment != null ? fragment.getCategories() : null;
+                LiveData categories = fragment != null ? fragment.getCategories() : null;
                 this.M(1, categories);
                 List list = categories != null ? (List)categories.getValue() : null;
                 // The count falls to 0 when anything in the chain is null, and that 0 is what the
@@ -166,7 +166,7 @@ extends MyPreferenceFragmentBinding {
             }
             if ((l11 & 0x1CL) != 0L) {
                 BaseFragment.OnFragmentInteractionListener listener = fragment != null ? fragment.getListener() : null;
-                k_2 loading = listener != null ? listener.getLoading() : null;
+                LiveData loading = listener != null ? listener.getLoading() : null;
                 this.M(2, loading);
                 // The recycler and the save button share one enabled value derived from loading.
                 enabled = !ViewDataBinding.G(loading != null ? (Boolean)loading.getValue() : null);
@@ -244,7 +244,7 @@ extends MyPreferenceFragmentBinding {
         // Slot 0 maps to bit 0x1, slot 1 to 0x2 and slot 2 to 0x4. Only field id 0 marks anything
         // dirty; any other field id returns false.
         if (n10 == 0) {
-            object = (k_2)object;
+            object = (LiveData)object;
             if (n11 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -252,7 +252,7 @@ extends MyPreferenceFragmentBinding {
                 return true;
             }
         } else if (n10 == 1) {
-            object = (m_2)object;
+            object = (MediatorLiveData)object;
             if (n11 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -260,7 +260,7 @@ extends MyPreferenceFragmentBinding {
                 return true;
             }
         } else if (n10 == 2) {
-            object = (m_2)object;
+            object = (MediatorLiveData)object;
             if (n11 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 4L;

@@ -32,7 +32,7 @@ public final class ProductItemBinding extends ProductBinding {
     // -1 marks every bit dirty until r() below replaces it with 8.
     dirtyFlags = -1L;
     // 7 is the number of mapped views; the indices 0 to 6 below must match it.
-    Object[] binding = androidx.databinding.r_2.t(view, 7, null, null);
+    Object[] binding = androidx.databinding.ViewDataBinding.t(view, 7, null, null);
     ((FrameLayout) binding[0]).setTag(null);
     this.productImage = (ImageView) binding[1];
     this.productImage.setTag(null);
@@ -169,7 +169,7 @@ public final class ProductItemBinding extends ProductBinding {
       }
     }
     if ((13 & flags) != 0) {
-      if (androidx.databinding.r_2.P >= 4) {
+      if (androidx.databinding.ViewDataBinding.P >= 4) {
         this.productImage.setContentDescription(title);
       }
       ImageView imageView = this.productImage;

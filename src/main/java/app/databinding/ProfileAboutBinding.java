@@ -25,7 +25,7 @@ public final class ProfileAboutBinding extends ProfileAboutBindingBase  {
     public final TextView descriptionView;
 
     public ProfileAboutBinding(View rootView) {
-        this(rootView, androidx.databinding.r_2.t(rootView, 3, null, null));
+        this(rootView, androidx.databinding.ViewDataBinding.t(rootView, 3, null, null));
     }
 
     private ProfileAboutBinding(View rootView, Object[] bindings) {
@@ -73,7 +73,7 @@ public final class ProfileAboutBinding extends ProfileAboutBindingBase  {
         String followersText;
         if (changed != 0L) {
             ProfileViewModel profileViewModel = value != null ? value.getProfileViewModel() : null;
-            androidx.lifecycle.k_2 marketplaceProfile = profileViewModel != null ? profileViewModel.getMarketplaceProfile() : null;
+            androidx.lifecycle.LiveData marketplaceProfile = profileViewModel != null ? profileViewModel.getMarketplaceProfile() : null;
             // Slot 0, the one handled in v(), gets the current profile holder on every recompute,
             // even when it is null.
             M(0, marketplaceProfile);
@@ -121,7 +121,7 @@ public final class ProfileAboutBinding extends ProfileAboutBindingBase  {
     public final boolean v(int localFieldId, int fieldId, Object object) {
         // Only slot 0 with field id 0 marks the profile bit. Anything else reports no change.
         if (localFieldId == 0) {
-            androidx.lifecycle.k_2 marketplaceProfile = (androidx.lifecycle.k_2) object;
+            androidx.lifecycle.LiveData marketplaceProfile = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;

@@ -23,7 +23,7 @@ public final class ProfileActionsBindingImpl extends ProfileActionsBinding imple
     public final ClickCallback mCallback0;
 
     public ProfileActionsBindingImpl(View view) {
-        this(view, androidx.databinding.r_2.t(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 3, null, null));
     }
     private ProfileActionsBindingImpl(View view, Object[] bindings) {
         super(view, 0, null);

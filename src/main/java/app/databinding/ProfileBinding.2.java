@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jaldedex.common.retrofit.model.Profile;
 
-public abstract class ProfileBinding extends androidx.databinding.r_2 {
+public abstract class ProfileBinding extends androidx.databinding.ViewDataBinding {
 
     public Profile mProfile;
     public Resources mResources;

@@ -56,7 +56,7 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
     }
 
     public ProfileBindingImpl(View view) {
-        this(view, androidx.databinding.r_2.t(view, 8, sIncludes, null));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 8, sIncludes, null));
     }
 
     private ProfileBindingImpl(View view, Object[] bindings) {
@@ -135,19 +135,19 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
         // profile, 2 refresh state, 3 load-more state. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeSocialPostsPaginatedResponse((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeSocialPostsPaginatedResponse((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeSocialProfile((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeSocialProfile((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangePostsOnRefresh((androidx.databinding.j_2) object, fieldId);
+                return onChangePostsOnRefresh((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangePostsOnLoadMore((androidx.databinding.j_2) object, fieldId);
+                return onChangePostsOnLoadMore((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
     // fieldId 0 means the whole observed value changed
-    private boolean onChangeSocialPostsPaginatedResponse(androidx.lifecycle.k_2 socialPostsPaginatedResponse, int fieldId) {
+    private boolean onChangeSocialPostsPaginatedResponse(androidx.lifecycle.LiveData socialPostsPaginatedResponse, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -157,7 +157,7 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
         return false;
     }
 
-    private boolean onChangeSocialProfile(androidx.lifecycle.k_2 socialProfile, int fieldId) {
+    private boolean onChangeSocialProfile(androidx.lifecycle.LiveData socialProfile, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
         return false;
     }
 
-    private boolean onChangePostsOnRefresh(androidx.databinding.j_2 postsOnRefresh, int fieldId) {
+    private boolean onChangePostsOnRefresh(androidx.databinding.ObservableBoolean postsOnRefresh, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -177,7 +177,7 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
         return false;
     }
 
-    private boolean onChangePostsOnLoadMore(androidx.databinding.j_2 postsOnLoadMore, int fieldId) {
+    private boolean onChangePostsOnLoadMore(androidx.databinding.ObservableBoolean postsOnLoadMore, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -272,7 +272,7 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
             }
             long loadMoreDirty = dirtyFlags & 0x69L;
             if (loadMoreDirty != 0L) {
-                androidx.databinding.j_2 postsOnLoadMore;
+                androidx.databinding.ObservableBoolean postsOnLoadMore;
                 if (profileFragment != null) {
                     postsOnLoadMoreListener = profileFragment.getPostsOnLoadMoreListener();
                     postsOnLoadMore = profileFragment.getPostsOnLoadMore();
@@ -289,7 +289,7 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
                 postsOnLoadMoreListener = null;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                androidx.databinding.j_2 postsOnRefresh;
+                androidx.databinding.ObservableBoolean postsOnRefresh;
                 if (profileFragment != null) {
                     postsOnRefresh = profileFragment.getPostsOnRefresh();
                     postsOnRefreshListener = profileFragment.getPostsOnRefreshListener();
@@ -309,7 +309,7 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
                 // The posts page is re-read on the same bits as the load-more state (0x69),
                 // because hasNext and that state feed the same reversed swipe layout.
                 if (loadMoreDirty != 0L) {
-                    androidx.lifecycle.k_2 socialPostsPaginatedResponse = profileViewModel != null
+                    androidx.lifecycle.LiveData socialPostsPaginatedResponse = profileViewModel != null
                             ? profileViewModel.getSocialPostsPaginatedResponse() : null;
                     M(0, socialPostsPaginatedResponse);
                     PaginatedResponse paginatedResponse = socialPostsPaginatedResponse != null
@@ -319,10 +319,10 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
                     hasNext = false;
                 }
                 if ((dirtyFlags & 0x62L) != 0L) {
-                    androidx.lifecycle.k_2 socialProfile = profileViewModel != null ? profileViewModel.getSocialProfile() : null;
+                    androidx.lifecycle.LiveData socialProfile = profileViewModel != null ? profileViewModel.getSocialProfile() : null;
                     M(1, socialProfile);
                     SocialProfile profile = socialProfile != null ? (SocialProfile) socialProfile.getValue() : null;
-                    int userPostCount = androidx.databinding.r_2.F(profile != null ? profile.getUserPostCount() : null);
+                    int userPostCount = androidx.databinding.ViewDataBinding.F(profile != null ? profile.getUserPostCount() : null);
                     // hasPosts and noPosts are always opposite here. A post count of 0 enables the
                     // empty-state header.
                     noPosts = userPostCount == 0;
@@ -377,15 +377,15 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             BindingAdapters.setSwipeRefreshLayout(this.swipeRefresh, null, null, null, null, postsOnRefreshValue,
-                    postsOnRefreshListener, androidx.databinding.r_2.m(swipeRefresh, 2131100259),
-                    androidx.databinding.r_2.m(swipeRefresh, 2131100084), null);
+                    postsOnRefreshListener, androidx.databinding.ViewDataBinding.m(swipeRefresh, 2131100259),
+                    androidx.databinding.ViewDataBinding.m(swipeRefresh, 2131100084), null);
         }
         if ((dirtyFlags & 0x69L) != 0L) {
             // This runs on the 0x69 bits, the same ones that computed hasNext and the load-more
             // state.
             BindingAdapters.setSwipeRefreshReversedLayout(this.userPostsRecyclerView, hasNext, null, postsOnLoadMoreValue,
-                    postsOnLoadMoreListener, androidx.databinding.r_2.m(userPostsRecyclerView, 2131100082),
-                    androidx.databinding.r_2.m(userPostsRecyclerView, 2131100084));
+                    postsOnLoadMoreListener, androidx.databinding.ViewDataBinding.m(userPostsRecyclerView, 2131100082),
+                    androidx.databinding.ViewDataBinding.m(userPostsRecyclerView, 2131100084));
         }
         recyclerViewHeader.e();
         recyclerViewHeaderEmpty.e();

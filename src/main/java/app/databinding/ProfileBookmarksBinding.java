@@ -35,7 +35,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
     public ProfileBookmarksBinding(View view) {
         // Four slots: root (0), count text (1), list (2, passed to the superclass) and the
         // empty-state include (3). There is no id table.
-        Object[] objects = androidx.databinding.r_2.t(view, 4, includedLayouts, null);
+        Object[] objects = androidx.databinding.ViewDataBinding.t(view, 4, includedLayouts, null);
         super(null, view, (RecyclerView) objects[2]);
         bookmarksList.setTag(null);
         ((LinearLayout) objects[0]).setTag(null);
@@ -56,7 +56,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    androidx.lifecycle.k_2 bookmarked = (androidx.lifecycle.k_2) obj;
+                    androidx.lifecycle.LiveData bookmarked = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 4L;
@@ -65,7 +65,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
                     }
                 }
             } else {
-                androidx.databinding.k_2 error = (androidx.databinding.k_2) obj;
+                androidx.databinding.ObservableField error = (androidx.databinding.ObservableField) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -74,7 +74,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
                 }
             }
         } else {
-            androidx.lifecycle.k_2 response = (androidx.lifecycle.k_2) obj;
+            androidx.lifecycle.LiveData response = (androidx.lifecycle.LiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -130,7 +130,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
             // 0x1a = error|fragment|rebind.
             long errorDirty = dirtyFlags & 0x1aL;
             if (errorDirty != 0L) {
-                androidx.databinding.k_2 error;
+                androidx.databinding.ObservableField error;
                 if (profileBookmarksFragment != null) {
                     error = profileBookmarksFragment.getError();
                 } else {
@@ -172,7 +172,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
                 // 0x19 = response|fragment|rebind.
                 long responseDirty = dirtyFlags & 0x19L;
                 if (responseDirty != 0L) {
-                    androidx.lifecycle.k_2 paginatedResponseData;
+                    androidx.lifecycle.LiveData paginatedResponseData;
                     if (profileViewModel != null) {
                         paginatedResponseData = profileViewModel.getMarketplaceListingsBookmarkedPaginatedResponse();
                     } else {
@@ -202,7 +202,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
                 }
                 // 0x1c = bookmarked|fragment|rebind.
                 if ((dirtyFlags & 0x1cL) != 0L) {
-                    androidx.lifecycle.k_2 bookmarked;
+                    androidx.lifecycle.LiveData bookmarked;
                     if (profileViewModel != null) {
                         bookmarked = profileViewModel.getMarketplaceListingsBookmarked();
                     } else {

@@ -13,7 +13,7 @@ import com.jaldedex.common.retrofit.model.MarketplaceListingBookmarkSnippet;
  * All four variables start null and may stay null. The snippet, fragment, context and resources
  * are independent of one another.
  */
-public abstract class ProfileBookmarksBinding2 extends androidx.databinding.r_2 {
+public abstract class ProfileBookmarksBinding2 extends androidx.databinding.ViewDataBinding {
 
   public ProfileBookmarksBinding2(View root0, int localFieldCount, Object bindingComponent) {
     super(root0, localFieldCount, bindingComponent);

@@ -32,7 +32,7 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
     }
 
     public ProfileFollowBinding(View root) {
-        this(root, androidx.databinding.r_2.t(root, 5, INCLUDES, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 5, INCLUDES, null));
     }
 
     private ProfileFollowBinding(View root, Object[] bindings) {
@@ -201,7 +201,7 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
         // The following state is read only when unfollowing is true, because the branch above sets
         // 0x200 and 0x80 together only in that case.
         if ((dirtyFlags & 0x280L) != 0L) {
-            boolean followProfileIsFollowing = androidx.databinding.r_2.G(followProfile != null ? followProfile.getFollowing() : null);
+            boolean followProfileIsFollowing = androidx.databinding.ViewDataBinding.G(followProfile != null ? followProfile.getFollowing() : null);
             unfollowingAndNotFollowProfileIsFollowing = (dirtyFlags & 0x200L) != 0L && !followProfileIsFollowing;
             unfollowingAndFollowProfileIsFollowing = (dirtyFlags & 0x80L) != 0L && followProfileIsFollowing;
         } else {

@@ -174,13 +174,13 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
     // slots used in updateLiveDataRegistration.
     switch (localFieldId) {
       case 0 :
-        return onChangeProfileFragmentSocialProfile((androidx.lifecycle.k_2) object, fieldId);
+        return onChangeProfileFragmentSocialProfile((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
-        return onChangeProfileFragmentListenerLoading((androidx.lifecycle.m_2) object, fieldId);
+        return onChangeProfileFragmentListenerLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeProfileFragmentSocialProfile(androidx.lifecycle.k_2 ProfileFragmentSocialProfile, int fieldId) {
+  private boolean onChangeProfileFragmentSocialProfile(androidx.lifecycle.LiveData ProfileFragmentSocialProfile, int fieldId) {
     // Only fieldId 0 marks the profile dirty. Other ids return false and request no rebind.
     switch (fieldId) {
       case 0: {
@@ -192,7 +192,7 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
     }
     return false;
   }
-  private boolean onChangeProfileFragmentListenerLoading(androidx.lifecycle.m_2 ProfileFragmentListenerLoading, int fieldId) {
+  private boolean onChangeProfileFragmentListenerLoading(androidx.lifecycle.MediatorLiveData ProfileFragmentListenerLoading, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -301,7 +301,7 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
                 else {
                     profileProfileViewModel = null;
                 }
-                androidx.lifecycle.k_2 profileFragmentSocialProfile;
+                androidx.lifecycle.LiveData profileFragmentSocialProfile;
                 if (profileProfileViewModel != null) {
                     // read profileFragment.profileViewModel.socialProfile
                     profileFragmentSocialProfile = profileProfileViewModel.getSocialProfile();
@@ -388,7 +388,7 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
                 else {
                     listener = null;
                 }
-                androidx.lifecycle.k_2 listenerLoading;
+                androidx.lifecycle.LiveData listenerLoading;
                 if (listener != null) {
                     // read profileFragment.listener.loading
                     listenerLoading = listener.getLoading();

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -33,7 +33,7 @@ public final class ProfileHeaderBinding extends ProfileBinding2 {
    public final TextView usernameAltText;
 
    public ProfileHeaderBinding(View[] views) {
-      this(views, r_2.u(views, 8, null, null));
+      this(views, ViewDataBinding.u(views, 8, null, null));
    }
 
    /**
@@ -165,7 +165,7 @@ public final class ProfileHeaderBinding extends ProfileBinding2 {
       boolean isFollowing;
       boolean notFollowing;
       if (followingDirty != 0L) {
-         isFollowing = r_2.G(following);
+         isFollowing = ViewDataBinding.G(following);
          if (followingDirty != 0L) {
             dirty |= isFollowing ? 32L : 16L;
          }

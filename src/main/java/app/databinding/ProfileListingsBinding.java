@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.marketplace.ProfileListingsFragment;
@@ -11,13 +11,13 @@ import com.jaldedex.client.fragment.marketplace.ProfileListingsFragment;
 /**
  * Base for the profile listings layout. It holds the fragment variable and the list view.
  */
-public abstract class ProfileListingsBinding extends r_2 {
+public abstract class ProfileListingsBinding extends ViewDataBinding {
 
     public ProfileListingsFragment profileFragment;
     public final RecyclerView listingsRecycler;
 
     public ProfileListingsBinding(
-            e_2 component,
+            DataBindingComponent component,
             View        root,
             RecyclerView listingsRecycler
     ) {

@@ -67,7 +67,7 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
     }
 
     private static Object[] bindings(View view) {
-        return androidx.databinding.r_2.t(view, 5, includes, null);
+        return androidx.databinding.ViewDataBinding.t(view, 5, includes, null);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
         ProfileViewModel profileFragmentProfileViewModel;
         Integer profileFragmentProfileViewModelMarketplaceListingsPaginatedResponseGetValueTotal;
         boolean profileFragmentProfileViewModelMarketplaceListingsPaginatedResponseTotalIsNull;
-        androidx.lifecycle.k_2 profileFragmentProfileViewModelMarketplaceListings;
+        androidx.lifecycle.LiveData profileFragmentProfileViewModelMarketplaceListings;
         LiveListRecyclerViewAdapter<MarketplaceListing> profileFragmentListingsAdapter;
         List profileFragmentProfileViewModelMarketplaceListingsGetValue;
 
@@ -159,7 +159,7 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
                 } else {
                     profileFragmentMainViewModel = null;
                 }
-                androidx.lifecycle.k_2 profileFragmentMainViewModelMe;
+                androidx.lifecycle.LiveData profileFragmentMainViewModelMe;
                 if (profileFragmentMainViewModel != null) {
                     profileFragmentMainViewModelMe = profileFragmentMainViewModel.getMe();
                 } else {
@@ -215,14 +215,14 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
                 profileFragmentListingsAdapter = null;
             }
             if ((dirtyFlags & 0x35L) != 0L) {
-                androidx.lifecycle.k_2 profileFragmentSelf;
+                androidx.lifecycle.LiveData profileFragmentSelf;
                 if (profileFragment != null) {
                     profileFragmentSelf = profileFragment.getSelf();
                 } else {
                     profileFragmentSelf = null;
                 }
                 M(0, profileFragmentSelf);
-                profileFragmentSelfTrue = androidx.databinding.r_2.G(profileFragmentSelf != null ? (Boolean) profileFragmentSelf.getValue() : null);
+                profileFragmentSelfTrue = androidx.databinding.ViewDataBinding.G(profileFragmentSelf != null ? (Boolean) profileFragmentSelf.getValue() : null);
                 if ((dirtyFlags & 0x35L) != 0L) {
                     if (profileFragmentSelfTrue) {
                         dirtyFlags |= 0x8000L;
@@ -251,7 +251,7 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
                     profileFragmentProfileViewModel = null;
                 }
                 if ((dirtyFlags & 0x32L) != 0L) {
-                    androidx.lifecycle.k_2 profileFragmentProfileViewModelMarketplaceListingsPaginatedResponse;
+                    androidx.lifecycle.LiveData profileFragmentProfileViewModelMarketplaceListingsPaginatedResponse;
                     if (profileFragmentProfileViewModel != null) {
                         profileFragmentProfileViewModelMarketplaceListingsPaginatedResponse = profileFragmentProfileViewModel.getMarketplaceListingsPaginatedResponse();
                     } else {

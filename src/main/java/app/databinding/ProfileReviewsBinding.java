@@ -91,7 +91,7 @@ public final class ProfileReviewsBinding extends ProfileReviewsFragmentBinding {
             if (reviewsFragment != null) {
                 profileViewModel = reviewsFragment.getProfileViewModel();
             }
-            androidx.lifecycle.k_2 marketplaceReviews = null;
+            androidx.lifecycle.LiveData marketplaceReviews = null;
             if (profileViewModel != null) {
                 marketplaceReviews = profileViewModel.getMarketplaceReviews();
             }

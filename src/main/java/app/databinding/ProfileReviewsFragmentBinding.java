@@ -9,7 +9,7 @@ import com.jaldedex.client.fragment.marketplace.ProfileReviewsFragment;
 /**
  * Holds the reviews fragment variable and the list view. The view is fixed at construction.
  */
-public abstract class ProfileReviewsFragmentBinding extends androidx.databinding.r_2 {
+public abstract class ProfileReviewsFragmentBinding extends androidx.databinding.ViewDataBinding {
 
   // variables
   public ProfileReviewsFragment reviewsFragment;
@@ -17,7 +17,7 @@ public abstract class ProfileReviewsFragmentBinding extends androidx.databinding
   // views
   public final RecyclerView reviewsList;
 
-  public ProfileReviewsFragmentBinding(androidx.databinding.e_2 bindingComponent,
+  public ProfileReviewsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, RecyclerView reviewsList) {
     super(root, 1, bindingComponent);
     this.reviewsList = reviewsList;

@@ -5,7 +5,7 @@ import android.text.method.TransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 
@@ -27,7 +27,7 @@ public final class ProfileStatsBinding extends RewardBindingBase {
    public final TextView thirdText;
 
    public ProfileStatsBinding(View[] views) {
-      this(views, r_2.u(views, 3, null, null));
+      this(views, ViewDataBinding.u(views, 3, null, null));
    }
 
    /**
@@ -254,9 +254,9 @@ public final class ProfileStatsBinding extends RewardBindingBase {
       int firstColor;
       int secondColor;
       if (colorDirty != 0L) {
-         thirdColor = hasCount ? count : r_2.m(this.thirdText, 2131100264);
-         firstColor = hasCount ? count : r_2.m(this.firstText, 2131100264);
-         secondColor = hasCount ? count : r_2.m(this.secondText, 2131100264);
+         thirdColor = hasCount ? count : ViewDataBinding.m(this.thirdText, 2131100264);
+         firstColor = hasCount ? count : ViewDataBinding.m(this.firstText, 2131100264);
+         secondColor = hasCount ? count : ViewDataBinding.m(this.secondText, 2131100264);
       } else {
          secondColor = 0;
          thirdColor = 0;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.appbar.AppBarLayout;
@@ -49,7 +49,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
     public ProfileToolbarBinding(View[] views) {
         // The 11 is the slot count, and the constructor reads slots 0 through 10. A new view needs
         // a new slot, so this count must grow with it.
-        this(views, r_2.u(views, 11, null, sViewsWithIds));
+        this(views, ViewDataBinding.u(views, 11, null, sViewsWithIds));
     }
 
     /**
@@ -106,38 +106,38 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
     public boolean v(int localFieldId, int fieldId, Object object) {
         switch(localFieldId) {
             case 0 :
-                return onChangeToolbarViewModelHandleSecondEndOnClick((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeToolbarViewModelHandleSecondEndOnClick((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeToolbarViewModelImageStart((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeToolbarViewModelImageStart((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeToolbarViewModelImageStartVisible((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeToolbarViewModelImageStartVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeToolbarViewModelHandleProfileOnClick((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeToolbarViewModelHandleProfileOnClick((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeToolbarViewModelProfile((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeToolbarViewModelProfile((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeToolbarViewModelTitle((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeToolbarViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeToolbarViewModelHandleEndOnClick((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeToolbarViewModelHandleEndOnClick((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeToolbarViewModelImageEnd((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeToolbarViewModelImageEnd((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeToolbarViewModelAuthenticatorNames((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeToolbarViewModelAuthenticatorNames((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeToolbarViewModelImageSecondEnd((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeToolbarViewModelImageSecondEnd((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeToolbarViewModelImageSecondEndVisible((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeToolbarViewModelImageSecondEndVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeToolbarViewModelHandleStartOnClick((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeToolbarViewModelHandleStartOnClick((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeToolbarViewModelImageEndVisible((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeToolbarViewModelImageEndVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Each handler below marks its bit only for fieldId 0 and reports no change for any other id.
      */
-    private boolean onChangeToolbarViewModelHandleSecondEndOnClick(androidx.lifecycle.n_2 toolbarViewModelHandleSecondEndOnClick, int fieldId) {
+    private boolean onChangeToolbarViewModelHandleSecondEndOnClick(androidx.lifecycle.MutableLiveData toolbarViewModelHandleSecondEndOnClick, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -146,7 +146,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbarViewModelImageStart(androidx.lifecycle.n_2 toolbarViewModelImageStart, int fieldId) {
+    private boolean onChangeToolbarViewModelImageStart(androidx.lifecycle.MutableLiveData toolbarViewModelImageStart, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbarViewModelImageStartVisible(androidx.lifecycle.n_2 toolbarViewModelImageStartVisible, int fieldId) {
+    private boolean onChangeToolbarViewModelImageStartVisible(androidx.lifecycle.MutableLiveData toolbarViewModelImageStartVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbarViewModelHandleProfileOnClick(androidx.lifecycle.n_2 toolbarViewModelHandleProfileOnClick, int fieldId) {
+    private boolean onChangeToolbarViewModelHandleProfileOnClick(androidx.lifecycle.MutableLiveData toolbarViewModelHandleProfileOnClick, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -173,7 +173,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbarViewModelProfile(androidx.lifecycle.n_2 toolbarViewModelProfile, int fieldId) {
+    private boolean onChangeToolbarViewModelProfile(androidx.lifecycle.MutableLiveData toolbarViewModelProfile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -182,7 +182,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbarViewModelTitle(androidx.lifecycle.n_2 toolbarViewModelTitle, int fieldId) {
+    private boolean onChangeToolbarViewModelTitle(androidx.lifecycle.MutableLiveData toolbarViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -191,7 +191,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbarViewModelHandleEndOnClick(androidx.lifecycle.n_2 toolbarViewModelHandleEndOnClick, int fieldId) {
+    private boolean onChangeToolbarViewModelHandleEndOnClick(androidx.lifecycle.MutableLiveData toolbarViewModelHandleEndOnClick, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -200,7 +200,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbarViewModelImageEnd(androidx.lifecycle.n_2 toolbarViewModelImageEnd, int fieldId) {
+    private boolean onChangeToolbarViewModelImageEnd(androidx.lifecycle.MutableLiveData toolbarViewModelImageEnd, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -209,7 +209,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbarViewModelAuthenticatorNames(androidx.lifecycle.n_2 toolbarViewModelAuthenticatorNames, int fieldId) {
+    private boolean onChangeToolbarViewModelAuthenticatorNames(androidx.lifecycle.MutableLiveData toolbarViewModelAuthenticatorNames, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -218,7 +218,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbarViewModelImageSecondEnd(androidx.lifecycle.n_2 toolbarViewModelImageSecondEnd, int fieldId) {
+    private boolean onChangeToolbarViewModelImageSecondEnd(androidx.lifecycle.MutableLiveData toolbarViewModelImageSecondEnd, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -227,7 +227,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbarViewModelImageSecondEndVisible(androidx.lifecycle.n_2 toolbarViewModelImageSecondEndVisible, int fieldId) {
+    private boolean onChangeToolbarViewModelImageSecondEndVisible(androidx.lifecycle.MutableLiveData toolbarViewModelImageSecondEndVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -236,7 +236,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbarViewModelHandleStartOnClick(androidx.lifecycle.n_2 toolbarViewModelHandleStartOnClick, int fieldId) {
+    private boolean onChangeToolbarViewModelHandleStartOnClick(androidx.lifecycle.MutableLiveData toolbarViewModelHandleStartOnClick, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -245,7 +245,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         }
         return false;
     }
-    private boolean onChangeToolbarViewModelImageEndVisible(androidx.lifecycle.n_2 toolbarViewModelImageEndVisible, int fieldId) {
+    private boolean onChangeToolbarViewModelImageEndVisible(androidx.lifecycle.MutableLiveData toolbarViewModelImageEndVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -316,16 +316,16 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         ToolbarViewModel toolbarViewModel = this.toolbarViewModel;
         Context context = this.context;
         View.OnClickListener handleSecondEndOnClick = null;
-        androidx.lifecycle.k_2 toolbarViewModelImageStart = null;
+        androidx.lifecycle.LiveData toolbarViewModelImageStart = null;
         boolean imageStartVisible = false;
         View.OnClickListener handleProfileOnClick = null;
-        androidx.lifecycle.k_2 toolbarViewModelProfile = null;
+        androidx.lifecycle.LiveData toolbarViewModelProfile = null;
         Profile profile = null;
         String title = null;
         boolean titleIsNull = false;
         View.OnClickListener handleEndOnClick = null;
-        androidx.lifecycle.k_2 toolbarViewModelImageEnd = null;
-        androidx.lifecycle.k_2 toolbarViewModelImageSecondEnd = null;
+        androidx.lifecycle.LiveData toolbarViewModelImageEnd = null;
+        androidx.lifecycle.LiveData toolbarViewModelImageSecondEnd = null;
         Drawable profileImagePlaceholder = null;
         String profileImageUrl = null;
         String authenticatorNames = null;
@@ -338,7 +338,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         // 0x2ffff is the full-rebind bit plus bits 0x1 to 0x8000, which covers every input bit.
         if ((dirtyFlags & 0x2ffffL) != 0) {
             if ((dirtyFlags & 0x24001L) != 0) {
-                androidx.lifecycle.k_2 toolbarViewModelHandleSecondEndOnClick = null;
+                androidx.lifecycle.LiveData toolbarViewModelHandleSecondEndOnClick = null;
                 if (toolbarViewModel != null) {
                     // read toolbarViewModel.handleSecondEndOnClick
                     toolbarViewModelHandleSecondEndOnClick = toolbarViewModel.getHandleSecondEndOnClick();
@@ -361,14 +361,14 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
             // The mask includes the drawable bit 0x2 because the shown state depends on both the
             // flag and the drawable.
             if ((dirtyFlags & 0x24006L) != 0) {
-                androidx.lifecycle.k_2 toolbarViewModelImageStartVisible = null;
+                androidx.lifecycle.LiveData toolbarViewModelImageStartVisible = null;
                 if (toolbarViewModel != null) {
                     // read toolbarViewModel.imageStartVisible
                     toolbarViewModelImageStartVisible = toolbarViewModel.getImageStartVisible();
                 }
                 M(2, toolbarViewModelImageStartVisible);
                 // read safeUnbox(toolbarViewModel.imageStartVisible.getValue())
-                imageStartVisible = r_2.G(toolbarViewModelImageStartVisible != null ? (Boolean) toolbarViewModelImageStartVisible.getValue() : null);
+                imageStartVisible = ViewDataBinding.G(toolbarViewModelImageStartVisible != null ? (Boolean) toolbarViewModelImageStartVisible.getValue() : null);
                 // A true flag sets local bit 0x200000, which makes the drawable be read below even
                 // if the 0x2 block was skipped.
                 if(imageStartVisible) {
@@ -379,7 +379,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                 }
             }
             if ((dirtyFlags & 0x24008L) != 0) {
-                androidx.lifecycle.k_2 toolbarViewModelHandleProfileOnClick = null;
+                androidx.lifecycle.LiveData toolbarViewModelHandleProfileOnClick = null;
                 if (toolbarViewModel != null) {
                     // read toolbarViewModel.handleProfileOnClick
                     toolbarViewModelHandleProfileOnClick = toolbarViewModel.getHandleProfileOnClick();
@@ -408,7 +408,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
             // The title mask includes the profile bit 0x10 because a null title falls back to the
             // profile name.
             if ((dirtyFlags & 0x24030L) != 0) {
-                androidx.lifecycle.k_2 toolbarViewModelTitle = null;
+                androidx.lifecycle.LiveData toolbarViewModelTitle = null;
                 if (toolbarViewModel != null) {
                     // read toolbarViewModel.title
                     toolbarViewModelTitle = toolbarViewModel.getTitle();
@@ -428,7 +428,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                 }
             }
             if ((dirtyFlags & 0x24040L) != 0) {
-                androidx.lifecycle.k_2 toolbarViewModelHandleEndOnClick = null;
+                androidx.lifecycle.LiveData toolbarViewModelHandleEndOnClick = null;
                 if (toolbarViewModel != null) {
                     // read toolbarViewModel.handleEndOnClick
                     toolbarViewModelHandleEndOnClick = toolbarViewModel.getHandleEndOnClick();
@@ -449,7 +449,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                 }
             }
             if ((dirtyFlags & 0x24100L) != 0) {
-                androidx.lifecycle.k_2 toolbarViewModelAuthenticatorNames = null;
+                androidx.lifecycle.LiveData toolbarViewModelAuthenticatorNames = null;
                 if (toolbarViewModel != null) {
                     // read toolbarViewModel.authenticatorNames
                     toolbarViewModelAuthenticatorNames = toolbarViewModel.getAuthenticatorNames();
@@ -470,14 +470,14 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                 }
             }
             if ((dirtyFlags & 0x24600L) != 0) {
-                androidx.lifecycle.k_2 toolbarViewModelImageSecondEndVisible = null;
+                androidx.lifecycle.LiveData toolbarViewModelImageSecondEndVisible = null;
                 if (toolbarViewModel != null) {
                     // read toolbarViewModel.imageSecondEndVisible
                     toolbarViewModelImageSecondEndVisible = toolbarViewModel.getImageSecondEndVisible();
                 }
                 M(10, toolbarViewModelImageSecondEndVisible);
                 // read safeUnbox(toolbarViewModel.imageSecondEndVisible.getValue())
-                imageSecondEndVisible = r_2.G(toolbarViewModelImageSecondEndVisible != null
+                imageSecondEndVisible = ViewDataBinding.G(toolbarViewModelImageSecondEndVisible != null
                         ? (Boolean) toolbarViewModelImageSecondEndVisible.getValue() : null);
                 if(imageSecondEndVisible) {
                         dirtyFlags |= 0x800000L;
@@ -487,7 +487,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                 }
             }
             if ((dirtyFlags & 0x24800L) != 0) {
-                androidx.lifecycle.k_2 toolbarViewModelHandleStartOnClick = null;
+                androidx.lifecycle.LiveData toolbarViewModelHandleStartOnClick = null;
                 if (toolbarViewModel != null) {
                     // read toolbarViewModel.handleStartOnClick
                     toolbarViewModelHandleStartOnClick = toolbarViewModel.getHandleStartOnClick();
@@ -499,14 +499,14 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
             }
             // 0x25080 includes the drawable bit 0x80, following the same rule as the start image.
             if ((dirtyFlags & 0x25080L) != 0) {
-                androidx.lifecycle.k_2 toolbarViewModelImageEndVisible = null;
+                androidx.lifecycle.LiveData toolbarViewModelImageEndVisible = null;
                 if (toolbarViewModel != null) {
                     // read toolbarViewModel.imageEndVisible
                     toolbarViewModelImageEndVisible = toolbarViewModel.getImageEndVisible();
                 }
                 M(12, toolbarViewModelImageEndVisible);
                 // read safeUnbox(toolbarViewModel.imageEndVisible.getValue())
-                imageEndVisible = r_2.G(toolbarViewModelImageEndVisible != null ? (Boolean) toolbarViewModelImageEndVisible.getValue() : null);
+                imageEndVisible = ViewDataBinding.G(toolbarViewModelImageEndVisible != null ? (Boolean) toolbarViewModelImageEndVisible.getValue() : null);
                 if(imageEndVisible) {
                         dirtyFlags |= 0x2000000L;
                 }
@@ -557,7 +557,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         if ((dirtyFlags & 0x800000L) != 0) {
             // With a null view model the fallback is also null, since the earlier read assigns
             // only when a view model is present.
-            androidx.lifecycle.k_2 toolbarViewModelImageSecondEnd1 = toolbarViewModel != null ? toolbarViewModel.getImageSecondEnd() : toolbarViewModelImageSecondEnd;
+            androidx.lifecycle.LiveData toolbarViewModelImageSecondEnd1 = toolbarViewModel != null ? toolbarViewModel.getImageSecondEnd() : toolbarViewModelImageSecondEnd;
             M(9, toolbarViewModelImageSecondEnd1);
             if (toolbarViewModelImageSecondEnd1 != null) {
                 imageSecondEnd = (Drawable) toolbarViewModelImageSecondEnd1.getValue();

@@ -24,7 +24,7 @@ public abstract class ProfileViewPagerBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
-    public ProfileViewPagerBinding(androidx.databinding.e_2 bindingComponent, View root, CoordinatorLayout layout,
+    public ProfileViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CoordinatorLayout layout,
             NestedScrollView scrollView, TabLayout tabLayout, ViewPager2 viewPager) {
         // Reserves three local field slots.
         super(root, 3, bindingComponent);

@@ -50,7 +50,7 @@ public final class ProfilesViewPagerFragmentBinding extends ProfilesViewPagerBin
   public final ToolbarBinding toolbarCollapsing;
 
   public ProfilesViewPagerFragmentBinding(View root) {
-    this(root, androidx.databinding.r_2.t(root, 7, sIncludes, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.t(root, 7, sIncludes, sViewsWithIds));
   }
 
   // The mapped views are needed as arguments of the superclass constructor

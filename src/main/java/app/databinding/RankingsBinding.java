@@ -11,14 +11,14 @@ import com.jaldedex.client.fragment.home.RankingsFragment;
  * Binding with a single list. rankingsFragment and resources stay null until a caller assigns
  * them.
  */
-public abstract class RankingsBinding extends androidx.databinding.r_2 {
+public abstract class RankingsBinding extends androidx.databinding.ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public RankingsFragment rankingsFragment;
 
   public Resources resources;
 
-  public RankingsBinding(androidx.databinding.e_2 _bindingComponent, View _root, RecyclerView recyclerView) {
+  public RankingsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, RecyclerView recyclerView) {
     super(_root, 1, _bindingComponent);
     this.recyclerView = recyclerView;
   }

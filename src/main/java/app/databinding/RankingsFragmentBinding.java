@@ -53,7 +53,7 @@ public final class RankingsFragmentBinding
 		View view)
 	{
 		// The count 10 covers every index from 0 to 9 read below.
-		Object[] os = androidx.databinding.r_2.t(view, 10, includedLayouts, sparseViewIds);
+		Object[] os = androidx.databinding.ViewDataBinding.t(view, 10, includedLayouts, sparseViewIds);
 		RecyclerView recyclerView = (RecyclerView)os[4];
 		NestedScrollView nestedScrollView = (NestedScrollView)os[9];
 		super(null, view, recyclerView);
@@ -144,7 +144,7 @@ public final class RankingsFragmentBinding
 		{
 			// Slot 0 is the one registered with the profiles list in d(). Only change code 0 marks
 			// it dirty.
-			androidx.lifecycle.k_2 referralProfiles = (androidx.lifecycle.k_2)object;
+			androidx.lifecycle.LiveData referralProfiles = (androidx.lifecycle.LiveData)object;
 			if (n2 == 0)
 			{
 				synchronized (this)
@@ -202,7 +202,7 @@ public final class RankingsFragmentBinding
 			{
 				mainViewModel = null;
 			}
-			androidx.lifecycle.k_2 referralProfiles;
+			androidx.lifecycle.LiveData referralProfiles;
 			if (mainViewModel != null)
 			{
 				referralProfiles = mainViewModel.getReferralProfiles();
@@ -223,12 +223,12 @@ public final class RankingsFragmentBinding
 			}
 			if (list != null)
 			{
-				referralProfile = (ReferralProfile)androidx.databinding.r_2.n(0, list);
+				referralProfile = (ReferralProfile)androidx.databinding.ViewDataBinding.n(0, list);
 				// j counts the whole list, not just the top three. It stays 0 when the list or its
 				// source is null.
 				j = list.size();
-				referralProfile2 = (ReferralProfile)androidx.databinding.r_2.n(1, list);
-				referralProfile3 = (ReferralProfile)androidx.databinding.r_2.n(2, list);
+				referralProfile2 = (ReferralProfile)androidx.databinding.ViewDataBinding.n(1, list);
+				referralProfile3 = (ReferralProfile)androidx.databinding.ViewDataBinding.n(2, list);
 			}
 			else
 			{

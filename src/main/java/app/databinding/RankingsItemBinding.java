@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.model.ReferralProfile;
  * Binding for one rankings row. Each public field pairs with an abstract setter. The constructor
  * passes its three arguments to the superclass unchanged.
  */
-public abstract class RankingsItemBinding extends androidx.databinding.r_2 {
+public abstract class RankingsItemBinding extends androidx.databinding.ViewDataBinding {
     public RankingsFragment fragment;
 
     public boolean loading;

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RatingBinding extends r_2 {
+public abstract class RatingBinding extends ViewDataBinding {
 
 	public final LinearLayout layout;
 
@@ -20,7 +20,7 @@ public abstract class RatingBinding extends r_2 {
 
 	public float progress;
 
-	public RatingBinding(e_2 bindingComponent, View root, LinearLayout layout, ConstraintLayout contentLayout) {
+	public RatingBinding(DataBindingComponent bindingComponent, View root, LinearLayout layout, ConstraintLayout contentLayout) {
 		// The layout has no observed fields. Progress arrives only through setProgress.
 		super(root, 0, bindingComponent);
 		this.layout = layout;

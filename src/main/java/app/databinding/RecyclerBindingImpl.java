@@ -19,7 +19,7 @@ public final class RecyclerBindingImpl extends AbstractLiveListBinding {
      */
     public long mDirtyFlags;
 
-    public RecyclerBindingImpl(androidx.databinding.e_2 component, View view, RecyclerView recyclerView) {
+    public RecyclerBindingImpl(androidx.databinding.DataBindingComponent component, View view, RecyclerView recyclerView) {
         super(component, view, recyclerView);
     }
 

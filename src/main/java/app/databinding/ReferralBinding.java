@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.home.ReferralFragment;
@@ -17,7 +17,7 @@ public abstract class ReferralBinding extends ViewDataBinding {
 
     public ReferralFragment fragment;
 
-    public ReferralBinding(e_2 obj, View view, CoordinatorLayout coordinatorLayout2, RecyclerView recyclerView2) {
+    public ReferralBinding(DataBindingComponent obj, View view, CoordinatorLayout coordinatorLayout2, RecyclerView recyclerView2) {
         // The 7 is the number of observable slots. The fragment stays null until assigned.
         super(view, 7, obj);
 

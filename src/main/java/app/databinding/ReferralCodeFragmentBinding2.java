@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.callback.ClickCallbackHandler;
@@ -51,7 +51,7 @@ public final class ReferralCodeFragmentBinding2 extends ReferralCodeFragmentBind
     public final MaterialButton buttonSkip;
 
     public ReferralCodeFragmentBinding2(final View root) {
-        this(root, r_2.t(root, 6, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.t(root, 6, sIncludes, sViewsWithIds));
     }
 
     private ReferralCodeFragmentBinding2(final View root, final Object[] bindings) {
@@ -131,13 +131,13 @@ public final class ReferralCodeFragmentBinding2 extends ReferralCodeFragmentBind
         // loading state in d().
         switch (localFieldId) {
             case 0:
-                return onChangeFragmentInputError((androidx.databinding.k_2) object, fieldId);
+                return onChangeFragmentInputError((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeFragmentListenerLoading((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeFragmentListenerLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFragmentInputError(final androidx.databinding.k_2 fragmentInputError, final int fieldId) {
+    private boolean onChangeFragmentInputError(final androidx.databinding.ObservableField fragmentInputError, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -146,7 +146,7 @@ public final class ReferralCodeFragmentBinding2 extends ReferralCodeFragmentBind
         }
         return false;
     }
-    private boolean onChangeFragmentListenerLoading(final androidx.lifecycle.m_2 fragmentListenerLoading, final int fieldId) {
+    private boolean onChangeFragmentListenerLoading(final androidx.lifecycle.MediatorLiveData fragmentListenerLoading, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -167,9 +167,9 @@ public final class ReferralCodeFragmentBinding2 extends ReferralCodeFragmentBind
         final ReferralCodeFragment fragment = this.fragment;
         String inputErrorText = null;
         boolean buttonsEnabled = false;
-        androidx.databinding.k_2 fragmentInputError = null;
+        androidx.databinding.ObservableField fragmentInputError = null;
         ToolbarViewModel toolbarCommon = null;
-        androidx.lifecycle.k_2 fragmentListenerLoading = null;
+        androidx.lifecycle.LiveData fragmentListenerLoading = null;
         // 0xc is fragment (0x4) or invalidate-all (0x8), the only sources of the enter handler and
         // toolbar model.
         final long dirtyFlags1 = dirtyFlags & 0xfL;
@@ -204,7 +204,7 @@ public final class ReferralCodeFragmentBinding2 extends ReferralCodeFragmentBind
                 M(1, fragmentListenerLoading);
 
                 // buttons are enabled while not loading
-                buttonsEnabled = !r_2.G(fragmentListenerLoading != null ? (Boolean) fragmentListenerLoading.getValue() : null);
+                buttonsEnabled = !ViewDataBinding.G(fragmentListenerLoading != null ? (Boolean) fragmentListenerLoading.getValue() : null);
             }
         }
         // dirtyFlags2 already holds dirtyFlags & 0xc, so this is the same test as dirtyFlags2 !=
@@ -224,7 +224,7 @@ public final class ReferralCodeFragmentBinding2 extends ReferralCodeFragmentBind
         }
         if ((dirtyFlags & 0xdL) != 0) {
             final TextInputEditText text = this.textCode;
-            BindingAdapters.setTextInputEditText(text, inputErrorText, null, r_2.m(text, 2131100084));
+            BindingAdapters.setTextInputEditText(text, inputErrorText, null, ViewDataBinding.m(text, 2131100084));
         }
         this.layoutChatHead.e();
     }

@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.model.ReferralLog;
  * Holds a ReferralLog and Resources. No setter is declared; writing the field directly runs no
  * code.
  */
-public abstract class ReferralLogBinding extends androidx.databinding.r_2 {
+public abstract class ReferralLogBinding extends androidx.databinding.ViewDataBinding {
 
   // variables
   public ReferralLog referralLog;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -44,7 +44,7 @@ public final class ReplicaScoreCardBinding extends AuthenticatedBinding {
 
     public ReplicaScoreCardBinding(View[] rootViews) {
         super(rootViews[0], 0, null);
-        final Object[] bindings = r_2.u(rootViews, 13, null, null);
+        final Object[] bindings = ViewDataBinding.u(rootViews, 13, null, null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.scoreCard = (CardView) bindings[1];
@@ -115,7 +115,7 @@ public final class ReplicaScoreCardBinding extends AuthenticatedBinding {
                     status = authentication.getStatus();
                     replicaScore = authentication.getReplicaScore();
                 }
-                int score = r_2.F(replicaScore);
+                int score = ViewDataBinding.F(replicaScore);
                 completed = status == RequestStatus.COMPLETED;
                 if (completed) {
                     // Records which status branch was taken, so the result is read only for a

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import adapters.TextViewBindings;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.jaldedex.client.fragment.request.RequestDetailsFragment;
@@ -27,7 +27,7 @@ public final class RequestAdditionalItemBinding extends RequestDetailsBindingBas
     public long dirtyFlags = -1L;
 
     public RequestAdditionalItemBinding(final View view) {
-        this(view, r_2.t(view, 6, null, null));
+        this(view, ViewDataBinding.t(view, 6, null, null));
     }
 
     private RequestAdditionalItemBinding(final View view, final Object[] bindings) {

@@ -8,7 +8,7 @@ import com.jaldedex.common.retrofit.model.Request;
 /**
  * Holds request and resources variables; enabled stays false until set.
  */
-public abstract class RequestBinding extends androidx.databinding.r_2 {
+public abstract class RequestBinding extends androidx.databinding.ViewDataBinding {
     public RequestBinding(View root, int localFieldCount, Object bindingComponent) {
         super(root, localFieldCount, bindingComponent);
     }

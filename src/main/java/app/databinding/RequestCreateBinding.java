@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 
 import adapters.TextViewBindings;
 import callback.ClickCallback;
@@ -114,7 +114,7 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
         }
         String mboundView2Text = null;
         String mboundView1Text = null;
-        k_2 fragmentRequestViewModelIsKicks = null;
+        LiveData fragmentRequestViewModelIsKicks = null;
         RequestCreateFragment fragment = mFragment;
         boolean fragmentIsKicks = false;
         Boolean fragmentIsKicksValue = null;
@@ -192,7 +192,7 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
     ) {
         // Only field 0 of local field 0 marks the binding dirty. Anything else returns false.
         if (localFieldId == 0) {
-            final k_2 isKicks = (k_2) object;
+            final LiveData isKicks = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;

@@ -6,7 +6,7 @@ import android.view.View;
  * The close view is fixed at construction. The fragment, extra service and resources are nullable,
  * and each has a matching abstract setter below.
  */
-public abstract class RequestCreateBindingBase extends androidx.databinding.r_2 {
+public abstract class RequestCreateBindingBase extends androidx.databinding.ViewDataBinding {
 	// fields
 	public final android.widget.ImageView close;
 	@androidx.annotation.Nullable
@@ -15,7 +15,7 @@ public abstract class RequestCreateBindingBase extends androidx.databinding.r_2 
 	public com.jaldedex.common.retrofit.model.ExtraService extraService;
 	@androidx.annotation.Nullable
 	public android.content.res.Resources resources;
-	public RequestCreateBindingBase(androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View view, android.widget.ImageView close) {
+	public RequestCreateBindingBase(androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view, android.widget.ImageView close) {
 		super(view, 1, bindingComponent);
 		this.close = close;
 	}

@@ -414,7 +414,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
         Request requestValue;
         String tagSid;
         RequestStatus status;
-        androidx.databinding.j_2 additionalImagesCollapseInitDeferred;
+        androidx.databinding.ObservableBoolean additionalImagesCollapseInitDeferred;
         String userRemarks;
         RequestServiceSetSnippet originRequestSnippet;
         String brandTitle;
@@ -699,7 +699,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 hasAdditionalImages9 = false;
             }
             if ((dirtyFlags & 0xa800000L) != 0L) {
-                androidx.databinding.j_2 detailsOnRefresh;
+                androidx.databinding.ObservableBoolean detailsOnRefresh;
                 if (fragment != null) {
                     detailsOnRefreshListener = fragment.getDetailsOnRefreshListener();
                     detailsOnRefresh = fragment.getDetailsOnRefresh();
@@ -1819,7 +1819,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 }
             case 5:
                 {
-                    androidx.lifecycle.m_2 mutableData = (androidx.lifecycle.m_2) object;
+                    androidx.lifecycle.MediatorLiveData mutableData = (androidx.lifecycle.MediatorLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x20L;
@@ -1841,7 +1841,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 }
             case 7:
                 {
-                    androidx.lifecycle.m_2 mutableData = (androidx.lifecycle.m_2) object;
+                    androidx.lifecycle.MediatorLiveData mutableData = (androidx.lifecycle.MediatorLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x80L;
@@ -1907,7 +1907,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 }
             case 13:
                 {
-                    androidx.databinding.j_2 observable = (androidx.databinding.j_2) object;
+                    androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x2000L;
@@ -1918,7 +1918,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 }
             case 14:
                 {
-                    androidx.lifecycle.m_2 mutableData = (androidx.lifecycle.m_2) object;
+                    androidx.lifecycle.MediatorLiveData mutableData = (androidx.lifecycle.MediatorLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x4000L;
@@ -1929,7 +1929,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 }
             case 15:
                 {
-                    androidx.lifecycle.m_2 mutableData = (androidx.lifecycle.m_2) object;
+                    androidx.lifecycle.MediatorLiveData mutableData = (androidx.lifecycle.MediatorLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x8000L;
@@ -1951,7 +1951,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 }
             case 17:
                 {
-                    androidx.lifecycle.m_2 mutableData = (androidx.lifecycle.m_2) object;
+                    androidx.lifecycle.MediatorLiveData mutableData = (androidx.lifecycle.MediatorLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x20000L;
@@ -2017,7 +2017,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 }
             case 23:
                 {
-                    androidx.databinding.j_2 observable = (androidx.databinding.j_2) object;
+                    androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x800000L;

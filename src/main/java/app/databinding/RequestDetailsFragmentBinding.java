@@ -14,7 +14,7 @@ import com.jaldedex.client.fragment.request.RequestDetailsFragment;
  * Holds the fragment, context and resources variables plus view references. The views are final;
  * only the three variables can change.
  */
-public abstract class RequestDetailsFragmentBinding extends androidx.databinding.r_2 {
+public abstract class RequestDetailsFragmentBinding extends androidx.databinding.ViewDataBinding {
 
   // variables
   public Context context;
@@ -42,7 +42,7 @@ public abstract class RequestDetailsFragmentBinding extends androidx.databinding
    * Parameter order differs from the field order. The ImageViews and RecyclerViews are each
    * interchangeable by type, so a swapped argument compiles silently.
    */
-  public RequestDetailsFragmentBinding(androidx.databinding.e_2 bindingComponent,
+  public RequestDetailsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root,
       ImageView shareButton,
       ImageView favoriteButton,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.client.fragment.request.RequestDetailsFragment;
 
@@ -12,7 +12,7 @@ import com.jaldedex.client.fragment.request.RequestDetailsFragment;
  * Binding that holds a RequestDetailsFragment, resources and context. Each has an abstract setter
  * that subclasses implement, and the constructor forwards its arguments unchanged.
  */
-public abstract class RequestDetailsFragmentBinding2 extends r_2
+public abstract class RequestDetailsFragmentBinding2 extends ViewDataBinding
 {
     public RequestDetailsFragment fragment;
     public Resources resources;

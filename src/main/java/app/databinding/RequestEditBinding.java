@@ -19,7 +19,7 @@ public abstract class RequestEditBinding extends ViewDataBinding {
     public Resources resources;
     public final TextInputEditText textInput;
 
-    public RequestEditBinding(androidx.databinding.e_2 bindingComponent, View root, TextInputEditText textInput) {
+    public RequestEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextInputEditText textInput) {
         // Reserves five local field slots.
         super(root, 5, bindingComponent);
         this.textInput = textInput;

@@ -269,7 +269,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
          }
          if ((dirtyFlags & 0x142L) != 0L) {
             // read fragment.examples
-            androidx.lifecycle.k_2 examples = fragment != null ? fragment.getExamples() : null;
+            androidx.lifecycle.LiveData examples = fragment != null ? fragment.getExamples() : null;
             M(1, examples);
             List examplesList = examples != null ? (List) examples.getValue() : null;
             examplesSize = examplesList != null ? examplesList.size() : 0;
@@ -283,7 +283,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
             RequestViewModel fragmentRequestViewModel = fragment != null ? fragment.getRequestViewModel() : null;
             if ((dirtyFlags & 0x141L) != 0L) {
                // read fragment.requestViewModel.additional
-               androidx.lifecycle.k_2 additional = fragmentRequestViewModel != null ? fragmentRequestViewModel.getAdditional() : null;
+               androidx.lifecycle.LiveData additional = fragmentRequestViewModel != null ? fragmentRequestViewModel.getAdditional() : null;
                M(0, additional);
                RequestAdditional additionalValue = additional != null ? (RequestAdditional) additional.getValue() : null;
                remarks = additionalValue != null ? additionalValue.getRemarks() : null;
@@ -296,7 +296,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
             }
             if (requestDirty != 0L) {
                // read fragment.requestViewModel.request
-               androidx.lifecycle.k_2 request = fragmentRequestViewModel != null ? fragmentRequestViewModel.getRequest() : null;
+               androidx.lifecycle.LiveData request = fragmentRequestViewModel != null ? fragmentRequestViewModel.getRequest() : null;
                M(2, request);
                Request requestValue = request != null ? (Request) request.getValue() : null;
                Category category;
@@ -364,7 +364,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
             }
             if ((dirtyFlags & 0x150L) != 0L) {
                // read fragment.requestViewModel.userRemarks
-               androidx.lifecycle.k_2 userRemarks = fragmentRequestViewModel != null ? fragmentRequestViewModel.getUserRemarks() : null;
+               androidx.lifecycle.LiveData userRemarks = fragmentRequestViewModel != null ? fragmentRequestViewModel.getUserRemarks() : null;
                M(4, userRemarks);
                userRemarksValue = userRemarks != null ? (String) userRemarks.getValue() : null;
             } else {
@@ -386,7 +386,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
          if ((dirtyFlags & 0x148L) != 0L) {
             // read fragment.listener.loading
             BaseFragment.OnFragmentInteractionListener listener = fragment != null ? fragment.getListener() : null;
-            androidx.lifecycle.k_2 loading = listener != null ? listener.getLoading() : null;
+            androidx.lifecycle.LiveData loading = listener != null ? listener.getLoading() : null;
             M(3, loading);
             // safeUnbox turns a null Boolean into false, so an unset loading value leaves both
             // buttons enabled.
@@ -527,7 +527,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
             if (localFieldId != 2) {
                if (localFieldId != 3) {
                   if (localFieldId == 4) {
-                     androidx.lifecycle.m_2 userRemarks = (androidx.lifecycle.m_2) object;
+                     androidx.lifecycle.MediatorLiveData userRemarks = (androidx.lifecycle.MediatorLiveData) object;
                      if (fieldId == 0) {
                         synchronized (this) {
                            mDirtyFlags |= 0x10L;
@@ -536,7 +536,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
                      }
                   }
                } else {
-                  androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) object;
+                  androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) object;
                   if (fieldId == 0) {
                      synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -545,7 +545,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
                   }
                }
             } else {
-               androidx.lifecycle.k_2 request = (androidx.lifecycle.k_2) object;
+               androidx.lifecycle.LiveData request = (androidx.lifecycle.LiveData) object;
                if (fieldId == 0) {
                   synchronized (this) {
                      mDirtyFlags |= 0x4L;
@@ -554,7 +554,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
                }
             }
          } else {
-            androidx.lifecycle.m_2 examples = (androidx.lifecycle.m_2) object;
+            androidx.lifecycle.MediatorLiveData examples = (androidx.lifecycle.MediatorLiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   mDirtyFlags |= 0x2L;
@@ -563,7 +563,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
             }
          }
       } else {
-         androidx.lifecycle.k_2 additional = (androidx.lifecycle.k_2) object;
+         androidx.lifecycle.LiveData additional = (androidx.lifecycle.LiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                mDirtyFlags |= 0x1L;

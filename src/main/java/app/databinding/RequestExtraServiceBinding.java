@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -41,7 +41,7 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
 
     public RequestExtraServiceBinding(View view) {
         super(view, 2, null);
-        Object[] bindings = r_2.t(view, 8, null, null);
+        Object[] bindings = ViewDataBinding.t(view, 8, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         TextView textView = (TextView) bindings[1];
         this.titleText = textView;
@@ -71,7 +71,7 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
     /**
      * Only field id 0 sets the request bit. Any other id is ignored and reported as unhandled.
      */
-    public final boolean onChangeRequest(int fieldId, androidx.lifecycle.k_2 request) {
+    public final boolean onChangeRequest(int fieldId, androidx.lifecycle.LiveData request) {
         if (fieldId != 0) {
             return false;
         }
@@ -84,7 +84,7 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
     /**
      * Same rule for the loading state: only field id 0 sets bit 0x2.
      */
-    public final boolean onChangeLoading(int fieldId, androidx.lifecycle.m_2 loading) {
+    public final boolean onChangeLoading(int fieldId, androidx.lifecycle.MediatorLiveData loading) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -110,7 +110,7 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
         // Certificate status depends on the extra service. 0x4000 (certificate) later triggers the
         // inconclusive-result check. 0x1000 (not a certificate) triggers the insurance check.
         if ((dirty & 0x5dL) != 0L) {
-            isCertificate = r_2.G(extraService != null ? extraService.isCertificate() : null);
+            isCertificate = ViewDataBinding.G(extraService != null ? extraService.isCertificate() : null);
             if ((dirty & 0x55L) != 0L) {
                 if (isCertificate) {
                     dirty |= 0x4000L;
@@ -161,7 +161,7 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
             urlText = null;
         }
         RequestViewModel requestViewModel;
-        androidx.lifecycle.k_2 requestLiveData;
+        androidx.lifecycle.LiveData requestLiveData;
         Request request;
         boolean certificateReady;
         String certificateStatus;
@@ -222,7 +222,7 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
             } else {
                 listener = null;
             }
-            androidx.lifecycle.k_2 loading;
+            androidx.lifecycle.LiveData loading;
             if (listener != null) {
                 loading = listener.getLoading();
             } else {
@@ -230,7 +230,7 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
             }
             // Local field id 1 matches the loading case in v().
             M(1, loading);
-            boolean isLoading = r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+            boolean isLoading = ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
             notLoading = !isLoading;
             // Not loading sets 0x400000. This makes the next block read the request even when only
             // the loading bit changed.
@@ -306,7 +306,7 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
         // Evaluated only for non-certificate services (0x1000). 0x80000 (not insurance) later
         // reads the request's result.
         if (insuranceDirty != 0L) {
-            isInsurance = r_2.G(extraService != null ? extraService.isInsurance() : null);
+            isInsurance = ViewDataBinding.G(extraService != null ? extraService.isInsurance() : null);
             if (insuranceDirty != 0L) {
                 if (isInsurance) {
                     dirty |= 0x100000L;
@@ -337,7 +337,7 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
                 certificateButtonEnabled = false;
             }
             dirty = certificateButtonDirty != 0L ? dirty | (certificateButtonEnabled ? 16777216L : 8388608L) : dirty;
-            iconTint = r_2.m(this.certificateButton, certificateButtonEnabled ? 2131100045 : 2131100053);
+            iconTint = ViewDataBinding.m(this.certificateButton, certificateButtonEnabled ? 2131100045 : 2131100053);
         } else {
             certificateButtonEnabled = false;
             iconTint = 0;
@@ -486,12 +486,12 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
     @Override
     public final boolean v(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            return onChangeRequest(fieldId, (androidx.lifecycle.k_2) object);
+            return onChangeRequest(fieldId, (androidx.lifecycle.LiveData) object);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeLoading(fieldId, (androidx.lifecycle.m_2) object);
+        return onChangeLoading(fieldId, (androidx.lifecycle.MediatorLiveData) object);
     }
 
     // Sets a binding variable by its id

@@ -126,7 +126,7 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
         // flags unchanged.
         switch (localFieldId) {
             case 0 :
-                androidx.lifecycle.k_2 request = (androidx.lifecycle.k_2) object;
+                androidx.lifecycle.LiveData request = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -136,7 +136,7 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
                 return false;
 
             case 1 :
-                androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) object;
+                androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -309,7 +309,7 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
                     requestViewModel = null;
                 }
 
-                androidx.lifecycle.k_2 request;
+                androidx.lifecycle.LiveData request;
                 if (requestViewModel != null) {
                     request = requestViewModel.getRequest();
                 } else {
@@ -355,7 +355,7 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
                     listener = null;
                 }
 
-                androidx.lifecycle.k_2 loading;
+                androidx.lifecycle.LiveData loading;
                 if (listener != null) {
                     loading = listener.getLoading();
                 } else {

@@ -1,7 +1,7 @@
 package app.databinding;
 
-import androidx.databinding.g_2;
-import androidx.lifecycle.n_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.TextViewBindings;
 
@@ -11,7 +11,7 @@ import com.jaldedex.client.viewmodel.RequestViewModel;
 /**
  * Two-way text listener. value selects which input is copied into which view model field.
  */
-public final class RequestFieldSetter implements g_2 {
+public final class RequestFieldSetter implements InverseBindingListener {
     public final int value;
     public final RequestCreateBinding2 binding;
 
@@ -22,7 +22,7 @@ public final class RequestFieldSetter implements g_2 {
 
     // Writes the edited text back into the request view model.
     @Override
-    public final void p() {
+    public final void onChange() {
         String value;
         RequestCreateFragment fragment;
         // Case 0 copies customCodeInput into customCode. Every other value copies nameInput into
@@ -36,7 +36,7 @@ public final class RequestFieldSetter implements g_2 {
                 if (fragment != null) {
                     RequestViewModel requestViewModel = fragment.getRequestViewModel();
                     if (requestViewModel != null) {
-                        n_2 customCode = requestViewModel.getCustomCode();
+                        MutableLiveData customCode = requestViewModel.getCustomCode();
                         if (customCode != null) {
                             customCode.setValue(value);
                         }
@@ -49,7 +49,7 @@ public final class RequestFieldSetter implements g_2 {
                 if (fragment != null) {
                     RequestViewModel requestViewModel = fragment.getRequestViewModel();
                     if (requestViewModel != null) {
-                        n_2 sourcePrice = requestViewModel.getSourcePrice();
+                        MutableLiveData sourcePrice = requestViewModel.getSourcePrice();
                         if (sourcePrice != null) {
                             sourcePrice.setValue(value);
                         }

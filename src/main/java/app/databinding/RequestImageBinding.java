@@ -3,7 +3,7 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.common.retrofit.model.RequestImage;
 
@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.model.RequestImage;
  * Request image binding. Setters are abstract so that each subclass decides how a change is
  * recorded. checked is a Boolean, so it may be null as well as true or false.
  */
-public abstract class RequestImageBinding extends r_2 {
+public abstract class RequestImageBinding extends ViewDataBinding {
 
     public RequestImage image;
 

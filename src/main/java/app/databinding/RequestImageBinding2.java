@@ -25,7 +25,7 @@ public final class RequestImageBinding2 extends RequestImageBinding {
 
   public RequestImageBinding2(View view) {
     super(view, 0, null);
-    final Object[] bindings = androidx.databinding.r_2.t(view, 2, null, null);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.t(view, 2, null, null);
     this.mboundView0 = (MaterialCardView) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (ImageView) bindings[1];
@@ -109,7 +109,7 @@ public final class RequestImageBinding2 extends RequestImageBinding {
     float cardDimension = 0.0F;
     float radius;
     if (checkedFlags != 0L) {
-      boolean isChecked = androidx.databinding.r_2.G(checked);
+      boolean isChecked = androidx.databinding.ViewDataBinding.G(checked);
       if (checkedFlags != 0L) {
         dirtyFlags |= isChecked ? 640L : 320L;
       }

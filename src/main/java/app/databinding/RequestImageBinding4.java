@@ -13,7 +13,7 @@ import java.util.AbstractCollection;
  * Resources, request image and images may each be null. images is a raw collection, so its
  * elements are untyped.
  */
-public abstract class RequestImageBinding4 extends androidx.databinding.r_2 {
+public abstract class RequestImageBinding4 extends androidx.databinding.ViewDataBinding {
 
   public RequestImageBinding4(View root0, int localFieldCount, Object bindingComponent) {
     super(root0, localFieldCount, bindingComponent);

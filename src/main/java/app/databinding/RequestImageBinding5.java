@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
@@ -30,7 +30,7 @@ public final class RequestImageBinding5 extends RequestImageBinding4 {
     public final ImageView imageView;
 
     public RequestImageBinding5(View view) {
-        this(view, r_2.t(view, 2, null, null));
+        this(view, ViewDataBinding.t(view, 2, null, null));
     }
 
     private RequestImageBinding5(View view, Object[] bindings) {

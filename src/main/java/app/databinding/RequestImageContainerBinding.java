@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.jaldedex.common.retrofit.model.RequestImage;
@@ -33,7 +33,7 @@ public final class RequestImageContainerBinding extends RequestImageBinding3 {
     public final RequestImageBinding mboundView0;
 
     public RequestImageContainerBinding(@NonNull View view) {
-        this(view, r_2.t(view, 2, includedLayouts, null));
+        this(view, ViewDataBinding.t(view, 2, includedLayouts, null));
     }
 
     private RequestImageContainerBinding(@NonNull View view, Object[] objArr) {

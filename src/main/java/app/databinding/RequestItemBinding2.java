@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
@@ -55,7 +55,7 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
   super(viewArray[0], 0, null);
   // There are 19 view slots, with index 0 as the root. Each index comes from the layout, so a cast
   // must stay paired with its index even if the fields are reordered.
-  Object[] objectArray = r_2.u(viewArray, 19, null, null);
+  Object[] objectArray = ViewDataBinding.u(viewArray, 19, null, null);
   // The root layout is cast only so its tag can be cleared. It is not kept in a field.
   RelativeLayout relativeLayout = (RelativeLayout) objectArray[0];
   relativeLayout.setTag(null);

@@ -71,7 +71,7 @@ public final class RequestListBinding extends LiveListItemBinding  {
             return true;
         }
         else if (17 == variableId) {
-            setDataHolder((androidx.databinding.j_2) variable);
+            setDataHolder((androidx.databinding.ObservableBoolean) variable);
             return true;
         }
         else if (79 == variableId) {
@@ -101,7 +101,7 @@ public final class RequestListBinding extends LiveListItemBinding  {
     }
 
     @Override
-    public final void setDataHolder(androidx.databinding.j_2 DataHolder) {
+    public final void setDataHolder(androidx.databinding.ObservableBoolean DataHolder) {
         // Registering slot 0 before storing the holder moves change tracking to the new object.
         // Its notifications then arrive at onFieldChange with localFieldId 0.
         updateRegistration(0, DataHolder);
@@ -153,7 +153,7 @@ public final class RequestListBinding extends LiveListItemBinding  {
         LiveListRecyclerViewAdapter adapter = this.adapter;
         String requestAdditionalStatusResourcesResources = null;
         boolean dataHolderB = false;
-        androidx.databinding.j_2 dataHolder = this.dataHolder;
+        androidx.databinding.ObservableBoolean dataHolder = this.dataHolder;
         RequestAdditional requestAdditional = this.requestAdditional;
         String dateViewResourcesGetStringRequestAdditionalUpdatedAt = null;
         boolean selected = this.selected;
@@ -238,7 +238,7 @@ public final class RequestListBinding extends LiveListItemBinding  {
         // Only a fieldId 0 notification from the holder in slot 0 sets bit 1. Any other field
         // change is ignored, and nothing rebinds.
         if (localFieldId == 0) {
-            androidx.databinding.j_2 dataHolder = (androidx.databinding.j_2) object;
+            androidx.databinding.ObservableBoolean dataHolder = (androidx.databinding.ObservableBoolean) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     this.mDirtyFlags |= 0x1L;

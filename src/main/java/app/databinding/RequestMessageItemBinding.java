@@ -78,7 +78,7 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
 
   public RequestMessageItemBinding(View view) {
     // The layout holds 20 tagged views, indices 0 to 19, with index 0 being the root LinearLayout.
-    this(view, androidx.databinding.r_2.t(view, 20, null, null));
+    this(view, androidx.databinding.ViewDataBinding.t(view, 20, null, null));
   }
 
   private RequestMessageItemBinding(View view, Object[] views) {
@@ -381,10 +381,10 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
     if (authorFlags != 0L) {
       // Grouping looks at the entry one before this position in messages. Authors are compared by
       // display name, not id, and a null name always counts as a new author.
-      int previousIndex = androidx.databinding.r_2.F(position) - 1;
+      int previousIndex = androidx.databinding.ViewDataBinding.F(position) - 1;
       Message previousMessage;
       if (messages != null) {
-        previousMessage = (RequestMessage) androidx.databinding.r_2.n(previousIndex, messages);
+        previousMessage = (RequestMessage) androidx.databinding.ViewDataBinding.n(previousIndex, messages);
       } else {
         previousMessage = null;
       }
@@ -474,7 +474,7 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
       } else {
         requestViewModel = null;
       }
-      androidx.lifecycle.k_2 request;
+      androidx.lifecycle.LiveData request;
       if (requestViewModel != null) {
         request = requestViewModel.getRequest();
       } else {
@@ -667,7 +667,7 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
   @Override
   public final boolean v(int localFieldId, int fieldId, Object object) {
     if (localFieldId == 0) {
-      androidx.lifecycle.k_2 request = (androidx.lifecycle.k_2) object;
+      androidx.lifecycle.LiveData request = (androidx.lifecycle.LiveData) object;
       if (fieldId == 0) {
         synchronized (this) {
           dirtyFlags |= 1L;

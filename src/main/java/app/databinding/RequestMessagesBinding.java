@@ -15,7 +15,7 @@ import java.util.List;
  * count and position are boxed Integers, so they can be null as well as zero. messages is a raw
  * List.
  */
-public abstract class RequestMessagesBinding extends androidx.databinding.r_2 {
+public abstract class RequestMessagesBinding extends androidx.databinding.ViewDataBinding {
 
   public RequestMessagesBinding(View root0, int localFieldCount, Object bindingComponent) {
     super(root0, localFieldCount, bindingComponent);

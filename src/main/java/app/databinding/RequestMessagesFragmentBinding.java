@@ -5,13 +5,13 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.fragment.chat.RequestMessagesFragment;
 
-public abstract class RequestMessagesFragmentBinding extends r_2 {
+public abstract class RequestMessagesFragmentBinding extends ViewDataBinding {
     public final EditText editText;
     public final RecyclerView recyclerView;
     public RequestMessagesFragment fragment;
@@ -21,7 +21,7 @@ public abstract class RequestMessagesFragmentBinding extends r_2 {
      * The parameters take recyclerView before editText, the reverse of the field order, so callers
      * must pass them in this order.
      */
-    public RequestMessagesFragmentBinding(e_2 component, View rootElem, RecyclerView recyclerView, EditText editText) {
+    public RequestMessagesFragmentBinding(DataBindingComponent component, View rootElem, RecyclerView recyclerView, EditText editText) {
         super(rootElem, 5, component);
         this.recyclerView = recyclerView;
         this.editText = editText;

@@ -335,7 +335,7 @@ public final class RequestMessagesFragmentBinding2 extends RequestMessagesFragme
                 return false;
             }
             case 2: {
-                androidx.lifecycle.n_2 contentLiveData = (androidx.lifecycle.n_2) object;
+                androidx.lifecycle.MutableLiveData contentLiveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -345,7 +345,7 @@ public final class RequestMessagesFragmentBinding2 extends RequestMessagesFragme
                 return false;
             }
             case 3: {
-                androidx.lifecycle.m_2 loadingLiveData = (androidx.lifecycle.m_2) object;
+                androidx.lifecycle.MediatorLiveData loadingLiveData = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;

@@ -69,7 +69,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
    public RequestReplicaScoreBinding(View[] views) {
       // The layout holds 18 bound entries. Index 17 is the included score binding rather than a
       // plain view.
-      this(views, androidx.databinding.r_2.u(views, 18, includedLayouts, null));
+      this(views, androidx.databinding.ViewDataBinding.u(views, 18, includedLayouts, null));
    }
 
    private RequestReplicaScoreBinding(View[] views, Object[] bindings) {
@@ -234,7 +234,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
             } else {
                requestViewModel = null;
             }
-            androidx.lifecycle.k_2 requestData;
+            androidx.lifecycle.LiveData requestData;
             if (requestViewModel != null) {
                requestData = requestViewModel.getRequest();
             } else {
@@ -293,9 +293,9 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
                // pending.
                if (requestFlags != 0L) {
                   if (userPending) {
-                     statusColor = androidx.databinding.r_2.m(this.statusText, 2131101092);
+                     statusColor = androidx.databinding.ViewDataBinding.m(this.statusText, 2131101092);
                   } else {
-                     statusColor = androidx.databinding.r_2.m(this.statusText, 2131101091);
+                     statusColor = androidx.databinding.ViewDataBinding.m(this.statusText, 2131101091);
                   }
                } else {
                   statusColor = 0;
@@ -423,7 +423,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
             } else {
                listener = null;
             }
-            androidx.lifecycle.k_2 loading;
+            androidx.lifecycle.LiveData loading;
             if (listener != null) {
                loading = listener.getLoading();
             } else {
@@ -431,7 +431,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
             }
             // Observed as local field 1. A change sets bit 0x2 in v().
             this.M(1, loading);
-            notLoading = !androidx.databinding.r_2.G(loading != null ? (Boolean)loading.getValue() : null);
+            notLoading = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean)loading.getValue() : null);
          } else {
             notLoading = false;
          }
@@ -606,7 +606,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
       // field id 0 of each marks a change; anything else returns false.
       if (localFieldId != 0) {
          if (localFieldId == 1) {
-            androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2)object;
+            androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 2L;
@@ -615,7 +615,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
             }
          }
       } else {
-         androidx.lifecycle.k_2 requestData = (androidx.lifecycle.k_2)object;
+         androidx.lifecycle.LiveData requestData = (androidx.lifecycle.LiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;

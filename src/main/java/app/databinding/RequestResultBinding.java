@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.common.retrofit.model.RequestResult;
 
 /**
  * mRequestResult and mClickListener start null, and the constructor only forwards its arguments.
  */
-public abstract class RequestResultBinding extends r_2 {
+public abstract class RequestResultBinding extends ViewDataBinding {
 
   public RequestResult mRequestResult;
 

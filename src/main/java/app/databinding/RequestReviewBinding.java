@@ -7,7 +7,7 @@ import com.jaldedex.client.fragment.request.RequestReviewFragment;
 /**
  * Holds only the fragment variable. The local field count comes from the subclass.
  */
-public abstract class RequestReviewBinding extends androidx.databinding.r_2 {
+public abstract class RequestReviewBinding extends androidx.databinding.ViewDataBinding {
    public RequestReviewFragment fragment;
 
    public RequestReviewBinding(View root, int localFieldCount, Object bindingComponent) {

@@ -25,7 +25,7 @@ public final class RequestSourceTypeBindingImpl extends RequestCreateBinding {
 
     public RequestSourceTypeBindingImpl(View view) {
         // Seven slots: the root LinearLayout at 0 and the six choice views at 1 to 6.
-        this(view, androidx.databinding.r_2.t(view, 7, null, null));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 7, null, null));
     }
     private RequestSourceTypeBindingImpl(View view, Object[] bindings) {
         // Zero observed fields, which is why v() always returns false.

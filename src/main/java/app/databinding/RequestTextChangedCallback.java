@@ -8,7 +8,7 @@ import com.jaldedex.client.viewmodel.RequestViewModel;
 /**
  * Copies an input's text into the matching RequestViewModel field. sourceIndex selects the field.
  */
-public final class RequestTextChangedCallback implements androidx.databinding.g_2 {
+public final class RequestTextChangedCallback implements androidx.databinding.InverseBindingListener {
     public final int sourceIndex;
     public final RequestCreateBinding2 owner;
 
@@ -18,7 +18,7 @@ public final class RequestTextChangedCallback implements androidx.databinding.g_
     }
 
     @Override
-    public final void p() {
+    public final void onChange() {
         // 0 = cert owner name, 1 = source remarks, and any other value = user remarks read from
         // the description input.
         switch (sourceIndex) {
@@ -33,7 +33,7 @@ public final class RequestTextChangedCallback implements androidx.databinding.g_
                 if (fragment != null) {
                     RequestViewModel requestViewModel = fragment.getRequestViewModel();
                     if (requestViewModel != null) {
-                        androidx.lifecycle.n_2 certOwnerName = requestViewModel.getCertOwnerName();
+                        androidx.lifecycle.MutableLiveData certOwnerName = requestViewModel.getCertOwnerName();
                         if (certOwnerName != null) {
                             certOwnerName.setValue(text);
                         }
@@ -48,7 +48,7 @@ public final class RequestTextChangedCallback implements androidx.databinding.g_
                 if (fragment != null) {
                     RequestViewModel requestViewModel = fragment.getRequestViewModel();
                     if (requestViewModel != null) {
-                        androidx.lifecycle.n_2 sourceRemarks = requestViewModel.getSourceRemarks();
+                        androidx.lifecycle.MutableLiveData sourceRemarks = requestViewModel.getSourceRemarks();
                         if (sourceRemarks != null) {
                             sourceRemarks.setValue(text);
                         }
@@ -63,7 +63,7 @@ public final class RequestTextChangedCallback implements androidx.databinding.g_
                 if (fragment != null) {
                     RequestViewModel requestViewModel = fragment.getRequestViewModel();
                     if (requestViewModel != null) {
-                        androidx.lifecycle.n_2 userRemarks = requestViewModel.getUserRemarks();
+                        androidx.lifecycle.MutableLiveData userRemarks = requestViewModel.getUserRemarks();
                         if (userRemarks != null) {
                             userRemarks.setValue(text);
                         }

@@ -379,7 +379,7 @@ public final class RequestsFragmentBinding2 extends RequestsFragmentBinding impl
                 return false;
             }
             case 4: {
-                androidx.lifecycle.m_2 loadingLiveData = (androidx.lifecycle.m_2) object;
+                androidx.lifecycle.MediatorLiveData loadingLiveData = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;

@@ -12,13 +12,13 @@ import com.jaldedex.client.fragment.request.RequestsFragment;
  * Base for the requests binding; exposes the coordinator layout, list, scroll view and the
  * fragment variable.
  */
-public abstract class RequestsFragmentBinding3 extends androidx.databinding.r_2 {
+public abstract class RequestsFragmentBinding3 extends androidx.databinding.ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final RecyclerView list;
     public RequestsFragment mRequestsFragment;
     public final NestedScrollView scrollView;
 
-    public RequestsFragmentBinding3(androidx.databinding.e_2 bindingComponent, View view, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, NestedScrollView nestedScrollView) {
+    public RequestsFragmentBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, NestedScrollView nestedScrollView) {
         // Passes 7 as the local field count.
         super(view, 7, bindingComponent);
         this.coordinatorLayout = coordinatorLayout;

@@ -18,7 +18,7 @@ public final class ResourceTextBinding extends CounterBinding {
     public final TextView mboundView1;
 
     public ResourceTextBinding(View view) {
-        this(view, androidx.databinding.r_2.t(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 2, null, null));
     }
 
     private ResourceTextBinding(View view, Object[] bindings) {

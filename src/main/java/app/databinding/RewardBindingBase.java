@@ -6,7 +6,7 @@ import android.view.View;
  * Every public field has an abstract setter of the matching name, and subclasses decide how a set
  * value is stored and applied.
  */
-public abstract class RewardBindingBase extends androidx.databinding.r_2
+public abstract class RewardBindingBase extends androidx.databinding.ViewDataBinding
 {
 public RewardBindingBase(final View root, final int localFieldCount, final Object dataBinding)
     {

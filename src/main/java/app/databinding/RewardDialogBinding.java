@@ -38,7 +38,7 @@ public final class RewardDialogBinding extends VerifiedRewardDialogBinding
     public final RewardClickListener rewardClickListener;
 
         public RewardDialogBinding(final View root) {
-                this(root, androidx.databinding.r_2.t(root, 7, null, viewIdToIndex));
+                this(root, androidx.databinding.ViewDataBinding.t(root, 7, null, viewIdToIndex));
         }
 
         // Receives the views mapped once from the root layout.
@@ -61,7 +61,7 @@ public final class RewardDialogBinding extends VerifiedRewardDialogBinding
          * Only change code 0 marks bit 1. Any other code returns false and leaves the flags
          * untouched.
          */
-        private boolean onChangeMainViewModelMe(final androidx.lifecycle.k_2 me, final int n) {
+        private boolean onChangeMainViewModelMe(final androidx.lifecycle.LiveData me, final int n) {
                 if (n != 0)
                         return false;
                 synchronized (this) {
@@ -97,7 +97,7 @@ public final class RewardDialogBinding extends VerifiedRewardDialogBinding
                 final VerifiedRewardDialog rewardDialog = this.rewardDialog;
                 final long dialogOrMeDirty = flags & 0x7;
                 MainViewModel mainViewModel = null;
-                androidx.lifecycle.k_2 meLiveData = null;
+                androidx.lifecycle.LiveData meLiveData = null;
                 BigDecimal rewardTokenCount = null;
                 boolean rewardTokenCountMissing = false;
                 android.view.View.OnClickListener loginOnClick = null;
@@ -191,7 +191,7 @@ public final class RewardDialogBinding extends VerifiedRewardDialogBinding
         public final boolean v(int inType, final int n, final Object o) {
                 switch (inType) {
                         case 0:
-                                return this.onChangeMainViewModelMe((androidx.lifecycle.k_2) o, n);
+                                return this.onChangeMainViewModelMe((androidx.lifecycle.LiveData) o, n);
                         default:
                                 return false;
                 }

@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.j_2;
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -55,7 +55,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
     }
 
     public SavedCasesFragmentBinding(final View view) {
-        this(view, r_2.t(view, 9, SavedCasesFragmentBinding.includes, SavedCasesFragmentBinding.viewsWithIds));
+        this(view, ViewDataBinding.t(view, 9, SavedCasesFragmentBinding.includes, SavedCasesFragmentBinding.viewsWithIds));
     }
 
     private SavedCasesFragmentBinding(final View view, final Object[] bindings) {
@@ -122,7 +122,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
         // the calls on the included bindings at the end have any effect.
         if ((0x7FL & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0x61L) != 0x0L) {
-                j_2 casesOnRefresh;
+                ObservableBoolean casesOnRefresh;
                 if (fragment != null) {
                     casesOnRefresh = fragment.getCasesOnRefresh();
                     onRefreshListener = fragment.getCasesOnRefreshListener();
@@ -143,14 +143,14 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
                 } else {
                     toolbarViewModel = null;
                 }
-                k_2 expanded;
+                LiveData expanded;
                 if (toolbarViewModel != null) {
                     expanded = toolbarViewModel.getExpanded();
                 } else {
                     expanded = null;
                 }
                 this.M(3, expanded);
-                final boolean isExpanded = r_2.G(expanded != null ? (Boolean) expanded.getValue() : null);
+                final boolean isExpanded = ViewDataBinding.G(expanded != null ? (Boolean) expanded.getValue() : null);
                 if (toolbarFlags != 0x0L) {
                     // The 0x100 and 0x80 bits record which branch was taken, but no later check
                     // reads them.
@@ -166,7 +166,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
             }
             final long loadMoreFlags = dirtyFlags & 0x74L;
             if (loadMoreFlags != 0x0L) {
-                j_2 casesOnLoadMore;
+                ObservableBoolean casesOnLoadMore;
                 if (fragment != null) {
                     loadMoreListener = fragment.getCasesOnLoadMoreListener();
                     casesOnLoadMore = fragment.getCasesOnLoadMore();
@@ -197,7 +197,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
                     caseViewModel = null;
                 }
                 if ((dirtyFlags & 0x62L) != 0x0L) {
-                    k_2 bookmarks;
+                    LiveData bookmarks;
                     if (caseViewModel != null) {
                         bookmarks = caseViewModel.getBookmarks();
                     } else {
@@ -223,7 +223,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
                     empty = false;
                 }
                 if (loadMoreFlags != 0x0L) {
-                    k_2 bookmarksPaginatedResponse;
+                    LiveData bookmarksPaginatedResponse;
                     if (caseViewModel != null) {
                         bookmarksPaginatedResponse = caseViewModel.getBookmarksPaginatedResponse();
                     } else {
@@ -281,7 +281,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
             // gives 72.
             BindingAdapters.setSwipeRefreshLayout(layout, null, null,
                     this.swipeRefreshLayout.getResources().getDimension(2131165425) + dimension, null, refreshing, onRefreshListener,
-                    r_2.m(this.swipeRefreshLayout, 2131100259), r_2.m(this.swipeRefreshLayout, 2131100084), null);
+                    ViewDataBinding.m(this.swipeRefreshLayout, 2131100259), ViewDataBinding.m(this.swipeRefreshLayout, 2131100084), null);
         }
         if ((dirtyFlags & 0x68L) != 0x0L) {
             // The swipe layout's alpha follows the toolbar's expanded state.
@@ -290,7 +290,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
         }
         if ((dirtyFlags & 0x74L) != 0x0L) {
             BindingAdapters.setSwipeRefreshReversedLayout(this.swipeRefreshReversedLayout, hasNext, null, loadingMore, loadMoreListener,
-                    r_2.m(this.swipeRefreshReversedLayout, 2131100082), r_2.m(this.swipeRefreshReversedLayout, 2131100084));
+                    ViewDataBinding.m(this.swipeRefreshReversedLayout, 2131100082), ViewDataBinding.m(this.swipeRefreshReversedLayout, 2131100084));
         }
         // Bit 0x40 is set only on a full rebind, so the empty layout's offset (half of a dimension
         // resource) and its text are applied only then.

@@ -10,8 +10,8 @@ import com.jaldedex.client.fragment.home.SearchCertFragment;
  * Holds a caller-supplied coordinator layout and the fragment variable, with one observed field
  * slot.
  */
-public abstract class SearchCertBinding extends androidx.databinding.r_2 {
-    public SearchCertBinding(androidx.databinding.e_2 bindingComponent, View root,
+public abstract class SearchCertBinding extends androidx.databinding.ViewDataBinding {
+    public SearchCertBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         CoordinatorLayout layout) {
         super(root, 1, bindingComponent);
         this.layout = layout;

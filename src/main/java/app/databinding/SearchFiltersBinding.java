@@ -93,7 +93,7 @@ public final class SearchFiltersBinding
   
   public SearchFiltersBinding(View view)
   {
-    this(view, androidx.databinding.r_2.t(view, 15, INCLUDES_FILTERS, null));
+    this(view, androidx.databinding.ViewDataBinding.t(view, 15, INCLUDES_FILTERS, null));
   }
   
   // The mapped views are resolved before the superclass constructor runs.
@@ -210,7 +210,7 @@ public final class SearchFiltersBinding
         }
         if ((flags & 0xC1L) != 0L)
         {
-          androidx.lifecycle.k_2 searchMin;
+          androidx.lifecycle.LiveData searchMin;
           if (marketplaceViewModel != null) {
             searchMin = marketplaceViewModel.getSearchMin();
           } else {
@@ -231,7 +231,7 @@ public final class SearchFiltersBinding
         }
         if ((flags & 0xC2L) != 0L)
         {
-          androidx.lifecycle.k_2 searchMax;
+          androidx.lifecycle.LiveData searchMax;
           if (marketplaceViewModel != null) {
             searchMax = marketplaceViewModel.getSearchMax();
           } else {
@@ -252,7 +252,7 @@ public final class SearchFiltersBinding
         long conditionFlags = flags & 0xE8L;
         if (conditionFlags != 0L)
         {
-          androidx.lifecycle.k_2 searchCondition;
+          androidx.lifecycle.LiveData searchCondition;
           if (marketplaceViewModel != null) {
             searchCondition = marketplaceViewModel.getSearchCondition();
           } else {
@@ -294,7 +294,7 @@ public final class SearchFiltersBinding
         long sortingFlags = flags & 0xD0L;
         if (sortingFlags != 0L)
         {
-          androidx.lifecycle.k_2 searchSorting;
+          androidx.lifecycle.LiveData searchSorting;
           if (marketplaceViewModel != null) {
             searchSorting = marketplaceViewModel.getSearchSorting();
           } else {
@@ -324,13 +324,13 @@ public final class SearchFiltersBinding
             flags |= priceDesc ? 655360L : 327680L;
           }
           // The selected sorting option gets the highlight tint and the alternate icon.
-          dateAscTint = dateAsc ? androidx.databinding.r_2.m(e, 2131100276) : 0;
+          dateAscTint = dateAsc ? androidx.databinding.ViewDataBinding.m(e, 2131100276) : 0;
           dateAscIcon = DrawableUtils.getDrawable(e.getContext(), dateAsc ? 2131231166 : 2131231045);
-          dateDescTint = dateDesc ? androidx.databinding.r_2.m(e, 2131100276) : 0;
+          dateDescTint = dateDesc ? androidx.databinding.ViewDataBinding.m(e, 2131100276) : 0;
           dateDescIcon = DrawableUtils.getDrawable(e.getContext(), dateDesc ? 2131231166 : 2131231045);
           priceAscIcon = DrawableUtils.getDrawable(e.getContext(), priceAsc ? 2131231166 : 2131231045);
-          priceAscTint = priceAsc ? androidx.databinding.r_2.m(e, 2131100276) : 0;
-          priceDescTint = priceDesc ? androidx.databinding.r_2.m(e, 2131100276) : 0;
+          priceAscTint = priceAsc ? androidx.databinding.ViewDataBinding.m(e, 2131100276) : 0;
+          priceDescTint = priceDesc ? androidx.databinding.ViewDataBinding.m(e, 2131100276) : 0;
           priceDescIcon = DrawableUtils.getDrawable(e.getContext(), priceDesc ? 2131231166 : 2131231045);
         }
         else
@@ -369,14 +369,14 @@ public final class SearchFiltersBinding
           listener = null;
         }
         // A missing fragment or listener passes a null loading value into the check.
-        androidx.lifecycle.k_2 loading;
+        androidx.lifecycle.LiveData loading;
         if (listener != null) {
           loading = listener.getLoading();
         } else {
           loading = null;
         }
         M(2, loading);
-        enabled = !androidx.databinding.r_2.G(loading != null ? (Boolean)loading.getValue() : null);
+        enabled = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean)loading.getValue() : null);
       }
       else
       {
@@ -546,7 +546,7 @@ public final class SearchFiltersBinding
     switch (localFieldId)
     {
     case 0: 
-      object = (androidx.lifecycle.n_2)object;
+      object = (androidx.lifecycle.MutableLiveData)object;
       if (fieldId == 0) {
         synchronized (this)
         {
@@ -556,7 +556,7 @@ public final class SearchFiltersBinding
       }
       return false;
     case 1: 
-      object = (androidx.lifecycle.n_2)object;
+      object = (androidx.lifecycle.MutableLiveData)object;
       if (fieldId == 0) {
         synchronized (this)
         {
@@ -566,7 +566,7 @@ public final class SearchFiltersBinding
       }
       return false;
     case 2: 
-      object = (androidx.lifecycle.m_2)object;
+      object = (androidx.lifecycle.MediatorLiveData)object;
       if (fieldId == 0) {
         synchronized (this)
         {
@@ -576,7 +576,7 @@ public final class SearchFiltersBinding
       }
       return false;
     case 3: 
-      object = (androidx.lifecycle.n_2)object;
+      object = (androidx.lifecycle.MutableLiveData)object;
       if (fieldId == 0) {
         synchronized (this)
         {
@@ -586,7 +586,7 @@ public final class SearchFiltersBinding
       }
       return false;
     case 4: 
-      object = (androidx.lifecycle.n_2)object;
+      object = (androidx.lifecycle.MutableLiveData)object;
       if (fieldId == 0) {
         synchronized (this)
         {

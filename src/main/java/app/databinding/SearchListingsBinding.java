@@ -12,8 +12,8 @@ import com.jaldedex.client.fragment.marketplace.SearchListingsFragment;
  * Holds caller-supplied list and search views, which never change, plus resources and fragment
  * variables.
  */
-public abstract class SearchListingsBinding extends androidx.databinding.r_2 {
-    public SearchListingsBinding(androidx.databinding.e_2 bindingComponent, View root,
+public abstract class SearchListingsBinding extends androidx.databinding.ViewDataBinding {
+    public SearchListingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         RecyclerView recyclerView, TextInputEditText searchInput) {
         // 9 is the observed-field count handed to the base.
         super(root, 9, bindingComponent);

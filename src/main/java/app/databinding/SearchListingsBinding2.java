@@ -606,7 +606,7 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
         switch (localFieldId) {
             case 0:
                 {
-                    androidx.lifecycle.n_2 data = (androidx.lifecycle.n_2) object;
+                    androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 1L;
@@ -617,7 +617,7 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
                 }
             case 1:
                 {
-                    androidx.lifecycle.n_2 data = (androidx.lifecycle.n_2) object;
+                    androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 2L;
@@ -628,7 +628,7 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
                 }
             case 2:
                 {
-                    androidx.lifecycle.n_2 data = (androidx.lifecycle.n_2) object;
+                    androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 4L;
@@ -639,7 +639,7 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
                 }
             case 3:
                 {
-                    androidx.lifecycle.m_2 data = (androidx.lifecycle.m_2) object;
+                    androidx.lifecycle.MediatorLiveData data = (androidx.lifecycle.MediatorLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 8L;
@@ -694,7 +694,7 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
                 }
             case 8:
                 {
-                    androidx.lifecycle.n_2 data = (androidx.lifecycle.n_2) object;
+                    androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x100L;

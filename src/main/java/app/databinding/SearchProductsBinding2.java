@@ -53,7 +53,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
     public SearchProductsBinding2(View view) {
         // The bindings array has eight slots, indices 0 to 7, which the private constructor casts
         // to each view type.
-        this(view, androidx.databinding.r_2.t(view, 8, null, null));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 8, null, null));
     }
 
     private SearchProductsBinding2(View view, Object[] bindings) {
@@ -116,7 +116,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                androidx.databinding.j_2 fragmentActioned = (androidx.databinding.j_2) object;
+                androidx.databinding.ObservableBoolean fragmentActioned = (androidx.databinding.ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
                 break;
             }
             case 1: {
-                androidx.lifecycle.n_2 productsSearch = (androidx.lifecycle.n_2) object;
+                androidx.lifecycle.MutableLiveData productsSearch = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
                 break;
             }
             case 2: {
-                androidx.lifecycle.k_2 products = (androidx.lifecycle.k_2) object;
+                androidx.lifecycle.LiveData products = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
                 break;
             }
             case 3: {
-                androidx.databinding.j_2 productsOnLoadMore = (androidx.databinding.j_2) object;
+                androidx.databinding.ObservableBoolean productsOnLoadMore = (androidx.databinding.ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -156,7 +156,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
                 break;
             }
             case 4: {
-                androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) object;
+                androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -166,7 +166,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
                 break;
             }
             case 5: {
-                androidx.lifecycle.k_2 productsPaginatedResponse = (androidx.lifecycle.k_2) object;
+                androidx.lifecycle.LiveData productsPaginatedResponse = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
@@ -190,9 +190,9 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
         boolean loadingMore;
         View.OnClickListener handleScanOnClick;
         RequestViewModel requestViewModel;
-        androidx.lifecycle.k_2 productsSearch;
+        androidx.lifecycle.LiveData productsSearch;
         String searchValue;
-        androidx.lifecycle.k_2 products;
+        androidx.lifecycle.LiveData products;
         List productsValue;
         int productsSize;
         int productsSize1;
@@ -213,7 +213,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
             // text depends on all of them.
             long actionedFlags = dirtyFlags & 0xc7L;
             if (actionedFlags != 0L) {
-                androidx.databinding.j_2 fragmentActioned;
+                androidx.databinding.ObservableBoolean fragmentActioned;
                 if (fragment != null) {
                     fragmentActioned = fragment.getActioned();
                 } else {
@@ -240,7 +240,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
             // inputs of productsRefresh.
             long loadMoreFlags = dirtyFlags & 0xe8L;
             if (loadMoreFlags != 0L) {
-                androidx.databinding.j_2 productsOnLoadMore;
+                androidx.databinding.ObservableBoolean productsOnLoadMore;
                 if (fragment != null) {
                     productsOnLoadMore = fragment.getProductsOnLoadMore();
                     productsOnLoadMoreListener = fragment.getProductsOnLoadMoreListener();
@@ -331,7 +331,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
                     hasProducts = false;
                 }
                 if (loadMoreFlags != 0L) {
-                    androidx.lifecycle.k_2 productsPaginatedResponse;
+                    androidx.lifecycle.LiveData productsPaginatedResponse;
                     if (requestViewModel != null) {
                         productsPaginatedResponse = requestViewModel.getProductsPaginatedResponse();
                     } else {
@@ -373,7 +373,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
                 } else {
                     listener = null;
                 }
-                androidx.lifecycle.k_2 loading;
+                androidx.lifecycle.LiveData loading;
                 if (listener != null) {
                     loading = listener.getLoading();
                 } else {
@@ -385,7 +385,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
                 } else {
                     loadingValue = null;
                 }
-                notLoading = !androidx.databinding.r_2.G(loadingValue);
+                notLoading = !androidx.databinding.ViewDataBinding.G(loadingValue);
             } else {
                 notLoading = false;
                 loadingValue = null;
@@ -519,8 +519,8 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
         // Same mask as loadMoreFlags (0xe8).
         if ((dirtyFlags & 0xe8L) != 0L) {
             BindingAdapters.setSwipeRefreshReversedLayout(productsRefresh, hasNext, null, loadingMore,
-                    productsOnLoadMoreListener, androidx.databinding.r_2.m(productsRefresh, 2131100082),
-                    androidx.databinding.r_2.m(productsRefresh, 2131100084));
+                    productsOnLoadMoreListener, androidx.databinding.ViewDataBinding.m(productsRefresh, 2131100082),
+                    androidx.databinding.ViewDataBinding.m(productsRefresh, 2131100084));
         }
     }
 

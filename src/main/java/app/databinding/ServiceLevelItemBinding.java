@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import com.jaldedex.client.fragment.request.RequestCreateFragment;
 import com.jaldedex.common.retrofit.model.ServiceLevel;
 
-public abstract class ServiceLevelItemBinding extends androidx.databinding.r_2 {
+public abstract class ServiceLevelItemBinding extends androidx.databinding.ViewDataBinding {
 
     public RequestCreateFragment mRequestFragment;
     public ServiceLevel mServiceLevel;
     public Resources mResources;
     public final ImageView levelIcon;
 
-    public ServiceLevelItemBinding(androidx.databinding.e_2 bindingComponent, View root,
+    public ServiceLevelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         ImageView levelIcon) {
         // The 1 sits where other constructors pass localFieldCount: one observed field for this
         // item.

@@ -37,7 +37,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
     public static final IncludeMap sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // 24 is the total number of slots, 0 to 23, and must match the count passed to r_2.t in
+        // 24 is the total number of slots, 0 to 23, and must match the count passed to ViewDataBinding.t in
         // the constructor.
         sIncludes = new IncludeMap(24);
         // The slot numbers given to setIncludes are the bindings[] indices the constructor reads:
@@ -108,7 +108,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
      * under it.
      */
     public SettingsBinding(View root) {
-        this(root, androidx.databinding.r_2.t(root, 24, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 24, sIncludes, sViewsWithIds));
     }
     private SettingsBinding(View root, Object[] bindings) {
         // The 2 matches the two local field ids, 0 and 1, that v() handles.
@@ -328,7 +328,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.m_2 fragmentGetListenerLoading = (androidx.lifecycle.m_2) object;
+                androidx.lifecycle.MediatorLiveData fragmentGetListenerLoading = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
@@ -338,7 +338,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
                 break;
             }
             case 1 : {
-                androidx.lifecycle.k_2 fragmentGetMainViewModelMe = (androidx.lifecycle.k_2) object;
+                androidx.lifecycle.LiveData fragmentGetMainViewModelMe = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x2L;
@@ -398,7 +398,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
                 } else {
                     stringFormatMeVersionNameMeVersionCode = null;
                 }
-                androidx.lifecycle.k_2 fragmentGetMainViewModelMe;
+                androidx.lifecycle.LiveData fragmentGetMainViewModelMe;
                 if (fragmentGetMainViewModel != null) {
                     fragmentGetMainViewModelMe = fragmentGetMainViewModel.getMe();
                 } else {
@@ -452,7 +452,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
                 } else {
                     fragmentGetListener = null;
                 }
-                androidx.lifecycle.k_2 fragmentGetListenerLoading;
+                androidx.lifecycle.LiveData fragmentGetListenerLoading;
                 if (fragmentGetListener != null) {
                     fragmentGetListenerLoading = fragmentGetListener.getLoading();
                 } else {
@@ -461,8 +461,8 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
                 // Local field id 0 here must match case 0 in v(), which sets bit 0x1.
                 M(0, fragmentGetListenerLoading);
                 // The result is negated, so the logout button's enabled state is the opposite of
-                // what r_2.G returns for the loading value. With no listener, a null is passed in.
-                androidxDatabindingViewDataBindingSafeUnboxFragmentGetListenerLoading = !androidx.databinding.r_2.G(fragmentGetListenerLoading != null ? (Boolean) fragmentGetListenerLoading.getValue() : null);
+                // what ViewDataBinding.G returns for the loading value. With no listener, a null is passed in.
+                androidxDatabindingViewDataBindingSafeUnboxFragmentGetListenerLoading = !androidx.databinding.ViewDataBinding.G(fragmentGetListenerLoading != null ? (Boolean) fragmentGetListenerLoading.getValue() : null);
             } else {
                 androidxDatabindingViewDataBindingSafeUnboxFragmentGetListenerLoading = false;
             }

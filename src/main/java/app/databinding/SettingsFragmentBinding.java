@@ -8,7 +8,7 @@ import com.jaldedex.client.fragment.profile.SettingsFragment;
 /**
  * Base for the settings binding, with abstract setters for its fragment and resources variables.
  */
-public abstract class SettingsFragmentBinding extends androidx.databinding.r_2 {
+public abstract class SettingsFragmentBinding extends androidx.databinding.ViewDataBinding {
     public SettingsFragment mFragment;
     public Resources mResources;
 

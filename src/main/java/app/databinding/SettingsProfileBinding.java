@@ -123,7 +123,7 @@ public final class SettingsProfileBinding extends SettingsFragmentBinding implem
       case 2 :
         return onChangeMainViewModelMarketplaceProfile((LiveData<?>) object, fieldId);
       case 3 :
-        return onChangeFragmentListenerLoading((androidx.lifecycle.m_2) object, fieldId);
+        return onChangeFragmentListenerLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
     }
     return false;
   }
@@ -165,7 +165,7 @@ public final class SettingsProfileBinding extends SettingsFragmentBinding implem
   }
 
   @SuppressWarnings("rawtypes")
-  private boolean onChangeFragmentListenerLoading(final androidx.lifecycle.m_2 liveData, final int fieldId) {
+  private boolean onChangeFragmentListenerLoading(final androidx.lifecycle.MediatorLiveData liveData, final int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {

@@ -3,7 +3,7 @@ package app.databinding;
 import adapters.TextViewBindings;
 
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jaldedex.client.fragment.legittag.AddShippingDetailsFragment;
 import com.jaldedex.client.viewmodel.LegitTagViewModel;
@@ -36,7 +36,7 @@ public final class ShippingTextListener implements InverseBindingListener {
               if(fragment2 != null) {
                   LegitTagViewModel legitTagViewModel2 = fragment2.getLegitTagViewModel();
                   if(legitTagViewModel2 != null) {
-                      n_2 address2 = legitTagViewModel2.getAddress2();
+                      MutableLiveData address2 = legitTagViewModel2.getAddress2();
                       if(address2 != null) {
                           address2.setValue(inputField2);
                       }
@@ -51,7 +51,7 @@ public final class ShippingTextListener implements InverseBindingListener {
               if(fragment6 != null) {
                   LegitTagViewModel legitTagViewModel6 = fragment6.getLegitTagViewModel();
                   if(legitTagViewModel6 != null) {
-                      n_2 name = legitTagViewModel6.getName();
+                      MutableLiveData name = legitTagViewModel6.getName();
                       if(name != null) {
                           name.setValue(inputField6);
                       }
@@ -67,7 +67,7 @@ public final class ShippingTextListener implements InverseBindingListener {
               if(fragment8 != null) {
                   LegitTagViewModel legitTagViewModel8 = fragment8.getLegitTagViewModel();
                   if(legitTagViewModel8 != null) {
-                      n_2 postcode = legitTagViewModel8.getPostcode();
+                      MutableLiveData postcode = legitTagViewModel8.getPostcode();
                       if(postcode != null) {
                           postcode.setValue(inputField8);
                       }

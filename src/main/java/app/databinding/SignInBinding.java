@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaldedex.client.fragment.landing.SignInFragment;
 
-public abstract class SignInBinding extends r_2 {
+public abstract class SignInBinding extends ViewDataBinding {
 
 	public final TextInputEditText emailInput;
 
@@ -16,7 +16,7 @@ public abstract class SignInBinding extends r_2 {
 
 	public SignInFragment fragment;
 
-	public SignInBinding(e_2 bindingComponent, View root, TextInputEditText emailInput, TextInputEditText passwordInput) {
+	public SignInBinding(DataBindingComponent bindingComponent, View root, TextInputEditText emailInput, TextInputEditText passwordInput) {
 		// The layout declares a fixed count of three observed fields. Both inputs are exposed for
 		// the fragment to read.
 		super(root, 3, bindingComponent);

@@ -44,7 +44,7 @@ public final class SignInBinding2 extends SignInBinding implements bindingcallba
     public final bindingcallbacks.ClickListener mCallback43;
 
     public SignInBinding2(View root) {
-        this(root, androidx.databinding.r_2.t(root, 9, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 9, sIncludes, sViewsWithIds));
     }
     private SignInBinding2(View root, Object[] bindings) {
         super(null, root
@@ -127,7 +127,7 @@ public final class SignInBinding2 extends SignInBinding implements bindingcallba
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId == 2) {
-                    androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) object;
+                    androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) object;
                     if (fieldId == 0) {
                         synchronized(this) {
                             mDirtyFlags |= 0x4L;
@@ -136,7 +136,7 @@ public final class SignInBinding2 extends SignInBinding implements bindingcallba
                     }
                 }
             } else {
-                androidx.databinding.k_2 emailError = (androidx.databinding.k_2) object;
+                androidx.databinding.ObservableField emailError = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public final class SignInBinding2 extends SignInBinding implements bindingcallba
                 }
             }
         } else {
-            androidx.databinding.k_2 passwordError = (androidx.databinding.k_2) object;
+            androidx.databinding.ObservableField passwordError = (androidx.databinding.ObservableField) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -236,7 +236,7 @@ public final class SignInBinding2 extends SignInBinding implements bindingcallba
                 argsPassword = null;
             }
             if ((dirtyFlags & 0x19L) != 0L) {
-                androidx.databinding.k_2 fragmentPasswordError;
+                androidx.databinding.ObservableField fragmentPasswordError;
                 if (fragment != null) {
                     // read fragment.passwordError
                     fragmentPasswordError = fragment.getPasswordError();
@@ -256,7 +256,7 @@ public final class SignInBinding2 extends SignInBinding implements bindingcallba
                 fragmentPasswordErrorGet = null;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                androidx.databinding.k_2 fragmentEmailError;
+                androidx.databinding.ObservableField fragmentEmailError;
                 if (fragment != null) {
                     // read fragment.emailError
                     fragmentEmailError = fragment.getEmailError();
@@ -281,7 +281,7 @@ public final class SignInBinding2 extends SignInBinding implements bindingcallba
                 } else {
                     listener = null;
                 }
-                androidx.lifecycle.k_2 listenerLoading;
+                androidx.lifecycle.LiveData listenerLoading;
                 if (listener != null) {
                     // read fragment.listener.loading
                     listenerLoading = listener.getLoading();
@@ -290,7 +290,7 @@ public final class SignInBinding2 extends SignInBinding implements bindingcallba
                 }
                 M(2, listenerLoading);
                 // read !(fragment.listener.loading.getValue())
-                notLoading = !androidx.databinding.r_2.G(listenerLoading != null ? (Boolean) listenerLoading.getValue() : null);
+                notLoading = !androidx.databinding.ViewDataBinding.G(listenerLoading != null ? (Boolean) listenerLoading.getValue() : null);
             } else {
                 notLoading = false;
             }

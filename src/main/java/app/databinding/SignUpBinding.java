@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaldedex.client.fragment.landing.SignUpFragment;
@@ -20,7 +20,7 @@ public abstract class SignUpBinding extends ViewDataBinding {
     @Nullable
     public SignUpFragment mFragment;
 
-    public SignUpBinding(@Nullable final e_2 component, @NonNull final View view,
+    public SignUpBinding(@Nullable final DataBindingComponent component, @NonNull final View view,
     @NonNull
     final TextInputEditText emailInput) {
         // Reserves three local observable slots for subclasses.

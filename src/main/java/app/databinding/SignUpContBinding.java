@@ -152,7 +152,7 @@ public final class SignUpContBinding extends SignUpBindingBase {
             // change the picture.
             long imageFlags = dirtyFlags & 0x19L;
             if (imageFlags != 0L) {
-                androidx.databinding.k_2 imageUriLiveData;
+                androidx.databinding.ObservableField imageUriLiveData;
                 if (localFragment != null) {
                     imageUriLiveData = localFragment.getProfileImage();
                 } else {
@@ -182,7 +182,7 @@ public final class SignUpContBinding extends SignUpBindingBase {
             // The error text is refreshed when its observable (2), the fragment or a rebind
             // changed.
             if ((dirtyFlags & 0x1aL) != 0L) {
-                androidx.databinding.k_2 nameErrorTextLiveData;
+                androidx.databinding.ObservableField nameErrorTextLiveData;
                 if (localFragment != null) {
                     nameErrorTextLiveData = localFragment.getNameError();
                 } else {
@@ -206,7 +206,7 @@ public final class SignUpContBinding extends SignUpBindingBase {
                 } else {
                     localListener = null;
                 }
-                androidx.lifecycle.k_2 loadingLiveData;
+                androidx.lifecycle.LiveData loadingLiveData;
                 if (localListener != null) {
                     loadingLiveData = localListener.getLoading();
                 } else {
@@ -215,7 +215,7 @@ public final class SignUpContBinding extends SignUpBindingBase {
                 // Slot 2 is the slot that v() maps to dirty bit 4.
                 M(2, loadingLiveData);
                 // The enabled state is the negation of the result computed from the loading value.
-                continueEnabled = !androidx.databinding.r_2.G(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
+                continueEnabled = !androidx.databinding.ViewDataBinding.G(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
             } else {
                 continueEnabled = false;
             }
@@ -313,7 +313,7 @@ public final class SignUpContBinding extends SignUpBindingBase {
                 if (localFieldId != 2) {
                     return false;
                 }
-                androidx.lifecycle.m_2 liveData = (androidx.lifecycle.m_2) observable;
+                androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -322,7 +322,7 @@ public final class SignUpContBinding extends SignUpBindingBase {
                 }
                 return true;
             }
-            androidx.databinding.k_2 observable2 = (androidx.databinding.k_2) observable;
+            androidx.databinding.ObservableField observable2 = (androidx.databinding.ObservableField) observable;
             if (fieldId != 0) {
                 return false;
             }
@@ -331,7 +331,7 @@ public final class SignUpContBinding extends SignUpBindingBase {
             }
             return true;
         }
-        androidx.databinding.k_2 observable3 = (androidx.databinding.k_2) observable;
+        androidx.databinding.ObservableField observable3 = (androidx.databinding.ObservableField) observable;
         if (fieldId != 0) {
             return false;
         }

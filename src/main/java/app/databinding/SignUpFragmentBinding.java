@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.TextViewBindings;
@@ -50,7 +50,7 @@ public final class SignUpFragmentBinding extends SignUpBinding {
     }
 
     public SignUpFragmentBinding(View root) {
-        this(root, r_2.t(root, 9, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.t(root, 9, sIncludes, sViewsWithIds));
     }
 
     private SignUpFragmentBinding(View root, Object[] bindings) {
@@ -87,20 +87,20 @@ public final class SignUpFragmentBinding extends SignUpBinding {
 
     @Override
     public final boolean v(int localFieldId, int fieldId, Object object) {
-        // Ids 0, 1 and 2 match the N and M calls in d(): two k_2 error holders and one m_2 loading
-        // holder.
+        // Ids 0, 1 and 2 match the N and M calls in d(): two ObservableField error holders and one
+        // MediatorLiveData loading holder.
         switch (localFieldId) {
             case 0:
-                return onChangeFragmentPasswordError((androidx.databinding.k_2) object, fieldId);
+                return onChangeFragmentPasswordError((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeFragmentEmailError((androidx.databinding.k_2) object, fieldId);
+                return onChangeFragmentEmailError((androidx.databinding.ObservableField) object, fieldId);
             case 2:
-                return onChangeFragmentLoading((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeFragmentLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFragmentPasswordError(androidx.databinding.k_2 fragmentPasswordError, int fieldId) {
+    private boolean onChangeFragmentPasswordError(androidx.databinding.ObservableField fragmentPasswordError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -112,7 +112,7 @@ public final class SignUpFragmentBinding extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangeFragmentEmailError(androidx.databinding.k_2 fragmentEmailError, int fieldId) {
+    private boolean onChangeFragmentEmailError(androidx.databinding.ObservableField fragmentEmailError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -124,7 +124,7 @@ public final class SignUpFragmentBinding extends SignUpBinding {
         return false;
     }
 
-    private boolean onChangeFragmentLoading(androidx.lifecycle.m_2 fragmentLoading, int fieldId) {
+    private boolean onChangeFragmentLoading(androidx.lifecycle.MediatorLiveData fragmentLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -193,7 +193,7 @@ public final class SignUpFragmentBinding extends SignUpBinding {
                 fragmentArgsEmail = null;
             }
             if ((dirtyFlags & 0x19L) != 0L) {
-                androidx.databinding.k_2 fragmentPasswordError;
+                androidx.databinding.ObservableField fragmentPasswordError;
                 if (fragment != null) {
                     fragmentPasswordError = fragment.getPasswordError();
                 } else {
@@ -213,7 +213,7 @@ public final class SignUpFragmentBinding extends SignUpBinding {
                 fragmentPasswordErrorGet = null;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                androidx.databinding.k_2 fragmentEmailError;
+                androidx.databinding.ObservableField fragmentEmailError;
                 if (fragment != null) {
                     fragmentEmailError = fragment.getEmailError();
                 } else {
@@ -238,16 +238,16 @@ public final class SignUpFragmentBinding extends SignUpBinding {
                 } else {
                     listener = null;
                 }
-                androidx.lifecycle.k_2 fragmentLoading;
+                androidx.lifecycle.LiveData fragmentLoading;
                 if (listener != null) {
                     fragmentLoading = listener.getLoading();
                 } else {
                     fragmentLoading = null;
                 }
                 M(2, fragmentLoading);
-                // A null LiveData or null value reaches r_2.G as null; the button takes the
+                // A null LiveData or null value reaches ViewDataBinding.G as null; the button takes the
                 // negated result.
-                notLoading = !r_2.G(fragmentLoading != null ? (Boolean) fragmentLoading.getValue() : null);
+                notLoading = !ViewDataBinding.G(fragmentLoading != null ? (Boolean) fragmentLoading.getValue() : null);
             }
         } else {
             fragmentArgsEmail = null;

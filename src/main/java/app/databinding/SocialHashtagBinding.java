@@ -70,7 +70,7 @@ public final class SocialHashtagBinding extends PostsFragmentBinding {
         // flags unchanged and returns false.
         if (localFieldId == 0) {
             // the observed hashtag has changed
-            androidx.lifecycle.n_2 hashtag = (androidx.lifecycle.n_2) object;
+            androidx.lifecycle.MutableLiveData hashtag = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public final class SocialHashtagBinding extends PostsFragmentBinding {
             // read fragment != null ? fragment.getSocialViewModel() : null
             SocialViewModel socialViewModel = (fragment) != (null) ? fragment.getSocialViewModel() : null;
             // read socialViewModel != null ? socialViewModel.getHashtag() : null
-            androidx.lifecycle.k_2 hashtag = (socialViewModel) != (null) ? socialViewModel.getHashtag() : null;
+            androidx.lifecycle.LiveData hashtag = (socialViewModel) != (null) ? socialViewModel.getHashtag() : null;
             M(0, hashtag);
             SocialPostHashtag hashtagGetValue = (hashtag) != (null) ? (SocialPostHashtag) hashtag.getValue() : null;
             if (hashtagGetValue != null) {

@@ -19,7 +19,7 @@ public abstract class SocialPostBinding2 extends ViewDataBinding {
     public Resources resources;
     public final ImageView imageView;
 
-    public SocialPostBinding2(androidx.databinding.e_2 bindingComponent, View root, ImageView imageView) {
+    public SocialPostBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView imageView) {
         // No local field slots are reserved.
         super(root, 0, bindingComponent);
         this.imageView = imageView;

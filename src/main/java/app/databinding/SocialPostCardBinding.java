@@ -48,7 +48,7 @@ public final class SocialPostCardBinding extends SocialPostBinding {
   public SocialPostCardBinding(View root) {
     // The constructor reads bindings[0] through bindings[7], so the array returned here must hold
     // at least 8 entries.
-    this(root, androidx.databinding.r_2.t(root, 8, null, null));
+    this(root, androidx.databinding.ViewDataBinding.t(root, 8, null, null));
   }
 
   private SocialPostCardBinding(View root, Object[] bindings) {
@@ -147,7 +147,7 @@ public final class SocialPostCardBinding extends SocialPostBinding {
           likeCount = 0;
           liked = null;
         }
-        boolean isLiked = androidx.databinding.r_2.G(liked);
+        boolean isLiked = androidx.databinding.ViewDataBinding.G(liked);
         idIsZero = id == 0;
         // idIsZero and hasId are always complements here, so mboundView1 and mboundView3 always
         // receive opposite values.

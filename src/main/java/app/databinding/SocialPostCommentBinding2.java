@@ -44,7 +44,7 @@ public final class SocialPostCommentBinding2 extends SocialPostCommentBinding {
   public SocialPostCommentBinding2(View root) {
     // The constructor reads bindings[0] through bindings[7], so the array must hold at least 8
     // entries.
-    this(root, androidx.databinding.r_2.t(root, 8, null, null));
+    this(root, androidx.databinding.ViewDataBinding.t(root, 8, null, null));
   }
 
   private SocialPostCommentBinding2(View root, Object[] bindings) {

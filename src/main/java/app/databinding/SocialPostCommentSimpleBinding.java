@@ -8,7 +8,7 @@ import com.jaldedex.common.retrofit.model.SocialPostCommentSimple;
  * setComment is the declared entry point; the concrete bindings here mark changes in setters, not
  * on field writes.
  */
-public abstract class SocialPostCommentSimpleBinding extends androidx.databinding.r_2 {
+public abstract class SocialPostCommentSimpleBinding extends androidx.databinding.ViewDataBinding {
 
   // variables
   public SocialPostCommentSimple comment;

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.flexbox.FlexboxLayout;
@@ -24,7 +24,7 @@ public final class SocialPostCoverBinding extends ImageListBinding {
 	public long dirtyFlags = -1L;
 
 	public SocialPostCoverBinding(View rootView) {
-		this(rootView, r_2.t(rootView, 3, null, null));
+		this(rootView, ViewDataBinding.t(rootView, 3, null, null));
 	}
 
 	// The views are mapped before the base binding is constructed
@@ -119,8 +119,8 @@ public final class SocialPostCoverBinding extends ImageListBinding {
 			SocialPostCoverImage secondImage;
 			// A null list leaves both URLs null. A list with one item leaves the second URL null.
 			if (images != null) {
-				firstImage = (SocialPostCoverImage) r_2.n(0, images);
-				secondImage = (SocialPostCoverImage) r_2.n(1, images);
+				firstImage = (SocialPostCoverImage) ViewDataBinding.n(0, images);
+				secondImage = (SocialPostCoverImage) ViewDataBinding.n(1, images);
 			} else {
 				secondImage = null;
 				firstImage = null;

@@ -31,7 +31,7 @@ public final class SocialPostCoversBinding2 extends SocialPostListBinding {
 
   public SocialPostCoversBinding2(View view) {
     super(view, 0, null);
-    final Object[] bindings = androidx.databinding.r_2.t(view, 7, null, null);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.t(view, 7, null, null);
     ((FlexboxLayout) bindings[0]).setTag(null);
     this.mboundView1 = (ImageView) bindings[1];
     this.mboundView1.setTag(null);
@@ -111,12 +111,12 @@ public final class SocialPostCoversBinding2 extends SocialPostListBinding {
       SocialPostCoverImage cover4;
       SocialPostCoverImage cover5;
       if (datas != null) {
-        cover1 = (SocialPostCoverImage) androidx.databinding.r_2.n(1, datas);
-        cover3 = (SocialPostCoverImage) androidx.databinding.r_2.n(3, datas);
-        cover5 = (SocialPostCoverImage) androidx.databinding.r_2.n(5, datas);
-        cover0 = (SocialPostCoverImage) androidx.databinding.r_2.n(0, datas);
-        cover2 = (SocialPostCoverImage) androidx.databinding.r_2.n(2, datas);
-        cover4 = (SocialPostCoverImage) androidx.databinding.r_2.n(4, datas);
+        cover1 = (SocialPostCoverImage) androidx.databinding.ViewDataBinding.n(1, datas);
+        cover3 = (SocialPostCoverImage) androidx.databinding.ViewDataBinding.n(3, datas);
+        cover5 = (SocialPostCoverImage) androidx.databinding.ViewDataBinding.n(5, datas);
+        cover0 = (SocialPostCoverImage) androidx.databinding.ViewDataBinding.n(0, datas);
+        cover2 = (SocialPostCoverImage) androidx.databinding.ViewDataBinding.n(2, datas);
+        cover4 = (SocialPostCoverImage) androidx.databinding.ViewDataBinding.n(4, datas);
       } else {
         // A null list leaves all six views with a null url.
         cover4 = null;

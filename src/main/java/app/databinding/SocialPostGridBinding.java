@@ -60,7 +60,7 @@ public final class SocialPostGridBinding extends ListBinding {
         super((View) view[0], 0, null);
         // Any non-zero value counts as pending in p() until r() below replaces it with 4.
         this.dirtyFlags = -1L;
-        final Object[] u = androidx.databinding.r_2.u(view, 14, SocialPostGridBinding.INCLUDES, null);
+        final Object[] u = androidx.databinding.ViewDataBinding.u(view, 14, SocialPostGridBinding.INCLUDES, null);
         this.cover1 = (PostImagesBinding)u[7];
         // Only a non-null include gets x pointed back at this binding.
         if (this.cover1 != null) {

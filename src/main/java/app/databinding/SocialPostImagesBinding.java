@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * Base for a social post image binding, holding the image, list and resources variables.
  */
-public abstract class SocialPostImagesBinding extends androidx.databinding.r_2 {
+public abstract class SocialPostImagesBinding extends androidx.databinding.ViewDataBinding {
     public SocialPostImage mSocialPostImage;
     public List mImages;
     public Resources mResources;
     public final ImageView imageView;
 
-    public SocialPostImagesBinding(androidx.databinding.e_2 bindingComponent, View view, ImageView imageView) {
+    public SocialPostImagesBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ImageView imageView) {
         // Passes 0 as the local field count.
         super(view, 0, bindingComponent);
         this.imageView = imageView;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import compat.DrawableUtils;
 
@@ -36,7 +36,7 @@ public final class SocialPostImagesBinding3 extends ListBindingBase {
 
     public SocialPostImagesBinding3(View view) {
         // 6 slots: the flexbox root at index 0 and the five image views at 1 through 5.
-        this(view, r_2.t(view, 6, null, null));
+        this(view, ViewDataBinding.t(view, 6, null, null));
     }
 
     private SocialPostImagesBinding3(View view, Object[] bindings) {
@@ -114,11 +114,11 @@ public final class SocialPostImagesBinding3 extends ListBindingBase {
             if (list != null) {
                 // List index i feeds image view i + 1. Keep the index and the view in step when
                 // reordering.
-                secondImage = (SocialPostCoverImage) r_2.n(1, list);
-                fourthImage = (SocialPostCoverImage) r_2.n(3, list);
-                firstImage = (SocialPostCoverImage) r_2.n(0, list);
-                thirdImage = (SocialPostCoverImage) r_2.n(2, list);
-                fifthImage = (SocialPostCoverImage) r_2.n(4, list);
+                secondImage = (SocialPostCoverImage) ViewDataBinding.n(1, list);
+                fourthImage = (SocialPostCoverImage) ViewDataBinding.n(3, list);
+                firstImage = (SocialPostCoverImage) ViewDataBinding.n(0, list);
+                thirdImage = (SocialPostCoverImage) ViewDataBinding.n(2, list);
+                fifthImage = (SocialPostCoverImage) ViewDataBinding.n(4, list);
             } else {
                 fifthImage = null;
                 secondImage = null;

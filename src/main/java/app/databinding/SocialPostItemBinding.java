@@ -74,7 +74,7 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
   }
 
   public SocialPostItemBinding(View[] views) {
-    this(views, androidx.databinding.r_2.u(views, 29, includedLayouts, null));
+    this(views, androidx.databinding.ViewDataBinding.u(views, 29, includedLayouts, null));
   }
 
   // The views are mapped once, before the superclass needs them.
@@ -433,30 +433,30 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
       long createdAtMillis = createdAt != null ? createdAt.getTime() : 0L;
       // Counts become plain text: 1500 likes shows as "1500". A null post gives "0".
       commentsCount = String.valueOf(commentCount);
-      boolean isLiked = androidx.databinding.r_2.G(liked);
+      boolean isLiked = androidx.databinding.ViewDataBinding.G(liked);
       likesCount = String.valueOf(likeCount);
       if (postFlags != 0L) {
         flags |= isLiked ? 2048L : 1024L;
       }
       if (latestComments != null) {
-        latestCommentSecond = (SocialPostCommentSimple) androidx.databinding.r_2.n(1, latestComments);
-        latestCommentFirst = (SocialPostCommentSimple) androidx.databinding.r_2.n(0, latestComments);
+        latestCommentSecond = (SocialPostCommentSimple) androidx.databinding.ViewDataBinding.n(1, latestComments);
+        latestCommentFirst = (SocialPostCommentSimple) androidx.databinding.ViewDataBinding.n(0, latestComments);
       } else {
         latestCommentSecond = null;
         latestCommentFirst = null;
       }
       // Only indices 0 to 9 are read, one per hashtag view.
       if (hashtags != null) {
-        hashtagsSeventh = (String) androidx.databinding.r_2.n(6, hashtags);
-        hashtagsThird = (String) androidx.databinding.r_2.n(2, hashtags);
-        hashtagsTenth = (String) androidx.databinding.r_2.n(9, hashtags);
-        hashtagsEighth = (String) androidx.databinding.r_2.n(7, hashtags);
-        hashtagsFourth = (String) androidx.databinding.r_2.n(3, hashtags);
-        hashtagsNinth = (String) androidx.databinding.r_2.n(8, hashtags);
-        hashtagsFifth = (String) androidx.databinding.r_2.n(4, hashtags);
-        hashtagsSixth = (String) androidx.databinding.r_2.n(5, hashtags);
-        hashtagsSecond = (String) androidx.databinding.r_2.n(1, hashtags);
-        hashtagsFirst = (String) androidx.databinding.r_2.n(0, hashtags);
+        hashtagsSeventh = (String) androidx.databinding.ViewDataBinding.n(6, hashtags);
+        hashtagsThird = (String) androidx.databinding.ViewDataBinding.n(2, hashtags);
+        hashtagsTenth = (String) androidx.databinding.ViewDataBinding.n(9, hashtags);
+        hashtagsEighth = (String) androidx.databinding.ViewDataBinding.n(7, hashtags);
+        hashtagsFourth = (String) androidx.databinding.ViewDataBinding.n(3, hashtags);
+        hashtagsNinth = (String) androidx.databinding.ViewDataBinding.n(8, hashtags);
+        hashtagsFifth = (String) androidx.databinding.ViewDataBinding.n(4, hashtags);
+        hashtagsSixth = (String) androidx.databinding.ViewDataBinding.n(5, hashtags);
+        hashtagsSecond = (String) androidx.databinding.ViewDataBinding.n(1, hashtags);
+        hashtagsFirst = (String) androidx.databinding.ViewDataBinding.n(0, hashtags);
       } else {
         hashtagsThird = null;
         hashtagsSeventh = null;
@@ -509,7 +509,7 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
     boolean notSelected;
     boolean isSelected;
     if (selectionFlags != 0L) {
-      isSelected = androidx.databinding.r_2.G(selected);
+      isSelected = androidx.databinding.ViewDataBinding.G(selected);
       if (selectionFlags != 0L) {
         // 0x2000 is set only when selected and 0x8000 only when not selected. At most one of the
         // counts below runs in a pass.

@@ -3,7 +3,7 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Post image list binding. images is a raw List, so its element type is not checked at compile
  * time.
  */
-public abstract class SocialPostListBinding extends r_2 {
+public abstract class SocialPostListBinding extends ViewDataBinding {
 
     public List images;
 

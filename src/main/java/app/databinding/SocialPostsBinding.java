@@ -40,7 +40,7 @@ public final class SocialPostsBinding extends FragmentSocialPostsBinding {
   }
 
   public SocialPostsBinding(View root) {
-    this(root, androidx.databinding.r_2.t(root, 9, INCLUDES, null));
+    this(root, androidx.databinding.ViewDataBinding.t(root, 9, INCLUDES, null));
   }
 
   private SocialPostsBinding(View root, Object[] bindings) {
@@ -147,7 +147,7 @@ public final class SocialPostsBinding extends FragmentSocialPostsBinding {
       // The adapter is fetched only in the load-more group, so it is rebound only when bits 0x4,
       // 0x20 or 0x40 are set.
       if ((dirtyFlags & 0x64L) != 0L) {
-        androidx.databinding.j_2 postsOnLoadMore;
+        androidx.databinding.ObservableBoolean postsOnLoadMore;
         if (postsFragment != null) {
           postsOnLoadMoreListener = postsFragment.getPostsOnLoadMoreListener();
           postsAdapter = postsFragment.getPostsAdapter();
@@ -165,7 +165,7 @@ public final class SocialPostsBinding extends FragmentSocialPostsBinding {
         postsAdapter = null;
       }
       if ((dirtyFlags & 0x61L) != 0L) {
-        androidx.databinding.j_2 postsOnRefresh;
+        androidx.databinding.ObservableBoolean postsOnRefresh;
         if (postsFragment != null) {
           postsOnRefresh = postsFragment.getPostsOnRefresh();
           postsOnRefreshListener = postsFragment.getPostsOnRefreshListener();
@@ -180,7 +180,7 @@ public final class SocialPostsBinding extends FragmentSocialPostsBinding {
         postsOnRefreshListener = null;
       }
       if ((dirtyFlags & 0x62L) != 0L) {
-        androidx.databinding.j_2 fabCollapsed;
+        androidx.databinding.ObservableBoolean fabCollapsed;
         if (postsFragment != null) {
           fabCollapsed = postsFragment.getFabCollapsed();
         } else {
@@ -201,7 +201,7 @@ public final class SocialPostsBinding extends FragmentSocialPostsBinding {
         } else {
           listener = null;
         }
-        androidx.lifecycle.k_2 loading;
+        androidx.lifecycle.LiveData loading;
         if (listener != null) {
           loading = listener.getLoading();
         } else {
@@ -209,7 +209,7 @@ public final class SocialPostsBinding extends FragmentSocialPostsBinding {
         }
         M(3, loading);
         // The create button is enabled only when the loading value is not true.
-        notLoading = !androidx.databinding.r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+        notLoading = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
       } else {
         notLoading = false;
       }
@@ -245,8 +245,8 @@ public final class SocialPostsBinding extends FragmentSocialPostsBinding {
       // bits.
       BindingAdapters.setSwipeRefreshLayout(layout, null, null,
           swipeRefresh.getResources().getDimension(2131165265) + dimension, null, postsOnRefreshValue,
-          postsOnRefreshListener, androidx.databinding.r_2.m(swipeRefresh, 2131100259),
-          androidx.databinding.r_2.m(swipeRefresh, 2131100084), null);
+          postsOnRefreshListener, androidx.databinding.ViewDataBinding.m(swipeRefresh, 2131100259),
+          androidx.databinding.ViewDataBinding.m(swipeRefresh, 2131100084), null);
     }
     if ((dirtyFlags & 0x68L) != 0L) {
       createButton.setEnabled(notLoading);

@@ -3,11 +3,11 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-public abstract class SocialPostsListBinding extends r_2 {
+public abstract class SocialPostsListBinding extends ViewDataBinding {
 
 	public List list;
 

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -13,7 +13,7 @@ import com.jaldedex.client.fragment.social.SocialViewPagerFragment;
  * Passes a fixed 3 as the count. tabLayout and viewPager are final, while mSocialFragment stays
  * null until assigned.
  */
-public abstract class SocialViewPagerBinding extends r_2 {
+public abstract class SocialViewPagerBinding extends ViewDataBinding {
 
   public final TabLayout tabLayout;
 
@@ -21,7 +21,7 @@ public abstract class SocialViewPagerBinding extends r_2 {
 
   public SocialViewPagerFragment mSocialFragment;
 
-  public SocialViewPagerBinding(e_2 _bindingComponent, View _root,
+  public SocialViewPagerBinding(DataBindingComponent _bindingComponent, View _root,
       TabLayout tabLayout, ViewPager2 viewPager) {
     super(_root, 3, _bindingComponent);
     this.tabLayout = tabLayout;

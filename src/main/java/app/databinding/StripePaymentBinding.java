@@ -46,7 +46,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
     public StripePaymentBinding(View root) {
         // Thirteen bound views. Index 0 is the root layout, which only has its tag cleared and is
         // not kept in a field.
-        this(root, androidx.databinding.r_2.t(root, 13, null, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 13, null, null));
     }
 
     private StripePaymentBinding(View root, Object[] bindings) {
@@ -134,23 +134,23 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
         // unknown id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeFragmentCurrency((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentCurrency((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeFragmentStripePaymentMethodDrawable((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentStripePaymentMethodDrawable((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeFragmentPrice((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentPrice((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeFragmentListenerLoading((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeFragmentListenerLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4 :
-                return onChangeFragmentStripePaymentMethod((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentStripePaymentMethod((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onChangeFragmentStripeReadyToPay((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentStripeReadyToPay((androidx.lifecycle.LiveData) object, fieldId);
             case 6 :
-                return onChangeFragmentPriceCny((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeFragmentPriceCny((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFragmentCurrency(androidx.lifecycle.k_2 FragmentCurrency, int fieldId) {
+    private boolean onChangeFragmentCurrency(androidx.lifecycle.LiveData FragmentCurrency, int fieldId) {
         // Only fieldId 0 sets the bit and reports a change; any other field id returns false. The
         // six handlers below follow the same rule.
         switch (fieldId) {
@@ -163,7 +163,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
         }
         return false;
     }
-    private boolean onChangeFragmentStripePaymentMethodDrawable(androidx.lifecycle.k_2 FragmentStripePaymentMethodDrawable, int fieldId) {
+    private boolean onChangeFragmentStripePaymentMethodDrawable(androidx.lifecycle.LiveData FragmentStripePaymentMethodDrawable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -174,7 +174,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
         }
         return false;
     }
-    private boolean onChangeFragmentPrice(androidx.lifecycle.k_2 FragmentPrice, int fieldId) {
+    private boolean onChangeFragmentPrice(androidx.lifecycle.LiveData FragmentPrice, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -185,7 +185,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
         }
         return false;
     }
-    private boolean onChangeFragmentListenerLoading(androidx.lifecycle.m_2 FragmentListenerLoading, int fieldId) {
+    private boolean onChangeFragmentListenerLoading(androidx.lifecycle.MediatorLiveData FragmentListenerLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -196,7 +196,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
         }
         return false;
     }
-    private boolean onChangeFragmentStripePaymentMethod(androidx.lifecycle.k_2 FragmentStripePaymentMethod, int fieldId) {
+    private boolean onChangeFragmentStripePaymentMethod(androidx.lifecycle.LiveData FragmentStripePaymentMethod, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -207,7 +207,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
         }
         return false;
     }
-    private boolean onChangeFragmentStripeReadyToPay(androidx.lifecycle.k_2 FragmentStripeReadyToPay, int fieldId) {
+    private boolean onChangeFragmentStripeReadyToPay(androidx.lifecycle.LiveData FragmentStripeReadyToPay, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -218,7 +218,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
         }
         return false;
     }
-    private boolean onChangeFragmentPriceCny(androidx.lifecycle.k_2 FragmentPriceCny, int fieldId) {
+    private boolean onChangeFragmentPriceCny(androidx.lifecycle.LiveData FragmentPriceCny, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -321,7 +321,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
                 handlePaymentMethodOnClick = null;
             }
             if ((dirtyFlags & 0x302L) != 0L) {
-                androidx.lifecycle.k_2 stripePaymentMethodDrawable;
+                androidx.lifecycle.LiveData stripePaymentMethodDrawable;
                 if (fragment != null) {
                     stripePaymentMethodDrawable = fragment.getStripePaymentMethodDrawable();
                 } else {
@@ -338,7 +338,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
             }
             long paymentMethodFlags = dirtyFlags & 0x310L;
             if (paymentMethodFlags != 0L) {
-                androidx.lifecycle.k_2 stripePaymentMethod;
+                androidx.lifecycle.LiveData stripePaymentMethod;
                 if (fragment != null) {
                     stripePaymentMethod = fragment.getStripePaymentMethod();
                 } else {
@@ -373,14 +373,14 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
                 } else {
                     listener = null;
                 }
-                androidx.lifecycle.k_2 loading;
+                androidx.lifecycle.LiveData loading;
                 if (listener != null) {
                     loading = listener.getLoading();
                 } else {
                     loading = null;
                 }
                 M(3, loading);
-                boolean isLoading = androidx.databinding.r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+                boolean isLoading = androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
                 notLoading = !isLoading;
                 if (loadingFlags != 0L) {
                     if (!isLoading) {
@@ -416,7 +416,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
             paymentMethodDrawable = null;
         }
 
-        androidx.lifecycle.k_2 price;
+        androidx.lifecycle.LiveData price;
         BigDecimal priceValue;
         String formattedPrice;
         String formattedPriceCny;
@@ -425,7 +425,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
         // pass with no currency branch skips both prices and readiness.
         if ((dirtyFlags & 0xc2000L) != 0L) {
             if ((dirtyFlags & 0x40000L) != 0L) {
-                androidx.lifecycle.k_2 currency;
+                androidx.lifecycle.LiveData currency;
                 if (fragment != null) {
                     currency = fragment.getCurrency();
                     price = fragment.getPrice();
@@ -460,14 +460,14 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
             // Readiness is read only when not loading. While loading it stays false and neither
             // 0x400 nor 0x800 is set.
             if (notLoadingFlags != 0L) {
-                androidx.lifecycle.k_2 stripeReadyToPay;
+                androidx.lifecycle.LiveData stripeReadyToPay;
                 if (fragment != null) {
                     stripeReadyToPay = fragment.getStripeReadyToPay();
                 } else {
                     stripeReadyToPay = null;
                 }
                 M(5, stripeReadyToPay);
-                readyToPay = androidx.databinding.r_2.G(stripeReadyToPay != null ? (Boolean) stripeReadyToPay.getValue() : null);
+                readyToPay = androidx.databinding.ViewDataBinding.G(stripeReadyToPay != null ? (Boolean) stripeReadyToPay.getValue() : null);
                 if (notLoadingFlags != 0L) {
                     if (readyToPay) {
                             dirtyFlags |= 0x800L;
@@ -480,7 +480,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
                 readyToPay = false;
             }
             if ((dirtyFlags & 0x80000L) != 0L) {
-                androidx.lifecycle.k_2 priceCny;
+                androidx.lifecycle.LiveData priceCny;
                 if (fragment != null) {
                     priceCny = fragment.getPriceCny();
                 } else {

@@ -2,11 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.client.fragment.marketplace.SuccessFragment;
 
-public abstract class SuccessBinding extends r_2 {
+public abstract class SuccessBinding extends ViewDataBinding {
 
 	/**
 	 * Holds the bound fragment. Subclasses supply the binding logic.

@@ -41,7 +41,7 @@ public final class SuccessBinding2 extends SuccessBinding implements bindingcall
     public final bindingcallbacks.ClickListener mCallback37;
 
     public SuccessBinding2(View root) {
-        this(root, androidx.databinding.r_2.t(root, 7, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 7, sIncludes, sViewsWithIds));
     }
     private SuccessBinding2(View root, Object[] bindings) {
         super(root, 2, null);
@@ -117,7 +117,7 @@ public final class SuccessBinding2 extends SuccessBinding implements bindingcall
         // Only fieldId 0 marks anything dirty.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) object;
+                androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public final class SuccessBinding2 extends SuccessBinding implements bindingcall
                 }
             }
         } else {
-            androidx.lifecycle.k_2 me = (androidx.lifecycle.k_2) object;
+            androidx.lifecycle.LiveData me = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -180,7 +180,7 @@ public final class SuccessBinding2 extends SuccessBinding implements bindingcall
                 } else {
                     fragmentMainViewModel = null;
                 }
-                androidx.lifecycle.k_2 fragmentMainViewModelMe;
+                androidx.lifecycle.LiveData fragmentMainViewModelMe;
                 if (fragmentMainViewModel != null) {
                     // read fragment.mainViewModel.me
                     fragmentMainViewModelMe = fragmentMainViewModel.getMe();
@@ -230,7 +230,7 @@ public final class SuccessBinding2 extends SuccessBinding implements bindingcall
                 } else {
                     listener = null;
                 }
-                androidx.lifecycle.k_2 listenerLoading;
+                androidx.lifecycle.LiveData listenerLoading;
                 if (listener != null) {
                     // read fragment.listener.loading
                     listenerLoading = listener.getLoading();
@@ -240,7 +240,7 @@ public final class SuccessBinding2 extends SuccessBinding implements bindingcall
                 // Id 1 pairs with bit 0x2 in v().
                 M(1, listenerLoading);
                 // read !(fragment.listener.loading.getValue())
-                listenerNotLoading = !androidx.databinding.r_2.G(listenerLoading != null ? (Boolean) listenerLoading.getValue() : null);
+                listenerNotLoading = !androidx.databinding.ViewDataBinding.G(listenerLoading != null ? (Boolean) listenerLoading.getValue() : null);
             }
             // When 0xe is unset, notLoading stays false here. The enable calls below are skipped
             // in that case, so the buttons keep their prior state.

@@ -393,7 +393,7 @@ public final class SuccessDialogBinding extends SuccessDialogBindingBase {
                      }
                   }
                } else {
-                  androidx.lifecycle.m_2 tokenAdds = (androidx.lifecycle.m_2)object;
+                  androidx.lifecycle.MediatorLiveData tokenAdds = (androidx.lifecycle.MediatorLiveData)object;
                   if (fieldId == 0) {
                      synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -402,7 +402,7 @@ public final class SuccessDialogBinding extends SuccessDialogBindingBase {
                   }
                }
             } else {
-               androidx.lifecycle.m_2 tokenMinuses = (androidx.lifecycle.m_2)object;
+               androidx.lifecycle.MediatorLiveData tokenMinuses = (androidx.lifecycle.MediatorLiveData)object;
                if (fieldId == 0) {
                   synchronized (this) {
                      this.dirtyFlags |= 4L;

@@ -38,7 +38,7 @@ public final class SupportSettingsBinding2 extends SupportSettingsBinding implem
     }
 
     public SupportSettingsBinding2(View root) {
-        Object[] bindings = androidx.databinding.r_2.t(root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 7, sIncludes, sViewsWithIds);
         NestedScrollView scrollView = (NestedScrollView) bindings[6];
         super(root, 0, null);
         dirtyFlags = -1L;

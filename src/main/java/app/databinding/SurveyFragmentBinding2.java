@@ -57,7 +57,7 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
     }
 
     public SurveyFragmentBinding2(View root) {
-        this(root, androidx.databinding.r_2.t(root, 10, sIncludes, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 10, sIncludes, null));
     }
 
     private SurveyFragmentBinding2(View root, Object[] bindings) {
@@ -140,7 +140,7 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
                 } else {
                     mainViewModel = null;
                 }
-                androidx.lifecycle.k_2 me;
+                androidx.lifecycle.LiveData me;
                 if (mainViewModel != null) {
                     me = mainViewModel.getMe();
                 } else {
@@ -176,7 +176,7 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
             }
 
             if ((dirtyFlags & 0x61L) != 0L) {
-                androidx.lifecycle.k_2 selections;
+                androidx.lifecycle.LiveData selections;
                 if (fragment != null) {
                     selections = fragment.getSelections();
                 } else {
@@ -197,7 +197,7 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
             }
 
             if ((dirtyFlags & 0x64L) != 0L) {
-                androidx.lifecycle.k_2 question;
+                androidx.lifecycle.LiveData question;
                 if (fragment != null) {
                     question = fragment.getQuestion();
                 } else {
@@ -205,7 +205,7 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
                 }
                 M(2, question);
                 // the question value is a string resource id
-                questionNumber = androidx.databinding.r_2.F(question != null ? (Integer) question.getValue() : null);
+                questionNumber = androidx.databinding.ViewDataBinding.F(question != null ? (Integer) question.getValue() : null);
             } else {
                 questionNumber = 0;
             }
@@ -214,7 +214,7 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
             // alone sets no bit; it is picked up on the next index or fragment change.
             if ((dirtyFlags & 0x70L) != 0L) {
                 List<Pair<Integer, List<Integer>>> questionSets;
-                androidx.lifecycle.k_2 currentIndex;
+                androidx.lifecycle.LiveData currentIndex;
                 if (fragment != null) {
                     questionSets = fragment.getQuestionSets();
                     currentIndex = fragment.getCurrentIndex();
@@ -229,7 +229,7 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
                 } else {
                     questionSetCount = 0;
                 }
-                int index = androidx.databinding.r_2.F(currentIndex != null ? (Integer) currentIndex.getValue() : null);
+                int index = androidx.databinding.ViewDataBinding.F(currentIndex != null ? (Integer) currentIndex.getValue() : null);
                 // showContent and showNavigation are exact complements. With 3 question sets,
                 // index 0–2 shows the scroll view, and index 3 or more shows the container and
                 // toolbar navigation. surveyList and saveButton show only at index 6; optionsList
@@ -254,14 +254,14 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
                 } else {
                     listener = null;
                 }
-                androidx.lifecycle.k_2 loading;
+                androidx.lifecycle.LiveData loading;
                 if (listener != null) {
                     loading = listener.getLoading();
                 } else {
                     loading = null;
                 }
                 M(1, loading);
-                notLoading = !androidx.databinding.r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+                notLoading = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
             } else {
                 notLoading = false;
             }
@@ -342,21 +342,21 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeSelections((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeSelections((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1:
-                return onChangeListenerLoading((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeListenerLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2:
-                return onChangeQuestion((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeQuestion((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3:
-                return onChangeMe((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeMe((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
-                return onChangeCurrentIndex((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeCurrentIndex((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     // fieldId 0 means the whole observed value changed
-    private boolean onChangeSelections(androidx.lifecycle.m_2 selections, int fieldId) {
+    private boolean onChangeSelections(androidx.lifecycle.MediatorLiveData selections, int fieldId) {
         // Other field ids leave the flags unchanged and return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -367,7 +367,7 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
         return false;
     }
 
-    private boolean onChangeListenerLoading(androidx.lifecycle.m_2 listenerLoading, int fieldId) {
+    private boolean onChangeListenerLoading(androidx.lifecycle.MediatorLiveData listenerLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -377,7 +377,7 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
         return false;
     }
 
-    private boolean onChangeQuestion(androidx.lifecycle.m_2 question, int fieldId) {
+    private boolean onChangeQuestion(androidx.lifecycle.MediatorLiveData question, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -387,7 +387,7 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
         return false;
     }
 
-    private boolean onChangeMe(androidx.lifecycle.k_2 me, int fieldId) {
+    private boolean onChangeMe(androidx.lifecycle.LiveData me, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -397,7 +397,7 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
         return false;
     }
 
-    private boolean onChangeCurrentIndex(androidx.lifecycle.n_2 currentIndex, int fieldId) {
+    private boolean onChangeCurrentIndex(androidx.lifecycle.MutableLiveData currentIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

@@ -24,7 +24,7 @@ public final class TagButtonBinding extends TextHandlerBinding {
 
     public TagButtonBinding(final View root) {
         super(root, 0, null);
-        Object[] bindings = androidx.databinding.r_2.t(root, 2, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 2, null, null);
         this.containerLayout = (FrameLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.tagButton = (MaterialButton) bindings[1];

@@ -151,7 +151,7 @@ public final class TagPlanOrdersBinding extends TagPlanOrdersFragmentBinding {
         } else {
           toolbarViewModel = null;
         }
-        androidx.lifecycle.k_2 expanded;
+        androidx.lifecycle.LiveData expanded;
         if (toolbarViewModel != null) {
           expanded = toolbarViewModel.getExpanded();
         } else {
@@ -215,7 +215,7 @@ public final class TagPlanOrdersBinding extends TagPlanOrdersFragmentBinding {
         }
         // Tested again because 0x79 also covers list-only changes, which do not need hasNext.
         if (loadMoreFlags != 0L) {
-          androidx.lifecycle.k_2 tagPlanOrdersPaginatedResponse;
+          androidx.lifecycle.LiveData tagPlanOrdersPaginatedResponse;
           if (profileViewModel != null) {
             tagPlanOrdersPaginatedResponse = profileViewModel.getTagPlanOrdersPaginatedResponse();
           } else {
@@ -237,7 +237,7 @@ public final class TagPlanOrdersBinding extends TagPlanOrdersFragmentBinding {
           hasNext = false;
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-          androidx.lifecycle.k_2 tagPlanOrders;
+          androidx.lifecycle.LiveData tagPlanOrders;
           if (profileViewModel != null) {
             tagPlanOrders = profileViewModel.getTagPlanOrders();
           } else {
@@ -359,7 +359,7 @@ public final class TagPlanOrdersBinding extends TagPlanOrdersFragmentBinding {
     // Other field ids return false and cause no rebind.
     switch (localFieldId) {
       case 0: {
-        androidx.lifecycle.k_2 tagPlanOrdersPaginatedResponse = (androidx.lifecycle.k_2) object;
+        androidx.lifecycle.LiveData tagPlanOrdersPaginatedResponse = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 1L;
@@ -379,7 +379,7 @@ public final class TagPlanOrdersBinding extends TagPlanOrdersFragmentBinding {
         break;
       }
       case 2: {
-        androidx.lifecycle.n_2 expanded = (androidx.lifecycle.n_2) object;
+        androidx.lifecycle.MutableLiveData expanded = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 4L;
@@ -389,7 +389,7 @@ public final class TagPlanOrdersBinding extends TagPlanOrdersFragmentBinding {
         break;
       }
       case 3: {
-        androidx.lifecycle.k_2 tagPlanOrders = (androidx.lifecycle.k_2) object;
+        androidx.lifecycle.LiveData tagPlanOrders = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 8L;

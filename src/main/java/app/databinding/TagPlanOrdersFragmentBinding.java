@@ -9,11 +9,11 @@ import com.jaldedex.client.fragment.legittag.TagPlanOrdersFragment;
 /**
  * Base for the tag plan orders binding; exposes the list and the fragment variable.
  */
-public abstract class TagPlanOrdersFragmentBinding extends androidx.databinding.r_2 {
+public abstract class TagPlanOrdersFragmentBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView list;
     public TagPlanOrdersFragment mTagPlanOrdersFragment;
 
-    public TagPlanOrdersFragmentBinding(androidx.databinding.e_2 bindingComponent, View view, RecyclerView recyclerView) {
+    public TagPlanOrdersFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, RecyclerView recyclerView) {
         // Passes 5 as the local field count.
         super(view, 5, bindingComponent);
         this.list = recyclerView;

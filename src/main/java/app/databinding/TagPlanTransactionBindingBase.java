@@ -6,7 +6,7 @@ import android.view.View;
  * Nullable context, resources and transaction variables. None is set by this class, so each stays
  * null until a subclass assigns it.
  */
-public abstract class TagPlanTransactionBindingBase extends androidx.databinding.r_2 {
+public abstract class TagPlanTransactionBindingBase extends androidx.databinding.ViewDataBinding {
 	// fields
 	@androidx.annotation.Nullable
 	public android.content.Context context;

@@ -57,7 +57,7 @@ public final class TagPlansBinding
   public TagPlansBinding(View view)
   {
     // 14 is the slot count, and the include and id tables above fill slots up to 13.
-    this(view, androidx.databinding.r_2.t(view, 14, INCLUDES_TAG, SPARSE_VIEW_IDS_TAG));
+    this(view, androidx.databinding.ViewDataBinding.t(view, 14, INCLUDES_TAG, SPARSE_VIEW_IDS_TAG));
   }
   
   // The mapped views are resolved once and shared with the superclass constructor.

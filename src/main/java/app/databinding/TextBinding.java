@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds a single text variable. The subclass gives the field count.
  */
-public abstract class TextBinding extends androidx.databinding.r_2 {
+public abstract class TextBinding extends androidx.databinding.ViewDataBinding {
    public String text;
 
    public TextBinding(View root, int localFieldCount, Object bindingComponent) {

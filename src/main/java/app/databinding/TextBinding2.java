@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base holding a single text variable for its subclasses.
  */
-public abstract class TextBinding2 extends androidx.databinding.r_2 {
+public abstract class TextBinding2 extends androidx.databinding.ViewDataBinding {
     public String mText;
 
     public TextBinding2(View view, int localFieldCount, Object bindingComponent) {

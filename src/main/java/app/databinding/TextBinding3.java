@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextBinding3 extends r_2 {
+public abstract class TextBinding3 extends ViewDataBinding {
 
 	/**
 	 * Holds the last bound text, which is null until assigned.

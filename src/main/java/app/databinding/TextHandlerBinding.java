@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds a text variable whose setter is left to subclasses.
  */
-public abstract class TextHandlerBinding extends androidx.databinding.r_2 {
+public abstract class TextHandlerBinding extends androidx.databinding.ViewDataBinding {
    public String text;
 
    public abstract void setText(String text);

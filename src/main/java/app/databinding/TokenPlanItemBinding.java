@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import textbinding.TextViewBindings;
 import app.util.ViewHelper;
@@ -139,7 +139,7 @@ extends BusinessPlansFragmentBinding {
             }
             MainViewModel mainViewModel = fragment != null ? fragment.getMainViewModel() : null;
             StripeCurrency defaultCurrency;
-            k_2 selectedCurrencyRate;
+            LiveData selectedCurrencyRate;
             if (mainViewModel != null) {
                 selectedCurrencyRate = mainViewModel.getSelectedCurrencyRate();
                 defaultCurrency = mainViewModel.getDefaultCurrency();
@@ -229,7 +229,7 @@ extends BusinessPlansFragmentBinding {
     public final boolean v(int n10, int n11, Object object) {
         // Only the currency rate is observed, as slot 0 with field id 0, and it sets 0x1.
         if (n10 == 0) {
-            object = (n_2)object;
+            object = (MutableLiveData)object;
             if (n11 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;

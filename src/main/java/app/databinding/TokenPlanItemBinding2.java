@@ -101,7 +101,7 @@ public final class TokenPlanItemBinding2 extends WalletFragmentBinding {
                 mainViewModel = null;
             }
             StripeCurrency defaultCurrency;
-            androidx.lifecycle.k_2 selectedCurrencyRate;
+            androidx.lifecycle.LiveData selectedCurrencyRate;
             if (mainViewModel != null) {
                 selectedCurrencyRate = mainViewModel.getSelectedCurrencyRate();
                 defaultCurrency = mainViewModel.getDefaultCurrency();
@@ -206,7 +206,7 @@ public final class TokenPlanItemBinding2 extends WalletFragmentBinding {
         // Only local field 0, the selected rate LiveData, is observed. Property id 0 means its
         // value changed, and any other property id is ignored.
         if (n == 0) {
-            androidx.lifecycle.n_2 liveData = (androidx.lifecycle.n_2) o;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) o;
             if (n2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;

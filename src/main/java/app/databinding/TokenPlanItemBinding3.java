@@ -83,7 +83,7 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
     /**
      * Only field id 0 marks bit 1. Any other id is reported as not handled.
      */
-    private boolean onChangeCurrencyViewModelSelectedCurrencyRate(androidx.lifecycle.n_2 selectedCurrencyRate, int fieldId) {
+    private boolean onChangeCurrencyViewModelSelectedCurrencyRate(androidx.lifecycle.MutableLiveData selectedCurrencyRate, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -122,7 +122,7 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
         if (i != 0) {
             return false;
         }
-        return onChangeCurrencyViewModelSelectedCurrencyRate((androidx.lifecycle.n_2) obj, i2);
+        return onChangeCurrencyViewModelSelectedCurrencyRate((androidx.lifecycle.MutableLiveData) obj, i2);
     }
 
     static {
@@ -243,7 +243,7 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
             } else {
                 mainViewModel = null;
             }
-            androidx.lifecycle.k_2 selectedCurrencyRate;
+            androidx.lifecycle.LiveData selectedCurrencyRate;
             StripeCurrency defaultCurrency;
             if (mainViewModel != null) {
                 selectedCurrencyRate = mainViewModel.getSelectedCurrencyRate();

@@ -3,14 +3,14 @@ package app.databinding;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jaldedex.common.retrofit.model.TokenPlanTransaction;
 
 /**
  * Token plan transaction binding: the transaction shown and the resources used to format it.
  */
-public abstract class TokenPlanTransactionBinding extends r_2 {
+public abstract class TokenPlanTransactionBinding extends ViewDataBinding {
 
     public TokenPlanTransaction transaction;
 

@@ -13,7 +13,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  * titleText and subtitleText are carbon.widget.TextView, while actionText and secondaryActionText
  * are android.widget.TextView. Keep the fully qualified names distinct when editing.
  */
-public abstract class ToolbarBinding extends androidx.databinding.r_2 {
+public abstract class ToolbarBinding extends androidx.databinding.ViewDataBinding {
   public final ShapeableImageView bannerImage;
 
   public final AppBarLayout appBar;
@@ -42,7 +42,7 @@ public abstract class ToolbarBinding extends androidx.databinding.r_2 {
    * Argument order differs from field order: bannerImage is declared first but passed fourth.
    * Three ShapeableImageView arguments in a row means a swapped call still compiles.
    */
-  public ToolbarBinding(androidx.databinding.e_2 _bindingComponent, View _root, AppBarLayout appBar,
+  public ToolbarBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AppBarLayout appBar,
       ShapeableImageView avatarImage, ShapeableImageView logoImage,
       ShapeableImageView bannerImage, TextView titleText, TextView subtitleText,
       android.widget.TextView actionText, android.widget.TextView secondaryActionText) {

@@ -170,11 +170,11 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
     View.OnClickListener viewModelHandleEndOnClick = null;
     View.OnClickListener viewModelHandleStartOnClick = null;
     View.OnClickListener viewModelHandleTitleOnClick = null;
-    androidx.lifecycle.k_2 viewModelImageStartLiveData = null;
-    androidx.lifecycle.k_2 viewModelImageEndLiveData = null;
-    androidx.lifecycle.k_2 viewModelImageSecondEndLiveData = null;
-    androidx.lifecycle.k_2 viewModelTextEndLiveData = null;
-    androidx.lifecycle.k_2 viewModelTextStartLiveData = null;
+    androidx.lifecycle.LiveData viewModelImageStartLiveData = null;
+    androidx.lifecycle.LiveData viewModelImageEndLiveData = null;
+    androidx.lifecycle.LiveData viewModelImageSecondEndLiveData = null;
+    androidx.lifecycle.LiveData viewModelTextEndLiveData = null;
+    androidx.lifecycle.LiveData viewModelTextStartLiveData = null;
     java.lang.String viewModelTitle = null;
     java.lang.String viewModelSuptitle = null;
     java.lang.String viewModelTextStart = null;
@@ -201,7 +201,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
         // example, 0x440001 reruns on field 0. A null viewModel yields null values and unregisters
         // that index.
         if ((dirtyFlags & 0x440001L) != 0) {
-                androidx.lifecycle.k_2 viewModelHandleSecondEndOnClickLiveData = (viewModel != null) ? viewModel.getHandleSecondEndOnClick() : null;
+                androidx.lifecycle.LiveData viewModelHandleSecondEndOnClickLiveData = (viewModel != null) ? viewModel.getHandleSecondEndOnClick() : null;
                 updateRegistration(0, viewModelHandleSecondEndOnClickLiveData);
                 viewModelHandleSecondEndOnClick = (viewModelHandleSecondEndOnClickLiveData != null) ? (View.OnClickListener) viewModelHandleSecondEndOnClickLiveData.getValue() : null;
         }
@@ -211,7 +211,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
                 viewModelImageStart = (viewModelImageStartLiveData != null) ? (android.graphics.drawable.Drawable) viewModelImageStartLiveData.getValue() : null;
         }
         if ((dirtyFlags & 0x440004L) != 0) {
-                androidx.lifecycle.k_2 viewModelTitleLiveData = (viewModel != null) ? viewModel.getTitle() : null;
+                androidx.lifecycle.LiveData viewModelTitleLiveData = (viewModel != null) ? viewModel.getTitle() : null;
                 updateRegistration(2, viewModelTitleLiveData);
                 viewModelTitle = (viewModelTitleLiveData != null) ? (java.lang.String) viewModelTitleLiveData.getValue() : null;
                 // A null title counts as length 0, so both null and "" hide secondaryActionText.
@@ -225,7 +225,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
         // The mask also holds bit 17 (0x20000, textStart), because visibility depends on the flag
         // and on the text being non-null.
         if ((dirtyFlags & 0x460010L) != 0) {
-                androidx.lifecycle.k_2 viewModelTextStartVisibleLiveData = (viewModel != null) ? viewModel.getTextStartVisible() : null;
+                androidx.lifecycle.LiveData viewModelTextStartVisibleLiveData = (viewModel != null) ? viewModel.getTextStartVisible() : null;
                 updateRegistration(4, viewModelTextStartVisibleLiveData);
                 androidxDatabindingViewDataBindingSafeUnboxViewModelTextStartVisible = ViewDataBinding.safeUnbox((viewModelTextStartVisibleLiveData != null) ? (java.lang.Boolean) viewModelTextStartVisibleLiveData.getValue() : null);
                 // Bits from 23 up are set only in the local copy. They pick the follow-up blocks
@@ -240,13 +240,13 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
                 }
         }
         if ((dirtyFlags & 0x440020L) != 0) {
-                androidx.lifecycle.k_2 viewModelSuptitleLiveData = (viewModel != null) ? viewModel.getSuptitle() : null;
+                androidx.lifecycle.LiveData viewModelSuptitleLiveData = (viewModel != null) ? viewModel.getSuptitle() : null;
                 updateRegistration(5, viewModelSuptitleLiveData);
                 viewModelSuptitle = (viewModelSuptitleLiveData != null) ? (java.lang.String) viewModelSuptitleLiveData.getValue() : null;
                 viewModelSuptitleNotEmpty = (viewModelSuptitle != null ? viewModelSuptitle.length() : 0) > 0;
         }
         if ((dirtyFlags & 0x444040L) != 0) {
-                androidx.lifecycle.k_2 viewModelImageSecondEndVisibleLiveData = (viewModel != null) ? viewModel.getImageSecondEndVisible() : null;
+                androidx.lifecycle.LiveData viewModelImageSecondEndVisibleLiveData = (viewModel != null) ? viewModel.getImageSecondEndVisible() : null;
                 updateRegistration(6, viewModelImageSecondEndVisibleLiveData);
                 androidxDatabindingViewDataBindingSafeUnboxViewModelImageSecondEndVisible = ViewDataBinding.safeUnbox((viewModelImageSecondEndVisibleLiveData != null) ? (java.lang.Boolean) viewModelImageSecondEndVisibleLiveData.getValue() : null);
                 if((dirtyFlags & 0x444040L) != 0) {
@@ -259,12 +259,12 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
                 }
         }
         if ((dirtyFlags & 0x440080L) != 0) {
-                androidx.lifecycle.k_2 viewModelHandleStartOnClickLiveData = (viewModel != null) ? viewModel.getHandleStartOnClick() : null;
+                androidx.lifecycle.LiveData viewModelHandleStartOnClickLiveData = (viewModel != null) ? viewModel.getHandleStartOnClick() : null;
                 updateRegistration(7, viewModelHandleStartOnClickLiveData);
                 viewModelHandleStartOnClick = (viewModelHandleStartOnClickLiveData != null) ? (View.OnClickListener) viewModelHandleStartOnClickLiveData.getValue() : null;
         }
         if ((dirtyFlags & 0x442100L) != 0) {
-                androidx.lifecycle.k_2 viewModelImageEndVisibleLiveData = (viewModel != null) ? viewModel.getImageEndVisible() : null;
+                androidx.lifecycle.LiveData viewModelImageEndVisibleLiveData = (viewModel != null) ? viewModel.getImageEndVisible() : null;
                 updateRegistration(8, viewModelImageEndVisibleLiveData);
                 androidxDatabindingViewDataBindingSafeUnboxViewModelImageEndVisible = ViewDataBinding.safeUnbox((viewModelImageEndVisibleLiveData != null) ? (java.lang.Boolean) viewModelImageEndVisibleLiveData.getValue() : null);
                 if((dirtyFlags & 0x442100L) != 0) {
@@ -277,7 +277,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
                 }
         }
         if ((dirtyFlags & 0x440200L) != 0) {
-                androidx.lifecycle.k_2 viewModelTextEndColorLiveData = (viewModel != null) ? viewModel.getTextEndColor() : null;
+                androidx.lifecycle.LiveData viewModelTextEndColorLiveData = (viewModel != null) ? viewModel.getTextEndColor() : null;
                 updateRegistration(9, viewModelTextEndColorLiveData);
                 viewModelTextEndColor = (viewModelTextEndColorLiveData != null) ? (java.lang.Integer) viewModelTextEndColorLiveData.getValue() : null;
                 // safeUnbox turns a null Integer into 0. So a missing color and an explicit 0 both
@@ -293,7 +293,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
                 }
         }
         if ((dirtyFlags & 0x440402L) != 0) {
-                androidx.lifecycle.k_2 viewModelImageStartVisibleLiveData = (viewModel != null) ? viewModel.getImageStartVisible() : null;
+                androidx.lifecycle.LiveData viewModelImageStartVisibleLiveData = (viewModel != null) ? viewModel.getImageStartVisible() : null;
                 updateRegistration(10, viewModelImageStartVisibleLiveData);
                 androidxDatabindingViewDataBindingSafeUnboxViewModelImageStartVisible = ViewDataBinding.safeUnbox((viewModelImageStartVisibleLiveData != null) ? (java.lang.Boolean) viewModelImageStartVisibleLiveData.getValue() : null);
                 if((dirtyFlags & 0x440402L) != 0) {
@@ -306,7 +306,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
                 }
         }
         if ((dirtyFlags & 0x440800L) != 0) {
-                androidx.lifecycle.k_2 viewModelSuptitleTextColorLiveData = (viewModel != null) ? viewModel.getSuptitleTextColor() : null;
+                androidx.lifecycle.LiveData viewModelSuptitleTextColorLiveData = (viewModel != null) ? viewModel.getSuptitleTextColor() : null;
                 updateRegistration(11, viewModelSuptitleTextColorLiveData);
                 viewModelSuptitleTextColorValue = (viewModelSuptitleTextColorLiveData != null) ? (java.lang.Integer) viewModelSuptitleTextColorLiveData.getValue() : null;
                 androidxDatabindingViewDataBindingSafeUnboxViewModelSuptitleTextColorHasValue = ViewDataBinding.safeUnbox(viewModelSuptitleTextColorValue) != 0;
@@ -320,7 +320,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
                 }
         }
         if ((dirtyFlags & 0x441000L) != 0) {
-                androidx.lifecycle.k_2 viewModelHandleEndOnClickLiveData = (viewModel != null) ? viewModel.getHandleEndOnClick() : null;
+                androidx.lifecycle.LiveData viewModelHandleEndOnClickLiveData = (viewModel != null) ? viewModel.getHandleEndOnClick() : null;
                 updateRegistration(12, viewModelHandleEndOnClickLiveData);
                 viewModelHandleEndOnClick = (viewModelHandleEndOnClickLiveData != null) ? (View.OnClickListener) viewModelHandleEndOnClickLiveData.getValue() : null;
         }
@@ -335,7 +335,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
                 viewModelImageSecondEnd = (viewModelImageSecondEndLiveData != null) ? (android.graphics.drawable.Drawable) viewModelImageSecondEndLiveData.getValue() : null;
         }
         if ((dirtyFlags & 0x448008L) != 0) {
-                androidx.lifecycle.k_2 viewModelTextEndVisibleLiveData = (viewModel != null) ? viewModel.getTextEndVisible() : null;
+                androidx.lifecycle.LiveData viewModelTextEndVisibleLiveData = (viewModel != null) ? viewModel.getTextEndVisible() : null;
                 updateRegistration(15, viewModelTextEndVisibleLiveData);
                 androidxDatabindingViewDataBindingSafeUnboxViewModelTextEndVisible = ViewDataBinding.safeUnbox((viewModelTextEndVisibleLiveData != null) ? (java.lang.Boolean) viewModelTextEndVisibleLiveData.getValue() : null);
                 if((dirtyFlags & 0x448008L) != 0) {
@@ -348,7 +348,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
                 }
         }
         if ((dirtyFlags & 0x450000L) != 0) {
-                androidx.lifecycle.k_2 viewModelHandleTitleOnClickLiveData = (viewModel != null) ? viewModel.getHandleTitleOnClick() : null;
+                androidx.lifecycle.LiveData viewModelHandleTitleOnClickLiveData = (viewModel != null) ? viewModel.getHandleTitleOnClick() : null;
                 updateRegistration(16, viewModelHandleTitleOnClickLiveData);
                 viewModelHandleTitleOnClick = (viewModelHandleTitleOnClickLiveData != null) ? (View.OnClickListener) viewModelHandleTitleOnClickLiveData.getValue() : null;
         }
@@ -409,7 +409,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
     if ((dirtyFlags & 0x100000000L) != 0) {
         // With a null viewModel this falls back to the earlier local, which is also null then,
         // leaving the avatar hidden.
-        androidx.lifecycle.k_2 imageEndLiveData = (viewModel != null) ? viewModel.getImageEnd() : viewModelImageEndLiveData;
+        androidx.lifecycle.LiveData imageEndLiveData = (viewModel != null) ? viewModel.getImageEnd() : viewModelImageEndLiveData;
         updateRegistration(13, imageEndLiveData);
         if (imageEndLiveData != null) {
             viewModelImageEnd = (android.graphics.drawable.Drawable) imageEndLiveData.getValue();
@@ -418,7 +418,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
     }
     boolean viewModelImageSecondEndNotNull = false;
     if ((dirtyFlags & 0x10000000000L) != 0) {
-        androidx.lifecycle.k_2 imageSecondEndLiveData = (viewModel != null) ? viewModel.getImageSecondEnd() : viewModelImageSecondEndLiveData;
+        androidx.lifecycle.LiveData imageSecondEndLiveData = (viewModel != null) ? viewModel.getImageSecondEnd() : viewModelImageSecondEndLiveData;
         updateRegistration(14, imageSecondEndLiveData);
         if (imageSecondEndLiveData != null) {
             viewModelImageSecondEnd = (android.graphics.drawable.Drawable) imageSecondEndLiveData.getValue();
@@ -427,7 +427,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
     }
     boolean viewModelTextStartNotNull = false;
     if ((dirtyFlags & 0x1000000000L) != 0) {
-        androidx.lifecycle.k_2 textStartLiveData = (viewModel != null) ? viewModel.getTextStart() : viewModelTextStartLiveData;
+        androidx.lifecycle.LiveData textStartLiveData = (viewModel != null) ? viewModel.getTextStart() : viewModelTextStartLiveData;
         updateRegistration(17, textStartLiveData);
         if (textStartLiveData != null) {
             viewModelTextStart = (java.lang.String) textStartLiveData.getValue();
@@ -566,7 +566,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
       case 0: case 1: case 2: case 3: case 4: case 5:
       case 6: case 7: case 8: case 9: case 10: case 11:
       case 12: case 13: case 14: case 15: case 16: case 17: {
-        androidx.lifecycle.n_2 field = (androidx.lifecycle.n_2) object;
+        androidx.lifecycle.MutableLiveData field = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
           // each observed field owns the dirty bit at its own index
           synchronized(this) {

@@ -62,7 +62,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
     public ToolbarBindingImpl(View[] views) {
         // This binding is built from several root views, so it takes a View array instead of one
         // root.
-        this(views, androidx.databinding.r_2.u(views, 11, includedLayouts, null));
+        this(views, androidx.databinding.ViewDataBinding.u(views, 11, includedLayouts, null));
     }
 
     // The bindings are mapped before the superclass constructor runs
@@ -157,35 +157,35 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         // 1 << localFieldId. An unknown id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelImageStart((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeViewModelImageStart((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelImageStartVisible((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeViewModelImageStartVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelExpanded((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeViewModelExpanded((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelTitle((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelHandleEndOnClick((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeViewModelHandleEndOnClick((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelImageEnd((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeViewModelImageEnd((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelTextEnd((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeViewModelTextEnd((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelTextStartVisible((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeViewModelTextStartVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelTextEndVisible((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeViewModelTextEndVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelHandleStartOnClick((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeViewModelHandleStartOnClick((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelImageEndVisible((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeViewModelImageEndVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelTextStart((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeViewModelTextStart((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelImageStart(androidx.lifecycle.n_2 viewModelImageStart, int fieldId) {
+    private boolean onChangeViewModelImageStart(androidx.lifecycle.MutableLiveData viewModelImageStart, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other fieldId is ignored and returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -195,7 +195,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelImageStartVisible(androidx.lifecycle.n_2 viewModelImageStartVisible, int fieldId) {
+    private boolean onChangeViewModelImageStartVisible(androidx.lifecycle.MutableLiveData viewModelImageStartVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -204,7 +204,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelExpanded(androidx.lifecycle.n_2 viewModelExpanded, int fieldId) {
+    private boolean onChangeViewModelExpanded(androidx.lifecycle.MutableLiveData viewModelExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -213,7 +213,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.n_2 viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData viewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
@@ -222,7 +222,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.n_2 viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
@@ -231,7 +231,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelHandleEndOnClick(androidx.lifecycle.n_2 viewModelHandleEndOnClick, int fieldId) {
+    private boolean onChangeViewModelHandleEndOnClick(androidx.lifecycle.MutableLiveData viewModelHandleEndOnClick, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
@@ -240,7 +240,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelImageEnd(androidx.lifecycle.n_2 viewModelImageEnd, int fieldId) {
+    private boolean onChangeViewModelImageEnd(androidx.lifecycle.MutableLiveData viewModelImageEnd, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;
@@ -249,7 +249,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTextEnd(androidx.lifecycle.n_2 viewModelTextEnd, int fieldId) {
+    private boolean onChangeViewModelTextEnd(androidx.lifecycle.MutableLiveData viewModelTextEnd, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x80L;
@@ -258,7 +258,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTextStartVisible(androidx.lifecycle.n_2 viewModelTextStartVisible, int fieldId) {
+    private boolean onChangeViewModelTextStartVisible(androidx.lifecycle.MutableLiveData viewModelTextStartVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x100L;
@@ -267,7 +267,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTextEndVisible(androidx.lifecycle.n_2 viewModelTextEndVisible, int fieldId) {
+    private boolean onChangeViewModelTextEndVisible(androidx.lifecycle.MutableLiveData viewModelTextEndVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x200L;
@@ -276,7 +276,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelHandleStartOnClick(androidx.lifecycle.n_2 viewModelHandleStartOnClick, int fieldId) {
+    private boolean onChangeViewModelHandleStartOnClick(androidx.lifecycle.MutableLiveData viewModelHandleStartOnClick, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x400L;
@@ -285,7 +285,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelImageEndVisible(androidx.lifecycle.n_2 viewModelImageEndVisible, int fieldId) {
+    private boolean onChangeViewModelImageEndVisible(androidx.lifecycle.MutableLiveData viewModelImageEndVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x800L;
@@ -294,7 +294,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTextStart(androidx.lifecycle.n_2 viewModelTextStart, int fieldId) {
+    private boolean onChangeViewModelTextStart(androidx.lifecycle.MutableLiveData viewModelTextStart, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1000L;
@@ -316,13 +316,13 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
 
         ToolbarViewModel viewModel = this.viewModel;
         boolean expandedState = expanded;
-        androidx.lifecycle.k_2 imageStart;
+        androidx.lifecycle.LiveData imageStart;
         boolean imageStartVisibleValue;
-        androidx.lifecycle.k_2 expandedData;
+        androidx.lifecycle.LiveData expandedData;
         boolean modelExpanded;
         int hasSubtitle;
         int marginBottom;
-        androidx.lifecycle.k_2 imageEnd;
+        androidx.lifecycle.LiveData imageEnd;
         boolean textStartVisibleValue;
         boolean imageEndVisibleValue;
         String textStartValue;
@@ -334,10 +334,10 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         View.OnClickListener handleStartOnClickValue;
         Drawable imageStartValue;
         Boolean expandedValue;
-        androidx.lifecycle.k_2 textEnd;
+        androidx.lifecycle.LiveData textEnd;
         Drawable imageEndValue;
         String textEndValue;
-        androidx.lifecycle.k_2 textStart;
+        androidx.lifecycle.LiveData textStart;
         // Only the low 16 bits (0xffff) are set from outside. Higher bits are set here to record
         // which branch a value took: 0x10000/0x20000 textEndVisible, 0x40000/0x80000 model
         // expanded, 0x100000/0x200000 textStartVisible, 0x400000/0x800000 imageStartVisible,
@@ -367,14 +367,14 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
             // image is non-null as well as on the flag.
             long imageStartVisibleDirty = dirtyFlags & 0xa003L;
             if (imageStartVisibleDirty != 0L) {
-                androidx.lifecycle.k_2 imageStartVisible;
+                androidx.lifecycle.LiveData imageStartVisible;
                 if (viewModel != null) {
                     imageStartVisible = viewModel.getImageStartVisible();
                 } else {
                     imageStartVisible = null;
                 }
                 M(1, imageStartVisible);
-                imageStartVisibleValue = androidx.databinding.r_2.G(imageStartVisible != null ? (Boolean) imageStartVisible.getValue()
+                imageStartVisibleValue = androidx.databinding.ViewDataBinding.G(imageStartVisible != null ? (Boolean) imageStartVisible.getValue()
                         : null);
                 if (imageStartVisibleDirty != 0L) {
                     if (imageStartVisibleValue) {
@@ -403,7 +403,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 } else {
                     expandedValue = null;
                 }
-                modelExpanded = androidx.databinding.r_2.G(expandedValue);
+                modelExpanded = androidx.databinding.ViewDataBinding.G(expandedValue);
                 if (modelExpanded) {
                     expandedInt = 1;
                 } else {
@@ -420,7 +420,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
             }
             long subtitleDirty = dirtyFlags & 0xa00cL;
             if (subtitleDirty != 0L) {
-                androidx.lifecycle.k_2 subtitle;
+                androidx.lifecycle.LiveData subtitle;
                 if (viewModel != null) {
                     subtitle = viewModel.getSubtitle();
                 } else {
@@ -468,7 +468,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 hasSubtitle = 0;
             }
             if ((dirtyFlags & 0xa010L) != 0L) {
-                androidx.lifecycle.k_2 title;
+                androidx.lifecycle.LiveData title;
                 if (viewModel != null) {
                     title = viewModel.getTitle();
                 } else {
@@ -484,7 +484,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 titleValue = null;
             }
             if ((dirtyFlags & 0xa020L) != 0L) {
-                androidx.lifecycle.k_2 handleEndOnClick;
+                androidx.lifecycle.LiveData handleEndOnClick;
                 if (viewModel != null) {
                     handleEndOnClick = viewModel.getHandleEndOnClick();
                 } else {
@@ -535,14 +535,14 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
             // on the text being non-null.
             long textStartVisibleDirty = dirtyFlags & 0xb100L;
             if (textStartVisibleDirty != 0L) {
-                androidx.lifecycle.k_2 textStartVisible;
+                androidx.lifecycle.LiveData textStartVisible;
                 if (viewModel != null) {
                     textStartVisible = viewModel.getTextStartVisible();
                 } else {
                     textStartVisible = null;
                 }
                 M(8, textStartVisible);
-                textStartVisibleValue = androidx.databinding.r_2.G(textStartVisible != null ? (Boolean) textStartVisible.getValue() : null);
+                textStartVisibleValue = androidx.databinding.ViewDataBinding.G(textStartVisible != null ? (Boolean) textStartVisible.getValue() : null);
                 if (textStartVisibleDirty != 0L) {
                     if (textStartVisibleValue) {
                         dirtyFlags |= 0x200000L;
@@ -556,14 +556,14 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
             // 0xa280 includes textEnd (0x80) for the same reason.
             long textEndVisibleDirty = dirtyFlags & 0xa280L;
             if (textEndVisibleDirty != 0L) {
-                androidx.lifecycle.k_2 textEndVisible;
+                androidx.lifecycle.LiveData textEndVisible;
                 if (viewModel != null) {
                     textEndVisible = viewModel.getTextEndVisible();
                 } else {
                     textEndVisible = null;
                 }
                 M(9, textEndVisible);
-                textEndVisibleValue = androidx.databinding.r_2.G(textEndVisible != null ? (Boolean) textEndVisible.getValue() : null);
+                textEndVisibleValue = androidx.databinding.ViewDataBinding.G(textEndVisible != null ? (Boolean) textEndVisible.getValue() : null);
                 if (textEndVisibleDirty != 0L) {
                     if (textEndVisibleValue) {
                         dirtyFlags |= 0x20000L;
@@ -575,7 +575,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 textEndVisibleValue = false;
             }
             if ((dirtyFlags & 0xa400L) != 0L) {
-                androidx.lifecycle.k_2 handleStartOnClick;
+                androidx.lifecycle.LiveData handleStartOnClick;
                 if (viewModel != null) {
                     handleStartOnClick = viewModel.getHandleStartOnClick();
                 } else {
@@ -593,14 +593,14 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
             // 0xa840 includes imageEnd (0x40) for the same reason.
             long imageEndVisibleDirty = dirtyFlags & 0xa840L;
             if (imageEndVisibleDirty != 0L) {
-                androidx.lifecycle.k_2 imageEndVisible;
+                androidx.lifecycle.LiveData imageEndVisible;
                 if (viewModel != null) {
                     imageEndVisible = viewModel.getImageEndVisible();
                 } else {
                     imageEndVisible = null;
                 }
                 M(11, imageEndVisible);
-                imageEndVisibleValue = androidx.databinding.r_2.G(imageEndVisible != null ? (Boolean) imageEndVisible.getValue() : null);
+                imageEndVisibleValue = androidx.databinding.ViewDataBinding.G(imageEndVisible != null ? (Boolean) imageEndVisible.getValue() : null);
                 if (imageEndVisibleDirty != 0L) {
                     if (imageEndVisibleValue) {
                         dirtyFlags |= 0x80000000L;
@@ -680,7 +680,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
             if (expandedData != null) {
                 expandedValue = (Boolean) expandedData.getValue();
             }
-            modelExpanded = androidx.databinding.r_2.G(expandedValue);
+            modelExpanded = androidx.databinding.ViewDataBinding.G(expandedValue);
         }
         boolean imageEndShown;
         if ((dirtyFlags & 0x80000000L) != 0L) {
@@ -703,7 +703,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         if ((dirtyFlags & 0x20000L) != 0L) {
             // Without a view model this falls back to the LiveData from the first pass, which is
             // null in that case.
-            androidx.lifecycle.k_2 currentTextEnd = viewModel != null ? viewModel.getTextEnd() : textEnd;
+            androidx.lifecycle.LiveData currentTextEnd = viewModel != null ? viewModel.getTextEnd() : textEnd;
             M(7, currentTextEnd);
             if (currentTextEnd != null) {
                 textEndValue = (String) currentTextEnd.getValue();

@@ -11,7 +11,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  * View fields are final and fixed in the constructor; the view model and expanded state sit in
  * mutable public fields, and subclasses fill them through the two abstract setters.
  */
-public abstract class ToolbarCollapsingBinding extends androidx.databinding.r_2 {
+public abstract class ToolbarCollapsingBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppBarLayout appBarLayout;
 
@@ -34,7 +34,7 @@ public abstract class ToolbarCollapsingBinding extends androidx.databinding.r_2 
   /**
    * Each view argument is stored as given; none is checked for null.
    */
-  public ToolbarCollapsingBinding(androidx.databinding.e_2 bindingComponent, View root,
+  public ToolbarCollapsingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppBarLayout appBarLayout, MaterialButton privacyButton, MaterialButton deleteButton,
       ShapeableImageView logoImage, ShapeableImageView iconImage, carbon.widget.TextView titleText,
       carbon.widget.TextView subtitleText) {

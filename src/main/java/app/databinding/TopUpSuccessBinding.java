@@ -33,7 +33,7 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
   public long dirtyFlags = -1L;
 
   public TopUpSuccessBinding(View root0) {
-    this(root0, androidx.databinding.r_2.t(root0, 5, null, null));
+    this(root0, androidx.databinding.ViewDataBinding.t(root0, 5, null, null));
   }
 
   /**
@@ -87,20 +87,20 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
   public final boolean v(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 : {
-        return onChangeDialogTopUpViewModelTransaction((androidx.lifecycle.n_2) object, fieldId);
+        return onChangeDialogTopUpViewModelTransaction((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
       case 1 : {
-        return onChangeDialogTopUpViewModelDiscount((androidx.lifecycle.k_2) object, fieldId);
+        return onChangeDialogTopUpViewModelDiscount((androidx.lifecycle.LiveData) object, fieldId);
       }
       case 2 : {
-        return onChangeDialogTopUpViewModelPlan((androidx.lifecycle.k_2) object, fieldId);
+        return onChangeDialogTopUpViewModelPlan((androidx.lifecycle.LiveData) object, fieldId);
       }
     }
     return false;
   }
 
   // field id 0 stands for a change of the whole observable
-  private boolean onChangeDialogTopUpViewModelTransaction(androidx.lifecycle.n_2 dialogTopUpViewModelTransaction,
+  private boolean onChangeDialogTopUpViewModelTransaction(androidx.lifecycle.MutableLiveData dialogTopUpViewModelTransaction,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -111,7 +111,7 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
     return false;
   }
 
-  private boolean onChangeDialogTopUpViewModelDiscount(androidx.lifecycle.k_2 dialogTopUpViewModelDiscount,
+  private boolean onChangeDialogTopUpViewModelDiscount(androidx.lifecycle.LiveData dialogTopUpViewModelDiscount,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -122,7 +122,7 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
     return false;
   }
 
-  private boolean onChangeDialogTopUpViewModelPlan(androidx.lifecycle.k_2 dialogTopUpViewModelPlan,
+  private boolean onChangeDialogTopUpViewModelPlan(androidx.lifecycle.LiveData dialogTopUpViewModelPlan,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -165,7 +165,7 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
     boolean defaultCurrencyCNYRMB = false;
     boolean transactionSidNotEmpty = false;
     TopUpViewModel dialogTopUpViewModel = null;
-    androidx.lifecycle.k_2 dialogTopUpViewModelPlan = null;
+    androidx.lifecycle.LiveData dialogTopUpViewModelPlan = null;
     TokenPlan dialogPlanValue = null;
     String transactionSid = null;
     String planTitleString = null;
@@ -196,7 +196,7 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
         }
         // 0x31 means a transaction change, a dialog change or a full rebind.
         if ((dirtyFlags & 0x31L) != 0L) {
-          androidx.lifecycle.k_2 dialogTopUpViewModelTransaction = null;
+          androidx.lifecycle.LiveData dialogTopUpViewModelTransaction = null;
           if (dialogTopUpViewModel != null) {
             dialogTopUpViewModelTransaction = dialogTopUpViewModel.getTransaction();
           }
@@ -243,7 +243,7 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
         // view model null.
         dialogTopUpViewModel = dialog.getTopUpViewModel();
       }
-      androidx.lifecycle.k_2 dialogTopUpViewModelDiscount = null;
+      androidx.lifecycle.LiveData dialogTopUpViewModelDiscount = null;
       if (dialogTopUpViewModel != null) {
         dialogTopUpViewModelDiscount = dialogTopUpViewModel.getDiscount();
         // The plan is read here as well, because the price needs it even when the 0x3c block did

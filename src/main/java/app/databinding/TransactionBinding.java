@@ -25,7 +25,7 @@ public final class TransactionBinding extends TokenPlanTransactionBinding {
 
   public TransactionBinding(View view) {
     super(view, 0, null);
-    final Object[] bindings = androidx.databinding.r_2.t(view, 4, null, null);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.t(view, 4, null, null);
     ((FrameLayout) bindings[0]).setTag(null);
     this.mboundView1 = (TextView) bindings[1];
     this.mboundView1.setTag(null);

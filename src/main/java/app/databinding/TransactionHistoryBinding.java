@@ -52,7 +52,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
     public final ToolbarCommonBinding toolbarBinding;
 
     public TransactionHistoryBinding(View root) {
-        this(root, androidx.databinding.r_2.t(root, 9, INCLUDES, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 9, INCLUDES, sViewsWithIds));
     }
 
     /**
@@ -124,19 +124,19 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
         // variable uses 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeTransactions((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeTransactions((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeToolbarExpanded((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeToolbarExpanded((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeTransactionsOnRefresh((androidx.databinding.j_2) object, fieldId);
+                return onChangeTransactionsOnRefresh((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeTransactionsPaginatedResponse((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeTransactionsPaginatedResponse((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeTransactionsOnLoadMore((androidx.databinding.j_2) object, fieldId);
+                return onChangeTransactionsOnLoadMore((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTransactions(androidx.lifecycle.k_2 transactions, int fieldId) {
+    private boolean onChangeTransactions(androidx.lifecycle.LiveData transactions, int fieldId) {
         // Only field id 0 marks the bit; any other id returns false and leaves the flags
         // unchanged. The same applies to the handlers below.
         if (fieldId == 0) {
@@ -147,7 +147,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
         }
         return false;
     }
-    private boolean onChangeToolbarExpanded(androidx.lifecycle.n_2 expanded, int fieldId) {
+    private boolean onChangeToolbarExpanded(androidx.lifecycle.MutableLiveData expanded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
         }
         return false;
     }
-    private boolean onChangeTransactionsOnRefresh(androidx.databinding.j_2 transactionsOnRefresh, int fieldId) {
+    private boolean onChangeTransactionsOnRefresh(androidx.databinding.ObservableBoolean transactionsOnRefresh, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -165,7 +165,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
         }
         return false;
     }
-    private boolean onChangeTransactionsPaginatedResponse(androidx.lifecycle.k_2 transactionsPaginatedResponse, int fieldId) {
+    private boolean onChangeTransactionsPaginatedResponse(androidx.lifecycle.LiveData transactionsPaginatedResponse, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -174,7 +174,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
         }
         return false;
     }
-    private boolean onChangeTransactionsOnLoadMore(androidx.databinding.j_2 transactionsOnLoadMore, int fieldId) {
+    private boolean onChangeTransactionsOnLoadMore(androidx.databinding.ObservableBoolean transactionsOnLoadMore, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -241,7 +241,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
                 } else {
                     toolbarViewModel = null;
                 }
-                androidx.lifecycle.k_2 expanded;
+                androidx.lifecycle.LiveData expanded;
                 if (null != toolbarViewModel) {
                     expanded = toolbarViewModel.getExpanded();
                 } else {
@@ -251,7 +251,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
                 // the same pairing holds for ids 0, 2, 3 and 4 below.
                 M(1, expanded);
 
-                boolean expandedValue = androidx.databinding.r_2.G(expanded != null ? (Boolean) expanded.getValue() : null);
+                boolean expandedValue = androidx.databinding.ViewDataBinding.G(expanded != null ? (Boolean) expanded.getValue() : null);
                 if (expandedFlags != 0L) {
                     dirtyFlags |= expandedValue ? 0x100L : 0x80L;
                 }
@@ -263,7 +263,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
                 toolbarViewModel = null;
             }
             if ((dirtyFlags & 0x61L) != 0L) {
-                androidx.lifecycle.k_2 transactions;
+                androidx.lifecycle.LiveData transactions;
                 if (null != fragment) {
                     transactions = fragment.getTransactions();
                 } else {
@@ -294,7 +294,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
                 transactionsEmpty = false;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                androidx.databinding.j_2 transactionsOnRefresh;
+                androidx.databinding.ObservableBoolean transactionsOnRefresh;
                 if (null != fragment) {
                     transactionsOnRefreshListener = fragment.getTransactionsOnRefreshListener();
                     transactionsOnRefresh = fragment.getTransactionsOnRefresh();
@@ -315,7 +315,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
             }
             if ((dirtyFlags & 0x78L) != 0L) {
                 ProfileViewModel profileViewModel;
-                androidx.databinding.j_2 transactionsOnLoadMore;
+                androidx.databinding.ObservableBoolean transactionsOnLoadMore;
                 if (null != fragment) {
                     transactionsOnLoadMoreListener = fragment.getTransactionsOnLoadMoreListener();
                     profileViewModel = fragment.getProfileViewModel();
@@ -327,7 +327,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
                 }
                 N(4, transactionsOnLoadMore);
 
-                androidx.lifecycle.k_2 transactionsPaginatedResponse;
+                androidx.lifecycle.LiveData transactionsPaginatedResponse;
                 if (null != profileViewModel) {
                     transactionsPaginatedResponse = profileViewModel.getTransactionsPaginatedResponse();
                 } else {
@@ -383,7 +383,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
             float dimension = layout.getResources().getDimension(2131165265);
             BindingAdapters.setSwipeRefreshLayout(layout, null, null,
                     this.swipeRefreshLayout.getResources().getDimension(2131165425) + dimension, null, refreshing, transactionsOnRefreshListener,
-                    androidx.databinding.r_2.m(this.swipeRefreshLayout, 2131100259), androidx.databinding.r_2.m(this.swipeRefreshLayout, 2131100084), null);
+                    androidx.databinding.ViewDataBinding.m(this.swipeRefreshLayout, 2131100259), androidx.databinding.ViewDataBinding.m(this.swipeRefreshLayout, 2131100084), null);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             BindingAdapters.setView2(this.swipeRefreshLayout, null, null, transactionExpandedAlpha, null, null, null, null, null, null, null, null, null, null,
@@ -391,7 +391,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
         }
         if ((dirtyFlags & 0x78L) != 0L) {
             BindingAdapters.setSwipeRefreshReversedLayout(this.swipeRefreshReversedLayout, hasNext, null, loadingMore, transactionsOnLoadMoreListener,
-                    androidx.databinding.r_2.m(this.swipeRefreshReversedLayout, 2131100082), androidx.databinding.r_2.m(this.swipeRefreshReversedLayout, 2131100084));
+                    androidx.databinding.ViewDataBinding.m(this.swipeRefreshReversedLayout, 2131100082), androidx.databinding.ViewDataBinding.m(this.swipeRefreshReversedLayout, 2131100084));
         }
         // Runs only on a full rebind, because these values come from resources and not from any
         // observed source.

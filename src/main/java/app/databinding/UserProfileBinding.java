@@ -7,7 +7,7 @@ import com.jaldedex.common.retrofit.model.UserProfile;
 /**
  * Holds the profile variable, which is set through the abstract setter.
  */
-public abstract class UserProfileBinding extends androidx.databinding.r_2 {
+public abstract class UserProfileBinding extends androidx.databinding.ViewDataBinding {
    public UserProfile profile;
 
    public abstract void setProfile(UserProfile profile);

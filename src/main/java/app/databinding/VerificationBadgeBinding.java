@@ -23,7 +23,7 @@ public final class VerificationBadgeBinding extends UserProfileBinding {
 
     public VerificationBadgeBinding(View[] viewArr) {
         // Four binding slots taken from the views array; slot 0 is the root layout.
-        this(viewArr, androidx.databinding.r_2.u(viewArr, 4, null, null));
+        this(viewArr, androidx.databinding.ViewDataBinding.u(viewArr, 4, null, null));
     }
 
     private VerificationBadgeBinding(View[] viewArr, Object[] bindings) {
@@ -39,7 +39,7 @@ public final class VerificationBadgeBinding extends UserProfileBinding {
         r();
     }
 
-    @Override // androidx.databinding.r_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean L(int variableId, Object variable) {
         // Variable id 55 is the profile; other ids are reported as not handled.
         if (55 == variableId) {
@@ -59,7 +59,7 @@ public final class VerificationBadgeBinding extends UserProfileBinding {
         E();
     }
 
-    @Override // androidx.databinding.r_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void d() {
         long dirtyFlags;
         synchronized (this) {
@@ -110,14 +110,14 @@ public final class VerificationBadgeBinding extends UserProfileBinding {
         }
     }
 
-    @Override // androidx.databinding.r_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean p() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.r_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void r() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
@@ -125,7 +125,7 @@ public final class VerificationBadgeBinding extends UserProfileBinding {
         E();
     }
 
-    @Override // androidx.databinding.r_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean v(int localFieldId, int fieldId, Object object) {
         // No observable fields, so nothing ever marks this binding dirty.
         return false;

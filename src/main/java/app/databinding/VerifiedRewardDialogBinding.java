@@ -13,7 +13,7 @@ import com.jaldedex.client.dialog.VerifiedRewardDialog;
  * Base binding for the reward dialog layout. It exposes the container, content layout, title and
  * dismiss button.
  */
-public abstract class VerifiedRewardDialogBinding extends androidx.databinding.r_2 {
+public abstract class VerifiedRewardDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public VerifiedRewardDialog mRewardDialog;
     public final LinearLayout container;
@@ -21,7 +21,7 @@ public abstract class VerifiedRewardDialogBinding extends androidx.databinding.r
     public final ConstraintLayout contentLayout;
     public final TextView titleText;
 
-    public VerifiedRewardDialogBinding(androidx.databinding.e_2 bindingComponent, View root,
+    public VerifiedRewardDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         LinearLayout container, MaterialButton dismissButton, ConstraintLayout contentLayout, TextView titleText) {
         // The 1 sits where the three-argument constructors pass localFieldCount: one observed
         // field.

@@ -43,7 +43,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
     public VerifyEmailBinding(View view) {
         // Seven slots: root (0, passed on as the coordinator layout), title (1), cancel, verify
         // and resend buttons (2–4), toolbar include (5) and scroll view (6).
-        Object[] objects = androidx.databinding.r_2.t(view, 7, includedLayouts, sViewsWithIds);
+        Object[] objects = androidx.databinding.ViewDataBinding.t(view, 7, includedLayouts, sViewsWithIds);
         CoordinatorLayout layout = (CoordinatorLayout) objects[0];
         NestedScrollView scrollView = (NestedScrollView) objects[6];
         super(null, view, layout);
@@ -73,7 +73,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
         // M(1, …) in d(). Only field 0 marks a bit.
         if (i != 0) {
             if (i == 1) {
-                androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) obj;
+                androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -82,7 +82,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
                 }
             }
         } else {
-            androidx.lifecycle.k_2 me = (androidx.lifecycle.k_2) obj;
+            androidx.lifecycle.LiveData me = (androidx.lifecycle.LiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -169,7 +169,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
                 } else {
                     mainViewModel = null;
                 }
-                androidx.lifecycle.k_2 meData;
+                androidx.lifecycle.LiveData meData;
                 if (mainViewModel != null) {
                     meData = mainViewModel.getMe();
                 } else {
@@ -208,14 +208,14 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
                 } else {
                     listener = null;
                 }
-                androidx.lifecycle.k_2 loading;
+                androidx.lifecycle.LiveData loading;
                 if (listener != null) {
                     loading = listener.getLoading();
                 } else {
                     loading = null;
                 }
                 M(1, loading);
-                notLoading = !androidx.databinding.r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+                notLoading = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
             }
             enabled = notLoading;
             unverified = emailUnverified;

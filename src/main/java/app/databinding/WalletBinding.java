@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,7 +16,7 @@ import com.jaldedex.client.fragment.home.WalletFragment;
  * Base for the wallet layout. It holds the fragment and resources variables and the views the
  * subclass maps.
  */
-public abstract class WalletBinding extends r_2 {
+public abstract class WalletBinding extends ViewDataBinding {
 
     public WalletFragment walletFragment;
     public Resources resources;
@@ -27,7 +27,7 @@ public abstract class WalletBinding extends r_2 {
     public final NestedScrollView scrollContainer;
 
     public WalletBinding(
-            e_2 component,
+            DataBindingComponent component,
             View        root,
             CoordinatorLayout coordinatorLayout,
             SwipeRefreshLayout refreshLayout,

@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.j_2;
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -57,7 +57,7 @@ import java.util.Locale;
 public final class WalletBinding2 extends WalletBinding implements ClickHandler {
 
     /**
-     * Sized 18 to match the bindings array that r_2.t fills in the constructor.
+     * Sized 18 to match the bindings array that ViewDataBinding.t fills in the constructor.
      */
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(18);
 
@@ -100,7 +100,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
     public WalletBinding2(View root) {
         // Every view and included binding is read from this array by index, so the indices must
         // stay in step with the layout.
-        final Object[] bindings = r_2.t(root, 18, INCLUDES, null);
+        final Object[] bindings = ViewDataBinding.t(root, 18, INCLUDES, null);
 
         super(null, root,
                 (CoordinatorLayout) bindings[0],
@@ -202,7 +202,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                j_2 walletOnRefresh = (j_2) object;
+                ObservableBoolean walletOnRefresh = (ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -232,7 +232,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
                 return false;
             }
             case 3: {
-                m_2 loading = (m_2) object;
+                MediatorLiveData loading = (MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -252,7 +252,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
                 return false;
             }
             case 5: {
-                n_2 selectedCurrencyRate = (n_2) object;
+                MutableLiveData selectedCurrencyRate = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
@@ -499,7 +499,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
                 currencyCode = null;
             }
             if ((dirtyFlags & 0x181L) != 0) {
-                j_2 walletOnRefresh;
+                ObservableBoolean walletOnRefresh;
                 if (fragment != null) {
                     walletOnRefresh = fragment.getWalletOnRefresh();
                     walletOnRefreshListener = fragment.getWalletOnRefreshListener();
@@ -535,9 +535,9 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
                 BaseFragment.OnFragmentInteractionListener listener = (fragment != null) ? fragment.getListener() : null;
                 LiveData loading = (listener != null) ? listener.getLoading() : null;
                 M(3, loading);
-                // notLoading is the negation of r_2.G on the loading value. It enables
+                // notLoading is the negation of ViewDataBinding.G on the loading value. It enables
                 // mboundView11 and mboundView14.
-                notLoading = !r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+                notLoading = !ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
             }
             else {
                 notLoading = false;
@@ -681,8 +681,8 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
         if ((dirtyFlags & 0x181L) != 0) {
             SwipeRefreshLayout layout = refreshLayout;
             BindingAdapters.setSwipeRefreshLayout(layout, null, null, layout.getResources().getDimension(2131165265),
-                    null, dirtyFlagsLoading, walletOnRefreshListener, r_2.m(refreshLayout, 2131100082),
-                    r_2.m(refreshLayout, 2131100084), null);
+                    null, dirtyFlagsLoading, walletOnRefreshListener, ViewDataBinding.m(refreshLayout, 2131100082),
+                    ViewDataBinding.m(refreshLayout, 2131100084), null);
         }
         // Adapters, toolbar view model and help listener all come from the fragment, so they are
         // rebound only when it changes or on a full rebind.

@@ -7,7 +7,7 @@ import com.jaldedex.client.fragment.WebViewFragment;
 /**
  * Declares no views, only the fragment variable.
  */
-public abstract class WebViewFragmentBinding extends androidx.databinding.r_2 {
+public abstract class WebViewFragmentBinding extends androidx.databinding.ViewDataBinding {
 
   // variables
   public WebViewFragment webFragment;

@@ -14,9 +14,9 @@ import com.jaldedex.client.fragment.marketplace.WithOfferBottomSheetFragment;
  * Passes 5 as the observed slot count. imageView and offerInput are final and fixed at
  * construction, while resources and fragment may stay null.
  */
-public abstract class WithOfferBottomSheetBinding extends androidx.databinding.r_2 {
+public abstract class WithOfferBottomSheetBinding extends androidx.databinding.ViewDataBinding {
 
-  public WithOfferBottomSheetBinding(androidx.databinding.e_2 bindingComponent, View root0,
+  public WithOfferBottomSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root0,
       ShapeableImageView imageView, TextInputEditText offerInput) {
     super(root0, 5, bindingComponent);
     this.imageView = imageView;

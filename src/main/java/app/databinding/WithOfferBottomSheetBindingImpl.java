@@ -57,7 +57,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
 
     public WithOfferBottomSheetBindingImpl(View view) {
         // Eight slots: the root at 0, the bound views at 1 to 6 and the id-only view at 7.
-        this(view, androidx.databinding.r_2.t(view, 8, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 8, null, sViewsWithIds));
     }
     private WithOfferBottomSheetBindingImpl(View view, Object[] bindings) {
         super(null, view,
@@ -130,20 +130,20 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMarketplaceViewModelListing((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeMarketplaceViewModelListing((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeFragmentOfferAmountError((androidx.databinding.k_2) object, fieldId);
+                return onChangeFragmentOfferAmountError((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeChatViewModelChat((androidx.lifecycle.k_2) object, fieldId);
+                return onChangeChatViewModelChat((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeFragmentListenerLoading((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeFragmentListenerLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4 :
-                return onChangeChatViewModelOfferAmount((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeChatViewModelOfferAmount((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means the whole observed object changed
-    private boolean onChangeMarketplaceViewModelListing(androidx.lifecycle.k_2 MarketplaceViewModelListing, int fieldId) {
+    private boolean onChangeMarketplaceViewModelListing(androidx.lifecycle.LiveData MarketplaceViewModelListing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -152,7 +152,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
         }
         return false;
     }
-    private boolean onChangeFragmentOfferAmountError(androidx.databinding.k_2 FragmentOfferAmountError, int fieldId) {
+    private boolean onChangeFragmentOfferAmountError(androidx.databinding.ObservableField FragmentOfferAmountError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
         }
         return false;
     }
-    private boolean onChangeChatViewModelChat(androidx.lifecycle.k_2 ChatViewModelChat, int fieldId) {
+    private boolean onChangeChatViewModelChat(androidx.lifecycle.LiveData ChatViewModelChat, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
         }
         return false;
     }
-    private boolean onChangeFragmentListenerLoading(androidx.lifecycle.m_2 FragmentListenerLoading, int fieldId) {
+    private boolean onChangeFragmentListenerLoading(androidx.lifecycle.MediatorLiveData FragmentListenerLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -179,7 +179,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
         }
         return false;
     }
-    private boolean onChangeChatViewModelOfferAmount(androidx.lifecycle.n_2 ChatViewModelOfferAmount, int fieldId) {
+    private boolean onChangeChatViewModelOfferAmount(androidx.lifecycle.MutableLiveData ChatViewModelOfferAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -201,7 +201,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
         Resources resources = mResources;
         WithOfferBottomSheetFragment fragment = mFragment;
         View.OnClickListener fragmentHandleSendOfferOnClick;
-        androidx.databinding.k_2 fragmentOfferAmountError;
+        androidx.databinding.ObservableField fragmentOfferAmountError;
         String amountErrorText;
         int amountErrorLength;
         boolean hasAmountError;
@@ -255,7 +255,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
                 }
                 // Picks one of two colors for the error line, depending on whether error text is
                 // present.
-                amountErrorColor = androidx.databinding.r_2.m(amountError, hasAmountError ? 2131100270 : 2131100084);
+                amountErrorColor = androidx.databinding.ViewDataBinding.m(amountError, hasAmountError ? 2131100270 : 2131100084);
             } else {
                 amountErrorLength = 0;
                 amountErrorColor = 0;
@@ -271,7 +271,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
                 } else {
                     viewModel = null;
                 }
-                androidx.lifecycle.k_2 viewModelListing;
+                androidx.lifecycle.LiveData viewModelListing;
                 if (viewModel != null) {
                     viewModelListing = viewModel.getListing();
                 } else {
@@ -321,7 +321,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
                 }
                 long chatDirty = dirtyFlags & 0xc4L;
                 if (chatDirty != 0L) {
-                    androidx.lifecycle.k_2 viewModelChat;
+                    androidx.lifecycle.LiveData viewModelChat;
                     if (childViewModel != null) {
                         viewModelChat = childViewModel.getChat();
                     } else {
@@ -356,7 +356,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
                     sendOfferText = null;
                 }
                 if ((dirtyFlags & 0xd0L) != 0L) {
-                    androidx.lifecycle.k_2 viewModelOfferAmount;
+                    androidx.lifecycle.LiveData viewModelOfferAmount;
                     if (childViewModel != null) {
                         viewModelOfferAmount = childViewModel.getOfferAmount();
                     } else {
@@ -383,14 +383,14 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
                 } else {
                     fragmentListener = null;
                 }
-                androidx.lifecycle.k_2 viewModelLoading;
+                androidx.lifecycle.LiveData viewModelLoading;
                 if (fragmentListener != null) {
                     viewModelLoading = fragmentListener.getLoading();
                 } else {
                     viewModelLoading = null;
                 }
                 M(3, viewModelLoading);
-                boolean loading = androidx.databinding.r_2.G(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
+                boolean loading = androidx.databinding.ViewDataBinding.G(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
                 noloading = !loading;
                 if (loadingDirty != 0L) {
                     if (!loading) {

@@ -6,11 +6,11 @@ import android.widget.Button;
 import com.github.fennoza.android.fragment.BaseCameraFragment;
 
 // Base class for CameraBinding
-public abstract class AbstractCameraBinding extends androidx.databinding.r_2 {
+public abstract class AbstractCameraBinding extends androidx.databinding.ViewDataBinding {
 
   public final Button shutterButton;
 
-  public AbstractCameraBinding(androidx.databinding.e_2 bindingComponent, View root,
+  public AbstractCameraBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                Button shutterButton) {
     super(root, 0, bindingComponent);
     this.shutterButton = shutterButton;

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 // Base class for ListBinding
-public abstract class AbstractListBinding extends androidx.databinding.r_2 {
+public abstract class AbstractListBinding extends androidx.databinding.ViewDataBinding {
 
   public AbstractListBinding(View root, int localFieldCount, Object bindingComponent) {
     super(root, localFieldCount, bindingComponent);

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 // Base class for MenuItemBinding
-public abstract class AbstractMenuItemBinding extends androidx.databinding.r_2 {
+public abstract class AbstractMenuItemBinding extends androidx.databinding.ViewDataBinding {
 
   public AbstractMenuItemBinding(View root, int localFieldCount, Object bindingComponent) {
     super(root, localFieldCount, bindingComponent);

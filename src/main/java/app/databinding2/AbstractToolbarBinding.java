@@ -5,9 +5,9 @@ import android.view.View;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 // Base class for ToolbarBinding
-public abstract class AbstractToolbarBinding extends androidx.databinding.r_2 {
+public abstract class AbstractToolbarBinding extends androidx.databinding.ViewDataBinding {
 
-  public AbstractToolbarBinding(androidx.databinding.e_2 bindingComponent, View root,
+  public AbstractToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                 CollapsingToolbarLayout toolbarLayout) {
     super(root, 0, bindingComponent);
     // Final and assigned once here; no variable or observable updates it.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.github.fennoza.android.fragment.WebViewFragment;
 
 // Base class for WebViewBinding
-public abstract class AbstractWebViewBinding extends androidx.databinding.r_2 {
+public abstract class AbstractWebViewBinding extends androidx.databinding.ViewDataBinding {
 
   public AbstractWebViewBinding(View root, int localFieldCount, Object bindingComponent) {
     super(root, localFieldCount, bindingComponent);

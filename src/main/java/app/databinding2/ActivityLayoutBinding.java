@@ -11,14 +11,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Base binding for the activity layout. It holds the activity variable and the four views the
  * layout exposes.
  */
-public abstract class ActivityLayoutBinding extends androidx.databinding.r_2 {
+public abstract class ActivityLayoutBinding extends androidx.databinding.ViewDataBinding {
     public BaseActivity activity;
     public final AppBarLayout appBar;
     public final BottomNavigationView bottomNavigation;
     public final FrameLayout contentFrame;
     public final FrameLayout loadingMask;
 
-    public ActivityLayoutBinding(androidx.databinding.e_2 bindingComponent, View root, AppBarLayout appBar, BottomNavigationView bottomNavigation, FrameLayout contentFrame, FrameLayout loadingMask) {
+    public ActivityLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppBarLayout appBar, BottomNavigationView bottomNavigation, FrameLayout contentFrame, FrameLayout loadingMask) {
         // This 2 equals the number of local field ids, 0 and 1, that DrawerLayoutBinding passes to
         // M and handles in v.
         super(root, 2, bindingComponent);

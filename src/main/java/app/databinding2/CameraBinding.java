@@ -26,7 +26,7 @@ public final class CameraBinding extends AbstractCameraBinding {
    */
   public long dirtyFlags;
 
-  public CameraBinding(androidx.databinding.e_2 bindingComponent, View root,
+  public CameraBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                        Button shutterButton) {
     super(bindingComponent, root, shutterButton);
   }

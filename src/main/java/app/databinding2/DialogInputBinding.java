@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.n_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.TextViewBindings;
 import callback.OnClickCallback;
@@ -47,7 +47,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
 
     public DialogInputBinding(View view) {
         // Seven slots, indices 0 to 6. Slots 0 to 5 are read by the private constructor.
-        this(view, r_2.t(view, 7, null, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.t(view, 7, null, VIEWS_WITH_IDS));
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
             // Each field mask is its own bit plus 768. For example, loading is 1 | 768 = 769 and
             // text1 is 4 | 768 = 772.
             if ((dirty & 769) != 0) {
-                k_2 loading;
+                LiveData loading;
                 if (viewModel != null) {
                     loading = viewModel.getLoading();
                 } else {
@@ -124,12 +124,12 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
                 // field's bit.
                 M(0, loading);
                 // One value drives the enabled state of both buttons and the input, set below.
-                enabled = !r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+                enabled = !ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
             } else {
                 enabled = false;
             }
             if ((dirty & 770) != 0) {
-                k_2 text2Data;
+                LiveData text2Data;
                 if (viewModel != null) {
                     text2Data = viewModel.getText2();
                 } else {
@@ -145,7 +145,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
                 text2 = null;
             }
             if ((dirty & 772) != 0) {
-                k_2 text1Data;
+                LiveData text1Data;
                 if (viewModel != null) {
                     text1Data = viewModel.getText1();
                 } else {
@@ -161,7 +161,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
                 text1 = null;
             }
             if ((dirty & 776) != 0) {
-                k_2 confirmTextData;
+                LiveData confirmTextData;
                 if (viewModel != null) {
                     confirmTextData = viewModel.getConfirmButtonText();
                 } else {
@@ -177,7 +177,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
                 confirmText = null;
             }
             if ((dirty & 784) != 0) {
-                k_2 cancelTextData;
+                LiveData cancelTextData;
                 if (viewModel != null) {
                     cancelTextData = viewModel.getCancelButtonText();
                 } else {
@@ -203,7 +203,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
                 cancelVisible = false;
             }
             if ((dirty & 800) != 0) {
-                k_2 inputTextErrorData;
+                LiveData inputTextErrorData;
                 if (viewModel != null) {
                     inputTextErrorData = viewModel.getInputTextError();
                 } else {
@@ -219,7 +219,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
                 inputTextError = null;
             }
             if ((dirty & 832) != 0) {
-                k_2 inputHintTextData;
+                LiveData inputHintTextData;
                 if (viewModel != null) {
                     inputHintTextData = viewModel.getInputHintText();
                 } else {
@@ -235,7 +235,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
                 inputHintText = null;
             }
             if ((dirty & 896) != 0) {
-                k_2 inputTextData;
+                LiveData inputTextData;
                 if (viewModel != null) {
                     inputTextData = viewModel.getInputText();
                 } else {
@@ -301,7 +301,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
             TextInputEditText textInputEditText = this.inputText;
             // The error is drawn with the theme's on-background color, resolved from the input
             // view.
-            BindingAdapters.setTextInputEditText(textInputEditText, inputTextError, null, r_2.m(textInputEditText, AppResourceIds.color.color_on_background));
+            BindingAdapters.setTextInputEditText(textInputEditText, inputTextError, null, ViewDataBinding.m(textInputEditText, AppResourceIds.color.color_on_background));
         }
     }
 
@@ -338,7 +338,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
                                     if (localFieldId != 7) {
                                         return false;
                                     }
-                                    n_2 inputTextData = (n_2) object;
+                                    MutableLiveData inputTextData = (MutableLiveData) object;
                                     // Only fieldId 0 marks the field dirty. Other ids report no
                                     // change.
                                     if (fieldId != 0) {
@@ -349,7 +349,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
                                     }
                                     return true;
                                 }
-                                n_2 inputHintTextData = (n_2) object;
+                                MutableLiveData inputHintTextData = (MutableLiveData) object;
                                 if (fieldId != 0) {
                                     return false;
                                 }
@@ -358,7 +358,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
                                 }
                                 return true;
                             }
-                            n_2 inputTextErrorData = (n_2) object;
+                            MutableLiveData inputTextErrorData = (MutableLiveData) object;
                             if (fieldId != 0) {
                                 return false;
                             }
@@ -367,7 +367,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
                             }
                             return true;
                         }
-                        n_2 cancelTextData = (n_2) object;
+                        MutableLiveData cancelTextData = (MutableLiveData) object;
                         if (fieldId != 0) {
                             return false;
                         }
@@ -376,7 +376,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
                         }
                         return true;
                     }
-                    n_2 confirmTextData = (n_2) object;
+                    MutableLiveData confirmTextData = (MutableLiveData) object;
                     if (fieldId != 0) {
                         return false;
                     }
@@ -385,7 +385,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
                     }
                     return true;
                 }
-                n_2 text1Data = (n_2) object;
+                MutableLiveData text1Data = (MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -394,7 +394,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
                 }
                 return true;
             }
-            n_2 text2Data = (n_2) object;
+            MutableLiveData text2Data = (MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -403,7 +403,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
             }
             return true;
         }
-        k_2 loading = (k_2) object;
+        LiveData loading = (LiveData) object;
         if (fieldId != 0) {
             return false;
         }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.github.fennoza.android.AppResourceIds;
 import com.github.fennoza.android.activity.BaseActivity;
@@ -40,7 +40,7 @@ public final class DrawerLayoutBinding extends ActivityLayoutBinding {
     }
 
     public DrawerLayoutBinding(View view) {
-        this(view, androidx.databinding.r_2.t(view, 6, INCLUDES, VIEWS_WITH_IDS));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class DrawerLayoutBinding extends ActivityLayoutBinding {
         // Bits 0-3: threshold, loading, activity and the initial full rebind.
         long activityDirty = dirty & 0xf;
         if (activityDirty != 0) {
-            k_2 loadingMaskThreshold;
-            k_2 loading;
+            LiveData loadingMaskThreshold;
+            LiveData loading;
             // A null activity leaves both observed values null, so the loading mask is bound with
             // nulls.
             if (baseActivity != null) {
@@ -139,9 +139,9 @@ public final class DrawerLayoutBinding extends ActivityLayoutBinding {
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoadingMaskThreshold((n_2) object, fieldId);
+                return onChangeLoadingMaskThreshold((MutableLiveData) object, fieldId);
             case 1:
-                m_2 loading = (m_2) object;
+                MediatorLiveData loading = (MediatorLiveData) object;
                 // Only fieldId 0 counts as a change. Any other id is reported as no change.
                 if (fieldId != 0) {
                     return false;
@@ -155,7 +155,7 @@ public final class DrawerLayoutBinding extends ActivityLayoutBinding {
         }
     }
 
-    private boolean onChangeLoadingMaskThreshold(n_2 loadingMaskThreshold, int fieldId) {
+    private boolean onChangeLoadingMaskThreshold(MutableLiveData loadingMaskThreshold, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -17,7 +17,7 @@ public final class MenuItemBinding extends AbstractMenuItemBinding {
   public MenuItemBinding(View root) {
     super(root, 0, null);
     // One view and no id map, so the single bound view is at index 0.
-    Object[] bindings = androidx.databinding.r_2.t(root, 1, null, null);
+    Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 1, null, null);
     this.titleView = (TextView) bindings[0];
     this.titleView.setTag(null);
     J(root);

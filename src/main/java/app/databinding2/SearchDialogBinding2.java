@@ -309,7 +309,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
                 break;
             }
             case 1: {
-                androidx.lifecycle.n_2 inputDrawable = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData inputDrawable = (androidx.lifecycle.MutableLiveData) obj;
                 if (indexFlag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -319,7 +319,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
                 break;
             }
             case 2: {
-                androidx.lifecycle.n_2 cancelButtonText = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData cancelButtonText = (androidx.lifecycle.MutableLiveData) obj;
                 if (indexFlag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -329,7 +329,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
                 break;
             }
             case 3: {
-                androidx.lifecycle.n_2 inputTextError = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData inputTextError = (androidx.lifecycle.MutableLiveData) obj;
                 if (indexFlag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
@@ -339,7 +339,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
                 break;
             }
             case 4: {
-                androidx.lifecycle.n_2 inputHintText = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData inputHintText = (androidx.lifecycle.MutableLiveData) obj;
                 if (indexFlag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -349,7 +349,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
                 break;
             }
             case 5: {
-                androidx.lifecycle.n_2 inputText = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData inputText = (androidx.lifecycle.MutableLiveData) obj;
                 if (indexFlag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;

@@ -32,7 +32,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
    */
   public long dirtyFlags;
 
-  public SimpleDialogBinding2(androidx.databinding.e_2 bindingComponent, View root, MaterialButton positiveButton,
+  public SimpleDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, MaterialButton positiveButton,
     MaterialButton negativeButton, MaterialButton neutralButton, ImageView iconImage,
     TextView titleText, TextView messageText, TextView bodyText) {
     super(bindingComponent, root, positiveButton, negativeButton, neutralButton, iconImage,
@@ -72,30 +72,30 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
     // the same mask as the block that computes its value, or by a subset of it, so views whose
     // inputs are clean are not overwritten.
     BaseDialog dialog = mDialog;
-    androidx.lifecycle.k_2 text1DialogViewModelText1 = null;
-    androidx.lifecycle.k_2 text2DialogViewModelText2 = null;
+    androidx.lifecycle.LiveData text1DialogViewModelText1 = null;
+    androidx.lifecycle.LiveData text2DialogViewModelText2 = null;
     DialogViewModel dialogViewModel = null;
     android.graphics.drawable.Drawable dialogViewModelImageGetValue = null;
     java.lang.String dialogViewModelTitleGetValue = null;
-    androidx.lifecycle.k_2 dialogViewModelTitle = null;
+    androidx.lifecycle.LiveData dialogViewModelTitle = null;
     android.view.View.OnClickListener dialogViewModelHandleThirdOnClickGetValue = null;
-    androidx.lifecycle.k_2 dialogViewModelThirdButtonText = null;
-    androidx.lifecycle.k_2 dialogViewModelConfirmButtonText = null;
+    androidx.lifecycle.LiveData dialogViewModelThirdButtonText = null;
+    androidx.lifecycle.LiveData dialogViewModelConfirmButtonText = null;
     java.lang.String dialogViewModelText2Value = null;
     Boolean dialogViewModelLoading = null;
-    androidx.lifecycle.k_2 dialogViewModelHandleCancelOnClick = null;
+    androidx.lifecycle.LiveData dialogViewModelHandleCancelOnClick = null;
     android.view.View.OnClickListener dialogViewModelHandleCancelOnClickGetValue = null;
     android.view.View.OnClickListener dialogViewModelHandleConfirmOnClickGetValue = null;
-    androidx.lifecycle.k_2 dialogViewModelHandleConfirmOnClick = null;
-    androidx.lifecycle.k_2 dialogViewModelCancelButtonText = null;
-    androidx.lifecycle.k_2 dialogViewModelHandleThirdOnClick = null;
+    androidx.lifecycle.LiveData dialogViewModelHandleConfirmOnClick = null;
+    androidx.lifecycle.LiveData dialogViewModelCancelButtonText = null;
+    androidx.lifecycle.LiveData dialogViewModelHandleThirdOnClick = null;
     java.lang.String text1DialogViewModelText1Value = null;
-    androidx.lifecycle.k_2 dialogViewModelLoading2 = null;
+    androidx.lifecycle.LiveData dialogViewModelLoading2 = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxDialogViewModelLoadingGetValue = false;
     java.lang.String dialogViewModelConfirmButtonTextGetValue = null;
     java.lang.String dialogViewModelCancelButtonTextGetValue = null;
     java.lang.String dialogViewModelThirdButtonTextGetValue = null;
-    androidx.lifecycle.k_2 dialogViewModelImage = null;
+    androidx.lifecycle.LiveData dialogViewModelImage = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxJavaLangString2 = false;
     boolean androidxDatabindingViewDataBindingSafeUnboxJavaLangString = false;
     boolean androidxDatabindingViewDataBindingSafeUnboxJavaLangString1 = false;
@@ -103,13 +103,13 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
     boolean androidxDatabindingViewDataBindingSafeUnboxJavaLangString4 = false;
     boolean androidxDatabindingViewDataBindingSafeUnboxJavaLangString5 = false;
     boolean androidxDatabindingViewDataBindingSafeUnboxJavaLangString6 = false;
-    androidx.lifecycle.k_2 dialogViewModelHandleCancelOnClick1 = null;
+    androidx.lifecycle.LiveData dialogViewModelHandleCancelOnClick1 = null;
     android.view.View.OnClickListener dialogViewModelHandleCancelOnClickGetValue1 = null;
     boolean dialogViewModelHandleCancelOnClickGetValue2 = false;
-    androidx.lifecycle.k_2 dialogViewModelHandleThirdOnClick2 = null;
+    androidx.lifecycle.LiveData dialogViewModelHandleThirdOnClick2 = null;
     android.view.View.OnClickListener dialogViewModelHandleThirdOnClickGetValue1 = null;
     boolean dialogViewModelHandleThirdOnClickGetValue2 = false;
-    androidx.lifecycle.k_2 dialogViewModelHandleConfirmOnClick1 = null;
+    androidx.lifecycle.LiveData dialogViewModelHandleConfirmOnClick1 = null;
     android.view.View.OnClickListener dialogViewModelHandleConfirmOnClickGetValue1 = null;
     boolean dialogViewModelHandleConfirmOnClickGetValue2 = false;
 
@@ -150,7 +150,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
           // read dialog.dialogViewModel.loading.getValue()
           dialogViewModelLoading = (Boolean) dialogViewModelLoading2.getValue();
         }
-        androidxDatabindingViewDataBindingSafeUnboxDialogViewModelLoadingGetValue = androidx.databinding.r_2.G(dialogViewModelLoading);
+        androidxDatabindingViewDataBindingSafeUnboxDialogViewModelLoadingGetValue = androidx.databinding.ViewDataBinding.G(dialogViewModelLoading);
         // buttons are enabled while not loading
         androidxDatabindingViewDataBindingSafeUnboxJavaLangString3 = !androidxDatabindingViewDataBindingSafeUnboxDialogViewModelLoadingGetValue;
       }
@@ -471,7 +471,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
     // observable changes.
     if ((dirtyFlags & 0x1000L) != 0) {
 
-      if (androidx.databinding.r_2.P >= 21) {
+      if (androidx.databinding.ViewDataBinding.P >= 21) {
         this.messageText.setShowSoftInputOnFocus(false);
       }
     }
@@ -521,7 +521,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
     switch (localFieldId) {
       case 0:
         {
-          androidx.lifecycle.n_2 handleCancelOnClick = (androidx.lifecycle.n_2) object;
+          androidx.lifecycle.MutableLiveData handleCancelOnClick = (androidx.lifecycle.MutableLiveData) object;
           if (fieldId == 0) {
             synchronized (this) {
               dirtyFlags |= 1L;
@@ -532,7 +532,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
         }
       case 1:
         {
-          androidx.lifecycle.k_2 loading = (androidx.lifecycle.k_2) object;
+          androidx.lifecycle.LiveData loading = (androidx.lifecycle.LiveData) object;
           if (fieldId == 0) {
             synchronized (this) {
               dirtyFlags |= 2L;
@@ -543,7 +543,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
         }
       case 2:
         {
-          androidx.lifecycle.n_2 text2 = (androidx.lifecycle.n_2) object;
+          androidx.lifecycle.MutableLiveData text2 = (androidx.lifecycle.MutableLiveData) object;
           if (fieldId == 0) {
             synchronized (this) {
               dirtyFlags |= 4L;
@@ -554,7 +554,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
         }
       case 3:
         {
-          androidx.lifecycle.n_2 confirmButtonText = (androidx.lifecycle.n_2) object;
+          androidx.lifecycle.MutableLiveData confirmButtonText = (androidx.lifecycle.MutableLiveData) object;
           if (fieldId == 0) {
             synchronized (this) {
               dirtyFlags |= 8L;
@@ -565,7 +565,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
         }
       case 4:
         {
-          androidx.lifecycle.n_2 cancelButtonText = (androidx.lifecycle.n_2) object;
+          androidx.lifecycle.MutableLiveData cancelButtonText = (androidx.lifecycle.MutableLiveData) object;
           if (fieldId == 0) {
             synchronized (this) {
               dirtyFlags |= 0x10L;
@@ -576,7 +576,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
         }
       case 5:
         {
-          androidx.lifecycle.n_2 image = (androidx.lifecycle.n_2) object;
+          androidx.lifecycle.MutableLiveData image = (androidx.lifecycle.MutableLiveData) object;
           if (fieldId == 0) {
             synchronized (this) {
               dirtyFlags |= 0x20L;
@@ -587,7 +587,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
         }
       case 6:
         {
-          androidx.lifecycle.n_2 title = (androidx.lifecycle.n_2) object;
+          androidx.lifecycle.MutableLiveData title = (androidx.lifecycle.MutableLiveData) object;
           if (fieldId == 0) {
             synchronized (this) {
               dirtyFlags |= 0x40L;
@@ -598,7 +598,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
         }
       case 7:
         {
-          androidx.lifecycle.n_2 handleThirdOnClick = (androidx.lifecycle.n_2) object;
+          androidx.lifecycle.MutableLiveData handleThirdOnClick = (androidx.lifecycle.MutableLiveData) object;
           if (fieldId == 0) {
             synchronized (this) {
               dirtyFlags |= 0x80L;
@@ -609,7 +609,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
         }
       case 8:
         {
-          androidx.lifecycle.n_2 text1 = (androidx.lifecycle.n_2) object;
+          androidx.lifecycle.MutableLiveData text1 = (androidx.lifecycle.MutableLiveData) object;
           if (fieldId == 0) {
             synchronized (this) {
               dirtyFlags |= 0x100L;
@@ -620,7 +620,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
         }
       case 9:
         {
-          androidx.lifecycle.n_2 thirdButtonText = (androidx.lifecycle.n_2) object;
+          androidx.lifecycle.MutableLiveData thirdButtonText = (androidx.lifecycle.MutableLiveData) object;
           if (fieldId == 0) {
             synchronized (this) {
               dirtyFlags |= 0x200L;
@@ -631,7 +631,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
         }
       case 10:
         {
-          androidx.lifecycle.n_2 handleConfirmOnClick = (androidx.lifecycle.n_2) object;
+          androidx.lifecycle.MutableLiveData handleConfirmOnClick = (androidx.lifecycle.MutableLiveData) object;
           if (fieldId == 0) {
             synchronized (this) {
               dirtyFlags |= 0x400L;

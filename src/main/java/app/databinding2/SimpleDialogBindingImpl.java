@@ -64,7 +64,7 @@ public final class SimpleDialogBindingImpl extends SimpleDialogBinding {
         // Only indexFlag 0 counts; anything else returns false.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.n_2 handleCancelOnClick = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData handleCancelOnClick = (androidx.lifecycle.MutableLiveData) obj;
                 if (indexFlag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -84,7 +84,7 @@ public final class SimpleDialogBindingImpl extends SimpleDialogBinding {
                 break;
             }
             case 2: {
-                androidx.lifecycle.n_2 text2 = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData text2 = (androidx.lifecycle.MutableLiveData) obj;
                 if (indexFlag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -94,7 +94,7 @@ public final class SimpleDialogBindingImpl extends SimpleDialogBinding {
                 break;
             }
             case 3: {
-                androidx.lifecycle.n_2 text1 = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData text1 = (androidx.lifecycle.MutableLiveData) obj;
                 if (indexFlag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
@@ -104,7 +104,7 @@ public final class SimpleDialogBindingImpl extends SimpleDialogBinding {
                 break;
             }
             case 4: {
-                androidx.lifecycle.n_2 confirmButtonText = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData confirmButtonText = (androidx.lifecycle.MutableLiveData) obj;
                 if (indexFlag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -114,7 +114,7 @@ public final class SimpleDialogBindingImpl extends SimpleDialogBinding {
                 break;
             }
             case 5: {
-                androidx.lifecycle.n_2 cancelButtonText = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData cancelButtonText = (androidx.lifecycle.MutableLiveData) obj;
                 if (indexFlag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
@@ -124,7 +124,7 @@ public final class SimpleDialogBindingImpl extends SimpleDialogBinding {
                 break;
             }
             case 6: {
-                androidx.lifecycle.n_2 handleConfirmOnClick = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData handleConfirmOnClick = (androidx.lifecycle.MutableLiveData) obj;
                 if (indexFlag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40L;

@@ -19,7 +19,7 @@ public final class ToolbarBinding extends AbstractToolbarBinding {
    */
   public long dirtyFlags;
 
-  public ToolbarBinding(androidx.databinding.e_2 bindingComponent, View root,
+  public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                         CollapsingToolbarLayout toolbarLayout) {
     super(bindingComponent, root, toolbarLayout);
   }

@@ -28,7 +28,7 @@ public final class WebViewBinding extends AbstractWebViewBinding {
     super(root, 0, null);
     // Length 3 covers indexes 0-2. viewIndexes puts web_view at 2, the slot read next, while slots
     // 0 and 1 are cast to RelativeLayout and MaterialCardView.
-    Object[] bindings = androidx.databinding.r_2.t(root, 3, null, viewIndexes);
+    Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 3, null, viewIndexes);
     WebView webView = (WebView) bindings[2];
     ((RelativeLayout) bindings[0]).setTag(null);
     this.shareCard = (MaterialCardView) bindings[1];

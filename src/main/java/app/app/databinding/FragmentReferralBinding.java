@@ -250,7 +250,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
                         mainViewModel = null;
                     }
                     if ((dirtyFlags & 0x191L) != 0L) {
-                        androidx.lifecycle.k_2 referralLogsPaginatedResponse;
+                        androidx.lifecycle.LiveData referralLogsPaginatedResponse;
                         if (mainViewModel != null) {
                             referralLogsPaginatedResponse = mainViewModel.getReferralLogsPaginatedResponse();
                         } else {
@@ -276,7 +276,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
                         hasNext = false;
                     }
                     if ((dirtyFlags & 0x182L) != 0L) {
-                        androidx.lifecycle.k_2 referralLogs;
+                        androidx.lifecycle.LiveData referralLogs;
                         if (mainViewModel != null) {
                             referralLogs = mainViewModel.getReferralLogs();
                         } else {
@@ -301,7 +301,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
                     }
                     long dataMask = dirtyFlags & 0x1a0L;
                     if (dataMask != 0L) {
-                        androidx.lifecycle.k_2 referralData;
+                        androidx.lifecycle.LiveData referralData;
                         if (mainViewModel != null) {
                             referralData = mainViewModel.getReferralData();
                         } else {
@@ -453,7 +453,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
                 } else {
                     toolbarViewModel = null;
                 }
-                androidx.lifecycle.k_2 expanded;
+                androidx.lifecycle.LiveData expanded;
                 if (toolbarViewModel != null) {
                     expanded = toolbarViewModel.getExpanded();
                 } else {
@@ -475,7 +475,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
                 toolbarViewModel = null;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                androidx.databinding.j_2 referralLogsOnRefresh;
+                androidx.databinding.ObservableBoolean referralLogsOnRefresh;
                 if (fragment != null) {
                     referralLogsOnRefresh = fragment.getReferralLogsOnRefresh();
                     referralLogsOnRefreshListener = fragment.getReferralLogsOnRefreshListener();
@@ -497,7 +497,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
             // Uses the same mask as the paginated response (0x191), so hasNext and the load-more
             // state are always applied together.
             if ((dirtyFlags & 0x191L) != 0L) {
-                androidx.databinding.j_2 referralLogsOnLoadMore;
+                androidx.databinding.ObservableBoolean referralLogsOnLoadMore;
                 if (fragment != null) {
                     referralLogsOnLoadMore = fragment.getReferralLogsOnLoadMore();
                     referralLogsOnLoadMoreListener = fragment.getReferralLogsOnLoadMoreListener();
@@ -523,7 +523,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
                 } else {
                     listener = null;
                 }
-                androidx.lifecycle.k_2 loading;
+                androidx.lifecycle.LiveData loading;
                 if (listener != null) {
                     loading = listener.getLoading();
                 } else {
@@ -678,7 +678,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
         switch (localFieldId) {
             case 0:
                 {
-                    androidx.lifecycle.k_2 paginatedResponse = (androidx.lifecycle.k_2) object;
+                    androidx.lifecycle.LiveData paginatedResponse = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 1L;
@@ -689,7 +689,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
                 }
             case 1:
                 {
-                    androidx.lifecycle.k_2 logs = (androidx.lifecycle.k_2) object;
+                    androidx.lifecycle.LiveData logs = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 2L;
@@ -700,7 +700,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
                 }
             case 2:
                 {
-                    androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) object;
+                    androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 4L;
@@ -711,7 +711,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
                 }
             case 3:
                 {
-                    androidx.databinding.j_2 onRefresh = (androidx.databinding.j_2) object;
+                    androidx.databinding.ObservableBoolean onRefresh = (androidx.databinding.ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 8L;
@@ -722,7 +722,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
                 }
             case 4:
                 {
-                    androidx.databinding.j_2 onLoadMore = (androidx.databinding.j_2) object;
+                    androidx.databinding.ObservableBoolean onLoadMore = (androidx.databinding.ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x10L;
@@ -733,7 +733,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
                 }
             case 5:
                 {
-                    androidx.lifecycle.k_2 referralData = (androidx.lifecycle.k_2) object;
+                    androidx.lifecycle.LiveData referralData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x20L;
@@ -744,7 +744,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
                 }
             case 6:
                 {
-                    androidx.lifecycle.n_2 expanded = (androidx.lifecycle.n_2) object;
+                    androidx.lifecycle.MutableLiveData expanded = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x40L;

@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
                         binding.collapsingToolbar.setTag(null);
                         // Unlike the other inflating cases, this one stores the binding on the
                         // root view under the dataBinding id itself instead of calling J.
-                        view.setTag(androidx.databinding.library.R_2.id.dataBinding, binding);
+                        view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                         binding.r();
                         return binding;
                     }
