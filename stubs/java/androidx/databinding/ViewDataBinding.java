@@ -218,7 +218,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         executePendingBindings();
     }
 
-    private void executeBindingsInternal() {
+    public void executeBindingsInternal() {
         if (executing) {
             requestRebind();
             return;
@@ -291,6 +291,10 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public boolean N(int localFieldId, Observable observable) {
         return updateRegistration(localFieldId, observable);
+    }
+
+    public boolean updateRegistration(int localFieldId, LiveData<?> liveData) {
+        return updateLiveDataRegistration(localFieldId, liveData);
     }
 
     public boolean updateLiveDataRegistration(int localFieldId, LiveData<?> liveData) {
