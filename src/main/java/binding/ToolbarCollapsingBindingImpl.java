@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
 import adapters.TextViewAdapter;
-import includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import listeners.IndexedListener;
 import res.DrawableLoader;
 
@@ -35,7 +35,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
      * There are nine binding slots. Slot 7 holds the subhead container and slot 8 holds the
      * included subhead binding.
      */
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(9);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(9);
 
     public final CollapsingToolbarLayout collapsingToolbar;
 

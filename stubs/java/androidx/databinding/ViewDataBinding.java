@@ -558,7 +558,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     /**
      * Which layouts are included under which tagged view of a layout: for the view in slot
      * index, the names of the included layouts, the slots that get their bindings, and their
-     * layout ids.
+     * layout ids. The binding classes fill it under several names (setIncludes, q, add,
+     * addInclude, addIncludes, set), all with the same meaning.
      */
     public static class IncludedLayouts {
         public final String[][] layouts;
@@ -582,6 +583,22 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
 
         public void q(int index, int[] indexes, int[] layoutIds, String[] layouts) {
+            setIncludes(index, layouts, indexes, layoutIds);
+        }
+
+        public void add(int index, int[] indexes, int[] layoutIds, String[] layouts) {
+            setIncludes(index, layouts, indexes, layoutIds);
+        }
+
+        public void addInclude(int index, int[] indexes, int[] layoutIds, String[] layouts) {
+            setIncludes(index, layouts, indexes, layoutIds);
+        }
+
+        public void addIncludes(int index, int[] indexes, int[] layoutIds, String[] layouts) {
+            setIncludes(index, layouts, indexes, layoutIds);
+        }
+
+        public void set(int index, int[] indexes, int[] layoutIds, String[] layouts) {
             setIncludes(index, layouts, indexes, layoutIds);
         }
     }

@@ -19,7 +19,7 @@ import app.util.ViewHelper;
  * fragment variable.
  */
 public final class AboutSettingsBinding extends AbstractAboutSettingsBinding {
-   public static final W2.k_2 INCLUDES = new W2.k_2(6);
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
    public static final SparseIntArray VIEW_IDS;
    public long dirtyFlags;
    public final ToolbarBinding toolbarBinding;

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import callback.ClickCallback;
 import callback.ClickCallbackHandler;
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -24,14 +24,14 @@ import helpers.BindingHelpers;
  */
 public final class AccountSettingsFragmentBinding extends AccountSettingsBinding implements ClickCallbackHandler {
 
-  public static final IncludeMap sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Each call matches its arrays by position: child slot, layout id and layout name. Slot 8 sits
     // under slot 0, slots 3 to 5 under slot 1, and slots 6 and 7 under slot 2.
-    sIncludes = new IncludeMap(10);
+    sIncludes = new IncludedLayouts(10);
     sIncludes.setIncludes(0, 
         new int[] {8},
         new int[] {2131624344},

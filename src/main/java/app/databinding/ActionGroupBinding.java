@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.jaldedex.common.retrofit.enums.MarketplaceListingCondition;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Shows the four listing conditions as disabled action rows, each an included item_action. Titles

@@ -25,7 +25,7 @@ import com.jaldedex.common.retrofit.model.Country;
 
 import listener.ClickHandler;
 import listener.ClickListener;
-import support.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import util.Strings;
 
 /**

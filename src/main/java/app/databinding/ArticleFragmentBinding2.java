@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layouts.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.text.TextViewBindings;
 
 import com.github.fennoza.android.view.BindingAdapters;
@@ -30,7 +30,7 @@ import java.util.Date;
  * The bits are listed in the flag mapping at the end of the class.
  */
 public final class ArticleFragmentBinding2 extends ArticleFragmentBinding {
-    public static final IncludeMap sIncludes = new IncludeMap(7);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -21,7 +21,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.model.Article;
 import com.jaldedex.common.retrofit.model.ArticleType;
 import com.jaldedex.common.retrofit.response.PaginatedResponse;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import refresh.OnRefreshListener;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.util.ViewHelper;
 
-import binding.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import callback.ClickHandler;
 import callback.ClickListener;
@@ -46,7 +46,7 @@ public final class BalanceLogsBinding extends BalanceLogsBaseBinding implements 
      * Eleven binding slots. Slots 7 to 9 hold the included layouts and slot 10 a view known only
      * by id.
      */
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(11);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
     public static final SparseIntArray sViewsWithIds;
     /**
      * Bits 0x1 to 0x40 match observed fields 0 to 6 in onFieldChange, 0x80 the fragment variable

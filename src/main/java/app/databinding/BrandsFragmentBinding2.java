@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ViewHelper;
-import bindings.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
 import com.jaldedex.client.fragment.request.BrandsFragment;
@@ -24,7 +24,7 @@ import java.util.List;
  * views those bits cover before letting the two included bindings run.
  */
 public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
-    public static final IncludeMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     // Dirty bits: 1 brands, 2 featured brands, 4 fragment, 8 full rebind.
     public long mDirtyFlags = -1L;
@@ -261,7 +261,7 @@ public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
     }
     
     static {
-        (INCLUDES = new IncludeMap(8)).setIncludes(0, new int[] { 6 }, new int[] { 2131624343 }, new String[] { "layout_toolbar_collapsing" });
+        (INCLUDES = new IncludedLayouts(8)).setIncludes(0, new int[] { 6 }, new int[] { 2131624343 }, new String[] { "layout_toolbar_collapsing" });
         // The toolbar include in slot 6 is registered under key 0 and the empty include in slot 5
         // under key 1. Both slots must agree with the constructor casts.
         BrandsFragmentBinding2.INCLUDES.setIncludes(1, new int[] { 5 }, new int[] { 2131624288 }, new String[] { "layout_empty" });

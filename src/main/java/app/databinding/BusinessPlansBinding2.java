@@ -39,7 +39,7 @@ public final class BusinessPlansBinding2 extends BusinessPlansBinding {
      * three header tiles fill slots 14 to 16 inside slots 3, 5 and 7, and the toolbar fills slot
      * 17 inside slot 11.
      */
-    public static final W2.k_2 includes = new W2.k_2(23);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(23);
     public static final SparseIntArray viewIdMap;
     /**
      * Starts with every bit set, but invalidateAll at the end of the constructor overwrites it

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.TextViewBindings;
 import callback.ClickCallback;
 import callback.ClickCallbackListener;
-import databinding.LayoutIncludeTable;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import resources.DrawableResolver;
 import text.StringUtils;
 
@@ -52,7 +52,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
   /**
    * Holds 19 slots: one per tagged view, three included layouts and the mapped scroll view.
    */
-  public static final LayoutIncludeTable includedLayouts = new LayoutIncludeTable(19);
+  public static final IncludedLayouts includedLayouts = new IncludedLayouts(19);
 
   public static final SparseIntArray indexByViewId;
 

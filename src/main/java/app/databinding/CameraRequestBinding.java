@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextViewBindings;
 import compat.Resolver;
-import layouts.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import ui.Dimens;
 
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -44,7 +44,7 @@ import java.util.Map;
  * upward are only set on the local copy inside d, to record which side of a condition was taken.
  */
 public final class CameraRequestBinding extends CameraFragmentBinding {
-    public static final IncludeMap sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final MaterialButton retakeButton;
     public final ToolbarBinding toolbar;
@@ -66,7 +66,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
     public final LinearLayout reviewActions;
 
     static {
-        IncludeMap includes = new IncludeMap(21);
+        IncludedLayouts includes = new IncludedLayouts(21);
         sIncludes = includes;
         // Slot 18, read as the toolbar binding, is tied to the layout named layout_toolbar_common
         // under the view in slot 1.
@@ -80,7 +80,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
     }
 
     public CameraRequestBinding(View root) {
-        // The count 21 must match IncludeMap(21) and cover slots 0 to 20 read by the private
+        // The count 21 must match IncludedLayouts(21) and cover slots 0 to 20 read by the private
         // constructor. Slot 8 is the list passed to the superclass, and slot 18 is the toolbar.
         this(root, ViewDataBinding.t(root, 21, sIncludes, sViewsWithIds));
     }

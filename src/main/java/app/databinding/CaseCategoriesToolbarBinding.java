@@ -13,14 +13,14 @@ import com.jaldedex.client.fragment.home.CaseCategoriesFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.model.Category;
 
-import W2.k_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds the categories list and the included common toolbar. Dirty bits: 0x1 fragment, 0x2 full
  * rebind. Mask 0x3 means either.
  */
 public final class CaseCategoriesToolbarBinding extends CaseCategoriesBinding {
-   public static final k_2 includedLayouts = new k_2(3);
+   public static final IncludedLayouts includedLayouts = new IncludedLayouts(3);
    // Bit flags marking which bindings have to be evaluated again
    public long mDirtyFlags = -1L;
    public final ToolbarBinding toolbar;

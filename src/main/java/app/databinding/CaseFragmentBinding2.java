@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -32,7 +32,7 @@ import java.util.List;
 
 public final class CaseFragmentBinding2 extends CaseFragmentBinding {
     
-    public static final IncludeMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     
     public static final SparseIntArray sViewsWithIds;
     
@@ -55,7 +55,7 @@ public final class CaseFragmentBinding2 extends CaseFragmentBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        INCLUDES = new IncludeMap(11);
+        INCLUDES = new IncludedLayouts(11);
         // Slot 0, the root, includes one layout, which lands in slot 9.
         INCLUDES.addInclude(
             0
@@ -75,7 +75,7 @@ public final class CaseFragmentBinding2 extends CaseFragmentBinding {
 
     public CaseFragmentBinding2(View view) {
         // 11 is the number of view slots: 0 to 10 in the array read by the private constructor,
-        // matching the IncludeMap size.
+        // matching the IncludedLayouts size.
         this(view, ViewDataBinding.t(view, 11, INCLUDES, sViewsWithIds));
     }
 

@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.model.Case;
 
 import java.util.AbstractCollection;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Hosts an included case layout and forwards context, case and resources to it.

@@ -23,7 +23,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse;
 
 import java.util.List;
 
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import refresh.RefreshListener;
 
 /**
@@ -34,7 +34,7 @@ import refresh.RefreshListener;
  */
 public final class CasesBinding extends CasesFragmentBinding {
   // Included layouts: the toolbar inside view 0 and the empty view inside view 1.
-  public static final LayoutIncludes sIncludes = new LayoutIncludes(7);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
 
   // Bits of the variables and observables that changed since the last binding.
   public long dirtyFlags = -1L;

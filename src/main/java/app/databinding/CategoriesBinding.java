@@ -21,7 +21,7 @@ import com.jaldedex.common.retrofit.model.Category;
 
 import java.util.List;
 
-import layouts.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.util.ViewHelper;
 
 /**
@@ -33,7 +33,7 @@ public final class CategoriesBinding extends CategoriesBindingBase {
    * Seven slots. The count must match the one passed when the views are collected in the
    * constructor.
    */
-  public static final IncludeMap sIncludes = new IncludeMap(7);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
   public static final SparseIntArray sViewsWithIds;
 
   static {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.drawable.DrawableUtils;
-import app.layouts.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.swiperefresh.OnRefreshListener;
 import app.util.ViewHelper;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * empty state and the toolbar. The bits are listed in the flag mapping at the end of the class.
  */
 public final class ChatInboxFragmentBinding extends InboxFragmentBinding {
-    public static final IncludeMap sIncludes = new IncludeMap(7);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
 
     static {
         sIncludes.setIncludes(0, new int[] {6}, new int[] {2131624344}, new String[] {"layout_toolbar_common"});

@@ -28,7 +28,7 @@ import com.jaldedex.common.retrofit.model.i18n.LocalizedString;
 import java.util.List;
 
 import adapters.TextViewBindings;
-import includes.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import resources.DrawableResources;
 
 /**
@@ -40,7 +40,7 @@ public final class CheckerProfileBinding2 extends CheckerProfileBinding {
     /**
      * Ten slots. Slot 8 holds the included toolbar layout and is read below as a ToolbarBinding.
      */
-    public static final IncludeMap sIncludes = new IncludeMap(10);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds;
 
     @NonNull

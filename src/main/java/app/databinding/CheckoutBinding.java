@@ -32,7 +32,7 @@ import java.math.BigDecimal;
  */
 public final class CheckoutBinding extends CheckoutFragmentBinding3 {
 
-    public static final W2.k_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     // Each bit marks a bound variable or observed value that changed since the last rebind.
     public long dirtyFlags = -1L;
@@ -551,7 +551,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
     static {
         // The toolbar is included at slot 10 under slot 1, matching the cast of t[10] in the
         // constructor.
-        includedLayouts = new W2.k_2(12);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         String[] strArr = new String[1];
         strArr[0] = "layout_toolbar_common";
         includedLayouts.q(1, new int[]{10}, new int[]{2131624344}, strArr);

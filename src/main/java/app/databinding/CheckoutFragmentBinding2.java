@@ -29,7 +29,7 @@ import com.jaldedex.common.retrofit.enums.LegitTagType;
 import com.jaldedex.common.retrofit.model.TagPlan;
 
 import adapters.TextViewBindings;
-import binding.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import java.math.BigDecimal;
 
@@ -37,7 +37,7 @@ import java.math.BigDecimal;
 public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
 
     @Nullable
-    public static final IncludeMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     @Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
     @NonNull
@@ -68,7 +68,7 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
         // The 5 is the count of observed slots, 0 through 4, used by updateLiveDataRegistration
         // and v.
         super(root, 5, null);
-        // 12 is the number of slots. It must match the size given to IncludeMap and cover the
+        // 12 is the number of slots. It must match the size given to IncludedLayouts and cover the
         // highest index used here, 11.
         Object[] objArr = ViewDataBinding.t(root, 12, INCLUDES, VIEWS_WITH_IDS);
         NestedScrollView scrollView = (NestedScrollView)objArr[11];
@@ -477,7 +477,7 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
     }
 
     static {
-        INCLUDES = new IncludeMap(12);
+        INCLUDES = new IncludedLayouts(12);
         // Layout slot 1, the coordinator, includes layout_toolbar_common, whose binding goes in
         // slot 10.
         INCLUDES.setIncludes(1,

@@ -16,7 +16,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import bindingadapters.TextBindingAdapter;
 
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -40,7 +40,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
-    public static final IncludeMap includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final MaterialButton payButton;
     public final TextView brandLabel;
@@ -74,7 +74,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
         };
         // Size 25 covers binding slots 0 through 24. The toolbar layout is included into slot 23,
         // inside the view at slot 1.
-        final IncludeMap _includes = new IncludeMap(25);
+        final IncludedLayouts _includes = new IncludedLayouts(25);
         _includes.setIncludes(1, new int[] {23}, new int[] {2131624344}, _sIncludes);
         final SparseIntArray _viewsWithIds = new SparseIntArray();
         // This id has no binding expression of its own. It is only mapped so the scroll view can
@@ -86,7 +86,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
     }
 
     /**
-     * The slot count 25 must match the IncludeMap size and the highest slot read below (24) plus
+     * The slot count 25 must match the IncludedLayouts size and the highest slot read below (24) plus
      * one.
      */
     public CheckoutFragmentBinding4(final View root) {

@@ -20,7 +20,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse;
 import java.util.List;
 
 import refresh.OnRefreshListener;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.util.ViewHelper;
 import viewutil.ViewBindingAdapters;
 

@@ -15,7 +15,7 @@ import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
 
 import java.util.List;
 
-import layouts.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * List binding with an included header. The size of the live list decides whether the list and an
@@ -26,7 +26,7 @@ public final class DashListBinding extends LiveListBinding2 {
     /**
      * Five slots, matching the count passed to u().
      */
-    public static final IncludeMap sIncludes = new IncludeMap(5);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(5);
     public long mDirtyFlags = -1L;
     public final HeaderBinding includedDashBinding;
     public final ImageView mboundView2;

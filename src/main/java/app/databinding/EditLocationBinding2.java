@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import adapters.TextViewBindings;
 import app.util.ViewHelper;
-import binding.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import callback.ClickCallback;
 import callback.ClickCallbackHandler;
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -32,7 +32,7 @@ import resources.DrawableResolver;
  * block in d() runs when any bit in its mask is set.
  */
 public final class EditLocationBinding2 extends EditLocationBinding implements ClickCallbackHandler {
-    public static final IncludeMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public final ClickCallback mSaveCallback;
@@ -50,7 +50,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
     public final MaterialButton mSaveButton;
 
     static {
-        IncludeMap includes = new IncludeMap(11);
+        IncludedLayouts includes = new IncludedLayouts(11);
         INCLUDES = includes;
         // Include slots 7, 8 and 9 and the by-id view at 10 must fit in the 11 slots used here and
         // in the constructor's mapping call.

@@ -17,7 +17,7 @@ import com.jaldedex.client.viewmodel.MainViewModel;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.model.Me;
 
-import app.binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.util.ItemSettingBindings;
 
 /**

@@ -24,7 +24,7 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
   public long dirtyFlags = -1L;
   public final MaterialButton confirmButton;
   public final ToolbarCommonBinding toolbarBinding;
-  public static final W2.k_2 sIncludes = new W2.k_2(9);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
   public static final SparseIntArray sViewsWithIds;
 
   static {

@@ -19,7 +19,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.model.SocialProfile;
 
 import adapters.TextViewBindings;
-import bindings.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import common.ProviderAdapter;
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import bindings.TextViewBindings;
 import drawables.DrawableResolver;
 import app.qr.decode.ResultHandler;
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -28,7 +28,7 @@ import com.jaldedex.common.retrofit.model.Me;
 import com.jaldedex.common.retrofit.model.SocialProfile;
 
 public final class EditProfileBinding3 extends EditProfileFragmentBinding {
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
     /**
      * It becomes the name field's text watcher, set only on a full rebind.
      */
@@ -49,7 +49,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding {
     static {
         // There are ten bound views, matching the count passed in the constructor. Root slot 0 has
         // one include, layout_toolbar_common, placed at view index 9.
-        includes = new LayoutIncludes(10);
+        includes = new IncludedLayouts(10);
         int[] intArray = new int[]{9};
         int[] intArray2 = new int[]{2131624344};
         String[] stringArray = new String[]{"layout_toolbar_common"};

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingsupport.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import swiperefresh.OnRefreshListener;
 import app.util.ViewHelper;
 
@@ -31,7 +31,7 @@ extends FollowFragmentBinding {
     /**
      * Five slots. The empty-state include sits in slot 4, under the container at index 1.
      */
-    public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(5);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(5);
     // 0x1 posts, 0x2 refreshing, 0x4 loading more, 0x8 fragment, 0x10 initial bind
     public long mDirtyFlags = -1L;
     public final SwipeRefreshLayout refreshLayout;

@@ -20,7 +20,7 @@ import app.adapters.ViewBindings;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.graphics.DrawableUtils;
-import app.layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.refresh.OnRefreshListener;
 import app.util.ViewHelper;
 
@@ -53,7 +53,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
     /**
      * 21 view slots. Slots 18-20 are the included layouts, placed inside containers 2, 13 and 14.
      */
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(21);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(21);
     // Bits 0x1-0x80 track observed fields, 0x100/0x200 the variables, 0x400 the initial bind;
     // higher bits record which branch each binding expression took.
     public long mDirtyFlags;

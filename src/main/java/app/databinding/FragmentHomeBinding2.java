@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.TextViewBindings;
 import callback.ClickCallback;
 import callback.ClickCallbackHandler;
-import layouts.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public final class FragmentHomeBinding2 extends HomeFragmentBinding implements ClickCallbackHandler {
 
-    public static final IncludeMap includes;
+    public static final IncludedLayouts includes;
     public final HomeShortcutBinding searchBinding;
     public final TextView brandsTitleText;
     public final HomeShortcutBinding2 authClassShortcut;
@@ -52,7 +52,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
     static {
         // There are 13 binding slots. Slots 9 to 12 are included layouts, attached under the views
         // in slots 1, 2 and 6, and both shortcut includes use the same layout.
-        includes = new IncludeMap(13);
+        includes = new IncludedLayouts(13);
         final String[] headerLayouts = {"layout_home_header_case"};
         FragmentHomeBinding2.includes.setIncludes(1, new int[]{12}, new int[]{2131624291}, headerLayouts);
         final String[] searchLayouts = {"item_home_header_search"};

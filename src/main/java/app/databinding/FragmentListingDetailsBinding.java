@@ -50,7 +50,7 @@ import java.util.List;
 import app.adapter.TextBinding;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import app.layout.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.res.Drawables;
 import app.text.TextConcat;
 import app.util.Strings;
@@ -63,7 +63,7 @@ import me.relex.circleindicator.CircleIndicator2;
  */
 public final class FragmentListingDetailsBinding extends ListingDetailsBinding implements ClickHandler {
 
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(56);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(56);
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * Starts with every bit set; the constructor ends by narrowing it to 0x400.

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import callback.ClickHandler;
 import callback.ClickListener;
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -31,7 +31,7 @@ import resources.DrawableUtils;
  * through handleRatingClick with a fixed id.
  */
 public final class FragmentRequestReviewBinding extends RequestReviewBinding implements ClickHandler {
-    public static final IncludeMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     public final ToolbarCommonBinding mToolbarBinding;
     public final FlexboxLayout mFlexbox1;
@@ -87,7 +87,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
 
     static {
         // Slot 0, the root, includes layout_toolbar_common, and its binding is placed at index 28.
-        INCLUDES = new IncludeMap(32);
+        INCLUDES = new IncludedLayouts(32);
         INCLUDES.setIncludes(0, new int[]{28}, new int[]{R.layout.layout_toolbar_common}, new String[]{"layout_toolbar_common"});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;

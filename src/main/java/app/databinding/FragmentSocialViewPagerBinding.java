@@ -25,7 +25,7 @@ import pager.ViewPagerAdapter;
  * 16|8|1.
  */
 public final class FragmentSocialViewPagerBinding extends SocialViewPagerBinding {
-    public static final W2.k_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags;
     public final LatestBinding latestBinding;
     public final LinearLayout createButton;
@@ -35,7 +35,7 @@ public final class FragmentSocialViewPagerBinding extends SocialViewPagerBinding
 
     static {
         // Toolbar is included in the root, the latest feed in the scroll host.
-        W2.k_2 includedLayouts = new W2.k_2(9);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes = includedLayouts;
         includedLayouts.q(0, new int[]{8}, new int[]{2131624344}, new String[]{"layout_toolbar_common"});
         includedLayouts.q(1, new int[]{7}, new int[]{2131624173}, new String[]{"fragment_social_latest"});

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
 import com.github.fennoza.android.view.LoadMoreListener;
@@ -30,12 +30,12 @@ import java.util.List;
  */
 public final class HighlightedCasesFragmentBinding extends HighlightedCasesBinding {
 
-  public static final IncludeMap sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   static {
     // Slot 6, the collapsing toolbar, is included under slot 0, and slot 5, the empty layout,
     // under slot 1. No views are mapped by id.
-    sIncludes = new IncludeMap(7);
+    sIncludes = new IncludedLayouts(7);
     sIncludes.setIncludes(0, 
         new int[] {6},
         new int[] {2131624343},

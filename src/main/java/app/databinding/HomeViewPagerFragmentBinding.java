@@ -24,7 +24,7 @@ import com.jaldedex.common.retrofit.model.Banner;
 
 import java.util.List;
 
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import pager.ViewPagerAdapter;
 import tabs.TabMediator;
 
@@ -35,7 +35,7 @@ public final class HomeViewPagerFragmentBinding extends HomeViewPagerBinding  {
     public final HomeBinding fragmentHome;
     public final FrameLayout backgroundFrame;
     public final ShapeableImageView startImage;
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(9);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(9);
     static {
         String[] layout = new String[] { "layout_toolbar_common" };
         INCLUDES.setIncludes(0, new int[] { 8 }, new int[] { 2131624344 }, layout);

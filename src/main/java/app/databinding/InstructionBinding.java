@@ -18,7 +18,7 @@ import com.jaldedex.client.R;
 import com.jaldedex.client.fragment.request.InstructionFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.model.PhotoInstruction;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import com.jaldedex.common.retrofit.enums.LegitTagType;
  */
 public final class InstructionsFragmentBinding extends InstructionsBinding
 {
-  public static final binding.LayoutIncludes sIncludes = new binding.LayoutIncludes(8);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
   public long mDirtyFlags = -1L;
   public final ToolbarBinding mboundView01;
   public final TextView mboundView2;

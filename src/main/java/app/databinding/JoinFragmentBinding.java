@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.callback.ClickCallback;
 import app.callback.ClickCallbackHandler;
-import app.includes.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -25,7 +25,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  */
 public final class JoinFragmentBinding extends JoinFragmentBinding2 implements ClickCallbackHandler {
 
-    public static final IncludeMap includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final ToolbarBinding layoutToolbar;
@@ -228,7 +228,7 @@ public final class JoinFragmentBinding extends JoinFragmentBinding2 implements C
     }
 
     static {
-        includedLayouts = new IncludeMap(8);
+        includedLayouts = new IncludedLayouts(8);
         // The toolbar include sits at slot 6 under the root at slot 0. The scroll view is known
         // only by id and takes slot 7.
         includedLayouts.setIncludes(0, new int[]{6}, new int[]{R.layout.layout_toolbar_common}, new String[]{"layout_toolbar_common"});

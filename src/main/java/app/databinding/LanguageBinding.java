@@ -26,7 +26,7 @@ public final class LanguageBinding extends LanguageFragmentBinding {
      * Assigned in the static block at the end of the class, which still runs before any
      * constructor.
      */
-    public static final W2.k_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
 
     public final ToolbarBinding toolbar;
     public LanguageBinding(View view) {
@@ -123,7 +123,7 @@ public final class LanguageBinding extends LanguageFragmentBinding {
         return false;
     }
     static {
-        includes = new W2.k_2(3);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         includes.q(0, new int[] { 2 }, new int[] { 2131624344 }, new String[] { "layout_toolbar_common" });
     }
 

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import databinding.LayoutIncludeTable;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.util.ViewHelper;
 
 import com.jaldedex.client.fragment.profile.LegalSettingsFragment;
@@ -20,7 +20,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  * LiveData is observed.
  */
 public final class LegalSettingsBinding2 extends LegalSettingsBinding {
-  public static final LayoutIncludeTable includedLayouts = new LayoutIncludeTable(6);
+  public static final IncludedLayouts includedLayouts = new IncludedLayouts(6);
 
   public static final SparseIntArray indexByViewId;
 

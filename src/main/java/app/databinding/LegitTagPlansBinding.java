@@ -15,7 +15,7 @@ public final class LegitTagPlansBinding extends BuyLegitTagBinding3 {
 	/**
 	 * Each card holds its own include of the same inner layout, in slots 4 and 5.
 	 */
-	public static final W2.k_2 includes = new W2.k_2(6);
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
 	public long mDirtyFlags = -1;
 	public final android.widget.RelativeLayout planLayout;
 	public final com.google.android.material.card.MaterialCardView selectedCard;

@@ -50,7 +50,7 @@ import com.jaldedex.common.retrofit.model.Request;
 import adapters.TextViewBindings;
 import callback.ClickCallback;
 import callback.ClickHandler;
-import includes.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import res.ViewResources;
 import util.DrawableUtils;
 
@@ -70,7 +70,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
      * Sized for the 33 binding slots, indices 0–32.
      */
     @NonNull
-    public static final IncludeMap INCLUDES = new IncludeMap(33);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(33);
     @NonNull
     public static final SparseIntArray viewIdsMap;
     @NonNull

@@ -20,7 +20,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.enums.LotteryStatus;
 import com.jaldedex.common.retrofit.model.Lottery;
 
-import includes.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import refresh.RefreshListener;
 import util.ResourceBinder;
 
@@ -34,7 +34,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
      * and entry 3 places its include at view index 11, which is where the constructor reads
      * layoutToolbarCollapsing and layoutEmpty.
      */
-    public static final IncludeMap sIncludes = new IncludeMap(13);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(13);
     static {
         String[] toolbarIncludeNames = new String[] { "layout_toolbar_collapsing" };
         sIncludes.addIncludes(

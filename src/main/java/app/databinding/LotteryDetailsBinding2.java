@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.TextViewBindings;
-import binding.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import refresh.RefreshListener;
 
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -38,7 +38,7 @@ import me.relex.circleindicator.CircleIndicator2;
  * whose inputs are flagged dirty.
  */
 public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
-    public static final IncludeMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public final TextView dateText;
     // Bits 0-4 track observed fields, 0x20/0x40 the variables, 0x80 invalidates all;
     // higher bits are set while binding to select dependent branches.
@@ -63,7 +63,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
     static {
         // 20 matches the view count read in the constructor; slot 19 is the toolbar layout
         // included under root index 0.
-        INCLUDES = new IncludeMap(20);
+        INCLUDES = new IncludedLayouts(20);
         INCLUDES.setIncludes(0, new int[]{19}, new int[]{2131624344}, new String[]{"layout_toolbar_common"});
     }
 

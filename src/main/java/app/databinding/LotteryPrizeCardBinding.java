@@ -40,7 +40,7 @@ public final class LotteryPrizeCardBinding extends LotteryPrizeItemBinding {
      * Sixteen binding slots. Slot 15 holds the included winners binding, cast to
      * LotteryPrizeBinding in the constructor.
      */
-    public static final W2.k_2 includes = new W2.k_2(16);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
     static {
         String[] includeNames = {"layout_lottery_prize_winners"};
         int[] includeIndexes = {15};

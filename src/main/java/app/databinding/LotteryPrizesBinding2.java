@@ -25,9 +25,9 @@ import java.util.List;
  */
 public final class LotteryPrizesBinding2 extends LotteryPrizesBinding {
 
-    public static final bindingsupport.LayoutIncludes sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        sIncludes = new bindingsupport.LayoutIncludes(3);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         String[] layouts = {"layout_toolbar_common"};
         // The toolbar include sits in binding slot 2. The slot count of 3 given here must match
         // the count passed in the constructor.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.client.fragment.home.LotteryPrizesFragment;
@@ -26,7 +26,7 @@ public final class LotteryPrizesBinding3 extends LotteryPrizeBinding {
 	 * Holds 20 groups of ten included cells. The 220 matches the slot count used in the
 	 * constructor: 20 row slots plus 200 cell slots.
 	 */
-	public static final IncludeMap INCLUDES = new IncludeMap(220);
+	public static final IncludedLayouts INCLUDES = new IncludedLayouts(220);
 
 	/**
 	 * Cell fields are named by their index N and are declared in no numeric order. Cell N is read

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.TextViewBindings;
-import includes.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -29,7 +29,7 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
     /**
      * The count 8 here and in ViewDataBinding.t must cover bindings[0] to bindings[7].
      */
-    public static final IncludeMap sIncludes = new IncludeMap(8);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(8);
     // bit flags of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
     public final ToolbarBinding toolbarLayout;

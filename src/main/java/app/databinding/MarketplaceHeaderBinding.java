@@ -23,7 +23,7 @@ import com.jaldedex.client.viewmodel.MainViewModel;
 import com.jaldedex.common.retrofit.model.Category;
 import com.jaldedex.common.retrofit.model.Me;
 import compat.DrawableResolver;
-import layout.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
     /**
      * Ten binding slots; slots 8 and 9 are the categories list and the floating header include.
      */
-    public static final IncludeMap includes = new IncludeMap(10);
+    public static final IncludedLayouts includes = new IncludedLayouts(10);
     // Bits 0-3: observed loading, categories, me and listingsOnRefresh; 4: resources; 5: fragment; 6: full rebind.
     public long mDirtyFlags = -1L;
     public final MarketplaceHeaderFloatingBinding floatingHeader;

@@ -28,7 +28,7 @@ import util.BindingUtils;
  */
 public final class MarketplaceInboxBinding extends FragmentMarketplaceInboxBinding {
 
-  public static final W2.k_2 INCLUDES = new W2.k_2(7);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
   // Dirty flag bits: 0x1..0x10 observed fields, 0x20 fragment variable, 0x40 invalidate all
   public long mDirtyFlags = -1L;
   public final ToolbarCommonBinding includeToolbar;

@@ -29,7 +29,7 @@ import com.jaldedex.common.retrofit.model.MarketplaceMessage;
 
 import adapters.TextViewBindings;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binding for the marketplace chat screen. Each observed source owns one bit in dirtyFlags, and

@@ -32,7 +32,7 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
     * Holds 11 binding slots. The include indexes in the static block and the casts in the
     * constructor must all fall inside this count and match each other.
     */
-   public static final includes.IncludeMap sIncludes = new includes.IncludeMap(11);
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
 
    // flag mapping
    //   0x1: fragment.marketplaceViewModel.listings

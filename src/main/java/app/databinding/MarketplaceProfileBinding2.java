@@ -37,7 +37,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 	 * The size 13 must match the slot count in the constructor. Entries pair slot 0 with include
 	 * slot 12 and slot 4 with slot 11, the slots badgesBinding and ratingBinding are read from.
 	 */
-	public static final W2.k_2 INCLUDES = new W2.k_2(13);
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
 	static {
 		String[] badgesLayouts = {"layout_settings_profile_badges"};
 		INCLUDES.q(0,

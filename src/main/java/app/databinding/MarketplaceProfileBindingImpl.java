@@ -32,10 +32,10 @@ public final class MarketplaceProfileBindingImpl extends MarketplaceBinding2 {
 	/**
 	 * Two included layouts: the badges layout at binding index 9 and the rating layout at index 8.
 	 */
-	public static final W2.k_2 INCLUDES;
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
 	static {
-		INCLUDES = new W2.k_2(10);
+		INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
 		String[] names;
 		int[] ids;
 		names = new String[] {"layout_settings_profile_badges"};

@@ -33,7 +33,7 @@ import com.jaldedex.common.retrofit.model.MarketplaceReview;
  */
 public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBinding implements callback.ClickHandler
 {
-  public static final binding.LayoutIncludes sIncludes = new binding.LayoutIncludes(13);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
   public long mDirtyFlags = -1L;
   public final FlexboxLayout mboundView10;
   public final ImageView mboundView11;

@@ -15,7 +15,7 @@ import com.jaldedex.common.retrofit.model.Model;
 import java.util.AbstractCollection;
 
 import compat.DrawableUtils;
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import util.ViewDimens;
 
 /**
@@ -24,7 +24,7 @@ import util.ViewDimens;
  */
 public final class ModelCardBinding extends BaseModelBinding {
 
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     /**
      * -1 sets every bit until r() narrows the flags to 0x10.
@@ -37,7 +37,7 @@ public final class ModelCardBinding extends BaseModelBinding {
 
     public final ImageView modelIconView;
     static {
-        sIncludes = new LayoutIncludes(5);
+        sIncludes = new IncludedLayouts(5);
         // layout_model_texts goes into the LinearLayout at index 2 as binding index 4
         String[] layoutBindings0 = {"layout_model_texts"};
         sIncludes.setIncludes(2, new int[]{4}, new int[]{2131624304}, layoutBindings0);

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ViewHelper;
-import includes.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public final class ModelsFragmentBinding extends ModelsBinding {
 
-    public static final IncludeMap sIncludes = new IncludeMap(7);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     // bit flags of the bindings that still have to be executed
     public long mDirtyFlags = -1L;

@@ -27,7 +27,7 @@ import java.util.List;
  */
 public final class MyListingsBinding extends MyListingsFragmentBinding {
 
-    public static final W2.k_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     // Each bit marks a bound variable or observed value that changed since the last rebind.
     public long dirtyFlags = -1L;
     public final ToolbarCommonBinding toolbarLayout;
@@ -340,7 +340,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
     static {
         // The toolbar is included at slot 6 under root slot 0, and the empty state at slot 5 under
         // slot 3. These match the casts of t[6] and t[5] in the constructor.
-        includedLayouts = new W2.k_2(7);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         String[] strArr = new String[1];
         strArr[0] = "layout_toolbar_common";
         includedLayouts.q(0, new int[]{6}, new int[]{2131624344}, strArr);

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.jaldedex.client.fragment.home.NfcScannerFragment;
@@ -23,7 +23,7 @@ import resources.DrawableResolver;
  * 2 for the first remarks, 4 for the fragment and 8 for a full rebind.
  */
 public final class NfcScannerBinding3 extends NfcScannerBinding2 {
-    public static final IncludeMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public long mDirtyFlags;
@@ -34,7 +34,7 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
     public final MaterialButton mThirdButton;
 
     static {
-        IncludeMap includes = new IncludeMap(7);
+        IncludedLayouts includes = new IncludedLayouts(7);
         INCLUDES = includes;
         // The collapsing toolbar sits at slot 5 inside slot 1, the coordinator layout handed to
         // the superclass. The 7 slots must also cover the by-id view at 6.

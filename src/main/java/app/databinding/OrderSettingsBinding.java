@@ -13,7 +13,7 @@ import com.github.fennoza.android.fragment.BaseFragment;
 import com.jaldedex.client.fragment.profile.OrderSettingsFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
-import app.binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.util.ItemSettingBindings;

@@ -20,7 +20,7 @@ import com.jaldedex.client.fragment.landing.PhoneVerifyFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
 import adapters.TextViewBindings;
-import bindings.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import strings.StringUtils;
 
 /**

@@ -21,10 +21,10 @@ import java.util.Set;
  */
 public final class PhotoPlaceholderBinding3
         extends PhotoPlaceholderBindingBase {
-    public static final layout.IncludeMap sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
-        sIncludes = new layout.IncludeMap(2);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(0, new int[]{1}, new int[]{2131624261}, new String[]{"item_request_upload_image"});
     }
 

@@ -17,7 +17,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  */
 public final class PortalViewPagerBinding extends FragmentPortalViewPagerBinding {
 
-  public static final W2.k_2 INCLUDES = new W2.k_2(7);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
   // Dirty flag bits: 0x1 fragment variable, 0x2 invalidate all
   public long mDirtyFlags = -1L;
   public final ChecksFragmentBinding includeChecks;

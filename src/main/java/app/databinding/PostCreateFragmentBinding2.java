@@ -28,7 +28,7 @@ import com.jaldedex.common.retrofit.model.SocialPostHashtag;
 import java.util.List;
 
 import adapters.TextViewBindings;
-import layouts.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binding for the post-create screen. dirtyFlags bits: 0x1 content LiveData changed, 0x2 hashtags
@@ -36,7 +36,7 @@ import layouts.IncludeMap;
  * from invalidateAll. Each block in executeBindings runs only when one of its bits is set.
  */
 public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding {
-    public static final IncludeMap includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sparseViewIds;
 
     public final InvalidateCallback invalidateCallback;
@@ -51,7 +51,7 @@ public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding 
 
     static {
         // the toolbar layout is included at binding index 8
-        includedLayouts = new IncludeMap(10);
+        includedLayouts = new IncludedLayouts(10);
         // The include at index 8 belongs to the root (slot 0). An array of 10 covers indices 0..9
         // as read in the constructor.
         includedLayouts.setIncludes(0, new int[]{8}, new int[]{2131624344}, new String[]{"layout_toolbar_common"});

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.i0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -43,14 +43,14 @@ import text.TextBindings;
  */
 public final class PostDetailsBinding2 extends PostDetailsBinding {
 
-    public static final IncludeMap includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // Ten binding slots. The include under slot 0 lands in slot 8 and the one under slot 3 in
         // slot 7; the constructor reads those slots as toolbarBinding and postBinding. The view-id
         // map places one more view in slot 9, which is kept in no field.
-        includedLayouts = new IncludeMap(10);
+        includedLayouts = new IncludedLayouts(10);
         includedLayouts.setIncludes(0, new int[]{8}, new int[]{2131624344}, new String[]{"layout_toolbar_common"});
         includedLayouts.setIncludes(3, new int[]{7}, new int[]{2131624266}, new String[]{"item_social_post"});
         viewIdMap = new SparseIntArray();

@@ -21,7 +21,7 @@ import com.jaldedex.common.retrofit.model.SocialProfile;
 import java.util.AbstractCollection;
 
 import drawables.DrawableUtils;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds a social post card: cover image, content, author profile include, like icon and count, and

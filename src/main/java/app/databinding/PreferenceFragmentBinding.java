@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingsupport.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.util.ViewHelper;
 
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -35,7 +35,7 @@ extends MyPreferenceFragmentBinding {
     /**
      * Eight view slots. Slot numbers here must match the casts in the constructor.
      */
-    public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(8);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     // 0x1 main categories, 0x2 fragment categories, 0x4 loading, 0x8 fragment, 0x10 initial bind
     public long mDirtyFlags = -1L;

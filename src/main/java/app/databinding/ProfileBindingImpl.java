@@ -20,7 +20,7 @@ import com.jaldedex.common.retrofit.model.SocialPost;
 import com.jaldedex.common.retrofit.model.SocialProfile;
 import com.jaldedex.common.retrofit.response.PaginatedResponse;
 
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import refresh.OnRefreshListener;
 
 /**
@@ -33,7 +33,7 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
      * The 8 must equal the slot count passed at construction. Slots 5, 6 and 7 are filled by the
      * included layouts registered below.
      */
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(8);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(8);
 
     /**
      * Bits are 0x1 posts page, 0x2 profile, 0x4 refresh state, 0x8 load-more state, 0x10

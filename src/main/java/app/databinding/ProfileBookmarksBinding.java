@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.TextViewBindings;
-import app.includes.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.resources.DrawableResolver;
 
 import com.github.fennoza.android.view.BindingAdapters;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBinding {
 
-    public static final IncludeMap includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public long mDirtyFlags = -1L;
     public final SelectableItemBinding layoutEmpty;
     public final TextView textViewCount;
@@ -311,7 +311,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
     }
 
     static {
-        includedLayouts = new IncludeMap(4);
+        includedLayouts = new IncludedLayouts(4);
         // The empty-state include occupies slot 3 under the root at slot 0.
         includedLayouts.setIncludes(0, new int[]{3}, new int[]{R.layout.layout_empty}, new String[]{"layout_empty"});
     }

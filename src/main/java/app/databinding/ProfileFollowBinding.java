@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.IncludedLayoutInfo;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.jaldedex.common.retrofit.model.FollowProfile;
@@ -17,7 +17,7 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
      * Five slots: 0 root, 1 rootLayout, 2 follow button, 3 unfollow button, 4 the included profile
      * binding. The include inside slot 1 fills slot 4.
      */
-    public static final IncludedLayoutInfo INCLUDES = new IncludedLayoutInfo(5);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(5);
     // Bit 0x20 requests a full rebind; lower bits mark the bound variables.
     public long mDirtyFlags = -1L;
     // views

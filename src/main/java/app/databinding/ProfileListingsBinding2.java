@@ -26,14 +26,14 @@ import java.util.List;
  */
 public final class ProfileListingsBinding2 extends ProfileListingsBinding {
 
-    public static final W2.k_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public final EmptyStateBinding firstEmptyLayout;
     public final EmptyStateBinding secondEmptyLayout;
     public final TextView totalCountView;
     public long dirtyFlags;
 
     static {
-        includes = new W2.k_2(5);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         // Root slot 0 holds two includes at binding indices 3 and 4, both using the same layout.
         // The constructor casts exactly those indices to EmptyStateBinding.
         includes.q(0, new int[]{3, 4}, new int[]{2131624288, 2131624288}, new String[]{"layout_empty", "layout_empty"});

@@ -24,7 +24,7 @@ import app.util.ViewHelper;
 public final class ProfileReviewsBinding extends ProfileReviewsFragmentBinding {
     public long mDirtyFlags = -1L;
 
-    public static final W2.k_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
 
     public final SelectableItemBinding emptyStateBinding;
     public ProfileReviewsBinding(View view) {
@@ -172,7 +172,7 @@ public final class ProfileReviewsBinding extends ProfileReviewsFragmentBinding {
         }
     }
     static {
-        includes = new W2.k_2(3);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         includes.q(0, new int[] { 2 }, new int[] { 2131624288 }, new String[] { "layout_empty" });
     }
 

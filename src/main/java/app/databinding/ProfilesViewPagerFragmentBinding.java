@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.NestedScrollableHost;
 import com.google.android.material.tabs.TabLayout;
@@ -23,14 +23,14 @@ import pager.ViewPagerAdapter;
  */
 public final class ProfilesViewPagerFragmentBinding extends ProfilesViewPagerBinding {
 
-  public static final IncludeMap sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Slot 4, the profiles page, is included under slot 1, and slot 5, the toolbar, under slot 3.
     // The tabs view is mapped by id into slot 6.
-    sIncludes = new IncludeMap(7);
+    sIncludes = new IncludedLayouts(7);
     sIncludes.setIncludes(1, 
         new int[] {4},
         new int[] {2131624151},

@@ -32,7 +32,7 @@ public final class RankingsFragmentBinding
 	public final RankingsItemBinding rankingTopFirst;
 	public final RankingsItemBinding rankingTopSecond;
 	public final RankingsItemBinding rankingTopThird;
-	public static final W2.k_2 includedLayouts = new W2.k_2(10);
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
 	public static final android.util.SparseIntArray sparseViewIds;
 
 	static

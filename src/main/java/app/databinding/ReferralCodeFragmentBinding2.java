@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.callback.ClickCallbackHandler;
 import app.callback.OnClickListener;
-import app.layouts.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -25,7 +25,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  */
 public final class ReferralCodeFragmentBinding2 extends ReferralCodeFragmentBinding
         implements ClickCallbackHandler {
-    public static final IncludeMap sIncludes = new IncludeMap(6);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(6);
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.TextViewBindings;
-import binding.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import compat.DrawableLoader;
 
 import com.github.fennoza.android.view.BindingAdapters;
@@ -32,13 +32,13 @@ import com.jaldedex.common.retrofit.model.Request;
  */
 public final class RequestDetailBinding2 extends RequestInfoBinding  {
 
-    public static final IncludedLayoutSet sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static
     {
         // The bindings array has 24 slots. Slot 22 holds the binding of "layout_dash", which is
         // included inside the view at slot 9 (footerLayout).
-        sIncludes = new IncludedLayoutSet(24);
+        sIncludes = new IncludedLayouts(24);
         sIncludes.setIncludes(9,
             new int[] {22},
             new int[] {2131624287},

@@ -49,7 +49,7 @@ import java.util.List;
 import adapters.TextViewAdapters;
 import adapters.ViewAdapters;
 import content.DrawableLoader;
-import layouts.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import refresh.RefreshListener;
 
 public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
@@ -57,7 +57,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
      * The 52 must match the count used when the constructor builds the bindings array, since slots
      * run from 0 to 51.
      */
-    public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(52);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(52);
     public static final SparseIntArray sViewsWithIds;
     // One bit per observed field and bound variable that needs rebinding
     public long mDirtyFlags = -1L;

@@ -44,7 +44,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
     * Holds 15 slots. Slot 14 is found by view id through sViewsWithIds; the others come from
     * includes or tags.
     */
-   public static final includes.IncludeMap sIncludes = new includes.IncludeMap(15);
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
 
    public static final SparseIntArray sViewsWithIds;
 

@@ -22,7 +22,7 @@ import com.jaldedex.common.retrofit.model.Request;
 import java.util.AbstractCollection;
 
 import adapters.TextViewBindings;
-import layoutincludes.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds one extra-service item. Dirty bits: 0x1 and 0x2 from local fields 0 and 1, 0x4 item, 0x8
@@ -31,7 +31,7 @@ import layoutincludes.IncludedLayoutSet;
  */
 public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 {
 
-    public static final IncludedLayoutSet includedLayouts = new IncludedLayoutSet(9);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(9);
 
     // Bit set of bound variables and observed fields whose views still need to be refreshed.
     public long dirtyFlags = -1L;

@@ -13,7 +13,7 @@ import com.jaldedex.common.retrofit.model.RequestImage;
 
 import java.util.AbstractCollection;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Wraps one included request-image layout and forwards its variables. Bits: 0x1 resources, 0x2

@@ -27,7 +27,7 @@ import com.jaldedex.common.retrofit.enums.RequestStatus;
 import com.jaldedex.common.retrofit.model.Category;
 import com.jaldedex.common.retrofit.model.Request;
 
-import W2.k_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import java.util.Date;
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.List;
  * fragment, 0x10 context, 0x20 full rebind. Every mask tested in d() includes 0x20.
  */
 public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBinding2 {
-   public static final k_2 includedLayouts = new k_2(18);
+   public static final IncludedLayouts includedLayouts = new IncludedLayouts(18);
    // Bit flags marking which bindings have to be evaluated again
    public long mDirtyFlags = -1L;
    public final LinearLayout rootLayout;

@@ -38,7 +38,7 @@ import adapters.ViewBindingAdapters;
 import callback.ClickCallback;
 import callback.ClickHandler;
 import drawable.DrawableUtils;
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import refresh.RefreshListener;
 
 /**
@@ -47,12 +47,12 @@ import refresh.RefreshListener;
  */
 public final class RequestsBinding extends RequestsFragmentBinding3 implements ClickHandler {
 
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
 
     static {
         // The slot count 17 must equal the count passed to mapBindings. Indexes 15 and 16 must
         // match the slots cast to the empty-state and toolbar bindings in the constructor.
-        includedLayouts = new LayoutIncludes(17);
+        includedLayouts = new IncludedLayouts(17);
         String[] layouts = new String[]{"layout_empty"};
         int[] indexes = new int[]{15};
         int[] layoutIds = new int[]{2131624288};

@@ -20,7 +20,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.model.MarketplaceListing;
 import com.jaldedex.common.retrofit.model.MarketplaceReview;
 
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Holds the view of a single marketplace listing with its reviews, plus an included toolbar and
@@ -28,12 +28,12 @@ import layouts.LayoutIncludes;
  */
 public final class ReviewDetailsBinding extends ReviewDetailsFragmentBinding {
 
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
 
     static {
         // The slot count 5 must equal the count passed to mapBindings. Indexes 4 and 3 must match
         // the slots cast to the toolbar and listing-snippet bindings in the constructor.
-        includedLayouts = new LayoutIncludes(5);
+        includedLayouts = new IncludedLayouts(5);
         String[] layouts = new String[]{"layout_toolbar_common"};
         int[] indexes = new int[]{4};
         int[] layoutIds = new int[]{2131624344};

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
 import com.github.fennoza.android.view.OnLoadMoreListener;
@@ -35,7 +35,7 @@ import java.util.List;
  * 0x40 full rebind.
  */
 public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
-    public static final IncludeMap includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final SwipeRefreshReversedLayout swipeRefreshReversedLayout;
@@ -48,7 +48,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
 
     static {
         // The empty layout is included at index 6, the toolbar at index 7.
-        includes = new IncludeMap(9);
+        includes = new IncludedLayouts(9);
         SavedCasesFragmentBinding.includes.setIncludes(3, new int[]{6}, new int[]{2131624288}, new String[]{"layout_empty"});
         SavedCasesFragmentBinding.includes.setIncludes(5, new int[]{7}, new int[]{2131624344}, new String[]{"layout_toolbar_common"});
         (viewsWithIds = new SparseIntArray()).put(2131428669, 8);

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaldedex.client.fragment.home.SearchCertFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
-import layouts.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import watchers.TextChangeListener;
 
 /**
@@ -26,7 +26,7 @@ import watchers.TextChangeListener;
  * keeps its own state and is invalidated and checked alongside this one.
  */
 public final class SearchCertBinding2 extends SearchCertBinding implements ClickHandler {
-    public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(7);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     public final TextChangeListener caseIdInputTextChanged = new TextChangeListener(this, 26);
     // Bits of the bindings that still have to be evaluated.

@@ -20,7 +20,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.enums.MarketplaceListingCondition;
 
 import adapters.TextViewBindings;
-import bindings.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import callbacks.ClickHandler;
 import callbacks.ClickListener;
 import drawables.DrawableUtils;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapter.TextViewBindings;
 import app.callback.ClickCallback;
 import app.callback.ClickCallbackHandler;
-import app.layout.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.res.DrawableResolver;
 import app.util.ViewHelper;
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -34,12 +34,12 @@ import com.jaldedex.common.retrofit.model.Me;
  */
 public final class SettingsBinding extends ProfileSettingsBinding implements ClickCallbackHandler {
 
-    public static final IncludeMap sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 24 is the total number of slots, 0 to 23, and must match the count passed to ViewDataBinding.t in
         // the constructor.
-        sIncludes = new IncludeMap(24);
+        sIncludes = new IncludedLayouts(24);
         // The slot numbers given to setIncludes are the bindings[] indices the constructor reads:
         // 22 is the toolbar, 9 the profile, 10 to 13 the shortcuts and 14 to 21 the setting rows.
         // Changing one here means changing the matching cast in the constructor.

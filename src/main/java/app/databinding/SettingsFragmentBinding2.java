@@ -25,7 +25,7 @@ import com.jaldedex.common.retrofit.model.Me;
  * branch taken.
  */
 public final class SettingsFragmentBinding2 extends MarketplaceSettingsBinding implements callback.ClickHandler {
-    public static final layouts.IncludeMap sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final callback.ClickListener settingCallback3;
     public final callback.ClickListener settingCallback1;
@@ -51,7 +51,7 @@ public final class SettingsFragmentBinding2 extends MarketplaceSettingsBinding i
     public final MaterialButton applyButton;
 
     static {
-        sIncludes = new layouts.IncludeMap(11);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         // Slot 0 (root) includes the toolbar into slot 9, and slot 1 (the list) includes six
         // item_setting layouts into slots 3 to 8; the binding array has 11 slots.
         sIncludes.setIncludes(0, new int[]{9}, new int[]{2131624344}, new String[]{"layout_toolbar_common"});

@@ -26,7 +26,7 @@ import adapters.TextViewBindings;
 import callback.ClickCallback;
 import callback.ClickCallbackHandler;
 import drawables.DrawableResolver;
-import layouts.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.util.ViewHelper;
 
 /**
@@ -37,7 +37,7 @@ public final class SettingsProfileBinding extends SettingsFragmentBinding implem
    * Eleven binding slots. The count must match the one passed when the views are collected in the
    * constructor.
    */
-  public static final IncludeMap sIncludes = new IncludeMap(11);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
 
   static {
     // Slot 2 hosts the badges include, which lands in slot 10. Slot 5 likewise hosts the rating

@@ -24,10 +24,10 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  */
 public final class SignInBinding2 extends SignInBinding implements bindingcallbacks.OnClickCallback  {
 
-    public static final bindingsupport.LayoutIncludes sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new bindingsupport.LayoutIncludes(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         String[] layouts = {"layout_toolbar_common"};
         // The toolbar is at slot 7 and the id-mapped view at slot 8. That makes nine slots in all,
         // which must match the constructor.

@@ -25,7 +25,7 @@ import java.io.File;
  * 0x40 exist only inside d() and mark whether an image file was picked.
  */
 public final class SignUpContBinding extends SignUpBindingBase {
-    public static final W2.k_2 INCLUDES = new W2.k_2(7);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray SPARSE_VIEWS_WITH_IDS;
     public final CoordinatorLayout coordinatorLayout;
     public long mDirtyFlags;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.TextViewBindings;
-import includes.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -27,7 +27,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  */
 public final class SignUpFragmentBinding extends SignUpBinding {
 
-    public static final IncludeMap sIncludes = new IncludeMap(9);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     // bit flags of the bindings that still have to be executed
     public long mDirtyFlags = -1L;

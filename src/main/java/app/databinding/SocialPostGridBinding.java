@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.client.R;
 
-import includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class SocialPostGridBinding extends ListBinding {
     /**
      * Fourteen view slots: frames at 0 to 6, included bindings at 7 to 13.
      */
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(14);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(14);
 
     static {
         // Frame i hosts the include stored at slot 7+i. These indices must match the casts in the

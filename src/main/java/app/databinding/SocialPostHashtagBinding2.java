@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.included.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.view.TextViewBindings;
 
 import com.github.fennoza.android.view.BindingAdapters;

@@ -36,7 +36,7 @@ import me.relex.circleindicator.CircleIndicator2;
  */
 public final class SocialPostItemBinding extends SocialPostBinding3 {
 
-  public static final W2.k_2 includedLayouts;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
   public long dirtyFlags;
   public final TextHandlerBinding firstHashtag;
   public final TextHandlerBinding tenthHashtag;
@@ -65,7 +65,7 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
   static {
     // 29 binding slots. This must equal the count passed in the public constructor. Slots 15 to 28
     // hold the included layouts listed below.
-    includedLayouts = new W2.k_2(29);
+    includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(29);
     includedLayouts.q(1, new int[]{15}, new int[]{2131624212}, new String[]{"item_follow_profile"});
     includedLayouts.q(2, new int[]{16}, new int[]{2131624330}, new String[]{"layout_social_post_grid_cover"});
     // Ten hashtag slots (17 to 26) share one layout, so hashtags past the tenth have no view.

@@ -25,7 +25,7 @@ import com.jaldedex.common.retrofit.model.SocialPost;
  */
 public final class SocialPostsBinding extends FragmentSocialPostsBinding {
 
-  public static final W2.k_2 INCLUDES = new W2.k_2(9);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
   // Dirty flag bits: 0x1..0x8 observed fields, 0x10 resources, 0x20 fragment variable, 0x40 invalidate all
   public long mDirtyFlags = -1L;
   public final CollapsingToolbarSocialBinding includeToolbar;

@@ -22,12 +22,12 @@ import com.jaldedex.common.retrofit.model.Me;
  */
 public final class SuccessBinding2 extends SuccessBinding implements bindingcallbacks.OnClickCallback  {
 
-    public static final bindingsupport.LayoutIncludes sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Seven slots in all: the toolbar is at slot 5 and the id-mapped view at slot 6. The count
         // must match the one passed in the constructor.
-        sIncludes = new bindingsupport.LayoutIncludes(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         String[] layouts = {"layout_toolbar_common"};
         sIncludes.setIncludes(0, new int[]{5}, new int[]{2131624344}, layouts);
         sViewsWithIds = new SparseIntArray();

@@ -17,7 +17,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  * Dirty bit 1 means a new fragment, bit 2 a full refresh.
  */
 public final class SupportSettingsBinding2 extends SupportSettingsBinding implements callback.ClickCallbackHandler {
-    public static final layout.IncludeMap sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ActionItemBinding2 firstSetting;
     public final ActionItemBinding2 secondSetting;
@@ -27,7 +27,7 @@ public final class SupportSettingsBinding2 extends SupportSettingsBinding implem
     public final callback.ClickCallback emailAgentListener;
 
     static {
-        sIncludes = new layout.IncludeMap(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // Slot 0 includes the toolbar at index 5; slot 1 includes the three rows at indices 2, 3
         // and 4.
         sIncludes.setIncludes(0, new int[]{5}, new int[]{2131624344}, new String[]{"layout_toolbar_common"});

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextViewBindings;
-import binding.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -36,7 +36,7 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
     /**
      * Holds 10 entries, the same count passed to t(...) in the constructor.
      */
-    public static final IncludeMap sIncludes = new IncludeMap(10);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(10);
 
     /**
      * Starts with all bits set, but the constructor's call to r() replaces this with 0x40.

@@ -27,7 +27,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse;
 
 import java.util.List;
 
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import refresh.RefreshListener;
 
 /**
@@ -38,7 +38,7 @@ import refresh.RefreshListener;
  */
 public final class TagPlanOrdersBinding extends TagPlanOrdersFragmentBinding {
   // Included layouts: the empty view inside view 3 and the toolbar inside view 5.
-  public static final LayoutIncludes sIncludes = new LayoutIncludes(9);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
 
   /**
    * Maps a view id to slot 8, so mapBindings also captures that view.

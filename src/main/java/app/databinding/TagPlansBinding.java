@@ -18,7 +18,7 @@ import com.jaldedex.client.fragment.home.LegitTagPlansFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
 import adapters.ViewBindingAdapters;
-import bindings.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import tabs.OnTabSelectedListener;
 
 public final class TagPlansBinding

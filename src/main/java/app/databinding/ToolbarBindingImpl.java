@@ -18,7 +18,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
 import adapters.TextViewBindings;
 import drawables.DrawableUtils;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import common.ProviderAdapter;
 
 /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.IncludedLayoutInfo;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.listener.RefreshListener;
 import app.util.ViewHelper;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -31,7 +31,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
      * container, 4 the list, 5 the toolbar container, 6 and 7 the included bindings, 8 the view
      * registered in sViewsWithIds.
      */
-    public static final IncludedLayoutInfo INCLUDES = new IncludedLayoutInfo(9);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     static {
         String[] emptyLayouts = {"layout_empty"};

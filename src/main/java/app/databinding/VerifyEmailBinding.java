@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapters.TextViewBindings;
 import app.callback.ClickCallback;
 import app.callback.ClickCallbackHandler;
-import app.includes.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -29,7 +29,7 @@ import com.jaldedex.common.retrofit.model.Me;
  */
 public final class VerifyEmailBinding extends VerifyEmailFragmentBinding implements ClickCallbackHandler {
 
-    public static final IncludeMap includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final ToolbarCollapsingBinding layoutToolbar;
@@ -271,7 +271,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
     }
 
     static {
-        includedLayouts = new IncludeMap(7);
+        includedLayouts = new IncludedLayouts(7);
         // The toolbar include sits at slot 5 under the root at slot 0. The scroll view id maps to
         // slot 6.
         includedLayouts.setIncludes(0, new int[]{5}, new int[]{R.layout.layout_toolbar_collapsing}, new String[]{"layout_toolbar_collapsing"});

@@ -41,7 +41,7 @@ import com.jaldedex.common.retrofit.model.TokenPlan;
 import app.bindingadapters.TextViewBindings;
 import app.bindingadapters.ViewBindingAdapters;
 import app.drawable.DrawableUtils;
-import app.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.listener.ClickHandler;
 import app.listener.ClickListener;
 import app.refresh.OnRefreshListener;

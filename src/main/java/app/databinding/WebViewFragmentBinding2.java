@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.jaldedex.client.fragment.WebViewFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
-import layouts.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds the web view screen. Its root includes the common toolbar layout, and this binding drives
@@ -24,7 +24,7 @@ public final class WebViewFragmentBinding2 extends WebViewFragmentBase {
      * There are three bound slots: 0 is the root, 1 is the included toolbar, and 2 is the view
      * mapped through viewIds.
      */
-    public static final IncludeMap includes = new IncludeMap(3);
+    public static final IncludedLayouts includes = new IncludedLayouts(3);
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1L;
     public final ToolbarBinding toolbarBinding;

@@ -15,14 +15,14 @@ import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class DrawerLayoutBinding extends ActivityLayoutBinding {
 
     /**
      * Sized 6, which matches the six binding slots, indices 0 to 5, passed to t below.
      */
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(6);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(6);
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 

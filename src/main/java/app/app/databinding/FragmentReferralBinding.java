@@ -28,7 +28,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.model.ReferralData;
 import com.jaldedex.common.retrofit.model.ReferralLog;
 import com.jaldedex.common.retrofit.response.PaginatedResponse;
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import refresh.RefreshListener;
 
 import java.math.BigDecimal;
@@ -45,7 +45,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
      * Sized to the 29 slots passed to mapBindings; the two includes and the extra scroll view fill
      * the top slots 26-28.
      */
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(29);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(29);
     public static final SparseIntArray sViewsWithIds;
 
     /**
