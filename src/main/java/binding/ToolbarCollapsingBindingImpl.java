@@ -20,7 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import listeners.IndexedListener;
 import res.DrawableLoader;
@@ -499,13 +499,13 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
             this.subhead.setCount(ViewDataBinding.m(this.e, 2131100084));
         }
         if ((flags & 0x14080L) != 0L) {
-            TextViewAdapter.setText(this.textEndView, textEndValue);
+            TextViewBindingAdapter.setText(this.textEndView, textEndValue);
         }
         if (textEndDirty != 0L) {
             BindingAdapters.setViewVisibleAnim(this.textEndView, null, textEndShown, null, null);
         }
         if ((flags & 0x15000L) != 0L) {
-            TextViewAdapter.setText(this.textStartView, textStartValue);
+            TextViewBindingAdapter.setText(this.textStartView, textStartValue);
         }
         if (textStartDirty != 0L) {
             BindingAdapters.setViewVisibleAnim(this.textStartView, null, textStartShown, null, null);

@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -832,12 +832,12 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     // swapped afterwards.
     if ((dirtyFlags & 0x10000L) != 0L) {
       this.mCountryContainer.setOnClickListener(this.mCallback2);
-      TextViewBindings.setTextWatcher(this.inputField1, this.mNameChangedListener);
-      TextViewBindings.setTextWatcher(this.inputField2, this.mNameValueListener);
-      TextViewBindings.setTextWatcher(this.inputField5, this.mEmailChangedListener);
-      TextViewBindings.setTextWatcher(this.inputField6, this.mEmailValueListener);
-      TextViewBindings.setTextWatcher(this.inputField7, this.mPhoneChangedListener);
-      TextViewBindings.setTextWatcher(this.inputField8, this.mPhoneValueListener);
+      TextViewBindingAdapter.setTextWatcher(this.inputField1, this.mNameChangedListener);
+      TextViewBindingAdapter.setTextWatcher(this.inputField2, this.mNameValueListener);
+      TextViewBindingAdapter.setTextWatcher(this.inputField5, this.mEmailChangedListener);
+      TextViewBindingAdapter.setTextWatcher(this.inputField6, this.mEmailValueListener);
+      TextViewBindingAdapter.setTextWatcher(this.inputField7, this.mPhoneChangedListener);
+      TextViewBindingAdapter.setTextWatcher(this.inputField8, this.mPhoneValueListener);
     }
     if ((dirtyFlags & 0x18008L) != 0L) {
       BindingAdapters.setTextInputLayout2(this.mEmailLayout, phoneErrorText, null, null, null, 3, null);
@@ -860,31 +860,31 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
       BindingAdapters.setEditText(this.inputField3, null, null, countryErrorWatcher, null, null);
     }
     if ((dirtyFlags & 0x19000L) != 0L) {
-      TextViewBindings.setText(this.inputField1, address1);
+      TextViewBindingAdapter.setText(this.inputField1, address1);
     }
     if ((dirtyFlags & 0x18004L) != 0L) {
-      TextViewBindings.setText(this.inputField2, address2);
+      TextViewBindingAdapter.setText(this.inputField2, address2);
     }
     // Same mask as countryTitleFlags, so a resources change also rewrites the country title.
     if ((dirtyFlags & 0x1c010L) != 0L) {
-      TextViewBindings.setText(this.inputField3, countryTitle);
+      TextViewBindingAdapter.setText(this.inputField3, countryTitle);
     }
     // Uses the country-code mask 0x18010, so a resources change alone does not rewrite the code
     // field.
     if (countryCodeFlags != 0L) {
-      TextViewBindings.setText(this.inputField4, countryCodeText);
+      TextViewBindingAdapter.setText(this.inputField4, countryCodeText);
     }
     if ((dirtyFlags & 0x18200L) != 0L) {
-      TextViewBindings.setText(this.inputField5, email);
+      TextViewBindingAdapter.setText(this.inputField5, email);
     }
     if ((dirtyFlags & 0x18400L) != 0L) {
-      TextViewBindings.setText(this.inputField6, name);
+      TextViewBindingAdapter.setText(this.inputField6, name);
     }
     if ((dirtyFlags & 0x18020L) != 0L) {
-      TextViewBindings.setText(this.inputField7, phone);
+      TextViewBindingAdapter.setText(this.inputField7, phone);
     }
     if ((dirtyFlags & 0x18800L) != 0L) {
-      TextViewBindings.setText(this.inputField8, postcode);
+      TextViewBindingAdapter.setText(this.inputField8, postcode);
     }
     this.mToolbarLayout.e();
   }

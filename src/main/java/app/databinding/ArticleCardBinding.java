@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import compat.DrawableUtils;
 
 import com.github.fennoza.android.view.BindingAdapters;
@@ -157,9 +157,9 @@ public final class ArticleCardBinding extends ArticleBinding2  {
             // visibility flags differ.
             BindingAdapters.setImageViewPicasso2(this.mboundView1, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, DrawableUtils.getDrawable(this.mboundView1.getContext(), 2131231512), null, null, null, Boolean.TRUE, null, null, null, articleCoverImageUrlResourcesResources, null);
             BindingAdapters.setImageViewPicasso2(this.mboundView2, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, DrawableUtils.getDrawable(this.mboundView2.getContext(), 2131231512), null, null, null, Boolean.TRUE, null, null, null, articleCoverImageUrlResourcesResources, null);
-            TextViewAdapter.setText(this.mboundView3, articleSubtitleResourcesResources);
+            TextViewBindingAdapter.setText(this.mboundView3, articleSubtitleResourcesResources);
             BindingAdapters.setViewVisibleAnim(this.mboundView3, null, articleSubtitleResourcesResources, null, null);
-            TextViewAdapter.setText(this.mboundView4, articleTitleResourcesResources);
+            TextViewBindingAdapter.setText(this.mboundView4, articleTitleResourcesResources);
             BindingAdapters.setViewVisibleAnim(this.mboundView4, null, articleTitleResourcesResources, null, null);
         }
         // Visibility and date depend only on the article, so a change to resources alone skips
@@ -167,7 +167,7 @@ public final class ArticleCardBinding extends ArticleBinding2  {
         if ((dirtyFlags & 0x21L) != 0) {
             BindingAdapters.setViewVisibleAnim(this.mboundView1, null, articleOldPostEmpty1, null, null);
             BindingAdapters.setViewVisibleAnim(this.mboundView2, null, articleOldPostEmpty2, null, null);
-            TextViewAdapter.setText(this.mboundView5, dateViewResourcesGetStringArticlePublishedAt);
+            TextViewBindingAdapter.setText(this.mboundView5, dateViewResourcesGetStringArticlePublishedAt);
         }
     }
 

@@ -13,7 +13,7 @@ import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.jaldedex.common.retrofit.model.Article;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import compat.DrawableUtils;
 
 /**
@@ -267,7 +267,7 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
             BindingAdapters.setImageViewPicasso2(view1, null, enabled, null, null, null, enabled, null,
                     DrawableUtils.getDrawable(view1.getContext(), 2131231512), null, null, null, enabledToo, null, null,
                     null, articleCoverImageUrl, null);
-            TextViewBindings.setText(this.titleView, articleTitle);
+            TextViewBindingAdapter.setText(this.titleView, articleTitle);
             BindingAdapters.setViewVisibleAnim(this.titleView, null, articleTitle, null, null);
         }
     }

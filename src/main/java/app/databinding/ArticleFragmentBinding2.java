@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.text.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -221,11 +221,11 @@ public final class ArticleFragmentBinding2 extends ArticleFragmentBinding {
             this.layoutChatHead.setViewModel(toolbarCommon);
         }
         if (dirtyFlags1 != 0) {
-            TextViewBindings.setText(this.textSubtitle, subtitle);
-            TextViewBindings.setText(this.textTitle, title);
+            TextViewBindingAdapter.setText(this.textSubtitle, subtitle);
+            TextViewBindingAdapter.setText(this.textTitle, title);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindings.setText(this.textDate, dateView1);
+            TextViewBindingAdapter.setText(this.textDate, dateView1);
         }
         this.layoutChatHead.e();
     }

@@ -11,7 +11,7 @@ import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.jaldedex.common.retrofit.model.ArticleType;
 
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ArticleType to two buttons. Exactly one of the buttons is visible, depending on
@@ -139,8 +139,8 @@ public final class ArticleTypeButtonsBinding extends ArticleTypeBinding {
 		}
 		// batch finished
 		if ((dirtyFlags & 0x2aL) != 0) {
-			TextViewBindings.setText(this.boundView1, articleTypeTitle);
-			TextViewBindings.setText(this.boundView2, articleTypeTitle);
+			TextViewBindingAdapter.setText(this.boundView1, articleTypeTitle);
+			TextViewBindingAdapter.setText(this.boundView2, articleTypeTitle);
 		}
 		if ((dirtyFlags & 0x23L) != 0) {
 			// boundView1 shows for the selected type and boundView2 for every other type, since

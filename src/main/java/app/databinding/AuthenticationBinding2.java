@@ -16,7 +16,7 @@ import com.jaldedex.common.retrofit.enums.RequestResult;
 import com.jaldedex.common.retrofit.enums.RequestStatus;
 import com.jaldedex.common.retrofit.model.Authentication;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapters;
 
 /**
@@ -226,7 +226,7 @@ public final class AuthenticationBinding2 extends AuthenticationBase {
         if (scoreDirty != 0L) {
             // The visibility animation applies to the whole root layout, not just the score text.
             BindingAdapters.setViewVisibleAnim(mboundView0, null, showScore, null, null);
-            TextViewBindings.setText(scoreText, scoreTextValue);
+            TextViewBindingAdapter.setText(scoreText, scoreTextValue);
         }
         if ((dirtyFlags & 0x25L) != 0L) {
             // Color and bar need both the authentication and the context (0x25). A null
@@ -236,7 +236,7 @@ public final class AuthenticationBinding2 extends AuthenticationBase {
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             // The description follows authentication or resources (mask 0x31).
-            TextViewBindings.setText(descriptionText, authenticationReplicaScoreDescriptionResources);
+            TextViewBindingAdapter.setText(descriptionText, authenticationReplicaScoreDescriptionResources);
         }
     }
 

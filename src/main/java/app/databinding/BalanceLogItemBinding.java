@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import com.jaldedex.common.retrofit.model.BalanceLog;
 
@@ -118,11 +118,11 @@ public final class BalanceLogItemBinding extends BalanceLogBindingBase {
         // With no log the color is 0, which as a color int is fully transparent.
         final int tokenColor = colorFlags != 0x0L && log != null ? log.tokenColor(context) : 0;
         if (textFlags != 0x0L) {
-            TextViewBindings.setText(this.titleText, title);
-            TextViewBindings.setText(this.tokenText, token);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.tokenText, token);
         }
         if ((dirtyFlags & 0x22L) != 0x0L) {
-            TextViewBindings.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.dateText, date);
         }
         if (colorFlags != 0x0L) {
             this.tokenText.setTextColor(tokenColor);

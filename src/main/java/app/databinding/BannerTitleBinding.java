@@ -6,7 +6,7 @@ import android.text.method.TransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.common.retrofit.model.Banner;
@@ -101,7 +101,7 @@ public final class BannerTitleBinding extends BannerBinding2 {
         long titleFlags = 0x13L & dirtyFlags;
         String bannerTitleResources = titleFlags != 0L && banner != null ? banner.title(resources) : null;
         if (titleFlags != 0L) {
-            TextBindings.setText(this.mboundView0, bannerTitleResources);
+            TextViewBindingAdapter.setText(this.mboundView0, bannerTitleResources);
         }
         // The text options never change, so only a full rebind applies them.
         if ((dirtyFlags & 0x10L) != 0L) {

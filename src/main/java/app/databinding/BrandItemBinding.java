@@ -13,7 +13,7 @@ import com.jaldedex.common.retrofit.model.Brand;
 
 import java.util.AbstractCollection;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import drawables.DrawableResolver;
 
 /**
@@ -106,7 +106,7 @@ public final class BrandItemBinding extends BrandItemBase {
             BindingAdapters.setImageViewPicasso2(imageView, null, enabled, null, null, null, enabled, null,
                     DrawableResolver.getDrawable(imageView.getContext(), 2131231512), null, null, enabled, null,
                     null, null, null, brandIconImageUrlResources, null);
-            TextViewBindings.setText(brandTitle, brandTitleResources);
+            TextViewBindingAdapter.setText(brandTitle, brandTitleResources);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.adapter.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.DrawableResolver;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.common.retrofit.model.Brand;
@@ -125,7 +125,7 @@ public final class BrandItemBinding2 extends BrandBinding {
             }
             BindingAdapters.setImageViewPicasso2(this.iconView, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
                     DrawableResolver.getDrawable(this.iconView.getContext(), 2131231512), null, null, Boolean.TRUE, null, null, null, null, brandIconImageUrlResources, null);
-            TextViewBindings.setText(this.titleView, brandTitleResources);
+            TextViewBindingAdapter.setText(this.titleView, brandTitleResources);
         }
     }
 

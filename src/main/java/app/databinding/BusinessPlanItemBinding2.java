@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.jaldedex.client.fragment.home.BusinessPlansFragment;
@@ -270,7 +270,7 @@ public final class BusinessPlanItemBinding2 extends BusinessPlanHeaderBinding {
         if (buttonTextDirtyFlags != 0L) {
             // descriptionText shows buttonText. Its container is visible only when buttonText is
             // non-null.
-            TextViewBindings.setText(this.descriptionText, buttonText);
+            TextViewBindingAdapter.setText(this.descriptionText, buttonText);
             BindingAdapters.setViewVisibleAnim(this.descriptionContainer, null, buttonTextNotNull, null, null);
         }
         if (clickHandlerDirtyFlags != 0L) {
@@ -281,14 +281,14 @@ public final class BusinessPlanItemBinding2 extends BusinessPlanHeaderBinding {
         if ((dirtyFlags & 0x800L) != 0L) {
             // Appends a space and a single right-pointing angle quotation mark to the resource
             // string.
-            TextViewBindings.setText(this.seeAllText, this.seeAllText.getResources().getString(2132083415) + " \u203a");
+            TextViewBindingAdapter.setText(this.seeAllText, this.seeAllText.getResources().getString(2132083415) + " \u203a");
         }
         if (badgeTextDirtyFlags != 0L) {
             // captionText shows the badge text.
-            TextViewBindings.setText(this.captionText, badgeText);
+            TextViewBindingAdapter.setText(this.captionText, badgeText);
         }
         if (subtitleLineDirtyFlags != 0L) {
-            TextViewBindings.setText(this.subtitleText2, subtitleLine);
+            TextViewBindingAdapter.setText(this.subtitleText2, subtitleLine);
         }
         if (leadingDrawableDirtyFlags != 0L) {
             BindingAdapters.setImageView(this.imageView, null, leadingDrawable, null, null);
@@ -300,12 +300,12 @@ public final class BusinessPlanItemBinding2 extends BusinessPlanHeaderBinding {
             // priceText shows subtitleText. Its container is visible only when subtitleText is
             // non-null.
             BindingAdapters.setViewVisibleAnim(this.priceContainer, null, subtitleTextNotNull, null, null);
-            TextViewBindings.setText(this.priceText, subtitleText);
+            TextViewBindingAdapter.setText(this.priceText, subtitleText);
         }
         if (hintTextDirtyFlags != 0L) {
             // labelText shows hintText. Its container is visible only when hintText is non-null.
             BindingAdapters.setViewVisibleAnim(this.labelContainer, null, hintTextNotNull, null, null);
-            TextViewBindings.setText(this.labelText, hintText);
+            TextViewBindingAdapter.setText(this.labelText, hintText);
         }
     }
 

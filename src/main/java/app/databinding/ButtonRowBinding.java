@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 
-import bindings.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.DrawableResources;
 
 /**
@@ -160,7 +160,7 @@ public final class ButtonRowBinding extends ButtonStateBinding {
         }
         if (subtitleFlags != 0L) {
             // The text comes from the subtitle variable, id 103.
-            TextViewBindings.setText(buttonText, subtitle);
+            TextViewBindingAdapter.setText(buttonText, subtitle);
         }
     }
 

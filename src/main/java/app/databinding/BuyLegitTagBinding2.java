@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickCallbackListener;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
@@ -465,12 +465,12 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
       nextButton.setOnClickListener(handleNextOnClick);
       iconImage.setImageDrawable(drawable);
       howToCard.setOnClickListener(handleHowToOnClick);
-      TextViewBindings.setText(howToText, howToString);
+      TextViewBindingAdapter.setText(howToText, howToString);
       BindingAdapters.setTextView(plansTitleText, plansTitle, (MovementMethod) null, (Boolean) null,
           (TransformationMethod) null, (Integer) null);
     }
     if (quantityDirty != 0L) {
-      TextViewBindings.setText(inputField, quantityText);
+      TextViewBindingAdapter.setText(inputField, quantityText);
     }
     // Values that never change are set only on full invalidation.
     if ((flags & 0x20L) != 0L) {

@@ -21,7 +21,7 @@ import com.jaldedex.common.retrofit.model.TagPlan;
 
 import java.util.AbstractCollection;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import graphics.DrawableResolver;
 
 public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
@@ -334,8 +334,8 @@ public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
         }
         // Text depends on both the plan and the resources, so it refreshes when either changes.
         if ((dirtyFlags & 0x52L) != 0L) {
-            TextViewBindings.setText(this.titleView, title);
-            TextViewBindings.setText(this.tokenView, tokenString);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.tokenView, tokenString);
             BindingAdapters.setTextView(this.comparingView, tokenComparingString, (MovementMethod) null, (Boolean) null, (TransformationMethod) null, (Integer) null);
         }
         // Colors are resolved from each view's own context, not from the resources variable. So a

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import compat.Resolver;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import ui.Dimens;
@@ -777,7 +777,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
         }
         if ((dirtyFlags & 0x620L) != 0L) {
             this.torchButton.setImageDrawable(torchDrawable);
-            TextViewBindings.setText(this.torchLabel, torchText);
+            TextViewBindingAdapter.setText(this.torchLabel, torchText);
         }
         if ((dirtyFlags & 0x654L) != 0L) {
             BindingAdapters.setViewVisibleAnim(this.torchButton, null, showTorchButton, null, null);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 
 public final class CaptionBinding extends IncludedHeaderBinding {
@@ -156,7 +156,7 @@ public final class CaptionBinding extends IncludedHeaderBinding {
         captionView.setGravity(gravity);
     }
     if (textDirty != 0L) {
-        TextViewBindings.setText(captionView, text);
+        TextViewBindingAdapter.setText(captionView, text);
     }
     // setAllCaps exists from API 14, hence the SDK check. The all-caps state follows
     // startAlignEnabled (0x2).

@@ -24,7 +24,7 @@ import java.util.Date;
 
 import dimens.ViewDimens;
 import drawables.DrawableLoader;
-import textbinding.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a case list item. Bits: 0x1 case item, 0x2 context, 0x10 resources, 0x20 full rebind. Bits
@@ -221,7 +221,7 @@ public final class CaseItemBinding extends CaseBinding2 {
             if (ViewDataBinding.P >= 0x04) {
                 coverImage.setContentDescription(productTitle);
             }
-            TextViewBindings.setText(dateText, completedAtText);
+            TextViewBindingAdapter.setText(dateText, completedAtText);
             resultIcon.setImageDrawable(resultDrawable);
         }
         // The cover container's visibility follows coverImageUrl, so a null URL drives the
@@ -230,10 +230,10 @@ public final class CaseItemBinding extends CaseBinding2 {
             Boolean b = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(coverImage, null, b, null, null, null, b, null, DrawableLoader.getDrawable(coverImage.getContext(), 2131231510), b, null, b, b, null, null, null, coverImageUrl, null);
             BindingAdapters.setImageViewPicasso2(brandIcon, null, b, null, null, null, null, null, DrawableLoader.getDrawable(brandIcon.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, ViewDimens.getDimension(brandIcon, 2131165290));
-            TextViewBindings.setText(brandTitle, brandTitleText);
-            TextViewBindings.setText(modelTitle, modelTitleText);
+            TextViewBindingAdapter.setText(brandTitle, brandTitleText);
+            TextViewBindingAdapter.setText(modelTitle, modelTitleText);
             BindingAdapters.setViewVisibleAnim(coverContainer, null, coverImageUrl, null, null);
-            TextViewBindings.setText(resultText, resultKey);
+            TextViewBindingAdapter.setText(resultText, resultKey);
             if (ViewDataBinding.P >= 0x04) {
                 brandIcon.setContentDescription(brandTitleText);
                 resultIcon.setContentDescription(resultDescription);

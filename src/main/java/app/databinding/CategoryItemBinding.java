@@ -16,7 +16,7 @@ import com.jaldedex.common.retrofit.model.Category;
 import java.util.AbstractCollection;
 
 import drawables.DrawableLoader;
-import textbinding.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a category item. Bits: 0x1 resources, 0x2 category, 0x10 full rebind. The mask 0x13 covers
@@ -104,7 +104,7 @@ public final class CategoryItemBinding extends CategoryBinding {
             BindingAdapters.setImageViewPicasso2(categoryIcon, null, null, 
                     Boolean.TRUE, null, null, Boolean.TRUE, null, DrawableLoader.getDrawable(categoryIcon.getContext(), 2131231512), 
                     null, null, Boolean.TRUE, null, null, null, null, iconUrl, null);
-            TextViewBindings.setText(categoryTitle, title);
+            TextViewBindingAdapter.setText(categoryTitle, title);
         }
     }
 

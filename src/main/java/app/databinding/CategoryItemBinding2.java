@@ -13,7 +13,7 @@ import com.jaldedex.common.retrofit.model.Category;
 
 import java.util.AbstractCollection;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import drawables.DrawableResolver;
 
 /**
@@ -111,12 +111,12 @@ public final class CategoryItemBinding2 extends CategoryBinding2 {
                 this.imageView.setContentDescription(categoryTitleResources);
             }
             BindingAdapters.setImageViewPicasso2(imageView, null , true , null , null , null , true , null , DrawableResolver.resolve(imageView.getContext(), 2131231512), null , null , true , null , null , null , null , categoryCoverImageUrlResourcesNot, null );
-            TextViewBindings.setText(titleView, categoryTitleResources);
+            TextViewBindingAdapter.setText(titleView, categoryTitleResources);
         }
         if ((dirtyFlags & 0x10) != 0) {
             // Formatted with the constant 123, not a category field. It is set only on a full
             // refresh.
-            TextViewBindings.setText(countView, countView.getResources().getString(2132084327, 123));
+            TextViewBindingAdapter.setText(countView, countView.getResources().getString(2132084327, 123));
         }
     }
 

@@ -15,7 +15,7 @@ import com.jaldedex.common.retrofit.model.Category;
 import java.util.AbstractCollection;
 import java.util.List;
 
-import bindings.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.DrawableResources;
 
 /**
@@ -150,7 +150,7 @@ public final class CategoryItemBinding4 extends CategoryItemBinding3 {
             Boolean b = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, null, b, null, null, b, null,
                     DrawableResources.getDrawable(view.getContext(), 2131231512), null, null, b, null, null, null, null, iconUrl, null);
-            TextViewBindings.setText(categoryTitle, title);
+            TextViewBindingAdapter.setText(categoryTitle, title);
         }
     }
 

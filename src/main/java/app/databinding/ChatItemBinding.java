@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.common.retrofit.model.Chat;
 import com.jaldedex.common.retrofit.model.MarketplaceMessage;
 import graphics.DrawableUtils;
-import text.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is resources, 2 is chat, 4 is a full invalidate. Mask 6 means chat changed, and
@@ -108,10 +108,10 @@ public final class ChatItemBinding extends ChatBinding {
             // The image URL may be null when chat is null. The fixed drawable is passed alongside
             // it.
             BindingAdapters.setImageViewPicasso2(shapeableImageView, null, true, null, null, null, true, null, DrawableUtils.getDrawable(shapeableImageView.getContext(), 2131231507), null, null, null, null, null, null, null, imageUrl, null);
-            TextViewBindings.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((7 & dirtyFlags) != 0) {
-            TextViewBindings.setText(this.subtitleText, content);
+            TextViewBindingAdapter.setText(this.subtitleText, content);
             // The content string itself is passed as the visibility argument.
             BindingAdapters.setViewVisibleAnim(this.subtitleText, null, content, null, null);
         }

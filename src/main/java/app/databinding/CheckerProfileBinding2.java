@@ -27,7 +27,7 @@ import com.jaldedex.common.retrofit.model.i18n.LocalizedString;
 
 import java.util.List;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import resources.DrawableResources;
 
@@ -435,13 +435,13 @@ public final class CheckerProfileBinding2 extends CheckerProfileBinding {
             BindingAdapters.setImageViewPicasso2(mProfileImage, null, null, null, null, null, null, null, DrawableResources.getDrawable(mProfileImage.getContext(), 2131231027), null, null, null, null, null, null, null, profileImageUrl, mProfileImage.getResources()
                     .getDimension(2131165303));
 
-            TextViewBindings.setText(mHeadlineText, headlineLabel);
-            TextViewBindings.setText(mDescriptionText, description);
+            TextViewBindingAdapter.setText(mHeadlineText, headlineLabel);
+            TextViewBindingAdapter.setText(mDescriptionText, description);
             BindingAdapters.setViewVisibleAnim(mDescriptionText, null, descriptionLength, null, null);
         }
 
         if ((dirtyFlags & 0x61L) != 0L) {
-            TextViewBindings.setText(mNameText, name);
+            TextViewBindingAdapter.setText(mNameText, name);
         }
 
         // The toolbar's pending bindings run on every pass, even when none of this binding's bits

@@ -399,12 +399,12 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
             continueButton.setOnClickListener(continueOnClick);
         }
         if ((l & 0xe2L) != 0) {
-            adapters.TextViewBindings.setText(planTitle, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(planTitle, str);
         }
         if ((l & 0xf2L) != 0) {
             // The price and discount texts both show the same display price.
-            adapters.TextViewBindings.setText(priceText, displayPrice);
-            adapters.TextViewBindings.setText(discountText, displayPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, displayPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(discountText, displayPrice);
         }
         if ((l & 0xc4L) != 0) {
             discountCodeButton.setEnabled(enabled);
@@ -418,11 +418,11 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
             BindingAdapters.setViewVisibleAnim(promoRemoveText, null, discountValid, null, null);
         }
         if ((l & 0xeaL) != 0) {
-            adapters.TextViewBindings.setText(discountLabel, discountFormat);
-            adapters.TextViewBindings.setText(totalText, totalFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(discountLabel, discountFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(totalText, totalFormat);
         }
         if ((l & 0xc1L) != 0) {
-            adapters.TextViewBindings.setText(continueButton, fullPriceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(continueButton, fullPriceString);
         }
         toolbarLayout.e();
     }

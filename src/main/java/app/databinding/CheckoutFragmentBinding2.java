@@ -28,7 +28,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.enums.LegitTagType;
 import com.jaldedex.common.retrofit.model.TagPlan;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import java.math.BigDecimal;
@@ -377,21 +377,21 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
         }
         if ((mDirtyFlags & 0x00000000000000C0L) != 0L) {
             toolbarCommon.setViewModel(toolbarViewModel);
-            TextViewBindings.setText(addressText, address);
+            TextViewBindingAdapter.setText(addressText, address);
             continueButton.setOnClickListener(continueButtonOnClick);
         }
         if ((mDirtyFlags & 0x00000000000000C2L) != 0L) {
-            TextViewBindings.setText(typeLabel, typeLabelStr);
-            TextViewBindings.setText(planLabel, planLabelStr);
-            TextViewBindings.setText(continueButton, continueButtonStr);
+            TextViewBindingAdapter.setText(typeLabel, typeLabelStr);
+            TextViewBindingAdapter.setText(planLabel, planLabelStr);
+            TextViewBindingAdapter.setText(continueButton, continueButtonStr);
         }
         if ((mDirtyFlags & 0x00000000000000E3L) != 0L) {
-            TextViewBindings.setText(titleText, planTitleWithQty);
-            TextViewBindings.setText(tokenText, quantityPriceStr);
+            TextViewBindingAdapter.setText(titleText, planTitleWithQty);
+            TextViewBindingAdapter.setText(tokenText, quantityPriceStr);
         }
         if ((mDirtyFlags & 0x00000000000000F7L) != 0L) {
-            TextViewBindings.setText(priceText, formattedPrice);
-            TextViewBindings.setText(quantityPriceText, formattedPrice);
+            TextViewBindingAdapter.setText(priceText, formattedPrice);
+            TextViewBindingAdapter.setText(quantityPriceText, formattedPrice);
         }
         if ((mDirtyFlags & 0x00000000000000C8L) != 0L) {
             continueButton.setEnabled(continueButtonEnabled);

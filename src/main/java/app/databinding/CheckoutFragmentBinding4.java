@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -555,14 +555,14 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
             BindingAdapters.setViewGroup(this.coordinatorLayout, Boolean.TRUE, null, null, null);
         }
         if ((dirtyFlags & 0x1c02L) != 0L) {
-            TextBindingAdapter.setText(this.tokenText, stringComposeTokenStringResources);
-            TextBindingAdapter.setText(this.categoryText, data0522);
-            TextBindingAdapter.setText(this.brandText, brandTitle);
+            TextViewBindingAdapter.setText(this.tokenText, stringComposeTokenStringResources);
+            TextViewBindingAdapter.setText(this.categoryText, data0522);
+            TextViewBindingAdapter.setText(this.brandText, brandTitle);
             // The brand text and its label show or hide together, both keyed on the brand title.
             BindingAdapters.setViewVisibleAnim(this.brandText, null, brandTitle, null, null);
             BindingAdapters.setViewVisibleAnim(this.brandLabel, null, brandTitle, null, null);
-            TextBindingAdapter.setText(this.modelText, modelTitle);
-            TextBindingAdapter.setText(this.serviceLevelText, composeServiceLevelTextBrand);
+            TextViewBindingAdapter.setText(this.modelText, modelTitle);
+            TextViewBindingAdapter.setText(this.serviceLevelText, composeServiceLevelTextBrand);
         }
         if ((dirtyFlags & 0x1800L) != 0L) {
             // The adapter, the toolbar view model and the click listeners depend only on checkout,
@@ -581,7 +581,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
             BindingAdapters.setViewVisibleAnim(this.tokenSummaryContainer, null, Boolean.FALSE, null, null);
-            TextBindingAdapter.setText(this.payButton, data0530);
+            TextViewBindingAdapter.setText(this.payButton, data0530);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
             this.promoCodeButton.setEnabled(isKicksValue3);
@@ -594,25 +594,25 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
             BindingAdapters.setViewVisibleAnim(this.promoRemoveButton, null, Boolean.FALSE, null, null);
         }
         if ((dirtyFlags & 0x1c0aL) != 0L) {
-            TextBindingAdapter.setText(this.promoDiscountText, deductionString);
+            TextViewBindingAdapter.setText(this.promoDiscountText, deductionString);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
             // The QR container, layout and text all follow the same string value.
             BindingAdapters.setViewVisibleAnim(this.qrCodeContainer, null, qrCodeStringValue, null, null);
             BindingAdapters.setViewVisibleAnim(this.qrCodeLayout, null, qrCodeStringValue, null, null);
-            TextBindingAdapter.setText(this.qrCodeText, qrCodeStringValue);
+            TextViewBindingAdapter.setText(this.qrCodeText, qrCodeStringValue);
         }
         if ((dirtyFlags & 0x1881L) != 0L) {
-            TextBindingAdapter.setText(this.kicksLabel, kicksLabelText);
-            TextBindingAdapter.setText(this.luxeText, luxeTextValue);
+            TextViewBindingAdapter.setText(this.kicksLabel, kicksLabelText);
+            TextViewBindingAdapter.setText(this.luxeText, luxeTextValue);
         }
         if ((dirtyFlags & 0x1e00L) != 0L) {
-            TextBindingAdapter.setText(this.legitTagText, stringComposeTokenNegateStringLegitTag);
+            TextViewBindingAdapter.setText(this.legitTagText, stringComposeTokenNegateStringLegitTag);
         }
         if ((dirtyFlags & 0x1d1aL) != 0L) {
-            TextBindingAdapter.setText(this.tokenSummaryText, composeTokenSummaryString);
+            TextViewBindingAdapter.setText(this.tokenSummaryText, composeTokenSummaryString);
             // Both views receive the same summary string.
-            TextBindingAdapter.setText(this.tokenSummaryTotalText, composeTokenSummaryString);
+            TextViewBindingAdapter.setText(this.tokenSummaryTotalText, composeTokenSummaryString);
         }
         // The included toolbar binding runs its own pass after this one's views are updated.
         this.toolbarBinding.e();

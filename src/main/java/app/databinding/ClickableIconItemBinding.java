@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding whose root is several top-level views. Dirty bits: 0x1 is icon, 0x2 is the click
@@ -59,7 +59,7 @@ public final class ClickableIconItemBinding extends ClickableItemBinding {
             this.iconImage.setImageDrawable(icon);
         }
         if (textFlags != 0L) {
-            TextViewBindings.setText(this.labelText, text);
+            TextViewBindingAdapter.setText(this.labelText, text);
         }
     }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import com.jaldedex.client.fragment.profile.ContactSalesFragment;
 import com.jaldedex.client.viewmodel.ContactSalesViewModel;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
@@ -29,7 +29,7 @@ public final class ContactSalesFieldUpdater implements InverseBindingListener {
         switch (this.$id) {
             case 0: {
                 ContactSalesBinding firstNameInput = this.owner;
-                String f7getTextfirstNameInput = TextViewBindings.getText(firstNameInput.firstNameInput);
+                String f7getTextfirstNameInput = TextViewBindingAdapter.getText(firstNameInput.firstNameInput);
                 ContactSalesFragment fragment = firstNameInput.fragment;
                 // If the fragment, view model or LiveData is null, the typed text is dropped
                 // rather than stored.
@@ -48,7 +48,7 @@ public final class ContactSalesFieldUpdater implements InverseBindingListener {
             }
             case 1: {
                 ContactSalesBinding binding = this.owner;
-                String f7getTextemailInput = TextViewBindings.getText(binding.emailInput);
+                String f7getTextemailInput = TextViewBindingAdapter.getText(binding.emailInput);
                 ContactSalesFragment fragment = binding.fragment;
                 if (fragment != null) {
                     var contactSalesViewModel = fragment.getContactSalesViewModel();
@@ -63,7 +63,7 @@ public final class ContactSalesFieldUpdater implements InverseBindingListener {
             }
             case 2: {
                 ContactSalesBinding binding = this.owner;
-                String f7getTextaddressInput = TextViewBindings.getText(binding.addressInput);
+                String f7getTextaddressInput = TextViewBindingAdapter.getText(binding.addressInput);
                 ContactSalesFragment fragment = binding.fragment;
                 if (fragment != null) {
                     var contactSalesViewModel = fragment.getContactSalesViewModel();
@@ -79,7 +79,7 @@ public final class ContactSalesFieldUpdater implements InverseBindingListener {
             // Any id outside 0 to 2 ends up here, so it still writes the messageInput text.
             default: {
                 ContactSalesBinding binding = this.owner;
-                String f7getTextmessageInput = TextViewBindings.getText(binding.messageInput);
+                String f7getTextmessageInput = TextViewBindingAdapter.getText(binding.messageInput);
                 ContactSalesFragment fragment = binding.fragment;
                 if (fragment != null) {
                     var contactSalesViewModel = fragment.getContactSalesViewModel();

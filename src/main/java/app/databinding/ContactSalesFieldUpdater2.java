@@ -32,7 +32,7 @@ public final class ContactSalesFieldUpdater2 implements InverseBindingListener {
         switch (this.fieldIndex) {
             case 0: {
                 FragmentContactSalesBinding binding = this.form;
-                String text = adapters.TextViewBindings.getTextString(binding.lastNameInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.lastNameInput);
                 ContactSalesFragment contactSalesFragment = binding.fragment;
                 if (contactSalesFragment != null) {
                     ContactSalesViewModel contactSalesViewModel = contactSalesFragment.getContactSalesViewModel();
@@ -50,7 +50,7 @@ public final class ContactSalesFieldUpdater2 implements InverseBindingListener {
             }
             case 1: {
                 FragmentContactSalesBinding binding = this.form;
-                String text = adapters.TextViewBindings.getTextString(binding.phoneInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.phoneInput);
                 ContactSalesFragment contactSalesFragment = binding.fragment;
                 if (contactSalesFragment != null) {
                     ContactSalesViewModel contactSalesViewModel = contactSalesFragment.getContactSalesViewModel();
@@ -66,7 +66,7 @@ public final class ContactSalesFieldUpdater2 implements InverseBindingListener {
             }
             case 2: {
                 FragmentContactSalesBinding binding = this.form;
-                String text = adapters.TextViewBindings.getTextString(binding.companyInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.companyInput);
                 ContactSalesFragment contactSalesFragment = binding.fragment;
                 if (contactSalesFragment != null) {
                     ContactSalesViewModel contactSalesViewModel = contactSalesFragment.getContactSalesViewModel();
@@ -84,7 +84,7 @@ public final class ContactSalesFieldUpdater2 implements InverseBindingListener {
             // one, or its text would be written into volume.
             default: {
                 FragmentContactSalesBinding binding = this.form;
-                String text = adapters.TextViewBindings.getTextString(binding.subjectInput);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.subjectInput);
                 ContactSalesFragment contactSalesFragment = binding.fragment;
                 if (contactSalesFragment != null) {
                     ContactSalesViewModel contactSalesViewModel = contactSalesFragment.getContactSalesViewModel();

@@ -159,7 +159,7 @@ public final class CountryItemBinding
             BindingAdapters.setImageViewPicasso2(countryLogo, null, Boolean.TRUE, null, null, null, null, null,
                     res.DrawableResolver.getDrawable(countryLogo.getContext(), 2131231513), null, null, Boolean.TRUE, null, null, null, null, countryUrl,
                     app.util.ViewHelper.getDimension(countryLogo, 2131165274));
-            text.TextViewBindings.setText(countryName, countryTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countryName, countryTitle);
         }
 
         if ((bindingFlags & 38L) != 0L) {

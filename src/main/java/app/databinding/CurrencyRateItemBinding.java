@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.stripe.enums.StripeCurrency;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -118,7 +118,7 @@ public final class CurrencyRateItemBinding extends CurrencyRateBinding {
             isLast = true;
         }
         if (currencyDirty != 0L) {
-            TextViewBindings.setText(currencyCodeText, currencyRateCurrencyCurrencyCode);
+            TextViewBindingAdapter.setText(currencyCodeText, currencyRateCurrencyCurrencyCode);
         }
         if (positionDirty != 0L) {
             BindingAdapters.setViewInvisible(divider, null, isLast);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import compat.DrawableResolver;
 import app.util.ViewHelper;
 
@@ -104,12 +104,12 @@ public final class CurrencyRateItemBinding2 extends CurrencyRateBinding2 {
             BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, null, null,
                     DrawableResolver.getDrawable(view.getContext(), 2131231513), null, null, enabled, null, null, null, null,
                     iconImageUrl, ViewHelper.getPlaceholder(this.iconImage, 2131165285));
-            TextViewBindings.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
             // titleText shows the currency code. The rate title went to subtitleText and to the
             // icon's content description above.
-            TextViewBindings.setText(this.titleText, currencyCode);
+            TextViewBindingAdapter.setText(this.titleText, currencyCode);
         }
         if (selectedFlags != 0L) {
             BindingAdapters.setViewVisibleAnim(this.chevronImage, null, selected, null, null);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewHelper;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import callback.ClickCallback;
@@ -332,7 +332,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
         }
 
         if ((flag0 & 26) != 0) {
-            TextViewBindings.setText(mTitleText, text);
+            TextViewBindingAdapter.setText(mTitleText, text);
 
             // The slider is set to 0 when the custom radius is unset. A Material Slider throws
             // when its value lies outside its range, so 0 must be within it.

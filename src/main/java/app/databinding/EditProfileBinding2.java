@@ -18,7 +18,7 @@ import com.jaldedex.client.viewmodel.MainViewModel;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.model.SocialProfile;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import common.ProviderAdapter;
 
@@ -215,14 +215,14 @@ public final class EditProfileBinding2 extends EditProfileBinding {
             // Bit 32 is set only by invalidateAll, so the root setup and the text watcher are
             // applied once per invalidation, not on each edit.
             BindingAdapters.setViewGroup(this.root, Boolean.TRUE, null, null, null);
-            TextViewBindings.setTextWatcher(this.descriptionInput, this.descriptionWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, this.descriptionWatcher);
         }
         if ((dirtyFlags & 48) != 0) {
             this.toolbar.setViewModel(toolbarViewModel);
             this.saveButton.setOnClickListener(handleSaveOnClick);
         }
         if ((dirtyFlags & 49) != 0) {
-            TextViewBindings.setText(this.descriptionInput, descriptionValue);
+            TextViewBindingAdapter.setText(this.descriptionInput, descriptionValue);
         }
         if (saveEnabledDirty != 0) {
             this.saveButton.setEnabled(descriptionChanged);

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindings.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import drawables.DrawableResolver;
 import app.qr.decode.ResultHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
@@ -838,7 +838,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding {
         // This runs only on a full rebind (0x1000); no observable or variable sets this bit.
         if((dirtyFlags & 0x1000L) != 0L) {
             BindingAdapters.setViewGroup(this.coordinatorLayout, Boolean.TRUE, null, null, null);
-            TextViewBindings.setTextWatcher(super.nameEditText, this.refreshCallback);
+            TextViewBindingAdapter.setTextWatcher(super.nameEditText, this.refreshCallback);
         }
         if((dirtyFlags & 0x1800L) != 0L) {
             this.toolbarBinding.setViewModel(toolbarViewModel);
@@ -867,10 +867,10 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding {
             this.confirmButton.setEnabled(confirmEnabled);
         }
         if((dirtyFlags & 0x1902L) != 0L) {
-            TextViewBindings.setText(super.emailEditText, emailText);
+            TextViewBindingAdapter.setText(super.emailEditText, emailText);
         }
         if((dirtyFlags & 0x1801L) != 0L) {
-            TextViewBindings.setText(super.nameEditText, nameValue);
+            TextViewBindingAdapter.setText(super.nameEditText, nameValue);
         }
         this.toolbarBinding.e();
     }

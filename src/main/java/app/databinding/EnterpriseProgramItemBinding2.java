@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.client.fragment.home.BusinessPlansFragment;
@@ -132,8 +132,8 @@ public final class EnterpriseProgramItemBinding2 extends EnterpriseProgramItemBi
         // Under 0x23 without 0x22 the texts are null but not applied here, so the shown text
         // stays.
         if ((dirtyFlags & 0x22L) != 0L) {
-            TextViewBindings.setText(this.mboundView2, itemTitle);
-            TextViewBindings.setText(this.mboundView3, itemDescriptionText);
+            TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
+            TextViewBindingAdapter.setText(this.mboundView3, itemDescriptionText);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.common.retrofit.model.ExtraService;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows an ExtraService title in one text view. Bits are 0x1 resources, 0x2 service and 0x4 full
@@ -104,7 +104,7 @@ public final class ExtraServiceBindingImpl extends AbstractExtraServiceBinding {
         // Text and visibility are set together, so a hidden view still receives the latest title,
         // even a null one.
         if (titleDirty != 0L) {
-            TextViewBindings.setText(this.mboundView0, extraServiceTitleResourcesCoalesce);
+            TextViewBindingAdapter.setText(this.mboundView0, extraServiceTitleResourcesCoalesce);
             BindingAdapters.setViewVisibleAnim(this.mboundView0, null,
                     extraServiceTitleResourcesExtraServiceTitleResourcesLengthInt1, null, null);
         }

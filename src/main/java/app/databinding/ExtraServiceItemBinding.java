@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldedex.client.fragment.request.CheckoutFragment;
 import com.jaldedex.common.retrofit.model.ExtraService;
@@ -128,8 +128,8 @@ public final class ExtraServiceItemBinding extends ExtraServiceBinding {
                     : extraServiceTokenStringResources;
         }
         if (textFlags != 0L) {
-            TextBindings.setText(this.mboundView1, extraServiceTitleResources);
-            TextBindings.setText(this.mboundView2, detailText);
+            TextViewBindingAdapter.setText(this.mboundView1, extraServiceTitleResources);
+            TextViewBindingAdapter.setText(this.mboundView2, detailText);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -226,11 +226,11 @@ public final class ExtraServiceItemBinding2 extends RequestCreateBindingBase {
             this.subtitleView.setTextColor(subtitleColor);
         }
         if (textFlags != 0L) {
-            TextViewBindings.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             // Both visibility calls are passed tokenString, not subtitle, so the insurance label
             // is gated by the token string too.
             BindingAdapters.setViewVisibleAnim(this.containerLayout, null, tokenString, null, null);
-            TextViewBindings.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             BindingAdapters.setViewVisibleAnim(this.subtitleView, null, tokenString, null, null);
         }
         // Any bit in 0x42 is also in 0x52, so insurance has already been computed when this runs.

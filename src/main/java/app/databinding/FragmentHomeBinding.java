@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.ViewBindings;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
@@ -471,7 +471,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
 
         if ((dirtyFlags & 0x602L) != 0L) {
             BindingAdapters.setViewVisibleAnim(featuredRequestCard, null, hasFeaturedRequest, null, null);
-            TextViewBindings.setText(this.requestTitle, requestTitleText);
+            TextViewBindingAdapter.setText(this.requestTitle, requestTitleText);
             this.featuredContainer.setBackground(featuredBackground);
             if (androidx.databinding.ViewDataBinding.P >= 4) {
                 this.requestImage.setContentDescription(productTitle);
@@ -502,7 +502,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         if ((dirtyFlags & 0x640L) != 0L) {
             // Banner image and countdown text are both keyed to the same countdown string.
             BindingAdapters.setViewVisibleAnim(this.bannerImage, null, countdown, null, null);
-            TextViewBindings.setText(this.countdownText, countdown);
+            TextViewBindingAdapter.setText(this.countdownText, countdown);
             BindingAdapters.setViewVisibleAnim(this.countdownText, null, countdown, null, null);
         }
 
@@ -521,8 +521,8 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
             BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, enabled, null,
                     DrawableUtils.getDrawable(view.getContext(), 2131231512), null, null, enabled, null, null, null,
                     null, coverImageUrl, null);
-            TextViewBindings.setText(this.requestName, brandModelText);
-            TextViewBindings.setText(this.statusText, statusTextValue);
+            TextViewBindingAdapter.setText(this.requestName, brandModelText);
+            TextViewBindingAdapter.setText(this.statusText, statusTextValue);
         }
 
         // Called on every pass, whatever this binding's own flags hold.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickCallbackHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
@@ -230,7 +230,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
             BindingAdapters.setViewVisibleAnim(this.featuredArticleCard, null, featuredArticleValue, null, null);
         }
         if (articleFlags != 0L) {
-            TextViewBindings.setText(this.featuredTitleText, featuredTitle);
+            TextViewBindingAdapter.setText(this.featuredTitleText, featuredTitle);
         }
         // Included bindings run last in the same pass, so they apply the values set on them above.
         this.searchBinding.executePendingBindings();

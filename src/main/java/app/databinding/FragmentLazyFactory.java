@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldedex.client.fragment.legittag.AddShippingDetailsFragment;
 import com.jaldedex.client.viewmodel.LegitTagViewModel;
@@ -45,7 +45,7 @@ public final class FragmentLazyFactory implements androidx.databinding.InverseBi
   private void onAddress1Changed() {
     AddShippingDetailsBindingBase binding = this.binding;
     // The text is read before the null checks, so it is read even when it is then discarded.
-    String value = TextViewAdapter.getTextString(binding.inputField1);
+    String value = TextViewBindingAdapter.getTextString(binding.inputField1);
     AddShippingDetailsFragment fragment = binding.addShippingDetailsFragment;
 
     // The fragment, its view model and the target value may each be null. If any of them is, the
@@ -65,7 +65,7 @@ public final class FragmentLazyFactory implements androidx.databinding.InverseBi
 
   private void onEmailChanged() {
     AddShippingDetailsBindingBase binding = this.binding;
-    String value = TextViewAdapter.getTextString(binding.inputField5);
+    String value = TextViewBindingAdapter.getTextString(binding.inputField5);
     AddShippingDetailsFragment fragment = binding.addShippingDetailsFragment;
 
     if (fragment != null) {
@@ -83,7 +83,7 @@ public final class FragmentLazyFactory implements androidx.databinding.InverseBi
 
   private void onPhoneChanged() {
     AddShippingDetailsBindingBase binding = this.binding;
-    String value = TextViewAdapter.getTextString(binding.inputField7);
+    String value = TextViewBindingAdapter.getTextString(binding.inputField7);
     AddShippingDetailsFragment fragment = binding.addShippingDetailsFragment;
 
     if (fragment != null) {

@@ -47,7 +47,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
-import app.adapter.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
@@ -1745,10 +1745,10 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
                     ViewDataBinding.m(this.swipeRefresh, 2131100259), ViewDataBinding.m(this.swipeRefresh, 2131100084), null);
         }
         if ((dirtyFlags & 0x720L) != 0L) {
-            TextBinding.setText(this.statusText, statusString);
-            TextBinding.setText(this.categoryText, categoryTitle);
-            TextBinding.setText(this.brandText, brandName);
-            TextBinding.setText(this.conditionText, conditionString);
+            TextViewBindingAdapter.setText(this.statusText, statusString);
+            TextViewBindingAdapter.setText(this.categoryText, categoryTitle);
+            TextViewBindingAdapter.setText(this.brandText, brandName);
+            TextViewBindingAdapter.setText(this.conditionText, conditionString);
             ShapeableImageView avatar = this.sellerAvatar;
             Boolean trueValue = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(avatar, null, null, null, null, null, trueValue, null,
@@ -1756,8 +1756,8 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
             ImageView brandImageView = this.brandImage;
             BindingAdapters.setImageViewPicasso2(brandImageView, null, trueValue, null, null, null, trueValue, null,
                     Drawables.get(brandImageView.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, null);
-            TextBinding.setText(this.brandTitle, brandName);
-            TextBinding.setText(this.priceText, formattedPrice);
+            TextViewBindingAdapter.setText(this.brandTitle, brandName);
+            TextViewBindingAdapter.setText(this.priceText, formattedPrice);
             if (ViewDataBinding.P >= 4) {
                 this.brandImage.setContentDescription(brandName);
             }
@@ -1770,30 +1770,30 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
             BindingAdapters.setViewVisibleAnim(this.cancelledLabel, null, cancelled, null, null);
             BindingAdapters.setViewVisibleAnim(this.soldLabel, null, sold, null, null);
             BindingAdapters.setViewVisibleAnim(this.soldOutsideLabel, null, soldOutside, null, null);
-            TextBinding.setText(this.createdAtText, createdAtRelative);
-            TextBinding.setText(this.expiresText, expiresString);
+            TextViewBindingAdapter.setText(this.createdAtText, createdAtRelative);
+            TextViewBindingAdapter.setText(this.expiresText, expiresString);
             BindingAdapters.setViewVisibleAnim(this.expiresText, null, showExpires, null, null);
-            TextBinding.setText(this.bookmarkCountText, bookmarkQuantityString);
+            TextViewBindingAdapter.setText(this.bookmarkCountText, bookmarkQuantityString);
             BindingAdapters.setViewVisibleAnim(this.skuDivider, null, productSku, null, null);
             BindingAdapters.setViewVisibleAnim(this.skuContainer, null, productSku, null, null);
-            TextBinding.setText(this.skuText, productSku);
+            TextViewBindingAdapter.setText(this.skuText, productSku);
             BindingAdapters.setViewVisibleAnim(this.descriptionContainer, null, description, null, null);
-            TextBinding.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             BindingAdapters.setViewVisibleAnim(this.descriptionDivider, null, description, null, null);
-            TextBinding.setText(this.sellerName, name);
-            TextBinding.setText(this.sellerUsername, usernameLabel);
+            TextViewBindingAdapter.setText(this.sellerName, name);
+            TextViewBindingAdapter.setText(this.sellerUsername, usernameLabel);
             BindingAdapters.setViewVisibleAnim(this.sellerUsername, null, hasUsername, null, null);
             ratingBinding.setRating(sellerRating);
-            TextBinding.setText(this.reviewCountText, reviewCountString);
+            TextViewBindingAdapter.setText(this.reviewCountText, reviewCountString);
             BindingAdapters.setViewVisibleAnim(this.reviewCountText, null, seller, null, null);
-            TextBinding.setText(this.sellerDescriptionText, sellerDescription);
+            TextViewBindingAdapter.setText(this.sellerDescriptionText, sellerDescription);
             BindingAdapters.setViewVisibleAnim(this.sellerDescriptionText, null, sellerDescription, null, null);
             this.bookmarkImage.setImageDrawable(bookmarkImageDrawable);
             BindingAdapters.setViewVisibleAnim(this.offerButton, null, live, null, null);
-            TextBinding.setText(this.authenticateButton, authenticateButtonText);
+            TextViewBindingAdapter.setText(this.authenticateButton, authenticateButtonText);
             this.bookmarkIcon.setImageDrawable(bookmarkIconDrawable);
-            TextBinding.setText(this.chatsButton, chatsButtonText);
-            TextBinding.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.chatsButton, chatsButtonText);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Every action control is disabled while loading.
         if ((dirtyFlags & 0x640L) != 0L) {
@@ -1812,7 +1812,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
             this.moreContainer.setOnClickListener(actionsClickListener);
         }
         if ((dirtyFlags & 0x624L) != 0L) {
-            TextBinding.setText(this.locationText, locationString);
+            TextViewBindingAdapter.setText(this.locationText, locationString);
         }
         if (buyerActionsMask != 0L) {
             BindingAdapters.setViewVisibleAnim(this.followButton, null, showFollow, null, null);
@@ -1840,7 +1840,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
             this.chatButton.setEnabled(chatEnabled);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            TextBinding.setText(this.offerButton, offerButtonText);
+            TextViewBindingAdapter.setText(this.offerButton, offerButtonText);
         }
         ratingBinding.e();
         reviewBinding.e();

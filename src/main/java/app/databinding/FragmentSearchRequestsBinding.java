@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.JrHandler;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
@@ -606,7 +606,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
             emptyLayout.setRightIcon(DrawableUtils.getDrawable(e.getContext(), 2131231478));
             emptyLayout.setAlpha(e.getResources().getDimension(2131165452));
             ViewHelper.setTitle(e, 2132083791, emptyLayout);
-            TextViewBindings.setTextWatcher(searchInput, callback);
+            TextViewBindingAdapter.setTextWatcher(searchInput, callback);
         }
 
         if ((dirty & 1568L) != 0L) {
@@ -622,7 +622,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
         }
 
         if ((dirty & 1793L) != 0L) {
-            TextViewBindings.setText(categoryButton, categoryText);
+            TextViewBindingAdapter.setText(categoryButton, categoryText);
         }
 
         if ((dirty & 1537L) != 0L) {
@@ -630,7 +630,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
         }
 
         if ((dirty & 1796L) != 0L) {
-            TextViewBindings.setText(brandButton, brandText);
+            TextViewBindingAdapter.setText(brandButton, brandText);
         }
 
         if ((dirty & 1540L) != 0L) {
@@ -654,7 +654,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
         }
 
         if ((dirty & 1544L) != 0L) {
-            TextViewBindings.setText(searchInput, search);
+            TextViewBindingAdapter.setText(searchInput, search);
         }
 
         emptyLayout.e();

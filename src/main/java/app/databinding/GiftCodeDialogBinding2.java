@@ -211,10 +211,10 @@ public final class GiftCodeDialogBinding2 extends GiftCodeDialogBinding implemen
             cancelVisible = false;
         }
         if ((dirty & 772) != 0) {
-            adapters.TextViewBindings.setText(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirty & 770) != 0) {
-            adapters.TextViewBindings.setText(this.messageView, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, messageText);
             BindingAdapters.setViewVisibleAnim(this.messageView, null, messageVisible, null, null);
         }
         if ((dirty & 769) != 0) {
@@ -226,23 +226,23 @@ public final class GiftCodeDialogBinding2 extends GiftCodeDialogBinding implemen
             this.confirmButton.setOnClickListener(confirmListener);
         }
         if ((dirty & 776) != 0) {
-            adapters.TextViewBindings.setText(this.confirmButton, confirmText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, confirmText);
         }
         // The cancel listener and text watcher never change, so they are attached only on full
         // invalidation.
         if ((dirty & 512) != 0) {
             this.cancelButton.setOnClickListener(this.cancelClickListener);
-            adapters.TextViewBindings.setTextWatcher(this.codeInput, this.inputTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, this.inputTextWatcher);
         }
         if ((dirty & 784) != 0) {
-            adapters.TextViewBindings.setText(this.cancelButton, cancelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, cancelText);
             BindingAdapters.setViewVisibleAnim(this.cancelButton, null, cancelVisible, null, null);
         }
         if ((dirty & 832) != 0) {
             this.codeInput.setHint(inputHint);
         }
         if ((dirty & 896) != 0) {
-            adapters.TextViewBindings.setText(this.codeInput, inputValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, inputValue);
         }
         if ((dirty & 800) != 0) {
             TextInputEditText textInputEditText = this.codeInput;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
@@ -141,8 +141,8 @@ public final class HashtagBinding extends SocialPostHashtagBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-                TextViewAdapter.setText(this.mboundView1, hashtagTitleResourcesResources);
-                TextViewAdapter.setText(this.mboundView2, hashtagTitleResourcesResources);
+                TextViewBindingAdapter.setText(this.mboundView1, hashtagTitleResourcesResources);
+                TextViewBindingAdapter.setText(this.mboundView2, hashtagTitleResourcesResources);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.jaldedex.client.enums.HomeShortcut;
 
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HomeShortcut to a card: the click listener goes on the card, the background into the
@@ -183,8 +183,8 @@ public final class HomeShortcutCardBinding extends HomeShortcutBinding2 {
 			this.mboundView1.setImageDrawable(myHomeShortcutBackground0);
 		}
 		if ((dirtyFlags & 0x13L) != 0) {
-			TextViewBindings.setText(this.mboundView2, titleText);
-			TextViewBindings.setText(this.mboundView3, subtitleText);
+			TextViewBindingAdapter.setText(this.mboundView2, titleText);
+			TextViewBindingAdapter.setText(this.mboundView3, subtitleText);
 		}
 	}
 	

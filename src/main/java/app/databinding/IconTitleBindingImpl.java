@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.model.IconTitleSnippet;
 
 import java.util.AbstractCollection;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the title of an IconTitleSnippet in a card. Bits are 0x1 snippet view types, 0x2
@@ -127,7 +127,7 @@ public final class IconTitleBindingImpl extends AbstractIconTitleSnippetBinding 
         String snippetIconTitleSnippetTitleResourcesCoalesce = titleDirty != 0L && iconTitleSnippet != null
                 ? iconTitleSnippet.title(resources) : null;
         if (titleDirty != 0L) {
-            TextViewBindings.setText(this.mboundView1, snippetIconTitleSnippetTitleResourcesCoalesce);
+            TextViewBindingAdapter.setText(this.mboundView1, snippetIconTitleSnippetTitleResourcesCoalesce);
         }
     }
 }

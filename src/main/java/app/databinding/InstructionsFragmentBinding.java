@@ -162,10 +162,10 @@ public final class InstructionsFragmentBinding extends InstructionsBinding
     }
     if ((mDirtyFlags & 0x6L) != 0x0L) {
       this.mboundView01.setViewModel(toolbarViewModel);
-      bindingadapters.TextViewBindings.setText(this.mboundView2, string);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, string);
       this.mboundView3.setImageDrawable(drawable);
-      bindingadapters.TextViewBindings.setText(this.mboundView4, instructionsWarning);
-      bindingadapters.TextViewBindings.setText(this.mboundView5, code);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, instructionsWarning);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, code);
       this.mboundView6.setOnClickListener(handleCompleteOnClick);
     }
     // Called on every pass, even when neither 0x2 nor 0x4 was set.

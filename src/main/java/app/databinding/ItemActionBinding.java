@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 
 /**
@@ -184,11 +184,11 @@ public final class ItemActionBinding extends ActionItemBinding {
       }
 
       if(subtitleChanged) {
-         TextViewBindings.setText(this.subtitleView, subtitle);
+         TextViewBindingAdapter.setText(this.subtitleView, subtitle);
       }
 
       if(textChanged) {
-         TextViewBindings.setText(this.titleView, text);
+         TextViewBindingAdapter.setText(this.titleView, text);
       }
 
    }

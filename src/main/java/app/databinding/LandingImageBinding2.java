@@ -14,7 +14,7 @@ import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.client.enums.LandingImage;
 import com.q42.android.scrollingimageview.ScrollingImageView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a LandingImage either as one static image or through one of two scrolling images, with the
@@ -202,7 +202,7 @@ public final class LandingImageBinding2 extends LandingImageBinding {
 
     if ((dirtyFlags & 0xdL) != 0) {
       this.headerLayout.setTitle(imageTitleStaticResources);
-      TextViewBindings.setText(this.subtitleText, imageSubtitleStaticResources);
+      TextViewBindingAdapter.setText(this.subtitleText, imageSubtitleStaticResources);
     }
     // Header visibility and selection are constants, so they are applied only on a full rebind.
     if ((dirtyFlags & 0x8L) != 0) {

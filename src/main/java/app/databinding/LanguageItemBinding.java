@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.enums.Language;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -132,10 +132,10 @@ public final class LanguageItemBinding extends LanguageBinding2 {
             // mboundView1's visibility follows whether the language matches the configuration
             // locale.
             BindingAdapters.setViewVisibleAnim(this.mboundView1, null, languageEqualsLocale, null, null);
-            TextBindings.setText(this.mboundView2, languageTitleResources);
+            TextViewBindingAdapter.setText(this.mboundView2, languageTitleResources);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            TextBindings.setText(this.mboundView3, languageTitle);
+            TextViewBindingAdapter.setText(this.mboundView3, languageTitle);
         }
     }
 

@@ -13,7 +13,7 @@ import com.jaldedex.client.viewmodel.MainViewModel;
 import com.jaldedex.common.retrofit.model.TagPlan;
 import com.jaldedex.common.retrofit.model.TagPlanTransaction;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a tag-plan result: title, card number from the order sid, a price or token label, and two
@@ -358,13 +358,13 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
         // regular ones.
         String priceLabel = anyFlags != 0L ? creditPlan ? tokenText : price : null;
         if ((flags & 0x3bL) != 0L) {
-            TextViewBindings.setText(this.body, title);
+            TextViewBindingAdapter.setText(this.body, title);
         }
         if ((flags & 0x34L) != 0L) {
-            TextViewBindings.setText(this.cardNumber, cardNumberText);
+            TextViewBindingAdapter.setText(this.cardNumber, cardNumberText);
         }
         if (anyFlags != 0L) {
-            TextViewBindings.setText(this.priceText, priceLabel);
+            TextViewBindingAdapter.setText(this.priceText, priceLabel);
         }
         if ((flags & 0x30L) != 0L) {
             this.checkStatusButton.setOnClickListener(handleCheckStatusOnClick);

@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.model.LegitTag;
 
 import java.math.BigDecimal;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a tag card with a count line, a tag label and an action button. Each setter stores
@@ -194,10 +194,10 @@ public final class LegitTagBinding3 extends LegitTagBinding2 {
 
         if (visibilityFlags != 0L) {
             BindingAdapters.setViewVisibleAnim(this.cardView, null, cardVisible, null, null);
-            TextViewBindings.setText(this.countText, tokenCountText);
+            TextViewBindingAdapter.setText(this.countText, tokenCountText);
         }
         if (labelFlags != 0L) {
-            TextViewBindings.setText(this.tagText, label);
+            TextViewBindingAdapter.setText(this.tagText, label);
         }
         if (selectedFlags != 0L) {
             this.actionButton.setEnabled(buttonEnabled);

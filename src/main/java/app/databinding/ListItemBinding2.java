@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.imageview.ShapeableImageView;
 import resources.DrawableResolver;
@@ -480,19 +480,19 @@ public final class ListItemBinding2 extends ItemSettingBinding {
     // titleText2 shows subtitleBadge. subtitleText3 takes its hint from text and its text from
     // startBadge.
     if ((dirtyFlags & 0x2002L) != 0L) {
-        TextViewBindings.setText(titleText2, subtitleBadge);
+        TextViewBindingAdapter.setText(titleText2, subtitleBadge);
     }
     if ((dirtyFlags & 0x2004L) != 0L) {
         subtitleText3.setHint(text);
     }
     if ((dirtyFlags & 0x2800L) != 0L) {
-        TextViewBindings.setText(subtitleText3, startBadge);
+        TextViewBindingAdapter.setText(subtitleText3, startBadge);
     }
     if (subtitleDirty != 0L) {
         BindingAdapters.setViewVisibleAnim(subtitleText3, null, subtitleVisible, null, null);
     }
     if ((dirtyFlags & 0x2001L) != 0L) {
-        TextViewBindings.setText(labelText, titleBadge);
+        TextViewBindingAdapter.setText(labelText, titleBadge);
         BindingAdapters.setViewVisibleAnim(labelText, null, titleBadge, null, null);
     }
     if ((dirtyFlags & 0x2040L) != 0L) {

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import app.adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -67,7 +67,7 @@ public final class ListItemTextBinding extends TextValueBinding {
         // 0x12 = text|rebind, so the first pass after r() writes the current text even if it was
         // never set.
         if ((dirtyFlags & 0x12L) != 0L) {
-            TextViewBindings.setText(this.textViewValue, value);
+            TextViewBindingAdapter.setText(this.textViewValue, value);
         }
     }
 

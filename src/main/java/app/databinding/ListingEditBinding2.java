@@ -47,7 +47,7 @@ import com.jaldedex.common.retrofit.model.Category;
 import com.jaldedex.common.retrofit.model.MarketplaceListingImage;
 import com.jaldedex.common.retrofit.model.Request;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
@@ -1010,7 +1010,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
         }
         // 3145856 = 3145728 + 128; the location value is shown in titleText.
         if ( (dirtyFlags & 3145856L) != 0L ) {
-            TextViewBindings.setText(titleText, locationValue);
+            TextViewBindingAdapter.setText(titleText, locationValue);
         }
         // These listeners and the adapter come from the fragment, so they are replaced, possibly
         // with null, each time the fragment variable changes.
@@ -1041,13 +1041,13 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
             BindingAdapters.setViewGroup(rootLayout, Boolean.TRUE, null, null, null);
             BindingAdapters.setView2(imageContainer, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, imageListener, null);
-            TextViewBindings.setTextWatcher(skuEdit, firstEditTextWatcher);
-            TextViewBindings.setTextWatcher(descriptionEdit, firstEditFocusListener);
+            TextViewBindingAdapter.setTextWatcher(skuEdit, firstEditTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(descriptionEdit, firstEditFocusListener);
             listContainer.setOnClickListener(listListener);
             BindingAdapters.setTextView(imagesLabel, imagesLabel.getResources().getString(2132082850), (MovementMethod) null,
                     (Boolean) null, (TransformationMethod) null, (Integer) null);
-            TextViewBindings.setTextWatcher(brandInput, secondEditTextWatcher);
-            TextViewBindings.setTextWatcher(conditionInput, secondEditFocusListener);
+            TextViewBindingAdapter.setTextWatcher(brandInput, secondEditTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(conditionInput, secondEditFocusListener);
         }
         // Elevation and error text share the price error mask 3147776 = 3145728 + 2048.
         if ( (dirtyFlags & 3147776L) != 0L ) {
@@ -1089,10 +1089,10 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                     coverImageUrl, ViewResources.getDimension(coverImage, 2131165295));
         }
         if ( (dirtyFlags & 3407872L) != 0L ) {
-            TextViewBindings.setText(skuEdit, skuValue);
+            TextViewBindingAdapter.setText(skuEdit, skuValue);
         }
         if ( (dirtyFlags & 3276800L) != 0L ) {
-            TextViewBindings.setText(descriptionEdit, descriptionValue);
+            TextViewBindingAdapter.setText(descriptionEdit, descriptionValue);
         }
         if ( (dirtyFlags & 3145729L) != 0L ) {
             disclaimerIcon.setImageDrawable(disclaimerDrawable);
@@ -1117,31 +1117,31 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
         // the category, priceInput the condition, sizeInput the currency code, brandInput the
         // price and conditionInput the title value.
         if ( (dirtyFlags & 3145744L) != 0L ) {
-            TextViewBindings.setDrawableStart(titleInput, brandDrawable);
+            TextViewBindingAdapter.setDrawableStart(titleInput, brandDrawable);
         }
         if ( (dirtyFlags & 3670032L) != 0L ) {
-            TextViewBindings.setText(titleInput, brandTitle);
+            TextViewBindingAdapter.setText(titleInput, brandTitle);
         }
         if ( (dirtyFlags & 3145730L) != 0L ) {
-            TextViewBindings.setDrawableStart(descriptionInput, categoryDrawable);
+            TextViewBindingAdapter.setDrawableStart(descriptionInput, categoryDrawable);
         }
         if ( (dirtyFlags & 3670018L) != 0L ) {
-            TextViewBindings.setText(descriptionInput, categoryTitle);
+            TextViewBindingAdapter.setText(descriptionInput, categoryTitle);
         }
         if ( (dirtyFlags & 3162112L) != 0L ) {
-            TextViewBindings.setDrawableStart(priceInput, conditionDrawable);
+            TextViewBindingAdapter.setDrawableStart(priceInput, conditionDrawable);
         }
         if ( conditionTextDirty != 0L ) {
-            TextViewBindings.setText(priceInput, conditionText);
+            TextViewBindingAdapter.setText(priceInput, conditionText);
         }
         if ( (dirtyFlags & 3145732L) != 0L ) {
-            TextViewBindings.setText(sizeInput, currencyCode);
+            TextViewBindingAdapter.setText(sizeInput, currencyCode);
         }
         if ( (dirtyFlags & 3145736L) != 0L ) {
-            TextViewBindings.setText(brandInput, priceValue);
+            TextViewBindingAdapter.setText(brandInput, priceValue);
         }
         if ( (dirtyFlags & 3149824L) != 0L ) {
-            TextViewBindings.setText(conditionInput, titleValue);
+            TextViewBindingAdapter.setText(conditionInput, titleValue);
         }
         // The includes are flushed after setRequest, setResources and setViewModel above, so they
         // apply the new values in this same pass.

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
@@ -27,7 +27,7 @@ public final class ListingEditTextListener implements InverseBindingListener {
         // 0 writes descriptionEdit to description. Every other id writes conditionInput to title.
         switch(this.callbackId) {
             case 0:
-                final String descriptionEdit = TextViewBindings.getTextString(binding.descriptionEdit);
+                final String descriptionEdit = TextViewBindingAdapter.getTextString(binding.descriptionEdit);
                 ListingEditFragment fragment0 = binding.fragment;
                 // Any null along the fragment, view model and live data chain drops the edit
                 // silently.
@@ -44,7 +44,7 @@ public final class ListingEditTextListener implements InverseBindingListener {
                 return;
 
             default:
-                final String conditionInput = TextViewBindings.getTextString(binding.conditionInput);
+                final String conditionInput = TextViewBindingAdapter.getTextString(binding.conditionInput);
                 ListingEditFragment fragment2 = binding.fragment;
                 if(fragment2 != null) {
                     MarketplaceViewModel marketplaceViewModel2 = fragment2.getMarketplaceViewModel();

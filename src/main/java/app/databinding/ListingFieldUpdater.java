@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldedex.client.fragment.marketplace.ListingEditFragment;
 import com.jaldedex.client.viewmodel.MarketplaceViewModel;
@@ -32,7 +32,7 @@ public final class ListingFieldUpdater implements androidx.databinding.InverseBi
             case 0:
                 {
                     FragmentListingEditBindingImpl binding = this.binding;
-                    String text = TextViewBindings.getText(binding.skuEdit);
+                    String text = TextViewBindingAdapter.getText(binding.skuEdit);
                     ListingEditFragment listingEditFragment = binding.listingEditFragment;
                     if (listingEditFragment != null) {
                         MarketplaceViewModel marketplaceViewModel = listingEditFragment.getMarketplaceViewModel();
@@ -49,7 +49,7 @@ public final class ListingFieldUpdater implements androidx.databinding.InverseBi
                 {
                     // Same chain as the SKU branch, reading priceEdit instead.
                     FragmentListingEditBinding binding = this.binding;
-                    String text = TextViewBindings.getText(binding.priceEdit);
+                    String text = TextViewBindingAdapter.getText(binding.priceEdit);
                     ListingEditFragment listingEditFragment = binding.listingEditFragment;
                     if (listingEditFragment != null) {
                         MarketplaceViewModel marketplaceViewModel = listingEditFragment.getMarketplaceViewModel();

@@ -17,7 +17,7 @@ import com.jaldedex.common.retrofit.model.Lottery;
 import java.util.AbstractCollection;
 import java.util.Date;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import drawables.DrawableUtils;
 
 /**
@@ -239,11 +239,11 @@ public final class LotteryCardBinding extends LotteryItemBinding {
         }
 
         if (textFlags != 0L) {
-            TextViewBindings.setText(this.statusView, statusKey);
-            TextViewBindings.setText(this.firstText, subtitle);
+            TextViewBindingAdapter.setText(this.statusView, statusKey);
+            TextViewBindingAdapter.setText(this.firstText, subtitle);
             BindingAdapters.setViewVisibleAnim(this.firstText, null, subtitle, null, null);
-            TextViewBindings.setText(this.secondText, dateString);
-            TextViewBindings.setText(this.thirdText, title);
+            TextViewBindingAdapter.setText(this.secondText, dateString);
+            TextViewBindingAdapter.setText(this.thirdText, title);
         }
     }
 }

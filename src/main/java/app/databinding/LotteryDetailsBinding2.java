@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import refresh.RefreshListener;
 
@@ -404,7 +404,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
         if ((dirtyFlags & 0xd0L) != 0L) {
             // The countdown text goes into statusLabel, whose visibility is set separately from
             // the status.
-            TextViewBindings.setText(statusLabel, countDownText);
+            TextViewBindingAdapter.setText(statusLabel, countDownText);
         }
 
         if (lotteryStatusDirty) {
@@ -414,7 +414,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
             BindingAdapters.setViewVisibleAnim(notifyButton, null, scheduled, null, null);
             BindingAdapters.setViewVisibleAnim(joinButton, null, canJoin, null, null);
             BindingAdapters.setViewVisibleAnim(getMoreButton, null, canGetMore, null, null);
-            TextViewBindings.setText(ticketLimitButton, ticketLimitText);
+            TextViewBindingAdapter.setText(ticketLimitButton, ticketLimitText);
             BindingAdapters.setViewVisibleAnim(ticketLimitButton, null, showTicketLimit, null, null);
             BindingAdapters.setViewVisibleAnim(countdownLayout, null, showCountdown, null, null);
             dateText.setLines(dateLines);
@@ -427,7 +427,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
         }
 
         if ((dirtyFlags & 0xe2L) != 0L) {
-            TextViewBindings.setText(dateText, dateString);
+            TextViewBindingAdapter.setText(dateText, dateString);
         }
 
         this.toolbar.e();

@@ -16,7 +16,7 @@ import com.jaldedex.common.retrofit.model.LotteryPrize;
 import java.util.AbstractCollection;
 import java.util.List;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import drawables.DrawableUtils;
 
 /**
@@ -213,7 +213,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
         }
         if (statusDirty != 0L) {
             this.statusText.setBackground(statusBackground);
-            TextViewBindings.setText(this.statusText, statusString);
+            TextViewBindingAdapter.setText(this.statusText, statusString);
         }
         if (visibilityDirty != 0L) {
             BindingAdapters.setViewVisibleAnim(this.statusText, Boolean.FALSE, statusVisible, null, null);
@@ -223,10 +223,10 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(imageView, null, null, enabled, null, null, enabled, null,
                     DrawableUtils.getDrawable(imageView.getContext(), 2131231510), null, null, null, null, null, null, null, imageUrl, null);
-            TextViewBindings.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             // Subtitle visibility is driven by the subtitle string itself.
             BindingAdapters.setViewVisibleAnim(this.subtitleText, null, subtitle, null, null);
-            TextViewBindings.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -233,7 +233,7 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
                     (MovementMethod) null, (Boolean) null, (TransformationMethod) null, (Integer) null);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            TextViewBindings.setText(this.codeText, fragmentCodeGet);
+            TextViewBindingAdapter.setText(this.codeText, fragmentCodeGet);
         }
         // Copy and share are always enabled or disabled together.
         if ((dirtyFlags & 0x1aL) != 0L) {

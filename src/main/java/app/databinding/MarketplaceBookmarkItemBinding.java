@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindings.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import graphics.DrawableResolver;
 
 import com.github.fennoza.android.stripe.enums.StripeCurrency;
@@ -386,20 +386,20 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
       }
       BindingAdapters.setImageViewPicasso2(listingImage, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
           DrawableResolver.getDrawable(listingImage.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, coverImageUrl, null);
-      TextViewBindings.setText(sellerName, sellerNameText);
-      TextViewBindings.setText(timeAgo, createdAtText);
+      TextViewBindingAdapter.setText(sellerName, sellerNameText);
+      TextViewBindingAdapter.setText(timeAgo, createdAtText);
       BindingAdapters.setViewVisibleAnim(coverImageContainer, null, coverImageUrl, null, null);
       // The button carries the current snippet as its tag, so a rebound row always holds its own
       // snippet.
       bookmarkButton.setTag(bookmarkSnippet);
       bookmarkIcon.setImageDrawable(bookmarkDrawable);
-      TextViewBindings.setText(bookmarkCount, bookmarkCountText);
+      TextViewBindingAdapter.setText(bookmarkCount, bookmarkCountText);
       BindingAdapters.setViewVisibleAnim(inReviewLabel, null, inReview, null, null);
       BindingAdapters.setViewVisibleAnim(reservedLabel, null, reserved, null, null);
       BindingAdapters.setViewVisibleAnim(expiredLabel, null, expired, null, null);
       BindingAdapters.setViewVisibleAnim(cancelledLabel, null, cancelled, null, null);
       BindingAdapters.setViewVisibleAnim(soldLabel, null, soldVisible, null, null);
-      TextViewBindings.setText(statusText, titleText);
+      TextViewBindingAdapter.setText(statusText, titleText);
     }
     // The avatar placeholder needs the context and the URL needs resources, so the avatar
     // refreshes on either change or on a new snippet.
@@ -415,10 +415,10 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
           DrawableResolver.getDrawable(brandIcon.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, null);
       // The reserved and sold labels share one status string. Their visibility is decided
       // separately from the status.
-      TextViewBindings.setText(reservedLabel, string);
-      TextViewBindings.setText(soldLabel, string);
-      TextViewBindings.setText(brandName, brandTitle);
-      TextViewBindings.setText(priceText, formattedPrice);
+      TextViewBindingAdapter.setText(reservedLabel, string);
+      TextViewBindingAdapter.setText(soldLabel, string);
+      TextViewBindingAdapter.setText(brandName, brandTitle);
+      TextViewBindingAdapter.setText(priceText, formattedPrice);
     }
     if (clickDirty != 0L) {
       // Focusable and clickable follow the presence of a handler. A null fragment or handler

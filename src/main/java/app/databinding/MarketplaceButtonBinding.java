@@ -11,7 +11,7 @@ import com.jaldedex.client.fragment.marketplace.MarketplaceFragment;
 import com.jaldedex.client.viewmodel.MainViewModel;
 import com.jaldedex.common.retrofit.model.Me;
 
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the location button's text, click handler and enabled state, all read through the
@@ -218,7 +218,7 @@ public final class MarketplaceButtonBinding extends MarketplaceHeaderFloatingBin
 			this.locationButton.setOnClickListener(myFragmentHandleLocationOnClick1);
 		}
 		if ((dirtyFlags & 0x1bL) != 0) {
-			TextViewBindings.setText(this.locationButton, locationText);
+			TextViewBindingAdapter.setText(this.locationButton, locationText);
 		}
 	}
 	

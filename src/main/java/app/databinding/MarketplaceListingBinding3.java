@@ -13,7 +13,7 @@ import com.jaldedex.common.retrofit.model.MarketplaceListing;
 
 import java.math.BigDecimal;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a marketplace listing card with cover, title, price and status labels such as reserved,
@@ -228,13 +228,13 @@ public final class MarketplaceListingBinding3 extends MarketplaceListingBinding2
       BindingAdapters.setViewVisibleAnim(this.expiredLabel, null, listingExpired, null, null);
       BindingAdapters.setViewVisibleAnim(this.cancelledLabel, null, listingStatusCANCELLED, null, null);
       BindingAdapters.setViewVisibleAnim(this.soldLabel, null, soldVisible, null, null);
-      TextViewBindings.setText(this.titleText, listingTitle);
+      TextViewBindingAdapter.setText(this.titleText, listingTitle);
     }
     if ((dirtyFlags & 0xbL) != 0) {
       // The status and sold labels share one text, the label of the current status.
-      TextViewBindings.setText(this.statusLabel, statusString);
-      TextViewBindings.setText(this.soldLabel, statusString);
-      TextViewBindings.setText(this.priceText, listingPrice);
+      TextViewBindingAdapter.setText(this.statusLabel, statusString);
+      TextViewBindingAdapter.setText(this.soldLabel, statusString);
+      TextViewBindingAdapter.setText(this.priceText, listingPrice);
     }
   }
 

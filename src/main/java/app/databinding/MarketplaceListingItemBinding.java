@@ -25,7 +25,7 @@ import java.math.BigDecimal;
 import java.util.AbstractCollection;
 import java.util.Date;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import drawables.DrawableResolver;
 
 /**
@@ -342,21 +342,21 @@ public final class MarketplaceListingItemBinding extends MarketplaceListingBindi
                 this.thumbnailView.setContentDescription(listingTitle);
             }
             BindingAdapters.setImageViewPicasso2(thumbnailView, null , true , null , null , null , true , null , DrawableResolver.resolve(thumbnailView.getContext(), 2131231510), true , null , true , true , null , null , null , coverImageUrl, null );
-            TextViewBindings.setText(sellerName, listingSellerName);
-            TextViewBindings.setText(timeText, relativeTimeSpan);
-            TextViewBindings.setText(timeAgoText, relativeTimeSpan);
+            TextViewBindingAdapter.setText(sellerName, listingSellerName);
+            TextViewBindingAdapter.setText(timeText, relativeTimeSpan);
+            TextViewBindingAdapter.setText(timeAgoText, relativeTimeSpan);
             BindingAdapters.setViewVisibleAnim(bookmarkContainer, null , coverImageUrl, null , null );
             // The card's tag is replaced on every listing change, so it always holds the current
             // listing.
             this.cardContainer.setTag(listing);
             this.bookmarkIcon.setImageDrawable(bookmarkDrawable);
             BindingAdapters.setViewVisibleAnim(inReviewLabel, null , statusInReview, null , null );
-            TextViewBindings.setText(bookmarkCountText, bookmarkCountString);
+            TextViewBindingAdapter.setText(bookmarkCountText, bookmarkCountString);
             BindingAdapters.setViewVisibleAnim(reservedLabel, null , statusReserved, null , null );
             BindingAdapters.setViewVisibleAnim(expiredLabel, null , listingGetExpired, null , null );
             BindingAdapters.setViewVisibleAnim(cancelledLabel, null , statusCancelled, null , null );
             BindingAdapters.setViewVisibleAnim(soldLabel, null , statusSoldOrSoldOutside, null , null );
-            TextViewBindings.setText(titleText, displayTitle);
+            TextViewBindingAdapter.setText(titleText, displayTitle);
         }
         // selected shows the sold overlay and hides the status container; clearing it does the
         // reverse.
@@ -372,10 +372,10 @@ public final class MarketplaceListingItemBinding extends MarketplaceListingBindi
                 this.brandIcon.setContentDescription(listingBrandTitleResources);
             }
             BindingAdapters.setImageViewPicasso2(brandIcon, null , true , null , null , null , true , null , DrawableResolver.resolve(brandIcon.getContext(), 2131231512), null , null , null , null , null , null , null , listingBrandIconImageUrlResources, null );
-            TextViewBindings.setText(reservedLabel, statusText);
-            TextViewBindings.setText(soldLabel, statusText);
-            TextViewBindings.setText(brandText, listingBrandTitleResources);
-            TextViewBindings.setText(priceText, formattedPrice);
+            TextViewBindingAdapter.setText(reservedLabel, statusText);
+            TextViewBindingAdapter.setText(soldLabel, statusText);
+            TextViewBindingAdapter.setText(brandText, listingBrandTitleResources);
+            TextViewBindingAdapter.setText(priceText, formattedPrice);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             // The card is focusable and clickable only while a handler is set.

@@ -16,7 +16,7 @@ import com.jaldedex.common.retrofit.model.MarketplaceListing;
 import com.jaldedex.common.retrofit.model.Model;
 import com.jaldedex.common.retrofit.model.RequestServiceSetSnippet;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 listing, 0x2 snippet, 0x4 enabled, 0x8 adapter, 0x10 resources, 0x20 layout
@@ -265,11 +265,11 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
       BindingAdapters.setImageViewPicasso2(view, null, b, null, null, null, null,
           view.getResources().getDimension(2131165295), null, null, null, b, null, null, null, null,
           coverImageUrl, listingImage.getResources().getDimension(2131165295));
-      TextViewBindings.setText(this.listingTitleText, sidText);
+      TextViewBindingAdapter.setText(this.listingTitleText, sidText);
     }
     if (snippetFlags != 0L) {
-      TextViewBindings.setText(this.brandText, brandTitle);
-      TextViewBindings.setText(this.modelText, modelTitle);
+      TextViewBindingAdapter.setText(this.brandText, brandTitle);
+      TextViewBindingAdapter.setText(this.modelText, modelTitle);
     }
   }
 

@@ -23,7 +23,7 @@ import com.jaldedex.common.retrofit.model.Message;
 import com.jaldedex.common.retrofit.model.Profile;
 
 import graphics.DrawableUtils;
-import text.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Date;
 import java.util.List;
@@ -576,8 +576,8 @@ public final class MarketplaceMessageItemBinding extends MarketplaceMessageBindi
                     DrawableUtils.getDrawable(view.getContext(), 2131231509), null, null, enabled, null, null, null, null, imageUrl, imageWidth);
             // statusString is an empty string when there is no status, so text left over from a
             // recycled row is overwritten.
-            TextViewBindings.setText(statusText, statusString);
-            TextViewBindings.setText(bodyText, formattedContent);
+            TextViewBindingAdapter.setText(statusText, statusString);
+            TextViewBindingAdapter.setText(bodyText, formattedContent);
         }
         if (messageBound) {
             BindingAdapters.setViewVisibleAnim(offerCard, null, offerVisible, null, null);
@@ -586,10 +586,10 @@ public final class MarketplaceMessageItemBinding extends MarketplaceMessageBindi
             BindingAdapters.setViewVisibleAnim(unreservedRow, null, isUnreserved, null, null);
             // UNRESERVED messages hide the whole bubble and show their own row instead.
             BindingAdapters.setViewVisibleAnim(bubbleLayout, null, notUnreserved, null, null);
-            TextViewBindings.setText(nameText, name);
-            TextViewBindings.setText(dateText, dateString);
+            TextViewBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(dateText, dateString);
             BindingAdapters.setViewVisibleAnim(textCard, null, isText, null, null);
-            TextViewBindings.setText(contentText, content);
+            TextViewBindingAdapter.setText(contentText, content);
             BindingAdapters.setViewVisibleAnim(imageCard, null, isImage, null, null);
         }
         if ((dirtyFlags & 0x65L) != 0L) {

@@ -27,7 +27,7 @@ import com.jaldedex.common.retrofit.model.Chat;
 import com.jaldedex.common.retrofit.model.MarketplaceListing;
 import com.jaldedex.common.retrofit.model.MarketplaceMessage;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
@@ -609,12 +609,12 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         }
         if (reviewTextDirty != 0L) {
             // The buyer and seller review buttons always get the same text.
-            TextViewBindings.setText(this.reviewBuyerButton, reviewButtonText);
-            TextViewBindings.setText(this.reviewSellerButton, reviewButtonText);
+            TextViewBindingAdapter.setText(this.reviewBuyerButton, reviewButtonText);
+            TextViewBindingAdapter.setText(this.reviewSellerButton, reviewButtonText);
         }
         if ((dirtyFlags & 0x140001L) != 0L) {
             this.listingSnippetBinding.setListing(listing);
-            TextViewBindings.setText(this.authenticateButton, authenticateButtonText);
+            TextViewBindingAdapter.setText(this.authenticateButton, authenticateButtonText);
         }
         if ((dirtyFlags & 0x140100L) != 0L) {
             this.unreserveButton.setOnClickListener(fragmentHandleUnreserveOnClickGetValue);
@@ -643,7 +643,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
             // The send button colour and the input text both come from the same content snapshot,
             // so they always agree.
             BindingAdapters.setImageView(this.sendButton, null, null, Integer.valueOf(contentValueColor), null);
-            TextViewBindings.setText(this.messageInput, contentValue);
+            TextViewBindingAdapter.setText(this.messageInput, contentValue);
         }
         if ((dirtyFlags & 0x140200L) != 0L) {
             this.reviewSellerButton.setOnClickListener(fragmentHandleReviewSellerOnClickGetValue);
@@ -676,7 +676,7 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
         if ((dirtyFlags & 0x100000L) != 0L) {
             // The text watcher is attached only on a full refresh. Content changes alone re-set
             // the text but do not attach another watcher.
-            TextViewBindings.setTextWatcher(this.messageInput, rebindCallback);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, rebindCallback);
         }
         listingSnippetBinding.e();
         toolbarBinding.e();

@@ -446,7 +446,7 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
     }
     if ((mDirtyFlags & 0x70L) != 0x0L) {
       BindingAdapters.setViewVisibleAnim(this.reviewList, null, notSelling, null, null);
-      bindingadapters.TextViewBindings.setText(this.mboundView1, sellingText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, sellingText);
       this.messageInput.setHint(hintText);
     }
     // one-time bindings applied on the first pass
@@ -466,7 +466,7 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
     // together.
     if (n != 0x0L) {
       BindingAdapters.setViewVisibleAnim(this.submitButton, null, showSubmit, null, null);
-      bindingadapters.TextViewBindings.setText(this.messageInput, mView0String8);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, mView0String8);
     }
     if ((mDirtyFlags & 0x68L) != 0x0L) {
       this.mboundView11.setImageDrawable(star1Drawable);

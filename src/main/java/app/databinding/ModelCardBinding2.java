@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import compat.DrawableResolver;
 
 import com.github.fennoza.android.view.BindingAdapters;
@@ -104,7 +104,7 @@ public final class ModelCardBinding2 extends ModelBinding2 {
             BindingAdapters.setImageViewPicasso2(view, null, null, enabled, null, null, enabled, null,
                     DrawableResolver.getDrawable(view.getContext(), 2131231509), null, null, null, null, null, null,
                     null, modelImageUrl, null);
-            TextViewBindings.setText(titleText, modelTitle);
+            TextViewBindingAdapter.setText(titleText, modelTitle);
         }
     }
 

@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.model.Brand;
 import com.jaldedex.common.retrofit.model.Category;
 import com.jaldedex.common.retrofit.model.Model;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ModelInfoBinding extends AbstractModelBinding {
     public long mDirtyFlags = -1L;
@@ -201,11 +201,11 @@ public final class ModelInfoBinding extends AbstractModelBinding {
         // The brand and category names each go to two views: a title and a subtitle. Only one view
         // of each pair is visible at a time.
         if ((dirtyFlags & 0x19L) != 0L) {
-            TextViewBindings.setText(this.categoryTitle, categoryName);
-            TextViewBindings.setText(this.brandTitle, brandName);
-            TextViewBindings.setText(this.brandSubtitle, brandName);
-            TextViewBindings.setText(this.modelTitle, modelName);
-            TextViewBindings.setText(this.categorySubtitle, categoryName);
+            TextViewBindingAdapter.setText(this.categoryTitle, categoryName);
+            TextViewBindingAdapter.setText(this.brandTitle, brandName);
+            TextViewBindingAdapter.setText(this.brandSubtitle, brandName);
+            TextViewBindingAdapter.setText(this.modelTitle, modelName);
+            TextViewBindingAdapter.setText(this.categorySubtitle, categoryName);
         }
         // Selected shows the title pair and hides the subtitle pair, and not selected does the
         // reverse. The model title is never hidden here.

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -401,22 +401,22 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
                     (Boolean) null, (TransformationMethod) null, (Integer) null);
         }
         if (uidDirty != 0L) {
-            TextAdapters.setText(uidText, uidDisplay);
+            TextViewBindingAdapter.setText(uidText, uidDisplay);
         }
         if (familyDirty != 0L) {
-            TextAdapters.setText(familyText, familyValue);
+            TextViewBindingAdapter.setText(familyText, familyValue);
         }
         if (manufacturerDirty != 0L) {
-            TextAdapters.setText(manufacturerText, manufacturerDisplay);
+            TextViewBindingAdapter.setText(manufacturerText, manufacturerDisplay);
         }
         if (icNameDirty != 0L) {
-            TextAdapters.setText(icNameText, icNameValue);
+            TextViewBindingAdapter.setText(icNameText, icNameValue);
         }
         if (memoryDirty != 0L) {
-            TextAdapters.setText(memoryText, memoryValue);
+            TextViewBindingAdapter.setText(memoryText, memoryValue);
         }
         if (technologiesDirty != 0L) {
-            TextAdapters.setText(technologiesText, technologiesValue);
+            TextViewBindingAdapter.setText(technologiesText, technologiesValue);
         }
         // Both listeners are replaced together, including with null when the fragment is null.
         if ((dirty & 0x180L) != 0L) {

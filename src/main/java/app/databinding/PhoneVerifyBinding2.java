@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.jaldedex.client.fragment.landing.PhoneVerifyFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import strings.StringUtils;
 
@@ -270,14 +270,14 @@ public final class PhoneVerifyBinding2 extends PhoneVerifyBinding {
             this.verifyButton.setOnClickListener(handleVerifyOnClick);
         }
         if ((dirtyFlags & 50) != 0) {
-            TextViewBindings.setText(this.errorText, codeErrorText);
+            TextViewBindingAdapter.setText(this.errorText, codeErrorText);
             this.errorText.setVisibility(errorVisibility);
         }
         if (resendEnabledDirty != 0) {
             this.resendButton.setEnabled(resendEnabled);
         }
         if (resendTextDirty != 0) {
-            TextViewBindings.setText(this.resendButton, resendText);
+            TextViewBindingAdapter.setText(this.resendButton, resendText);
         }
         if ((dirtyFlags & 52) != 0) {
             this.verifyButton.setEnabled(verifyEnabled);

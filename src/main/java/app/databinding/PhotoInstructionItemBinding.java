@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.common.retrofit.model.PhotoInstruction;
@@ -144,9 +144,9 @@ public final class PhotoInstructionItemBinding extends PhotoInstructionBindingBa
             subtitle = null;
         }
         if (bindFlags != 0x0L) {
-            TextViewBindings.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             BindingAdapters.setViewVisibleAnim(this.titleText, null, title, null, null);
-            TextViewBindings.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             BindingAdapters.setViewVisibleAnim(this.subtitleText, null, subtitle, null, null);
             final ImageView view = this.imageView;
             final Boolean flag = Boolean.TRUE;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapters;
 
 import com.github.fennoza.android.view.BindingAdapters;
@@ -476,7 +476,7 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
                     ViewResources.dimensionOf(this.overlayImage, 2131165303));
             BindingAdapters.setViewVisibleAnim(this.overlayImage, null, hasPlaceholderImage, null, null);
             BindingAdapters.setViewInvisible(this.badgeImage, null, hasPlaceholderImage);
-            TextViewBindings.setText(this.titleText, placeholderTitle);
+            TextViewBindingAdapter.setText(this.titleText, placeholderTitle);
         }
 
         if ((dirtyFlags & 0x206L) != 0L) {

@@ -27,7 +27,7 @@ import com.jaldedex.common.retrofit.model.SocialPostHashtag;
 
 import java.util.List;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
@@ -273,7 +273,7 @@ public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding 
             BindingAdapters.setViewGroup(coordinatorLayout, true , null , null , null);
             // The helper text is a format string filled with a second string resource.
             BindingAdapters.setTextView(helperText, helperText.getResources().getString(2132083900, helperText.getResources().getString(2132084388)), true , null , null , null );
-            TextViewBindings.bindInvalidateCallback(contentInput, invalidateCallback);
+            TextViewBindingAdapter.bindInvalidateCallback(contentInput, invalidateCallback);
         }
         if ((dirtyFlags & 0x1c) != 0) {
             textInputLayout.setEnabled(getLoadingNot != 0);
@@ -281,7 +281,7 @@ public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding 
             postButton.setEnabled(getLoadingNot != 0);
         }
         if ((dirtyFlags & 0x19) != 0) {
-            TextViewBindings.setText(contentInput, content);
+            TextViewBindingAdapter.setText(contentInput, content);
         }
         // Flushes the toolbar include in the same pass, so the view model set above is applied now
         // rather than later.

@@ -34,7 +34,7 @@ import com.jaldedex.common.retrofit.model.SocialPostImage;
 import com.jaldedex.common.retrofit.response.PaginatedResponse;
 import listeners.PostDetailsTextViewBindingAdapter3;
 import refresh.RefreshListener;
-import text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the post details screen: the post and toolbar through included bindings, the comments list
@@ -500,7 +500,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
         // Only on a full rebind, because these settings depend on no variable.
         if ((dirtyFlags & 0x100L) != 0L) {
             BindingAdapters.setViewGroup(this.coordinatorLayout, Boolean.TRUE, null, null, null);
-            TextBindings.setAfterTextChanged(this.commentInput, this.refreshCallback);
+            TextViewBindingAdapter.setAfterTextChanged(this.commentInput, this.refreshCallback);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
             SwipeRefreshLayout layout = this.refreshLayout;
@@ -527,7 +527,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
         }
         if ((dirtyFlags & 0x181L) != 0L) {
             BindingAdapters.setImageView(this.sendButton, null, null, Integer.valueOf(sendButtonColor), null);
-            TextBindings.setText(this.commentInput, commentStr);
+            TextViewBindingAdapter.setText(this.commentInput, commentStr);
         }
         // The includes run their own pending passes every time, whatever bits this binding had.
         this.postBinding.e();

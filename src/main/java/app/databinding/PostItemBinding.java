@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.jaldedex.client.fragment.social.PostsFragment;
@@ -216,14 +216,14 @@ public final class PostItemBinding extends SocialPostBinding2 {
       if((dirty & 33L) != 0L) {
          // The aspect ratio is applied as a constraint on the image.
          BindingAdapters.setConstraintLayoutChild(this.imageView, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, aspectRatio);
-         TextViewBindings.setText(this.contentView, content);
+         TextViewBindingAdapter.setText(this.contentView, content);
          // The content view's visibility follows its content, with animation.
          BindingAdapters.setViewVisibleAnim(this.contentView, null, content, null, null);
          this.includedProfile.setProfile(user);
          // The like row carries its post as its tag, refreshed whenever the post changes.
          this.likeLayout.setTag(post);
          this.likeIcon.setImageDrawable(likeDrawable);
-         TextViewBindings.setText(this.likeCountView, likeCount);
+         TextViewBindingAdapter.setText(this.likeCountView, likeCount);
       }
 
       // Mask 40 is resources or full refresh.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.client.fragment.marketplace.ProfileAboutFragment;
@@ -94,7 +94,7 @@ public final class ProfileAboutBinding extends ProfileAboutBindingBase  {
         if (changed != 0L) {
             BindingAdapters.setTextView(followerCountView, followersText, (MovementMethod) null, (Boolean) null,
                     (TransformationMethod) null, (Integer) null);
-            TextViewBindings.setText(descriptionView, description);
+            TextViewBindingAdapter.setText(descriptionView, description);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.resources.DrawableResolver;
 
@@ -281,7 +281,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
             this.layoutEmpty.setTitle(title);
         }
         if (countDirty != 0L) {
-            TextViewBindings.setText(this.textViewCount, quantityString);
+            TextViewBindingAdapter.setText(this.textViewCount, quantityString);
         }
         this.layoutEmpty.e();
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapters;
 import androidx.databinding.ViewDataBinding;
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -496,16 +496,16 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
         }
         if (profileDirtyFlags != 0) {
             BindingAdapters.setViewVisibleAnim(this.followButton, null, followButtonVisible, null, null);
-            TextViewBindings.setText(this.followingCountText, stringValueOfUserFollowingCount);
-            TextViewBindings.setText(this.followerCountText, stringValueOfUserFollowerCount);
-            TextViewBindings.setText(this.postCountText, stringValueOfUserPostCount);
-            TextViewBindings.setText(this.nameText, profileName);
+            TextViewBindingAdapter.setText(this.followingCountText, stringValueOfUserFollowingCount);
+            TextViewBindingAdapter.setText(this.followerCountText, stringValueOfUserFollowerCount);
+            TextViewBindingAdapter.setText(this.postCountText, stringValueOfUserPostCount);
+            TextViewBindingAdapter.setText(this.nameText, profileName);
             // Each spacer takes the same value as the text beside it, so the two change together.
             BindingAdapters.setViewInvisible(this.usernameSpacer, null, profileUsername);
-            TextViewBindings.setText(this.usernameText, atProfileUsername);
+            TextViewBindingAdapter.setText(this.usernameText, atProfileUsername);
             BindingAdapters.setViewVisibleAnim(this.usernameText, null, profileUsername, null, null);
             BindingAdapters.setViewInvisible(this.descriptionSpacer, null, profileDescription);
-            TextViewBindings.setText(this.descriptionText, profileDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, profileDescription);
             BindingAdapters.setViewVisibleAnim(this.descriptionText, null, profileDescription, null, null);
             BindingAdapters.setViewVisibleAnim(this.followingButton, null, followingButtonVisible, null, null);
         }

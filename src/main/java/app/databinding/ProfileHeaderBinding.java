@@ -13,7 +13,7 @@ import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.common.retrofit.model.Profile;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.StringUtils;
 
 /**
@@ -226,10 +226,10 @@ public final class ProfileHeaderBinding extends ProfileBinding2 {
       // Both text pairs get the same name and "@"-prefixed username; only their visibility
       // differs.
       if ((dirty & 9L) != 0L) {
-         TextViewBindings.setTextValue(this.nameText, name);
-         TextViewBindings.setTextValue(this.usernameText, atUsername);
-         TextViewBindings.setTextValue(this.nameAltText, name);
-         TextViewBindings.setTextValue(this.usernameAltText, atUsername);
+         TextViewBindingAdapter.setTextValue(this.nameText, name);
+         TextViewBindingAdapter.setTextValue(this.usernameText, atUsername);
+         TextViewBindingAdapter.setTextValue(this.nameAltText, name);
+         TextViewBindingAdapter.setTextValue(this.usernameAltText, atUsername);
       }
       if (visibilityDirty != 0L) {
          BindingAdapters.setViewVisibleAnim(this.usernameText, null, showUsername, null, null);

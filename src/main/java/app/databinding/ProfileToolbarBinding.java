@@ -610,14 +610,14 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                     null, null, null, null, null, null, profileImageUrl, this.profileImage.getResources().getDimension(2131165283));
         }
         if ((dirtyFlags & 0x24030L) != 0) {
-            adapters.TextViewBindings.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         // The subtitle depends on no variable, so it is set only on a full rebind (0x20000).
         if ((dirtyFlags & 0x20000L) != 0) {
-            adapters.TextViewBindings.setText(this.subtitleText, this.subtitleText.getResources().getString(2132083539, this.subtitleText.getResources().getString(2132082879)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, this.subtitleText.getResources().getString(2132083539, this.subtitleText.getResources().getString(2132082879)));
         }
         if ((dirtyFlags & 0x24100L) != 0) {
-            adapters.TextViewBindings.setText(this.authenticatorNamesText, authenticatorNames);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authenticatorNamesText, authenticatorNames);
         }
         if ((dirtyFlags & 0x24001L) != 0) {
             this.secondEndImage.setOnClickListener(handleSecondEndOnClick);

@@ -213,7 +213,7 @@ public final class RankingItemBinding extends RankingsItemBinding implements cal
             // Container visibility and name update only when the profile changes, not when
             // resources change.
             this.container.setVisibility(visibility);
-            adapters.TextViewBindings.setText(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
         if (loadingFlags != 0) {
             // The loading indicator follows the loading flag alone (bit 4) and animates in and
@@ -228,7 +228,7 @@ public final class RankingItemBinding extends RankingsItemBinding implements cal
             Drawable placeholder = compat.DrawableResolver.getDrawable(view.getContext(), 2131231027);
             float dimension = this.avatarView.getResources().getDimension(2131165300);
             BindingAdapters.setImageViewPicasso2(view, null, Boolean.TRUE, null, null, null, null, null, placeholder, null, null, null, null, null, null, null, profileImageUrl, dimension);
-            adapters.TextViewBindings.setText(this.earnedView, earned);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.earnedView, earned);
         }
     }
 }

@@ -360,7 +360,7 @@ public final class ReferralItemBinding extends SelectableItemBinding {
             BindingAdapters.setViewVisibleAnim(this.iconSpace, null, iconSpaceVisible, null, null);
         }
         if ((0x104L & dirtyFlags) != 0) {
-            adapters.TextViewBindings.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapters.setViewVisibleAnim(this.titleView, null, title, null, null);
         }
         if (buttonSpaceFlags != 0) {
@@ -379,7 +379,7 @@ public final class ReferralItemBinding extends SelectableItemBinding {
             this.button.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            adapters.TextViewBindings.setText(this.button, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, subtitle);
         }
         if (buttonFlags != 0) {
             BindingAdapters.setViewVisibleAnim(this.button, null, buttonVisible, null, null);

@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.model.ReferralLog;
 
 import java.util.Date;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one referral log row: the date, the referee name and the token text.
@@ -109,11 +109,11 @@ public final class ReferralLogItemBinding extends ReferralLogItemBase {
         // Mask 6 skips the date and name views when only resources changed, so they keep their
         // previous text.
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewBindings.setText(dateText, formattedDate);
-            TextViewBindings.setText(nameText, referralLogRefereeGetName);
+            TextViewBindingAdapter.setText(dateText, formattedDate);
+            TextViewBindingAdapter.setText(nameText, referralLogRefereeGetName);
         }
         if (tokenDirty != 0L) {
-            TextViewBindings.setText(tokenText, referralLogTokenStringResources);
+            TextViewBindingAdapter.setText(tokenText, referralLogTokenStringResources);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -154,8 +154,8 @@ public final class ReferralProfileBinding2 extends ReferralProfileBinding {
       }
 
       if((dirty & 5L) != 0L) {
-         TextViewBindings.setText(this.rankingView, ranking);
-         TextViewBindings.setText(this.nameView, name);
+         TextViewBindingAdapter.setText(this.rankingView, ranking);
+         TextViewBindingAdapter.setText(this.nameView, name);
       }
 
       if((dirty & 7L) != 0L) {
@@ -163,7 +163,7 @@ public final class ReferralProfileBinding2 extends ReferralProfileBinding {
          ShapeableImageView avatar = this.avatarView;
          // Always passes the placeholder and the size from resources; the URL may be null.
          BindingAdapters.setImageViewPicasso2(avatar, null, Boolean.TRUE, null, null, null, null, null, DrawableUtils.getDrawable(avatar.getContext(), 2131231027), null, null, null, null, null, null, null, imageUrl, this.avatarView.getResources().getDimension(2131165285));
-         TextViewBindings.setText(this.earnedView, earned);
+         TextViewBindingAdapter.setText(this.earnedView, earned);
       }
 
    }

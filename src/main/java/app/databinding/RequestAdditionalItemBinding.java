@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
@@ -136,10 +136,10 @@ public final class RequestAdditionalItemBinding extends RequestDetailsBindingBas
             handleCancelRequestOnClick = null;
         }
         if (statusFlags != 0x0L) {
-            TextViewBindings.setText(this.statusText, status);
+            TextViewBindingAdapter.setText(this.statusText, status);
         }
         if ((dirtyFlags & 0x11L) != 0x0L) {
-            TextViewBindings.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.dateText, date);
             // Each button carries its item as its tag, so a click handler can read the item from
             // the clicked view.
             this.submitButton.setTag(additional);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickCallbackHandler;
 
@@ -159,8 +159,8 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
             this.mboundView2.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindings.setText(this.mboundView1, mboundView1Text);
-            TextViewBindings.setText(this.mboundView2, mboundView2Text);
+            TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text);
+            TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text);
         }
     }
 

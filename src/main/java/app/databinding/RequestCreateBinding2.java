@@ -20,7 +20,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import callback.ClickListener;
 import compat.AppDrawables;
@@ -1447,7 +1447,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
             CoordinatorLayout layout = this.coordinatorLayout;
             Boolean isTrue = Boolean.TRUE;
             BindingAdapters.setViewGroup(layout, isTrue, null, null, null);
-            TextViewBindings.setTextWatcher(this.certOwnerNameInput, this.certOwnerNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.certOwnerNameInput, this.certOwnerNameWatcher);
             TextView label = this.continueLabel;
             BindingAdapters.setTextView(label,
                     label.getResources()
@@ -1455,8 +1455,8 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
                     this.continueLabel.getResources().getString(2132084382)), isTrue, null, null, null);
             this.boxButton.setTag(Boolean.FALSE);
             this.noBoxButton.setTag(isTrue);
-            TextViewBindings.setTextWatcher(this.customCodeInput, this.customCodeWatcher);
-            TextViewBindings.setTextWatcher(this.sourceRemarksInput, this.sourceRemarksWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.customCodeInput, this.customCodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sourceRemarksInput, this.sourceRemarksWatcher);
             // The price and currency rows are marked invisible only here. Nothing else in this
             // class makes them visible again.
             BindingAdapters.setViewInvisible(this.priceRow, null, isTrue);
@@ -1471,8 +1471,8 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
                     .getString(2132083140, this.termsText.getResources().getString(2132084442),
                     this.termsText.getResources().getString(2132084420), this.termsText.getResources().getString(2132084395)), isTrue, null, null,
                     null);
-            TextViewBindings.setTextWatcher(this.sourcePriceInput, this.sourcePriceWatcher);
-            TextViewBindings.setTextWatcher(this.userRemarksInput, this.userRemarksWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sourcePriceInput, this.sourcePriceWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.userRemarksInput, this.userRemarksWatcher);
         }
         if (serviceSetChanged != 0L) {
             BindingAdapters.setViewVisibleAnim(this.headerTitle, null, showOriginFields, null, null);
@@ -1525,7 +1525,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
             this.originSnippet.setListing(listingValue);
         }
         if ((flags & 0x2800400L) != 0L) {
-            TextViewBindings.setText(this.certOwnerNameInput, certOwnerNameValue);
+            TextViewBindingAdapter.setText(this.certOwnerNameInput, certOwnerNameValue);
         }
         if ((flags & 0x2804000L) != 0L) {
             BindingAdapters.setViewVisibleAnim(this.qrCodeCard, null, qrCodeCardVisible, null, null);
@@ -1536,7 +1536,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
         }
         if ((flags & 0x2c80000L) != 0L) {
             BindingAdapters.setViewVisibleAnim(this.submissionDescriptionCard, null, hasSubmissionDescription, null, null);
-            TextViewBindings.setText(this.submissionDescriptionLabel, submissionDescriptionString);
+            TextViewBindingAdapter.setText(this.submissionDescriptionLabel, submissionDescriptionString);
         }
         if ((flags & 0x2881000L) != 0L) {
             this.balanceLayout.setBalanceText(balanceText);
@@ -1564,23 +1564,23 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
             BindingAdapters.setViewVisibleAnim(this.optionalPhotosLabel, null, optionalPlaceholderCount, null, null);
         }
         if ((flags & 0x2a00000L) != 0L) {
-            TextViewBindings.setText(this.customCodeInput, customCodeValue);
+            TextViewBindingAdapter.setText(this.customCodeInput, customCodeValue);
         }
         if ((flags & 0x2800002L) != 0L) {
-            TextViewBindings.setDrawableStart(this.sourceTypeInput, sourceTypeIcon);
+            TextViewBindingAdapter.setDrawableStart(this.sourceTypeInput, sourceTypeIcon);
             this.sourceRemarksInput.setEnabled(sourceRemarksEnabled);
         }
         if (sourceTypeFlag != 0L) {
-            TextViewBindings.setText(this.sourceTypeInput, sourceTypeText);
+            TextViewBindingAdapter.setText(this.sourceTypeInput, sourceTypeText);
         }
         if ((flags & 0x2800004L) != 0L) {
-            TextViewBindings.setText(this.sourceRemarksInput, sourceRemarksValue);
+            TextViewBindingAdapter.setText(this.sourceRemarksInput, sourceRemarksValue);
         }
         if ((flags & 0x2840000L) != 0L) {
-            TextViewBindings.setText(this.currencyInput, currencyCode);
+            TextViewBindingAdapter.setText(this.currencyInput, currencyCode);
         }
         if ((flags & 0x2808000L) != 0L) {
-            TextViewBindings.setText(this.kicksHint, kicksHintText);
+            TextViewBindingAdapter.setText(this.kicksHint, kicksHintText);
             this.kicksBanner.setBackground(kicksBackground);
         }
         if ((flags & 0x2800800L) != 0L) {
@@ -1588,10 +1588,10 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
             BindingAdapters.setViewVisibleAnim(this.extraServicesList, null, extraServiceCount, null, null);
         }
         if ((flags & 0x2900000L) != 0L) {
-            TextViewBindings.setText(this.sourcePriceInput, sourcePriceValue);
+            TextViewBindingAdapter.setText(this.sourcePriceInput, sourcePriceValue);
         }
         if ((flags & 0x2800020L) != 0L) {
-            TextViewBindings.setText(this.userRemarksInput, userRemarksValue);
+            TextViewBindingAdapter.setText(this.userRemarksInput, userRemarksValue);
         }
         // Included bindings are flushed last, so the values set on them above take effect in this
         // same pass.

@@ -20,7 +20,7 @@ import com.jaldedex.common.retrofit.model.ServiceLevel;
 import java.util.AbstractCollection;
 import java.util.Date;
 
-import bindings.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one service level card on the request screen. Input bits: 1 is the request LiveData, 2 the
@@ -409,17 +409,17 @@ public final class RequestDetailBinding extends ServiceLevelItemBinding {
             rootLayout.setClickable(isPublic);
             rootLayout.setFocusable(isPublic);
             BindingAdapters.setViewVisibleAnim(privateCard, null, notPublic, null, null);
-            TextViewBindings.setText(periodText, period);
+            TextViewBindingAdapter.setText(periodText, period);
             BindingAdapters.setViewVisibleAnim(periodText, null, showPeriod, null, null);
         }
         // The titles and subtitle need Resources, so this mask includes the resources bit 8, while
         // the color mask leaves it out.
         if ((dirtyFlags & 0x4aL) != 0L) {
-            TextViewBindings.setText(titleP1Text, titleP1);
-            TextViewBindings.setText(titleP2Text, titleP2);
+            TextViewBindingAdapter.setText(titleP1Text, titleP1);
+            TextViewBindingAdapter.setText(titleP2Text, titleP2);
             BindingAdapters.setViewVisibleAnim(titleP2Text, null, titleP2, null, null);
             BindingAdapters.setViewVisibleAnim(subtitleLayout, null, subtitle, null, null);
-            TextViewBindings.setText(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
             BindingAdapters.setViewVisibleAnim(subtitleText, null, subtitle, null, null);
         }
     }

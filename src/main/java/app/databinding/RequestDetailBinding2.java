@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import compat.DrawableLoader;
 
@@ -575,18 +575,18 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
                     null, null, null);
         }
         if ((dirtyFlags & 0x81000L) != 0) {
-            TextViewBindings.setText(this.labelText, title);
+            TextViewBindingAdapter.setText(this.labelText, title);
         }
         if ((dirtyFlags & 0x80010L) != 0) {
             // The same label fills both statusText and categoryText.
-            TextViewBindings.setText(this.statusText, label);
-            TextViewBindings.setText(this.categoryText, label);
+            TextViewBindingAdapter.setText(this.statusText, label);
+            TextViewBindingAdapter.setText(this.categoryText, label);
         }
         if ((dirtyFlags & 0x80100L) != 0) {
-            TextViewBindings.setText(this.detailText, price);
+            TextViewBindingAdapter.setText(this.detailText, price);
         }
         if ((dirtyFlags & 0x80080L) != 0) {
-            TextViewBindings.setText(this.actionText, message);
+            TextViewBindingAdapter.setText(this.actionText, message);
         }
         if ((dirtyFlags & 0x80401L) != 0) {
             BindingAdapters.setViewVisibleAnim(this.pendingLayout, null, resultAndStatusNotNull, null, null);
@@ -596,11 +596,11 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
             this.backgroundFrame.setBackground(backgroundResult);
         }
         if ((dirtyFlags & 0x80424L) != 0) {
-            TextViewBindings.setText(this.controlsText, resultKey);
+            TextViewBindingAdapter.setText(this.controlsText, resultKey);
         }
         // When sid changes, the key text, its visibility and the logo image all update together.
         if ((dirtyFlags & 0x88000L) != 0) {
-            TextViewBindings.setText(this.keyText, keyTextString);
+            TextViewBindingAdapter.setText(this.keyText, keyTextString);
             BindingAdapters.setViewVisibleAnim(this.keyText, null, sid, null, null);
             BindingAdapters.setImageView(this.logoImage, logoImageUrl, null);
         }
@@ -633,10 +633,10 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
                     this.thumbnailImage.getResources().getDimension(2131165313));
         }
         if ((dirtyFlags & 0x80002L) != 0) {
-            TextViewBindings.setText(this.primaryText, name);
+            TextViewBindingAdapter.setText(this.primaryText, name);
         }
         if ((dirtyFlags & 0x80040L) != 0) {
-            TextViewBindings.setText(this.secondaryText, note);
+            TextViewBindingAdapter.setText(this.secondaryText, note);
         }
         // The button hides when onClick is null.
         if ((dirtyFlags & 0x80200L) != 0) {

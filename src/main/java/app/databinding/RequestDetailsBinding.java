@@ -46,7 +46,7 @@ import com.jaldedex.common.retrofit.model.ServiceLevel;
 import java.util.Date;
 import java.util.List;
 
-import adapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewAdapters;
 import content.DrawableLoader;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
@@ -1568,8 +1568,8 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
             // The container's visibility is driven by the remarks value itself, and the same value
             // fills the text.
             BindingAdapters.setViewVisibleAnim(userRemarksContainer, null, userRemarks, null, null);
-            TextViewAdapters.setText(userRemarksText, userRemarks);
-            TextViewAdapters.setText(statusText, requestTypeLabel);
+            TextViewBindingAdapter.setText(userRemarksText, userRemarks);
+            TextViewBindingAdapter.setText(statusText, requestTypeLabel);
             // The divider follows the completion state.
             BindingAdapters.setViewVisibleAnim(divider, null, isCompleted, null, null);
             requestInfoBinding.setDateText(dateText);
@@ -1642,7 +1642,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
             originSnippetBinding.setListing(listingValue);
         }
         if ((dirtyFlags & 0xa400000L) != 0L) {
-            TextViewAdapters.setText(actionE1, tagTitle);
+            TextViewBindingAdapter.setText(actionE1, tagTitle);
             tagLayout.setBackground(tagBackground);
         }
         // kicksDirty is 0xa410000. A change to the request or to the kicks flag re-formats the tag

@@ -447,7 +447,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
          mboundView12.setFooterText(e.getResources().getString(2132084157));
          BindingAdapters.setFlexboxLayoutManager(mboundView5, 0, null, null, null);
          mboundView8.setOnClickListener(mCallback20);
-         textbinding.TextViewBindings.setTextWatcher(textInput, mBinding1);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(textInput, mBinding1);
       }
       if ((dirtyFlags & 0x144L) != 0L) {
          mboundView12.setCreatedAtText(createdAtText);
@@ -464,7 +464,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
       }
       if ((dirtyFlags & 0x141L) != 0L) {
          BindingAdapters.setViewVisibleAnim(remarksContainer, null, remarksLength, null, null);
-         textbinding.TextViewBindings.setText(remarksText, remarks);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(remarksText, remarks);
          BindingAdapters.setViewVisibleAnim(remarksDivider, null, remarksLength, null, null);
       }
       if ((dirtyFlags & 0x142L) != 0L) {
@@ -476,7 +476,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
       // Written only when the userRemarks, fragment or invalidate bit is set. A null value is
       // passed through unchanged.
       if ((dirtyFlags & 0x150L) != 0L) {
-         textbinding.TextViewBindings.setText(textInput, userRemarksValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(textInput, userRemarksValue);
       }
       // Included bindings run last, so they see the setters applied above.
       mboundView12.e();

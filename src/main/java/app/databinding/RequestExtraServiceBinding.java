@@ -20,7 +20,7 @@ import com.jaldedex.common.retrofit.model.Request;
 import java.util.AbstractCollection;
 import java.util.Date;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one extra service of a request. Dirty bits: 0x1 request LiveData, 0x2 loading LiveData,
@@ -429,19 +429,19 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
             hasUrl = false;
         }
         if ((dirty & 0x4cL) != 0L) {
-            TextViewBindings.setText(this.titleText, title);
-            TextViewBindings.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             // Description visibility follows its length.
             BindingAdapters.setViewVisibleAnim(this.descriptionText, null, descriptionLength, null, null);
-            TextViewBindings.setText(this.urlButton, urlButtonText);
+            TextViewBindingAdapter.setText(this.urlButton, urlButtonText);
         }
         if ((dirty & 0x55L) != 0L) {
             BindingAdapters.setViewVisibleAnim(this.certificateLayout, null, showCertificate, null, null);
             BindingAdapters.setViewVisibleAnim(this.certificateButton, null, showCertificate, null, null);
         }
         if ((dirty & 0x51L) != 0L) {
-            TextViewBindings.setText(this.certificateStatusText, certificateStatus);
-            TextViewBindings.setText(this.dateText, dateString);
+            TextViewBindingAdapter.setText(this.certificateStatusText, certificateStatus);
+            TextViewBindingAdapter.setText(this.dateText, dateString);
         }
         if ((dirty & 0x53L) != 0L) {
             this.certificateButton.setEnabled(certificateButtonEnabled);

@@ -21,7 +21,7 @@ import com.jaldedex.common.retrofit.model.Request;
 
 import java.util.AbstractCollection;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
@@ -419,10 +419,10 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
         }
 
         if (textFlags != 0L) {
-            TextViewBindings.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             BindingAdapters.setViewVisibleAnim(this.descriptionText, null, descriptionLength, null, null);
             BindingAdapters.setViewVisibleAnim(this.urlLayout, null, hasUrl, null, null);
-            TextViewBindings.setText(this.urlButton, urlLabel);
+            TextViewBindingAdapter.setText(this.urlButton, urlLabel);
         }
 
         if ((dirtyFlags & 0xc2L) != 0L) {

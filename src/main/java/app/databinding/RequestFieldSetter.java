@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldedex.client.fragment.request.RequestCreateFragment;
 import com.jaldedex.client.viewmodel.RequestViewModel;
@@ -29,7 +29,7 @@ public final class RequestFieldSetter implements InverseBindingListener {
         // sourcePrice.
         switch (this.value) {
             case 0:
-                value = TextViewBindings.getText(this.binding.customCodeInput);
+                value = TextViewBindingAdapter.getText(this.binding.customCodeInput);
                 fragment = this.binding.createFragment;
                 // If the fragment, view model or live data is missing, the edited text is dropped
                 // without error.
@@ -44,7 +44,7 @@ public final class RequestFieldSetter implements InverseBindingListener {
                 }
                 break;
             default:
-                value = TextViewBindings.getText(this.binding.nameInput);
+                value = TextViewBindingAdapter.getText(this.binding.nameInput);
                 fragment = this.binding.createFragment;
                 if (fragment != null) {
                     RequestViewModel requestViewModel = fragment.getRequestViewModel();

@@ -22,7 +22,7 @@ import com.jaldedex.common.retrofit.model.ServiceLevel;
 
 import java.util.Date;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import drawables.DrawableLoader;
 
 /**
@@ -535,17 +535,17 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
   }
   // These views depend only on the request. A change to resources alone skips them.
   if (requestFlags != 0L) {
-   TextViewBindings.setText(requestIdText, requestIdString);
+   TextViewBindingAdapter.setText(requestIdText, requestIdString);
    categoryIcon.setImageDrawable(categoryDrawable);
-   TextViewBindings.setText(tagSidText, tagSidString);
+   TextViewBindingAdapter.setText(tagSidText, tagSidString);
    resultContainer.setBackground(resultBackground);
-   TextViewBindings.setText(createdAtText, createdAtString);
-   TextViewBindings.setText(completedAtText, completedAtString);
+   TextViewBindingAdapter.setText(createdAtText, createdAtString);
+   TextViewBindingAdapter.setText(completedAtText, completedAtString);
    BindingAdapters.setViewVisibleAnim(completedAtText, null, isCompleted, null, null);
-   TextViewBindings.setText(updatedAtText, updatedAtString);
+   TextViewBindingAdapter.setText(updatedAtText, updatedAtString);
    BindingAdapters.setViewVisibleAnim(updatedAtText, null, notCompleted, null, null);
    BindingAdapters.setViewVisibleAnim(customCodeCard, null, hasCustomCode, null, null);
-   TextViewBindings.setText(customCodeText, customCodeString);
+   TextViewBindingAdapter.setText(customCodeText, customCodeString);
    BindingAdapters.setViewVisibleAnim(tagSidCard, null, hasTagSid, null, null);
   }
   if (visibilityFlags != 0L) {
@@ -557,12 +557,12 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
   // This text uses the bound resources, so it is rewritten on request, resource or full-rebind
   // changes.
   if ((flags & 0xdL) != 0L) {
-   TextViewBindings.setText(resultText, resultKey);
-   TextViewBindings.setText(authenticatorPendingView, statusText);
-   TextViewBindings.setText(cancelledView, statusText);
-   TextViewBindings.setText(timeoutText, timeoutString);
-   TextViewBindings.setText(brandText, brandTitle);
-   TextViewBindings.setText(modelText, modelTitle);
+   TextViewBindingAdapter.setText(resultText, resultKey);
+   TextViewBindingAdapter.setText(authenticatorPendingView, statusText);
+   TextViewBindingAdapter.setText(cancelledView, statusText);
+   TextViewBindingAdapter.setText(timeoutText, timeoutString);
+   TextViewBindingAdapter.setText(brandText, brandTitle);
+   TextViewBindingAdapter.setText(modelText, modelTitle);
   }
   // 0xa means the expanded or full-rebind bit is set.
   if ((flags & 0xaL) != 0L) {

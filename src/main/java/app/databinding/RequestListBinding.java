@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -207,11 +207,11 @@ public final class RequestListBinding extends LiveListItemBinding  {
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
-                TextViewAdapter.setText(this.mboundView2, requestAdditionalStatusResourcesResources);
+                TextViewBindingAdapter.setText(this.mboundView2, requestAdditionalStatusResourcesResources);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-                TextViewAdapter.setText(this.mboundView3, dateViewResourcesGetStringRequestAdditionalUpdatedAt);
+                TextViewBindingAdapter.setText(this.mboundView3, dateViewResourcesGetStringRequestAdditionalUpdatedAt);
         }
     }
 

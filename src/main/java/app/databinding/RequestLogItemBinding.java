@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.common.retrofit.model.RequestLog;
@@ -177,9 +177,9 @@ public final class RequestLogItemBinding extends RequestLogBinding {
             this.thumbnail.setBackground(new ColorDrawable(thumbnailBackgroundColor));
         }
         if ((dirtyFlags & 0x11L) != 0L) {
-            TextViewBindings.setText(this.titleText, createdAtText);
-            TextViewBindings.setText(this.actionTitleText, requestLogActionTitle);
-            TextViewBindings.setText(this.actionSubtitleText, requestLogActionSubtitle);
+            TextViewBindingAdapter.setText(this.titleText, createdAtText);
+            TextViewBindingAdapter.setText(this.actionTitleText, requestLogActionTitle);
+            TextViewBindingAdapter.setText(this.actionSubtitleText, requestLogActionSubtitle);
             // The subtitle view's visibility follows the subtitle text.
             BindingAdapters.setViewVisibleAnim(this.actionSubtitleText, null, requestLogActionSubtitle, null, null);
         }

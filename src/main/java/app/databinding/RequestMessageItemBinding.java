@@ -31,7 +31,7 @@ import com.jaldedex.common.retrofit.model.RequestMessage;
 import java.util.Date;
 import java.util.List;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.DrawableUtils;
 
 public final class RequestMessageItemBinding extends RequestMessagesBinding {
@@ -601,18 +601,18 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
     if (contentFlags != 0L) {
       BindingAdapters.setViewVisibleAnim(additionalCard, null, isAdditional, null, null);
       BindingAdapters.setViewVisibleAnim(pendingText, null, isPending, null, null);
-      TextViewBindings.setText(partsRequiredText, partsRequired);
+      TextViewBindingAdapter.setText(partsRequiredText, partsRequired);
       BindingAdapters.setViewVisibleAnim(partsRequiredText, null, hasPartsRequired, null, null);
-      TextViewBindings.setText(remarksText, remarks);
+      TextViewBindingAdapter.setText(remarksText, remarks);
       BindingAdapters.setViewVisibleAnim(remarksText, null, hasRemarks, null, null);
       BindingAdapters.setViewVisibleAnim(statusText, null, isNotPending, null, null);
       // The additional icon is always hidden.
       BindingAdapters.setViewVisibleAnim(additionalIcon, null, Boolean.FALSE, null, null);
       BindingAdapters.setTextView(nameText, name, (MovementMethod) null, (Boolean) null, (TransformationMethod) null,
           (Integer) null);
-      TextViewBindings.setText(dateText, dateString);
+      TextViewBindingAdapter.setText(dateText, dateString);
       BindingAdapters.setViewVisibleAnim(contentCard, null, showContent, null, null);
-      TextViewBindings.setText(contentText, content);
+      TextViewBindingAdapter.setText(contentText, content);
       BindingAdapters.setViewVisibleAnim(imageCard, null, showImage, null, null);
     }
     if ((dirtyFlags & 0x121L) != 0L) {
@@ -621,7 +621,7 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
       additionalButton.setEnabled(isUserPending);
     }
     if ((dirtyFlags & 0x112L) != 0L) {
-      TextViewBindings.setText(statusText, statusString);
+      TextViewBindingAdapter.setText(statusText, statusString);
       android.widget.ImageView imageView = this.messageImage;
       Boolean enabled = Boolean.TRUE;
       // The message image is sized by the screen-width fraction computed above and always shows

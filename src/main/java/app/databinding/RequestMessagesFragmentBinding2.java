@@ -28,7 +28,7 @@ import com.jaldedex.common.retrofit.enums.RequestStatus;
 import com.jaldedex.common.retrofit.model.Request;
 import com.jaldedex.common.retrofit.model.RequestMessage;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -268,12 +268,12 @@ public final class RequestMessagesFragmentBinding2 extends RequestMessagesFragme
             BindingAdapters.setImageView(this.sendButton, null, null, Integer.valueOf(color), null);
             // Content is written back to the field on every content change, including the first
             // pass.
-            TextViewBindings.setText(this.editText, contentValue);
+            TextViewBindingAdapter.setText(this.editText, contentValue);
         }
         // The watcher is attached only on a full invalidation, and after the text above. On that
         // pass the initial text is therefore written before the watcher is in place.
         if ((0x100L & dirtyFlags) != 0L) {
-            TextViewBindings.setTextWatcher(this.editText, this.inputCallback);
+            TextViewBindingAdapter.setTextWatcher(this.editText, this.inputCallback);
         }
         this.toolbarLayout.e();
     }

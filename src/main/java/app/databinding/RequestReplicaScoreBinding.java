@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import carbon.widget.FrameLayout;
 
-import app.adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.drawable.DrawableUtils;
 import app.text.StringUtils;
 import app.util.ViewHelper;
@@ -524,16 +524,16 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
          this.scoreAuthentication.setRequest(request);
          BindingAdapters.setViewVisibleAnim(this.statusLayout, null, notCompleted, null, null);
          this.statusText.setTextColor(statusColor);
-         TextViewBindings.setText(this.sidText, sidString);
-         TextViewBindings.setText(this.additionalPhotoText, photoString);
+         TextViewBindingAdapter.setText(this.sidText, sidString);
+         TextViewBindingAdapter.setText(this.additionalPhotoText, photoString);
          // The photo text hides for a cancelled request.
          BindingAdapters.setViewVisibleAnim(this.additionalPhotoText, null, notCancelled, null, null);
-         TextViewBindings.setText(this.resultText, resultString);
+         TextViewBindingAdapter.setText(this.resultText, resultString);
          BindingAdapters.setViewVisibleAnim(this.learnStandardsButton, null, standardsVisible, null, null);
-         TextViewBindings.setText(this.referenceText, referenceString);
-         TextViewBindings.setText(this.dateText, completedAtString);
+         TextViewBindingAdapter.setText(this.referenceText, referenceString);
+         TextViewBindingAdapter.setText(this.dateText, completedAtString);
          BindingAdapters.setViewVisibleAnim(this.emptyResultsSpace, null, noResults, null, null);
-         TextViewBindings.setText(this.authenticatorsText, authenticatorsString);
+         TextViewBindingAdapter.setText(this.authenticatorsText, authenticatorsString);
          BindingAdapters.setViewVisibleAnim(this.authenticatorsText, null, hasResults, null, null);
          BindingAdapters.setViewVisibleAnim(this.certButton, null, certVisible, null, null);
       }
@@ -553,14 +553,14 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
          this.resultKeyText.setTextColor(textColor);
       }
       if ((dirtyFlags & 0x2dL) != 0L) {
-         TextViewBindings.setText(this.statusText, statusString);
+         TextViewBindingAdapter.setText(this.statusText, statusString);
          ImageView imageView = this.categoryImage;
          Boolean enabled = Boolean.TRUE;
          BindingAdapters.setImageViewPicasso2(imageView, null, enabled, null, null, null, null, null,
                DrawableUtils.getDrawable(imageView.getContext(), 2131231512), null, null, enabled, null, null, null, null, categoryIconUrl,
                ViewHelper.getDimension(this.categoryImage, 2131165318));
-         TextViewBindings.setText(this.resultKeyText, key);
-         TextViewBindings.setText(this.descriptionText, descriptionString);
+         TextViewBindingAdapter.setText(this.resultKeyText, key);
+         TextViewBindingAdapter.setText(this.descriptionText, descriptionString);
       }
       if ((dirtyFlags & 0x2aL) != 0L) {
          // Chat and cert follow the loading data (0x2a), so a loading change updates them without

@@ -17,7 +17,7 @@ import com.jaldedex.common.retrofit.model.Profile;
 import com.jaldedex.common.retrofit.model.RequestResult;
 
 import graphics.DrawableUtils;
-import text.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.AbstractCollection;
 import java.util.Date;
@@ -180,11 +180,11 @@ public final class RequestResultItemBinding extends RequestResultBinding {
                     null, null, null, null, null, profileImageUrl, view.getResources().getDimension(2131165290));
             BindingAdapters.setTextView(this.nameText, name, (MovementMethod) null, (Boolean) null, (TransformationMethod) null,
                     (Integer) null);
-            TextViewBindings.setText(this.dateText, dateString);
+            TextViewBindingAdapter.setText(this.dateText, dateString);
             // The button carries its result as a tag, which lets one listener shared by all rows
             // tell which result was clicked.
             this.actionButton.setTag(requestResult);
-            TextViewBindings.setText(this.summaryText, summary);
+            TextViewBindingAdapter.setText(this.summaryText, summary);
         }
         if (listenerDirty != 0L) {
             this.actionButton.setOnClickListener(clickListener);

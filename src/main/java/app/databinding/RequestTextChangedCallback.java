@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldedex.client.fragment.request.RequestCreateFragment;
 import com.jaldedex.client.viewmodel.RequestViewModel;
@@ -26,7 +26,7 @@ public final class RequestTextChangedCallback implements androidx.databinding.In
                 RequestCreateBinding2 owner = this.owner;
                 // The text is read before the null checks, so the input's value at this moment is
                 // what gets stored.
-                String text = TextViewBindings.getTextString(owner.certOwnerNameInput);
+                String text = TextViewBindingAdapter.getTextString(owner.certOwnerNameInput);
                 RequestCreateFragment fragment = owner.createFragment;
                 // If the fragment, view model or field is null, the text is dropped and nothing is
                 // kept for later.
@@ -43,7 +43,7 @@ public final class RequestTextChangedCallback implements androidx.databinding.In
             }
             case 1: {
                 RequestCreateBinding2 owner = this.owner;
-                String text = TextViewBindings.getTextString(owner.sourceRemarksInput);
+                String text = TextViewBindingAdapter.getTextString(owner.sourceRemarksInput);
                 RequestCreateFragment fragment = owner.createFragment;
                 if (fragment != null) {
                     RequestViewModel requestViewModel = fragment.getRequestViewModel();
@@ -58,7 +58,7 @@ public final class RequestTextChangedCallback implements androidx.databinding.In
             }
             default: {
                 RequestCreateFormBinding owner = this.owner;
-                String text = TextViewBindings.getTextString(owner.descriptionInput);
+                String text = TextViewBindingAdapter.getTextString(owner.descriptionInput);
                 RequestCreateFragment fragment = owner.createFragment;
                 if (fragment != null) {
                     RequestViewModel requestViewModel = fragment.getRequestViewModel();

@@ -33,7 +33,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse;
 
 import java.util.List;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapters;
 import callback.ClickCallback;
 import callback.ClickHandler;
@@ -489,7 +489,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
         if ((dirty & 0x302L) != 0L) {
             ViewBindingAdapters.applyDimension(coordinatorLayout, coordinatorDimension);
             BindingAdapters.setViewVisibleAnim(requestCard, null, sid, null, null);
-            TextViewBindings.setText(requestSidText, sidText);
+            TextViewBindingAdapter.setText(requestSidText, sidText);
         }
         if ((dirty & 0x300L) != 0L) {
             BindingAdapters.setRecyclerView(recyclerView, null, null, null, null, null, null, requestsAdapter, null, null,

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -91,7 +91,7 @@ public final class ResourceTextBinding extends CounterBinding {
         // string is looked up again.
         String resourcesStringCount = textFlags != 0L && resources != null ? resources.getString(count) : null;
         if (textFlags != 0L) {
-            TextBindings.setText(this.mboundView1, resourcesStringCount);
+            TextViewBindingAdapter.setText(this.mboundView1, resourcesStringCount);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindings;
 
 import android.content.res.Resources;
@@ -391,7 +391,7 @@ public final class ReviewItemBinding extends MarketplaceReviewItemBinding {
             // With no user, both the URL and the placeholder are null.
             BindingAdapters.setImageViewPicasso2(reviewerAvatar, null, Boolean.TRUE, null, null, null, Boolean.TRUE,
                     null, reviewerAvatarPlaceholder, null, null, null, null, null, null, null, reviewerImageUrl, null);
-            TextViewBindings.setText(priceText, listingPriceText);
+            TextViewBindingAdapter.setText(priceText, listingPriceText);
         }
         // One listener serves all four photos and the listing image.
         if (clickListenerDirty != 0L) {
@@ -420,16 +420,16 @@ public final class ReviewItemBinding extends MarketplaceReviewItemBinding {
             BindingAdapters.setImageViewPicasso2(photoFour, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
                     null, null, null, null, null, null, null, null, urlFour, null);
             BindingAdapters.setViewVisibleAnim(photoFour, null, photoFourVisible, null, null);
-            TextViewBindings.setText(dateText, reviewSourceText);
-            TextViewBindings.setText(userNameText, reviewerName);
-            TextViewBindings.setText(ratingText, reviewRatingText);
-            TextViewBindings.setText(commentText, comment);
+            TextViewBindingAdapter.setText(dateText, reviewSourceText);
+            TextViewBindingAdapter.setText(userNameText, reviewerName);
+            TextViewBindingAdapter.setText(ratingText, reviewRatingText);
+            TextViewBindingAdapter.setText(commentText, comment);
             // The listing container is hidden on every review bind, whatever the review holds.
             BindingAdapters.setViewVisibleAnim(listingContainer, null, Boolean.FALSE, null, null);
             listingImage.setTag(listingImageUrl);
             BindingAdapters.setImageViewPicasso2(listingImage, null, Boolean.TRUE, null, null, null, Boolean.TRUE,
                     null, null, null, null, null, null, null, null, null, listingImageUrl, null);
-            TextViewBindings.setText(listingTitleText, listingTitle);
+            TextViewBindingAdapter.setText(listingTitleText, listingTitle);
             BindingAdapters.setViewVisibleAnim(listingCard, null, listingCardVisible, null, null);
         }
         // Padding is applied only on a full rebind, which happens at construction or after

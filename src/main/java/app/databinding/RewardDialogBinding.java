@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 
 import callbacks.RewardClickListener;
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class RewardDialogBinding extends VerifiedRewardDialogBinding
 {
@@ -167,7 +167,7 @@ public final class RewardDialogBinding extends VerifiedRewardDialogBinding
                                         null, null, null, null, this.rewardClickListener, null, null, null, null);
                 }
                 if (textDirty != 0)
-                        TextViewBindings.setText(this.titleText, rewardText);
+                        TextViewBindingAdapter.setText(this.titleText, rewardText);
         }
 
         @Override

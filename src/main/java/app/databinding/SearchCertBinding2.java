@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ClickCallback;
 import callbacks.ClickHandler;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -161,7 +161,7 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
         if ((4L & dirtyFlags) != 0L) {
             BindingAdapters.setViewGroup(coordinator, Boolean.TRUE, null, null, null);
             toolbar.setCollapsible(true);
-            TextBindings.setTextListener(caseIdInput, caseIdInputTextChanged);
+            TextViewBindingAdapter.setTextListener(caseIdInput, caseIdInputTextChanged);
             browseButton.setOnClickListener(browseClickCallback);
         }
         if ((dirtyFlags & 6L) != 0L) {
@@ -170,7 +170,7 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
             helpButton.setOnClickListener(handleHelpOnClick);
         }
         if (caseIdFlags != 0L) {
-            TextBindings.setText(caseIdInput, caseIdValue);
+            TextViewBindingAdapter.setText(caseIdInput, caseIdValue);
             browseButton.setEnabled(hasCaseId);
         }
         toolbar.e();

@@ -19,7 +19,7 @@ import com.jaldedex.client.viewmodel.MarketplaceViewModel;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.enums.MarketplaceListingCondition;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import callbacks.ClickHandler;
 import callbacks.ClickListener;
@@ -434,10 +434,10 @@ public final class SearchFiltersBinding
       BindingUtils.setSettingTitle(e, 2132083120, this.conditionsSetting);
       this.extraSetting.setIcon(DrawableUtils.getDrawable(e.getContext(), 2131231045));
       BindingUtils.setSettingTitle(e, 2132083683, this.extraSetting);
-      TextViewBindings.setTextWatcher(this.minPriceInput, this.minPriceTextWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.minPriceInput, this.minPriceTextWatcher);
       this.sellerSetting.setIcon(DrawableUtils.getDrawable(e.getContext(), 2131231045));
       BindingUtils.setSettingTitle(e, 2132083675, this.sellerSetting);
-      TextViewBindings.setTextWatcher(this.maxPriceInput, this.maxPriceTextWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.maxPriceInput, this.maxPriceTextWatcher);
     }
     if ((flags & 0xC0L) != 0L)
     {
@@ -465,10 +465,10 @@ public final class SearchFiltersBinding
       this.applyButton.setEnabled(enabled);
     }
     if ((flags & 0xC1L) != 0L) {
-      TextViewBindings.setText(this.minPriceInput, minPrice);
+      TextViewBindingAdapter.setText(this.minPriceInput, minPrice);
     }
     if ((flags & 0xC2L) != 0L) {
-      TextViewBindings.setText(this.maxPriceInput, maxPrice);
+      TextViewBindingAdapter.setText(this.maxPriceInput, maxPrice);
     }
     // Included bindings run their own pending work after this pass has pushed values into them.
     this.dateDescSetting.e();

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ClickCallback;
 import callbacks.ClickHandler;
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -535,7 +535,7 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
         if ((dirtyFlags & 0x800L) != 0L) {
             backButton.setOnClickListener(backClickCallback);
             filterButton.setOnClickListener(filterClickCallback);
-            TextBindings.setTextListener(input, inputTextChanged);
+            TextViewBindingAdapter.setTextListener(input, inputTextChanged);
         }
         // enabled is applied under the same mask that computed it, so the false default from the
         // other branches never reaches the views.
@@ -555,13 +555,13 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
             BindingAdapters.setEditText(input, null, handleInputOnEditorActionListener, null, null, null);
         }
         if (categoryTextFlags != 0L) {
-            TextBindings.setText(categoriesButton, categoryText);
+            TextViewBindingAdapter.setText(categoriesButton, categoryText);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
             categoriesButton.setTextColor(categoriesTextColor);
         }
         if (brandTextFlags != 0L) {
-            TextBindings.setText(brandsButton, brandTitle);
+            TextViewBindingAdapter.setText(brandsButton, brandTitle);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
             brandsButton.setTextColor(brandsTextColor);
@@ -574,7 +574,7 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
             BindingAdapters.setViewVisibleAnim(noResultsText, null, showNoResults, null, null);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            TextBindings.setText(input, searchValue);
+            TextViewBindingAdapter.setText(input, searchValue);
         }
     }
 

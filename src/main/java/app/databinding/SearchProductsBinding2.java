@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.generated.callback.ClickCallback;
 import app.generated.callback.ClickHandler;
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.DispatchListener;
 
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -503,7 +503,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
         // Listeners that need no data are attached only on a full rebind.
         if ((0x80L & dirtyFlags) != 0L) {
             backButton.setOnClickListener(mCallback1);
-            TextBindings.setTextChangedListener(searchInput, searchInputTextChanged);
+            TextViewBindingAdapter.setTextChangedListener(searchInput, searchInputTextChanged);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             BindingAdapters.setTextView(manualButton, manualButtonText, (MovementMethod) null, (Boolean) null,
@@ -511,7 +511,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
             BindingAdapters.setViewVisibleAnim(manualButton, null, searchValue, null, null);
             // The search input text follows the view model's search value whenever 0x2, 0x40 or
             // 0x80 is set.
-            TextBindings.setText(searchInput, searchValue);
+            TextViewBindingAdapter.setText(searchInput, searchValue);
         }
         if (emptyFlags != 0L) {
             BindingAdapters.setViewVisibleAnim(emptyText, null, showEmpty, null, null);

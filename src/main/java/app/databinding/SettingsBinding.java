@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapter.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickCallback;
 import app.callback.ClickCallbackHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
@@ -574,7 +574,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             this.profileSettings.setFragment(fragment);
             this.settingSecond.setEndText(fragmentGetLocaleDisplayName);
             this.logoutButton.setOnClickListener(fragmentGetHandleLogOutOnClick);
-            TextViewBindings.setText(this.versionText, stringFormatMeVersionNameMeVersionCode);
+            TextViewBindingAdapter.setText(this.versionText, stringFormatMeVersionNameMeVersionCode);
         }
         // Resources reach the profile include on a resources change or a full rebind.
         if ((dirtyFlags & 0x14L) != 0) {

@@ -22,7 +22,7 @@ import com.jaldedex.common.retrofit.model.Me;
 
 import java.math.BigDecimal;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickCallbackHandler;
 import drawables.DrawableResolver;
@@ -406,16 +406,16 @@ public final class SettingsProfileBinding extends SettingsFragmentBinding implem
     }
     if((dirtyFlags & 0x61L) != 0L) {
       badgesBinding.setProfile(mainViewModelMeValue);
-      TextViewBindings.setText(nameText, name);
-      TextViewBindings.setText(emailText, email);
+      TextViewBindingAdapter.setText(nameText, name);
+      TextViewBindingAdapter.setText(emailText, email);
       BindingAdapters.setViewVisibleAnim(emailText, null, emailVisible, null, null);
     }
     if((dirtyFlags & 0x64L) != 0L) {
       ratingBinding.setProgress(rating);
-      TextViewBindings.setText(reviewText, reviewCount);
+      TextViewBindingAdapter.setText(reviewText, reviewCount);
     }
     if((dirtyFlags & 0x62L) != 0L) {
-      TextViewBindings.setText(balanceText, balance);
+      TextViewBindingAdapter.setText(balanceText, balance);
     }
     if((dirtyFlags & 0x68L) != 0L) {
       actionButton.setEnabled(actionEnabled);

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
@@ -29,7 +29,7 @@ public final class ShippingTextListener implements InverseBindingListener {
       switch(this.callbackId) {
 
           case 0:
-              final String inputField2 = TextViewBindings.getTextString(this.binding.inputField2);
+              final String inputField2 = TextViewBindingAdapter.getTextString(this.binding.inputField2);
               AddShippingDetailsFragment fragment2 = this.binding.fragment;
               // If the fragment, the view model or the live data is null, the edited text is
               // dropped and nothing is written.
@@ -46,7 +46,7 @@ public final class ShippingTextListener implements InverseBindingListener {
               return;
 
           case 1:
-              final String inputField6 = TextViewBindings.getTextString(this.binding.inputField6);
+              final String inputField6 = TextViewBindingAdapter.getTextString(this.binding.inputField6);
               AddShippingDetailsFragment fragment6 = this.binding.fragment;
               if(fragment6 != null) {
                   LegitTagViewModel legitTagViewModel6 = fragment6.getLegitTagViewModel();
@@ -62,7 +62,7 @@ public final class ShippingTextListener implements InverseBindingListener {
 
           default:
 
-              final String inputField8 = TextViewBindings.getTextString(this.binding.inputField8);
+              final String inputField8 = TextViewBindingAdapter.getTextString(this.binding.inputField8);
               AddShippingDetailsFragment fragment8 = this.binding.fragment;
               if(fragment8 != null) {
                   LegitTagViewModel legitTagViewModel8 = fragment8.getLegitTagViewModel();

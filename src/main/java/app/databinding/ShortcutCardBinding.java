@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
@@ -174,7 +174,7 @@ public final class ShortcutCardBinding extends HomeShortcutBinding  {
                 if (ViewDataBinding.SDK_INT >= 4) {
                     this.mboundView1.setContentDescription(resourcesNullShortcutTitleResourcesResources);
                 }
-                TextViewAdapter.setText(this.mboundView2, resourcesNullShortcutTitleResourcesResources);
+                TextViewBindingAdapter.setText(this.mboundView2, resourcesNullShortcutTitleResourcesResources);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

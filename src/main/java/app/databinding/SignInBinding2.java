@@ -353,8 +353,8 @@ public final class SignInBinding2 extends SignInBinding implements bindingcallba
         if (argsFlags != 0L) {
             this.layoutToolbarCommon.setViewModel(fragmentToolbarViewModel);
             this.mboundView5.setOnClickListener(fragmentHandleSignInOnClick);
-            adapters.TextViewBindings.setText(this.emailInput, emailInputText);
-            adapters.TextViewBindings.setText(this.passwordInput, passwordInputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, emailInputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, passwordInputText);
         }
         // This setup never varies, so it runs only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -262,7 +262,7 @@ public final class SignUpFragmentBinding extends SignUpBinding {
             this.continueButton.setOnClickListener(fragmentHandleContinueOnClick);
             // Email is filled from args only under 0x18, so error or loading changes never
             // overwrite typed text; setting the fragment again does.
-            TextViewBindings.setText(this.emailInput, fragmentArgsEmail);
+            TextViewBindingAdapter.setText(this.emailInput, fragmentArgsEmail);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // The root and terms text take no variables and are set once per full rebind.

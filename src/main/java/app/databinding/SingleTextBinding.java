@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one String in the root TextView.
@@ -66,7 +66,7 @@ public final class SingleTextBinding extends TextBinding2 {
 	
 		// 0x3 = 0x1 text | 0x2 full refresh. A null text is passed on unchanged.
 		if ((dirtyFlags & 0x3L) != 0) {
-			TextViewBindings.setText(this.mboundView0, text);
+			TextViewBindingAdapter.setText(this.mboundView0, text);
 		}
 	}
 	

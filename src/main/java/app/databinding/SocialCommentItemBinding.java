@@ -15,7 +15,7 @@ import com.jaldedex.common.retrofit.model.SocialPostCommentSimple;
 
 import java.util.Date;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one comment row: a line combining name and comment, a relative time, and the container's
@@ -117,7 +117,7 @@ public final class SocialCommentItemBinding extends SocialCommentItemBase {
             BindingAdapters.setViewVisibleAnim(commentContainer, null, hasComment, null, null);
             BindingAdapters.setTextView(commentText, commentLine, (MovementMethod) null, (Boolean) null,
                     (TransformationMethod) null, (Integer) null);
-            TextViewBindings.setText(timeText, relativeTime);
+            TextViewBindingAdapter.setText(timeText, relativeTime);
         }
     }
 

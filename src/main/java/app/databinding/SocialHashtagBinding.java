@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.client.fragment.social.PostsFragment;
 import com.jaldedex.client.viewmodel.SocialViewModel;
@@ -144,7 +144,7 @@ public final class SocialHashtagBinding extends PostsFragmentBinding {
             // The image and the text are always rebound together under the same mask.
             BindingAdapters.setImageViewPicasso(this.coverImage, null, Integer.valueOf(48), null, null, null, Boolean.TRUE, null,
                     DrawableUtils.getDrawable(this.coverImage.getContext(), 2131231509), null, null, Boolean.TRUE, null, null, null, null, hashtagCoverImageUrl, null);
-            TextViewBindings.setText(this.descriptionText, hashtagDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, hashtagDescription);
             // A null description hides the text view.
             BindingAdapters.setViewVisibleAnim(this.descriptionText, null, hashtagDescription, null, null);
         }

@@ -18,7 +18,7 @@ import com.jaldedex.common.retrofit.model.SocialPost;
 
 import java.util.AbstractCollection;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import graphics.DrawableUtils;
 
 /**
@@ -179,7 +179,7 @@ public final class SocialPostCardBinding extends SocialPostBinding {
       BindingAdapters.setViewVisibleAnim(this.mboundView3, null, hasId, null, null);
       this.mboundView5.setTag(post);
       this.avatarImage.setImageDrawable(likeDrawable);
-      TextViewBindings.setText(this.likeCountText, likeCountString);
+      TextViewBindingAdapter.setText(this.likeCountText, likeCountString);
     }
     // The title comes from a fixed string resource, so it is set only on a full rebind.
     if ((0x20L & flags) != 0L) {

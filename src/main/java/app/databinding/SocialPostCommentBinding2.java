@@ -14,7 +14,7 @@ import com.jaldedex.common.retrofit.model.SocialPostComment;
 
 import java.util.Date;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import graphics.DrawableUtils;
 import strings.StringUtils;
 
@@ -186,12 +186,12 @@ public final class SocialPostCommentBinding2 extends SocialPostCommentBinding {
     if ((flags & 0x9L) != 0L) {
       this.commentFrame.setTag(comment);
       this.nameLayout.setTag(comment);
-      TextViewBindings.setText(this.nameText, name);
-      TextViewBindings.setText(this.usernameText, handle);
+      TextViewBindingAdapter.setText(this.nameText, name);
+      TextViewBindingAdapter.setText(this.usernameText, handle);
       // Visibility is keyed on the raw username, not on the "@"-prefixed handle.
       BindingAdapters.setViewVisibleAnim(this.usernameText, null, username, null, null);
-      TextViewBindings.setText(this.commentText, commentString);
-      TextViewBindings.setText(this.timeText, relativeTime);
+      TextViewBindingAdapter.setText(this.commentText, commentString);
+      TextViewBindingAdapter.setText(this.timeText, relativeTime);
     }
     if (userFlags != 0L) {
       ShapeableImageView view = avatarImage;

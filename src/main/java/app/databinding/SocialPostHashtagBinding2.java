@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.view.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
@@ -202,14 +202,14 @@ public final class SocialPostHashtagBinding2 extends SocialPostHashtagBindingBas
         if ((flags & 17) != 0) {
             this.includedCoverBinding.setList(coverImages);
             BindingAdapters.setViewVisibleAnim(this.countText, null, Integer.valueOf(featured), null, null);
-            TextViewBindings.c(this.viewPostsButton, postsText);
+            TextViewBindingAdapter.c(this.viewPostsButton, postsText);
         }
         // 24 = 8+16, so resources reach the cover grid even when the hashtag has not changed.
         if ((flags & 24) != 0) {
             this.includedCoverBinding.setResources(resources);
         }
         if ((flags & 25) != 0) {
-            TextViewBindings.c(this.titleText, title);
+            TextViewBindingAdapter.c(this.titleText, title);
         }
         this.includedCoverBinding.e();
     }

@@ -18,7 +18,7 @@ import com.jaldedex.client.viewmodel.MainViewModel;
 
 import java.math.BigDecimal;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import callback.ClickListener;
 
@@ -528,7 +528,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
         boolean payEnabled = payEnabledFlags != 0L ? notLoading ? (dirtyFlags & 0x2000L) != 0L ? readyToPay ? true : nothingToCharge : false : false : false;
 
         if (priceTextFlags != 0L) {
-            TextViewBindings.setText(this.priceText, priceLabel);
+            TextViewBindingAdapter.setText(this.priceText, priceLabel);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
             this.alipayCard.setEnabled(inputsEnabled);
@@ -539,13 +539,13 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
         if ((dirtyFlags & 0x300L) != 0L) {
             this.alipayCard.setOnClickListener(handleAlipayOnClick);
             this.payButton.setOnClickListener(handlePayOnClick);
-            TextViewBindings.setText(this.payButton, payButtonLabel);
+            TextViewBindingAdapter.setText(this.payButton, payButtonLabel);
             // Non-CNY shows the pay button and the card layout, and CNY shows localPaymentLayout
             // instead. These change only on fragment or full-rebind passes.
             BindingAdapters.setViewVisibleAnim(this.payButton, null, isNotCny, null, null);
             BindingAdapters.setViewVisibleAnim(this.cardPaymentLayout, null, isNotCny, null, null);
             this.paymentMethodLayout.setOnClickListener(handlePaymentMethodOnClick);
-            TextViewBindings.setText(this.paymentTitleText, paymentTitle);
+            TextViewBindingAdapter.setText(this.paymentTitleText, paymentTitle);
             BindingAdapters.setViewVisibleAnim(this.localPaymentLayout, null, isCny, null, null);
             this.weChatPayCard.setOnClickListener(handleWeChatPayOnClick);
         }
@@ -558,7 +558,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
             this.closeButton.setOnClickListener(this.dismissCallback);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            TextViewBindings.setText(this.paymentMethodText, paymentMethod);
+            TextViewBindingAdapter.setText(this.paymentMethodText, paymentMethod);
             BindingAdapters.setView2(this.paymentMethodText, null, null, null, null, null, paymentMethodMargin, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null);
         }

@@ -261,7 +261,7 @@ public final class SuccessBinding2 extends SuccessBinding implements bindingcall
             this.mboundView3.setOnClickListener(fragmentHandleShareOnClick);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            adapters.TextViewBindings.setText(this.mboundView1, mboundView1ReviewStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1ReviewStatus);
             // The view wired to the share handler is shown only when the user is auto-reviewed.
             BindingAdapters.setViewVisibleAnim(this.mboundView3, null, meMarketplaceAutoReviewed, null, null);
         }

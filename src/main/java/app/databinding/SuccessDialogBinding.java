@@ -19,7 +19,7 @@ import com.jaldedex.common.retrofit.model.Request;
 import com.jaldedex.common.retrofit.model.RequestPromotion;
 import com.jaldedex.common.retrofit.model.ServiceLevel;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -330,16 +330,16 @@ public final class SuccessDialogBinding extends SuccessDialogBindingBase {
       }
 
       if (kicksDirty != 0L) {
-         TextViewBindings.setText(this.statusTextView, statusText);
+         TextViewBindingAdapter.setText(this.statusTextView, statusText);
       }
 
       if (requestDirty != 0L) {
          // tagSid and the extra service count go to setViewVisibleAnim. Both refresh only on a
          // request, dialog or full rebind.
          BindingAdapters.setViewVisibleAnim(this.statusTextView, null, tagSid, null, null);
-         TextViewBindings.setText(this.productTitleView, productTitle);
+         TextViewBindingAdapter.setText(this.productTitleView, productTitle);
          BindingAdapters.setViewVisibleAnim(this.extraServicesView, null, extraServicesCount, null, null);
-         TextViewBindings.setText(this.sidTextView, sidText);
+         TextViewBindingAdapter.setText(this.sidTextView, sidText);
       }
 
       if ((dirtyFlags & 0xc0L) != 0L) {
@@ -349,7 +349,7 @@ public final class SuccessDialogBinding extends SuccessDialogBindingBase {
       }
 
       if ((dirtyFlags & 0xfeL) != 0L) {
-         TextViewBindings.setText(this.tokenStringView, tokenString);
+         TextViewBindingAdapter.setText(this.tokenStringView, tokenString);
       }
 
    }

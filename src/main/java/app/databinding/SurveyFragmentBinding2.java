@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -304,7 +304,7 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
             BindingAdapters.setViewVisibleAnim(scrollView, null, showContent, null, null);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            TextViewBindings.setText(greetingText, greeting);
+            TextViewBindingAdapter.setText(greetingText, greeting);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             questionNumberText.setText(questionNumber);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.Strings;
 
 /**
@@ -106,7 +106,7 @@ public final class TagButtonBinding extends TextHandlerBinding {
         }
         if (textFlags != 0) {
             BindingAdapters.setViewVisibleAnim(containerLayout, null, textLengthB0, null, null);
-            TextViewBindings.setText(tagButton, androidMContent);
+            TextViewBindingAdapter.setText(tagButton, androidMContent);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
@@ -310,18 +310,18 @@ public final class TagPlanTransactionBinding extends TagPlanTransactionBindingBa
             cardColor = ViewDataBinding.getColorFromResource(this.statusCard, failedOrCancelled ? 2131100257 : 2131100256);
         }
         if ((flags & 0x11L) != 0L) {
-            TextViewBindings.setText(this.sidView, sidText);
-            TextViewBindings.setText(this.createdAtView, createdAtText);
-            TextViewBindings.setText(this.updatedAtView, updatedAtText);
-            TextViewBindings.setText(this.phoneView, recipientText);
-            TextViewBindings.setText(this.addressView, addressText);
+            TextViewBindingAdapter.setText(this.sidView, sidText);
+            TextViewBindingAdapter.setText(this.createdAtView, createdAtText);
+            TextViewBindingAdapter.setText(this.updatedAtView, updatedAtText);
+            TextViewBindingAdapter.setText(this.phoneView, recipientText);
+            TextViewBindingAdapter.setText(this.addressView, addressText);
             this.statusCard.setCardBackgroundColor(cardColor);
             BindingAdapters.setViewVisibleAnim(this.statusCard, null, hasRemark, null, null);
-            TextViewBindings.setText(this.remarkView, userRemark);
+            TextViewBindingAdapter.setText(this.remarkView, userRemark);
         }
         if ((flags & 0x19L) != 0L) {
-            TextViewBindings.setText(this.statusView, statusText);
-            TextViewBindings.setText(this.planTitleView, planTitle);
+            TextViewBindingAdapter.setText(this.statusView, statusText);
+            TextViewBindingAdapter.setText(this.planTitleView, planTitle);
         }
         if ((flags & 0x13L) != 0L) {
             this.statusView.setTextColor(textColor);

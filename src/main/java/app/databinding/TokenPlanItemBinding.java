@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import textbinding.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewHelper;
 
 import com.github.fennoza.android.stripe.enums.StripeCurrency;
@@ -189,7 +189,7 @@ extends BusinessPlansFragmentBinding {
             ImageView imageView = this.mboundView3;
             Boolean bl = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(imageView, null, bl, null, null, null, null, null, null, null, null, bl, null, null, null, null, logoImageUrl, ViewHelper.getDimension(imageView, 2131165285));
-            TextViewBindings.setText(this.mboundView5, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView5, subtitle);
             BindingAdapters.setTextView(this.mboundView6, cnyComparingString, (MovementMethod)null, (Boolean)null, (TransformationMethod)null, (Integer)null);
             BindingAdapters.setTextView(this.mboundView7, comparingString, (MovementMethod)null, (Boolean)null, (TransformationMethod)null, (Integer)null);
         }
@@ -200,7 +200,7 @@ extends BusinessPlansFragmentBinding {
             BindingAdapters.setViewVisibleAnim(this.mboundView7, null, notCny, null, null);
         }
         if (l17 != 0L) {
-            TextViewBindings.setText(this.mboundView8, exchangedPrice);
+            TextViewBindingAdapter.setText(this.mboundView8, exchangedPrice);
             BindingAdapters.setViewVisibleAnim(this.mboundView8, null, exchangedVisible, null, null);
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewHelper;
 
 import com.github.fennoza.android.stripe.enums.StripeCurrency;
@@ -164,8 +164,8 @@ public final class TokenPlanItemBinding2 extends WalletFragmentBinding {
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, null, null, null, null, null,
                     enabled, null, null, null, null, logoImageUrl, ViewHelper.getPlaceholder(view, 2131165285));
-            TextViewBindings.setText(this.titleText, title);
-            TextViewBindings.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             // priceText gets the CNY comparing string and cnyPriceText gets the other one.
             // Visibility below decides which of the two is seen.
             BindingAdapters.setTextView(this.priceText, priceCnyComparing, (MovementMethod) null, (Boolean) null,
@@ -180,7 +180,7 @@ public final class TokenPlanItemBinding2 extends WalletFragmentBinding {
             BindingAdapters.setViewVisibleAnim(this.cnyPriceText, null, isForeignCurrency, null, null);
         }
         if (exchangedFlags != 0L) {
-            TextViewBindings.setText(this.exchangedPriceText, priceExchanged);
+            TextViewBindingAdapter.setText(this.exchangedPriceText, priceExchanged);
             BindingAdapters.setViewVisibleAnim(this.exchangedPriceText, null, showPriceExchanged, null, null);
         }
     }

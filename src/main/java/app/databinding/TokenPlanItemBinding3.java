@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.graphics.DrawableUtils;
 import app.text.StringUtils;
 import app.util.ViewHelper;
-import app.view.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.stripe.enums.StripeCurrency;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -311,14 +311,14 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
                 this.logoImage.setContentDescription(title);
             }
             BindingAdapters.setImageViewPicasso2(this.logoImage, null, Boolean.TRUE, null, null, null, null, null, DrawableUtils.a(this.logoImage.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, logoImageUrl, ViewHelper.h(this.logoImage, 2131165290));
-            TextViewBindings.c(this.subtitleText, subtitle);
+            TextViewBindingAdapter.c(this.subtitleText, subtitle);
             BindingAdapters.setTextView(this.comparingPriceText, priceComparing, (MovementMethod) null, (Boolean) null, (TransformationMethod) null, (Integer) null);
             BindingAdapters.setTextView(this.cnyPriceText, priceCnyComparing, (MovementMethod) null, (Boolean) null, (TransformationMethod) null, (Integer) null);
             BindingAdapters.setTextView(this.comparingNoteText, comparingNote, (MovementMethod) null, (Boolean) null, (TransformationMethod) null, (Integer) null);
         }
         if ((flags & 115) != 0) {
             BindingAdapters.setViewVisibleAnim(this.comparingPriceText, null, Boolean.valueOf(showComparingPrice), null, null);
-            TextViewBindings.c(this.exchangedPriceText, priceExchanged);
+            TextViewBindingAdapter.c(this.exchangedPriceText, priceExchanged);
             BindingAdapters.setViewVisibleAnim(this.exchangedPriceText, null, Boolean.valueOf(showExchanged), null, null);
             BindingAdapters.setViewVisibleAnim(this.comparingNoteText, null, Boolean.valueOf(showExchanged), null, null);
         }

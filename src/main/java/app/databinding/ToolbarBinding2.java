@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.client.R;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.DrawableUtils;
 
 /**
@@ -528,7 +528,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
         BindingAdapters.setViewVisibleAnim(this.bannerImage, null, viewModelImageStartVisibleAndNotNull, null, null);
     }
     if ((dirtyFlags & 0x440008L) != 0) {
-        TextViewBindings.setText(this.titleText, viewModelTextEnd);
+        TextViewBindingAdapter.setText(this.titleText, viewModelTextEnd);
     }
     if ((dirtyFlags & 0x440200L) != 0) {
         this.titleText.setTextColor(textEndColor);
@@ -537,7 +537,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
         BindingAdapters.setViewVisibleAnim(this.titleText, null, viewModelTextEndVisibleAndNotNull, null, null);
     }
     if ((dirtyFlags & 0x460000L) != 0) {
-        TextViewBindings.setText(this.subtitleText, viewModelTextStart);
+        TextViewBindingAdapter.setText(this.subtitleText, viewModelTextStart);
     }
     if (textStartFlags != 0) {
         BindingAdapters.setViewVisibleAnim(this.subtitleText, null, viewModelTextStartVisibleAndNotNull, null, null);
@@ -545,7 +545,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
     // Text and visibility update together. actionText is shown only while the suptitle is non-null
     // and non-empty.
     if ((dirtyFlags & 0x440020L) != 0) {
-        TextViewBindings.setText(this.actionText, viewModelSuptitle);
+        TextViewBindingAdapter.setText(this.actionText, viewModelSuptitle);
         BindingAdapters.setViewVisibleAnim(this.actionText, null, viewModelSuptitleNotEmpty, null, null);
     }
     if ((dirtyFlags & 0x440800L) != 0) {
@@ -555,7 +555,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
         this.secondaryActionText.setOnClickListener(viewModelHandleTitleOnClick);
     }
     if ((dirtyFlags & 0x440004L) != 0) {
-        TextViewBindings.setText(this.secondaryActionText, viewModelTitle);
+        TextViewBindingAdapter.setText(this.secondaryActionText, viewModelTitle);
         BindingAdapters.setViewVisibleAnim(this.secondaryActionText, null, viewModelTitleNotEmpty, null, null);
     }
   }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import drawables.DrawableUtils;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import common.ProviderAdapter;
@@ -828,13 +828,13 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
             this.subtitleLayout.setMarginEnd(e.getResources().getDimension(2131165460));
         }
         if ((dirtyFlags & 0xa080L) != 0L) {
-            TextViewBindings.setText(this.titleText, textEndValue);
+            TextViewBindingAdapter.setText(this.titleText, textEndValue);
         }
         if ((dirtyFlags & 0xa280L) != 0L) {
             BindingAdapters.setViewVisibleAnim(this.titleText, null, textEndShown, null, null);
         }
         if ((dirtyFlags & 0xb000L) != 0L) {
-            TextViewBindings.setText(this.subtitleText, textStartValue);
+            TextViewBindingAdapter.setText(this.subtitleText, textStartValue);
         }
         if (textStartVisibleChanged != 0) {
             BindingAdapters.setViewVisibleAnim(this.subtitleText, null, textStartShown, null, null);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.common.retrofit.model.UserProfile;
 import compat.DrawableResolver;
@@ -104,7 +104,7 @@ public final class VerificationBadgeBinding extends UserProfileBinding {
         if (profileChanged != 0L) {
             this.mboundView1.setImageDrawable(badgeIcon);
             BindingAdapters.setViewVisibleAnim(this.mboundView1, null, badgeVisible, null, null);
-            TextViewBindings.setText(this.mboundView2, badgeText);
+            TextViewBindingAdapter.setText(this.mboundView2, badgeText);
             BindingAdapters.setViewVisibleAnim(this.mboundView2, null, badgeVisible, null, null);
             BindingAdapters.setViewVisibleAnim(this.mboundView3, null, badgeVisible, null, null);
         }

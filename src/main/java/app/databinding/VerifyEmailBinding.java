@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickCallback;
 import app.callback.ClickCallbackHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
@@ -230,7 +230,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
             this.buttonResend.setOnClickListener(handleResendOnClick);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextViewBindings.setText(this.textViewTitle, title);
+            TextViewBindingAdapter.setText(this.textViewTitle, title);
             // The cancel button is visible only while the email is unverified.
             BindingAdapters.setViewVisibleAnim(this.buttonCancel, null, unverified, null, null);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapter.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickCallbackHandler;
 import listener.InvalidateCallback;
@@ -466,17 +466,17 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
             // later fragment change needs no re-attach.
             this.imageView.setOnClickListener(this.mCallback2);
             // The watcher that carries offerInput edits back is installed once, on a full rebind.
-            TextBindings.setTextWatcher(this.offerInput, offerInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.offerInput, offerInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            TextBindings.setText(this.statusText, currencyCode);
+            TextViewBindingAdapter.setText(this.statusText, currencyCode);
         }
         if ((dirtyFlags & 0xe1L) != 0L) {
-            TextBindings.setText(this.listingTitle, listingPriceText);
+            TextViewBindingAdapter.setText(this.listingTitle, listingPriceText);
             this.offerInput.setHint(androidHintStartingPrice);
         }
         if (amountErrorDirtyFlags != 0L) {
-            TextBindings.setText(this.amountError, amountErrorText);
+            TextViewBindingAdapter.setText(this.amountError, amountErrorText);
             this.amountError.setTextColor(amountErrorColor);
         }
         if (loadingDirtyFlags != 0L) {
@@ -487,13 +487,13 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
             BindingAdapters.setEditText(this.offerInput, null, null, fragmentOfferAmountWatcher, Boolean.TRUE, null);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            TextBindings.setText(this.sendOfferButton, sendOfferText);
+            TextViewBindingAdapter.setText(this.sendOfferButton, sendOfferText);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             this.offerInput.setEnabled(confirmEnable);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            TextBindings.setText(this.offerInput, viewModelOfferAmountOfferPrice);
+            TextViewBindingAdapter.setText(this.offerInput, viewModelOfferAmountOfferPrice);
         }
     }
 

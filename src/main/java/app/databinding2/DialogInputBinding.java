@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.OnClickCallback;
 import lambdas.IdSwitchCallback;
 import listener.DialogClickListener;
@@ -265,10 +265,10 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
             cancelVisible = false;
         }
         if ((dirty & 772) != 0) {
-            TextViewBindings.setText(this.text1View, text1);
+            TextViewBindingAdapter.setText(this.text1View, text1);
         }
         if ((dirty & 770) != 0) {
-            TextViewBindings.setText(this.text2View, text2);
+            TextViewBindingAdapter.setText(this.text2View, text2);
         }
         if ((dirty & 769) != 0) {
             this.confirmButton.setEnabled(enabled);
@@ -279,23 +279,23 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
             this.confirmButton.setOnClickListener(onClickListener);
         }
         if ((dirty & 776) != 0) {
-            TextViewBindings.setText(this.confirmButton, confirmText);
+            TextViewBindingAdapter.setText(this.confirmButton, confirmText);
         }
         // The cancel listener and the text watcher are attached only on a full rebind, not when
         // the dialog changes.
         if ((dirty & 512) != 0) {
             this.cancelButton.setOnClickListener(this.cancelClickListener);
-            TextViewBindings.setTextWatcher(this.inputText, this.inputTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, this.inputTextChanged);
         }
         if ((dirty & 784) != 0) {
-            TextViewBindings.setText(this.cancelButton, cancelText);
+            TextViewBindingAdapter.setText(this.cancelButton, cancelText);
             BindingAdapters.setViewVisibleAnim(this.cancelButton, null, cancelVisible, null, null);
         }
         if ((dirty & 832) != 0) {
             this.inputText.setHint(inputHintText);
         }
         if ((dirty & 896) != 0) {
-            TextViewBindings.setText(this.inputText, inputTextValue);
+            TextViewBindingAdapter.setText(this.inputText, inputTextValue);
         }
         if ((dirty & 800) != 0) {
             TextInputEditText textInputEditText = this.inputText;

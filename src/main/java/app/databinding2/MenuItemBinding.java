@@ -60,7 +60,7 @@ public final class MenuItemBinding extends AbstractMenuItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      adapters.TextBindingAdapter.setText(this.titleView, menuItemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, menuItemTitle);
     }
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.DialogDismissCallback;
 import click.DialogClickListener;
 import com.github.fennoza.android.R;
@@ -228,7 +228,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
         // only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0L) {
             this.contentLayout.setOnClickListener(clickListener);
-            TextViewBindings.setTextWatcher(this.searchInput, editorCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, editorCallback);
         }
 
         if ((dirtyFlags & 0xc1L) != 0L) {
@@ -242,7 +242,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
         }
 
         if ((dirtyFlags & 0xc4L) != 0L) {
-            TextViewBindings.setText(this.cancelButton, cancelButtonText);
+            TextViewBindingAdapter.setText(this.cancelButton, cancelButtonText);
         }
 
         if ((dirtyFlags & 0xc2L) != 0L) {
@@ -263,7 +263,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
         }
 
         if ((dirtyFlags & 0xe0L) != 0L) {
-            TextViewBindings.setText(this.searchInput, inputText);
+            TextViewBindingAdapter.setText(this.searchInput, inputText);
         }
 
         if ((dirtyFlags & 0xc8L) != 0L) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickHandler;
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -605,21 +605,21 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
                     null, null, null, null, null, null, null, null, null, null, null, null, null);
         }
         if (referralDataMask != 0L) {
-            TextAdapter.setText(referrerNameText, referrerName);
-            TextAdapter.setText(referrerReceiveText, referrerReceivePercent);
-            TextAdapter.setText(referrerRefereeReceiveText, referrerRefereeReceivePercent);
-            TextAdapter.setText(registrationBonusMyReceiveText, registrationBonusMyAmount);
-            TextAdapter.setText(registrationBonusRefereeReceiveText, registrationBonusRefereeAmount);
-            TextAdapter.setText(myReceiveText, myReceivePercent);
-            TextAdapter.setText(myRefereeReceiveText, myRefereeReceivePercent);
-            TextAdapter.setText(vipLevelText, vipLevelString);
-            TextAdapter.setText(earnedText, earnedAmount);
-            TextAdapter.setText(friendsCountText, friendsCountString);
-            TextAdapter.setText(rankingText, rankingDisplay);
+            TextViewBindingAdapter.setText(referrerNameText, referrerName);
+            TextViewBindingAdapter.setText(referrerReceiveText, referrerReceivePercent);
+            TextViewBindingAdapter.setText(referrerRefereeReceiveText, referrerRefereeReceivePercent);
+            TextViewBindingAdapter.setText(registrationBonusMyReceiveText, registrationBonusMyAmount);
+            TextViewBindingAdapter.setText(registrationBonusRefereeReceiveText, registrationBonusRefereeAmount);
+            TextViewBindingAdapter.setText(myReceiveText, myReceivePercent);
+            TextViewBindingAdapter.setText(myRefereeReceiveText, myRefereeReceivePercent);
+            TextViewBindingAdapter.setText(vipLevelText, vipLevelString);
+            TextViewBindingAdapter.setText(earnedText, earnedAmount);
+            TextViewBindingAdapter.setText(friendsCountText, friendsCountString);
+            TextViewBindingAdapter.setText(rankingText, rankingDisplay);
             // Both referrer cards are driven by referrerName, so they switch together when a
             // referrer name appears or disappears.
             BindingAdapters.setViewInvisible(referrerEnterCard, null, referrerName);
-            TextAdapter.setText(referralCodeText, referralCode);
+            TextViewBindingAdapter.setText(referralCodeText, referralCode);
             BindingAdapters.setViewVisibleAnim(referrerCard, null, referrerName, null, null);
         }
         if ((dirtyFlags & 0x191L) != 0L) {
