@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -480,7 +480,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
             this.subheadLayout.setTitle(e.getResources().getString(2132083518));
             // Top spacing is the sum of two dimensions. The second one is also the value passed as
             // the subhead height above.
-            ViewBindingAdapters.setTopSpacing(this.scrollView, (this.scrollView.getResources().getDimension(2131165541) + this.scrollView.getResources().getDimension(2131165465)));
+            ViewBindingAdapter.setTopSpacing(this.scrollView, (this.scrollView.getResources().getDimension(2131165541) + this.scrollView.getResources().getDimension(2131165465)));
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -17,7 +17,7 @@ import com.jaldedex.common.retrofit.enums.RequestStatus;
 import com.jaldedex.common.retrofit.model.Authentication;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds the authentication result card across several root views: score, description, color, bar
@@ -218,10 +218,10 @@ public final class AuthenticationBinding2 extends AuthenticationBase {
         if ((0x28L & dirtyFlags) != 0L) {
             // Offsets are independent of the authentication: Y follows bit 8 or 32, X follows bit
             // 2 or 32.
-            ViewBindingAdapters.setOffsetY(mboundView0, offsetY);
+            ViewBindingAdapter.setOffsetY(mboundView0, offsetY);
         }
         if ((0x22L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setOffsetX(mboundView0, offsetX);
+            ViewBindingAdapter.setOffsetX(mboundView0, offsetX);
         }
         if (scoreDirty != 0L) {
             // The visibility animation applies to the whole root layout, not just the score text.

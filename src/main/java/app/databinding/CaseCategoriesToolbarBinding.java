@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
 import com.jaldedex.client.fragment.home.CaseCategoriesFragment;
@@ -94,7 +94,7 @@ public final class CaseCategoriesToolbarBinding extends CaseCategoriesBinding {
       if ((dirtyFlags & 2L) != 0L) {
          View view = this.categoryList;
          float dimension = view.getResources().getDimension(2131165265);
-         ViewBindingAdapters.setPadding(view, this.categoryList.getResources().getDimension(2131165465) + dimension);
+         ViewBindingAdapter.setPadding(view, this.categoryList.getResources().getDimension(2131165465) + dimension);
       }
       if (fragmentFlags != 0L) {
          BindingAdapters.setRecyclerView(this.categoryList, null, null, null, null, null, null, categoriesAdapter, null, null, null,

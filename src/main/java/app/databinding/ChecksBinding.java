@@ -22,7 +22,7 @@ import java.util.List;
 import refresh.OnRefreshListener;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.util.ViewHelper;
-import viewutil.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binding for the checks screen. Dirty bits: 0x1 toolbar expanded, 0x2 load-more state, 0x4
@@ -311,7 +311,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
             ViewHelper.bindResource(e, 2132083797, emptyState);
             View view = scrollView;
             float dimension = view.getResources().getDimension(2131165265);
-            ViewBindingAdapters.applyDimension(view, scrollView.getResources().getDimension(2131166455) + dimension);
+            ViewBindingAdapter.applyDimension(view, scrollView.getResources().getDimension(2131166455) + dimension);
         }
 
         emptyState.e();

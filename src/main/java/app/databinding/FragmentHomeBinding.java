@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.adapters.ViewBindings;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.graphics.DrawableUtils;
@@ -479,7 +479,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         }
 
         if ((dirtyFlags & 0x620L) != 0L) {
-            ViewBindings.setPaddingTop(casesRecyclerView, casesPaddingTop);
+            ViewBindingAdapter.setPaddingTop(casesRecyclerView, casesPaddingTop);
             this.casesContainer.setBackground(new ColorDrawable(casesBackgroundColor));
         }
 

@@ -241,7 +241,7 @@ public final class LotteryPrizesBinding2 extends LotteryPrizesBinding {
         if ((dirtyFlags & 0x10L) != 0L) {
             View view = this.recyclerView;
             float dimension = view.getResources().getDimension(2131165265);
-            adapters.ViewBindingAdapters.setPaddingBottom(view, this.recyclerView.getResources().getDimension(2131165460) + dimension);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(view, this.recyclerView.getResources().getDimension(2131165460) + dimension);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             BindingAdapters.setViewDisabled(this.recyclerView, listenerLoadingValue);

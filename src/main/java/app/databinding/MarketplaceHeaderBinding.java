@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ViewBindings;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -437,8 +437,8 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
             if (androidx.databinding.ViewDataBinding.P >= 11) {
                 this.mboundView3.setAlpha(applyAlpha);
             }
-            ViewBindings.setPaddingStart(this.mboundView3, applyInset);
-            ViewBindings.setPaddingEnd(this.mboundView3, applyInset);
+            ViewBindingAdapter.setPaddingStart(this.mboundView3, applyInset);
+            ViewBindingAdapter.setPaddingEnd(this.mboundView3, applyInset);
             BindingAdapters.setTextView((TextView) this.mboundView3, applyText, (MovementMethod) null, (Boolean) null,
                     (TransformationMethod) null, (Integer) null);
             BindingAdapters.setViewVisibleAnim(this.mboundView3, null, applyVisible, null, null);

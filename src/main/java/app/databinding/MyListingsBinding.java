@@ -204,7 +204,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
             RecyclerView recyclerView = listingsList;
             float trailingSpace = recyclerView.getResources().getDimension(2131165265)
                     + recyclerView.getResources().getDimension(2131165460);
-            adapters.ViewBindingAdapters.setPaddingBottom(recyclerView, trailingSpace);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(recyclerView, trailingSpace);
             emptyLayout.setImage(graphics.DrawableResolver.getDrawable(e.getContext(), 2131231478));
             app.util.ViewHelper.setEmptyText(e, 2132083803, emptyLayout);
         }

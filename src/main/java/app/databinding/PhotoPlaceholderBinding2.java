@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
@@ -500,9 +500,9 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
         }
 
         if ((dirtyFlags & 0x220L) != 0L) {
-            int overlayPadding = ViewBindingAdapters.toPixelSize(titleAlpha);
+            int overlayPadding = ViewBindingAdapter.toPixelSize(titleAlpha);
             this.overlayImage.setPadding(overlayPadding, overlayPadding, overlayPadding, overlayPadding);
-            int badgePadding = ViewBindingAdapters.toPixelSize(overlayAlpha);
+            int badgePadding = ViewBindingAdapter.toPixelSize(overlayAlpha);
             this.badgeImage.setPadding(badgePadding, badgePadding, badgePadding, badgePadding);
         }
 

@@ -7,7 +7,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -512,8 +512,8 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
         // Padding depends only on the view's own dimensions, so it is set once per full rebind and
         // never on a variable change.
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewBindingAdapters.setPaddingStart(this.statsLayout, this.statsLayout.getResources().getDimension(2131165460) - this.statsLayout.getResources().getDimension(2131166261));
-            ViewBindingAdapters.setPaddingEnd(this.statsLayout, this.statsLayout.getResources().getDimension(2131165460) - this.statsLayout.getResources().getDimension(2131166262));
+            ViewBindingAdapter.setPaddingStart(this.statsLayout, this.statsLayout.getResources().getDimension(2131165460) - this.statsLayout.getResources().getDimension(2131166261));
+            ViewBindingAdapter.setPaddingEnd(this.statsLayout, this.statsLayout.getResources().getDimension(2131165460) - this.statsLayout.getResources().getDimension(2131166262));
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds one shared title, colour, line limit and set of transforms onto three texts, and shows at
@@ -301,25 +301,25 @@ public final class ProfileStatsBinding extends RewardBindingBase {
          this.thirdText.setMaxLines(maxLines);
       }
       if (alphaDirty != 0L) {
-         ViewBindingAdapters.setAlpha(this.firstText, alpha);
-         ViewBindingAdapters.setAlpha(this.secondText, alpha);
-         ViewBindingAdapters.setAlpha(this.thirdText, alpha);
+         ViewBindingAdapter.setAlpha(this.firstText, alpha);
+         ViewBindingAdapter.setAlpha(this.secondText, alpha);
+         ViewBindingAdapter.setAlpha(this.thirdText, alpha);
       }
       if (scaleXDirty != 0L) {
-         ViewBindingAdapters.setScaleX(this.firstText, scaleX);
-         ViewBindingAdapters.setScaleX(this.secondText, scaleX);
-         ViewBindingAdapters.setScaleX(this.thirdText, scaleX);
+         ViewBindingAdapter.setScaleX(this.firstText, scaleX);
+         ViewBindingAdapter.setScaleX(this.secondText, scaleX);
+         ViewBindingAdapter.setScaleX(this.thirdText, scaleX);
       }
       if (scaleYDirty != 0L) {
-         ViewBindingAdapters.setScaleY(this.firstText, scaleY);
-         ViewBindingAdapters.setScaleY(this.secondText, scaleY);
-         ViewBindingAdapters.setScaleY(this.thirdText, scaleY);
+         ViewBindingAdapter.setScaleY(this.firstText, scaleY);
+         ViewBindingAdapter.setScaleY(this.secondText, scaleY);
+         ViewBindingAdapter.setScaleY(this.thirdText, scaleY);
       }
       // Mask 0x202 covers the translation offset and full rebind.
       if ((0x202L & dirty) != 0L) {
-         ViewBindingAdapters.setTranslationY(this.firstText, translationY);
-         ViewBindingAdapters.setTranslationY(this.secondText, translationY);
-         ViewBindingAdapters.setTranslationY(this.thirdText, translationY);
+         ViewBindingAdapter.setTranslationY(this.firstText, translationY);
+         ViewBindingAdapter.setTranslationY(this.secondText, translationY);
+         ViewBindingAdapter.setTranslationY(this.thirdText, translationY);
       }
       if (colorDirty != 0L) {
          this.firstText.setTextColor(firstColor);

@@ -47,7 +47,7 @@ import java.util.Date;
 import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import adapters.ViewAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import content.DrawableLoader;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import refresh.RefreshListener;
@@ -1632,7 +1632,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
             View scrollView = nestedScrollView;
             // Bottom padding is the first dimension minus the second, in pixels. For example, 96
             // and 56 give 40.
-            ViewAdapters.setPaddingBottom(scrollView, scrollView.getResources().getDimension(2131165350)
+            ViewBindingAdapter.setPaddingBottom(scrollView, scrollView.getResources().getDimension(2131165350)
                     - nestedScrollView.getResources().getDimension(2131165376));
         }
         if ((dirtyFlags & 0xa000080L) != 0L) {

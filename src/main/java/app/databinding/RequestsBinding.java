@@ -34,7 +34,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse;
 import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickHandler;
 import drawable.DrawableUtils;
@@ -487,7 +487,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
             requestsAdapter = null;
         }
         if ((dirty & 0x302L) != 0L) {
-            ViewBindingAdapters.applyDimension(coordinatorLayout, coordinatorDimension);
+            ViewBindingAdapter.applyDimension(coordinatorLayout, coordinatorDimension);
             BindingAdapters.setViewVisibleAnim(requestCard, null, sid, null, null);
             TextViewBindingAdapter.setText(requestSidText, sidText);
         }
@@ -513,7 +513,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
             requestCard.setOnClickListener(requestCardClickListener);
             View refreshView = refreshLayout;
             // The refresh layout is shifted by the negative of this dimension.
-            ViewBindingAdapters.applyDimension(refreshView, -refreshView.getResources().getDimension(2131165466));
+            ViewBindingAdapter.applyDimension(refreshView, -refreshView.getResources().getDimension(2131165466));
             emptyLayout.setRightIcon(DrawableUtils.getDrawable(getRoot().getContext(), 2131231046));
             // The offset is the first dimension minus the second.
             emptyLayout.setOffset(getRoot().getResources().getDimension(2131165542)
@@ -525,7 +525,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
             float dimension = scrollRoot.getResources().getDimension(2131165541);
             // The scroll view's value is the sum of two dimensions, one of them the same base used
             // for the coordinator.
-            ViewBindingAdapters.applyDimension(scrollRoot, scrollView.getResources().getDimension(2131165465) + dimension);
+            ViewBindingAdapter.applyDimension(scrollRoot, scrollView.getResources().getDimension(2131165465) + dimension);
         }
         if ((dirty & 0x340L) != 0L) {
             SwipeRefreshLayout layout = refreshLayout;

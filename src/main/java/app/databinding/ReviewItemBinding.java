@@ -1,7 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import adapters.ViewBindings;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -436,13 +436,13 @@ public final class ReviewItemBinding extends MarketplaceReviewItemBinding {
         // invalidateAll. Each view gets the sum of the same two dimensions.
         if ((dirtyFlags & 0x10L) != 0L) {
             float reviewContainerPadding = reviewContainer.getResources().getDimension(2131165461);
-            ViewBindings.setPadding(reviewContainer,
+            ViewBindingAdapter.setPadding(reviewContainer,
                     reviewContainer.getResources().getDimension(2131165290) + reviewContainerPadding);
             float listingContainerPadding = listingContainer.getResources().getDimension(2131165461);
-            ViewBindings.setPadding(listingContainer,
+            ViewBindingAdapter.setPadding(listingContainer,
                     listingContainer.getResources().getDimension(2131165290) + listingContainerPadding);
             float listingCardPadding = listingCard.getResources().getDimension(2131165461);
-            ViewBindings.setPadding(listingCard,
+            ViewBindingAdapter.setPadding(listingCard,
                     listingCard.getResources().getDimension(2131165290) + listingCardPadding);
         }
         // The review container and the spacer toggle in opposite directions from the same expanded

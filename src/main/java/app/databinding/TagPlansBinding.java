@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.jaldedex.client.fragment.home.LegitTagPlansFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import tabs.OnTabSelectedListener;
 
@@ -150,7 +150,7 @@ public final class TagPlansBinding
     if ((flags & 0x4L) != 0L)
     {
       View view = this.scrollView;
-      ViewBindingAdapters.setPadding(view, view.getResources().getDimension(2131165541));
+      ViewBindingAdapter.setPadding(view, view.getResources().getDimension(2131165541));
     }
     // The included toolbar runs its own pending work after this binding has pushed the view model
     // into it.

@@ -39,7 +39,7 @@ import com.jaldedex.common.retrofit.model.Lottery;
 import com.jaldedex.common.retrofit.model.TokenPlan;
 
 import app.bindingadapters.TextViewBindings;
-import app.bindingadapters.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.drawable.DrawableUtils;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.listener.ClickHandler;
@@ -716,7 +716,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
             View container = scrollContainer;
             // The bottom padding is the first dimension minus the second, and can be negative if
             // the second is larger.
-            ViewBindingAdapters.setPaddingBottom(container,
+            ViewBindingAdapter.setPaddingBottom(container,
                     container.getResources().getDimension(2131165541) - scrollContainer.getResources().getDimension(2131165425));
         }
 
