@@ -23,7 +23,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import listeners.IndexedListener;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a ToolbarViewModel and a transparent flag onto a collapsing app bar that has start and end
@@ -377,7 +377,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
                     flags = notCollapsed ? flags | 262144L : flags | 131072L;
                 }
                 if (!notCollapsed) {
-                    background = DrawableLoader.getDrawable(this.toolbarContent.getContext(), 2131230931);
+                    background = AppCompatResources.getDrawable(this.toolbarContent.getContext(), 2131230931);
                 } else {
                     background = null;
                 }

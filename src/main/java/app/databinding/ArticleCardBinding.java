@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import compat.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.common.retrofit.model.Article;
@@ -155,8 +155,8 @@ public final class ArticleCardBinding extends ArticleBinding2  {
             }
             // Both images load the same cover URL with the same placeholder drawable. Only their
             // visibility flags differ.
-            BindingAdapters.setImageViewPicasso2(this.mboundView1, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, DrawableUtils.getDrawable(this.mboundView1.getContext(), 2131231512), null, null, null, Boolean.TRUE, null, null, null, articleCoverImageUrlResourcesResources, null);
-            BindingAdapters.setImageViewPicasso2(this.mboundView2, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, DrawableUtils.getDrawable(this.mboundView2.getContext(), 2131231512), null, null, null, Boolean.TRUE, null, null, null, articleCoverImageUrlResourcesResources, null);
+            BindingAdapters.setImageViewPicasso2(this.mboundView1, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131231512), null, null, null, Boolean.TRUE, null, null, null, articleCoverImageUrlResourcesResources, null);
+            BindingAdapters.setImageViewPicasso2(this.mboundView2, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, AppCompatResources.getDrawable(this.mboundView2.getContext(), 2131231512), null, null, null, Boolean.TRUE, null, null, null, articleCoverImageUrlResourcesResources, null);
             TextViewBindingAdapter.setText(this.mboundView3, articleSubtitleResourcesResources);
             BindingAdapters.setViewVisibleAnim(this.mboundView3, null, articleSubtitleResourcesResources, null, null);
             TextViewBindingAdapter.setText(this.mboundView4, articleTitleResourcesResources);

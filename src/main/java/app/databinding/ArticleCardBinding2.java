@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.jaldedex.common.retrofit.model.Article;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import compat.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one article card. Dirty bits: 0x1 loading data, 0x2 article, 0x20 resources, 0x40 full
@@ -259,13 +259,13 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
             }
             ImageView view = this.primaryImage;
             Boolean enabled = Boolean.TRUE;
-            Drawable placeholder = DrawableUtils.getDrawable(view.getContext(), 2131231512);
+            Drawable placeholder = AppCompatResources.getDrawable(view.getContext(), 2131231512);
             Boolean enabledToo = enabled;
             BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, enabled, null, placeholder, null,
                     null, null, enabledToo, null, null, null, articleCoverImageUrl, null);
             ImageView view1 = this.secondaryImage;
             BindingAdapters.setImageViewPicasso2(view1, null, enabled, null, null, null, enabled, null,
-                    DrawableUtils.getDrawable(view1.getContext(), 2131231512), null, null, null, enabledToo, null, null,
+                    AppCompatResources.getDrawable(view1.getContext(), 2131231512), null, null, null, enabledToo, null, null,
                     null, articleCoverImageUrl, null);
             TextViewBindingAdapter.setText(this.titleView, articleTitle);
             BindingAdapters.setViewVisibleAnim(this.titleView, null, articleTitle, null, null);

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.jaldedex.common.retrofit.model.Article;
 
 import app.bindingadapters.TextViewBindings;
-import app.drawable.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.res.ResourceUtils;
 
 import java.util.AbstractCollection;
@@ -166,7 +166,7 @@ public final class ArticleItemBinding extends ArticleBinding {
             Boolean b5 = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, b5, null, null, null, b5,
                     ResourceUtils.getDimension(view, 2131165290),
-                    DrawableUtils.getDrawable(mboundView4.getContext(), 2131231512), null, null, b5, null, null, null,
+                    AppCompatResources.getDrawable(mboundView4.getContext(), 2131231512), null, null, b5, null, null, null,
                     null, key, null);
 
             TextViewBindings.setMarkwon(mboundView5, label1);

@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.model.AssetImage;
 
 import java.util.AbstractCollection;
 
-import util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds an AssetImage and Resources: the container's max width follows the screen width, and the
@@ -109,7 +109,7 @@ public final class AssetImageBinding extends AssetImageBindingBase {
             ShapeableImageView view = imageView;
             // Still runs with a null URL when no asset is bound.
             BindingAdapters.setImageViewPicasso2(view, null, null, null, null, null, null, null,
-                    DrawableUtils.getDrawable(view.getContext(), 2131231509), null, null, Boolean.TRUE, null, null, null, null, assetImageUrl,
+                    AppCompatResources.getDrawable(view.getContext(), 2131231509), null, null, Boolean.TRUE, null, null, null, null, assetImageUrl,
                     this.imageView.getResources().getDimension(2131165285));
         }
     }

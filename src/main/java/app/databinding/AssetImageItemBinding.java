@@ -116,7 +116,7 @@ public final class AssetImageItemBinding
         if ((bindingFlags & 17L) != 0L) {
             BindingAdapters.setViewVisibleAnim(cardAssetCapture, null, isCardVisible, null, null);
             BindingAdapters.setImageViewPicasso2(imageAsset, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
-                    res.DrawableResolver.getDrawable(imageAsset.getContext(), 2131231512), null, null, null, null, null, null, null, imageUrl, null);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(imageAsset.getContext(), 2131231512), null, null, null, null, null, null, null, imageUrl, null);
             BindingAdapters.setViewVisibleAnim(imageOverlay, null, isOverlayEnabled, null, null);
         }
     }

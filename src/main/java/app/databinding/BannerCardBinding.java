@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.model.Banner;
 
 import java.util.AbstractCollection;
 
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a Banner's title and cover image into a card. Either input, resources or banner, refreshes
@@ -109,7 +109,7 @@ public final class BannerCardBinding extends BannerBinding {
       if (getBuildSdkInt() >= 4) {
         this.bannerImage.setContentDescription(bannerTitleStaticResources);
       }
-      BindingAdapters.setImageViewPicasso2(this.bannerImage, null, true, null, null, null, true, null, DrawableResolver.resolve(this.bannerImage.getContext(), 2131231512), null, null, true, null, null, null, null, bannerImgUrl, null);
+      BindingAdapters.setImageViewPicasso2(this.bannerImage, null, true, null, null, null, true, null, AppCompatResources.getDrawable(this.bannerImage.getContext(), 2131231512), null, null, true, null, null, null, null, bannerImgUrl, null);
     }
   }
 

@@ -14,7 +14,7 @@ import com.jaldedex.common.retrofit.model.Brand;
 import java.util.AbstractCollection;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one brand card, whose image and title come from the brand resolved against the resources
@@ -104,7 +104,7 @@ public final class BrandItemBinding extends BrandItemBase {
             // Loads the icon URL through the Picasso adapter along with a fixed drawable resource;
             // a null URL is passed as is.
             BindingAdapters.setImageViewPicasso2(imageView, null, enabled, null, null, null, enabled, null,
-                    DrawableResolver.getDrawable(imageView.getContext(), 2131231512), null, null, enabled, null,
+                    AppCompatResources.getDrawable(imageView.getContext(), 2131231512), null, null, enabled, null,
                     null, null, null, brandIconImageUrlResources, null);
             TextViewBindingAdapter.setText(brandTitle, brandTitleResources);
         }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.res.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.common.retrofit.model.Brand;
 
@@ -124,7 +124,7 @@ public final class BrandItemBinding2 extends BrandBinding {
                 this.iconView.setContentDescription(brandTitleResources);
             }
             BindingAdapters.setImageViewPicasso2(this.iconView, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
-                    DrawableResolver.getDrawable(this.iconView.getContext(), 2131231512), null, null, Boolean.TRUE, null, null, null, null, brandIconImageUrlResources, null);
+                    AppCompatResources.getDrawable(this.iconView.getContext(), 2131231512), null, null, Boolean.TRUE, null, null, null, null, brandIconImageUrlResources, null);
             TextViewBindingAdapter.setText(this.titleView, brandTitleResources);
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.fennoza.android.view.BindingAdapters;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a button row. Dirty bits: 1 is enabled, 2 the item tag, 4 the click listener, 8 the
@@ -129,7 +129,7 @@ public final class ButtonRowBinding extends ButtonStateBinding {
             }
             // The drawable and the icon color are chosen from the same flag, so they always switch
             // together.
-            drawable = DrawableResources.getDrawable(buttonIcon.getContext(), isEnabled ? 2131230954 : 2131230957);
+            drawable = AppCompatResources.getDrawable(buttonIcon.getContext(), isEnabled ? 2131230954 : 2131230957);
             ImageView view;
             int colorRes;
             if (isEnabled) {

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickCallbackListener;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import text.StringUtils;
 
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -345,7 +345,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
           context = iconImage.getContext();
           iconResId = 2131231386;
         }
-        drawable = DrawableResolver.getDrawable(context, iconResId);
+        drawable = AppCompatResources.getDrawable(context, iconResId);
         Resources howToResources;
         int howToResId;
         if (isKicks) {

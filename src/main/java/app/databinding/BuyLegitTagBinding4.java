@@ -22,7 +22,7 @@ import com.jaldedex.common.retrofit.model.TagPlan;
 import java.util.AbstractCollection;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import graphics.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
     public long mDirtyFlags = -1L;
@@ -289,7 +289,7 @@ public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
                 dirtyFlags |= isSecond ? 4096L : 2048L;
             }
             rightDrawable = (dirtyFlags & 0x200L) != 0L
-                    ? DrawableResolver.getDrawable(this.rightIcon.getContext(), isSecond ? 2131231384 : 2131231385)
+                    ? AppCompatResources.getDrawable(this.rightIcon.getContext(), isSecond ? 2131231384 : 2131231385)
                     : null;
             if ((dirtyFlags & 0x20000L) != 0L) {
                 Context context;
@@ -301,7 +301,7 @@ public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
                     context = this.leftIcon.getContext();
                     resourceId = 2131231351;
                 }
-                leftDrawable = DrawableResolver.getDrawable(context, resourceId);
+                leftDrawable = AppCompatResources.getDrawable(context, resourceId);
             } else {
                 leftDrawable = null;
             }
@@ -313,10 +313,10 @@ public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
         // The first position overrides both drawables with its own pair.
         if (n3 != 0L) {
             if (isFirst) {
-                rightDrawable = DrawableResolver.getDrawable(this.rightIcon.getContext(), 2131231383);
+                rightDrawable = AppCompatResources.getDrawable(this.rightIcon.getContext(), 2131231383);
             }
             if (isFirst) {
-                leftDrawable = DrawableResolver.getDrawable(this.leftIcon.getContext(), 2131231349);
+                leftDrawable = AppCompatResources.getDrawable(this.leftIcon.getContext(), 2131231349);
             }
         } else {
             leftDrawable = null;

@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import compat.Resolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import ui.Dimens;
 
@@ -456,9 +456,9 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                     dirtyFlags |= torchOn ? 1342177280L : 671088640L;
                 }
                 if (torchOn) {
-                    torchDrawable = Resolver.getDrawable(torchButton.getContext(), 2131231051);
+                    torchDrawable = AppCompatResources.getDrawable(torchButton.getContext(), 2131231051);
                 } else {
-                    torchDrawable = Resolver.getDrawable(torchButton.getContext(), 2131231050);
+                    torchDrawable = AppCompatResources.getDrawable(torchButton.getContext(), 2131231050);
                 }
                 if (torchOn) {
                     torchText = torchLabel.getResources().getString(2132083341);
@@ -795,7 +795,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
             // Loads the uploaded image by URL at the computed 72% screen width, with a fixed
             // drawable passed alongside.
             BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, null, null,
-                    Resolver.getDrawable(view.getContext(), 2131230984), enabled, null, enabled, enabled, null, null,
+                    AppCompatResources.getDrawable(view.getContext(), 2131230984), enabled, null, enabled, enabled, null, null,
                     null, uploadedImageUrl, imageWidth);
             BindingAdapters.setViewVisibleAnim(this.placeholderImage, null, showPlaceholderImage, null, null);
         }

@@ -23,7 +23,7 @@ import java.util.AbstractCollection;
 import java.util.Date;
 
 import dimens.ViewDimens;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -188,7 +188,7 @@ public final class CaseItemBinding extends CaseBinding2 {
                 if ((j & 0x21L) != 0) {
                     j |= authentic ? 0x80L : 0x40L;
                 }
-                resultDrawable = DrawableLoader.getDrawable(resultIcon.getContext(), authentic ? 2131231133 : 2131231262);
+                resultDrawable = AppCompatResources.getDrawable(resultIcon.getContext(), authentic ? 2131231133 : 2131231262);
             }
         }
 
@@ -228,8 +228,8 @@ public final class CaseItemBinding extends CaseBinding2 {
         // container from an absent value.
         if ((j & 0x31L) != 0) {
             Boolean b = Boolean.TRUE;
-            BindingAdapters.setImageViewPicasso2(coverImage, null, b, null, null, null, b, null, DrawableLoader.getDrawable(coverImage.getContext(), 2131231510), b, null, b, b, null, null, null, coverImageUrl, null);
-            BindingAdapters.setImageViewPicasso2(brandIcon, null, b, null, null, null, null, null, DrawableLoader.getDrawable(brandIcon.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, ViewDimens.getDimension(brandIcon, 2131165290));
+            BindingAdapters.setImageViewPicasso2(coverImage, null, b, null, null, null, b, null, AppCompatResources.getDrawable(coverImage.getContext(), 2131231510), b, null, b, b, null, null, null, coverImageUrl, null);
+            BindingAdapters.setImageViewPicasso2(brandIcon, null, b, null, null, null, null, null, AppCompatResources.getDrawable(brandIcon.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, ViewDimens.getDimension(brandIcon, 2131165290));
             TextViewBindingAdapter.setText(brandTitle, brandTitleText);
             TextViewBindingAdapter.setText(modelTitle, modelTitleText);
             BindingAdapters.setViewVisibleAnim(coverContainer, null, coverImageUrl, null, null);

@@ -15,7 +15,7 @@ import com.jaldedex.common.retrofit.model.Category;
 
 import java.util.AbstractCollection;
 
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -102,7 +102,7 @@ public final class CategoryItemBinding extends CategoryBinding {
                 categoryIcon.setContentDescription(title);
             }
             BindingAdapters.setImageViewPicasso2(categoryIcon, null, null, 
-                    Boolean.TRUE, null, null, Boolean.TRUE, null, DrawableLoader.getDrawable(categoryIcon.getContext(), 2131231512), 
+                    Boolean.TRUE, null, null, Boolean.TRUE, null, AppCompatResources.getDrawable(categoryIcon.getContext(), 2131231512), 
                     null, null, Boolean.TRUE, null, null, null, null, iconUrl, null);
             TextViewBindingAdapter.setText(categoryTitle, title);
         }

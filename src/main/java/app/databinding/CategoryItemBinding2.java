@@ -14,7 +14,7 @@ import com.jaldedex.common.retrofit.model.Category;
 import java.util.AbstractCollection;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for a category card. dirtyFlags bits: 0x1 resources, 0x2 category, 0x10 full refresh
@@ -110,7 +110,7 @@ public final class CategoryItemBinding2 extends CategoryBinding2 {
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.imageView.setContentDescription(categoryTitleResources);
             }
-            BindingAdapters.setImageViewPicasso2(imageView, null , true , null , null , null , true , null , DrawableResolver.resolve(imageView.getContext(), 2131231512), null , null , true , null , null , null , null , categoryCoverImageUrlResourcesNot, null );
+            BindingAdapters.setImageViewPicasso2(imageView, null , true , null , null , null , true , null , AppCompatResources.getDrawable(imageView.getContext(), 2131231512), null , null , true , null , null , null , null , categoryCoverImageUrlResourcesNot, null );
             TextViewBindingAdapter.setText(titleView, categoryTitleResources);
         }
         if ((dirtyFlags & 0x10) != 0) {

@@ -16,7 +16,7 @@ import java.util.AbstractCollection;
 import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one category card. Dirty bits: 1 is the selected-ids LiveData, 2 the category, 0x10 the
@@ -149,7 +149,7 @@ public final class CategoryItemBinding4 extends CategoryItemBinding3 {
             ImageView view = categoryIcon;
             Boolean b = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, null, b, null, null, b, null,
-                    DrawableResources.getDrawable(view.getContext(), 2131231512), null, null, b, null, null, null, null, iconUrl, null);
+                    AppCompatResources.getDrawable(view.getContext(), 2131231512), null, null, b, null, null, null, null, iconUrl, null);
             TextViewBindingAdapter.setText(categoryTitle, title);
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.drawable.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.swiperefresh.OnRefreshListener;
 import app.util.ViewHelper;
@@ -289,7 +289,7 @@ public final class ChatInboxFragmentBinding extends InboxFragmentBinding {
         }
         // Icon and text depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.emptyStateLayout.setIcon(DrawableUtils.getDrawable(e.getContext(), 2131231478));
+            this.emptyStateLayout.setIcon(AppCompatResources.getDrawable(e.getContext(), 2131231478));
             ViewHelper.bindText(e, 2132083807, this.emptyStateLayout);
         }
         // Both included bindings get this call at the end of every pass, whether or not this

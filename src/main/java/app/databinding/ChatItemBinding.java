@@ -11,7 +11,7 @@ import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.common.retrofit.model.Chat;
 import com.jaldedex.common.retrofit.model.MarketplaceMessage;
-import graphics.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -107,7 +107,7 @@ public final class ChatItemBinding extends ChatBinding {
             ShapeableImageView shapeableImageView = this.thumbnail;
             // The image URL may be null when chat is null. The fixed drawable is passed alongside
             // it.
-            BindingAdapters.setImageViewPicasso2(shapeableImageView, null, true, null, null, null, true, null, DrawableUtils.getDrawable(shapeableImageView.getContext(), 2131231507), null, null, null, null, null, null, null, imageUrl, null);
+            BindingAdapters.setImageViewPicasso2(shapeableImageView, null, true, null, null, null, true, null, AppCompatResources.getDrawable(shapeableImageView.getContext(), 2131231507), null, null, null, null, null, null, null, imageUrl, null);
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((7 & dirtyFlags) != 0) {

@@ -29,7 +29,7 @@ import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Profile screen binding. Dirty bits: 1 profile, 2 categories, 4 brands, 0x10 resources, 0x20
@@ -432,7 +432,7 @@ public final class CheckerProfileBinding2 extends CheckerProfileBinding {
         if (headlineLabelFlags != 0L) {
             // The profile image is reloaded on any profile, resources, fragment or full change,
             // with a placeholder drawable.
-            BindingAdapters.setImageViewPicasso2(mProfileImage, null, null, null, null, null, null, null, DrawableResources.getDrawable(mProfileImage.getContext(), 2131231027), null, null, null, null, null, null, null, profileImageUrl, mProfileImage.getResources()
+            BindingAdapters.setImageViewPicasso2(mProfileImage, null, null, null, null, null, null, null, AppCompatResources.getDrawable(mProfileImage.getContext(), 2131231027), null, null, null, null, null, null, null, profileImageUrl, mProfileImage.getResources()
                     .getDimension(2131165303));
 
             TextViewBindingAdapter.setText(mHeadlineText, headlineLabel);

@@ -157,7 +157,7 @@ public final class CountryItemBinding
                 countryLogo.setContentDescription(countryTitle);
             }
             BindingAdapters.setImageViewPicasso2(countryLogo, null, Boolean.TRUE, null, null, null, null, null,
-                    res.DrawableResolver.getDrawable(countryLogo.getContext(), 2131231513), null, null, Boolean.TRUE, null, null, null, null, countryUrl,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(countryLogo.getContext(), 2131231513), null, null, Boolean.TRUE, null, null, null, null, countryUrl,
                     app.util.ViewHelper.getDimension(countryLogo, 2131165274));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(countryName, countryTitle);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import compat.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util.ViewHelper;
 
 import com.github.fennoza.android.stripe.enums.StripeCurrency;
@@ -102,7 +102,7 @@ public final class CurrencyRateItemBinding2 extends CurrencyRateBinding2 {
             ImageView view = this.iconImage;
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, null, null,
-                    DrawableResolver.getDrawable(view.getContext(), 2131231513), null, null, enabled, null, null, null, null,
+                    AppCompatResources.getDrawable(view.getContext(), 2131231513), null, null, enabled, null, null, null, null,
                     iconImageUrl, ViewHelper.getPlaceholder(this.iconImage, 2131165285));
             TextViewBindingAdapter.setText(this.subtitleText, title);
         }

@@ -24,7 +24,7 @@ import com.jaldedex.client.fragment.marketplace.EditLocationFragmentArgs;
 import com.jaldedex.client.viewmodel.MarketplaceViewModel;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import listeners.SliderChangeListener;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the edit-location screen to an EditLocationFragment. Dirty bits are 1 for suggested
@@ -230,14 +230,14 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
                     // The two items get the same pair of images in opposite order, so for any
                     // value each image is shown by exactly one item.
                     if (flag)
-                        drawable = DrawableResolver.resolve(e.getContext(), 2131231274);
+                        drawable = AppCompatResources.getDrawable(e.getContext(), 2131231274);
                     else
-                        drawable = DrawableResolver.resolve(e.getContext(), 2131231303);
+                        drawable = AppCompatResources.getDrawable(e.getContext(), 2131231303);
 
                     if (flag)
-                        drawable1 = DrawableResolver.resolve(e.getContext(), 2131231303);
+                        drawable1 = AppCompatResources.getDrawable(e.getContext(), 2131231303);
                     else
-                        drawable1 = DrawableResolver.resolve(e.getContext(), 2131231274);
+                        drawable1 = AppCompatResources.getDrawable(e.getContext(), 2131231274);
                 } else {
                     drawable1 = null;
                     drawable = null;

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.qr.decode.ResultHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
@@ -849,7 +849,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding {
             ShapeableImageView imageView = this.profileImageView;
             Boolean trueValue = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(imageView, null, trueValue, null, null, null, trueValue, null,
-                    DrawableResolver.resolve(imageView.getContext(), 2131231028), null, null, trueValue, null, null, null, null, imageUrl, null);
+                    AppCompatResources.getDrawable(imageView.getContext(), 2131231028), null, null, trueValue, null, null, null, null, imageUrl, null);
         }
         if((dirtyFlags & 0x1900L) != 0L) {
             // The placeholder follows the current user's stored image URL, not the edited one

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
-import app.graphics.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.refresh.OnRefreshListener;
 import app.util.ViewHelper;
@@ -289,7 +289,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
                     // The background is built only when 0x602 is set, which is also the only time
                     // it is applied.
                     featuredBackground = (dirtyFlags & 0x602L) != 0L
-                            ? DrawableUtils.getDrawable(featuredContainer.getContext(),
+                            ? AppCompatResources.getDrawable(featuredContainer.getContext(),
                                     userPending ? 2131230934 : 2131230891)
                             : null;
                     brandModelText = ViewHelper.concat(ViewHelper.concat(brandTitle, " "), modelTitle);
@@ -519,7 +519,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
             ShapeableImageView view = this.requestImage;
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, enabled, null,
-                    DrawableUtils.getDrawable(view.getContext(), 2131231512), null, null, enabled, null, null, null,
+                    AppCompatResources.getDrawable(view.getContext(), 2131231512), null, null, enabled, null, null, null,
                     null, coverImageUrl, null);
             TextViewBindingAdapter.setText(this.requestName, brandModelText);
             TextViewBindingAdapter.setText(this.statusText, statusTextValue);

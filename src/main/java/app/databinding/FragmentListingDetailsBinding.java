@@ -51,7 +51,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.res.Drawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.text.TextConcat;
 import app.util.Strings;
 import app.widget.RefreshHandler;
@@ -720,14 +720,14 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
                             long createdAtTime = createdAt != null ? createdAt.getTime() : 0L;
                             Context context = this.bookmarkIcon.getContext();
                             if (isBookmarked) {
-                                bookmarkIconDrawable = Drawables.get(context, 2131231201);
+                                bookmarkIconDrawable = AppCompatResources.getDrawable(context, 2131231201);
                             } else {
-                                bookmarkIconDrawable = Drawables.get(context, 2131231200);
+                                bookmarkIconDrawable = AppCompatResources.getDrawable(context, 2131231200);
                             }
                             if (isBookmarked) {
-                                bookmarkImageDrawable = Drawables.get(this.bookmarkImage.getContext(), 2131231201);
+                                bookmarkImageDrawable = AppCompatResources.getDrawable(this.bookmarkImage.getContext(), 2131231201);
                             } else {
-                                bookmarkImageDrawable = Drawables.get(this.bookmarkImage.getContext(), 2131231200);
+                                bookmarkImageDrawable = AppCompatResources.getDrawable(this.bookmarkImage.getContext(), 2131231200);
                             }
                             if (buyerRequestIdNull != 0) {
                                 authenticateButtonText = this.authenticateButton.getResources().getString(2132084195);
@@ -1752,10 +1752,10 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
             ShapeableImageView avatar = this.sellerAvatar;
             Boolean trueValue = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(avatar, null, null, null, null, null, trueValue, null,
-                    Drawables.get(avatar.getContext(), 2131231027), null, null, trueValue, null, null, null, null, sellerImageUrl, null);
+                    AppCompatResources.getDrawable(avatar.getContext(), 2131231027), null, null, trueValue, null, null, null, null, sellerImageUrl, null);
             ImageView brandImageView = this.brandImage;
             BindingAdapters.setImageViewPicasso2(brandImageView, null, trueValue, null, null, null, trueValue, null,
-                    Drawables.get(brandImageView.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, null);
+                    AppCompatResources.getDrawable(brandImageView.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, null);
             TextViewBindingAdapter.setText(this.brandTitle, brandName);
             TextViewBindingAdapter.setText(this.priceText, formattedPrice);
             if (ViewDataBinding.P >= 4) {

@@ -23,7 +23,7 @@ import com.jaldedex.client.BR;
 import com.jaldedex.client.R;
 import com.jaldedex.client.fragment.request.RequestReviewFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the request review screen: four rows of five rating stars, an anonymous toggle row
@@ -468,29 +468,29 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                 // second otherwise. For a speed of 3, mStarLoading1, mStarLoading2 and mStarSpeed1
                 // get the first drawable, while mStarSpeed2 and mStarSpeed3 get the second.
                 if (ratingSpeedGt0) {
-                    androidDataBindingTmpDrawable10 = DrawableUtils.getDrawable(mStarLoading1.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable10 = AppCompatResources.getDrawable(mStarLoading1.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable10 = DrawableUtils.getDrawable(mStarLoading1.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable10 = AppCompatResources.getDrawable(mStarLoading1.getContext(), 2131231270);
                 }
                 if (ratingSpeedGt3) {
-                    androidDataBindingTmpDrawable14 = DrawableUtils.getDrawable(mStarSpeed2.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable14 = AppCompatResources.getDrawable(mStarSpeed2.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable14 = DrawableUtils.getDrawable(mStarSpeed2.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable14 = AppCompatResources.getDrawable(mStarSpeed2.getContext(), 2131231270);
                 }
                 if (ratingSpeedGt2) {
-                    androidDataBindingTmpDrawable1 = DrawableUtils.getDrawable(mStarSpeed1.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable1 = AppCompatResources.getDrawable(mStarSpeed1.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable1 = DrawableUtils.getDrawable(mStarSpeed1.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable1 = AppCompatResources.getDrawable(mStarSpeed1.getContext(), 2131231270);
                 }
                 if (ratingSpeedGt4) {
-                    androidDataBindingTmpDrawable15 = DrawableUtils.getDrawable(mStarSpeed3.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable15 = AppCompatResources.getDrawable(mStarSpeed3.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable15 = DrawableUtils.getDrawable(mStarSpeed3.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable15 = AppCompatResources.getDrawable(mStarSpeed3.getContext(), 2131231270);
                 }
                 if (ratingSpeedGt1) {
-                    androidDataBindingTmpDrawable13 = DrawableUtils.getDrawable(mStarLoading2.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable13 = AppCompatResources.getDrawable(mStarLoading2.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable13 = DrawableUtils.getDrawable(mStarLoading2.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable13 = AppCompatResources.getDrawable(mStarLoading2.getContext(), 2131231270);
                 }
             }
             // Same scheme with slot 1 and mask 194. mStarResult1 to mStarResult5 take the first
@@ -542,29 +542,29 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                     }
                 }
                 if (ratingResultGt1) {
-                    androidDataBindingTmpDrawable2 = DrawableUtils.getDrawable(mStarResult2.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable2 = AppCompatResources.getDrawable(mStarResult2.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable2 = DrawableUtils.getDrawable(mStarResult2.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable2 = AppCompatResources.getDrawable(mStarResult2.getContext(), 2131231270);
                 }
                 if (ratingResultGt4) {
-                    androidDataBindingTmpDrawable5 = DrawableUtils.getDrawable(mStarResult5.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable5 = AppCompatResources.getDrawable(mStarResult5.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable5 = DrawableUtils.getDrawable(mStarResult5.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable5 = AppCompatResources.getDrawable(mStarResult5.getContext(), 2131231270);
                 }
                 if (ratingResultGt2) {
-                    androidDataBindingTmpDrawable3 = DrawableUtils.getDrawable(mStarResult3.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable3 = AppCompatResources.getDrawable(mStarResult3.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable3 = DrawableUtils.getDrawable(mStarResult3.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable3 = AppCompatResources.getDrawable(mStarResult3.getContext(), 2131231270);
                 }
                 if (ratingResultGt0) {
-                    androidDataBindingTmpDrawable19 = DrawableUtils.getDrawable(mStarResult1.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable19 = AppCompatResources.getDrawable(mStarResult1.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable19 = DrawableUtils.getDrawable(mStarResult1.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable19 = AppCompatResources.getDrawable(mStarResult1.getContext(), 2131231270);
                 }
                 if (ratingResultGt3) {
-                    androidDataBindingTmpDrawable4 = DrawableUtils.getDrawable(mStarResult4.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable4 = AppCompatResources.getDrawable(mStarResult4.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable4 = DrawableUtils.getDrawable(mStarResult4.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable4 = AppCompatResources.getDrawable(mStarResult4.getContext(), 2131231270);
                 }
             }
             if ((dirtyFlags & 196) != 0) {
@@ -585,9 +585,9 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                     }
                 }
                 if (flexbox1FlexboxLayoutEnableViewGetValueBoolean0) {
-                    executeBindingsDrawableCompatGetDrawableMStarAnonymousIconContextExecuteBindingsR2Drawable8 = DrawableUtils.getDrawable(mAnonymousIcon.getContext(), 2131231296);
+                    executeBindingsDrawableCompatGetDrawableMStarAnonymousIconContextExecuteBindingsR2Drawable8 = AppCompatResources.getDrawable(mAnonymousIcon.getContext(), 2131231296);
                 } else {
-                    executeBindingsDrawableCompatGetDrawableMStarAnonymousIconContextExecuteBindingsR2Drawable8 = DrawableUtils.getDrawable(mAnonymousIcon.getContext(), 2131231295);
+                    executeBindingsDrawableCompatGetDrawableMStarAnonymousIconContextExecuteBindingsR2Drawable8 = AppCompatResources.getDrawable(mAnonymousIcon.getContext(), 2131231295);
                 }
             }
             if ((dirtyFlags & 192) != 0) {
@@ -646,29 +646,29 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                     }
                 }
                 if (ratingAttitudeGt1) {
-                    androidDataBindingTmpDrawable8 = DrawableUtils.getDrawable(mStarAttitude1.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable8 = AppCompatResources.getDrawable(mStarAttitude1.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable8 = DrawableUtils.getDrawable(mStarAttitude1.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable8 = AppCompatResources.getDrawable(mStarAttitude1.getContext(), 2131231270);
                 }
                 if (ratingAttitudeGt2) {
-                    androidDataBindingTmpDrawable7 = DrawableUtils.getDrawable(mStarAttitude2.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable7 = AppCompatResources.getDrawable(mStarAttitude2.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable7 = DrawableUtils.getDrawable(mStarAttitude2.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable7 = AppCompatResources.getDrawable(mStarAttitude2.getContext(), 2131231270);
                 }
                 if (ratingAttitudeGt4) {
-                    androidDataBindingTmpDrawable17 = DrawableUtils.getDrawable(mStarAttitude5.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable17 = AppCompatResources.getDrawable(mStarAttitude5.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable17 = DrawableUtils.getDrawable(mStarAttitude5.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable17 = AppCompatResources.getDrawable(mStarAttitude5.getContext(), 2131231270);
                 }
                 if (ratingAttitudeGt3) {
-                    androidDataBindingTmpDrawable16 = DrawableUtils.getDrawable(mStarAttitude4.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable16 = AppCompatResources.getDrawable(mStarAttitude4.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable16 = DrawableUtils.getDrawable(mStarAttitude4.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable16 = AppCompatResources.getDrawable(mStarAttitude4.getContext(), 2131231270);
                 }
                 if (ratingAttitudeGt0) {
-                    androidDataBindingTmpDrawable9 = DrawableUtils.getDrawable(mStarAttitude3.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable9 = AppCompatResources.getDrawable(mStarAttitude3.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable9 = DrawableUtils.getDrawable(mStarAttitude3.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable9 = AppCompatResources.getDrawable(mStarAttitude3.getContext(), 2131231270);
                 }
             }
             // Overall uses slot 5 and mask 224, in the same star order as its click ids 1-5.
@@ -722,29 +722,29 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                 // gets the first one when the value is above k-1; for an overall rating of 2, only
                 // mStarOverall1 and mStarOverall2 get it.
                 if (ratingOverallGt1) {
-                    androidDataBindingTmpDrawable6 = DrawableUtils.getDrawable(mStarOverall2.getContext(), 2131231268);
+                    androidDataBindingTmpDrawable6 = AppCompatResources.getDrawable(mStarOverall2.getContext(), 2131231268);
                 } else {
-                    androidDataBindingTmpDrawable6 = DrawableUtils.getDrawable(mStarOverall2.getContext(), 2131231267);
+                    androidDataBindingTmpDrawable6 = AppCompatResources.getDrawable(mStarOverall2.getContext(), 2131231267);
                 }
                 if (ratingOverallGt4) {
-                    androidDataBindingTmpDrawable18 = DrawableUtils.getDrawable(mStarOverall5.getContext(), 2131231268);
+                    androidDataBindingTmpDrawable18 = AppCompatResources.getDrawable(mStarOverall5.getContext(), 2131231268);
                 } else {
-                    androidDataBindingTmpDrawable18 = DrawableUtils.getDrawable(mStarOverall5.getContext(), 2131231267);
+                    androidDataBindingTmpDrawable18 = AppCompatResources.getDrawable(mStarOverall5.getContext(), 2131231267);
                 }
                 if (ratingOverallGt2) {
-                    androidDataBindingTmpDrawable11 = DrawableUtils.getDrawable(mStarOverall3.getContext(), 2131231268);
+                    androidDataBindingTmpDrawable11 = AppCompatResources.getDrawable(mStarOverall3.getContext(), 2131231268);
                 } else {
-                    androidDataBindingTmpDrawable11 = DrawableUtils.getDrawable(mStarOverall3.getContext(), 2131231267);
+                    androidDataBindingTmpDrawable11 = AppCompatResources.getDrawable(mStarOverall3.getContext(), 2131231267);
                 }
                 if (ratingOverallGt0) {
-                    androidDataBindingTmpDrawable12 = DrawableUtils.getDrawable(mStarOverall1.getContext(), 2131231268);
+                    androidDataBindingTmpDrawable12 = AppCompatResources.getDrawable(mStarOverall1.getContext(), 2131231268);
                 } else {
-                    androidDataBindingTmpDrawable12 = DrawableUtils.getDrawable(mStarOverall1.getContext(), 2131231267);
+                    androidDataBindingTmpDrawable12 = AppCompatResources.getDrawable(mStarOverall1.getContext(), 2131231267);
                 }
                 if (ratingOverallGt3) {
-                    androidDataBindingTmpDrawable20 = DrawableUtils.getDrawable(mStarOverall4.getContext(), 2131231268);
+                    androidDataBindingTmpDrawable20 = AppCompatResources.getDrawable(mStarOverall4.getContext(), 2131231268);
                 } else {
-                    androidDataBindingTmpDrawable20 = DrawableUtils.getDrawable(mStarOverall4.getContext(), 2131231267);
+                    androidDataBindingTmpDrawable20 = AppCompatResources.getDrawable(mStarOverall4.getContext(), 2131231267);
                 }
             }
             if ((dirtyFlags & 200) != 0) {

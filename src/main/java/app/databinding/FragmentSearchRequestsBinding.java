@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.JrHandler;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
-import app.drawable.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.qr.decode.ResultHandler;
 import app.refresh.RefreshListener;
 import app.util.ViewHelper;
@@ -600,10 +600,10 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
         // full rebind.
         if ((dirty & 1024L) != 0L) {
             backButton.setOnClickListener(backClickListener);
-            emptyLayout.setLeftIcon(DrawableUtils.getDrawable(e.getContext(), 2131230888));
+            emptyLayout.setLeftIcon(AppCompatResources.getDrawable(e.getContext(), 2131230888));
             emptyLayout.setOnButtonClick(navigateListener);
             emptyLayout.setSubtitle(e.getResources().getString(2132084268));
-            emptyLayout.setRightIcon(DrawableUtils.getDrawable(e.getContext(), 2131231478));
+            emptyLayout.setRightIcon(AppCompatResources.getDrawable(e.getContext(), 2131231478));
             emptyLayout.setAlpha(e.getResources().getDimension(2131165452));
             ViewHelper.setTitle(e, 2132083791, emptyLayout);
             TextViewBindingAdapter.setTextWatcher(searchInput, callback);

@@ -138,7 +138,7 @@ public final class IconTitleSnippetBinding extends IconTitleBinding {
             ImageView view = this.mboundView1;
             Boolean booleanTrue = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, null, booleanTrue, null, null, booleanTrue, null,
-                    graphics.DrawableUtils.getDrawable(view.getContext(), 2131231512), null, null, booleanTrue, null, null, null, null, iconTitleIconImageUrlResources, null);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), 2131231512), null, null, booleanTrue, null, null, null, null, iconTitleIconImageUrlResources, null);
         }
     }
     // dirty flag

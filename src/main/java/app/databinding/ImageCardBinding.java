@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 
-import compat.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import util.ViewDimens;
 
 /**
@@ -81,7 +81,7 @@ public final class ImageCardBinding extends TextBinding {
             ImageView view = imageView;
             BindingAdapters.setImageViewPicasso2(view, null, Boolean.TRUE, null, null, null, null,
                     ViewDimens.getDimension(view, 2131165300),
-                    DrawableUtils.getDrawable(imageView.getContext(), 2131231509), null, null, null, null, null, null,
+                    AppCompatResources.getDrawable(imageView.getContext(), 2131231509), null, null, null, null, null, null,
                     null, text, ViewDimens.getDimension(imageView, 2131165300));
         }
     }

@@ -144,7 +144,7 @@ public final class InstructionsFragmentBinding extends InstructionsBinding
           mDirtyFlags |= 0xA8L;
         }
       }
-      drawable = util.DrawableResolver.getDrawable(this.mboundView3.getContext(), b ? 2131231347 : 2131231382);
+      drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView3.getContext(), b ? 2131231347 : 2131231382);
       string = this.mboundView2.getResources().getString(b ? 2132083892 : 2132083894);
       if (b) {
         instructionsWarning = this.mboundView4.getResources().getString(2132083893);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.imageview.ShapeableImageView;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class ListItemBinding2 extends ItemSettingBinding {
 
@@ -447,7 +447,7 @@ public final class ListItemBinding2 extends ItemSettingBinding {
         BindingAdapters.setViewInvisible(rootLayout, null, didSetupChildren);
     }
     if ((dirtyFlags & 0x2080L) != 0L) {
-        BindingAdapters.setImageViewPicasso2(avatarImage, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, DrawableResolver.getDrawable(avatarImage.getContext(), 2131231027), null, null, Boolean.TRUE, null, null, null, null, badge, null);
+        BindingAdapters.setImageViewPicasso2(avatarImage, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, AppCompatResources.getDrawable(avatarImage.getContext(), 2131231027), null, null, Boolean.TRUE, null, null, null, null, badge, null);
         BindingAdapters.setViewVisibleAnim(avatarImage, null, badge, null, null);
     }
     if ((dirtyFlags & 0x2010L) != 0L) {

@@ -52,7 +52,7 @@ import callback.ClickCallback;
 import callback.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import res.ViewResources;
-import util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -472,9 +472,9 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                             dirtyFlags |= categoryMissing ? 33554432L : 16777216L;
                         }
                         if ( categoryMissing ) {
-                            categoryDrawable = DrawableUtils.getDrawable(descriptionInput.getContext(), 2131231132);
+                            categoryDrawable = AppCompatResources.getDrawable(descriptionInput.getContext(), 2131231132);
                         } else {
-                            categoryDrawable = DrawableUtils.getDrawable(descriptionInput.getContext(), 2131231155);
+                            categoryDrawable = AppCompatResources.getDrawable(descriptionInput.getContext(), 2131231155);
                         }
                     } else {
                         categoryDrawable = null;
@@ -507,9 +507,9 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                         }
                         final Context context = titleInput.getContext();
                         if ( brandMissing ) {
-                            brandDrawable = DrawableUtils.getDrawable(context, 2131231132);
+                            brandDrawable = AppCompatResources.getDrawable(context, 2131231132);
                         } else {
-                            brandDrawable = DrawableUtils.getDrawable(context, 2131231155);
+                            brandDrawable = AppCompatResources.getDrawable(context, 2131231155);
                         }
                     } else {
                         brandDrawable = null;
@@ -554,7 +554,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                         dirtyFlags |= 268435456L;
                     }
                 }
-                disclaimerDrawable = DrawableUtils.getDrawable(disclaimerIcon.getContext(), disclaimerAccepted ? 2131231151 : 2131231150);
+                disclaimerDrawable = AppCompatResources.getDrawable(disclaimerIcon.getContext(), disclaimerAccepted ? 2131231151 : 2131231150);
             } else {
                 disclaimerCheckedValue = null;
                 disclaimerChecked = null;
@@ -751,7 +751,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                             context = priceInput.getContext();
                             drawableRes = 2131231155;
                         }
-                        conditionDrawable = DrawableUtils.getDrawable(context, drawableRes);
+                        conditionDrawable = AppCompatResources.getDrawable(context, drawableRes);
                     } else {
                         conditionDrawable = null;
                     }

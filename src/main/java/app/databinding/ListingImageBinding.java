@@ -14,7 +14,7 @@ import com.jaldedex.common.retrofit.model.MarketplaceListingImage;
 
 import java.util.AbstractCollection;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one listing image. Dirty bits: 1 is the resources, 2 the image and 0x20 everything. The
@@ -112,7 +112,7 @@ public final class ListingImageBinding extends ListingImageItemBinding {
             ImageView view = listingImage;
             Boolean b = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, b, null, null, null, null, null,
-                    DrawableResources.getDrawable(view.getContext(), 2131231510), b, null, b, b, null, null, null, url, widthPixels);
+                    AppCompatResources.getDrawable(view.getContext(), 2131231510), b, null, b, b, null, null, null, url, widthPixels);
         }
     }
 

@@ -13,7 +13,7 @@ import com.jaldedex.common.retrofit.model.MarketplaceListingImage;
 import java.util.AbstractCollection;
 
 import app.util.ViewHelper;
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * One thumbnail of a listing being edited, with a cross button. Bits are 0x1 image, 0x2 selected
@@ -170,7 +170,7 @@ public final class ListingImageBindingImpl extends AbstractListingEditBinding {
             Boolean booleanTrue = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(imageView, null, booleanTrue, null, null, null, null,
                     ViewHelper.getDimension(imageView, 2131165297),
-                    DrawableUtils.getDrawable(mboundView1.getContext(), 2131231509), null, null, booleanTrue, null, null,
+                    AppCompatResources.getDrawable(mboundView1.getContext(), 2131231509), null, null, booleanTrue, null, null,
                     null, null, listingImageImageWatermarkedUrlResourcesCoalesce,
                     ViewHelper.getDimension(mboundView1, 2131165297));
         }

@@ -18,7 +18,7 @@ import java.util.AbstractCollection;
 import java.util.Date;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a Lottery card. Dirty bits: 0x1 lottery, 0x2 Context, 0x10 Resources, 0x20 full refresh.
@@ -227,7 +227,7 @@ public final class LotteryCardBinding extends LotteryItemBinding {
             ImageView view = this.coverImage;
             Boolean b = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, b, null, null, null, b, null,
-                    DrawableUtils.getDrawable(view.getContext(), 2131231512), null, null, b, null, null, null, null,
+                    AppCompatResources.getDrawable(view.getContext(), 2131231512), null, null, b, null, null, null, null,
                     coverImageUrl, null);
             // Visibility of the second text follows showDate, while its text comes from dateString
             // in the text block below.

@@ -17,7 +17,7 @@ import java.util.AbstractCollection;
 import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one lottery prize row. Dirty bits: 0x1 prize, 0x2 prize count, 0x4 prize items, 0x8
@@ -170,7 +170,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
                 dirty |= countIsOne ? 131072L : 65536L;
             }
             statusString = (dirty & 0x1000L) != 0L ? this.statusText.getResources().getString(countIsOne ? 2132083926 : 2132083927) : null;
-            statusBackground = (dirty & 0x400L) != 0L ? DrawableUtils.getDrawable(this.statusText.getContext(), countIsOne ? 2131230934 : 2131230901) : null;
+            statusBackground = (dirty & 0x400L) != 0L ? AppCompatResources.getDrawable(this.statusText.getContext(), countIsOne ? 2131230934 : 2131230901) : null;
         } else {
             statusString = null;
             statusBackground = null;
@@ -190,7 +190,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
         if (statusDirty != 0L) {
             // A zero count overrides the text and background with the zero-state resources.
             if (countIsZero) {
-                statusBackground = DrawableUtils.getDrawable(this.statusText.getContext(), 2131230923);
+                statusBackground = AppCompatResources.getDrawable(this.statusText.getContext(), 2131230923);
             }
             if (countIsZero) {
                 statusString = this.statusText.getResources().getString(2132083925);
@@ -222,7 +222,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
             ImageView imageView = this.prizeImage;
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(imageView, null, null, enabled, null, null, enabled, null,
-                    DrawableUtils.getDrawable(imageView.getContext(), 2131231510), null, null, null, null, null, null, null, imageUrl, null);
+                    AppCompatResources.getDrawable(imageView.getContext(), 2131231510), null, null, null, null, null, null, null, imageUrl, null);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             // Subtitle visibility is driven by the subtitle string itself.
             BindingAdapters.setViewVisibleAnim(this.subtitleText, null, subtitle, null, null);

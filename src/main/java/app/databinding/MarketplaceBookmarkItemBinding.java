@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import graphics.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.github.fennoza.android.stripe.enums.StripeCurrency;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -205,7 +205,7 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
         }
         // 524288 is DateUtils.FORMAT_ABBREV_RELATIVE, giving short output such as "3 min. ago".
         createdAtText = DateUtils.getRelativeTimeSpanString(createdAtMillis, System.currentTimeMillis(), DateUtils.SECOND_IN_MILLIS, 524288);
-        bookmarkDrawable = DrawableResolver.getDrawable(bookmarkIcon.getContext(), isBookmarked ? 2131231197 : 2131231196);
+        bookmarkDrawable = AppCompatResources.getDrawable(bookmarkIcon.getContext(), isBookmarked ? 2131231197 : 2131231196);
       } else {
         expired = false;
         titleIsNull = false;
@@ -385,7 +385,7 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
         listingImage.setContentDescription(title);
       }
       BindingAdapters.setImageViewPicasso2(listingImage, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
-          DrawableResolver.getDrawable(listingImage.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, coverImageUrl, null);
+          AppCompatResources.getDrawable(listingImage.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, coverImageUrl, null);
       TextViewBindingAdapter.setText(sellerName, sellerNameText);
       TextViewBindingAdapter.setText(timeAgo, createdAtText);
       BindingAdapters.setViewVisibleAnim(coverImageContainer, null, coverImageUrl, null, null);
@@ -412,7 +412,7 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
         brandIcon.setContentDescription(brandTitle);
       }
       BindingAdapters.setImageViewPicasso2(brandIcon, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
-          DrawableResolver.getDrawable(brandIcon.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, null);
+          AppCompatResources.getDrawable(brandIcon.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, null);
       // The reserved and sold labels share one status string. Their visibility is decided
       // separately from the status.
       TextViewBindingAdapter.setText(reservedLabel, string);

@@ -30,7 +30,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.model.MarketplaceListing;
 import com.jaldedex.common.retrofit.model.Me;
 
-import util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -581,7 +581,7 @@ public final class MarketplaceFragmentBinding2 extends MarketplaceFragmentBindin
             FrameLayout layout = this.floatingHeaderContainer;
             Boolean noClip = Boolean.FALSE;
             BindingAdapters.setViewGroup(layout, null, null, null, noClip);
-            this.emptyState.setRightIcon(DrawableUtils.getDrawable(this.getRoot().getContext(), 2131231478));
+            this.emptyState.setRightIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231478));
             this.emptyState.setAlpha(this.getRoot().getResources().getDimension(2131165271));
             ViewHelper.applyStyle(this.getRoot(), 2132083804, this.emptyState);
             View view = this.sellButton;

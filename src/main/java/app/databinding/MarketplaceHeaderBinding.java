@@ -22,7 +22,7 @@ import com.jaldedex.client.fragment.marketplace.MarketplaceFragment;
 import com.jaldedex.client.viewmodel.MainViewModel;
 import com.jaldedex.common.retrofit.model.Category;
 import com.jaldedex.common.retrofit.model.Me;
-import compat.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import java.util.List;
@@ -457,7 +457,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
             ShapeableImageView view = this.mboundView5;
             Boolean on = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, on, null, null, null, on, null,
-                    DrawableResolver.getDrawable(view.getContext(), 2131231027), null, null, on, null, null, null, null,
+                    AppCompatResources.getDrawable(view.getContext(), 2131231027), null, null, on, null, null, null, null,
                     profileImageUrl, null);
         }
         this.floatingHeader.e();

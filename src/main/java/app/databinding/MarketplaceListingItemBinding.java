@@ -26,7 +26,7 @@ import java.util.AbstractCollection;
 import java.util.Date;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for a marketplace listing card. Input bits: 0x1 selected, 0x2 listing, 0x8 resources,
@@ -263,7 +263,7 @@ public final class MarketplaceListingItemBinding extends MarketplaceListingBindi
                 // are not distinguished.
                 relativeTimeSpan = DateUtils.getRelativeTimeSpanString(createdAtTime, System.currentTimeMillis(), 1000L, 524288);
                 bookmarkCountString = String.valueOf(bookmarkCount);
-                bookmarkDrawable = DrawableResolver.resolve(bookmarkIcon.getContext(), bookmarked ? 2131231197 : 2131231196);
+                bookmarkDrawable = AppCompatResources.getDrawable(bookmarkIcon.getContext(), bookmarked ? 2131231197 : 2131231196);
             }
             if ((dirtyFlags & 0x8aL) != 0) {
                 StripeCurrency listingCurrency = null;
@@ -341,7 +341,7 @@ public final class MarketplaceListingItemBinding extends MarketplaceListingBindi
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.thumbnailView.setContentDescription(listingTitle);
             }
-            BindingAdapters.setImageViewPicasso2(thumbnailView, null , true , null , null , null , true , null , DrawableResolver.resolve(thumbnailView.getContext(), 2131231510), true , null , true , true , null , null , null , coverImageUrl, null );
+            BindingAdapters.setImageViewPicasso2(thumbnailView, null , true , null , null , null , true , null , AppCompatResources.getDrawable(thumbnailView.getContext(), 2131231510), true , null , true , true , null , null , null , coverImageUrl, null );
             TextViewBindingAdapter.setText(sellerName, listingSellerName);
             TextViewBindingAdapter.setText(timeText, relativeTimeSpan);
             TextViewBindingAdapter.setText(timeAgoText, relativeTimeSpan);
@@ -371,7 +371,7 @@ public final class MarketplaceListingItemBinding extends MarketplaceListingBindi
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.brandIcon.setContentDescription(listingBrandTitleResources);
             }
-            BindingAdapters.setImageViewPicasso2(brandIcon, null , true , null , null , null , true , null , DrawableResolver.resolve(brandIcon.getContext(), 2131231512), null , null , null , null , null , null , null , listingBrandIconImageUrlResources, null );
+            BindingAdapters.setImageViewPicasso2(brandIcon, null , true , null , null , null , true , null , AppCompatResources.getDrawable(brandIcon.getContext(), 2131231512), null , null , null , null , null , null , null , listingBrandIconImageUrlResources, null );
             TextViewBindingAdapter.setText(reservedLabel, statusText);
             TextViewBindingAdapter.setText(soldLabel, statusText);
             TextViewBindingAdapter.setText(brandText, listingBrandTitleResources);

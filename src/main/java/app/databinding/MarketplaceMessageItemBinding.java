@@ -22,7 +22,7 @@ import com.jaldedex.common.retrofit.model.MarketplaceMessage;
 import com.jaldedex.common.retrofit.model.Message;
 import com.jaldedex.common.retrofit.model.Profile;
 
-import graphics.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Date;
@@ -490,12 +490,12 @@ public final class MarketplaceMessageItemBinding extends MarketplaceMessageBindi
         Drawable ownAvatarDrawable;
         if ((dirtyFlags & 0x59L) != 0L) {
             if (placeholderMissing) {
-                ownAvatarDrawable = DrawableUtils.getDrawable(ownAvatarImage.getContext(), 2131231027);
+                ownAvatarDrawable = AppCompatResources.getDrawable(ownAvatarImage.getContext(), 2131231027);
             } else {
                 ownAvatarDrawable = placeholder;
             }
             if (placeholderMissing) {
-                placeholder = DrawableUtils.getDrawable(otherAvatarImage.getContext(), 2131231027);
+                placeholder = AppCompatResources.getDrawable(otherAvatarImage.getContext(), 2131231027);
             }
         } else {
             placeholder = null;
@@ -573,7 +573,7 @@ public final class MarketplaceMessageItemBinding extends MarketplaceMessageBindi
             ImageView view = offerImage;
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, null, enabled, null, null, null, null,
-                    DrawableUtils.getDrawable(view.getContext(), 2131231509), null, null, enabled, null, null, null, null, imageUrl, imageWidth);
+                    AppCompatResources.getDrawable(view.getContext(), 2131231509), null, null, enabled, null, null, null, null, imageUrl, imageWidth);
             // statusString is an empty string when there is no status, so text left over from a
             // recycled row is overwritten.
             TextViewBindingAdapter.setText(statusText, statusString);

@@ -275,37 +275,37 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
         }
         final Context context = this.mboundView13.getContext();
         if (star3On) {
-          star3Drawable = util.DrawableResolver.getDrawable(context, 2131231268);
+          star3Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131231268);
         }
         else {
-          star3Drawable = util.DrawableResolver.getDrawable(context, 2131231267);
+          star3Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131231267);
         }
         final Context context2 = this.mboundView12.getContext();
         if (star2On) {
-          star2Drawable = util.DrawableResolver.getDrawable(context2, 2131231268);
+          star2Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context2, 2131231268);
         }
         else {
-          star2Drawable = util.DrawableResolver.getDrawable(context2, 2131231267);
+          star2Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context2, 2131231267);
         }
         final Context context3 = this.mboundView15.getContext();
         if (star5On) {
-          star5Drawable = util.DrawableResolver.getDrawable(context3, 2131231268);
+          star5Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context3, 2131231268);
         }
         else {
-          star5Drawable = util.DrawableResolver.getDrawable(context3, 2131231267);
+          star5Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context3, 2131231267);
         }
         final Context context4 = this.mboundView11.getContext();
         if (star1On) {
-          star1Drawable = util.DrawableResolver.getDrawable(context4, 2131231268);
+          star1Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context4, 2131231268);
         }
         else {
-          star1Drawable = util.DrawableResolver.getDrawable(context4, 2131231267);
+          star1Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context4, 2131231267);
         }
         if (star4On) {
-          star4Drawable = util.DrawableResolver.getDrawable(this.mboundView14.getContext(), 2131231268);
+          star4Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView14.getContext(), 2131231268);
         }
         else {
-          star4Drawable = util.DrawableResolver.getDrawable(this.mboundView14.getContext(), 2131231267);
+          star4Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView14.getContext(), 2131231267);
         }
       }
       else {

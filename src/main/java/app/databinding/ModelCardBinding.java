@@ -14,7 +14,7 @@ import com.jaldedex.common.retrofit.model.Model;
 
 import java.util.AbstractCollection;
 
-import compat.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import util.ViewDimens;
 
@@ -176,7 +176,7 @@ public final class ModelCardBinding extends BaseModelBinding {
             ImageView view = this.brandIconView;
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, null, enabled, null, null, enabled, null,
-                    DrawableUtils.getDrawable(view.getContext(), 2131231510), null, null, enabled, null, null, null,
+                    AppCompatResources.getDrawable(view.getContext(), 2131231510), null, null, enabled, null, null, null,
                     null, brandIconViewModelIconImageUrl, null);
             ImageView view1 = this.modelIconView;
             BindingAdapters.setImageViewPicasso2(view1, null, enabled, null, null, null, null, null, null, null, null,

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import compat.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
@@ -102,7 +102,7 @@ public final class ModelCardBinding2 extends ModelBinding2 {
             ImageView view = iconImage;
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, null, enabled, null, null, enabled, null,
-                    DrawableResolver.getDrawable(view.getContext(), 2131231509), null, null, null, null, null, null,
+                    AppCompatResources.getDrawable(view.getContext(), 2131231509), null, null, null, null, null, null,
                     null, modelImageUrl, null);
             TextViewBindingAdapter.setText(titleText, modelTitle);
         }

@@ -205,7 +205,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
             float trailingSpace = recyclerView.getResources().getDimension(2131165265)
                     + recyclerView.getResources().getDimension(2131165460);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(recyclerView, trailingSpace);
-            emptyLayout.setImage(graphics.DrawableResolver.getDrawable(e.getContext(), 2131231478));
+            emptyLayout.setImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(e.getContext(), 2131231478));
             app.util.ViewHelper.setEmptyText(e, 2132083803, emptyLayout);
         }
         if ((l & 0x30L) != 0) {

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.jaldedex.client.fragment.home.NfcScannerFragment;
 import com.jaldedex.client.fragment.home.NfcScannerFragmentArgs;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the NFC scanner screen to an NfcScannerFragment. Dirty bits are 1 for the second remarks,
@@ -194,9 +194,9 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
 
                 // The third button's icon follows whether the second remarks have text.
                 if (flag224)
-                    drawable = DrawableResolver.resolve(mThirdButton.getContext(), 2131231108);
+                    drawable = AppCompatResources.getDrawable(mThirdButton.getContext(), 2131231108);
                 else
-                    drawable = DrawableResolver.resolve(mThirdButton.getContext(), 2131231107);
+                    drawable = AppCompatResources.getDrawable(mThirdButton.getContext(), 2131231107);
             } else {
                 drawable = null;
             }
@@ -246,19 +246,19 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
                 // The second and third buttons get the same two backgrounds in opposite order.
                 Context context = mSecondButton.getContext();
                 if (isEmpty)
-                    drawable1 = DrawableResolver.resolve(context, 2131230888);
+                    drawable1 = AppCompatResources.getDrawable(context, 2131230888);
                 else
-                    drawable1 = DrawableResolver.resolve(context, 2131230889);
+                    drawable1 = AppCompatResources.getDrawable(context, 2131230889);
 
                 if (flag)
-                    drawable2 = DrawableResolver.resolve(mSecondButton.getContext(), 2131231108);
+                    drawable2 = AppCompatResources.getDrawable(mSecondButton.getContext(), 2131231108);
                 else
-                    drawable2 = DrawableResolver.resolve(mSecondButton.getContext(), 2131231107);
+                    drawable2 = AppCompatResources.getDrawable(mSecondButton.getContext(), 2131231107);
 
                 if (flag)
-                    drawable3 = DrawableResolver.resolve(mThirdButton.getContext(), 2131230888);
+                    drawable3 = AppCompatResources.getDrawable(mThirdButton.getContext(), 2131230888);
                 else
-                    drawable3 = DrawableResolver.resolve(mThirdButton.getContext(), 2131230889);
+                    drawable3 = AppCompatResources.getDrawable(mThirdButton.getContext(), 2131230889);
 
                 hasFirstRemarks = flag;
                 // flag is reused from here on. It now holds !setUserRemarks for the first button's

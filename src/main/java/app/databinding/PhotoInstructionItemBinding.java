@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.common.retrofit.model.PhotoInstruction;
-import graphics.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import util.Helpers;
 
 import java.util.AbstractCollection;
@@ -151,7 +151,7 @@ public final class PhotoInstructionItemBinding extends PhotoInstructionBindingBa
             final ImageView view = this.imageView;
             final Boolean flag = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, flag, null, null, null, flag, null,
-                    DrawableResolver.getDrawable(view.getContext(), 2131231510), flag, null, flag, flag, null, null, null,
+                    AppCompatResources.getDrawable(view.getContext(), 2131231510), flag, null, flag, flag, null, null, null,
                     resizedImageUrl, null);
             BindingAdapters.setViewVisibleAnim(this.imageView, null, imageUrl, null, null);
             // The content description copies the title, or is empty when there is none. It is

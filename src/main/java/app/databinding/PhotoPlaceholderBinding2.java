@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.jaldedex.common.retrofit.model.AssetImage;
 import com.jaldedex.common.retrofit.model.PhotoPlaceholder;
 
-import graphics.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.AbstractCollection;
 import java.util.List;
@@ -471,7 +471,7 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
             }
             BindingAdapters.setImageViewPicasso2(this.overlayImage, null, true, null, null, null,
                     null, ViewResources.dimensionOf(this.overlayImage, 2131165303),
-                    DrawableUtils.getDrawable(this.overlayImage.getContext(), 2131231512), null, null,
+                    AppCompatResources.getDrawable(this.overlayImage.getContext(), 2131231512), null, null,
                     null, true, null, null, null, imageUrl,
                     ViewResources.dimensionOf(this.overlayImage, 2131165303));
             BindingAdapters.setViewVisibleAnim(this.overlayImage, null, hasPlaceholderImage, null, null);
@@ -482,7 +482,7 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
         if ((dirtyFlags & 0x206L) != 0L) {
             BindingAdapters.setImageViewPicasso2(this.primaryImage, null, true, null, null, null,
                     null, ViewResources.dimensionOf(this.primaryImage, 2131165303),
-                    DrawableUtils.getDrawable(this.primaryImage.getContext(), 2131231512), true, null,
+                    AppCompatResources.getDrawable(this.primaryImage.getContext(), 2131231512), true, null,
                     null, true, null, null, null, url,
                     ViewResources.dimensionOf(this.primaryImage, 2131165303));
             BindingAdapters.setViewVisibleAnim(this.primaryImage, null, imageVisible, null, null);

@@ -20,7 +20,7 @@ import com.jaldedex.common.retrofit.model.SocialProfile;
 
 import java.util.AbstractCollection;
 
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
@@ -174,7 +174,7 @@ public final class PostItemBinding extends SocialPostBinding2 {
                dirty |= isLiked ? 128L : 64L;
             }
 
-            likeDrawable = isLiked ? DrawableUtils.getDrawable(this.likeIcon.getContext(), 2131231284) : DrawableUtils.getDrawable(this.likeIcon.getContext(), 2131231283);
+            likeDrawable = isLiked ? AppCompatResources.getDrawable(this.likeIcon.getContext(), 2131231284) : AppCompatResources.getDrawable(this.likeIcon.getContext(), 2131231283);
          } else {
             likeDrawable = null;
             user = null;
@@ -210,7 +210,7 @@ public final class PostItemBinding extends SocialPostBinding2 {
       View.OnClickListener likeClickListener = fragmentChanged != 0L && postsFragment != null ? postsFragment.getHandleLikeOnClick() : null;
       if((dirty & 41L) != 0L) {
          ImageView image = this.imageView;
-         BindingAdapters.setImageViewPicasso2(image, null, null, null, null, null, null, null, DrawableUtils.getDrawable(image.getContext(), 2131231509), null, null, Boolean.TRUE, null, null, null, null, coverImageUrl, imageSize);
+         BindingAdapters.setImageViewPicasso2(image, null, null, null, null, null, null, null, AppCompatResources.getDrawable(image.getContext(), 2131231509), null, null, Boolean.TRUE, null, null, null, null, coverImageUrl, imageSize);
       }
 
       if((dirty & 33L) != 0L) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -274,7 +274,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
         // Bit 16 comes only from r(), so the icon and translucency are applied once per full
         // rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.layoutEmpty.setRightIcon(DrawableResolver.getDrawable(this.e.getContext(), R.drawable.ic_material_arrow_forward));
+            this.layoutEmpty.setRightIcon(AppCompatResources.getDrawable(this.e.getContext(), R.drawable.ic_material_arrow_forward));
             this.layoutEmpty.setAlpha(this.e.getResources().getDimension(R.dimen.layer_translucent));
         }
         if (titleDirty != 0L) {

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.client.fragment.social.ProfileFragment;
 import com.jaldedex.client.viewmodel.ProfileViewModel;
 import com.jaldedex.common.retrofit.model.SocialProfile;
-import compat.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import util.Strings;
 
 /**
@@ -467,7 +467,7 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
         if ((dirtyFlags & 0x2dL) != 0) {
             java.lang.Boolean enabled = java.lang.Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(this.avatarImage, null, enabled, null, null, null, enabled, null,
-                    ContextDrawables.getDrawable(this.avatarImage.getContext(), 2131231027), null, null, enabled, null, null, null, null, profileStartSocialProfileImageLarge, null);
+                    AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131231027), null, null, enabled, null, null, null, null, profileStartSocialProfileImageLarge, null);
         }
         // 0x28 is a subset of 0x29, so self is always computed before the clickable, focusable and
         // edit-button states read it here.

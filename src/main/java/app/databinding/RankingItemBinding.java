@@ -225,7 +225,7 @@ public final class RankingItemBinding extends RankingsItemBinding implements cal
             ShapeableImageView view = this.avatarView;
             // The placeholder and size dimension are fetched again on every pass that touches the
             // avatar.
-            Drawable placeholder = compat.DrawableResolver.getDrawable(view.getContext(), 2131231027);
+            Drawable placeholder = androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), 2131231027);
             float dimension = this.avatarView.getResources().getDimension(2131165300);
             BindingAdapters.setImageViewPicasso2(view, null, Boolean.TRUE, null, null, null, null, null, placeholder, null, null, null, null, null, null, null, profileImageUrl, dimension);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.earnedView, earned);

@@ -289,7 +289,7 @@ public final class ReferralItemBinding extends SelectableItemBinding {
         if ((dirtyFlags & 0x140L) != 0) {
             // fall back to the default button background
             if (leftIconMissing) {
-                leftIcon = compat.DrawableResolver.getDrawable(this.button.getContext(), 2131230876);
+                leftIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.button.getContext(), 2131230876);
             }
         } else {
             leftIcon = null;

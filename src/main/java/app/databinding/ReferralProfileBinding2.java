@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.jaldedex.common.retrofit.model.ReferralProfile;
 
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a referral profile's ranking, name, avatar and earned amount.
@@ -162,7 +162,7 @@ public final class ReferralProfileBinding2 extends ReferralProfileBinding {
          this.avatarView.setStrokeWidth(strokeWidth);
          ShapeableImageView avatar = this.avatarView;
          // Always passes the placeholder and the size from resources; the URL may be null.
-         BindingAdapters.setImageViewPicasso2(avatar, null, Boolean.TRUE, null, null, null, null, null, DrawableUtils.getDrawable(avatar.getContext(), 2131231027), null, null, null, null, null, null, null, imageUrl, this.avatarView.getResources().getDimension(2131165285));
+         BindingAdapters.setImageViewPicasso2(avatar, null, Boolean.TRUE, null, null, null, null, null, AppCompatResources.getDrawable(avatar.getContext(), 2131231027), null, null, null, null, null, null, null, imageUrl, this.avatarView.getResources().getDimension(2131165285));
          TextViewBindingAdapter.setText(this.earnedView, earned);
       }
 

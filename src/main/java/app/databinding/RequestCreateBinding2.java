@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import callback.ClickListener;
-import compat.AppDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -617,7 +617,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
                     }
                     if ((flags & 0x2800002L) != 0L) {
                         sourceFieldsInvisible = true;
-                        sourceTypeIcon = AppDrawables.getDrawable(this.sourceTypeInput.getContext(), noSourceType != 0 ? 2131231132 : 2131231155);
+                        sourceTypeIcon = AppCompatResources.getDrawable(this.sourceTypeInput.getContext(), noSourceType != 0 ? 2131231132 : 2131231155);
                     } else {
                         sourceFieldsInvisible = true;
                         sourceTypeIcon = null;
@@ -930,7 +930,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
                             bannerContext = this.kicksBanner.getContext();
                             bannerDrawableId = 2131230925;
                         }
-                        kicksBackground = AppDrawables.getDrawable(bannerContext, bannerDrawableId);
+                        kicksBackground = AppCompatResources.getDrawable(bannerContext, bannerDrawableId);
                         if (kicksValue) {
                             kicksHintText = this.kicksHint.getResources().getString(2132084536);
                         } else {

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
@@ -610,7 +610,7 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         // Redrawn whenever description (0x10000) changes.
         if ((dirtyFlags & 0x90000L) != 0) {
             BindingAdapters.setImageViewPicasso2(this.pictureImage, null, Boolean.TRUE, null, null, null, null, null,
-                    DrawableLoader.getDrawable(pictureImage.getContext(), 2131231508), null, null, Boolean.TRUE, null, null, null, null, description,
+                    AppCompatResources.getDrawable(pictureImage.getContext(), 2131231508), null, null, Boolean.TRUE, null, null, null, null, description,
                     this.pictureImage.getResources().getDimension(2131165313));
         }
         // Uses the width computed earlier in this pass. That width is current because both blocks
@@ -629,7 +629,7 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         // Redrawn whenever subtitle (0x4000) changes.
         if ((dirtyFlags & 0x84000L) != 0) {
             BindingAdapters.setImageViewPicasso2(this.thumbnailImage, null, Boolean.TRUE, null, null, null, null, null,
-                    DrawableLoader.getDrawable(thumbnailImage.getContext(), 2131231508), null, null, Boolean.TRUE, null, null, null, null, subtitle,
+                    AppCompatResources.getDrawable(thumbnailImage.getContext(), 2131231508), null, null, Boolean.TRUE, null, null, null, null, subtitle,
                     this.thumbnailImage.getResources().getDimension(2131165313));
         }
         if ((dirtyFlags & 0x80002L) != 0) {

@@ -48,7 +48,7 @@ import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import content.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import refresh.RefreshListener;
 
@@ -1111,9 +1111,9 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                             tagTitle = actionE1.getResources().getString(2132084537);
                         }
                         if (isKicks) {
-                            tagBackground = DrawableLoader.getDrawable(tagLayout.getContext(), 2131230924);
+                            tagBackground = AppCompatResources.getDrawable(tagLayout.getContext(), 2131230924);
                         } else {
-                            tagBackground = DrawableLoader.getDrawable(tagLayout.getContext(), 2131230925);
+                            tagBackground = AppCompatResources.getDrawable(tagLayout.getContext(), 2131230925);
                         }
                     } else {
                         tagTitle = null;

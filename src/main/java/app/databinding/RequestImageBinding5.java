@@ -12,7 +12,7 @@ import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.jaldedex.common.retrofit.model.RequestImage;
 
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.AbstractCollection;
 
@@ -167,7 +167,7 @@ public final class RequestImageBinding5 extends RequestImageBinding4 {
         String imageUrl = bindFlags != 0L ? (noMarkImage ? imageWatermarkedUrl : markedImageWatermarkedUrl) : null;
         if (bindFlags != 0L) {
             ImageView view = this.imageView;
-            Drawable progressDrawable = DrawableResolver.getDrawable(view.getContext(), 2131231509);
+            Drawable progressDrawable = AppCompatResources.getDrawable(view.getContext(), 2131231509);
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, null, null, null, null, null, null, progressDrawable,
                     enabled, null, enabled, enabled, null, null, null, imageUrl, imageWidth);

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.common.retrofit.enums.RequestStatus;
 import com.jaldedex.common.retrofit.model.Request;
 
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows one Request as a list item: cover image, badges and the included request details header.
@@ -201,7 +201,7 @@ public final class RequestItemBinding extends RequestBinding {
       this.headerLayout.setExpanded(expandedBoolean);
     }
     if ((dirtyFlags & 0x29L) != 0) {
-      BindingAdapters.setImageViewPicasso2(this.itemImage, null, true, null, null, null, true, null, DrawableResolver.resolve(this.itemImage.getContext(), 2131231512), null, null, true, null, null, null, null, dataCoverImageUrlStaticResources, null);
+      BindingAdapters.setImageViewPicasso2(this.itemImage, null, true, null, null, null, true, null, AppCompatResources.getDrawable(this.itemImage.getContext(), 2131231512), null, null, true, null, null, null, null, dataCoverImageUrlStaticResources, null);
     }
     // Runs the header's bindings last so the values set above apply in this pass.
     executeBindingsOn(this.headerLayout);

@@ -23,7 +23,7 @@ import com.jaldedex.common.retrofit.model.ServiceLevel;
 import java.util.Date;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one Request row. d() recomputes only the parts whose dirty bits are set, so each setter
@@ -470,7 +470,7 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
   }
   // For non-luxe requests, kicks gets one drawable and everything else gets the second id.
   Drawable categoryDrawable = (flags & 0x100000L) != 0L
-    ? isKicks ? DrawableLoader.getDrawable(categoryIcon.getContext(), 2131230926) : DrawableLoader.getDrawable(categoryIcon.getContext(), 2131230927) : null;
+    ? isKicks ? AppCompatResources.getDrawable(categoryIcon.getContext(), 2131230926) : AppCompatResources.getDrawable(categoryIcon.getContext(), 2131230927) : null;
   // A non-null service level title replaces the timeout text. A null title keeps
   // serviceLevelTimeout.
   if ((flags & 0xdL) != 0L) {
@@ -512,7 +512,7 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
   // Luxe requests override the icon with the same drawable id the non-kicks branch uses.
   if (requestFlags != 0L) {
    if (isLuxe) {
-    categoryDrawable = DrawableLoader.getDrawable(categoryIcon.getContext(), 2131230927);
+    categoryDrawable = AppCompatResources.getDrawable(categoryIcon.getContext(), 2131230927);
    }
   } else {
    categoryDrawable = null;

@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class RequestMessageItemBinding extends RequestMessagesBinding {
   // Dirty bits: 0x1 request LiveData, 0x2..0x80 the bound variables, 0x100 everything.
@@ -546,8 +546,8 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
     if ((dirtyFlags & 0x152L) != 0L) {
       // A fallback drawable replaces the user's placeholder when there is no user or the user
       // supplies none.
-      startPlaceholder = placeholderMissing != 0 ? DrawableUtils.getDrawable(this.startAvatarImage.getContext(), 2131231027) : placeholder;
-      endPlaceholder = placeholderMissing != 0 ? DrawableUtils.getDrawable(endAvatarImage.getContext(), 2131231027) : placeholder;
+      startPlaceholder = placeholderMissing != 0 ? AppCompatResources.getDrawable(this.startAvatarImage.getContext(), 2131231027) : placeholder;
+      endPlaceholder = placeholderMissing != 0 ? AppCompatResources.getDrawable(endAvatarImage.getContext(), 2131231027) : placeholder;
     } else {
       startPlaceholder = null;
       endPlaceholder = null;
@@ -627,7 +627,7 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
       // The message image is sized by the screen-width fraction computed above and always shows
       // the fixed placeholder drawable.
       BindingAdapters.setImageViewPicasso2(imageView, null, null, enabled, null, null, null, null,
-          DrawableUtils.getDrawable(imageView.getContext(), 2131231509), null, null, enabled, null, null, null, null, imageUrl, imageSize);
+          AppCompatResources.getDrawable(imageView.getContext(), 2131231509), null, null, enabled, null, null, null, null, imageUrl, imageSize);
     }
     if ((dirtyFlags & 0x18aL) != 0L) {
       // Both avatar images share one visibility; the avatar frame visibility set above decides

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import carbon.widget.FrameLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.drawable.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.text.StringUtils;
 import app.util.ViewHelper;
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -557,7 +557,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
          ImageView imageView = this.categoryImage;
          Boolean enabled = Boolean.TRUE;
          BindingAdapters.setImageViewPicasso2(imageView, null, enabled, null, null, null, null, null,
-               DrawableUtils.getDrawable(imageView.getContext(), 2131231512), null, null, enabled, null, null, null, null, categoryIconUrl,
+               AppCompatResources.getDrawable(imageView.getContext(), 2131231512), null, null, enabled, null, null, null, null, categoryIconUrl,
                ViewHelper.getDimension(this.categoryImage, 2131165318));
          TextViewBindingAdapter.setText(this.resultKeyText, key);
          TextViewBindingAdapter.setText(this.descriptionText, descriptionString);

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.common.retrofit.model.Profile;
 import com.jaldedex.common.retrofit.model.RequestResult;
 
-import graphics.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.AbstractCollection;
@@ -172,7 +172,7 @@ public final class RequestResultItemBinding extends RequestResultBinding {
         long listenerDirty = 0x30L & dirtyFlags;
         long bindDirty = dirtyFlags & 0x21L;
         Drawable imageDrawable = bindDirty != 0L
-                ? placeholderMissing ? DrawableUtils.getDrawable(this.avatarImage.getContext(), 2131231027) : imagePlaceholder
+                ? placeholderMissing ? AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131231027) : imagePlaceholder
                 : null;
         if (bindDirty != 0L) {
             ShapeableImageView view = this.avatarImage;

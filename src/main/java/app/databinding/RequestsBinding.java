@@ -37,7 +37,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickHandler;
-import drawable.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import refresh.RefreshListener;
 
@@ -514,11 +514,11 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
             View refreshView = refreshLayout;
             // The refresh layout is shifted by the negative of this dimension.
             ViewBindingAdapter.applyDimension(refreshView, -refreshView.getResources().getDimension(2131165466));
-            emptyLayout.setRightIcon(DrawableUtils.getDrawable(getRoot().getContext(), 2131231046));
+            emptyLayout.setRightIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231046));
             // The offset is the first dimension minus the second.
             emptyLayout.setOffset(getRoot().getResources().getDimension(2131165542)
                     - getRoot().getResources().getDimension(2131165487));
-            toolbarLayout.setIcon(DrawableUtils.getDrawable(getRoot().getContext(), 2131230984));
+            toolbarLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230984));
             filterIcon.setOnClickListener(filterIconClickListener);
             filterLayout.setOnClickListener(filterLayoutClickListener);
             View scrollRoot = scrollView;

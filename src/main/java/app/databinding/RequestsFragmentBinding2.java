@@ -28,7 +28,7 @@ import com.jaldedex.common.retrofit.model.Request;
 import com.jaldedex.common.retrofit.response.PaginatedResponse;
 
 import app.util.ViewHelper;
-import util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -281,7 +281,7 @@ public final class RequestsFragmentBinding2 extends RequestsFragmentBinding impl
         // No source or variable sets 0x40, so the empty state's icon, alpha and text and the
         // button's click listener are set only on a full invalidation.
         if ((dirtyFlags & 0x40L) != 0L) {
-            this.emptyLayout.setRightIcon(DrawableUtils.getDrawable(this.mRoot.getContext(), 2131231046));
+            this.emptyLayout.setRightIcon(AppCompatResources.getDrawable(this.mRoot.getContext(), 2131231046));
             // The alpha is half of a dimension resource.
             this.emptyLayout.setAlpha(this.mRoot.getResources().getDimension(2131165272) / 2.0f);
             ViewHelper.setTextResource(this.mRoot, 2132083791, this.emptyLayout);

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import callbacks.ClickHandler;
 import callbacks.ClickListener;
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.qr.decode.ResultHandler;
 import common.ProviderAdapter;
 import util.BindingUtils;
@@ -325,13 +325,13 @@ public final class SearchFiltersBinding
           }
           // The selected sorting option gets the highlight tint and the alternate icon.
           dateAscTint = dateAsc ? androidx.databinding.ViewDataBinding.m(e, 2131100276) : 0;
-          dateAscIcon = DrawableUtils.getDrawable(e.getContext(), dateAsc ? 2131231166 : 2131231045);
+          dateAscIcon = AppCompatResources.getDrawable(e.getContext(), dateAsc ? 2131231166 : 2131231045);
           dateDescTint = dateDesc ? androidx.databinding.ViewDataBinding.m(e, 2131100276) : 0;
-          dateDescIcon = DrawableUtils.getDrawable(e.getContext(), dateDesc ? 2131231166 : 2131231045);
-          priceAscIcon = DrawableUtils.getDrawable(e.getContext(), priceAsc ? 2131231166 : 2131231045);
+          dateDescIcon = AppCompatResources.getDrawable(e.getContext(), dateDesc ? 2131231166 : 2131231045);
+          priceAscIcon = AppCompatResources.getDrawable(e.getContext(), priceAsc ? 2131231166 : 2131231045);
           priceAscTint = priceAsc ? androidx.databinding.ViewDataBinding.m(e, 2131100276) : 0;
           priceDescTint = priceDesc ? androidx.databinding.ViewDataBinding.m(e, 2131100276) : 0;
-          priceDescIcon = DrawableUtils.getDrawable(e.getContext(), priceDesc ? 2131231166 : 2131231045);
+          priceDescIcon = AppCompatResources.getDrawable(e.getContext(), priceDesc ? 2131231166 : 2131231045);
         }
         else
         {
@@ -432,10 +432,10 @@ public final class SearchFiltersBinding
       this.conditionsSetting.setHint(e.getResources().getString(2132083053));
       this.conditionsSetting.setOnClick(this.conditionsClickListener);
       BindingUtils.setSettingTitle(e, 2132083120, this.conditionsSetting);
-      this.extraSetting.setIcon(DrawableUtils.getDrawable(e.getContext(), 2131231045));
+      this.extraSetting.setIcon(AppCompatResources.getDrawable(e.getContext(), 2131231045));
       BindingUtils.setSettingTitle(e, 2132083683, this.extraSetting);
       TextViewBindingAdapter.setTextWatcher(this.minPriceInput, this.minPriceTextWatcher);
-      this.sellerSetting.setIcon(DrawableUtils.getDrawable(e.getContext(), 2131231045));
+      this.sellerSetting.setIcon(AppCompatResources.getDrawable(e.getContext(), 2131231045));
       BindingUtils.setSettingTitle(e, 2132083675, this.sellerSetting);
       TextViewBindingAdapter.setTextWatcher(this.maxPriceInput, this.maxPriceTextWatcher);
     }

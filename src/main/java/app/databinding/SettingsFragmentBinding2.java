@@ -349,19 +349,19 @@ public final class SettingsFragmentBinding2 extends MarketplaceSettingsBinding i
         if ((dirtyFlags & 16) != 0) {
             itemSetting1.setClickHandler(settingCallback1);
             app.util.ViewHelper.bindItemTitle(mRoot, 2132083209, itemSetting1);
-            itemSetting2.setEndImage(compat.DrawableResolver.getDrawable(mRoot.getContext(), 2131231229));
+            itemSetting2.setEndImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231229));
             itemSetting2.setClickHandler(settingCallback2);
             app.util.ViewHelper.bindItemTitle(mRoot, 2132083756, itemSetting2);
-            itemSetting3.setEndImage(compat.DrawableResolver.getDrawable(mRoot.getContext(), 2131231228));
+            itemSetting3.setEndImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231228));
             itemSetting3.setClickHandler(settingCallback3);
             app.util.ViewHelper.bindItemTitle(mRoot, 2132083755, itemSetting3);
-            itemSetting4.setEndImage(compat.DrawableResolver.getDrawable(mRoot.getContext(), 2131231227));
+            itemSetting4.setEndImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231227));
             itemSetting4.setClickHandler(settingCallback4);
             app.util.ViewHelper.bindItemTitle(mRoot, 2132083347, itemSetting4);
-            itemSetting5.setEndImage(compat.DrawableResolver.getDrawable(mRoot.getContext(), 2131231206));
+            itemSetting5.setEndImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231206));
             app.util.ViewHelper.bindItemTitle(mRoot, 2132083612, itemSetting5);
             itemSetting5.setStartVisible(Boolean.TRUE);
-            itemSetting6.setEndImage(compat.DrawableResolver.getDrawable(mRoot.getContext(), 2131231230));
+            itemSetting6.setEndImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231230));
             itemSetting6.setClickHandler(settingCallback5);
             app.util.ViewHelper.bindItemTitle(mRoot, 2132083821, itemSetting6);
         }

@@ -25,7 +25,7 @@ import java.math.BigDecimal;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickCallbackHandler;
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.util.ViewHelper;
 
@@ -401,7 +401,7 @@ public final class SettingsProfileBinding extends SettingsFragmentBinding implem
       final ShapeableImageView view = profileImage;
       final Boolean circle = Boolean.TRUE;
       BindingAdapters.setImageViewPicasso2(view, null, circle, null, null, null, null, null,
-          DrawableResolver.resolve(view.getContext(), 2131231027), null, null, circle, null, null, null, null, profileImageUrl,
+          AppCompatResources.getDrawable(view.getContext(), 2131231027), null, null, circle, null, null, null, null, profileImageUrl,
           profileImage.getResources().getDimension(2131165300));
     }
     if((dirtyFlags & 0x61L) != 0L) {

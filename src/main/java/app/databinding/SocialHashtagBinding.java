@@ -11,7 +11,7 @@ import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.client.fragment.social.PostsFragment;
 import com.jaldedex.client.viewmodel.SocialViewModel;
 import com.jaldedex.common.retrofit.model.SocialPostHashtag;
-import util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 is the observed hashtag, 0x2 resources, 0x4 fragment and 0x8 a full rebind.
@@ -143,7 +143,7 @@ public final class SocialHashtagBinding extends PostsFragmentBinding {
         if (bindingsDirtyFlags != 0L) {
             // The image and the text are always rebound together under the same mask.
             BindingAdapters.setImageViewPicasso(this.coverImage, null, Integer.valueOf(48), null, null, null, Boolean.TRUE, null,
-                    DrawableUtils.getDrawable(this.coverImage.getContext(), 2131231509), null, null, Boolean.TRUE, null, null, null, null, hashtagCoverImageUrl, null);
+                    AppCompatResources.getDrawable(this.coverImage.getContext(), 2131231509), null, null, Boolean.TRUE, null, null, null, null, hashtagCoverImageUrl, null);
             TextViewBindingAdapter.setText(this.descriptionText, hashtagDescription);
             // A null description hides the text view.
             BindingAdapters.setViewVisibleAnim(this.descriptionText, null, hashtagDescription, null, null);

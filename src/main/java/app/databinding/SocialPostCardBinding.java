@@ -19,7 +19,7 @@ import com.jaldedex.common.retrofit.model.SocialPost;
 import java.util.AbstractCollection;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import graphics.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one SocialPost into a card. Dirty bits: 0x1 post, 0x2 click listener, 0x10 resources, 0x20
@@ -156,7 +156,7 @@ public final class SocialPostCardBinding extends SocialPostBinding {
         if (postFlags != 0L) {
           flags |= isLiked ? 128L : 64L;
         }
-        likeDrawable = DrawableUtils.getDrawable(avatarImage.getContext(), isLiked ? 2131231173 : 2131231172);
+        likeDrawable = AppCompatResources.getDrawable(avatarImage.getContext(), isLiked ? 2131231173 : 2131231172);
       } else {
         hasId = false;
         likeDrawable = null;
@@ -191,7 +191,7 @@ public final class SocialPostCardBinding extends SocialPostBinding {
       ImageView view = coverImage;
       Boolean b = Boolean.TRUE;
       BindingAdapters.setImageViewPicasso2(view, null, null, b, null, null, b, null,
-          DrawableUtils.getDrawable(view.getContext(), 2131231509), null, null, b, null, null, null, null,
+          AppCompatResources.getDrawable(view.getContext(), 2131231509), null, null, b, null, null, null, null,
           coverImageUrl, null);
     }
     if (listenerFlags != 0L) {

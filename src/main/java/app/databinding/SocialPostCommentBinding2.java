@@ -15,7 +15,7 @@ import com.jaldedex.common.retrofit.model.SocialPostComment;
 import java.util.Date;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import graphics.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import strings.StringUtils;
 
 /**
@@ -196,7 +196,7 @@ public final class SocialPostCommentBinding2 extends SocialPostCommentBinding {
     if (userFlags != 0L) {
       ShapeableImageView view = avatarImage;
       BindingAdapters.setImageViewPicasso2(view, null, null, null, null, null, null, null,
-          DrawableUtils.getDrawable(view.getContext(), 2131231027), null, null, null, null, null, null, null,
+          AppCompatResources.getDrawable(view.getContext(), 2131231027), null, null, null, null, null, null, null,
           profileImageUrl, avatarImage.getResources().getDimension(2131165290));
     }
   }

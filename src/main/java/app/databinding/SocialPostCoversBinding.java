@@ -13,7 +13,7 @@ import com.jaldedex.common.retrofit.model.image.SocialPostCoverImage;
 
 import java.util.List;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding that shows up to three cover images from list entries 0, 1 and 2. Dirty bits: 1 is the
@@ -148,9 +148,9 @@ public final class SocialPostCoversBinding extends SocialPostsListBinding {
             final Boolean enabled = Boolean.TRUE;
             // Each image gets the same placeholder drawable and the same flags; only the URL
             // differs.
-            BindingAdapters.setImageViewPicasso2(mCoverImage, null, enabled, null, null, null, enabled, null, DrawableResources.getDrawable(mCoverImage.getContext(), 2131231509), null, null, enabled, null, null, null, null, firstUrl, null);
-            BindingAdapters.setImageViewPicasso2(mCoverImageSecond, null, enabled, null, null, null, enabled, null, DrawableResources.getDrawable(mCoverImageSecond.getContext(), 2131231509), null, null, enabled, null, null, null, null, secondUrl, null);
-            BindingAdapters.setImageViewPicasso2(mCoverImageThird, null, enabled, null, null, null, enabled, null, DrawableResources.getDrawable(mCoverImageThird.getContext(), 2131231509), null, null, enabled, null, null, null, null, thirdUrl, null);
+            BindingAdapters.setImageViewPicasso2(mCoverImage, null, enabled, null, null, null, enabled, null, AppCompatResources.getDrawable(mCoverImage.getContext(), 2131231509), null, null, enabled, null, null, null, null, firstUrl, null);
+            BindingAdapters.setImageViewPicasso2(mCoverImageSecond, null, enabled, null, null, null, enabled, null, AppCompatResources.getDrawable(mCoverImageSecond.getContext(), 2131231509), null, null, enabled, null, null, null, null, secondUrl, null);
+            BindingAdapters.setImageViewPicasso2(mCoverImageThird, null, enabled, null, null, null, enabled, null, AppCompatResources.getDrawable(mCoverImageThird.getContext(), 2131231509), null, null, enabled, null, null, null, null, thirdUrl, null);
         }
     }
 

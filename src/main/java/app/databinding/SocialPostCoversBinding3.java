@@ -10,7 +10,7 @@ import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.flexbox.FlexboxLayout;
 import com.jaldedex.common.retrofit.model.image.SocialPostCoverImage;
 
-import util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -165,19 +165,19 @@ public final class SocialPostCoversBinding3 extends ItemListBinding {
       if (changed) {
          Boolean enabled = Boolean.TRUE;
          ImageView view = this.coverImage1;
-         BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, enabled, null, DrawableUtils.getDrawable(view.getContext(), 2131231509), null, null, enabled, null, null, null, null, url0, null);
+         BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, enabled, null, AppCompatResources.getDrawable(view.getContext(), 2131231509), null, null, enabled, null, null, null, null, url0, null);
          view = this.coverImage2;
-         BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, enabled, null, DrawableUtils.getDrawable(view.getContext(), 2131231512), null, null, enabled, null, null, null, null, url1, null);
+         BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, enabled, null, AppCompatResources.getDrawable(view.getContext(), 2131231512), null, null, enabled, null, null, null, null, url1, null);
          view = this.coverImage3;
-         BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, enabled, null, DrawableUtils.getDrawable(view.getContext(), 2131231512), null, null, enabled, null, null, null, null, url2, null);
+         BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, enabled, null, AppCompatResources.getDrawable(view.getContext(), 2131231512), null, null, enabled, null, null, null, null, url2, null);
          view = this.coverImage4;
-         BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, enabled, null, DrawableUtils.getDrawable(view.getContext(), 2131231512), null, null, enabled, null, null, null, null, url3, null);
+         BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, enabled, null, AppCompatResources.getDrawable(view.getContext(), 2131231512), null, null, enabled, null, null, null, null, url3, null);
          view = this.coverImage5;
-         BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, enabled, null, DrawableUtils.getDrawable(view.getContext(), 2131231512), null, null, enabled, null, null, null, null, url4, null);
+         BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, enabled, null, AppCompatResources.getDrawable(view.getContext(), 2131231512), null, null, enabled, null, null, null, null, url4, null);
          view = this.coverImage6;
-         BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, enabled, null, DrawableUtils.getDrawable(view.getContext(), 2131231512), null, null, enabled, null, null, null, null, url5, null);
+         BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, enabled, null, AppCompatResources.getDrawable(view.getContext(), 2131231512), null, null, enabled, null, null, null, null, url5, null);
          view = this.coverImage7;
-         BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, enabled, null, DrawableUtils.getDrawable(view.getContext(), 2131231512), null, null, enabled, null, null, null, null, url6, null);
+         BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, enabled, null, AppCompatResources.getDrawable(view.getContext(), 2131231512), null, null, enabled, null, null, null, null, url6, null);
       }
 
    }

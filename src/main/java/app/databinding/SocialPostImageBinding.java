@@ -12,7 +12,7 @@ import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.common.retrofit.model.SocialPostImage;
 import com.jaldedex.common.retrofit.model.image.SocialPostCoverImage;
 
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -148,9 +148,9 @@ public final class SocialPostImageBinding extends SocialPostImagesBinding {
 			android.widget.ImageView c0 = this.imageView;
 			// Both views load the same URL with the same placeholder id. They differ only in which
 			// flag argument is TRUE.
-			BindingAdapters.setImageViewPicasso2(c0, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, DrawableUtils.getDrawable(c0.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, socialPostImageImageUrl0, null);
+			BindingAdapters.setImageViewPicasso2(c0, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, AppCompatResources.getDrawable(c0.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, socialPostImageImageUrl0, null);
 			android.widget.ImageView c1 = this.secondImage;
-			BindingAdapters.setImageViewPicasso2(c1, null, null, Boolean.TRUE, null, null, Boolean.TRUE, null, DrawableUtils.getDrawable(c1.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, socialPostImageImageUrl0, null);
+			BindingAdapters.setImageViewPicasso2(c1, null, null, Boolean.TRUE, null, null, Boolean.TRUE, null, AppCompatResources.getDrawable(c1.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, socialPostImageImageUrl0, null);
 		}
 		if ((dirtyFlags & 0xaL) != 0) {
 			BindingAdapters.setConstraintLayoutChild(this.imageView, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, socialPostImageCoverImageCoverImageAspectRatioLimited2);

@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.model.image.SocialPostCoverImage;
 
 import java.util.List;
 
-import graphics.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class SocialPostImagesBinding2 extends BaseSocialPostImagesBinding {
     /**
@@ -156,13 +156,13 @@ public final class SocialPostImagesBinding2 extends BaseSocialPostImagesBinding 
         if (n != 0L) {
             final ImageView firstImage = this.firstImage;
             final Boolean enabled = Boolean.TRUE;
-            BindingAdapters.setImageViewPicasso2(firstImage, null, enabled, null, null, null, enabled, null, DrawableResolver.getDrawable(firstImage.getContext(), 2131231509), null, null, enabled, null, null, null, null, firstUrl, null);
+            BindingAdapters.setImageViewPicasso2(firstImage, null, enabled, null, null, null, enabled, null, AppCompatResources.getDrawable(firstImage.getContext(), 2131231509), null, null, enabled, null, null, null, null, firstUrl, null);
             final ImageView secondImage = this.secondImage;
-            BindingAdapters.setImageViewPicasso2(secondImage, null, enabled, null, null, null, enabled, null, DrawableResolver.getDrawable(secondImage.getContext(), 2131231509), null, null, enabled, null, null, null, null, secondUrl, null);
+            BindingAdapters.setImageViewPicasso2(secondImage, null, enabled, null, null, null, enabled, null, AppCompatResources.getDrawable(secondImage.getContext(), 2131231509), null, null, enabled, null, null, null, null, secondUrl, null);
             final ImageView thirdImage = this.thirdImage;
-            BindingAdapters.setImageViewPicasso2(thirdImage, null, enabled, null, null, null, enabled, null, DrawableResolver.getDrawable(thirdImage.getContext(), 2131231509), null, null, enabled, null, null, null, null, thirdUrl, null);
+            BindingAdapters.setImageViewPicasso2(thirdImage, null, enabled, null, null, null, enabled, null, AppCompatResources.getDrawable(thirdImage.getContext(), 2131231509), null, null, enabled, null, null, null, null, thirdUrl, null);
             final ImageView fourthImage = this.fourthImage;
-            BindingAdapters.setImageViewPicasso2(fourthImage, null, enabled, null, null, null, enabled, null, DrawableResolver.getDrawable(fourthImage.getContext(), 2131231509), null, null, enabled, null, null, null, null, fourthUrl, null);
+            BindingAdapters.setImageViewPicasso2(fourthImage, null, enabled, null, null, null, enabled, null, AppCompatResources.getDrawable(fourthImage.getContext(), 2131231509), null, null, enabled, null, null, null, null, fourthUrl, null);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import compat.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.flexbox.FlexboxLayout;
@@ -150,21 +150,21 @@ public final class SocialPostImagesBinding3 extends ListBindingBase {
             ImageView firstView = image1View;
             Boolean flag = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(firstView, null, flag, null, null, null, flag, null,
-                    DrawableUtils.getDrawable(firstView.getContext(), 2131231509), null, null, flag, null, null, null, null, firstUrl, null);
+                    AppCompatResources.getDrawable(firstView.getContext(), 2131231509), null, null, flag, null, null, null, null, firstUrl, null);
             ImageView secondView = image2View;
             BindingAdapters.setImageViewPicasso2(secondView, null, flag, null, null, null, flag, null,
-                    DrawableUtils.getDrawable(secondView.getContext(), 2131231509), null, null, flag, null, null, null, null, url, null);
+                    AppCompatResources.getDrawable(secondView.getContext(), 2131231509), null, null, flag, null, null, null, null, url, null);
             ImageView thirdView = image3View;
-            Drawable drawable = DrawableUtils.getDrawable(thirdView.getContext(), 2131231509);
+            Drawable drawable = AppCompatResources.getDrawable(thirdView.getContext(), 2131231509);
             Boolean sameFlag = flag;
             BindingAdapters.setImageViewPicasso2(thirdView, null, flag, null, null, null, flag, null, drawable, null, null, sameFlag,
                     null, null, null, null, thirdUrl, null);
             ImageView fourthView = image4View;
             BindingAdapters.setImageViewPicasso2(fourthView, null, flag, null, null, null, flag, null,
-                    DrawableUtils.getDrawable(fourthView.getContext(), 2131231509), null, null, sameFlag, null, null, null, null, fourthUrl, null);
+                    AppCompatResources.getDrawable(fourthView.getContext(), 2131231509), null, null, sameFlag, null, null, null, null, fourthUrl, null);
             ImageView fifthView = image5View;
             BindingAdapters.setImageViewPicasso2(fifthView, null, flag, null, null, null, flag, null,
-                    DrawableUtils.getDrawable(fifthView.getContext(), 2131231509), null, null, sameFlag, null, null, null, null, fifthUrl, null);
+                    AppCompatResources.getDrawable(fifthView.getContext(), 2131231509), null, null, sameFlag, null, null, null, null, fifthUrl, null);
         }
     }
 

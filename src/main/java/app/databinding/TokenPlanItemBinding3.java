@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.graphics.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.text.StringUtils;
 import app.util.ViewHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -310,7 +310,7 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
             if (ViewDataBinding.P >= 4) {
                 this.logoImage.setContentDescription(title);
             }
-            BindingAdapters.setImageViewPicasso2(this.logoImage, null, Boolean.TRUE, null, null, null, null, null, DrawableUtils.a(this.logoImage.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, logoImageUrl, ViewHelper.h(this.logoImage, 2131165290));
+            BindingAdapters.setImageViewPicasso2(this.logoImage, null, Boolean.TRUE, null, null, null, null, null, AppCompatResources.getDrawable(this.logoImage.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, logoImageUrl, ViewHelper.h(this.logoImage, 2131165290));
             TextViewBindingAdapter.c(this.subtitleText, subtitle);
             BindingAdapters.setTextView(this.comparingPriceText, priceComparing, (MovementMethod) null, (Boolean) null, (TransformationMethod) null, (Integer) null);
             BindingAdapters.setTextView(this.cnyPriceText, priceCnyComparing, (MovementMethod) null, (Boolean) null, (TransformationMethod) null, (Integer) null);

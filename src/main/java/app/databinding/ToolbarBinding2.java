@@ -17,7 +17,7 @@ import com.jaldedex.client.R;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the toolbar layout from the dirty bits in mDirtyFlags. Bits 0 to 17 mark observed
@@ -482,7 +482,7 @@ public final class ToolbarBinding2 extends ToolbarCommonBinding {
     // through the app bar's context. The background is therefore never set to null by this path.
     if (backgroundFlags != 0) {
         if (iconNull) {
-            icon = DrawableUtils.getDrawable(this.appBar.getContext(), 2131230928);
+            icon = AppCompatResources.getDrawable(this.appBar.getContext(), 2131230928);
         }
     }
     else {

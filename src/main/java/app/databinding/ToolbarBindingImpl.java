@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import common.ProviderAdapter;
 
@@ -750,7 +750,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 dirtyFlags |= expandedState ? 33554432L : 16777216L;
             }
             if (!expandedState) {
-                drawable = DrawableUtils.getDrawable(toolbarRoot.getContext(), 2131230928);
+                drawable = AppCompatResources.getDrawable(toolbarRoot.getContext(), 2131230928);
             } else {
                 drawable = null;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.common.retrofit.model.UserProfile;
-import compat.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows a verification icon, label and trailing view for a profile. Bit 0 is the profile and bit 1
@@ -85,7 +85,7 @@ public final class VerificationBadgeBinding extends UserProfileBinding {
                 dirtyFlags |= businessVerified ? 168L : 84L;
             }
             badgeText = this.mboundView2.getResources().getString(businessVerified ? 2132082994 : 2132083220);
-            badgeIcon = DrawableResolver.getDrawable(this.mboundView1.getContext(), businessVerified ? 2131231162 : 2131231255);
+            badgeIcon = AppCompatResources.getDrawable(this.mboundView1.getContext(), businessVerified ? 2131231162 : 2131231255);
         } else {
             businessVerified = false;
             badgeText = null;

@@ -40,7 +40,7 @@ import com.jaldedex.common.retrofit.model.TokenPlan;
 
 import app.bindingadapters.TextViewBindings;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import app.drawable.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.listener.ClickHandler;
 import app.listener.ClickListener;
@@ -654,24 +654,24 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
             if (japaneseDirty != 0) {
                 dirtyFlags |= isJapanese ? 0x1000L : 0x800L;
             }
-            japaneseOrDefaultFlag = DrawableUtils.getDrawable(mboundView10.getContext(), isJapanese ? 2131231677 : 2131231676);
+            japaneseOrDefaultFlag = AppCompatResources.getDrawable(mboundView10.getContext(), isJapanese ? 2131231677 : 2131231676);
         }
         else {
             japaneseOrDefaultFlag = null;
         }
 
         Drawable polishFlag = (dirtyFlags & 0x200L) != 0
-                ? (isPolish ? DrawableUtils.getDrawable(mboundView10.getContext(), 2131231678) : japaneseOrDefaultFlag)
+                ? (isPolish ? AppCompatResources.getDrawable(mboundView10.getContext(), 2131231678) : japaneseOrDefaultFlag)
                 : null;
         Drawable flagDrawable = (dirtyFlags & 0x2000L) != 0
-                ? (isTraditionalChinese ? DrawableUtils.getDrawable(mboundView10.getContext(), 2131231680) : polishFlag)
+                ? (isTraditionalChinese ? AppCompatResources.getDrawable(mboundView10.getContext(), 2131231680) : polishFlag)
                 : null;
         // When resources have not changed, flagDrawable is null but the image is left untouched,
         // because the setter below is guarded by the same mask.
         long flagDirty = dirtyFlags & 0x140L;
         if (flagDirty != 0) {
             if (isSimplifiedChinese) {
-                flagDrawable = DrawableUtils.getDrawable(mboundView10.getContext(), 2131231679);
+                flagDrawable = AppCompatResources.getDrawable(mboundView10.getContext(), 2131231679);
             }
         }
         else {
