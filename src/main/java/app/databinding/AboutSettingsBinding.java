@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.jaldedex.client.fragment.profile.AboutSettingsFragment;
@@ -19,7 +19,7 @@ import app.util.ViewHelper;
  * fragment variable.
  */
 public final class AboutSettingsBinding extends AbstractAboutSettingsBinding {
-   public static final W2.k_2 INCLUDES = new W2.k_2(6);
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
    public static final SparseIntArray VIEW_IDS;
    public long dirtyFlags;
    public final ToolbarBinding toolbarBinding;
@@ -40,7 +40,7 @@ public final class AboutSettingsBinding extends AbstractAboutSettingsBinding {
    }
 
    public AboutSettingsBinding(View view) {
-      this(view, r_2.t(view, 6, INCLUDES, VIEW_IDS));
+      this(view, ViewDataBinding.t(view, 6, INCLUDES, VIEW_IDS));
    }
 
    /**

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import callback.ClickCallback;
 import callback.ClickCallbackHandler;
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -24,14 +24,14 @@ import helpers.BindingHelpers;
  */
 public final class AccountSettingsFragmentBinding extends AccountSettingsBinding implements ClickCallbackHandler {
 
-  public static final IncludeMap sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Each call matches its arrays by position: child slot, layout id and layout name. Slot 8 sits
     // under slot 0, slots 3 to 5 under slot 1, and slots 6 and 7 under slot 2.
-    sIncludes = new IncludeMap(10);
+    sIncludes = new IncludedLayouts(10);
     sIncludes.setIncludes(0, 
         new int[] {8},
         new int[] {2131624344},
@@ -73,7 +73,7 @@ public final class AccountSettingsFragmentBinding extends AccountSettingsBinding
   public AccountSettingsFragmentBinding(View root) {
     super(root, 0, null);
     // Length 10 must cover every slot read below, 0 through 9.
-    final Object[] bindings = androidx.databinding.r_2.t(root, 10, sIncludes, sViewsWithIds);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 10, sIncludes, sViewsWithIds);
     NestedScrollView scrollView = (NestedScrollView) bindings[9];
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.toolbarCollapsing = (ToolbarBinding) bindings[8]; 

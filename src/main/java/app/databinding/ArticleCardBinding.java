@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapter;
-import compat.DrawableUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.common.retrofit.model.Article;
@@ -155,11 +155,11 @@ public final class ArticleCardBinding extends ArticleBinding2  {
             }
             // Both images load the same cover URL with the same placeholder drawable. Only their
             // visibility flags differ.
-            BindingAdapters.setImageViewPicasso2(this.mboundView1, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, DrawableUtils.getDrawable(this.mboundView1.getContext(), 2131231512), null, null, null, Boolean.TRUE, null, null, null, articleCoverImageUrlResourcesResources, null);
-            BindingAdapters.setImageViewPicasso2(this.mboundView2, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, DrawableUtils.getDrawable(this.mboundView2.getContext(), 2131231512), null, null, null, Boolean.TRUE, null, null, null, articleCoverImageUrlResourcesResources, null);
-            TextViewAdapter.setText(this.mboundView3, articleSubtitleResourcesResources);
+            BindingAdapters.setImageViewPicasso2(this.mboundView1, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131231512), null, null, null, Boolean.TRUE, null, null, null, articleCoverImageUrlResourcesResources, null);
+            BindingAdapters.setImageViewPicasso2(this.mboundView2, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, AppCompatResources.getDrawable(this.mboundView2.getContext(), 2131231512), null, null, null, Boolean.TRUE, null, null, null, articleCoverImageUrlResourcesResources, null);
+            TextViewBindingAdapter.setText(this.mboundView3, articleSubtitleResourcesResources);
             BindingAdapters.setViewVisibleAnim(this.mboundView3, null, articleSubtitleResourcesResources, null, null);
-            TextViewAdapter.setText(this.mboundView4, articleTitleResourcesResources);
+            TextViewBindingAdapter.setText(this.mboundView4, articleTitleResourcesResources);
             BindingAdapters.setViewVisibleAnim(this.mboundView4, null, articleTitleResourcesResources, null, null);
         }
         // Visibility and date depend only on the article, so a change to resources alone skips
@@ -167,7 +167,7 @@ public final class ArticleCardBinding extends ArticleBinding2  {
         if ((dirtyFlags & 0x21L) != 0) {
             BindingAdapters.setViewVisibleAnim(this.mboundView1, null, articleOldPostEmpty1, null, null);
             BindingAdapters.setViewVisibleAnim(this.mboundView2, null, articleOldPostEmpty2, null, null);
-            TextViewAdapter.setText(this.mboundView5, dateViewResourcesGetStringArticlePublishedAt);
+            TextViewBindingAdapter.setText(this.mboundView5, dateViewResourcesGetStringArticlePublishedAt);
         }
     }
 

@@ -7,13 +7,13 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layouts.IncludeMap;
-import app.text.TextViewBindings;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -30,7 +30,7 @@ import java.util.Date;
  * The bits are listed in the flag mapping at the end of the class.
  */
 public final class ArticleFragmentBinding2 extends ArticleFragmentBinding {
-    public static final IncludeMap sIncludes = new IncludeMap(7);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -56,7 +56,7 @@ public final class ArticleFragmentBinding2 extends ArticleFragmentBinding {
     public final TextView textDate;
 
     public ArticleFragmentBinding2(final View root) {
-        this(root, r_2.t(root, 7, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.t(root, 7, sIncludes, sViewsWithIds));
     }
 
     private ArticleFragmentBinding2(final View root, final Object[] bindings) {
@@ -141,11 +141,11 @@ public final class ArticleFragmentBinding2 extends ArticleFragmentBinding {
                            final Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeFragmentArticle((k_2) object, fieldId);
+                return onChangeFragmentArticle((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFragmentArticle(final k_2 fragmentArticle, final int fieldId) {
+    private boolean onChangeFragmentArticle(final LiveData fragmentArticle, final int fieldId) {
         // Only field id 0 marks the article dirty; other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -173,7 +173,7 @@ public final class ArticleFragmentBinding2 extends ArticleFragmentBinding {
         String dateView1 = null;
         ToolbarViewModel toolbarCommon = null;
         ArticleFragmentArgs argsArticleFragment = null;
-        k_2 fragmentArticle = null;
+        LiveData fragmentArticle = null;
         LiveListRecyclerViewAdapter<Article> adapter = null;
         RecyclerSnapHelper snapHelper = null;
         // 0xf is any bit. 0xc is fragment (0x4) or invalidate-all (0x8), the only sources of the
@@ -221,11 +221,11 @@ public final class ArticleFragmentBinding2 extends ArticleFragmentBinding {
             this.layoutChatHead.setViewModel(toolbarCommon);
         }
         if (dirtyFlags1 != 0) {
-            TextViewBindings.setText(this.textSubtitle, subtitle);
-            TextViewBindings.setText(this.textTitle, title);
+            TextViewBindingAdapter.setText(this.textSubtitle, subtitle);
+            TextViewBindingAdapter.setText(this.textTitle, title);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindings.setText(this.textDate, dateView1);
+            TextViewBindingAdapter.setText(this.textDate, dateView1);
         }
         this.layoutChatHead.e();
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.jaldedex.common.retrofit.model.Article;
 
 import app.bindingadapters.TextViewBindings;
-import app.drawable.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.res.ResourceUtils;
 
 import java.util.AbstractCollection;
@@ -31,7 +31,7 @@ public final class ArticleItemBinding extends ArticleBinding {
     public final TextView mboundView5;
 
     public ArticleItemBinding(View root) {
-        final Object[] bindings = r_2.t(root, 5, null, null);
+        final Object[] bindings = ViewDataBinding.t(root, 5, null, null);
 
         super(root, 0, null);
 
@@ -159,14 +159,14 @@ public final class ArticleItemBinding extends ArticleBinding {
         }
 
         if (articleDirty != 0) {
-            if (r_2.P >= 4) {
+            if (ViewDataBinding.P >= 4) {
                 mboundView4.setContentDescription(title);
             }
             ImageView view = mboundView4;
             Boolean b5 = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, b5, null, null, null, b5,
                     ResourceUtils.getDimension(view, 2131165290),
-                    DrawableUtils.getDrawable(mboundView4.getContext(), 2131231512), null, null, b5, null, null, null,
+                    AppCompatResources.getDrawable(mboundView4.getContext(), 2131231512), null, null, b5, null, null, null,
                     null, key, null);
 
             TextViewBindings.setMarkwon(mboundView5, label1);

@@ -11,7 +11,7 @@ import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.jaldedex.common.retrofit.model.ArticleType;
 
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ArticleType to two buttons. Exactly one of the buttons is visible, depending on
@@ -78,7 +78,7 @@ public final class ArticleTypeButtonsBinding extends ArticleTypeBinding {
 			super.requestRebind();
 		}
 		else if (84 == variableId) {
-			androidx.lifecycle.k_2 selectedArticleType = (androidx.lifecycle.k_2) variable;
+			androidx.lifecycle.LiveData selectedArticleType = (androidx.lifecycle.LiveData) variable;
 			// v() turns a change under local field 0 into dirty bit 0x1, so later value changes
 			// redraw the visibility.
 			M(0, selectedArticleType);
@@ -110,7 +110,7 @@ public final class ArticleTypeButtonsBinding extends ArticleTypeBinding {
 		}
 		ArticleType myArticleType = mArticleType;
 		Resources res_buttons = mResources;
-		androidx.lifecycle.k_2 selectedArticleType = mSelectedArticleType;
+		androidx.lifecycle.LiveData selectedArticleType = mSelectedArticleType;
 	
 		String articleTypeTitle = null;
 		ArticleType selectedArticleTypeGetValue2 = null;
@@ -139,8 +139,8 @@ public final class ArticleTypeButtonsBinding extends ArticleTypeBinding {
 		}
 		// batch finished
 		if ((dirtyFlags & 0x2aL) != 0) {
-			TextViewBindings.setText(this.boundView1, articleTypeTitle);
-			TextViewBindings.setText(this.boundView2, articleTypeTitle);
+			TextViewBindingAdapter.setText(this.boundView1, articleTypeTitle);
+			TextViewBindingAdapter.setText(this.boundView2, articleTypeTitle);
 		}
 		if ((dirtyFlags & 0x23L) != 0) {
 			// boundView1 shows for the selected type and boundView2 for every other type, since
@@ -164,7 +164,7 @@ public final class ArticleTypeButtonsBinding extends ArticleTypeBinding {
 		// Only field 0 of local field 0 is observed. Anything else returns false and marks
 		// nothing.
 		if (localFieldId == 0) {
-			androidx.lifecycle.k_2 selectedArticleType = (androidx.lifecycle.k_2) object;
+			androidx.lifecycle.LiveData selectedArticleType = (androidx.lifecycle.LiveData) object;
 			if (fieldId == 0) {
 				synchronized(this) {
 					mDirtyFlags |= 0x1L;

@@ -16,8 +16,8 @@ import com.jaldedex.common.retrofit.enums.RequestResult;
 import com.jaldedex.common.retrofit.enums.RequestStatus;
 import com.jaldedex.common.retrofit.model.Authentication;
 
-import adapters.TextViewBindings;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds the authentication result card across several root views: score, description, color, bar
@@ -218,15 +218,15 @@ public final class AuthenticationBinding2 extends AuthenticationBase {
         if ((0x28L & dirtyFlags) != 0L) {
             // Offsets are independent of the authentication: Y follows bit 8 or 32, X follows bit
             // 2 or 32.
-            ViewBindingAdapters.setOffsetY(mboundView0, offsetY);
+            ViewBindingAdapter.setOffsetY(mboundView0, offsetY);
         }
         if ((0x22L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setOffsetX(mboundView0, offsetX);
+            ViewBindingAdapter.setOffsetX(mboundView0, offsetX);
         }
         if (scoreDirty != 0L) {
             // The visibility animation applies to the whole root layout, not just the score text.
             BindingAdapters.setViewVisibleAnim(mboundView0, null, showScore, null, null);
-            TextViewBindings.setText(scoreText, scoreTextValue);
+            TextViewBindingAdapter.setText(scoreText, scoreTextValue);
         }
         if ((dirtyFlags & 0x25L) != 0L) {
             // Color and bar need both the authentication and the context (0x25). A null
@@ -236,7 +236,7 @@ public final class AuthenticationBinding2 extends AuthenticationBase {
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             // The description follows authentication or resources (mask 0x31).
-            TextViewBindings.setText(descriptionText, authenticationReplicaScoreDescriptionResources);
+            TextViewBindingAdapter.setText(descriptionText, authenticationReplicaScoreDescriptionResources);
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
-import androidx.databinding.r_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import com.jaldedex.common.retrofit.model.BalanceLog;
 
 import java.util.Date;
@@ -23,7 +23,7 @@ public final class BalanceLogItemBinding extends BalanceLogBindingBase {
     public long dirtyFlags = -1L;
 
     public BalanceLogItemBinding(final View view) {
-        this(view, r_2.t(view, 4, null, null));
+        this(view, ViewDataBinding.t(view, 4, null, null));
     }
 
     private BalanceLogItemBinding(final View view, final Object[] bindings) {
@@ -118,11 +118,11 @@ public final class BalanceLogItemBinding extends BalanceLogBindingBase {
         // With no log the color is 0, which as a color int is fully transparent.
         final int tokenColor = colorFlags != 0x0L && log != null ? log.tokenColor(context) : 0;
         if (textFlags != 0x0L) {
-            TextViewBindings.setText(this.titleText, title);
-            TextViewBindings.setText(this.tokenText, token);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.tokenText, token);
         }
         if ((dirtyFlags & 0x22L) != 0x0L) {
-            TextViewBindings.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.dateText, date);
         }
         if (colorFlags != 0x0L) {
             this.tokenText.setTextColor(tokenColor);

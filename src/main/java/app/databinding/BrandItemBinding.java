@@ -13,8 +13,8 @@ import com.jaldedex.common.retrofit.model.Brand;
 
 import java.util.AbstractCollection;
 
-import adapters.TextViewBindings;
-import drawables.DrawableResolver;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one brand card, whose image and title come from the brand resolved against the resources
@@ -104,9 +104,9 @@ public final class BrandItemBinding extends BrandItemBase {
             // Loads the icon URL through the Picasso adapter along with a fixed drawable resource;
             // a null URL is passed as is.
             BindingAdapters.setImageViewPicasso2(imageView, null, enabled, null, null, null, enabled, null,
-                    DrawableResolver.getDrawable(imageView.getContext(), 2131231512), null, null, enabled, null,
+                    AppCompatResources.getDrawable(imageView.getContext(), 2131231512), null, null, enabled, null,
                     null, null, null, brandIconImageUrlResources, null);
-            TextViewBindings.setText(brandTitle, brandTitleResources);
+            TextViewBindingAdapter.setText(brandTitle, brandTitleResources);
         }
     }
 

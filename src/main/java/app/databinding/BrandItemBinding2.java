@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.adapter.TextViewBindings;
-import app.res.DrawableResolver;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.common.retrofit.model.Brand;
 
@@ -23,7 +23,7 @@ public final class BrandItemBinding2 extends BrandBinding {
     public final TextView titleView;
 
     public BrandItemBinding2(View root) {
-        this(root, androidx.databinding.r_2.t(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 3, null, null));
     }
     private BrandItemBinding2(View root, Object[] bindings) {
         // 0 observed local fields, which matches v() always returning false.
@@ -120,12 +120,12 @@ public final class BrandItemBinding2 extends BrandBinding {
                 }
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            if (androidx.databinding.r_2.P >= 4) {
+            if (androidx.databinding.ViewDataBinding.P >= 4) {
                 this.iconView.setContentDescription(brandTitleResources);
             }
             BindingAdapters.setImageViewPicasso2(this.iconView, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
-                    DrawableResolver.getDrawable(this.iconView.getContext(), 2131231512), null, null, Boolean.TRUE, null, null, null, null, brandIconImageUrlResources, null);
-            TextViewBindings.setText(this.titleView, brandTitleResources);
+                    AppCompatResources.getDrawable(this.iconView.getContext(), 2131231512), null, null, Boolean.TRUE, null, null, null, null, brandIconImageUrlResources, null);
+            TextViewBindingAdapter.setText(this.titleView, brandTitleResources);
         }
     }
 

@@ -19,11 +19,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickCallbackListener;
-import databinding.LayoutIncludeTable;
-import resources.DrawableResolver;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.appcompat.content.res.AppCompatResources;
 import text.StringUtils;
 
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -52,7 +52,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
   /**
    * Holds 19 slots: one per tagged view, three included layouts and the mapped scroll view.
    */
-  public static final LayoutIncludeTable includedLayouts = new LayoutIncludeTable(19);
+  public static final IncludedLayouts includedLayouts = new IncludedLayouts(19);
 
   public static final SparseIntArray indexByViewId;
 
@@ -345,7 +345,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
           context = iconImage.getContext();
           iconResId = 2131231386;
         }
-        drawable = DrawableResolver.getDrawable(context, iconResId);
+        drawable = AppCompatResources.getDrawable(context, iconResId);
         Resources howToResources;
         int howToResId;
         if (isKicks) {
@@ -465,12 +465,12 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
       nextButton.setOnClickListener(handleNextOnClick);
       iconImage.setImageDrawable(drawable);
       howToCard.setOnClickListener(handleHowToOnClick);
-      TextViewBindings.setText(howToText, howToString);
+      TextViewBindingAdapter.setText(howToText, howToString);
       BindingAdapters.setTextView(plansTitleText, plansTitle, (MovementMethod) null, (Boolean) null,
           (TransformationMethod) null, (Integer) null);
     }
     if (quantityDirty != 0L) {
-      TextViewBindings.setText(inputField, quantityText);
+      TextViewBindingAdapter.setText(inputField, quantityText);
     }
     // Values that never change are set only on full invalidation.
     if ((flags & 0x20L) != 0L) {
@@ -547,7 +547,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
             }
           }
         } else {
-          androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) object;
+          androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) object;
           if (fieldId == 0) {
             synchronized (this) {
               dirtyFlags |= 4L;
@@ -565,7 +565,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
         }
       }
     } else {
-      androidx.lifecycle.n_2 quantity = (androidx.lifecycle.n_2) object;
+      androidx.lifecycle.MutableLiveData quantity = (androidx.lifecycle.MutableLiveData) object;
       if (fieldId == 0) {
         synchronized (this) {
           dirtyFlags |= 1L;

@@ -21,8 +21,8 @@ import com.jaldedex.common.retrofit.model.TagPlan;
 
 import java.util.AbstractCollection;
 
-import adapters.TextViewBindings;
-import graphics.DrawableResolver;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
     public long mDirtyFlags = -1L;
@@ -86,7 +86,7 @@ public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
     @Override
     public final boolean v(int localFieldId, int fieldId, Object obj) {
         if (localFieldId == 0) {
-            androidx.lifecycle.n_2 planLiveData = (androidx.lifecycle.n_2) obj;
+            androidx.lifecycle.MutableLiveData planLiveData = (androidx.lifecycle.MutableLiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
@@ -220,7 +220,7 @@ public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
             } else {
                 legitTagViewModel = null;
             }
-            androidx.lifecycle.k_2 selectedPlan;
+            androidx.lifecycle.LiveData selectedPlan;
             if (legitTagViewModel != null) {
                 selectedPlan = legitTagViewModel.getPlan();
             } else {
@@ -289,7 +289,7 @@ public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
                 dirtyFlags |= isSecond ? 4096L : 2048L;
             }
             rightDrawable = (dirtyFlags & 0x200L) != 0L
-                    ? DrawableResolver.getDrawable(this.rightIcon.getContext(), isSecond ? 2131231384 : 2131231385)
+                    ? AppCompatResources.getDrawable(this.rightIcon.getContext(), isSecond ? 2131231384 : 2131231385)
                     : null;
             if ((dirtyFlags & 0x20000L) != 0L) {
                 Context context;
@@ -301,7 +301,7 @@ public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
                     context = this.leftIcon.getContext();
                     resourceId = 2131231351;
                 }
-                leftDrawable = DrawableResolver.getDrawable(context, resourceId);
+                leftDrawable = AppCompatResources.getDrawable(context, resourceId);
             } else {
                 leftDrawable = null;
             }
@@ -313,10 +313,10 @@ public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
         // The first position overrides both drawables with its own pair.
         if (n3 != 0L) {
             if (isFirst) {
-                rightDrawable = DrawableResolver.getDrawable(this.rightIcon.getContext(), 2131231383);
+                rightDrawable = AppCompatResources.getDrawable(this.rightIcon.getContext(), 2131231383);
             }
             if (isFirst) {
-                leftDrawable = DrawableResolver.getDrawable(this.leftIcon.getContext(), 2131231349);
+                leftDrawable = AppCompatResources.getDrawable(this.leftIcon.getContext(), 2131231349);
             }
         } else {
             leftDrawable = null;
@@ -334,8 +334,8 @@ public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
         }
         // Text depends on both the plan and the resources, so it refreshes when either changes.
         if ((dirtyFlags & 0x52L) != 0L) {
-            TextViewBindings.setText(this.titleView, title);
-            TextViewBindings.setText(this.tokenView, tokenString);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.tokenView, tokenString);
             BindingAdapters.setTextView(this.comparingView, tokenComparingString, (MovementMethod) null, (Boolean) null, (TransformationMethod) null, (Integer) null);
         }
         // Colors are resolved from each view's own context, not from the resources variable. So a

@@ -6,21 +6,21 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
 import com.jaldedex.client.fragment.home.CaseCategoriesFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.model.Category;
 
-import W2.k_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds the categories list and the included common toolbar. Dirty bits: 0x1 fragment, 0x2 full
  * rebind. Mask 0x3 means either.
  */
 public final class CaseCategoriesToolbarBinding extends CaseCategoriesBinding {
-   public static final k_2 includedLayouts = new k_2(3);
+   public static final IncludedLayouts includedLayouts = new IncludedLayouts(3);
    // Bit flags marking which bindings have to be evaluated again
    public long mDirtyFlags = -1L;
    public final ToolbarBinding toolbar;
@@ -33,7 +33,7 @@ public final class CaseCategoriesToolbarBinding extends CaseCategoriesBinding {
 
    public CaseCategoriesToolbarBinding(View root) {
       // Three bound entries: coordinator (0), list (1) and the included toolbar (2).
-      this(root, androidx.databinding.r_2.t(root, 3, includedLayouts, null));
+      this(root, androidx.databinding.ViewDataBinding.t(root, 3, includedLayouts, null));
    }
 
    private CaseCategoriesToolbarBinding(View root, Object[] bindings) {
@@ -94,7 +94,7 @@ public final class CaseCategoriesToolbarBinding extends CaseCategoriesBinding {
       if ((dirtyFlags & 2L) != 0L) {
          View view = this.categoryList;
          float dimension = view.getResources().getDimension(2131165265);
-         ViewBindingAdapters.setPadding(view, this.categoryList.getResources().getDimension(2131165465) + dimension);
+         ViewBindingAdapter.setPadding(view, this.categoryList.getResources().getDimension(2131165465) + dimension);
       }
       if (fragmentFlags != 0L) {
          BindingAdapters.setRecyclerView(this.categoryList, null, null, null, null, null, null, categoriesAdapter, null, null, null,

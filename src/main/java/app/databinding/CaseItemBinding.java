@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
@@ -23,8 +23,8 @@ import java.util.AbstractCollection;
 import java.util.Date;
 
 import dimens.ViewDimens;
-import drawables.DrawableLoader;
-import textbinding.TextViewBindings;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a case list item. Bits: 0x1 case item, 0x2 context, 0x10 resources, 0x20 full rebind. Bits
@@ -46,7 +46,7 @@ public final class CaseItemBinding extends CaseBinding2 {
     public final TextView resultText;
 
     public CaseItemBinding(@NonNull View view) {
-        this(view, r_2.t(view, 10, null, null));
+        this(view, ViewDataBinding.t(view, 10, null, null));
     }
 
     /**
@@ -188,7 +188,7 @@ public final class CaseItemBinding extends CaseBinding2 {
                 if ((j & 0x21L) != 0) {
                     j |= authentic ? 0x80L : 0x40L;
                 }
-                resultDrawable = DrawableLoader.getDrawable(resultIcon.getContext(), authentic ? 2131231133 : 2131231262);
+                resultDrawable = AppCompatResources.getDrawable(resultIcon.getContext(), authentic ? 2131231133 : 2131231262);
             }
         }
 
@@ -218,23 +218,23 @@ public final class CaseItemBinding extends CaseBinding2 {
         }
 
         if ((j & 0x21L) != 0) {
-            if (r_2.P >= 0x04) {
+            if (ViewDataBinding.P >= 0x04) {
                 coverImage.setContentDescription(productTitle);
             }
-            TextViewBindings.setText(dateText, completedAtText);
+            TextViewBindingAdapter.setText(dateText, completedAtText);
             resultIcon.setImageDrawable(resultDrawable);
         }
         // The cover container's visibility follows coverImageUrl, so a null URL drives the
         // container from an absent value.
         if ((j & 0x31L) != 0) {
             Boolean b = Boolean.TRUE;
-            BindingAdapters.setImageViewPicasso2(coverImage, null, b, null, null, null, b, null, DrawableLoader.getDrawable(coverImage.getContext(), 2131231510), b, null, b, b, null, null, null, coverImageUrl, null);
-            BindingAdapters.setImageViewPicasso2(brandIcon, null, b, null, null, null, null, null, DrawableLoader.getDrawable(brandIcon.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, ViewDimens.getDimension(brandIcon, 2131165290));
-            TextViewBindings.setText(brandTitle, brandTitleText);
-            TextViewBindings.setText(modelTitle, modelTitleText);
+            BindingAdapters.setImageViewPicasso2(coverImage, null, b, null, null, null, b, null, AppCompatResources.getDrawable(coverImage.getContext(), 2131231510), b, null, b, b, null, null, null, coverImageUrl, null);
+            BindingAdapters.setImageViewPicasso2(brandIcon, null, b, null, null, null, null, null, AppCompatResources.getDrawable(brandIcon.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, ViewDimens.getDimension(brandIcon, 2131165290));
+            TextViewBindingAdapter.setText(brandTitle, brandTitleText);
+            TextViewBindingAdapter.setText(modelTitle, modelTitleText);
             BindingAdapters.setViewVisibleAnim(coverContainer, null, coverImageUrl, null, null);
-            TextViewBindings.setText(resultText, resultKey);
-            if (r_2.P >= 0x04) {
+            TextViewBindingAdapter.setText(resultText, resultKey);
+            if (ViewDataBinding.P >= 0x04) {
                 brandIcon.setContentDescription(brandTitleText);
                 resultIcon.setContentDescription(resultDescription);
             }

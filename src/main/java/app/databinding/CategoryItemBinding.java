@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
@@ -15,8 +15,8 @@ import com.jaldedex.common.retrofit.model.Category;
 
 import java.util.AbstractCollection;
 
-import drawables.DrawableLoader;
-import textbinding.TextViewBindings;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a category item. Bits: 0x1 resources, 0x2 category, 0x10 full rebind. The mask 0x13 covers
@@ -30,7 +30,7 @@ public final class CategoryItemBinding extends CategoryBinding {
     public final TextView categoryTitle;
 
     public CategoryItemBinding(@NonNull View view) {
-        this(view, r_2.t(view, 3, null, null));
+        this(view, ViewDataBinding.t(view, 3, null, null));
     }
 
     /**
@@ -98,13 +98,13 @@ public final class CategoryItemBinding extends CategoryBinding {
         }
 
         if ((j & 0x13L) != 0) {
-            if (r_2.P >= 0x04) {
+            if (ViewDataBinding.P >= 0x04) {
                 categoryIcon.setContentDescription(title);
             }
             BindingAdapters.setImageViewPicasso2(categoryIcon, null, null, 
-                    Boolean.TRUE, null, null, Boolean.TRUE, null, DrawableLoader.getDrawable(categoryIcon.getContext(), 2131231512), 
+                    Boolean.TRUE, null, null, Boolean.TRUE, null, AppCompatResources.getDrawable(categoryIcon.getContext(), 2131231512), 
                     null, null, Boolean.TRUE, null, null, null, null, iconUrl, null);
-            TextViewBindings.setText(categoryTitle, title);
+            TextViewBindingAdapter.setText(categoryTitle, title);
         }
     }
 

@@ -13,8 +13,8 @@ import com.jaldedex.common.retrofit.model.Category;
 
 import java.util.AbstractCollection;
 
-import adapters.TextViewBindings;
-import drawables.DrawableResolver;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for a category card. dirtyFlags bits: 0x1 resources, 0x2 category, 0x10 full refresh
@@ -110,13 +110,13 @@ public final class CategoryItemBinding2 extends CategoryBinding2 {
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.imageView.setContentDescription(categoryTitleResources);
             }
-            BindingAdapters.setImageViewPicasso2(imageView, null , true , null , null , null , true , null , DrawableResolver.resolve(imageView.getContext(), 2131231512), null , null , true , null , null , null , null , categoryCoverImageUrlResourcesNot, null );
-            TextViewBindings.setText(titleView, categoryTitleResources);
+            BindingAdapters.setImageViewPicasso2(imageView, null , true , null , null , null , true , null , AppCompatResources.getDrawable(imageView.getContext(), 2131231512), null , null , true , null , null , null , null , categoryCoverImageUrlResourcesNot, null );
+            TextViewBindingAdapter.setText(titleView, categoryTitleResources);
         }
         if ((dirtyFlags & 0x10) != 0) {
             // Formatted with the constant 123, not a category field. It is set only on a full
             // refresh.
-            TextViewBindings.setText(countView, countView.getResources().getString(2132084327, 123));
+            TextViewBindingAdapter.setText(countView, countView.getResources().getString(2132084327, 123));
         }
     }
 

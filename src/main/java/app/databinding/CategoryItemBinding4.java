@@ -15,8 +15,8 @@ import com.jaldedex.common.retrofit.model.Category;
 import java.util.AbstractCollection;
 import java.util.List;
 
-import bindings.TextViewBindings;
-import resources.DrawableResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one category card. Dirty bits: 1 is the selected-ids LiveData, 2 the category, 0x10 the
@@ -149,8 +149,8 @@ public final class CategoryItemBinding4 extends CategoryItemBinding3 {
             ImageView view = categoryIcon;
             Boolean b = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, null, b, null, null, b, null,
-                    DrawableResources.getDrawable(view.getContext(), 2131231512), null, null, b, null, null, null, null, iconUrl, null);
-            TextViewBindings.setText(categoryTitle, title);
+                    AppCompatResources.getDrawable(view.getContext(), 2131231512), null, null, b, null, null, null, null, iconUrl, null);
+            TextViewBindingAdapter.setText(categoryTitle, title);
         }
     }
 

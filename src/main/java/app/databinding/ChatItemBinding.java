@@ -11,8 +11,8 @@ import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.common.retrofit.model.Chat;
 import com.jaldedex.common.retrofit.model.MarketplaceMessage;
-import graphics.DrawableUtils;
-import text.TextViewBindings;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is resources, 2 is chat, 4 is a full invalidate. Mask 6 means chat changed, and
@@ -107,11 +107,11 @@ public final class ChatItemBinding extends ChatBinding {
             ShapeableImageView shapeableImageView = this.thumbnail;
             // The image URL may be null when chat is null. The fixed drawable is passed alongside
             // it.
-            BindingAdapters.setImageViewPicasso2(shapeableImageView, null, true, null, null, null, true, null, DrawableUtils.getDrawable(shapeableImageView.getContext(), 2131231507), null, null, null, null, null, null, null, imageUrl, null);
-            TextViewBindings.setText(this.titleText, title);
+            BindingAdapters.setImageViewPicasso2(shapeableImageView, null, true, null, null, null, true, null, AppCompatResources.getDrawable(shapeableImageView.getContext(), 2131231507), null, null, null, null, null, null, null, imageUrl, null);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((7 & dirtyFlags) != 0) {
-            TextViewBindings.setText(this.subtitleText, content);
+            TextViewBindingAdapter.setText(this.subtitleText, content);
             // The content string itself is passed as the visibility argument.
             BindingAdapters.setViewVisibleAnim(this.subtitleText, null, content, null, null);
         }

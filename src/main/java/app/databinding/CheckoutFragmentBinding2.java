@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.stripe.enums.StripeCurrency;
@@ -28,8 +28,8 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.enums.LegitTagType;
 import com.jaldedex.common.retrofit.model.TagPlan;
 
-import adapters.TextViewBindings;
-import binding.IncludeMap;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import java.math.BigDecimal;
 
@@ -37,7 +37,7 @@ import java.math.BigDecimal;
 public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
 
     @Nullable
-    public static final IncludeMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     @Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
     @NonNull
@@ -68,7 +68,7 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
         // The 5 is the count of observed slots, 0 through 4, used by updateLiveDataRegistration
         // and v.
         super(root, 5, null);
-        // 12 is the number of slots. It must match the size given to IncludeMap and cover the
+        // 12 is the number of slots. It must match the size given to IncludedLayouts and cover the
         // highest index used here, 11.
         Object[] objArr = ViewDataBinding.t(root, 12, INCLUDES, VIEWS_WITH_IDS);
         NestedScrollView scrollView = (NestedScrollView)objArr[11];
@@ -377,21 +377,21 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
         }
         if ((mDirtyFlags & 0x00000000000000C0L) != 0L) {
             toolbarCommon.setViewModel(toolbarViewModel);
-            TextViewBindings.setText(addressText, address);
+            TextViewBindingAdapter.setText(addressText, address);
             continueButton.setOnClickListener(continueButtonOnClick);
         }
         if ((mDirtyFlags & 0x00000000000000C2L) != 0L) {
-            TextViewBindings.setText(typeLabel, typeLabelStr);
-            TextViewBindings.setText(planLabel, planLabelStr);
-            TextViewBindings.setText(continueButton, continueButtonStr);
+            TextViewBindingAdapter.setText(typeLabel, typeLabelStr);
+            TextViewBindingAdapter.setText(planLabel, planLabelStr);
+            TextViewBindingAdapter.setText(continueButton, continueButtonStr);
         }
         if ((mDirtyFlags & 0x00000000000000E3L) != 0L) {
-            TextViewBindings.setText(titleText, planTitleWithQty);
-            TextViewBindings.setText(tokenText, quantityPriceStr);
+            TextViewBindingAdapter.setText(titleText, planTitleWithQty);
+            TextViewBindingAdapter.setText(tokenText, quantityPriceStr);
         }
         if ((mDirtyFlags & 0x00000000000000F7L) != 0L) {
-            TextViewBindings.setText(priceText, formattedPrice);
-            TextViewBindings.setText(quantityPriceText, formattedPrice);
+            TextViewBindingAdapter.setText(priceText, formattedPrice);
+            TextViewBindingAdapter.setText(quantityPriceText, formattedPrice);
         }
         if ((mDirtyFlags & 0x00000000000000C8L) != 0L) {
             continueButton.setEnabled(continueButtonEnabled);
@@ -438,7 +438,7 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
                             }
                         }
                     } else {
-                        m_2 loadingData = (m_2) object;
+                        MediatorLiveData loadingData = (MediatorLiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 0x0000000000000008L;
@@ -456,7 +456,7 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
                     }
                 }
             } else {
-                n_2 planData = (n_2) object;
+                MutableLiveData planData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x0000000000000002L;
@@ -465,7 +465,7 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
                 }
             }
         } else {
-            n_2 quantityData = (n_2) object;
+            MutableLiveData quantityData = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x0000000000000001L;
@@ -477,7 +477,7 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
     }
 
     static {
-        INCLUDES = new IncludeMap(12);
+        INCLUDES = new IncludedLayouts(12);
         // Layout slot 1, the coordinator, includes layout_toolbar_common, whose binding goes in
         // slot 10.
         INCLUDES.setIncludes(1,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.stripe.enums.StripeCurrency;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -25,7 +25,7 @@ public final class CurrencyRateItemBinding extends CurrencyRateBinding {
 
     public CurrencyRateItemBinding(View root) {
         // Three views at bindings 0–2, with no included layouts.
-        this(root, androidx.databinding.r_2.t(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 3, null, null));
     }
 
     private CurrencyRateItemBinding(View root, Object[] bindings) {
@@ -114,11 +114,11 @@ public final class CurrencyRateItemBinding extends CurrencyRateBinding {
         // the divider is hidden on the last item
         boolean isLast = false;
         if (positionDirty != 0L
-                && androidx.databinding.r_2.F(position) == (rates != null ? rates.size() : 0) - 1) {
+                && androidx.databinding.ViewDataBinding.F(position) == (rates != null ? rates.size() : 0) - 1) {
             isLast = true;
         }
         if (currencyDirty != 0L) {
-            TextViewBindings.setText(currencyCodeText, currencyRateCurrencyCurrencyCode);
+            TextViewBindingAdapter.setText(currencyCodeText, currencyRateCurrencyCurrencyCode);
         }
         if (positionDirty != 0L) {
             BindingAdapters.setViewInvisible(divider, null, isLast);

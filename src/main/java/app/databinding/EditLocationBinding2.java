@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewHelper;
-import binding.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import callback.ClickCallback;
 import callback.ClickCallbackHandler;
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -24,7 +24,7 @@ import com.jaldedex.client.fragment.marketplace.EditLocationFragmentArgs;
 import com.jaldedex.client.viewmodel.MarketplaceViewModel;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import listeners.SliderChangeListener;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the edit-location screen to an EditLocationFragment. Dirty bits are 1 for suggested
@@ -32,7 +32,7 @@ import resources.DrawableResolver;
  * block in d() runs when any bit in its mask is set.
  */
 public final class EditLocationBinding2 extends EditLocationBinding implements ClickCallbackHandler {
-    public static final IncludeMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public final ClickCallback mSaveCallback;
@@ -50,7 +50,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
     public final MaterialButton mSaveButton;
 
     static {
-        IncludeMap includes = new IncludeMap(11);
+        IncludedLayouts includes = new IncludedLayouts(11);
         INCLUDES = includes;
         // Include slots 7, 8 and 9 and the by-id view at 10 must fit in the 11 slots used here and
         // in the constructor's mapping call.
@@ -61,7 +61,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
     }
 
     public EditLocationBinding2(View view) {
-        this(view, androidx.databinding.r_2.t(view, 11, INCLUDES, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 11, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -216,10 +216,10 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
 
                 long suggestedFlags = flag0 & 25;
                 if (suggestedFlags != 0) {
-                    androidx.lifecycle.k_2 obj2 = obj1 != null ? obj1.getSuggestedRadius() : null;
+                    androidx.lifecycle.LiveData obj2 = obj1 != null ? obj1.getSuggestedRadius() : null;
                     M(0, obj2);
 
-                    boolean flag = androidx.databinding.r_2.G(obj2 != null ? (Boolean) obj2.getValue() : null);
+                    boolean flag = androidx.databinding.ViewDataBinding.G(obj2 != null ? (Boolean) obj2.getValue() : null);
 
                     if (suggestedFlags != 0)
                         if (flag)
@@ -230,21 +230,21 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
                     // The two items get the same pair of images in opposite order, so for any
                     // value each image is shown by exactly one item.
                     if (flag)
-                        drawable = DrawableResolver.resolve(e.getContext(), 2131231274);
+                        drawable = AppCompatResources.getDrawable(e.getContext(), 2131231274);
                     else
-                        drawable = DrawableResolver.resolve(e.getContext(), 2131231303);
+                        drawable = AppCompatResources.getDrawable(e.getContext(), 2131231303);
 
                     if (flag)
-                        drawable1 = DrawableResolver.resolve(e.getContext(), 2131231303);
+                        drawable1 = AppCompatResources.getDrawable(e.getContext(), 2131231303);
                     else
-                        drawable1 = DrawableResolver.resolve(e.getContext(), 2131231274);
+                        drawable1 = AppCompatResources.getDrawable(e.getContext(), 2131231274);
                 } else {
                     drawable1 = null;
                     drawable = null;
                 }
 
                 if ((26 & flag0) != 0) {
-                    androidx.lifecycle.k_2 obj2 = obj1 != null ? obj1.getCustomRadius() : null;
+                    androidx.lifecycle.LiveData obj2 = obj1 != null ? obj1.getCustomRadius() : null;
                     M(1, obj2);
 
                     Double value1 = null;
@@ -277,10 +277,10 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
             if ((28 & flag0) != 0) {
                 BaseFragment.OnFragmentInteractionListener fragmentListener = fragment1 != null ? fragment1.getListener() : null;
 
-                androidx.lifecycle.k_2 obj2 = fragmentListener != null ? fragmentListener.getLoading() : null;
+                androidx.lifecycle.LiveData obj2 = fragmentListener != null ? fragmentListener.getLoading() : null;
                 M(2, obj2);
 
-                notLoading = !androidx.databinding.r_2.G(obj2 != null ? (Boolean) obj2.getValue() : null);
+                notLoading = !androidx.databinding.ViewDataBinding.G(obj2 != null ? (Boolean) obj2.getValue() : null);
             } else {
                 notLoading = false;
             }
@@ -332,7 +332,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
         }
 
         if ((flag0 & 26) != 0) {
-            TextViewBindings.setText(mTitleText, text);
+            TextViewBindingAdapter.setText(mTitleText, text);
 
             // The slider is set to 0 when the custom radius is unset. A Material Slider throws
             // when its value lies outside its range, so 0 must be within it.
@@ -391,7 +391,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
         // unhandled.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.n_2 liveData = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i1 != 0)
                     return false;
 
@@ -402,7 +402,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
                 return true;
             }
             case 1: {
-                androidx.lifecycle.n_2 liveData = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i1 != 0)
                     return false;
 
@@ -413,7 +413,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
                 return true;
             }
             case 2: {
-                androidx.lifecycle.m_2 liveData = (androidx.lifecycle.m_2) obj;
+                androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) obj;
                 if (i1 != 0)
                     return false;
 

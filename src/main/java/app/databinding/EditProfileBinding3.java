@@ -10,10 +10,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindings.TextViewBindings;
-import drawables.DrawableResolver;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.qr.decode.ResultHandler;
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -28,7 +28,7 @@ import com.jaldedex.common.retrofit.model.Me;
 import com.jaldedex.common.retrofit.model.SocialProfile;
 
 public final class EditProfileBinding3 extends EditProfileFragmentBinding {
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
     /**
      * It becomes the name field's text watcher, set only on a full rebind.
      */
@@ -49,7 +49,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding {
     static {
         // There are ten bound views, matching the count passed in the constructor. Root slot 0 has
         // one include, layout_toolbar_common, placed at view index 9.
-        includes = new LayoutIncludes(10);
+        includes = new IncludedLayouts(10);
         int[] intArray = new int[]{9};
         int[] intArray2 = new int[]{2131624344};
         String[] stringArray = new String[]{"layout_toolbar_common"};
@@ -838,7 +838,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding {
         // This runs only on a full rebind (0x1000); no observable or variable sets this bit.
         if((dirtyFlags & 0x1000L) != 0L) {
             BindingAdapters.setViewGroup(this.coordinatorLayout, Boolean.TRUE, null, null, null);
-            TextViewBindings.setTextWatcher(super.nameEditText, this.refreshCallback);
+            TextViewBindingAdapter.setTextWatcher(super.nameEditText, this.refreshCallback);
         }
         if((dirtyFlags & 0x1800L) != 0L) {
             this.toolbarBinding.setViewModel(toolbarViewModel);
@@ -849,7 +849,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding {
             ShapeableImageView imageView = this.profileImageView;
             Boolean trueValue = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(imageView, null, trueValue, null, null, null, trueValue, null,
-                    DrawableResolver.resolve(imageView.getContext(), 2131231028), null, null, trueValue, null, null, null, null, imageUrl, null);
+                    AppCompatResources.getDrawable(imageView.getContext(), 2131231028), null, null, trueValue, null, null, null, null, imageUrl, null);
         }
         if((dirtyFlags & 0x1900L) != 0L) {
             // The placeholder follows the current user's stored image URL, not the edited one
@@ -867,10 +867,10 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding {
             this.confirmButton.setEnabled(confirmEnabled);
         }
         if((dirtyFlags & 0x1902L) != 0L) {
-            TextViewBindings.setText(super.emailEditText, emailText);
+            TextViewBindingAdapter.setText(super.emailEditText, emailText);
         }
         if((dirtyFlags & 0x1801L) != 0L) {
-            TextViewBindings.setText(super.nameEditText, nameValue);
+            TextViewBindingAdapter.setText(super.nameEditText, nameValue);
         }
         this.toolbarBinding.e();
     }

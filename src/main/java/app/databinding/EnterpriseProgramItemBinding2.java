@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.client.fragment.home.BusinessPlansFragment;
@@ -29,7 +29,7 @@ public final class EnterpriseProgramItemBinding2 extends EnterpriseProgramItemBi
     public final TextView mboundView3;
 
     public EnterpriseProgramItemBinding2(View root) {
-        this(root, r_2.t(root, 4, null, null));
+        this(root, ViewDataBinding.t(root, 4, null, null));
     }
 
     private EnterpriseProgramItemBinding2(View root, Object[] bindings) {
@@ -132,8 +132,8 @@ public final class EnterpriseProgramItemBinding2 extends EnterpriseProgramItemBi
         // Under 0x23 without 0x22 the texts are null but not applied here, so the shown text
         // stays.
         if ((dirtyFlags & 0x22L) != 0L) {
-            TextViewBindings.setText(this.mboundView2, itemTitle);
-            TextViewBindings.setText(this.mboundView3, itemDescriptionText);
+            TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
+            TextViewBindingAdapter.setText(this.mboundView3, itemDescriptionText);
         }
     }
 

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.client.fragment.request.RequestCreateFragment;
 import com.jaldedex.client.viewmodel.RequestViewModel;
@@ -57,7 +57,7 @@ public final class ExtraServiceItemBinding2 extends RequestCreateBindingBase {
         // Only local field 0, the request LiveData registered in executeBindings, marks the
         // binding dirty. Every other change reports false.
         if (localFieldId == 0) {
-            k_2 request = (k_2) object;
+            LiveData request = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -182,7 +182,7 @@ public final class ExtraServiceItemBinding2 extends RequestCreateBindingBase {
             } else {
                 requestViewModel = null;
             }
-            k_2 request;
+            LiveData request;
             if (requestViewModel != null) {
                 request = requestViewModel.getRequest();
             } else {
@@ -226,11 +226,11 @@ public final class ExtraServiceItemBinding2 extends RequestCreateBindingBase {
             this.subtitleView.setTextColor(subtitleColor);
         }
         if (textFlags != 0L) {
-            TextViewBindings.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             // Both visibility calls are passed tokenString, not subtitle, so the insurance label
             // is gated by the token string too.
             BindingAdapters.setViewVisibleAnim(this.containerLayout, null, tokenString, null, null);
-            TextViewBindings.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             BindingAdapters.setViewVisibleAnim(this.subtitleView, null, tokenString, null, null);
         }
         // Any bit in 0x42 is also in 0x52, so insurance has already been computed when this runs.

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickCallbackHandler;
-import layouts.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public final class FragmentHomeBinding2 extends HomeFragmentBinding implements ClickCallbackHandler {
 
-    public static final IncludeMap includes;
+    public static final IncludedLayouts includes;
     public final HomeShortcutBinding searchBinding;
     public final TextView brandsTitleText;
     public final HomeShortcutBinding2 authClassShortcut;
@@ -52,7 +52,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
     static {
         // There are 13 binding slots. Slots 9 to 12 are included layouts, attached under the views
         // in slots 1, 2 and 6, and both shortcut includes use the same layout.
-        includes = new IncludeMap(13);
+        includes = new IncludedLayouts(13);
         final String[] headerLayouts = {"layout_home_header_case"};
         FragmentHomeBinding2.includes.setIncludes(1, new int[]{12}, new int[]{2131624291}, headerLayouts);
         final String[] searchLayouts = {"item_home_header_search"};
@@ -134,7 +134,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
                 } else {
                     mainViewModel = null;
                 }
-                androidx.lifecycle.k_2 featuredArticle;
+                androidx.lifecycle.LiveData featuredArticle;
                 if (mainViewModel != null) {
                     featuredArticle = mainViewModel.getFeaturedArticle();
                 } else {
@@ -167,7 +167,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
                 brandsSnapHelper = null;
             }
             if ((dirtyFlags & 0x19L) != 0L) {
-                androidx.lifecycle.k_2 brands;
+                androidx.lifecycle.LiveData brands;
                 if (fragment != null) {
                     brands = fragment.getBrands();
                 } else {
@@ -230,7 +230,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
             BindingAdapters.setViewVisibleAnim(this.featuredArticleCard, null, featuredArticleValue, null, null);
         }
         if (articleFlags != 0L) {
-            TextViewBindings.setText(this.featuredTitleText, featuredTitle);
+            TextViewBindingAdapter.setText(this.featuredTitleText, featuredTitle);
         }
         // Included bindings run last in the same pass, so they apply the values set on them above.
         this.searchBinding.executePendingBindings();
@@ -274,7 +274,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
                 return false;
             }
             case 0x0: {
-                final androidx.lifecycle.m_2 obj = (androidx.lifecycle.m_2) newValue;
+                final androidx.lifecycle.MediatorLiveData obj = (androidx.lifecycle.MediatorLiveData) newValue;
                 // A non-zero property id is a single property change and is ignored. Only a
                 // whole-value change marks the bit.
                 if (n != 0) {
@@ -286,7 +286,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
                 }
             }
             case 0x1: {
-                final androidx.lifecycle.k_2 obj2 = (androidx.lifecycle.k_2) newValue;
+                final androidx.lifecycle.LiveData obj2 = (androidx.lifecycle.LiveData) newValue;
                 if (n != 0) {
                     return false;
                 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldedex.client.fragment.legittag.AddShippingDetailsFragment;
 import com.jaldedex.client.viewmodel.LegitTagViewModel;
@@ -8,7 +8,7 @@ import com.jaldedex.client.viewmodel.LegitTagViewModel;
 /**
  * Two-way binding listener that copies the edited text of a shipping field back into the view model.
  */
-public final class FragmentLazyFactory implements androidx.databinding.g_2 {
+public final class FragmentLazyFactory implements androidx.databinding.InverseBindingListener {
   public final AddShippingDetailsBinding binding;
 
   /**
@@ -23,7 +23,7 @@ public final class FragmentLazyFactory implements androidx.databinding.g_2 {
   }
 
   @Override
-  public final void p() {
+  public final void onChange() {
     // Each handler reads one fixed input: field 1 for address1, field 5 for email, field 7 for
     // phone.
     switch (kind) {
@@ -45,7 +45,7 @@ public final class FragmentLazyFactory implements androidx.databinding.g_2 {
   private void onAddress1Changed() {
     AddShippingDetailsBindingBase binding = this.binding;
     // The text is read before the null checks, so it is read even when it is then discarded.
-    String value = TextViewAdapter.getTextString(binding.inputField1);
+    String value = TextViewBindingAdapter.getTextString(binding.inputField1);
     AddShippingDetailsFragment fragment = binding.addShippingDetailsFragment;
 
     // The fragment, its view model and the target value may each be null. If any of them is, the
@@ -54,7 +54,7 @@ public final class FragmentLazyFactory implements androidx.databinding.g_2 {
       LegitTagViewModel legitTagViewModel = fragment.getLegitTagViewModel();
 
       if (legitTagViewModel != null) {
-        androidx.lifecycle.n_2 address1 = legitTagViewModel.getAddress1();
+        androidx.lifecycle.MutableLiveData address1 = legitTagViewModel.getAddress1();
 
         if (address1 != null) {
           address1.setValue(value);
@@ -65,14 +65,14 @@ public final class FragmentLazyFactory implements androidx.databinding.g_2 {
 
   private void onEmailChanged() {
     AddShippingDetailsBindingBase binding = this.binding;
-    String value = TextViewAdapter.getTextString(binding.inputField5);
+    String value = TextViewBindingAdapter.getTextString(binding.inputField5);
     AddShippingDetailsFragment fragment = binding.addShippingDetailsFragment;
 
     if (fragment != null) {
       LegitTagViewModel legitTagViewModel = fragment.getLegitTagViewModel();
 
       if (legitTagViewModel != null) {
-        androidx.lifecycle.n_2 email = legitTagViewModel.getEmail();
+        androidx.lifecycle.MutableLiveData email = legitTagViewModel.getEmail();
 
         if (email != null) {
           email.setValue(value);
@@ -83,14 +83,14 @@ public final class FragmentLazyFactory implements androidx.databinding.g_2 {
 
   private void onPhoneChanged() {
     AddShippingDetailsBindingBase binding = this.binding;
-    String value = TextViewAdapter.getTextString(binding.inputField7);
+    String value = TextViewBindingAdapter.getTextString(binding.inputField7);
     AddShippingDetailsFragment fragment = binding.addShippingDetailsFragment;
 
     if (fragment != null) {
       LegitTagViewModel legitTagViewModel = fragment.getLegitTagViewModel();
 
       if (legitTagViewModel != null) {
-        androidx.lifecycle.n_2 phone = legitTagViewModel.getPhone();
+        androidx.lifecycle.MutableLiveData phone = legitTagViewModel.getPhone();
 
         if (phone != null) {
           phone.setValue(value);

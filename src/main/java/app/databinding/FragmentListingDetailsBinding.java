@@ -47,11 +47,11 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
-import app.adapter.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import app.layout.LayoutIncludes;
-import app.res.Drawables;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.text.TextConcat;
 import app.util.Strings;
 import app.widget.RefreshHandler;
@@ -63,7 +63,7 @@ import me.relex.circleindicator.CircleIndicator2;
  */
 public final class FragmentListingDetailsBinding extends ListingDetailsBinding implements ClickHandler {
 
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(56);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(56);
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * Starts with every bit set; the constructor ends by narrowing it to 0x400.
@@ -341,25 +341,25 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeImages((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeImages((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
                 return onChangeReview((LiveData) object, fieldId);
             case 2 :
-                return onChangeLocation((androidx.lifecycle.n_2) object, fieldId);
+                return onChangeLocation((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeSelling((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeSelling((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4 :
                 return onChangeChat((LiveData) object, fieldId);
             case 5 :
                 return onChangeListing((LiveData) object, fieldId);
             case 6 :
-                return onChangeLoading((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 7 :
-                return onChangeFragmentDetailsOnRefresh((androidx.databinding.j_2) object, fieldId);
+                return onChangeFragmentDetailsOnRefresh((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeImages(androidx.lifecycle.m_2 object, int fieldId) {
+    private boolean onChangeImages(androidx.lifecycle.MediatorLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                         dirtyFlags |= 0x1L;
@@ -377,7 +377,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
         }
         return false;
     }
-    private boolean onChangeLocation(androidx.lifecycle.n_2 object, int fieldId) {
+    private boolean onChangeLocation(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                         dirtyFlags |= 0x4L;
@@ -386,7 +386,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
         }
         return false;
     }
-    private boolean onChangeSelling(androidx.lifecycle.m_2 object, int fieldId) {
+    private boolean onChangeSelling(androidx.lifecycle.MediatorLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                         dirtyFlags |= 0x8L;
@@ -413,7 +413,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.m_2 object, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MediatorLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                         dirtyFlags |= 0x40L;
@@ -422,7 +422,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
         }
         return false;
     }
-    private boolean onChangeFragmentDetailsOnRefresh(androidx.databinding.j_2 object, int fieldId) {
+    private boolean onChangeFragmentDetailsOnRefresh(androidx.databinding.ObservableBoolean object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                         dirtyFlags |= 0x80L;
@@ -720,14 +720,14 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
                             long createdAtTime = createdAt != null ? createdAt.getTime() : 0L;
                             Context context = this.bookmarkIcon.getContext();
                             if (isBookmarked) {
-                                bookmarkIconDrawable = Drawables.get(context, 2131231201);
+                                bookmarkIconDrawable = AppCompatResources.getDrawable(context, 2131231201);
                             } else {
-                                bookmarkIconDrawable = Drawables.get(context, 2131231200);
+                                bookmarkIconDrawable = AppCompatResources.getDrawable(context, 2131231200);
                             }
                             if (isBookmarked) {
-                                bookmarkImageDrawable = Drawables.get(this.bookmarkImage.getContext(), 2131231201);
+                                bookmarkImageDrawable = AppCompatResources.getDrawable(this.bookmarkImage.getContext(), 2131231201);
                             } else {
-                                bookmarkImageDrawable = Drawables.get(this.bookmarkImage.getContext(), 2131231200);
+                                bookmarkImageDrawable = AppCompatResources.getDrawable(this.bookmarkImage.getContext(), 2131231200);
                             }
                             if (buyerRequestIdNull != 0) {
                                 authenticateButtonText = this.authenticateButton.getResources().getString(2132084195);
@@ -1088,7 +1088,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
             // 0x680 covers refresh state and fragment/rebind. No refresh observable means not
             // refreshing and no listener.
             if ((dirtyFlags & 0x680L) != 0L) {
-                androidx.databinding.j_2 detailsOnRefresh;
+                androidx.databinding.ObservableBoolean detailsOnRefresh;
                 if (fragment != null) {
                     detailsOnRefreshListener = fragment.getDetailsOnRefreshListener();
                     detailsOnRefresh = fragment.getDetailsOnRefresh();
@@ -1745,19 +1745,19 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
                     ViewDataBinding.m(this.swipeRefresh, 2131100259), ViewDataBinding.m(this.swipeRefresh, 2131100084), null);
         }
         if ((dirtyFlags & 0x720L) != 0L) {
-            TextBinding.setText(this.statusText, statusString);
-            TextBinding.setText(this.categoryText, categoryTitle);
-            TextBinding.setText(this.brandText, brandName);
-            TextBinding.setText(this.conditionText, conditionString);
+            TextViewBindingAdapter.setText(this.statusText, statusString);
+            TextViewBindingAdapter.setText(this.categoryText, categoryTitle);
+            TextViewBindingAdapter.setText(this.brandText, brandName);
+            TextViewBindingAdapter.setText(this.conditionText, conditionString);
             ShapeableImageView avatar = this.sellerAvatar;
             Boolean trueValue = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(avatar, null, null, null, null, null, trueValue, null,
-                    Drawables.get(avatar.getContext(), 2131231027), null, null, trueValue, null, null, null, null, sellerImageUrl, null);
+                    AppCompatResources.getDrawable(avatar.getContext(), 2131231027), null, null, trueValue, null, null, null, null, sellerImageUrl, null);
             ImageView brandImageView = this.brandImage;
             BindingAdapters.setImageViewPicasso2(brandImageView, null, trueValue, null, null, null, trueValue, null,
-                    Drawables.get(brandImageView.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, null);
-            TextBinding.setText(this.brandTitle, brandName);
-            TextBinding.setText(this.priceText, formattedPrice);
+                    AppCompatResources.getDrawable(brandImageView.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, null);
+            TextViewBindingAdapter.setText(this.brandTitle, brandName);
+            TextViewBindingAdapter.setText(this.priceText, formattedPrice);
             if (ViewDataBinding.P >= 4) {
                 this.brandImage.setContentDescription(brandName);
             }
@@ -1770,30 +1770,30 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
             BindingAdapters.setViewVisibleAnim(this.cancelledLabel, null, cancelled, null, null);
             BindingAdapters.setViewVisibleAnim(this.soldLabel, null, sold, null, null);
             BindingAdapters.setViewVisibleAnim(this.soldOutsideLabel, null, soldOutside, null, null);
-            TextBinding.setText(this.createdAtText, createdAtRelative);
-            TextBinding.setText(this.expiresText, expiresString);
+            TextViewBindingAdapter.setText(this.createdAtText, createdAtRelative);
+            TextViewBindingAdapter.setText(this.expiresText, expiresString);
             BindingAdapters.setViewVisibleAnim(this.expiresText, null, showExpires, null, null);
-            TextBinding.setText(this.bookmarkCountText, bookmarkQuantityString);
+            TextViewBindingAdapter.setText(this.bookmarkCountText, bookmarkQuantityString);
             BindingAdapters.setViewVisibleAnim(this.skuDivider, null, productSku, null, null);
             BindingAdapters.setViewVisibleAnim(this.skuContainer, null, productSku, null, null);
-            TextBinding.setText(this.skuText, productSku);
+            TextViewBindingAdapter.setText(this.skuText, productSku);
             BindingAdapters.setViewVisibleAnim(this.descriptionContainer, null, description, null, null);
-            TextBinding.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             BindingAdapters.setViewVisibleAnim(this.descriptionDivider, null, description, null, null);
-            TextBinding.setText(this.sellerName, name);
-            TextBinding.setText(this.sellerUsername, usernameLabel);
+            TextViewBindingAdapter.setText(this.sellerName, name);
+            TextViewBindingAdapter.setText(this.sellerUsername, usernameLabel);
             BindingAdapters.setViewVisibleAnim(this.sellerUsername, null, hasUsername, null, null);
             ratingBinding.setRating(sellerRating);
-            TextBinding.setText(this.reviewCountText, reviewCountString);
+            TextViewBindingAdapter.setText(this.reviewCountText, reviewCountString);
             BindingAdapters.setViewVisibleAnim(this.reviewCountText, null, seller, null, null);
-            TextBinding.setText(this.sellerDescriptionText, sellerDescription);
+            TextViewBindingAdapter.setText(this.sellerDescriptionText, sellerDescription);
             BindingAdapters.setViewVisibleAnim(this.sellerDescriptionText, null, sellerDescription, null, null);
             this.bookmarkImage.setImageDrawable(bookmarkImageDrawable);
             BindingAdapters.setViewVisibleAnim(this.offerButton, null, live, null, null);
-            TextBinding.setText(this.authenticateButton, authenticateButtonText);
+            TextViewBindingAdapter.setText(this.authenticateButton, authenticateButtonText);
             this.bookmarkIcon.setImageDrawable(bookmarkIconDrawable);
-            TextBinding.setText(this.chatsButton, chatsButtonText);
-            TextBinding.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.chatsButton, chatsButtonText);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Every action control is disabled while loading.
         if ((dirtyFlags & 0x640L) != 0L) {
@@ -1812,7 +1812,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
             this.moreContainer.setOnClickListener(actionsClickListener);
         }
         if ((dirtyFlags & 0x624L) != 0L) {
-            TextBinding.setText(this.locationText, locationString);
+            TextViewBindingAdapter.setText(this.locationText, locationString);
         }
         if (buyerActionsMask != 0L) {
             BindingAdapters.setViewVisibleAnim(this.followButton, null, showFollow, null, null);
@@ -1840,7 +1840,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
             this.chatButton.setEnabled(chatEnabled);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            TextBinding.setText(this.offerButton, offerButtonText);
+            TextViewBindingAdapter.setText(this.offerButton, offerButtonText);
         }
         ratingBinding.e();
         reviewBinding.e();

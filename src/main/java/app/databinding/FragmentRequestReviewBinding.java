@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import callback.ClickHandler;
 import callback.ClickListener;
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -23,7 +23,7 @@ import com.jaldedex.client.BR;
 import com.jaldedex.client.R;
 import com.jaldedex.client.fragment.request.RequestReviewFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the request review screen: four rows of five rating stars, an anonymous toggle row
@@ -31,7 +31,7 @@ import resources.DrawableUtils;
  * through handleRatingClick with a fixed id.
  */
 public final class FragmentRequestReviewBinding extends RequestReviewBinding implements ClickHandler {
-    public static final IncludeMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     public final ToolbarCommonBinding mToolbarBinding;
     public final FlexboxLayout mFlexbox1;
@@ -87,7 +87,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
 
     static {
         // Slot 0, the root, includes layout_toolbar_common, and its binding is placed at index 28.
-        INCLUDES = new IncludeMap(32);
+        INCLUDES = new IncludedLayouts(32);
         INCLUDES.setIncludes(0, new int[]{28}, new int[]{R.layout.layout_toolbar_common}, new String[]{"layout_toolbar_common"});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
@@ -333,7 +333,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                 if (fragment != null) {
                     // Flips the current value of the holder's b field. If the fragment returns no
                     // holder, the click is dropped because there is nothing to flip.
-                    androidx.databinding.j_2 anonymousElevation = fragment.getAnonymousElevation();
+                    androidx.databinding.ObservableBoolean anonymousElevation = fragment.getAnonymousElevation();
                     if (anonymousElevation != null) {
                         fragment.setAnonymousElevation(!anonymousElevation.b);
                     }
@@ -357,7 +357,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         boolean ratingSpeedGt2 = false;
         boolean ratingSpeedGt4 = false;
         boolean ratingSpeedGt1 = false;
-        androidx.databinding.k_2 ratingSpeed = null;
+        androidx.databinding.ObservableField ratingSpeed = null;
         Drawable androidDataBindingTmpDrawable1 = null;
         Drawable androidDataBindingTmpDrawable10 = null;
         Drawable androidDataBindingTmpDrawable11 = null;
@@ -369,14 +369,14 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         boolean ratingResultGt2 = false;
         boolean ratingResultGt0 = false;
         boolean ratingResultGt3 = false;
-        androidx.databinding.k_2 ratingResult = null;
+        androidx.databinding.ObservableField ratingResult = null;
         Drawable androidDataBindingTmpDrawable2 = null;
         Drawable androidDataBindingTmpDrawable3 = null;
         Drawable androidDataBindingTmpDrawable4 = null;
         Drawable androidDataBindingTmpDrawable5 = null;
         Drawable androidDataBindingTmpDrawable6 = null;
         Drawable androidDataBindingTmpDrawable19 = null;
-        androidx.databinding.j_2 anonymousElevation = null;
+        androidx.databinding.ObservableBoolean anonymousElevation = null;
         View.OnClickListener handleSubmitOnClick = null;
         ToolbarViewModel viewModel = null;
         int ratingAttitudeValue = 0;
@@ -385,7 +385,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         boolean ratingAttitudeGt4 = false;
         boolean ratingAttitudeGt3 = false;
         boolean ratingAttitudeGt0 = false;
-        androidx.databinding.k_2 ratingAttitude = null;
+        androidx.databinding.ObservableField ratingAttitude = null;
         Drawable androidDataBindingTmpDrawable7 = null;
         Drawable androidDataBindingTmpDrawable8 = null;
         Drawable androidDataBindingTmpDrawable9 = null;
@@ -395,7 +395,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         boolean ratingOverallGt2 = false;
         boolean ratingOverallGt0 = false;
         boolean ratingOverallGt3 = false;
-        androidx.databinding.k_2 ratingOverall = null;
+        androidx.databinding.ObservableField ratingOverall = null;
         Drawable androidDataBindingTmpDrawable14 = null;
         Drawable androidDataBindingTmpDrawable15 = null;
         Drawable androidDataBindingTmpDrawable16 = null;
@@ -403,7 +403,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         Drawable androidDataBindingTmpDrawable18 = null;
         Drawable androidDataBindingTmpDrawable20 = null;
         boolean listenerLoadingGetValue = false;
-        androidx.lifecycle.k_2 listenerLoading = null;
+        androidx.lifecycle.LiveData listenerLoading = null;
         BaseFragment.OnFragmentInteractionListener listener = null;
         boolean flexbox1FlexboxLayoutEnableViewGetValueBoolean00 = false;
         Drawable executeBindingsDrawableCompatGetDrawableMStarAnonymousIconContextExecuteBindingsR2Drawable8 = null;
@@ -468,29 +468,29 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                 // second otherwise. For a speed of 3, mStarLoading1, mStarLoading2 and mStarSpeed1
                 // get the first drawable, while mStarSpeed2 and mStarSpeed3 get the second.
                 if (ratingSpeedGt0) {
-                    androidDataBindingTmpDrawable10 = DrawableUtils.getDrawable(mStarLoading1.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable10 = AppCompatResources.getDrawable(mStarLoading1.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable10 = DrawableUtils.getDrawable(mStarLoading1.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable10 = AppCompatResources.getDrawable(mStarLoading1.getContext(), 2131231270);
                 }
                 if (ratingSpeedGt3) {
-                    androidDataBindingTmpDrawable14 = DrawableUtils.getDrawable(mStarSpeed2.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable14 = AppCompatResources.getDrawable(mStarSpeed2.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable14 = DrawableUtils.getDrawable(mStarSpeed2.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable14 = AppCompatResources.getDrawable(mStarSpeed2.getContext(), 2131231270);
                 }
                 if (ratingSpeedGt2) {
-                    androidDataBindingTmpDrawable1 = DrawableUtils.getDrawable(mStarSpeed1.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable1 = AppCompatResources.getDrawable(mStarSpeed1.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable1 = DrawableUtils.getDrawable(mStarSpeed1.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable1 = AppCompatResources.getDrawable(mStarSpeed1.getContext(), 2131231270);
                 }
                 if (ratingSpeedGt4) {
-                    androidDataBindingTmpDrawable15 = DrawableUtils.getDrawable(mStarSpeed3.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable15 = AppCompatResources.getDrawable(mStarSpeed3.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable15 = DrawableUtils.getDrawable(mStarSpeed3.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable15 = AppCompatResources.getDrawable(mStarSpeed3.getContext(), 2131231270);
                 }
                 if (ratingSpeedGt1) {
-                    androidDataBindingTmpDrawable13 = DrawableUtils.getDrawable(mStarLoading2.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable13 = AppCompatResources.getDrawable(mStarLoading2.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable13 = DrawableUtils.getDrawable(mStarLoading2.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable13 = AppCompatResources.getDrawable(mStarLoading2.getContext(), 2131231270);
                 }
             }
             // Same scheme with slot 1 and mask 194. mStarResult1 to mStarResult5 take the first
@@ -542,29 +542,29 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                     }
                 }
                 if (ratingResultGt1) {
-                    androidDataBindingTmpDrawable2 = DrawableUtils.getDrawable(mStarResult2.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable2 = AppCompatResources.getDrawable(mStarResult2.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable2 = DrawableUtils.getDrawable(mStarResult2.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable2 = AppCompatResources.getDrawable(mStarResult2.getContext(), 2131231270);
                 }
                 if (ratingResultGt4) {
-                    androidDataBindingTmpDrawable5 = DrawableUtils.getDrawable(mStarResult5.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable5 = AppCompatResources.getDrawable(mStarResult5.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable5 = DrawableUtils.getDrawable(mStarResult5.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable5 = AppCompatResources.getDrawable(mStarResult5.getContext(), 2131231270);
                 }
                 if (ratingResultGt2) {
-                    androidDataBindingTmpDrawable3 = DrawableUtils.getDrawable(mStarResult3.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable3 = AppCompatResources.getDrawable(mStarResult3.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable3 = DrawableUtils.getDrawable(mStarResult3.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable3 = AppCompatResources.getDrawable(mStarResult3.getContext(), 2131231270);
                 }
                 if (ratingResultGt0) {
-                    androidDataBindingTmpDrawable19 = DrawableUtils.getDrawable(mStarResult1.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable19 = AppCompatResources.getDrawable(mStarResult1.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable19 = DrawableUtils.getDrawable(mStarResult1.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable19 = AppCompatResources.getDrawable(mStarResult1.getContext(), 2131231270);
                 }
                 if (ratingResultGt3) {
-                    androidDataBindingTmpDrawable4 = DrawableUtils.getDrawable(mStarResult4.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable4 = AppCompatResources.getDrawable(mStarResult4.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable4 = DrawableUtils.getDrawable(mStarResult4.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable4 = AppCompatResources.getDrawable(mStarResult4.getContext(), 2131231270);
                 }
             }
             if ((dirtyFlags & 196) != 0) {
@@ -585,9 +585,9 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                     }
                 }
                 if (flexbox1FlexboxLayoutEnableViewGetValueBoolean0) {
-                    executeBindingsDrawableCompatGetDrawableMStarAnonymousIconContextExecuteBindingsR2Drawable8 = DrawableUtils.getDrawable(mAnonymousIcon.getContext(), 2131231296);
+                    executeBindingsDrawableCompatGetDrawableMStarAnonymousIconContextExecuteBindingsR2Drawable8 = AppCompatResources.getDrawable(mAnonymousIcon.getContext(), 2131231296);
                 } else {
-                    executeBindingsDrawableCompatGetDrawableMStarAnonymousIconContextExecuteBindingsR2Drawable8 = DrawableUtils.getDrawable(mAnonymousIcon.getContext(), 2131231295);
+                    executeBindingsDrawableCompatGetDrawableMStarAnonymousIconContextExecuteBindingsR2Drawable8 = AppCompatResources.getDrawable(mAnonymousIcon.getContext(), 2131231295);
                 }
             }
             if ((dirtyFlags & 192) != 0) {
@@ -646,29 +646,29 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                     }
                 }
                 if (ratingAttitudeGt1) {
-                    androidDataBindingTmpDrawable8 = DrawableUtils.getDrawable(mStarAttitude1.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable8 = AppCompatResources.getDrawable(mStarAttitude1.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable8 = DrawableUtils.getDrawable(mStarAttitude1.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable8 = AppCompatResources.getDrawable(mStarAttitude1.getContext(), 2131231270);
                 }
                 if (ratingAttitudeGt2) {
-                    androidDataBindingTmpDrawable7 = DrawableUtils.getDrawable(mStarAttitude2.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable7 = AppCompatResources.getDrawable(mStarAttitude2.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable7 = DrawableUtils.getDrawable(mStarAttitude2.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable7 = AppCompatResources.getDrawable(mStarAttitude2.getContext(), 2131231270);
                 }
                 if (ratingAttitudeGt4) {
-                    androidDataBindingTmpDrawable17 = DrawableUtils.getDrawable(mStarAttitude5.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable17 = AppCompatResources.getDrawable(mStarAttitude5.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable17 = DrawableUtils.getDrawable(mStarAttitude5.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable17 = AppCompatResources.getDrawable(mStarAttitude5.getContext(), 2131231270);
                 }
                 if (ratingAttitudeGt3) {
-                    androidDataBindingTmpDrawable16 = DrawableUtils.getDrawable(mStarAttitude4.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable16 = AppCompatResources.getDrawable(mStarAttitude4.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable16 = DrawableUtils.getDrawable(mStarAttitude4.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable16 = AppCompatResources.getDrawable(mStarAttitude4.getContext(), 2131231270);
                 }
                 if (ratingAttitudeGt0) {
-                    androidDataBindingTmpDrawable9 = DrawableUtils.getDrawable(mStarAttitude3.getContext(), 2131231269);
+                    androidDataBindingTmpDrawable9 = AppCompatResources.getDrawable(mStarAttitude3.getContext(), 2131231269);
                 } else {
-                    androidDataBindingTmpDrawable9 = DrawableUtils.getDrawable(mStarAttitude3.getContext(), 2131231270);
+                    androidDataBindingTmpDrawable9 = AppCompatResources.getDrawable(mStarAttitude3.getContext(), 2131231270);
                 }
             }
             // Overall uses slot 5 and mask 224, in the same star order as its click ids 1-5.
@@ -722,29 +722,29 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                 // gets the first one when the value is above k-1; for an overall rating of 2, only
                 // mStarOverall1 and mStarOverall2 get it.
                 if (ratingOverallGt1) {
-                    androidDataBindingTmpDrawable6 = DrawableUtils.getDrawable(mStarOverall2.getContext(), 2131231268);
+                    androidDataBindingTmpDrawable6 = AppCompatResources.getDrawable(mStarOverall2.getContext(), 2131231268);
                 } else {
-                    androidDataBindingTmpDrawable6 = DrawableUtils.getDrawable(mStarOverall2.getContext(), 2131231267);
+                    androidDataBindingTmpDrawable6 = AppCompatResources.getDrawable(mStarOverall2.getContext(), 2131231267);
                 }
                 if (ratingOverallGt4) {
-                    androidDataBindingTmpDrawable18 = DrawableUtils.getDrawable(mStarOverall5.getContext(), 2131231268);
+                    androidDataBindingTmpDrawable18 = AppCompatResources.getDrawable(mStarOverall5.getContext(), 2131231268);
                 } else {
-                    androidDataBindingTmpDrawable18 = DrawableUtils.getDrawable(mStarOverall5.getContext(), 2131231267);
+                    androidDataBindingTmpDrawable18 = AppCompatResources.getDrawable(mStarOverall5.getContext(), 2131231267);
                 }
                 if (ratingOverallGt2) {
-                    androidDataBindingTmpDrawable11 = DrawableUtils.getDrawable(mStarOverall3.getContext(), 2131231268);
+                    androidDataBindingTmpDrawable11 = AppCompatResources.getDrawable(mStarOverall3.getContext(), 2131231268);
                 } else {
-                    androidDataBindingTmpDrawable11 = DrawableUtils.getDrawable(mStarOverall3.getContext(), 2131231267);
+                    androidDataBindingTmpDrawable11 = AppCompatResources.getDrawable(mStarOverall3.getContext(), 2131231267);
                 }
                 if (ratingOverallGt0) {
-                    androidDataBindingTmpDrawable12 = DrawableUtils.getDrawable(mStarOverall1.getContext(), 2131231268);
+                    androidDataBindingTmpDrawable12 = AppCompatResources.getDrawable(mStarOverall1.getContext(), 2131231268);
                 } else {
-                    androidDataBindingTmpDrawable12 = DrawableUtils.getDrawable(mStarOverall1.getContext(), 2131231267);
+                    androidDataBindingTmpDrawable12 = AppCompatResources.getDrawable(mStarOverall1.getContext(), 2131231267);
                 }
                 if (ratingOverallGt3) {
-                    androidDataBindingTmpDrawable20 = DrawableUtils.getDrawable(mStarOverall4.getContext(), 2131231268);
+                    androidDataBindingTmpDrawable20 = AppCompatResources.getDrawable(mStarOverall4.getContext(), 2131231268);
                 } else {
-                    androidDataBindingTmpDrawable20 = DrawableUtils.getDrawable(mStarOverall4.getContext(), 2131231267);
+                    androidDataBindingTmpDrawable20 = AppCompatResources.getDrawable(mStarOverall4.getContext(), 2131231267);
                 }
             }
             if ((dirtyFlags & 200) != 0) {
@@ -877,22 +877,22 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         // Unknown slots return false and schedule no rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeFragmentRatingSpeed((androidx.databinding.k_2) object, fieldId);
+                return onChangeFragmentRatingSpeed((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeFragmentRatingResult((androidx.databinding.k_2) object, fieldId);
+                return onChangeFragmentRatingResult((androidx.databinding.ObservableField) object, fieldId);
             case 2:
-                return onChangeFragmentAnonymousElevation((androidx.databinding.j_2) object, fieldId);
+                return onChangeFragmentAnonymousElevation((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeFragmentListenerLoading((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeFragmentListenerLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4:
-                return onChangeFragmentRatingAttitude((androidx.databinding.k_2) object, fieldId);
+                return onChangeFragmentRatingAttitude((androidx.databinding.ObservableField) object, fieldId);
             case 5:
-                return onChangeFragmentRatingOverall((androidx.databinding.k_2) object, fieldId);
+                return onChangeFragmentRatingOverall((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFragmentRatingSpeed(androidx.databinding.k_2 fragmentRatingSpeed,
+    private boolean onChangeFragmentRatingSpeed(androidx.databinding.ObservableField fragmentRatingSpeed,
                                                 int fieldId) {
         switch (fieldId) {
             // Only a whole-object change (BR._all) marks bit 1. Any other fieldId returns false,
@@ -907,7 +907,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         return false;
     }
 
-    private boolean onChangeFragmentRatingResult(androidx.databinding.k_2 fragmentRatingResult,
+    private boolean onChangeFragmentRatingResult(androidx.databinding.ObservableField fragmentRatingResult,
                                                  int fieldId) {
         switch (fieldId) {
             // Same rule as speed, marking bit 2 for slot 1.
@@ -921,7 +921,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         return false;
     }
 
-    private boolean onChangeFragmentAnonymousElevation(androidx.databinding.j_2 fragmentAnonymousElevation,
+    private boolean onChangeFragmentAnonymousElevation(androidx.databinding.ObservableBoolean fragmentAnonymousElevation,
                                                        int fieldId) {
         switch (fieldId) {
             // Same rule, marking bit 4 for the anonymous flag in slot 2.
@@ -935,7 +935,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         return false;
     }
 
-    private boolean onChangeFragmentListenerLoading(androidx.lifecycle.m_2 fragmentListenerLoading,
+    private boolean onChangeFragmentListenerLoading(androidx.lifecycle.MediatorLiveData fragmentListenerLoading,
                                                     int fieldId) {
         switch (fieldId) {
             // Same rule, marking bit 8 for the loading LiveData in slot 3.
@@ -949,7 +949,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         return false;
     }
 
-    private boolean onChangeFragmentRatingAttitude(androidx.databinding.k_2 fragmentRatingAttitude,
+    private boolean onChangeFragmentRatingAttitude(androidx.databinding.ObservableField fragmentRatingAttitude,
                                                    int fieldId) {
         switch (fieldId) {
             // Same rule, marking bit 16 for slot 4.
@@ -963,7 +963,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         return false;
     }
 
-    private boolean onChangeFragmentRatingOverall(androidx.databinding.k_2 fragmentRatingOverall,
+    private boolean onChangeFragmentRatingOverall(androidx.databinding.ObservableField fragmentRatingOverall,
                                                   int fieldId) {
         switch (fieldId) {
             // Same rule, marking bit 32 for slot 5.

@@ -22,7 +22,7 @@ import com.jaldedex.common.retrofit.enums.LegitTagType;
  */
 public final class InstructionsFragmentBinding extends InstructionsBinding
 {
-  public static final binding.LayoutIncludes sIncludes = new binding.LayoutIncludes(8);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
   public long mDirtyFlags = -1L;
   public final ToolbarBinding mboundView01;
   public final TextView mboundView2;
@@ -40,7 +40,7 @@ public final class InstructionsFragmentBinding extends InstructionsBinding
   {
     // The 8 must be larger than 7, because the toolbar include is registered at index 7 and read
     // back from bindings[7].
-    this(view, androidx.databinding.r_2.t(view, 8, sIncludes, null));
+    this(view, androidx.databinding.ViewDataBinding.t(view, 8, sIncludes, null));
   }
 
   private InstructionsFragmentBinding(final View view, final Object[] bindings)
@@ -144,7 +144,7 @@ public final class InstructionsFragmentBinding extends InstructionsBinding
           mDirtyFlags |= 0xA8L;
         }
       }
-      drawable = util.DrawableResolver.getDrawable(this.mboundView3.getContext(), b ? 2131231347 : 2131231382);
+      drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView3.getContext(), b ? 2131231347 : 2131231382);
       string = this.mboundView2.getResources().getString(b ? 2132083892 : 2132083894);
       if (b) {
         instructionsWarning = this.mboundView4.getResources().getString(2132083893);
@@ -162,10 +162,10 @@ public final class InstructionsFragmentBinding extends InstructionsBinding
     }
     if ((mDirtyFlags & 0x6L) != 0x0L) {
       this.mboundView01.setViewModel(toolbarViewModel);
-      bindingadapters.TextViewBindings.setText(this.mboundView2, string);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, string);
       this.mboundView3.setImageDrawable(drawable);
-      bindingadapters.TextViewBindings.setText(this.mboundView4, instructionsWarning);
-      bindingadapters.TextViewBindings.setText(this.mboundView5, code);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, instructionsWarning);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, code);
       this.mboundView6.setOnClickListener(handleCompleteOnClick);
     }
     // Called on every pass, even when neither 0x2 nor 0x4 was set.

@@ -15,7 +15,7 @@ public final class LegitTagPlansBinding extends BuyLegitTagBinding3 {
 	/**
 	 * Each card holds its own include of the same inner layout, in slots 4 and 5.
 	 */
-	public static final W2.k_2 includes = new W2.k_2(6);
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
 	public long mDirtyFlags = -1;
 	public final android.widget.RelativeLayout planLayout;
 	public final com.google.android.material.card.MaterialCardView selectedCard;
@@ -67,7 +67,7 @@ public final class LegitTagPlansBinding extends BuyLegitTagBinding3 {
         switch (localFieldId) {
         case 0 :
             {
-                final androidx.lifecycle.n_2 planData = (androidx.lifecycle.n_2) object;
+                final androidx.lifecycle.MutableLiveData planData = (androidx.lifecycle.MutableLiveData) object;
                 // field id 0 stands for any change of the observed plan
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -111,7 +111,7 @@ public final class LegitTagPlansBinding extends BuyLegitTagBinding3 {
 			if (fragment != null) {
 				viewModel = fragment.getLegitTagViewModel();
 			}
-			androidx.lifecycle.k_2 planLive = null;
+			androidx.lifecycle.LiveData planLive = null;
 			if (viewModel != null) {
 				planLive = viewModel.getPlan();
 			}

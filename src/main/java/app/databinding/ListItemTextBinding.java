@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import app.adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -19,7 +19,7 @@ public final class ListItemTextBinding extends TextValueBinding {
 
     public ListItemTextBinding(View view) {
         // Two slots: the card root (0) and the value text (1).
-        Object[] objects = androidx.databinding.r_2.t(view, 2, null, null);
+        Object[] objects = androidx.databinding.ViewDataBinding.t(view, 2, null, null);
         super(view, 0, null);
         ((MaterialCardView) objects[0]).setTag(null);
         this.textViewValue = (TextView) objects[1];
@@ -67,7 +67,7 @@ public final class ListItemTextBinding extends TextValueBinding {
         // 0x12 = text|rebind, so the first pass after r() writes the current text even if it was
         // never set.
         if ((dirtyFlags & 0x12L) != 0L) {
-            TextViewBindings.setText(this.textViewValue, value);
+            TextViewBindingAdapter.setText(this.textViewValue, value);
         }
     }
 

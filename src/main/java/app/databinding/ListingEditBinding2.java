@@ -20,8 +20,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -47,12 +47,12 @@ import com.jaldedex.common.retrofit.model.Category;
 import com.jaldedex.common.retrofit.model.MarketplaceListingImage;
 import com.jaldedex.common.retrofit.model.Request;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickHandler;
-import includes.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import res.ViewResources;
-import util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
      * Sized for the 33 binding slots, indices 0–32.
      */
     @NonNull
-    public static final IncludeMap INCLUDES = new IncludeMap(33);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(33);
     @NonNull
     public static final SparseIntArray viewIdsMap;
     @NonNull
@@ -472,9 +472,9 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                             dirtyFlags |= categoryMissing ? 33554432L : 16777216L;
                         }
                         if ( categoryMissing ) {
-                            categoryDrawable = DrawableUtils.getDrawable(descriptionInput.getContext(), 2131231132);
+                            categoryDrawable = AppCompatResources.getDrawable(descriptionInput.getContext(), 2131231132);
                         } else {
-                            categoryDrawable = DrawableUtils.getDrawable(descriptionInput.getContext(), 2131231155);
+                            categoryDrawable = AppCompatResources.getDrawable(descriptionInput.getContext(), 2131231155);
                         }
                     } else {
                         categoryDrawable = null;
@@ -507,9 +507,9 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                         }
                         final Context context = titleInput.getContext();
                         if ( brandMissing ) {
-                            brandDrawable = DrawableUtils.getDrawable(context, 2131231132);
+                            brandDrawable = AppCompatResources.getDrawable(context, 2131231132);
                         } else {
-                            brandDrawable = DrawableUtils.getDrawable(context, 2131231155);
+                            brandDrawable = AppCompatResources.getDrawable(context, 2131231155);
                         }
                     } else {
                         brandDrawable = null;
@@ -554,7 +554,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                         dirtyFlags |= 268435456L;
                     }
                 }
-                disclaimerDrawable = DrawableUtils.getDrawable(disclaimerIcon.getContext(), disclaimerAccepted ? 2131231151 : 2131231150);
+                disclaimerDrawable = AppCompatResources.getDrawable(disclaimerIcon.getContext(), disclaimerAccepted ? 2131231151 : 2131231150);
             } else {
                 disclaimerCheckedValue = null;
                 disclaimerChecked = null;
@@ -751,7 +751,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                             context = priceInput.getContext();
                             drawableRes = 2131231155;
                         }
-                        conditionDrawable = DrawableUtils.getDrawable(context, drawableRes);
+                        conditionDrawable = AppCompatResources.getDrawable(context, drawableRes);
                     } else {
                         conditionDrawable = null;
                     }
@@ -1010,7 +1010,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
         }
         // 3145856 = 3145728 + 128; the location value is shown in titleText.
         if ( (dirtyFlags & 3145856L) != 0L ) {
-            TextViewBindings.setText(titleText, locationValue);
+            TextViewBindingAdapter.setText(titleText, locationValue);
         }
         // These listeners and the adapter come from the fragment, so they are replaced, possibly
         // with null, each time the fragment variable changes.
@@ -1041,13 +1041,13 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
             BindingAdapters.setViewGroup(rootLayout, Boolean.TRUE, null, null, null);
             BindingAdapters.setView2(imageContainer, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, imageListener, null);
-            TextViewBindings.setTextWatcher(skuEdit, firstEditTextWatcher);
-            TextViewBindings.setTextWatcher(descriptionEdit, firstEditFocusListener);
+            TextViewBindingAdapter.setTextWatcher(skuEdit, firstEditTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(descriptionEdit, firstEditFocusListener);
             listContainer.setOnClickListener(listListener);
             BindingAdapters.setTextView(imagesLabel, imagesLabel.getResources().getString(2132082850), (MovementMethod) null,
                     (Boolean) null, (TransformationMethod) null, (Integer) null);
-            TextViewBindings.setTextWatcher(brandInput, secondEditTextWatcher);
-            TextViewBindings.setTextWatcher(conditionInput, secondEditFocusListener);
+            TextViewBindingAdapter.setTextWatcher(brandInput, secondEditTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(conditionInput, secondEditFocusListener);
         }
         // Elevation and error text share the price error mask 3147776 = 3145728 + 2048.
         if ( (dirtyFlags & 3147776L) != 0L ) {
@@ -1089,10 +1089,10 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                     coverImageUrl, ViewResources.getDimension(coverImage, 2131165295));
         }
         if ( (dirtyFlags & 3407872L) != 0L ) {
-            TextViewBindings.setText(skuEdit, skuValue);
+            TextViewBindingAdapter.setText(skuEdit, skuValue);
         }
         if ( (dirtyFlags & 3276800L) != 0L ) {
-            TextViewBindings.setText(descriptionEdit, descriptionValue);
+            TextViewBindingAdapter.setText(descriptionEdit, descriptionValue);
         }
         if ( (dirtyFlags & 3145729L) != 0L ) {
             disclaimerIcon.setImageDrawable(disclaimerDrawable);
@@ -1117,31 +1117,31 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
         // the category, priceInput the condition, sizeInput the currency code, brandInput the
         // price and conditionInput the title value.
         if ( (dirtyFlags & 3145744L) != 0L ) {
-            TextViewBindings.setDrawableStart(titleInput, brandDrawable);
+            TextViewBindingAdapter.setDrawableStart(titleInput, brandDrawable);
         }
         if ( (dirtyFlags & 3670032L) != 0L ) {
-            TextViewBindings.setText(titleInput, brandTitle);
+            TextViewBindingAdapter.setText(titleInput, brandTitle);
         }
         if ( (dirtyFlags & 3145730L) != 0L ) {
-            TextViewBindings.setDrawableStart(descriptionInput, categoryDrawable);
+            TextViewBindingAdapter.setDrawableStart(descriptionInput, categoryDrawable);
         }
         if ( (dirtyFlags & 3670018L) != 0L ) {
-            TextViewBindings.setText(descriptionInput, categoryTitle);
+            TextViewBindingAdapter.setText(descriptionInput, categoryTitle);
         }
         if ( (dirtyFlags & 3162112L) != 0L ) {
-            TextViewBindings.setDrawableStart(priceInput, conditionDrawable);
+            TextViewBindingAdapter.setDrawableStart(priceInput, conditionDrawable);
         }
         if ( conditionTextDirty != 0L ) {
-            TextViewBindings.setText(priceInput, conditionText);
+            TextViewBindingAdapter.setText(priceInput, conditionText);
         }
         if ( (dirtyFlags & 3145732L) != 0L ) {
-            TextViewBindings.setText(sizeInput, currencyCode);
+            TextViewBindingAdapter.setText(sizeInput, currencyCode);
         }
         if ( (dirtyFlags & 3145736L) != 0L ) {
-            TextViewBindings.setText(brandInput, priceValue);
+            TextViewBindingAdapter.setText(brandInput, priceValue);
         }
         if ( (dirtyFlags & 3149824L) != 0L ) {
-            TextViewBindings.setText(conditionInput, titleValue);
+            TextViewBindingAdapter.setText(conditionInput, titleValue);
         }
         // The includes are flushed after setRequest, setResources and setViewModel above, so they
         // apply the new values in this same pass.
@@ -1200,7 +1200,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 1:
-                final var selectedCategoryIndexes = (n_2) errorVisibility;
+                final var selectedCategoryIndexes = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 2;
@@ -1209,7 +1209,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 2:
-                final var currencyAndVisibility = (n_2) errorVisibility;
+                final var currencyAndVisibility = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 4;
@@ -1218,7 +1218,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 3:
-                final var priceAndConditions = (n_2) errorVisibility;
+                final var priceAndConditions = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 8;
@@ -1227,7 +1227,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 4:
-                final var requestAndSelectedProductId = (n_2) errorVisibility;
+                final var requestAndSelectedProductId = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 16;
@@ -1236,7 +1236,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 5:
-                final var loadingWrapperAndLoading = (m_2) errorVisibility;
+                final var loadingWrapperAndLoading = (MediatorLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 32;
@@ -1254,7 +1254,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 7:
-                final var locationFieldError = (n_2) errorVisibility;
+                final var locationFieldError = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 128;
@@ -1263,7 +1263,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 8:
-                final var listingRequestAndItemDetails = (n_2) errorVisibility;
+                final var listingRequestAndItemDetails = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 256;
@@ -1299,7 +1299,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 12:
-                final var titleFieldError = (n_2) errorVisibility;
+                final var titleFieldError = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 4096;
@@ -1317,7 +1317,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 14:
-                final var conditionFieldError = (n_2) errorVisibility;
+                final var conditionFieldError = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 16384;
@@ -1335,7 +1335,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 16:
-                final var imagesState = (n_2) errorVisibility;
+                final var imagesState = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 65536;
@@ -1344,7 +1344,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 17:
-                final var descriptionFieldError = (n_2) errorVisibility;
+                final var descriptionFieldError = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 131072;
@@ -1353,7 +1353,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 break;
             case 18:
-                final var skuFieldError = (n_2) errorVisibility;
+                final var skuFieldError = (MutableLiveData) errorVisibility;
                 if ( boolOnTrue == 0 ) {
                     synchronized ( this ) {
                         this.dirtyFlags |= 262144;

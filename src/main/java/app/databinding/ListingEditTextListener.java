@@ -1,9 +1,9 @@
 package app.databinding;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jaldedex.client.fragment.marketplace.ListingEditFragment;
 import com.jaldedex.client.viewmodel.MarketplaceViewModel;
@@ -27,14 +27,14 @@ public final class ListingEditTextListener implements InverseBindingListener {
         // 0 writes descriptionEdit to description. Every other id writes conditionInput to title.
         switch(this.callbackId) {
             case 0:
-                final String descriptionEdit = TextViewBindings.getTextString(binding.descriptionEdit);
+                final String descriptionEdit = TextViewBindingAdapter.getTextString(binding.descriptionEdit);
                 ListingEditFragment fragment0 = binding.fragment;
                 // Any null along the fragment, view model and live data chain drops the edit
                 // silently.
                 if(fragment0 != null) {
                     MarketplaceViewModel marketplaceViewModel0 = fragment0.getMarketplaceViewModel();
                     if(marketplaceViewModel0 != null) {
-                        n_2 description = marketplaceViewModel0.getDescription();
+                        MutableLiveData description = marketplaceViewModel0.getDescription();
                         if(description != null) {
                             description.setValue(descriptionEdit);
                         }
@@ -44,12 +44,12 @@ public final class ListingEditTextListener implements InverseBindingListener {
                 return;
 
             default:
-                final String conditionInput = TextViewBindings.getTextString(binding.conditionInput);
+                final String conditionInput = TextViewBindingAdapter.getTextString(binding.conditionInput);
                 ListingEditFragment fragment2 = binding.fragment;
                 if(fragment2 != null) {
                     MarketplaceViewModel marketplaceViewModel2 = fragment2.getMarketplaceViewModel();
                     if(marketplaceViewModel2 != null) {
-                        n_2 title = marketplaceViewModel2.getTitle();
+                        MutableLiveData title = marketplaceViewModel2.getTitle();
                         if(title != null) {
                             title.setValue(conditionInput);
                         }

@@ -1,13 +1,13 @@
 package app.databinding;
 
-import app.adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldedex.client.fragment.marketplace.ListingEditFragment;
 import com.jaldedex.client.viewmodel.MarketplaceViewModel;
 
 // Writes text edited in the listing form back to the marketplace view model:
 // type 0 updates the SKU, any other type the price.
-public final class ListingFieldUpdater implements androidx.databinding.g_2 {
+public final class ListingFieldUpdater implements androidx.databinding.InverseBindingListener {
     /**
      * 0 selects the SKU; every other value, negatives included, selects the price.
      */
@@ -27,17 +27,17 @@ public final class ListingFieldUpdater implements androidx.databinding.g_2 {
      * the target holder is null, the edit is dropped without error.
      */
     @Override
-    public final void p() {
+    public final void onChange() {
         switch (type) {
             case 0:
                 {
                     FragmentListingEditBindingImpl binding = this.binding;
-                    String text = TextViewBindings.getText(binding.skuEdit);
+                    String text = TextViewBindingAdapter.getText(binding.skuEdit);
                     ListingEditFragment listingEditFragment = binding.listingEditFragment;
                     if (listingEditFragment != null) {
                         MarketplaceViewModel marketplaceViewModel = listingEditFragment.getMarketplaceViewModel();
                         if (marketplaceViewModel != null) {
-                            androidx.lifecycle.n_2 sku = marketplaceViewModel.getSku();
+                            androidx.lifecycle.MutableLiveData sku = marketplaceViewModel.getSku();
                             if (sku != null) {
                                 sku.setValue(text);
                             }
@@ -49,12 +49,12 @@ public final class ListingFieldUpdater implements androidx.databinding.g_2 {
                 {
                     // Same chain as the SKU branch, reading priceEdit instead.
                     FragmentListingEditBinding binding = this.binding;
-                    String text = TextViewBindings.getText(binding.priceEdit);
+                    String text = TextViewBindingAdapter.getText(binding.priceEdit);
                     ListingEditFragment listingEditFragment = binding.listingEditFragment;
                     if (listingEditFragment != null) {
                         MarketplaceViewModel marketplaceViewModel = listingEditFragment.getMarketplaceViewModel();
                         if (marketplaceViewModel != null) {
-                            androidx.lifecycle.n_2 price = marketplaceViewModel.getPrice();
+                            androidx.lifecycle.MutableLiveData price = marketplaceViewModel.getPrice();
                             if (price != null) {
                                 price.setValue(text);
                             }

@@ -17,8 +17,8 @@ import com.jaldedex.common.retrofit.model.Lottery;
 import java.util.AbstractCollection;
 import java.util.Date;
 
-import adapters.TextViewBindings;
-import drawables.DrawableUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a Lottery card. Dirty bits: 0x1 lottery, 0x2 Context, 0x10 Resources, 0x20 full refresh.
@@ -227,7 +227,7 @@ public final class LotteryCardBinding extends LotteryItemBinding {
             ImageView view = this.coverImage;
             Boolean b = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, b, null, null, null, b, null,
-                    DrawableUtils.getDrawable(view.getContext(), 2131231512), null, null, b, null, null, null, null,
+                    AppCompatResources.getDrawable(view.getContext(), 2131231512), null, null, b, null, null, null, null,
                     coverImageUrl, null);
             // Visibility of the second text follows showDate, while its text comes from dateString
             // in the text block below.
@@ -239,11 +239,11 @@ public final class LotteryCardBinding extends LotteryItemBinding {
         }
 
         if (textFlags != 0L) {
-            TextViewBindings.setText(this.statusView, statusKey);
-            TextViewBindings.setText(this.firstText, subtitle);
+            TextViewBindingAdapter.setText(this.statusView, statusKey);
+            TextViewBindingAdapter.setText(this.firstText, subtitle);
             BindingAdapters.setViewVisibleAnim(this.firstText, null, subtitle, null, null);
-            TextViewBindings.setText(this.secondText, dateString);
-            TextViewBindings.setText(this.thirdText, title);
+            TextViewBindingAdapter.setText(this.secondText, dateString);
+            TextViewBindingAdapter.setText(this.thirdText, title);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.client.fragment.home.LotteryDetailsFragment;
@@ -16,8 +16,8 @@ import com.jaldedex.common.retrofit.model.LotteryPrize;
 import java.util.AbstractCollection;
 import java.util.List;
 
-import adapters.TextViewBindings;
-import drawables.DrawableUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one lottery prize row. Dirty bits: 0x1 prize, 0x2 prize count, 0x4 prize items, 0x8
@@ -35,7 +35,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
 
     public LotteryPrizeItemBinding2(View view) {
         super(view, 0, null);
-        Object[] bindings = r_2.t(view, 5, null, null);
+        Object[] bindings = ViewDataBinding.t(view, 5, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         TextView textView = (TextView) bindings[1];
         this.statusText = textView;
@@ -136,7 +136,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
                 subtitle = null;
             }
             // The image URL stays null when the prize gives no URL list.
-            imageUrl = imageUrls != null ? (String) r_2.n(0, imageUrls) : null;
+            imageUrl = imageUrls != null ? (String) ViewDataBinding.n(0, imageUrls) : null;
         } else {
             title = null;
             subtitle = null;
@@ -147,7 +147,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
         // 0x800 and 0x8000. Any other count picks 0x1000 and 0x400 for the text and background,
         // and 0x4000 for the item-size check.
         if ((dirty & 0x26L) != 0L) {
-            countIsZero = r_2.F(prizeCount) == 0;
+            countIsZero = ViewDataBinding.F(prizeCount) == 0;
             if ((dirty & 0x22L) != 0L) {
                 dirty |= countIsZero ? 0x2800L : 0x1400L;
             }
@@ -162,7 +162,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
         if ((dirty & 0x1400L) != 0L) {
             // With a non-zero count, the text and background resources depend on whether the count
             // is exactly one.
-            boolean countIsOne = r_2.F(prizeCount) == 1;
+            boolean countIsOne = ViewDataBinding.F(prizeCount) == 1;
             if ((dirty & 0x1000L) != 0L) {
                 dirty |= countIsOne ? 128L : 64L;
             }
@@ -170,7 +170,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
                 dirty |= countIsOne ? 131072L : 65536L;
             }
             statusString = (dirty & 0x1000L) != 0L ? this.statusText.getResources().getString(countIsOne ? 2132083926 : 2132083927) : null;
-            statusBackground = (dirty & 0x400L) != 0L ? DrawableUtils.getDrawable(this.statusText.getContext(), countIsOne ? 2131230934 : 2131230901) : null;
+            statusBackground = (dirty & 0x400L) != 0L ? AppCompatResources.getDrawable(this.statusText.getContext(), countIsOne ? 2131230934 : 2131230901) : null;
         } else {
             statusString = null;
             statusBackground = null;
@@ -190,7 +190,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
         if (statusDirty != 0L) {
             // A zero count overrides the text and background with the zero-state resources.
             if (countIsZero) {
-                statusBackground = DrawableUtils.getDrawable(this.statusText.getContext(), 2131230923);
+                statusBackground = AppCompatResources.getDrawable(this.statusText.getContext(), 2131230923);
             }
             if (countIsZero) {
                 statusString = this.statusText.getResources().getString(2132083925);
@@ -201,7 +201,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
         }
         // The count limit is tested only when there is more than one item. Without the 0x4000
         // branch, or with a single item, it stays false.
-        boolean fewPrizes = (dirty & 0x200L) != 0L && r_2.F(prizeCount) < 3;
+        boolean fewPrizes = (dirty & 0x200L) != 0L && ViewDataBinding.F(prizeCount) < 3;
         if ((dirty & 0x4000L) == 0L || !hasMultipleItems) {
             fewPrizes = false;
         }
@@ -213,7 +213,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
         }
         if (statusDirty != 0L) {
             this.statusText.setBackground(statusBackground);
-            TextViewBindings.setText(this.statusText, statusString);
+            TextViewBindingAdapter.setText(this.statusText, statusString);
         }
         if (visibilityDirty != 0L) {
             BindingAdapters.setViewVisibleAnim(this.statusText, Boolean.FALSE, statusVisible, null, null);
@@ -222,11 +222,11 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
             ImageView imageView = this.prizeImage;
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(imageView, null, null, enabled, null, null, enabled, null,
-                    DrawableUtils.getDrawable(imageView.getContext(), 2131231510), null, null, null, null, null, null, null, imageUrl, null);
-            TextViewBindings.setText(this.subtitleText, subtitle);
+                    AppCompatResources.getDrawable(imageView.getContext(), 2131231510), null, null, null, null, null, null, null, imageUrl, null);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             // Subtitle visibility is driven by the subtitle string itself.
             BindingAdapters.setViewVisibleAnim(this.subtitleText, null, subtitle, null, null);
-            TextViewBindings.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

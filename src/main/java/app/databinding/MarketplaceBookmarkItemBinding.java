@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-import bindings.TextViewBindings;
-import graphics.DrawableResolver;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.github.fennoza.android.stripe.enums.StripeCurrency;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -73,7 +73,7 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
     super(view, 0, null);
     // Views are fetched by index, and the index order differs from the field order. The seller and
     // bookmark views are at 10 to 17, and the status labels at 2 to 6.
-    Object[] objArr = r_2.t(view, 18, null, null);
+    Object[] objArr = ViewDataBinding.t(view, 18, null, null);
     MaterialCardView materialCardView = (MaterialCardView) objArr[0];
     materialCardView.setTag((Object) null);
     ImageView imageView = (ImageView) objArr[1];
@@ -193,7 +193,7 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
         // instead of failing.
         long createdAtMillis = createdAt != null ? createdAt.getTime() : 0L;
         bookmarkCountText = String.valueOf(count);
-        boolean isBookmarked = r_2.G(bookmarked);
+        boolean isBookmarked = ViewDataBinding.G(bookmarked);
         titleIsNull = title == null;
         if (snippetChanged != 0L) {
           // The bits set here and at 192, 241, 243, 254 and 256 only mark branches taken in this
@@ -205,7 +205,7 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
         }
         // 524288 is DateUtils.FORMAT_ABBREV_RELATIVE, giving short output such as "3 min. ago".
         createdAtText = DateUtils.getRelativeTimeSpanString(createdAtMillis, System.currentTimeMillis(), DateUtils.SECOND_IN_MILLIS, 524288);
-        bookmarkDrawable = DrawableResolver.getDrawable(bookmarkIcon.getContext(), isBookmarked ? 2131231197 : 2131231196);
+        bookmarkDrawable = AppCompatResources.getDrawable(bookmarkIcon.getContext(), isBookmarked ? 2131231197 : 2131231196);
       } else {
         expired = false;
         titleIsNull = false;
@@ -381,25 +381,25 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
       soldVisible = sold ? true : soldOutside;
     }
     if (listingDirty != 0L) {
-      if (r_2.P >= 4) {
+      if (ViewDataBinding.P >= 4) {
         listingImage.setContentDescription(title);
       }
       BindingAdapters.setImageViewPicasso2(listingImage, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
-          DrawableResolver.getDrawable(listingImage.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, coverImageUrl, null);
-      TextViewBindings.setText(sellerName, sellerNameText);
-      TextViewBindings.setText(timeAgo, createdAtText);
+          AppCompatResources.getDrawable(listingImage.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, coverImageUrl, null);
+      TextViewBindingAdapter.setText(sellerName, sellerNameText);
+      TextViewBindingAdapter.setText(timeAgo, createdAtText);
       BindingAdapters.setViewVisibleAnim(coverImageContainer, null, coverImageUrl, null, null);
       // The button carries the current snippet as its tag, so a rebound row always holds its own
       // snippet.
       bookmarkButton.setTag(bookmarkSnippet);
       bookmarkIcon.setImageDrawable(bookmarkDrawable);
-      TextViewBindings.setText(bookmarkCount, bookmarkCountText);
+      TextViewBindingAdapter.setText(bookmarkCount, bookmarkCountText);
       BindingAdapters.setViewVisibleAnim(inReviewLabel, null, inReview, null, null);
       BindingAdapters.setViewVisibleAnim(reservedLabel, null, reserved, null, null);
       BindingAdapters.setViewVisibleAnim(expiredLabel, null, expired, null, null);
       BindingAdapters.setViewVisibleAnim(cancelledLabel, null, cancelled, null, null);
       BindingAdapters.setViewVisibleAnim(soldLabel, null, soldVisible, null, null);
-      TextViewBindings.setText(statusText, titleText);
+      TextViewBindingAdapter.setText(statusText, titleText);
     }
     // The avatar placeholder needs the context and the URL needs resources, so the avatar
     // refreshes on either change or on a new snippet.
@@ -408,17 +408,17 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
           null, null, null, null, null, null, sellerImageUrl, null);
     }
     if (statusDirty != 0L) {
-      if (r_2.P >= 4) {
+      if (ViewDataBinding.P >= 4) {
         brandIcon.setContentDescription(brandTitle);
       }
       BindingAdapters.setImageViewPicasso2(brandIcon, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
-          DrawableResolver.getDrawable(brandIcon.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, null);
+          AppCompatResources.getDrawable(brandIcon.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, null);
       // The reserved and sold labels share one status string. Their visibility is decided
       // separately from the status.
-      TextViewBindings.setText(reservedLabel, string);
-      TextViewBindings.setText(soldLabel, string);
-      TextViewBindings.setText(brandName, brandTitle);
-      TextViewBindings.setText(priceText, formattedPrice);
+      TextViewBindingAdapter.setText(reservedLabel, string);
+      TextViewBindingAdapter.setText(soldLabel, string);
+      TextViewBindingAdapter.setText(brandName, brandTitle);
+      TextViewBindingAdapter.setText(priceText, formattedPrice);
     }
     if (clickDirty != 0L) {
       // Focusable and clickable follow the presence of a handler. A null fragment or handler

@@ -25,8 +25,8 @@ import java.math.BigDecimal;
 import java.util.AbstractCollection;
 import java.util.Date;
 
-import adapters.TextViewBindings;
-import drawables.DrawableResolver;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for a marketplace listing card. Input bits: 0x1 selected, 0x2 listing, 0x8 resources,
@@ -263,7 +263,7 @@ public final class MarketplaceListingItemBinding extends MarketplaceListingBindi
                 // are not distinguished.
                 relativeTimeSpan = DateUtils.getRelativeTimeSpanString(createdAtTime, System.currentTimeMillis(), 1000L, 524288);
                 bookmarkCountString = String.valueOf(bookmarkCount);
-                bookmarkDrawable = DrawableResolver.resolve(bookmarkIcon.getContext(), bookmarked ? 2131231197 : 2131231196);
+                bookmarkDrawable = AppCompatResources.getDrawable(bookmarkIcon.getContext(), bookmarked ? 2131231197 : 2131231196);
             }
             if ((dirtyFlags & 0x8aL) != 0) {
                 StripeCurrency listingCurrency = null;
@@ -341,22 +341,22 @@ public final class MarketplaceListingItemBinding extends MarketplaceListingBindi
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.thumbnailView.setContentDescription(listingTitle);
             }
-            BindingAdapters.setImageViewPicasso2(thumbnailView, null , true , null , null , null , true , null , DrawableResolver.resolve(thumbnailView.getContext(), 2131231510), true , null , true , true , null , null , null , coverImageUrl, null );
-            TextViewBindings.setText(sellerName, listingSellerName);
-            TextViewBindings.setText(timeText, relativeTimeSpan);
-            TextViewBindings.setText(timeAgoText, relativeTimeSpan);
+            BindingAdapters.setImageViewPicasso2(thumbnailView, null , true , null , null , null , true , null , AppCompatResources.getDrawable(thumbnailView.getContext(), 2131231510), true , null , true , true , null , null , null , coverImageUrl, null );
+            TextViewBindingAdapter.setText(sellerName, listingSellerName);
+            TextViewBindingAdapter.setText(timeText, relativeTimeSpan);
+            TextViewBindingAdapter.setText(timeAgoText, relativeTimeSpan);
             BindingAdapters.setViewVisibleAnim(bookmarkContainer, null , coverImageUrl, null , null );
             // The card's tag is replaced on every listing change, so it always holds the current
             // listing.
             this.cardContainer.setTag(listing);
             this.bookmarkIcon.setImageDrawable(bookmarkDrawable);
             BindingAdapters.setViewVisibleAnim(inReviewLabel, null , statusInReview, null , null );
-            TextViewBindings.setText(bookmarkCountText, bookmarkCountString);
+            TextViewBindingAdapter.setText(bookmarkCountText, bookmarkCountString);
             BindingAdapters.setViewVisibleAnim(reservedLabel, null , statusReserved, null , null );
             BindingAdapters.setViewVisibleAnim(expiredLabel, null , listingGetExpired, null , null );
             BindingAdapters.setViewVisibleAnim(cancelledLabel, null , statusCancelled, null , null );
             BindingAdapters.setViewVisibleAnim(soldLabel, null , statusSoldOrSoldOutside, null , null );
-            TextViewBindings.setText(titleText, displayTitle);
+            TextViewBindingAdapter.setText(titleText, displayTitle);
         }
         // selected shows the sold overlay and hides the status container; clearing it does the
         // reverse.
@@ -371,11 +371,11 @@ public final class MarketplaceListingItemBinding extends MarketplaceListingBindi
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.brandIcon.setContentDescription(listingBrandTitleResources);
             }
-            BindingAdapters.setImageViewPicasso2(brandIcon, null , true , null , null , null , true , null , DrawableResolver.resolve(brandIcon.getContext(), 2131231512), null , null , null , null , null , null , null , listingBrandIconImageUrlResources, null );
-            TextViewBindings.setText(reservedLabel, statusText);
-            TextViewBindings.setText(soldLabel, statusText);
-            TextViewBindings.setText(brandText, listingBrandTitleResources);
-            TextViewBindings.setText(priceText, formattedPrice);
+            BindingAdapters.setImageViewPicasso2(brandIcon, null , true , null , null , null , true , null , AppCompatResources.getDrawable(brandIcon.getContext(), 2131231512), null , null , null , null , null , null , null , listingBrandIconImageUrlResources, null );
+            TextViewBindingAdapter.setText(reservedLabel, statusText);
+            TextViewBindingAdapter.setText(soldLabel, statusText);
+            TextViewBindingAdapter.setText(brandText, listingBrandTitleResources);
+            TextViewBindingAdapter.setText(priceText, formattedPrice);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             // The card is focusable and clickable only while a handler is set.

@@ -16,7 +16,7 @@ import com.jaldedex.common.retrofit.model.MarketplaceListing;
 import com.jaldedex.common.retrofit.model.Model;
 import com.jaldedex.common.retrofit.model.RequestServiceSetSnippet;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 listing, 0x2 snippet, 0x4 enabled, 0x8 adapter, 0x10 resources, 0x20 layout
@@ -46,7 +46,7 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
   public MarketplaceListingsBinding(View[] root) {
     // The root is an array of views. The constructor reads bindings[0] through bindings[8], so at
     // least 9 entries are required.
-    this(root, androidx.databinding.r_2.u(root, 9, null, null));
+    this(root, androidx.databinding.ViewDataBinding.u(root, 9, null, null));
   }
 
   private MarketplaceListingsBinding(View[] root, Object[] bindings) {
@@ -256,7 +256,7 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
       BindingAdapters.setViewVisibleAnim(this.mboundView2, null, snippet, null, null);
     }
     if (listingFlags != 0L) {
-      if (androidx.databinding.r_2.P >= 4) {
+      if (androidx.databinding.ViewDataBinding.P >= 4) {
         this.listingImage.setContentDescription(title);
       }
       ShapeableImageView view = listingImage;
@@ -265,11 +265,11 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
       BindingAdapters.setImageViewPicasso2(view, null, b, null, null, null, null,
           view.getResources().getDimension(2131165295), null, null, null, b, null, null, null, null,
           coverImageUrl, listingImage.getResources().getDimension(2131165295));
-      TextViewBindings.setText(this.listingTitleText, sidText);
+      TextViewBindingAdapter.setText(this.listingTitleText, sidText);
     }
     if (snippetFlags != 0L) {
-      TextViewBindings.setText(this.brandText, brandTitle);
-      TextViewBindings.setText(this.modelText, modelTitle);
+      TextViewBindingAdapter.setText(this.brandText, brandTitle);
+      TextViewBindingAdapter.setText(this.modelText, modelTitle);
     }
   }
 

@@ -32,10 +32,10 @@ public final class MarketplaceProfileBindingImpl extends MarketplaceBinding2 {
 	/**
 	 * Two included layouts: the badges layout at binding index 9 and the rating layout at index 8.
 	 */
-	public static final W2.k_2 INCLUDES;
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
 	static {
-		INCLUDES = new W2.k_2(10);
+		INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
 		String[] names;
 		int[] ids;
 		names = new String[] {"layout_settings_profile_badges"};
@@ -153,7 +153,7 @@ public final class MarketplaceProfileBindingImpl extends MarketplaceBinding2 {
 			case 2 :
 				return onChangeMarketplaceProfileData((LiveData<MarketplaceProfile>) object, fieldId);
 			case 3 :
-				return onChangeLoadingData((androidx.lifecycle.m_2) object, fieldId);
+				return onChangeLoadingData((androidx.lifecycle.MediatorLiveData) object, fieldId);
 		}
 		return false;
 	}
@@ -186,7 +186,7 @@ public final class MarketplaceProfileBindingImpl extends MarketplaceBinding2 {
 		}
 		return false;
 	}
-	private boolean onChangeLoadingData(androidx.lifecycle.m_2 object, int fieldId) {
+	private boolean onChangeLoadingData(androidx.lifecycle.MediatorLiveData object, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				dirtyFlags |= 0x8L;

@@ -14,8 +14,8 @@ import com.jaldedex.common.retrofit.model.Model;
 
 import java.util.AbstractCollection;
 
-import compat.DrawableUtils;
-import layouts.LayoutIncludes;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import util.ViewDimens;
 
 /**
@@ -24,7 +24,7 @@ import util.ViewDimens;
  */
 public final class ModelCardBinding extends BaseModelBinding {
 
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     /**
      * -1 sets every bit until r() narrows the flags to 0x10.
@@ -37,7 +37,7 @@ public final class ModelCardBinding extends BaseModelBinding {
 
     public final ImageView modelIconView;
     static {
-        sIncludes = new LayoutIncludes(5);
+        sIncludes = new IncludedLayouts(5);
         // layout_model_texts goes into the LinearLayout at index 2 as binding index 4
         String[] layoutBindings0 = {"layout_model_texts"};
         sIncludes.setIncludes(2, new int[]{4}, new int[]{2131624304}, layoutBindings0);
@@ -45,7 +45,7 @@ public final class ModelCardBinding extends BaseModelBinding {
 
     public ModelCardBinding(final View root) {
         super(root, 0, null);
-        Object[] bindings = androidx.databinding.r_2.t(root, 5, sIncludes, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 5, sIncludes, null);
         ((MaterialCardView) bindings[0]).setTag(null);
         this.brandIconView = (ImageView) bindings[1];
         this.brandIconView.setTag(null);
@@ -169,14 +169,14 @@ public final class ModelCardBinding extends BaseModelBinding {
         // brandIconView gets the model's icon and title, and modelIconView gets the brand's icon
         // and title, whatever the field names suggest.
         if (modelFlags != 0) {
-            if (androidx.databinding.r_2.P >= 4) {
+            if (androidx.databinding.ViewDataBinding.P >= 4) {
                 this.brandIconView.setContentDescription(CardViewBrandIconContentDescription);
                 this.modelIconView.setContentDescription(ModelIconContentDescription);
             }
             ImageView view = this.brandIconView;
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, null, enabled, null, null, enabled, null,
-                    DrawableUtils.getDrawable(view.getContext(), 2131231510), null, null, enabled, null, null, null,
+                    AppCompatResources.getDrawable(view.getContext(), 2131231510), null, null, enabled, null, null, null,
                     null, brandIconViewModelIconImageUrl, null);
             ImageView view1 = this.modelIconView;
             BindingAdapters.setImageViewPicasso2(view1, null, enabled, null, null, null, null, null, null, null, null,

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
-import compat.DrawableResolver;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
@@ -25,7 +25,7 @@ public final class ModelCardBinding2 extends ModelBinding2 {
     public final TextView titleText;
 
     public ModelCardBinding2(View root) {
-        this(root, androidx.databinding.r_2.t(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 3, null, null));
     }
 
     private ModelCardBinding2(View root, Object[] bindings) {
@@ -95,16 +95,16 @@ public final class ModelCardBinding2 extends ModelBinding2 {
             modelImageUrl = null;
         }
         if (modelDirty != 0L) {
-            if (androidx.databinding.r_2.P >= 4) {
+            if (androidx.databinding.ViewDataBinding.P >= 4) {
                 // Uses the same title text shown in titleText.
                 iconImage.setContentDescription(modelTitle);
             }
             ImageView view = iconImage;
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, null, enabled, null, null, enabled, null,
-                    DrawableResolver.getDrawable(view.getContext(), 2131231509), null, null, null, null, null, null,
+                    AppCompatResources.getDrawable(view.getContext(), 2131231509), null, null, null, null, null, null,
                     null, modelImageUrl, null);
-            TextViewBindings.setText(titleText, modelTitle);
+            TextViewBindingAdapter.setText(titleText, modelTitle);
         }
     }
 

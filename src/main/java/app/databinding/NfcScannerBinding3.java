@@ -10,20 +10,20 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.jaldedex.client.fragment.home.NfcScannerFragment;
 import com.jaldedex.client.fragment.home.NfcScannerFragmentArgs;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the NFC scanner screen to an NfcScannerFragment. Dirty bits are 1 for the second remarks,
  * 2 for the first remarks, 4 for the fragment and 8 for a full rebind.
  */
 public final class NfcScannerBinding3 extends NfcScannerBinding2 {
-    public static final IncludeMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public long mDirtyFlags;
@@ -34,7 +34,7 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
     public final MaterialButton mThirdButton;
 
     static {
-        IncludeMap includes = new IncludeMap(7);
+        IncludedLayouts includes = new IncludedLayouts(7);
         INCLUDES = includes;
         // The collapsing toolbar sits at slot 5 inside slot 1, the coordinator layout handed to
         // the superclass. The 7 slots must also cover the by-id view at 6.
@@ -45,7 +45,7 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
     }
 
     public NfcScannerBinding3(View view) {
-        this(view, androidx.databinding.r_2.t(view, 7, INCLUDES, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 7, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -169,7 +169,7 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
 
             long remarks2Flags = flag0 & 13;
             if (remarks2Flags != 0) {
-                androidx.lifecycle.k_2 remarks2 = null;
+                androidx.lifecycle.LiveData remarks2 = null;
 
                 if (fragment1 != null)
                     remarks2 = fragment1.getUserRemarks2();
@@ -194,16 +194,16 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
 
                 // The third button's icon follows whether the second remarks have text.
                 if (flag224)
-                    drawable = DrawableResolver.resolve(mThirdButton.getContext(), 2131231108);
+                    drawable = AppCompatResources.getDrawable(mThirdButton.getContext(), 2131231108);
                 else
-                    drawable = DrawableResolver.resolve(mThirdButton.getContext(), 2131231107);
+                    drawable = AppCompatResources.getDrawable(mThirdButton.getContext(), 2131231107);
             } else {
                 drawable = null;
             }
 
             long remarks1Flags = flag0 & 14;
             if (remarks1Flags != 0) {
-                androidx.lifecycle.k_2 liveData = null;
+                androidx.lifecycle.LiveData liveData = null;
 
                 if (fragment1 != null)
                     liveData = fragment1.getUserRemarks1();
@@ -246,19 +246,19 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
                 // The second and third buttons get the same two backgrounds in opposite order.
                 Context context = mSecondButton.getContext();
                 if (isEmpty)
-                    drawable1 = DrawableResolver.resolve(context, 2131230888);
+                    drawable1 = AppCompatResources.getDrawable(context, 2131230888);
                 else
-                    drawable1 = DrawableResolver.resolve(context, 2131230889);
+                    drawable1 = AppCompatResources.getDrawable(context, 2131230889);
 
                 if (flag)
-                    drawable2 = DrawableResolver.resolve(mSecondButton.getContext(), 2131231108);
+                    drawable2 = AppCompatResources.getDrawable(mSecondButton.getContext(), 2131231108);
                 else
-                    drawable2 = DrawableResolver.resolve(mSecondButton.getContext(), 2131231107);
+                    drawable2 = AppCompatResources.getDrawable(mSecondButton.getContext(), 2131231107);
 
                 if (flag)
-                    drawable3 = DrawableResolver.resolve(mThirdButton.getContext(), 2131230888);
+                    drawable3 = AppCompatResources.getDrawable(mThirdButton.getContext(), 2131230888);
                 else
-                    drawable3 = DrawableResolver.resolve(mThirdButton.getContext(), 2131230889);
+                    drawable3 = AppCompatResources.getDrawable(mThirdButton.getContext(), 2131230889);
 
                 hasFirstRemarks = flag;
                 // flag is reused from here on. It now holds !setUserRemarks for the first button's
@@ -354,7 +354,7 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
         // to bits 1 and 2. A second argument other than 0 is reported unhandled.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.n_2 liveData = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i1 != 0)
                     return false;
 
@@ -365,7 +365,7 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
                 return true;
             }
             case 1: {
-                androidx.lifecycle.n_2 liveData = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i1 != 0)
                     return false;
 

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
-import androidx.databinding.r_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.common.retrofit.model.PhotoInstruction;
-import graphics.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import util.Helpers;
 
 import java.util.AbstractCollection;
@@ -28,7 +28,7 @@ public final class PhotoInstructionItemBinding extends PhotoInstructionBindingBa
     public long dirtyFlags = -1L;
 
     public PhotoInstructionItemBinding(final View view) {
-        this(view, r_2.t(view, 4, null, null));
+        this(view, ViewDataBinding.t(view, 4, null, null));
     }
 
     private PhotoInstructionItemBinding(final View view, final Object[] bindings) {
@@ -144,19 +144,19 @@ public final class PhotoInstructionItemBinding extends PhotoInstructionBindingBa
             subtitle = null;
         }
         if (bindFlags != 0x0L) {
-            TextViewBindings.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             BindingAdapters.setViewVisibleAnim(this.titleText, null, title, null, null);
-            TextViewBindings.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             BindingAdapters.setViewVisibleAnim(this.subtitleText, null, subtitle, null, null);
             final ImageView view = this.imageView;
             final Boolean flag = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, flag, null, null, null, flag, null,
-                    DrawableResolver.getDrawable(view.getContext(), 2131231510), flag, null, flag, flag, null, null, null,
+                    AppCompatResources.getDrawable(view.getContext(), 2131231510), flag, null, flag, flag, null, null, null,
                     resizedImageUrl, null);
             BindingAdapters.setViewVisibleAnim(this.imageView, null, imageUrl, null, null);
             // The content description copies the title, or is empty when there is none. It is
-            // skipped when r_2.P is below 4.
-            if (r_2.P >= 4) {
+            // skipped when ViewDataBinding.P is below 4.
+            if (ViewDataBinding.P >= 4) {
                 this.imageView.setContentDescription(title);
             }
         }

@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 
-import adapters.TextViewBindings;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.jaldedex.common.retrofit.model.AssetImage;
 import com.jaldedex.common.retrofit.model.PhotoPlaceholder;
 
-import graphics.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.AbstractCollection;
 import java.util.List;
@@ -91,7 +91,7 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
         } else if (79 == variableId) {
             setResources((Resources) value);
         } else if (84 == variableId) {
-            setErrorMessage((k_2) value);
+            setErrorMessage((LiveData) value);
         } else if (69 == variableId) {
             setRating((Float) value);
         } else if (42 == variableId) {
@@ -99,7 +99,7 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
         } else if (63 == variableId) {
             setMaxCount((Integer) value);
         } else if (115 == variableId) {
-            setSuccessMessage((k_2) value);
+            setSuccessMessage((LiveData) value);
         } else if (56 == variableId) {
             setItems((AbstractCollection) value);
         } else {
@@ -181,7 +181,7 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
     }
 
     @Override
-    public final void setErrorMessage(k_2 errorMessage) {
+    public final void setErrorMessage(LiveData errorMessage) {
         // Moves the slot 0 observer to the new live data. Later value changes arrive through v
         // with localFieldId 0.
         updateLiveDataRegistration(0, errorMessage);
@@ -194,7 +194,7 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
     }
 
     @Override
-    public final void setSuccessMessage(k_2 successMessage) {
+    public final void setSuccessMessage(LiveData successMessage) {
         updateLiveDataRegistration(1, successMessage);
         this.successMessage = successMessage;
         synchronized (this) {
@@ -216,11 +216,11 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
         PhotoPlaceholder placeholder = this.placeholder;
         Integer position = this.position;
         Resources resources = this.resources;
-        k_2 errorMessage = this.errorMessage;
+        LiveData errorMessage = this.errorMessage;
         Float rating = this.rating;
         boolean loading = this.loading;
         Integer maxCount = this.maxCount;
-        k_2 successMessage = this.successMessage;
+        LiveData successMessage = this.successMessage;
         AbstractCollection items = this.items;
 
         int placeholderIndex = 0;
@@ -471,18 +471,18 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
             }
             BindingAdapters.setImageViewPicasso2(this.overlayImage, null, true, null, null, null,
                     null, ViewResources.dimensionOf(this.overlayImage, 2131165303),
-                    DrawableUtils.getDrawable(this.overlayImage.getContext(), 2131231512), null, null,
+                    AppCompatResources.getDrawable(this.overlayImage.getContext(), 2131231512), null, null,
                     null, true, null, null, null, imageUrl,
                     ViewResources.dimensionOf(this.overlayImage, 2131165303));
             BindingAdapters.setViewVisibleAnim(this.overlayImage, null, hasPlaceholderImage, null, null);
             BindingAdapters.setViewInvisible(this.badgeImage, null, hasPlaceholderImage);
-            TextViewBindings.setText(this.titleText, placeholderTitle);
+            TextViewBindingAdapter.setText(this.titleText, placeholderTitle);
         }
 
         if ((dirtyFlags & 0x206L) != 0L) {
             BindingAdapters.setImageViewPicasso2(this.primaryImage, null, true, null, null, null,
                     null, ViewResources.dimensionOf(this.primaryImage, 2131165303),
-                    DrawableUtils.getDrawable(this.primaryImage.getContext(), 2131231512), true, null,
+                    AppCompatResources.getDrawable(this.primaryImage.getContext(), 2131231512), true, null,
                     null, true, null, null, null, url,
                     ViewResources.dimensionOf(this.primaryImage, 2131165303));
             BindingAdapters.setViewVisibleAnim(this.primaryImage, null, imageVisible, null, null);
@@ -500,9 +500,9 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
         }
 
         if ((dirtyFlags & 0x220L) != 0L) {
-            int overlayPadding = ViewBindingAdapters.toPixelSize(titleAlpha);
+            int overlayPadding = ViewBindingAdapter.toPixelSize(titleAlpha);
             this.overlayImage.setPadding(overlayPadding, overlayPadding, overlayPadding, overlayPadding);
-            int badgePadding = ViewBindingAdapters.toPixelSize(overlayAlpha);
+            int badgePadding = ViewBindingAdapter.toPixelSize(overlayAlpha);
             this.badgeImage.setPadding(badgePadding, badgePadding, badgePadding, badgePadding);
         }
 
@@ -537,11 +537,11 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
         // Slot 0 routes to errorMessage and slot 1 to successMessage. Any other slot reports no
         // change.
         return localFieldId != 0
-                ? localFieldId == 1 && onChangeSuccessMessage((k_2) object, fieldId)
-                : onChangeErrorMessage((k_2) object, fieldId);
+                ? localFieldId == 1 && onChangeSuccessMessage((LiveData) object, fieldId)
+                : onChangeErrorMessage((LiveData) object, fieldId);
     }
 
-    private boolean onChangeErrorMessage(k_2 errorMessage, int fieldId) {
+    private boolean onChangeErrorMessage(LiveData errorMessage, int fieldId) {
         // Only field 0, the value itself, marks the binding dirty. Returning false for other ids
         // requests no rebind.
         if (fieldId == 0) {
@@ -553,7 +553,7 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
         return false;
     }
 
-    private boolean onChangeSuccessMessage(k_2 successMessage, int fieldId) {
+    private boolean onChangeSuccessMessage(LiveData successMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;

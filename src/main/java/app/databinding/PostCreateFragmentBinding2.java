@@ -27,8 +27,8 @@ import com.jaldedex.common.retrofit.model.SocialPostHashtag;
 
 import java.util.List;
 
-import adapters.TextViewBindings;
-import layouts.IncludeMap;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binding for the post-create screen. dirtyFlags bits: 0x1 content LiveData changed, 0x2 hashtags
@@ -36,7 +36,7 @@ import layouts.IncludeMap;
  * from invalidateAll. Each block in executeBindings runs only when one of its bits is set.
  */
 public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding {
-    public static final IncludeMap includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sparseViewIds;
 
     public final InvalidateCallback invalidateCallback;
@@ -51,7 +51,7 @@ public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding 
 
     static {
         // the toolbar layout is included at binding index 8
-        includedLayouts = new IncludeMap(10);
+        includedLayouts = new IncludedLayouts(10);
         // The include at index 8 belongs to the root (slot 0). An array of 10 covers indices 0..9
         // as read in the constructor.
         includedLayouts.setIncludes(0, new int[]{8}, new int[]{2131624344}, new String[]{"layout_toolbar_common"});
@@ -273,7 +273,7 @@ public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding 
             BindingAdapters.setViewGroup(coordinatorLayout, true , null , null , null);
             // The helper text is a format string filled with a second string resource.
             BindingAdapters.setTextView(helperText, helperText.getResources().getString(2132083900, helperText.getResources().getString(2132084388)), true , null , null , null );
-            TextViewBindings.bindInvalidateCallback(contentInput, invalidateCallback);
+            TextViewBindingAdapter.bindInvalidateCallback(contentInput, invalidateCallback);
         }
         if ((dirtyFlags & 0x1c) != 0) {
             textInputLayout.setEnabled(getLoadingNot != 0);
@@ -281,7 +281,7 @@ public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding 
             postButton.setEnabled(getLoadingNot != 0);
         }
         if ((dirtyFlags & 0x19) != 0) {
-            TextViewBindings.setText(contentInput, content);
+            TextViewBindingAdapter.setText(contentInput, content);
         }
         // Flushes the toolbar include in the same pass, so the view model set above is applied now
         // rather than later.
@@ -318,15 +318,15 @@ public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding 
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeFragmentGetSocialViewModelGetContent((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeFragmentGetSocialViewModelGetContent((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1:
                 return onChangeFragmentGetSocialViewModelGetHashtags((LiveData) object, fieldId);
             case 2:
-                return onChangeFragmentGetListenerGetLoading((androidx.lifecycle.m_2) object, fieldId);
+                return onChangeFragmentGetListenerGetLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFragmentGetSocialViewModelGetContent(androidx.lifecycle.m_2 FragmentSocialViewModelGetContent, int fieldId) {
+    private boolean onChangeFragmentGetSocialViewModelGetContent(androidx.lifecycle.MediatorLiveData FragmentSocialViewModelGetContent, int fieldId) {
         // fieldId 0 is a whole-value change. Returning true marks the binding for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -345,7 +345,7 @@ public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding 
         }
         return false;
     }
-    private boolean onChangeFragmentGetListenerGetLoading(androidx.lifecycle.m_2 FragmentGetListenerGetLoading, int fieldId) {
+    private boolean onChangeFragmentGetListenerGetLoading(androidx.lifecycle.MediatorLiveData FragmentGetListenerGetLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.jaldedex.client.fragment.social.PostsFragment;
@@ -20,8 +20,8 @@ import com.jaldedex.common.retrofit.model.SocialProfile;
 
 import java.util.AbstractCollection;
 
-import drawables.DrawableUtils;
-import layouts.IncludedLayouts;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds a social post card: cover image, content, author profile include, like icon and count, and
@@ -174,7 +174,7 @@ public final class PostItemBinding extends SocialPostBinding2 {
                dirty |= isLiked ? 128L : 64L;
             }
 
-            likeDrawable = isLiked ? DrawableUtils.getDrawable(this.likeIcon.getContext(), 2131231284) : DrawableUtils.getDrawable(this.likeIcon.getContext(), 2131231283);
+            likeDrawable = isLiked ? AppCompatResources.getDrawable(this.likeIcon.getContext(), 2131231284) : AppCompatResources.getDrawable(this.likeIcon.getContext(), 2131231283);
          } else {
             likeDrawable = null;
             user = null;
@@ -210,20 +210,20 @@ public final class PostItemBinding extends SocialPostBinding2 {
       View.OnClickListener likeClickListener = fragmentChanged != 0L && postsFragment != null ? postsFragment.getHandleLikeOnClick() : null;
       if((dirty & 41L) != 0L) {
          ImageView image = this.imageView;
-         BindingAdapters.setImageViewPicasso2(image, null, null, null, null, null, null, null, DrawableUtils.getDrawable(image.getContext(), 2131231509), null, null, Boolean.TRUE, null, null, null, null, coverImageUrl, imageSize);
+         BindingAdapters.setImageViewPicasso2(image, null, null, null, null, null, null, null, AppCompatResources.getDrawable(image.getContext(), 2131231509), null, null, Boolean.TRUE, null, null, null, null, coverImageUrl, imageSize);
       }
 
       if((dirty & 33L) != 0L) {
          // The aspect ratio is applied as a constraint on the image.
          BindingAdapters.setConstraintLayoutChild(this.imageView, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, aspectRatio);
-         TextViewBindings.setText(this.contentView, content);
+         TextViewBindingAdapter.setText(this.contentView, content);
          // The content view's visibility follows its content, with animation.
          BindingAdapters.setViewVisibleAnim(this.contentView, null, content, null, null);
          this.includedProfile.setProfile(user);
          // The like row carries its post as its tag, refreshed whenever the post changes.
          this.likeLayout.setTag(post);
          this.likeIcon.setImageDrawable(likeDrawable);
-         TextViewBindings.setText(this.likeCountView, likeCount);
+         TextViewBindingAdapter.setText(this.likeCountView, likeCount);
       }
 
       // Mask 40 is resources or full refresh.

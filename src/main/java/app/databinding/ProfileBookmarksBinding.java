@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextViewBindings;
-import app.includes.IncludeMap;
-import app.resources.DrawableResolver;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBinding {
 
-    public static final IncludeMap includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public long mDirtyFlags = -1L;
     public final SelectableItemBinding layoutEmpty;
     public final TextView textViewCount;
@@ -35,7 +35,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
     public ProfileBookmarksBinding(View view) {
         // Four slots: root (0), count text (1), list (2, passed to the superclass) and the
         // empty-state include (3). There is no id table.
-        Object[] objects = androidx.databinding.r_2.t(view, 4, includedLayouts, null);
+        Object[] objects = androidx.databinding.ViewDataBinding.t(view, 4, includedLayouts, null);
         super(null, view, (RecyclerView) objects[2]);
         bookmarksList.setTag(null);
         ((LinearLayout) objects[0]).setTag(null);
@@ -56,7 +56,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    androidx.lifecycle.k_2 bookmarked = (androidx.lifecycle.k_2) obj;
+                    androidx.lifecycle.LiveData bookmarked = (androidx.lifecycle.LiveData) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 4L;
@@ -65,7 +65,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
                     }
                 }
             } else {
-                androidx.databinding.k_2 error = (androidx.databinding.k_2) obj;
+                androidx.databinding.ObservableField error = (androidx.databinding.ObservableField) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -74,7 +74,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
                 }
             }
         } else {
-            androidx.lifecycle.k_2 response = (androidx.lifecycle.k_2) obj;
+            androidx.lifecycle.LiveData response = (androidx.lifecycle.LiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -130,7 +130,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
             // 0x1a = error|fragment|rebind.
             long errorDirty = dirtyFlags & 0x1aL;
             if (errorDirty != 0L) {
-                androidx.databinding.k_2 error;
+                androidx.databinding.ObservableField error;
                 if (profileBookmarksFragment != null) {
                     error = profileBookmarksFragment.getError();
                 } else {
@@ -172,7 +172,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
                 // 0x19 = response|fragment|rebind.
                 long responseDirty = dirtyFlags & 0x19L;
                 if (responseDirty != 0L) {
-                    androidx.lifecycle.k_2 paginatedResponseData;
+                    androidx.lifecycle.LiveData paginatedResponseData;
                     if (profileViewModel != null) {
                         paginatedResponseData = profileViewModel.getMarketplaceListingsBookmarkedPaginatedResponse();
                     } else {
@@ -202,7 +202,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
                 }
                 // 0x1c = bookmarked|fragment|rebind.
                 if ((dirtyFlags & 0x1cL) != 0L) {
-                    androidx.lifecycle.k_2 bookmarked;
+                    androidx.lifecycle.LiveData bookmarked;
                     if (profileViewModel != null) {
                         bookmarked = profileViewModel.getMarketplaceListingsBookmarked();
                     } else {
@@ -274,14 +274,14 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
         // Bit 16 comes only from r(), so the icon and translucency are applied once per full
         // rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.layoutEmpty.setRightIcon(DrawableResolver.getDrawable(this.e.getContext(), R.drawable.ic_material_arrow_forward));
+            this.layoutEmpty.setRightIcon(AppCompatResources.getDrawable(this.e.getContext(), R.drawable.ic_material_arrow_forward));
             this.layoutEmpty.setAlpha(this.e.getResources().getDimension(R.dimen.layer_translucent));
         }
         if (titleDirty != 0L) {
             this.layoutEmpty.setTitle(title);
         }
         if (countDirty != 0L) {
-            TextViewBindings.setText(this.textViewCount, quantityString);
+            TextViewBindingAdapter.setText(this.textViewCount, quantityString);
         }
         this.layoutEmpty.e();
     }
@@ -311,7 +311,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
     }
 
     static {
-        includedLayouts = new IncludeMap(4);
+        includedLayouts = new IncludedLayouts(4);
         // The empty-state include occupies slot 3 under the root at slot 0.
         includedLayouts.setIncludes(0, new int[]{3}, new int[]{R.layout.layout_empty}, new String[]{"layout_empty"});
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.IncludedLayoutInfo;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.jaldedex.common.retrofit.model.FollowProfile;
@@ -17,7 +17,7 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
      * Five slots: 0 root, 1 rootLayout, 2 follow button, 3 unfollow button, 4 the included profile
      * binding. The include inside slot 1 fills slot 4.
      */
-    public static final IncludedLayoutInfo INCLUDES = new IncludedLayoutInfo(5);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(5);
     // Bit 0x20 requests a full rebind; lower bits mark the bound variables.
     public long mDirtyFlags = -1L;
     // views
@@ -32,7 +32,7 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
     }
 
     public ProfileFollowBinding(View root) {
-        this(root, androidx.databinding.r_2.t(root, 5, INCLUDES, null));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 5, INCLUDES, null));
     }
 
     private ProfileFollowBinding(View root, Object[] bindings) {
@@ -201,7 +201,7 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
         // The following state is read only when unfollowing is true, because the branch above sets
         // 0x200 and 0x80 together only in that case.
         if ((dirtyFlags & 0x280L) != 0L) {
-            boolean followProfileIsFollowing = androidx.databinding.r_2.G(followProfile != null ? followProfile.getFollowing() : null);
+            boolean followProfileIsFollowing = androidx.databinding.ViewDataBinding.G(followProfile != null ? followProfile.getFollowing() : null);
             unfollowingAndNotFollowProfileIsFollowing = (dirtyFlags & 0x200L) != 0L && !followProfileIsFollowing;
             unfollowingAndFollowProfileIsFollowing = (dirtyFlags & 0x80L) != 0L && followProfileIsFollowing;
         } else {

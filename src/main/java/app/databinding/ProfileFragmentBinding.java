@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.client.fragment.social.ProfileFragment;
 import com.jaldedex.client.viewmodel.ProfileViewModel;
 import com.jaldedex.common.retrofit.model.SocialProfile;
-import compat.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import util.Strings;
 
 /**
@@ -174,13 +174,13 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
     // slots used in updateLiveDataRegistration.
     switch (localFieldId) {
       case 0 :
-        return onChangeProfileFragmentSocialProfile((androidx.lifecycle.k_2) object, fieldId);
+        return onChangeProfileFragmentSocialProfile((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
-        return onChangeProfileFragmentListenerLoading((androidx.lifecycle.m_2) object, fieldId);
+        return onChangeProfileFragmentListenerLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeProfileFragmentSocialProfile(androidx.lifecycle.k_2 ProfileFragmentSocialProfile, int fieldId) {
+  private boolean onChangeProfileFragmentSocialProfile(androidx.lifecycle.LiveData ProfileFragmentSocialProfile, int fieldId) {
     // Only fieldId 0 marks the profile dirty. Other ids return false and request no rebind.
     switch (fieldId) {
       case 0: {
@@ -192,7 +192,7 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
     }
     return false;
   }
-  private boolean onChangeProfileFragmentListenerLoading(androidx.lifecycle.m_2 ProfileFragmentListenerLoading, int fieldId) {
+  private boolean onChangeProfileFragmentListenerLoading(androidx.lifecycle.MediatorLiveData ProfileFragmentListenerLoading, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -301,7 +301,7 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
                 else {
                     profileProfileViewModel = null;
                 }
-                androidx.lifecycle.k_2 profileFragmentSocialProfile;
+                androidx.lifecycle.LiveData profileFragmentSocialProfile;
                 if (profileProfileViewModel != null) {
                     // read profileFragment.profileViewModel.socialProfile
                     profileFragmentSocialProfile = profileProfileViewModel.getSocialProfile();
@@ -388,7 +388,7 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
                 else {
                     listener = null;
                 }
-                androidx.lifecycle.k_2 listenerLoading;
+                androidx.lifecycle.LiveData listenerLoading;
                 if (listener != null) {
                     // read profileFragment.listener.loading
                     listenerLoading = listener.getLoading();
@@ -467,7 +467,7 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
         if ((dirtyFlags & 0x2dL) != 0) {
             java.lang.Boolean enabled = java.lang.Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(this.avatarImage, null, enabled, null, null, null, enabled, null,
-                    ContextDrawables.getDrawable(this.avatarImage.getContext(), 2131231027), null, null, enabled, null, null, null, null, profileStartSocialProfileImageLarge, null);
+                    AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131231027), null, null, enabled, null, null, null, null, profileStartSocialProfileImageLarge, null);
         }
         // 0x28 is a subset of 0x29, so self is always computed before the clickable, focusable and
         // edit-button states read it here.
@@ -496,24 +496,24 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
         }
         if (profileDirtyFlags != 0) {
             BindingAdapters.setViewVisibleAnim(this.followButton, null, followButtonVisible, null, null);
-            TextViewBindings.setText(this.followingCountText, stringValueOfUserFollowingCount);
-            TextViewBindings.setText(this.followerCountText, stringValueOfUserFollowerCount);
-            TextViewBindings.setText(this.postCountText, stringValueOfUserPostCount);
-            TextViewBindings.setText(this.nameText, profileName);
+            TextViewBindingAdapter.setText(this.followingCountText, stringValueOfUserFollowingCount);
+            TextViewBindingAdapter.setText(this.followerCountText, stringValueOfUserFollowerCount);
+            TextViewBindingAdapter.setText(this.postCountText, stringValueOfUserPostCount);
+            TextViewBindingAdapter.setText(this.nameText, profileName);
             // Each spacer takes the same value as the text beside it, so the two change together.
             BindingAdapters.setViewInvisible(this.usernameSpacer, null, profileUsername);
-            TextViewBindings.setText(this.usernameText, atProfileUsername);
+            TextViewBindingAdapter.setText(this.usernameText, atProfileUsername);
             BindingAdapters.setViewVisibleAnim(this.usernameText, null, profileUsername, null, null);
             BindingAdapters.setViewInvisible(this.descriptionSpacer, null, profileDescription);
-            TextViewBindings.setText(this.descriptionText, profileDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, profileDescription);
             BindingAdapters.setViewVisibleAnim(this.descriptionText, null, profileDescription, null, null);
             BindingAdapters.setViewVisibleAnim(this.followingButton, null, followingButtonVisible, null, null);
         }
         // Padding depends only on the view's own dimensions, so it is set once per full rebind and
         // never on a variable change.
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewBindingAdapters.setPaddingStart(this.statsLayout, this.statsLayout.getResources().getDimension(2131165460) - this.statsLayout.getResources().getDimension(2131166261));
-            ViewBindingAdapters.setPaddingEnd(this.statsLayout, this.statsLayout.getResources().getDimension(2131165460) - this.statsLayout.getResources().getDimension(2131166262));
+            ViewBindingAdapter.setPaddingStart(this.statsLayout, this.statsLayout.getResources().getDimension(2131165460) - this.statsLayout.getResources().getDimension(2131166261));
+            ViewBindingAdapter.setPaddingEnd(this.statsLayout, this.statsLayout.getResources().getDimension(2131165460) - this.statsLayout.getResources().getDimension(2131166262));
         }
     }
 }

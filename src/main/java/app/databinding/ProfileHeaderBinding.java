@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.common.retrofit.model.Profile;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.StringUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class ProfileHeaderBinding extends ProfileBinding2 {
    public final TextView usernameAltText;
 
    public ProfileHeaderBinding(View[] views) {
-      this(views, r_2.u(views, 8, null, null));
+      this(views, ViewDataBinding.u(views, 8, null, null));
    }
 
    /**
@@ -165,7 +165,7 @@ public final class ProfileHeaderBinding extends ProfileBinding2 {
       boolean isFollowing;
       boolean notFollowing;
       if (followingDirty != 0L) {
-         isFollowing = r_2.G(following);
+         isFollowing = ViewDataBinding.G(following);
          if (followingDirty != 0L) {
             dirty |= isFollowing ? 32L : 16L;
          }
@@ -226,10 +226,10 @@ public final class ProfileHeaderBinding extends ProfileBinding2 {
       // Both text pairs get the same name and "@"-prefixed username; only their visibility
       // differs.
       if ((dirty & 9L) != 0L) {
-         TextViewBindings.setTextValue(this.nameText, name);
-         TextViewBindings.setTextValue(this.usernameText, atUsername);
-         TextViewBindings.setTextValue(this.nameAltText, name);
-         TextViewBindings.setTextValue(this.usernameAltText, atUsername);
+         TextViewBindingAdapter.setTextValue(this.nameText, name);
+         TextViewBindingAdapter.setTextValue(this.usernameText, atUsername);
+         TextViewBindingAdapter.setTextValue(this.nameAltText, name);
+         TextViewBindingAdapter.setTextValue(this.usernameAltText, atUsername);
       }
       if (visibilityDirty != 0L) {
          BindingAdapters.setViewVisibleAnim(this.usernameText, null, showUsername, null, null);

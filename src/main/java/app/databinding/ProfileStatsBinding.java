@@ -5,11 +5,11 @@ import android.text.method.TransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds one shared title, colour, line limit and set of transforms onto three texts, and shows at
@@ -27,7 +27,7 @@ public final class ProfileStatsBinding extends RewardBindingBase {
    public final TextView thirdText;
 
    public ProfileStatsBinding(View[] views) {
-      this(views, r_2.u(views, 3, null, null));
+      this(views, ViewDataBinding.u(views, 3, null, null));
    }
 
    /**
@@ -254,9 +254,9 @@ public final class ProfileStatsBinding extends RewardBindingBase {
       int firstColor;
       int secondColor;
       if (colorDirty != 0L) {
-         thirdColor = hasCount ? count : r_2.m(this.thirdText, 2131100264);
-         firstColor = hasCount ? count : r_2.m(this.firstText, 2131100264);
-         secondColor = hasCount ? count : r_2.m(this.secondText, 2131100264);
+         thirdColor = hasCount ? count : ViewDataBinding.m(this.thirdText, 2131100264);
+         firstColor = hasCount ? count : ViewDataBinding.m(this.firstText, 2131100264);
+         secondColor = hasCount ? count : ViewDataBinding.m(this.secondText, 2131100264);
       } else {
          secondColor = 0;
          thirdColor = 0;
@@ -301,25 +301,25 @@ public final class ProfileStatsBinding extends RewardBindingBase {
          this.thirdText.setMaxLines(maxLines);
       }
       if (alphaDirty != 0L) {
-         ViewBindingAdapters.setAlpha(this.firstText, alpha);
-         ViewBindingAdapters.setAlpha(this.secondText, alpha);
-         ViewBindingAdapters.setAlpha(this.thirdText, alpha);
+         ViewBindingAdapter.setAlpha(this.firstText, alpha);
+         ViewBindingAdapter.setAlpha(this.secondText, alpha);
+         ViewBindingAdapter.setAlpha(this.thirdText, alpha);
       }
       if (scaleXDirty != 0L) {
-         ViewBindingAdapters.setScaleX(this.firstText, scaleX);
-         ViewBindingAdapters.setScaleX(this.secondText, scaleX);
-         ViewBindingAdapters.setScaleX(this.thirdText, scaleX);
+         ViewBindingAdapter.setScaleX(this.firstText, scaleX);
+         ViewBindingAdapter.setScaleX(this.secondText, scaleX);
+         ViewBindingAdapter.setScaleX(this.thirdText, scaleX);
       }
       if (scaleYDirty != 0L) {
-         ViewBindingAdapters.setScaleY(this.firstText, scaleY);
-         ViewBindingAdapters.setScaleY(this.secondText, scaleY);
-         ViewBindingAdapters.setScaleY(this.thirdText, scaleY);
+         ViewBindingAdapter.setScaleY(this.firstText, scaleY);
+         ViewBindingAdapter.setScaleY(this.secondText, scaleY);
+         ViewBindingAdapter.setScaleY(this.thirdText, scaleY);
       }
       // Mask 0x202 covers the translation offset and full rebind.
       if ((0x202L & dirty) != 0L) {
-         ViewBindingAdapters.setTranslationY(this.firstText, translationY);
-         ViewBindingAdapters.setTranslationY(this.secondText, translationY);
-         ViewBindingAdapters.setTranslationY(this.thirdText, translationY);
+         ViewBindingAdapter.setTranslationY(this.firstText, translationY);
+         ViewBindingAdapter.setTranslationY(this.secondText, translationY);
+         ViewBindingAdapter.setTranslationY(this.thirdText, translationY);
       }
       if (colorDirty != 0L) {
          this.firstText.setTextColor(firstColor);

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.jaldedex.common.retrofit.model.ReferralProfile;
 
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a referral profile's ranking, name, avatar and earned amount.
@@ -154,16 +154,16 @@ public final class ReferralProfileBinding2 extends ReferralProfileBinding {
       }
 
       if((dirty & 5L) != 0L) {
-         TextViewBindings.setText(this.rankingView, ranking);
-         TextViewBindings.setText(this.nameView, name);
+         TextViewBindingAdapter.setText(this.rankingView, ranking);
+         TextViewBindingAdapter.setText(this.nameView, name);
       }
 
       if((dirty & 7L) != 0L) {
          this.avatarView.setStrokeWidth(strokeWidth);
          ShapeableImageView avatar = this.avatarView;
          // Always passes the placeholder and the size from resources; the URL may be null.
-         BindingAdapters.setImageViewPicasso2(avatar, null, Boolean.TRUE, null, null, null, null, null, DrawableUtils.getDrawable(avatar.getContext(), 2131231027), null, null, null, null, null, null, null, imageUrl, this.avatarView.getResources().getDimension(2131165285));
-         TextViewBindings.setText(this.earnedView, earned);
+         BindingAdapters.setImageViewPicasso2(avatar, null, Boolean.TRUE, null, null, null, null, null, AppCompatResources.getDrawable(avatar.getContext(), 2131231027), null, null, null, null, null, null, null, imageUrl, this.avatarView.getResources().getDimension(2131165285));
+         TextViewBindingAdapter.setText(this.earnedView, earned);
       }
 
    }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickCallbackHandler;
 
@@ -114,7 +114,7 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
         }
         String mboundView2Text = null;
         String mboundView1Text = null;
-        k_2 fragmentRequestViewModelIsKicks = null;
+        LiveData fragmentRequestViewModelIsKicks = null;
         RequestCreateFragment fragment = mFragment;
         boolean fragmentIsKicks = false;
         Boolean fragmentIsKicksValue = null;
@@ -159,8 +159,8 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
             this.mboundView2.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindings.setText(this.mboundView1, mboundView1Text);
-            TextViewBindings.setText(this.mboundView2, mboundView2Text);
+            TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text);
+            TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text);
         }
     }
 
@@ -192,7 +192,7 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
     ) {
         // Only field 0 of local field 0 marks the binding dirty. Anything else returns false.
         if (localFieldId == 0) {
-            final k_2 isKicks = (k_2) object;
+            final LiveData isKicks = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;

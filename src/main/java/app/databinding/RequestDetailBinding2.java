@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextViewBindings;
-import binding.IncludedLayoutSet;
-import compat.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
@@ -32,13 +32,13 @@ import com.jaldedex.common.retrofit.model.Request;
  */
 public final class RequestDetailBinding2 extends RequestInfoBinding  {
 
-    public static final IncludedLayoutSet sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static
     {
         // The bindings array has 24 slots. Slot 22 holds the binding of "layout_dash", which is
         // included inside the view at slot 9 (footerLayout).
-        sIncludes = new IncludedLayoutSet(24);
+        sIncludes = new IncludedLayouts(24);
         sIncludes.setIncludes(9,
             new int[] {22},
             new int[] {2131624287},
@@ -575,18 +575,18 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
                     null, null, null);
         }
         if ((dirtyFlags & 0x81000L) != 0) {
-            TextViewBindings.setText(this.labelText, title);
+            TextViewBindingAdapter.setText(this.labelText, title);
         }
         if ((dirtyFlags & 0x80010L) != 0) {
             // The same label fills both statusText and categoryText.
-            TextViewBindings.setText(this.statusText, label);
-            TextViewBindings.setText(this.categoryText, label);
+            TextViewBindingAdapter.setText(this.statusText, label);
+            TextViewBindingAdapter.setText(this.categoryText, label);
         }
         if ((dirtyFlags & 0x80100L) != 0) {
-            TextViewBindings.setText(this.detailText, price);
+            TextViewBindingAdapter.setText(this.detailText, price);
         }
         if ((dirtyFlags & 0x80080L) != 0) {
-            TextViewBindings.setText(this.actionText, message);
+            TextViewBindingAdapter.setText(this.actionText, message);
         }
         if ((dirtyFlags & 0x80401L) != 0) {
             BindingAdapters.setViewVisibleAnim(this.pendingLayout, null, resultAndStatusNotNull, null, null);
@@ -596,11 +596,11 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
             this.backgroundFrame.setBackground(backgroundResult);
         }
         if ((dirtyFlags & 0x80424L) != 0) {
-            TextViewBindings.setText(this.controlsText, resultKey);
+            TextViewBindingAdapter.setText(this.controlsText, resultKey);
         }
         // When sid changes, the key text, its visibility and the logo image all update together.
         if ((dirtyFlags & 0x88000L) != 0) {
-            TextViewBindings.setText(this.keyText, keyTextString);
+            TextViewBindingAdapter.setText(this.keyText, keyTextString);
             BindingAdapters.setViewVisibleAnim(this.keyText, null, sid, null, null);
             BindingAdapters.setImageView(this.logoImage, logoImageUrl, null);
         }
@@ -610,7 +610,7 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         // Redrawn whenever description (0x10000) changes.
         if ((dirtyFlags & 0x90000L) != 0) {
             BindingAdapters.setImageViewPicasso2(this.pictureImage, null, Boolean.TRUE, null, null, null, null, null,
-                    DrawableLoader.getDrawable(pictureImage.getContext(), 2131231508), null, null, Boolean.TRUE, null, null, null, null, description,
+                    AppCompatResources.getDrawable(pictureImage.getContext(), 2131231508), null, null, Boolean.TRUE, null, null, null, null, description,
                     this.pictureImage.getResources().getDimension(2131165313));
         }
         // Uses the width computed earlier in this pass. That width is current because both blocks
@@ -629,14 +629,14 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         // Redrawn whenever subtitle (0x4000) changes.
         if ((dirtyFlags & 0x84000L) != 0) {
             BindingAdapters.setImageViewPicasso2(this.thumbnailImage, null, Boolean.TRUE, null, null, null, null, null,
-                    DrawableLoader.getDrawable(thumbnailImage.getContext(), 2131231508), null, null, Boolean.TRUE, null, null, null, null, subtitle,
+                    AppCompatResources.getDrawable(thumbnailImage.getContext(), 2131231508), null, null, Boolean.TRUE, null, null, null, null, subtitle,
                     this.thumbnailImage.getResources().getDimension(2131165313));
         }
         if ((dirtyFlags & 0x80002L) != 0) {
-            TextViewBindings.setText(this.primaryText, name);
+            TextViewBindingAdapter.setText(this.primaryText, name);
         }
         if ((dirtyFlags & 0x80040L) != 0) {
-            TextViewBindings.setText(this.secondaryText, note);
+            TextViewBindingAdapter.setText(this.secondaryText, note);
         }
         // The button hides when onClick is null.
         if ((dirtyFlags & 0x80200L) != 0) {

@@ -46,10 +46,10 @@ import com.jaldedex.common.retrofit.model.ServiceLevel;
 import java.util.Date;
 import java.util.List;
 
-import adapters.TextViewAdapters;
-import adapters.ViewAdapters;
-import content.DrawableLoader;
-import layouts.IncludedLayoutSet;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import refresh.RefreshListener;
 
 public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
@@ -57,7 +57,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
      * The 52 must match the count used when the constructor builds the bindings array, since slots
      * run from 0 to 51.
      */
-    public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(52);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(52);
     public static final SparseIntArray sViewsWithIds;
     // One bit per observed field and bound variable that needs rebinding
     public long mDirtyFlags = -1L;
@@ -414,7 +414,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
         Request requestValue;
         String tagSid;
         RequestStatus status;
-        androidx.databinding.j_2 additionalImagesCollapseInitDeferred;
+        androidx.databinding.ObservableBoolean additionalImagesCollapseInitDeferred;
         String userRemarks;
         RequestServiceSetSnippet originRequestSnippet;
         String brandTitle;
@@ -699,7 +699,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 hasAdditionalImages9 = false;
             }
             if ((dirtyFlags & 0xa800000L) != 0L) {
-                androidx.databinding.j_2 detailsOnRefresh;
+                androidx.databinding.ObservableBoolean detailsOnRefresh;
                 if (fragment != null) {
                     detailsOnRefreshListener = fragment.getDetailsOnRefreshListener();
                     detailsOnRefresh = fragment.getDetailsOnRefresh();
@@ -1111,9 +1111,9 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                             tagTitle = actionE1.getResources().getString(2132084537);
                         }
                         if (isKicks) {
-                            tagBackground = DrawableLoader.getDrawable(tagLayout.getContext(), 2131230924);
+                            tagBackground = AppCompatResources.getDrawable(tagLayout.getContext(), 2131230924);
                         } else {
-                            tagBackground = DrawableLoader.getDrawable(tagLayout.getContext(), 2131230925);
+                            tagBackground = AppCompatResources.getDrawable(tagLayout.getContext(), 2131230925);
                         }
                     } else {
                         tagTitle = null;
@@ -1568,8 +1568,8 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
             // The container's visibility is driven by the remarks value itself, and the same value
             // fills the text.
             BindingAdapters.setViewVisibleAnim(userRemarksContainer, null, userRemarks, null, null);
-            TextViewAdapters.setText(userRemarksText, userRemarks);
-            TextViewAdapters.setText(statusText, requestTypeLabel);
+            TextViewBindingAdapter.setText(userRemarksText, userRemarks);
+            TextViewBindingAdapter.setText(statusText, requestTypeLabel);
             // The divider follows the completion state.
             BindingAdapters.setViewVisibleAnim(divider, null, isCompleted, null, null);
             requestInfoBinding.setDateText(dateText);
@@ -1632,7 +1632,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
             View scrollView = nestedScrollView;
             // Bottom padding is the first dimension minus the second, in pixels. For example, 96
             // and 56 give 40.
-            ViewAdapters.setPaddingBottom(scrollView, scrollView.getResources().getDimension(2131165350)
+            ViewBindingAdapter.setPaddingBottom(scrollView, scrollView.getResources().getDimension(2131165350)
                     - nestedScrollView.getResources().getDimension(2131165376));
         }
         if ((dirtyFlags & 0xa000080L) != 0L) {
@@ -1642,7 +1642,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
             originSnippetBinding.setListing(listingValue);
         }
         if ((dirtyFlags & 0xa400000L) != 0L) {
-            TextViewAdapters.setText(actionE1, tagTitle);
+            TextViewBindingAdapter.setText(actionE1, tagTitle);
             tagLayout.setBackground(tagBackground);
         }
         // kicksDirty is 0xa410000. A change to the request or to the kicks flag re-formats the tag
@@ -1819,7 +1819,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 }
             case 5:
                 {
-                    androidx.lifecycle.m_2 mutableData = (androidx.lifecycle.m_2) object;
+                    androidx.lifecycle.MediatorLiveData mutableData = (androidx.lifecycle.MediatorLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x20L;
@@ -1841,7 +1841,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 }
             case 7:
                 {
-                    androidx.lifecycle.m_2 mutableData = (androidx.lifecycle.m_2) object;
+                    androidx.lifecycle.MediatorLiveData mutableData = (androidx.lifecycle.MediatorLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x80L;
@@ -1907,7 +1907,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 }
             case 13:
                 {
-                    androidx.databinding.j_2 observable = (androidx.databinding.j_2) object;
+                    androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x2000L;
@@ -1918,7 +1918,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 }
             case 14:
                 {
-                    androidx.lifecycle.m_2 mutableData = (androidx.lifecycle.m_2) object;
+                    androidx.lifecycle.MediatorLiveData mutableData = (androidx.lifecycle.MediatorLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x4000L;
@@ -1929,7 +1929,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 }
             case 15:
                 {
-                    androidx.lifecycle.m_2 mutableData = (androidx.lifecycle.m_2) object;
+                    androidx.lifecycle.MediatorLiveData mutableData = (androidx.lifecycle.MediatorLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x8000L;
@@ -1951,7 +1951,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 }
             case 17:
                 {
-                    androidx.lifecycle.m_2 mutableData = (androidx.lifecycle.m_2) object;
+                    androidx.lifecycle.MediatorLiveData mutableData = (androidx.lifecycle.MediatorLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x20000L;
@@ -2017,7 +2017,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 }
             case 23:
                 {
-                    androidx.databinding.j_2 observable = (androidx.databinding.j_2) object;
+                    androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x800000L;

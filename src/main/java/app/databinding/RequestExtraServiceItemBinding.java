@@ -21,8 +21,8 @@ import com.jaldedex.common.retrofit.model.Request;
 
 import java.util.AbstractCollection;
 
-import adapters.TextViewBindings;
-import layoutincludes.IncludedLayoutSet;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds one extra-service item. Dirty bits: 0x1 and 0x2 from local fields 0 and 1, 0x4 item, 0x8
@@ -31,7 +31,7 @@ import layoutincludes.IncludedLayoutSet;
  */
 public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 {
 
-    public static final IncludedLayoutSet includedLayouts = new IncludedLayoutSet(9);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(9);
 
     // Bit set of bound variables and observed fields whose views still need to be refreshed.
     public long dirtyFlags = -1L;
@@ -126,7 +126,7 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
         // flags unchanged.
         switch (localFieldId) {
             case 0 :
-                androidx.lifecycle.k_2 request = (androidx.lifecycle.k_2) object;
+                androidx.lifecycle.LiveData request = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -136,7 +136,7 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
                 return false;
 
             case 1 :
-                androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) object;
+                androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -309,7 +309,7 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
                     requestViewModel = null;
                 }
 
-                androidx.lifecycle.k_2 request;
+                androidx.lifecycle.LiveData request;
                 if (requestViewModel != null) {
                     request = requestViewModel.getRequest();
                 } else {
@@ -355,7 +355,7 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
                     listener = null;
                 }
 
-                androidx.lifecycle.k_2 loading;
+                androidx.lifecycle.LiveData loading;
                 if (listener != null) {
                     loading = listener.getLoading();
                 } else {
@@ -419,10 +419,10 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
         }
 
         if (textFlags != 0L) {
-            TextViewBindings.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             BindingAdapters.setViewVisibleAnim(this.descriptionText, null, descriptionLength, null, null);
             BindingAdapters.setViewVisibleAnim(this.urlLayout, null, hasUrl, null, null);
-            TextViewBindings.setText(this.urlButton, urlLabel);
+            TextViewBindingAdapter.setText(this.urlButton, urlLabel);
         }
 
         if ((dirtyFlags & 0xc2L) != 0L) {

@@ -1,9 +1,9 @@
 package app.databinding;
 
-import androidx.databinding.g_2;
-import androidx.lifecycle.n_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldedex.client.fragment.request.RequestCreateFragment;
 import com.jaldedex.client.viewmodel.RequestViewModel;
@@ -11,7 +11,7 @@ import com.jaldedex.client.viewmodel.RequestViewModel;
 /**
  * Two-way text listener. value selects which input is copied into which view model field.
  */
-public final class RequestFieldSetter implements g_2 {
+public final class RequestFieldSetter implements InverseBindingListener {
     public final int value;
     public final RequestCreateBinding2 binding;
 
@@ -22,21 +22,21 @@ public final class RequestFieldSetter implements g_2 {
 
     // Writes the edited text back into the request view model.
     @Override
-    public final void p() {
+    public final void onChange() {
         String value;
         RequestCreateFragment fragment;
         // Case 0 copies customCodeInput into customCode. Every other value copies nameInput into
         // sourcePrice.
         switch (this.value) {
             case 0:
-                value = TextViewBindings.getText(this.binding.customCodeInput);
+                value = TextViewBindingAdapter.getText(this.binding.customCodeInput);
                 fragment = this.binding.createFragment;
                 // If the fragment, view model or live data is missing, the edited text is dropped
                 // without error.
                 if (fragment != null) {
                     RequestViewModel requestViewModel = fragment.getRequestViewModel();
                     if (requestViewModel != null) {
-                        n_2 customCode = requestViewModel.getCustomCode();
+                        MutableLiveData customCode = requestViewModel.getCustomCode();
                         if (customCode != null) {
                             customCode.setValue(value);
                         }
@@ -44,12 +44,12 @@ public final class RequestFieldSetter implements g_2 {
                 }
                 break;
             default:
-                value = TextViewBindings.getText(this.binding.nameInput);
+                value = TextViewBindingAdapter.getText(this.binding.nameInput);
                 fragment = this.binding.createFragment;
                 if (fragment != null) {
                     RequestViewModel requestViewModel = fragment.getRequestViewModel();
                     if (requestViewModel != null) {
-                        n_2 sourcePrice = requestViewModel.getSourcePrice();
+                        MutableLiveData sourcePrice = requestViewModel.getSourcePrice();
                         if (sourcePrice != null) {
                             sourcePrice.setValue(value);
                         }

@@ -6,13 +6,13 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.jaldedex.common.retrofit.model.RequestImage;
 
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.AbstractCollection;
 
@@ -30,7 +30,7 @@ public final class RequestImageBinding5 extends RequestImageBinding4 {
     public final ImageView imageView;
 
     public RequestImageBinding5(View view) {
-        this(view, r_2.t(view, 2, null, null));
+        this(view, ViewDataBinding.t(view, 2, null, null));
     }
 
     private RequestImageBinding5(View view, Object[] bindings) {
@@ -167,7 +167,7 @@ public final class RequestImageBinding5 extends RequestImageBinding4 {
         String imageUrl = bindFlags != 0L ? (noMarkImage ? imageWatermarkedUrl : markedImageWatermarkedUrl) : null;
         if (bindFlags != 0L) {
             ImageView view = this.imageView;
-            Drawable progressDrawable = DrawableResolver.getDrawable(view.getContext(), 2131231509);
+            Drawable progressDrawable = AppCompatResources.getDrawable(view.getContext(), 2131231509);
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, null, null, null, null, null, null, progressDrawable,
                     enabled, null, enabled, enabled, null, null, null, imageUrl, imageWidth);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
@@ -22,8 +22,8 @@ import com.jaldedex.common.retrofit.model.ServiceLevel;
 
 import java.util.Date;
 
-import adapters.TextViewBindings;
-import drawables.DrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one Request row. d() recomputes only the parts whose dirty bits are set, so each setter
@@ -55,7 +55,7 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
   super(viewArray[0], 0, null);
   // There are 19 view slots, with index 0 as the root. Each index comes from the layout, so a cast
   // must stay paired with its index even if the fields are reordered.
-  Object[] objectArray = r_2.u(viewArray, 19, null, null);
+  Object[] objectArray = ViewDataBinding.u(viewArray, 19, null, null);
   // The root layout is cast only so its tag can be cleared. It is not kept in a field.
   RelativeLayout relativeLayout = (RelativeLayout) objectArray[0];
   relativeLayout.setTag(null);
@@ -470,7 +470,7 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
   }
   // For non-luxe requests, kicks gets one drawable and everything else gets the second id.
   Drawable categoryDrawable = (flags & 0x100000L) != 0L
-    ? isKicks ? DrawableLoader.getDrawable(categoryIcon.getContext(), 2131230926) : DrawableLoader.getDrawable(categoryIcon.getContext(), 2131230927) : null;
+    ? isKicks ? AppCompatResources.getDrawable(categoryIcon.getContext(), 2131230926) : AppCompatResources.getDrawable(categoryIcon.getContext(), 2131230927) : null;
   // A non-null service level title replaces the timeout text. A null title keeps
   // serviceLevelTimeout.
   if ((flags & 0xdL) != 0L) {
@@ -512,7 +512,7 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
   // Luxe requests override the icon with the same drawable id the non-kicks branch uses.
   if (requestFlags != 0L) {
    if (isLuxe) {
-    categoryDrawable = DrawableLoader.getDrawable(categoryIcon.getContext(), 2131230927);
+    categoryDrawable = AppCompatResources.getDrawable(categoryIcon.getContext(), 2131230927);
    }
   } else {
    categoryDrawable = null;
@@ -535,17 +535,17 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
   }
   // These views depend only on the request. A change to resources alone skips them.
   if (requestFlags != 0L) {
-   TextViewBindings.setText(requestIdText, requestIdString);
+   TextViewBindingAdapter.setText(requestIdText, requestIdString);
    categoryIcon.setImageDrawable(categoryDrawable);
-   TextViewBindings.setText(tagSidText, tagSidString);
+   TextViewBindingAdapter.setText(tagSidText, tagSidString);
    resultContainer.setBackground(resultBackground);
-   TextViewBindings.setText(createdAtText, createdAtString);
-   TextViewBindings.setText(completedAtText, completedAtString);
+   TextViewBindingAdapter.setText(createdAtText, createdAtString);
+   TextViewBindingAdapter.setText(completedAtText, completedAtString);
    BindingAdapters.setViewVisibleAnim(completedAtText, null, isCompleted, null, null);
-   TextViewBindings.setText(updatedAtText, updatedAtString);
+   TextViewBindingAdapter.setText(updatedAtText, updatedAtString);
    BindingAdapters.setViewVisibleAnim(updatedAtText, null, notCompleted, null, null);
    BindingAdapters.setViewVisibleAnim(customCodeCard, null, hasCustomCode, null, null);
-   TextViewBindings.setText(customCodeText, customCodeString);
+   TextViewBindingAdapter.setText(customCodeText, customCodeString);
    BindingAdapters.setViewVisibleAnim(tagSidCard, null, hasTagSid, null, null);
   }
   if (visibilityFlags != 0L) {
@@ -557,12 +557,12 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
   // This text uses the bound resources, so it is rewritten on request, resource or full-rebind
   // changes.
   if ((flags & 0xdL) != 0L) {
-   TextViewBindings.setText(resultText, resultKey);
-   TextViewBindings.setText(authenticatorPendingView, statusText);
-   TextViewBindings.setText(cancelledView, statusText);
-   TextViewBindings.setText(timeoutText, timeoutString);
-   TextViewBindings.setText(brandText, brandTitle);
-   TextViewBindings.setText(modelText, modelTitle);
+   TextViewBindingAdapter.setText(resultText, resultKey);
+   TextViewBindingAdapter.setText(authenticatorPendingView, statusText);
+   TextViewBindingAdapter.setText(cancelledView, statusText);
+   TextViewBindingAdapter.setText(timeoutText, timeoutString);
+   TextViewBindingAdapter.setText(brandText, brandTitle);
+   TextViewBindingAdapter.setText(modelText, modelTitle);
   }
   // 0xa means the expanded or full-rebind bit is set.
   if ((flags & 0xaL) != 0L) {

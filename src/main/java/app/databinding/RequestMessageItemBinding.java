@@ -31,8 +31,8 @@ import com.jaldedex.common.retrofit.model.RequestMessage;
 import java.util.Date;
 import java.util.List;
 
-import adapters.TextViewBindings;
-import util.DrawableUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class RequestMessageItemBinding extends RequestMessagesBinding {
   // Dirty bits: 0x1 request LiveData, 0x2..0x80 the bound variables, 0x100 everything.
@@ -78,7 +78,7 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
 
   public RequestMessageItemBinding(View view) {
     // The layout holds 20 tagged views, indices 0 to 19, with index 0 being the root LinearLayout.
-    this(view, androidx.databinding.r_2.t(view, 20, null, null));
+    this(view, androidx.databinding.ViewDataBinding.t(view, 20, null, null));
   }
 
   private RequestMessageItemBinding(View view, Object[] views) {
@@ -381,10 +381,10 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
     if (authorFlags != 0L) {
       // Grouping looks at the entry one before this position in messages. Authors are compared by
       // display name, not id, and a null name always counts as a new author.
-      int previousIndex = androidx.databinding.r_2.F(position) - 1;
+      int previousIndex = androidx.databinding.ViewDataBinding.F(position) - 1;
       Message previousMessage;
       if (messages != null) {
-        previousMessage = (RequestMessage) androidx.databinding.r_2.n(previousIndex, messages);
+        previousMessage = (RequestMessage) androidx.databinding.ViewDataBinding.n(previousIndex, messages);
       } else {
         previousMessage = null;
       }
@@ -474,7 +474,7 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
       } else {
         requestViewModel = null;
       }
-      androidx.lifecycle.k_2 request;
+      androidx.lifecycle.LiveData request;
       if (requestViewModel != null) {
         request = requestViewModel.getRequest();
       } else {
@@ -546,8 +546,8 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
     if ((dirtyFlags & 0x152L) != 0L) {
       // A fallback drawable replaces the user's placeholder when there is no user or the user
       // supplies none.
-      startPlaceholder = placeholderMissing != 0 ? DrawableUtils.getDrawable(this.startAvatarImage.getContext(), 2131231027) : placeholder;
-      endPlaceholder = placeholderMissing != 0 ? DrawableUtils.getDrawable(endAvatarImage.getContext(), 2131231027) : placeholder;
+      startPlaceholder = placeholderMissing != 0 ? AppCompatResources.getDrawable(this.startAvatarImage.getContext(), 2131231027) : placeholder;
+      endPlaceholder = placeholderMissing != 0 ? AppCompatResources.getDrawable(endAvatarImage.getContext(), 2131231027) : placeholder;
     } else {
       startPlaceholder = null;
       endPlaceholder = null;
@@ -601,18 +601,18 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
     if (contentFlags != 0L) {
       BindingAdapters.setViewVisibleAnim(additionalCard, null, isAdditional, null, null);
       BindingAdapters.setViewVisibleAnim(pendingText, null, isPending, null, null);
-      TextViewBindings.setText(partsRequiredText, partsRequired);
+      TextViewBindingAdapter.setText(partsRequiredText, partsRequired);
       BindingAdapters.setViewVisibleAnim(partsRequiredText, null, hasPartsRequired, null, null);
-      TextViewBindings.setText(remarksText, remarks);
+      TextViewBindingAdapter.setText(remarksText, remarks);
       BindingAdapters.setViewVisibleAnim(remarksText, null, hasRemarks, null, null);
       BindingAdapters.setViewVisibleAnim(statusText, null, isNotPending, null, null);
       // The additional icon is always hidden.
       BindingAdapters.setViewVisibleAnim(additionalIcon, null, Boolean.FALSE, null, null);
       BindingAdapters.setTextView(nameText, name, (MovementMethod) null, (Boolean) null, (TransformationMethod) null,
           (Integer) null);
-      TextViewBindings.setText(dateText, dateString);
+      TextViewBindingAdapter.setText(dateText, dateString);
       BindingAdapters.setViewVisibleAnim(contentCard, null, showContent, null, null);
-      TextViewBindings.setText(contentText, content);
+      TextViewBindingAdapter.setText(contentText, content);
       BindingAdapters.setViewVisibleAnim(imageCard, null, showImage, null, null);
     }
     if ((dirtyFlags & 0x121L) != 0L) {
@@ -621,13 +621,13 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
       additionalButton.setEnabled(isUserPending);
     }
     if ((dirtyFlags & 0x112L) != 0L) {
-      TextViewBindings.setText(statusText, statusString);
+      TextViewBindingAdapter.setText(statusText, statusString);
       android.widget.ImageView imageView = this.messageImage;
       Boolean enabled = Boolean.TRUE;
       // The message image is sized by the screen-width fraction computed above and always shows
       // the fixed placeholder drawable.
       BindingAdapters.setImageViewPicasso2(imageView, null, null, enabled, null, null, null, null,
-          DrawableUtils.getDrawable(imageView.getContext(), 2131231509), null, null, enabled, null, null, null, null, imageUrl, imageSize);
+          AppCompatResources.getDrawable(imageView.getContext(), 2131231509), null, null, enabled, null, null, null, null, imageUrl, imageSize);
     }
     if ((dirtyFlags & 0x18aL) != 0L) {
       // Both avatar images share one visibility; the avatar frame visibility set above decides
@@ -667,7 +667,7 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
   @Override
   public final boolean v(int localFieldId, int fieldId, Object object) {
     if (localFieldId == 0) {
-      androidx.lifecycle.k_2 request = (androidx.lifecycle.k_2) object;
+      androidx.lifecycle.LiveData request = (androidx.lifecycle.LiveData) object;
       if (fieldId == 0) {
         synchronized (this) {
           dirtyFlags |= 1L;

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import carbon.widget.FrameLayout;
 
-import app.adapters.TextViewBindings;
-import app.drawable.DrawableUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.text.StringUtils;
 import app.util.ViewHelper;
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -27,7 +27,7 @@ import com.jaldedex.common.retrofit.enums.RequestStatus;
 import com.jaldedex.common.retrofit.model.Category;
 import com.jaldedex.common.retrofit.model.Request;
 
-import W2.k_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import java.util.Date;
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.List;
  * fragment, 0x10 context, 0x20 full rebind. Every mask tested in d() includes 0x20.
  */
 public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBinding2 {
-   public static final k_2 includedLayouts = new k_2(18);
+   public static final IncludedLayouts includedLayouts = new IncludedLayouts(18);
    // Bit flags marking which bindings have to be evaluated again
    public long mDirtyFlags = -1L;
    public final LinearLayout rootLayout;
@@ -69,7 +69,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
    public RequestReplicaScoreBinding(View[] views) {
       // The layout holds 18 bound entries. Index 17 is the included score binding rather than a
       // plain view.
-      this(views, androidx.databinding.r_2.u(views, 18, includedLayouts, null));
+      this(views, androidx.databinding.ViewDataBinding.u(views, 18, includedLayouts, null));
    }
 
    private RequestReplicaScoreBinding(View[] views, Object[] bindings) {
@@ -234,7 +234,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
             } else {
                requestViewModel = null;
             }
-            androidx.lifecycle.k_2 requestData;
+            androidx.lifecycle.LiveData requestData;
             if (requestViewModel != null) {
                requestData = requestViewModel.getRequest();
             } else {
@@ -293,9 +293,9 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
                // pending.
                if (requestFlags != 0L) {
                   if (userPending) {
-                     statusColor = androidx.databinding.r_2.m(this.statusText, 2131101092);
+                     statusColor = androidx.databinding.ViewDataBinding.m(this.statusText, 2131101092);
                   } else {
-                     statusColor = androidx.databinding.r_2.m(this.statusText, 2131101091);
+                     statusColor = androidx.databinding.ViewDataBinding.m(this.statusText, 2131101091);
                   }
                } else {
                   statusColor = 0;
@@ -423,7 +423,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
             } else {
                listener = null;
             }
-            androidx.lifecycle.k_2 loading;
+            androidx.lifecycle.LiveData loading;
             if (listener != null) {
                loading = listener.getLoading();
             } else {
@@ -431,7 +431,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
             }
             // Observed as local field 1. A change sets bit 0x2 in v().
             this.M(1, loading);
-            notLoading = !androidx.databinding.r_2.G(loading != null ? (Boolean)loading.getValue() : null);
+            notLoading = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean)loading.getValue() : null);
          } else {
             notLoading = false;
          }
@@ -524,16 +524,16 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
          this.scoreAuthentication.setRequest(request);
          BindingAdapters.setViewVisibleAnim(this.statusLayout, null, notCompleted, null, null);
          this.statusText.setTextColor(statusColor);
-         TextViewBindings.setText(this.sidText, sidString);
-         TextViewBindings.setText(this.additionalPhotoText, photoString);
+         TextViewBindingAdapter.setText(this.sidText, sidString);
+         TextViewBindingAdapter.setText(this.additionalPhotoText, photoString);
          // The photo text hides for a cancelled request.
          BindingAdapters.setViewVisibleAnim(this.additionalPhotoText, null, notCancelled, null, null);
-         TextViewBindings.setText(this.resultText, resultString);
+         TextViewBindingAdapter.setText(this.resultText, resultString);
          BindingAdapters.setViewVisibleAnim(this.learnStandardsButton, null, standardsVisible, null, null);
-         TextViewBindings.setText(this.referenceText, referenceString);
-         TextViewBindings.setText(this.dateText, completedAtString);
+         TextViewBindingAdapter.setText(this.referenceText, referenceString);
+         TextViewBindingAdapter.setText(this.dateText, completedAtString);
          BindingAdapters.setViewVisibleAnim(this.emptyResultsSpace, null, noResults, null, null);
-         TextViewBindings.setText(this.authenticatorsText, authenticatorsString);
+         TextViewBindingAdapter.setText(this.authenticatorsText, authenticatorsString);
          BindingAdapters.setViewVisibleAnim(this.authenticatorsText, null, hasResults, null, null);
          BindingAdapters.setViewVisibleAnim(this.certButton, null, certVisible, null, null);
       }
@@ -553,14 +553,14 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
          this.resultKeyText.setTextColor(textColor);
       }
       if ((dirtyFlags & 0x2dL) != 0L) {
-         TextViewBindings.setText(this.statusText, statusString);
+         TextViewBindingAdapter.setText(this.statusText, statusString);
          ImageView imageView = this.categoryImage;
          Boolean enabled = Boolean.TRUE;
          BindingAdapters.setImageViewPicasso2(imageView, null, enabled, null, null, null, null, null,
-               DrawableUtils.getDrawable(imageView.getContext(), 2131231512), null, null, enabled, null, null, null, null, categoryIconUrl,
+               AppCompatResources.getDrawable(imageView.getContext(), 2131231512), null, null, enabled, null, null, null, null, categoryIconUrl,
                ViewHelper.getDimension(this.categoryImage, 2131165318));
-         TextViewBindings.setText(this.resultKeyText, key);
-         TextViewBindings.setText(this.descriptionText, descriptionString);
+         TextViewBindingAdapter.setText(this.resultKeyText, key);
+         TextViewBindingAdapter.setText(this.descriptionText, descriptionString);
       }
       if ((dirtyFlags & 0x2aL) != 0L) {
          // Chat and cert follow the loading data (0x2a), so a loading change updates them without
@@ -606,7 +606,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
       // field id 0 of each marks a change; anything else returns false.
       if (localFieldId != 0) {
          if (localFieldId == 1) {
-            androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2)object;
+            androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 2L;
@@ -615,7 +615,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
             }
          }
       } else {
-         androidx.lifecycle.k_2 requestData = (androidx.lifecycle.k_2)object;
+         androidx.lifecycle.LiveData requestData = (androidx.lifecycle.LiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;

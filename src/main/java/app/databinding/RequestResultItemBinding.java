@@ -16,8 +16,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.common.retrofit.model.Profile;
 import com.jaldedex.common.retrofit.model.RequestResult;
 
-import graphics.DrawableUtils;
-import text.TextViewBindings;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.AbstractCollection;
 import java.util.Date;
@@ -172,7 +172,7 @@ public final class RequestResultItemBinding extends RequestResultBinding {
         long listenerDirty = 0x30L & dirtyFlags;
         long bindDirty = dirtyFlags & 0x21L;
         Drawable imageDrawable = bindDirty != 0L
-                ? placeholderMissing ? DrawableUtils.getDrawable(this.avatarImage.getContext(), 2131231027) : imagePlaceholder
+                ? placeholderMissing ? AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131231027) : imagePlaceholder
                 : null;
         if (bindDirty != 0L) {
             ShapeableImageView view = this.avatarImage;
@@ -180,11 +180,11 @@ public final class RequestResultItemBinding extends RequestResultBinding {
                     null, null, null, null, null, profileImageUrl, view.getResources().getDimension(2131165290));
             BindingAdapters.setTextView(this.nameText, name, (MovementMethod) null, (Boolean) null, (TransformationMethod) null,
                     (Integer) null);
-            TextViewBindings.setText(this.dateText, dateString);
+            TextViewBindingAdapter.setText(this.dateText, dateString);
             // The button carries its result as a tag, which lets one listener shared by all rows
             // tell which result was clicked.
             this.actionButton.setTag(requestResult);
-            TextViewBindings.setText(this.summaryText, summary);
+            TextViewBindingAdapter.setText(this.summaryText, summary);
         }
         if (listenerDirty != 0L) {
             this.actionButton.setOnClickListener(clickListener);

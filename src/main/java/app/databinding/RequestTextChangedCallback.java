@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaldedex.client.fragment.request.RequestCreateFragment;
 import com.jaldedex.client.viewmodel.RequestViewModel;
@@ -8,7 +8,7 @@ import com.jaldedex.client.viewmodel.RequestViewModel;
 /**
  * Copies an input's text into the matching RequestViewModel field. sourceIndex selects the field.
  */
-public final class RequestTextChangedCallback implements androidx.databinding.g_2 {
+public final class RequestTextChangedCallback implements androidx.databinding.InverseBindingListener {
     public final int sourceIndex;
     public final RequestCreateBinding2 owner;
 
@@ -18,7 +18,7 @@ public final class RequestTextChangedCallback implements androidx.databinding.g_
     }
 
     @Override
-    public final void p() {
+    public final void onChange() {
         // 0 = cert owner name, 1 = source remarks, and any other value = user remarks read from
         // the description input.
         switch (sourceIndex) {
@@ -26,14 +26,14 @@ public final class RequestTextChangedCallback implements androidx.databinding.g_
                 RequestCreateBinding2 owner = this.owner;
                 // The text is read before the null checks, so the input's value at this moment is
                 // what gets stored.
-                String text = TextViewBindings.getTextString(owner.certOwnerNameInput);
+                String text = TextViewBindingAdapter.getTextString(owner.certOwnerNameInput);
                 RequestCreateFragment fragment = owner.createFragment;
                 // If the fragment, view model or field is null, the text is dropped and nothing is
                 // kept for later.
                 if (fragment != null) {
                     RequestViewModel requestViewModel = fragment.getRequestViewModel();
                     if (requestViewModel != null) {
-                        androidx.lifecycle.n_2 certOwnerName = requestViewModel.getCertOwnerName();
+                        androidx.lifecycle.MutableLiveData certOwnerName = requestViewModel.getCertOwnerName();
                         if (certOwnerName != null) {
                             certOwnerName.setValue(text);
                         }
@@ -43,12 +43,12 @@ public final class RequestTextChangedCallback implements androidx.databinding.g_
             }
             case 1: {
                 RequestCreateBinding2 owner = this.owner;
-                String text = TextViewBindings.getTextString(owner.sourceRemarksInput);
+                String text = TextViewBindingAdapter.getTextString(owner.sourceRemarksInput);
                 RequestCreateFragment fragment = owner.createFragment;
                 if (fragment != null) {
                     RequestViewModel requestViewModel = fragment.getRequestViewModel();
                     if (requestViewModel != null) {
-                        androidx.lifecycle.n_2 sourceRemarks = requestViewModel.getSourceRemarks();
+                        androidx.lifecycle.MutableLiveData sourceRemarks = requestViewModel.getSourceRemarks();
                         if (sourceRemarks != null) {
                             sourceRemarks.setValue(text);
                         }
@@ -58,12 +58,12 @@ public final class RequestTextChangedCallback implements androidx.databinding.g_
             }
             default: {
                 RequestCreateFormBinding owner = this.owner;
-                String text = TextViewBindings.getTextString(owner.descriptionInput);
+                String text = TextViewBindingAdapter.getTextString(owner.descriptionInput);
                 RequestCreateFragment fragment = owner.createFragment;
                 if (fragment != null) {
                     RequestViewModel requestViewModel = fragment.getRequestViewModel();
                     if (requestViewModel != null) {
-                        androidx.lifecycle.n_2 userRemarks = requestViewModel.getUserRemarks();
+                        androidx.lifecycle.MutableLiveData userRemarks = requestViewModel.getUserRemarks();
                         if (userRemarks != null) {
                             userRemarks.setValue(text);
                         }

@@ -33,12 +33,12 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse;
 
 import java.util.List;
 
-import adapters.TextViewBindings;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickHandler;
-import drawable.DrawableUtils;
-import layouts.LayoutIncludes;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import refresh.RefreshListener;
 
 /**
@@ -47,12 +47,12 @@ import refresh.RefreshListener;
  */
 public final class RequestsBinding extends RequestsFragmentBinding3 implements ClickHandler {
 
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
 
     static {
         // The slot count 17 must equal the count passed to mapBindings. Indexes 15 and 16 must
         // match the slots cast to the empty-state and toolbar bindings in the constructor.
-        includedLayouts = new LayoutIncludes(17);
+        includedLayouts = new IncludedLayouts(17);
         String[] layouts = new String[]{"layout_empty"};
         int[] indexes = new int[]{15};
         int[] layoutIds = new int[]{2131624288};
@@ -487,9 +487,9 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
             requestsAdapter = null;
         }
         if ((dirty & 0x302L) != 0L) {
-            ViewBindingAdapters.applyDimension(coordinatorLayout, coordinatorDimension);
+            ViewBindingAdapter.applyDimension(coordinatorLayout, coordinatorDimension);
             BindingAdapters.setViewVisibleAnim(requestCard, null, sid, null, null);
-            TextViewBindings.setText(requestSidText, sidText);
+            TextViewBindingAdapter.setText(requestSidText, sidText);
         }
         if ((dirty & 0x300L) != 0L) {
             BindingAdapters.setRecyclerView(recyclerView, null, null, null, null, null, null, requestsAdapter, null, null,
@@ -513,19 +513,19 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
             requestCard.setOnClickListener(requestCardClickListener);
             View refreshView = refreshLayout;
             // The refresh layout is shifted by the negative of this dimension.
-            ViewBindingAdapters.applyDimension(refreshView, -refreshView.getResources().getDimension(2131165466));
-            emptyLayout.setRightIcon(DrawableUtils.getDrawable(getRoot().getContext(), 2131231046));
+            ViewBindingAdapter.applyDimension(refreshView, -refreshView.getResources().getDimension(2131165466));
+            emptyLayout.setRightIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231046));
             // The offset is the first dimension minus the second.
             emptyLayout.setOffset(getRoot().getResources().getDimension(2131165542)
                     - getRoot().getResources().getDimension(2131165487));
-            toolbarLayout.setIcon(DrawableUtils.getDrawable(getRoot().getContext(), 2131230984));
+            toolbarLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230984));
             filterIcon.setOnClickListener(filterIconClickListener);
             filterLayout.setOnClickListener(filterLayoutClickListener);
             View scrollRoot = scrollView;
             float dimension = scrollRoot.getResources().getDimension(2131165541);
             // The scroll view's value is the sum of two dimensions, one of them the same base used
             // for the coordinator.
-            ViewBindingAdapters.applyDimension(scrollRoot, scrollView.getResources().getDimension(2131165465) + dimension);
+            ViewBindingAdapter.applyDimension(scrollRoot, scrollView.getResources().getDimension(2131165465) + dimension);
         }
         if ((dirty & 0x340L) != 0L) {
             SwipeRefreshLayout layout = refreshLayout;

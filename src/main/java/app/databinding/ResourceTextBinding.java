@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -18,7 +18,7 @@ public final class ResourceTextBinding extends CounterBinding {
     public final TextView mboundView1;
 
     public ResourceTextBinding(View view) {
-        this(view, androidx.databinding.r_2.t(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.t(view, 2, null, null));
     }
 
     private ResourceTextBinding(View view, Object[] bindings) {
@@ -91,7 +91,7 @@ public final class ResourceTextBinding extends CounterBinding {
         // string is looked up again.
         String resourcesStringCount = textFlags != 0L && resources != null ? resources.getString(count) : null;
         if (textFlags != 0L) {
-            TextBindings.setText(this.mboundView1, resourcesStringCount);
+            TextViewBindingAdapter.setText(this.mboundView1, resourcesStringCount);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.databinding;
 
-import adapters.TextViewBindings;
-import adapters.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -391,7 +391,7 @@ public final class ReviewItemBinding extends MarketplaceReviewItemBinding {
             // With no user, both the URL and the placeholder are null.
             BindingAdapters.setImageViewPicasso2(reviewerAvatar, null, Boolean.TRUE, null, null, null, Boolean.TRUE,
                     null, reviewerAvatarPlaceholder, null, null, null, null, null, null, null, reviewerImageUrl, null);
-            TextViewBindings.setText(priceText, listingPriceText);
+            TextViewBindingAdapter.setText(priceText, listingPriceText);
         }
         // One listener serves all four photos and the listing image.
         if (clickListenerDirty != 0L) {
@@ -420,29 +420,29 @@ public final class ReviewItemBinding extends MarketplaceReviewItemBinding {
             BindingAdapters.setImageViewPicasso2(photoFour, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
                     null, null, null, null, null, null, null, null, urlFour, null);
             BindingAdapters.setViewVisibleAnim(photoFour, null, photoFourVisible, null, null);
-            TextViewBindings.setText(dateText, reviewSourceText);
-            TextViewBindings.setText(userNameText, reviewerName);
-            TextViewBindings.setText(ratingText, reviewRatingText);
-            TextViewBindings.setText(commentText, comment);
+            TextViewBindingAdapter.setText(dateText, reviewSourceText);
+            TextViewBindingAdapter.setText(userNameText, reviewerName);
+            TextViewBindingAdapter.setText(ratingText, reviewRatingText);
+            TextViewBindingAdapter.setText(commentText, comment);
             // The listing container is hidden on every review bind, whatever the review holds.
             BindingAdapters.setViewVisibleAnim(listingContainer, null, Boolean.FALSE, null, null);
             listingImage.setTag(listingImageUrl);
             BindingAdapters.setImageViewPicasso2(listingImage, null, Boolean.TRUE, null, null, null, Boolean.TRUE,
                     null, null, null, null, null, null, null, null, null, listingImageUrl, null);
-            TextViewBindings.setText(listingTitleText, listingTitle);
+            TextViewBindingAdapter.setText(listingTitleText, listingTitle);
             BindingAdapters.setViewVisibleAnim(listingCard, null, listingCardVisible, null, null);
         }
         // Padding is applied only on a full rebind, which happens at construction or after
         // invalidateAll. Each view gets the sum of the same two dimensions.
         if ((dirtyFlags & 0x10L) != 0L) {
             float reviewContainerPadding = reviewContainer.getResources().getDimension(2131165461);
-            ViewBindings.setPadding(reviewContainer,
+            ViewBindingAdapter.setPadding(reviewContainer,
                     reviewContainer.getResources().getDimension(2131165290) + reviewContainerPadding);
             float listingContainerPadding = listingContainer.getResources().getDimension(2131165461);
-            ViewBindings.setPadding(listingContainer,
+            ViewBindingAdapter.setPadding(listingContainer,
                     listingContainer.getResources().getDimension(2131165290) + listingContainerPadding);
             float listingCardPadding = listingCard.getResources().getDimension(2131165461);
-            ViewBindings.setPadding(listingCard,
+            ViewBindingAdapter.setPadding(listingCard,
                     listingCard.getResources().getDimension(2131165290) + listingCardPadding);
         }
         // The review container and the spacer toggle in opposite directions from the same expanded

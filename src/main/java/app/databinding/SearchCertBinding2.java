@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ClickCallback;
 import callbacks.ClickHandler;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaldedex.client.fragment.home.SearchCertFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
-import layouts.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import watchers.TextChangeListener;
 
 /**
@@ -26,7 +26,7 @@ import watchers.TextChangeListener;
  * keeps its own state and is invalidated and checked alongside this one.
  */
 public final class SearchCertBinding2 extends SearchCertBinding implements ClickHandler {
-    public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(7);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     public final TextChangeListener caseIdInputTextChanged = new TextChangeListener(this, 26);
     // Bits of the bindings that still have to be evaluated.
@@ -161,7 +161,7 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
         if ((4L & dirtyFlags) != 0L) {
             BindingAdapters.setViewGroup(coordinator, Boolean.TRUE, null, null, null);
             toolbar.setCollapsible(true);
-            TextBindings.setTextListener(caseIdInput, caseIdInputTextChanged);
+            TextViewBindingAdapter.setTextListener(caseIdInput, caseIdInputTextChanged);
             browseButton.setOnClickListener(browseClickCallback);
         }
         if ((dirtyFlags & 6L) != 0L) {
@@ -170,7 +170,7 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
             helpButton.setOnClickListener(handleHelpOnClick);
         }
         if (caseIdFlags != 0L) {
-            TextBindings.setText(caseIdInput, caseIdValue);
+            TextViewBindingAdapter.setText(caseIdInput, caseIdValue);
             browseButton.setEnabled(hasCaseId);
         }
         toolbar.e();

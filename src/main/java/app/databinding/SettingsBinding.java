@@ -10,11 +10,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapter.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickCallback;
 import app.callback.ClickCallbackHandler;
-import app.layout.IncludeMap;
-import app.res.DrawableResolver;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util.ViewHelper;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -34,12 +34,12 @@ import com.jaldedex.common.retrofit.model.Me;
  */
 public final class SettingsBinding extends ProfileSettingsBinding implements ClickCallbackHandler {
 
-    public static final IncludeMap sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // 24 is the total number of slots, 0 to 23, and must match the count passed to r_2.t in
+        // 24 is the total number of slots, 0 to 23, and must match the count passed to ViewDataBinding.t in
         // the constructor.
-        sIncludes = new IncludeMap(24);
+        sIncludes = new IncludedLayouts(24);
         // The slot numbers given to setIncludes are the bindings[] indices the constructor reads:
         // 22 is the toolbar, 9 the profile, 10 to 13 the shortcuts and 14 to 21 the setting rows.
         // Changing one here means changing the matching cast in the constructor.
@@ -108,7 +108,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
      * under it.
      */
     public SettingsBinding(View root) {
-        this(root, androidx.databinding.r_2.t(root, 24, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 24, sIncludes, sViewsWithIds));
     }
     private SettingsBinding(View root, Object[] bindings) {
         // The 2 matches the two local field ids, 0 and 1, that v() handles.
@@ -328,7 +328,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
     public final boolean v(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.m_2 fragmentGetListenerLoading = (androidx.lifecycle.m_2) object;
+                androidx.lifecycle.MediatorLiveData fragmentGetListenerLoading = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
@@ -338,7 +338,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
                 break;
             }
             case 1 : {
-                androidx.lifecycle.k_2 fragmentGetMainViewModelMe = (androidx.lifecycle.k_2) object;
+                androidx.lifecycle.LiveData fragmentGetMainViewModelMe = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x2L;
@@ -398,7 +398,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
                 } else {
                     stringFormatMeVersionNameMeVersionCode = null;
                 }
-                androidx.lifecycle.k_2 fragmentGetMainViewModelMe;
+                androidx.lifecycle.LiveData fragmentGetMainViewModelMe;
                 if (fragmentGetMainViewModel != null) {
                     fragmentGetMainViewModelMe = fragmentGetMainViewModel.getMe();
                 } else {
@@ -452,7 +452,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
                 } else {
                     fragmentGetListener = null;
                 }
-                androidx.lifecycle.k_2 fragmentGetListenerLoading;
+                androidx.lifecycle.LiveData fragmentGetListenerLoading;
                 if (fragmentGetListener != null) {
                     fragmentGetListenerLoading = fragmentGetListener.getLoading();
                 } else {
@@ -461,8 +461,8 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
                 // Local field id 0 here must match case 0 in v(), which sets bit 0x1.
                 M(0, fragmentGetListenerLoading);
                 // The result is negated, so the logout button's enabled state is the opposite of
-                // what r_2.G returns for the loading value. With no listener, a null is passed in.
-                androidxDatabindingViewDataBindingSafeUnboxFragmentGetListenerLoading = !androidx.databinding.r_2.G(fragmentGetListenerLoading != null ? (Boolean) fragmentGetListenerLoading.getValue() : null);
+                // what ViewDataBinding.G returns for the loading value. With no listener, a null is passed in.
+                androidxDatabindingViewDataBindingSafeUnboxFragmentGetListenerLoading = !androidx.databinding.ViewDataBinding.G(fragmentGetListenerLoading != null ? (Boolean) fragmentGetListenerLoading.getValue() : null);
             } else {
                 androidxDatabindingViewDataBindingSafeUnboxFragmentGetListenerLoading = false;
             }
@@ -574,7 +574,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             this.profileSettings.setFragment(fragment);
             this.settingSecond.setEndText(fragmentGetLocaleDisplayName);
             this.logoutButton.setOnClickListener(fragmentGetHandleLogOutOnClick);
-            TextViewBindings.setText(this.versionText, stringFormatMeVersionNameMeVersionCode);
+            TextViewBindingAdapter.setText(this.versionText, stringFormatMeVersionNameMeVersionCode);
         }
         // Resources reach the profile include on a resources change or a full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
@@ -586,42 +586,42 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
         // expects.
         if ((dirtyFlags & 0x10L) != 0) {
             this.primaryButton.setOnClickListener(this.fourthClickCallback);
-            this.shortcutFirst.setIcon(DrawableResolver.getDrawable(e.getContext(), 2131231212));
+            this.shortcutFirst.setIcon(AppCompatResources.getDrawable(e.getContext(), 2131231212));
             this.shortcutFirst.setClickListener(this.eighthClickCallback);
             this.shortcutFirst.setText(e.getResources().getString(2132083534));
-            this.shortcutSecond.setIcon(DrawableResolver.getDrawable(e.getContext(), 2131231272));
+            this.shortcutSecond.setIcon(AppCompatResources.getDrawable(e.getContext(), 2131231272));
             this.shortcutSecond.setClickListener(this.thirdClickCallback);
             this.shortcutSecond.setText(e.getResources().getString(2132084119));
-            this.shortcutThird.setIcon(DrawableResolver.getDrawable(e.getContext(), 2131231249));
+            this.shortcutThird.setIcon(AppCompatResources.getDrawable(e.getContext(), 2131231249));
             this.shortcutThird.setClickListener(this.seventhClickCallback);
             this.shortcutThird.setText(e.getResources().getString(2132082877));
-            this.shortcutFourth.setIcon(DrawableResolver.getDrawable(e.getContext(), 2131231238));
+            this.shortcutFourth.setIcon(AppCompatResources.getDrawable(e.getContext(), 2131231238));
             this.shortcutFourth.setClickListener(this.tenthClickCallback);
             this.shortcutFourth.setText(e.getResources().getString(2132083785));
-            this.settingFirst.setEndImage(DrawableResolver.getDrawable(e.getContext(), 2131231125));
+            this.settingFirst.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231125));
             this.settingFirst.setClickHandler(this.thirteenthClickCallback);
             ViewHelper.setTitle(e, 2132082741, this.settingFirst);
-            this.settingSecond.setEndImage(DrawableResolver.getDrawable(e.getContext(), 2131231210));
+            this.settingSecond.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231210));
             this.settingSecond.setVisible(true);
             this.settingSecond.setClickHandler(this.secondClickCallback);
             ViewHelper.setTitle(e, 2132083508, this.settingSecond);
-            this.settingThird.setEndImage(DrawableResolver.getDrawable(e.getContext(), 2131231143));
+            this.settingThird.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231143));
             this.settingThird.setClickHandler(this.sixthClickCallback);
             ViewHelper.setTitle(e, 2132082978, this.settingThird);
-            this.settingFourth.setEndImage(DrawableResolver.getDrawable(e.getContext(), 2131231244));
+            this.settingFourth.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231244));
             this.settingFourth.setVisible(true);
             this.settingFourth.setClickHandler(this.fifthClickCallback);
             ViewHelper.setTitle(e, 2132083842, this.settingFourth);
-            this.settingFifth.setEndImage(DrawableResolver.getDrawable(e.getContext(), 2131231145));
+            this.settingFifth.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231145));
             this.settingFifth.setClickHandler(this.ninthClickCallback);
             ViewHelper.setTitle(e, 2132082989, this.settingFifth);
-            this.settingSixth.setEndImage(DrawableResolver.getDrawable(e.getContext(), 2131231174));
+            this.settingSixth.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231174));
             this.settingSixth.setClickHandler(this.twelfthClickCallback);
             ViewHelper.setTitle(e, 2132083397, this.settingSixth);
-            this.settingSeventh.setEndImage(DrawableResolver.getDrawable(e.getContext(), 2131231211));
+            this.settingSeventh.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231211));
             this.settingSeventh.setClickHandler(this.firstClickCallback);
             ViewHelper.setTitle(e, 2132083522, this.settingSeventh);
-            this.settingEighth.setEndImage(DrawableResolver.getDrawable(e.getContext(), 2131231123));
+            this.settingEighth.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231123));
             this.settingEighth.setVisible(true);
             this.settingEighth.setClickHandler(this.eleventhClickCallback);
             ViewHelper.setTitle(e, 2132082727, this.settingEighth);

@@ -22,11 +22,11 @@ import com.jaldedex.common.retrofit.model.Me;
 
 import java.math.BigDecimal;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickCallbackHandler;
-import drawables.DrawableResolver;
-import layouts.IncludeMap;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.util.ViewHelper;
 
 /**
@@ -37,7 +37,7 @@ public final class SettingsProfileBinding extends SettingsFragmentBinding implem
    * Eleven binding slots. The count must match the one passed when the views are collected in the
    * constructor.
    */
-  public static final IncludeMap sIncludes = new IncludeMap(11);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
 
   static {
     // Slot 2 hosts the badges include, which lands in slot 10. Slot 5 likewise hosts the rating
@@ -123,7 +123,7 @@ public final class SettingsProfileBinding extends SettingsFragmentBinding implem
       case 2 :
         return onChangeMainViewModelMarketplaceProfile((LiveData<?>) object, fieldId);
       case 3 :
-        return onChangeFragmentListenerLoading((androidx.lifecycle.m_2) object, fieldId);
+        return onChangeFragmentListenerLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
     }
     return false;
   }
@@ -165,7 +165,7 @@ public final class SettingsProfileBinding extends SettingsFragmentBinding implem
   }
 
   @SuppressWarnings("rawtypes")
-  private boolean onChangeFragmentListenerLoading(final androidx.lifecycle.m_2 liveData, final int fieldId) {
+  private boolean onChangeFragmentListenerLoading(final androidx.lifecycle.MediatorLiveData liveData, final int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -401,21 +401,21 @@ public final class SettingsProfileBinding extends SettingsFragmentBinding implem
       final ShapeableImageView view = profileImage;
       final Boolean circle = Boolean.TRUE;
       BindingAdapters.setImageViewPicasso2(view, null, circle, null, null, null, null, null,
-          DrawableResolver.resolve(view.getContext(), 2131231027), null, null, circle, null, null, null, null, profileImageUrl,
+          AppCompatResources.getDrawable(view.getContext(), 2131231027), null, null, circle, null, null, null, null, profileImageUrl,
           profileImage.getResources().getDimension(2131165300));
     }
     if((dirtyFlags & 0x61L) != 0L) {
       badgesBinding.setProfile(mainViewModelMeValue);
-      TextViewBindings.setText(nameText, name);
-      TextViewBindings.setText(emailText, email);
+      TextViewBindingAdapter.setText(nameText, name);
+      TextViewBindingAdapter.setText(emailText, email);
       BindingAdapters.setViewVisibleAnim(emailText, null, emailVisible, null, null);
     }
     if((dirtyFlags & 0x64L) != 0L) {
       ratingBinding.setProgress(rating);
-      TextViewBindings.setText(reviewText, reviewCount);
+      TextViewBindingAdapter.setText(reviewText, reviewCount);
     }
     if((dirtyFlags & 0x62L) != 0L) {
-      TextViewBindings.setText(balanceText, balance);
+      TextViewBindingAdapter.setText(balanceText, balance);
     }
     if((dirtyFlags & 0x68L) != 0L) {
       actionButton.setEnabled(actionEnabled);

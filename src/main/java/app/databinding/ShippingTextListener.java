@@ -1,9 +1,9 @@
 package app.databinding;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jaldedex.client.fragment.legittag.AddShippingDetailsFragment;
 import com.jaldedex.client.viewmodel.LegitTagViewModel;
@@ -29,14 +29,14 @@ public final class ShippingTextListener implements InverseBindingListener {
       switch(this.callbackId) {
 
           case 0:
-              final String inputField2 = TextViewBindings.getTextString(this.binding.inputField2);
+              final String inputField2 = TextViewBindingAdapter.getTextString(this.binding.inputField2);
               AddShippingDetailsFragment fragment2 = this.binding.fragment;
               // If the fragment, the view model or the live data is null, the edited text is
               // dropped and nothing is written.
               if(fragment2 != null) {
                   LegitTagViewModel legitTagViewModel2 = fragment2.getLegitTagViewModel();
                   if(legitTagViewModel2 != null) {
-                      n_2 address2 = legitTagViewModel2.getAddress2();
+                      MutableLiveData address2 = legitTagViewModel2.getAddress2();
                       if(address2 != null) {
                           address2.setValue(inputField2);
                       }
@@ -46,12 +46,12 @@ public final class ShippingTextListener implements InverseBindingListener {
               return;
 
           case 1:
-              final String inputField6 = TextViewBindings.getTextString(this.binding.inputField6);
+              final String inputField6 = TextViewBindingAdapter.getTextString(this.binding.inputField6);
               AddShippingDetailsFragment fragment6 = this.binding.fragment;
               if(fragment6 != null) {
                   LegitTagViewModel legitTagViewModel6 = fragment6.getLegitTagViewModel();
                   if(legitTagViewModel6 != null) {
-                      n_2 name = legitTagViewModel6.getName();
+                      MutableLiveData name = legitTagViewModel6.getName();
                       if(name != null) {
                           name.setValue(inputField6);
                       }
@@ -62,12 +62,12 @@ public final class ShippingTextListener implements InverseBindingListener {
 
           default:
 
-              final String inputField8 = TextViewBindings.getTextString(this.binding.inputField8);
+              final String inputField8 = TextViewBindingAdapter.getTextString(this.binding.inputField8);
               AddShippingDetailsFragment fragment8 = this.binding.fragment;
               if(fragment8 != null) {
                   LegitTagViewModel legitTagViewModel8 = fragment8.getLegitTagViewModel();
                   if(legitTagViewModel8 != null) {
-                      n_2 postcode = legitTagViewModel8.getPostcode();
+                      MutableLiveData postcode = legitTagViewModel8.getPostcode();
                       if(postcode != null) {
                           postcode.setValue(inputField8);
                       }

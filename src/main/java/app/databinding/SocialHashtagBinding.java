@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.client.fragment.social.PostsFragment;
 import com.jaldedex.client.viewmodel.SocialViewModel;
 import com.jaldedex.common.retrofit.model.SocialPostHashtag;
-import util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 is the observed hashtag, 0x2 resources, 0x4 fragment and 0x8 a full rebind.
@@ -70,7 +70,7 @@ public final class SocialHashtagBinding extends PostsFragmentBinding {
         // flags unchanged and returns false.
         if (localFieldId == 0) {
             // the observed hashtag has changed
-            androidx.lifecycle.n_2 hashtag = (androidx.lifecycle.n_2) object;
+            androidx.lifecycle.MutableLiveData hashtag = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public final class SocialHashtagBinding extends PostsFragmentBinding {
             // read fragment != null ? fragment.getSocialViewModel() : null
             SocialViewModel socialViewModel = (fragment) != (null) ? fragment.getSocialViewModel() : null;
             // read socialViewModel != null ? socialViewModel.getHashtag() : null
-            androidx.lifecycle.k_2 hashtag = (socialViewModel) != (null) ? socialViewModel.getHashtag() : null;
+            androidx.lifecycle.LiveData hashtag = (socialViewModel) != (null) ? socialViewModel.getHashtag() : null;
             M(0, hashtag);
             SocialPostHashtag hashtagGetValue = (hashtag) != (null) ? (SocialPostHashtag) hashtag.getValue() : null;
             if (hashtagGetValue != null) {
@@ -143,8 +143,8 @@ public final class SocialHashtagBinding extends PostsFragmentBinding {
         if (bindingsDirtyFlags != 0L) {
             // The image and the text are always rebound together under the same mask.
             BindingAdapters.setImageViewPicasso(this.coverImage, null, Integer.valueOf(48), null, null, null, Boolean.TRUE, null,
-                    DrawableUtils.getDrawable(this.coverImage.getContext(), 2131231509), null, null, Boolean.TRUE, null, null, null, null, hashtagCoverImageUrl, null);
-            TextViewBindings.setText(this.descriptionText, hashtagDescription);
+                    AppCompatResources.getDrawable(this.coverImage.getContext(), 2131231509), null, null, Boolean.TRUE, null, null, null, null, hashtagCoverImageUrl, null);
+            TextViewBindingAdapter.setText(this.descriptionText, hashtagDescription);
             // A null description hides the text view.
             BindingAdapters.setViewVisibleAnim(this.descriptionText, null, hashtagDescription, null, null);
         }

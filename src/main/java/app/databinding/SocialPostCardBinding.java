@@ -18,8 +18,8 @@ import com.jaldedex.common.retrofit.model.SocialPost;
 
 import java.util.AbstractCollection;
 
-import adapters.TextViewBindings;
-import graphics.DrawableUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one SocialPost into a card. Dirty bits: 0x1 post, 0x2 click listener, 0x10 resources, 0x20
@@ -48,7 +48,7 @@ public final class SocialPostCardBinding extends SocialPostBinding {
   public SocialPostCardBinding(View root) {
     // The constructor reads bindings[0] through bindings[7], so the array returned here must hold
     // at least 8 entries.
-    this(root, androidx.databinding.r_2.t(root, 8, null, null));
+    this(root, androidx.databinding.ViewDataBinding.t(root, 8, null, null));
   }
 
   private SocialPostCardBinding(View root, Object[] bindings) {
@@ -147,7 +147,7 @@ public final class SocialPostCardBinding extends SocialPostBinding {
           likeCount = 0;
           liked = null;
         }
-        boolean isLiked = androidx.databinding.r_2.G(liked);
+        boolean isLiked = androidx.databinding.ViewDataBinding.G(liked);
         idIsZero = id == 0;
         // idIsZero and hasId are always complements here, so mboundView1 and mboundView3 always
         // receive opposite values.
@@ -156,7 +156,7 @@ public final class SocialPostCardBinding extends SocialPostBinding {
         if (postFlags != 0L) {
           flags |= isLiked ? 128L : 64L;
         }
-        likeDrawable = DrawableUtils.getDrawable(avatarImage.getContext(), isLiked ? 2131231173 : 2131231172);
+        likeDrawable = AppCompatResources.getDrawable(avatarImage.getContext(), isLiked ? 2131231173 : 2131231172);
       } else {
         hasId = false;
         likeDrawable = null;
@@ -179,7 +179,7 @@ public final class SocialPostCardBinding extends SocialPostBinding {
       BindingAdapters.setViewVisibleAnim(this.mboundView3, null, hasId, null, null);
       this.mboundView5.setTag(post);
       this.avatarImage.setImageDrawable(likeDrawable);
-      TextViewBindings.setText(this.likeCountText, likeCountString);
+      TextViewBindingAdapter.setText(this.likeCountText, likeCountString);
     }
     // The title comes from a fixed string resource, so it is set only on a full rebind.
     if ((0x20L & flags) != 0L) {
@@ -191,7 +191,7 @@ public final class SocialPostCardBinding extends SocialPostBinding {
       ImageView view = coverImage;
       Boolean b = Boolean.TRUE;
       BindingAdapters.setImageViewPicasso2(view, null, null, b, null, null, b, null,
-          DrawableUtils.getDrawable(view.getContext(), 2131231509), null, null, b, null, null, null, null,
+          AppCompatResources.getDrawable(view.getContext(), 2131231509), null, null, b, null, null, null, null,
           coverImageUrl, null);
     }
     if (listenerFlags != 0L) {

@@ -14,8 +14,8 @@ import com.jaldedex.common.retrofit.model.SocialPostComment;
 
 import java.util.Date;
 
-import adapters.TextViewBindings;
-import graphics.DrawableUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import strings.StringUtils;
 
 /**
@@ -44,7 +44,7 @@ public final class SocialPostCommentBinding2 extends SocialPostCommentBinding {
   public SocialPostCommentBinding2(View root) {
     // The constructor reads bindings[0] through bindings[7], so the array must hold at least 8
     // entries.
-    this(root, androidx.databinding.r_2.t(root, 8, null, null));
+    this(root, androidx.databinding.ViewDataBinding.t(root, 8, null, null));
   }
 
   private SocialPostCommentBinding2(View root, Object[] bindings) {
@@ -186,17 +186,17 @@ public final class SocialPostCommentBinding2 extends SocialPostCommentBinding {
     if ((flags & 0x9L) != 0L) {
       this.commentFrame.setTag(comment);
       this.nameLayout.setTag(comment);
-      TextViewBindings.setText(this.nameText, name);
-      TextViewBindings.setText(this.usernameText, handle);
+      TextViewBindingAdapter.setText(this.nameText, name);
+      TextViewBindingAdapter.setText(this.usernameText, handle);
       // Visibility is keyed on the raw username, not on the "@"-prefixed handle.
       BindingAdapters.setViewVisibleAnim(this.usernameText, null, username, null, null);
-      TextViewBindings.setText(this.commentText, commentString);
-      TextViewBindings.setText(this.timeText, relativeTime);
+      TextViewBindingAdapter.setText(this.commentText, commentString);
+      TextViewBindingAdapter.setText(this.timeText, relativeTime);
     }
     if (userFlags != 0L) {
       ShapeableImageView view = avatarImage;
       BindingAdapters.setImageViewPicasso2(view, null, null, null, null, null, null, null,
-          DrawableUtils.getDrawable(view.getContext(), 2131231027), null, null, null, null, null, null, null,
+          AppCompatResources.getDrawable(view.getContext(), 2131231027), null, null, null, null, null, null, null,
           profileImageUrl, avatarImage.getResources().getDimension(2131165290));
     }
   }

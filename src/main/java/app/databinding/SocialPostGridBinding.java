@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.client.R;
 
-import includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class SocialPostGridBinding extends ListBinding {
     /**
      * Fourteen view slots: frames at 0 to 6, included bindings at 7 to 13.
      */
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(14);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(14);
 
     static {
         // Frame i hosts the include stored at slot 7+i. These indices must match the casts in the
@@ -60,7 +60,7 @@ public final class SocialPostGridBinding extends ListBinding {
         super((View) view[0], 0, null);
         // Any non-zero value counts as pending in p() until r() below replaces it with 4.
         this.dirtyFlags = -1L;
-        final Object[] u = androidx.databinding.r_2.u(view, 14, SocialPostGridBinding.INCLUDES, null);
+        final Object[] u = androidx.databinding.ViewDataBinding.u(view, 14, SocialPostGridBinding.INCLUDES, null);
         this.cover1 = (PostImagesBinding)u[7];
         // Only a non-null include gets x pointed back at this binding.
         if (this.cover1 != null) {

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-import compat.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.flexbox.FlexboxLayout;
@@ -36,7 +36,7 @@ public final class SocialPostImagesBinding3 extends ListBindingBase {
 
     public SocialPostImagesBinding3(View view) {
         // 6 slots: the flexbox root at index 0 and the five image views at 1 through 5.
-        this(view, r_2.t(view, 6, null, null));
+        this(view, ViewDataBinding.t(view, 6, null, null));
     }
 
     private SocialPostImagesBinding3(View view, Object[] bindings) {
@@ -114,11 +114,11 @@ public final class SocialPostImagesBinding3 extends ListBindingBase {
             if (list != null) {
                 // List index i feeds image view i + 1. Keep the index and the view in step when
                 // reordering.
-                secondImage = (SocialPostCoverImage) r_2.n(1, list);
-                fourthImage = (SocialPostCoverImage) r_2.n(3, list);
-                firstImage = (SocialPostCoverImage) r_2.n(0, list);
-                thirdImage = (SocialPostCoverImage) r_2.n(2, list);
-                fifthImage = (SocialPostCoverImage) r_2.n(4, list);
+                secondImage = (SocialPostCoverImage) ViewDataBinding.n(1, list);
+                fourthImage = (SocialPostCoverImage) ViewDataBinding.n(3, list);
+                firstImage = (SocialPostCoverImage) ViewDataBinding.n(0, list);
+                thirdImage = (SocialPostCoverImage) ViewDataBinding.n(2, list);
+                fifthImage = (SocialPostCoverImage) ViewDataBinding.n(4, list);
             } else {
                 fifthImage = null;
                 secondImage = null;
@@ -150,21 +150,21 @@ public final class SocialPostImagesBinding3 extends ListBindingBase {
             ImageView firstView = image1View;
             Boolean flag = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(firstView, null, flag, null, null, null, flag, null,
-                    DrawableUtils.getDrawable(firstView.getContext(), 2131231509), null, null, flag, null, null, null, null, firstUrl, null);
+                    AppCompatResources.getDrawable(firstView.getContext(), 2131231509), null, null, flag, null, null, null, null, firstUrl, null);
             ImageView secondView = image2View;
             BindingAdapters.setImageViewPicasso2(secondView, null, flag, null, null, null, flag, null,
-                    DrawableUtils.getDrawable(secondView.getContext(), 2131231509), null, null, flag, null, null, null, null, url, null);
+                    AppCompatResources.getDrawable(secondView.getContext(), 2131231509), null, null, flag, null, null, null, null, url, null);
             ImageView thirdView = image3View;
-            Drawable drawable = DrawableUtils.getDrawable(thirdView.getContext(), 2131231509);
+            Drawable drawable = AppCompatResources.getDrawable(thirdView.getContext(), 2131231509);
             Boolean sameFlag = flag;
             BindingAdapters.setImageViewPicasso2(thirdView, null, flag, null, null, null, flag, null, drawable, null, null, sameFlag,
                     null, null, null, null, thirdUrl, null);
             ImageView fourthView = image4View;
             BindingAdapters.setImageViewPicasso2(fourthView, null, flag, null, null, null, flag, null,
-                    DrawableUtils.getDrawable(fourthView.getContext(), 2131231509), null, null, sameFlag, null, null, null, null, fourthUrl, null);
+                    AppCompatResources.getDrawable(fourthView.getContext(), 2131231509), null, null, sameFlag, null, null, null, null, fourthUrl, null);
             ImageView fifthView = image5View;
             BindingAdapters.setImageViewPicasso2(fifthView, null, flag, null, null, null, flag, null,
-                    DrawableUtils.getDrawable(fifthView.getContext(), 2131231509), null, null, sameFlag, null, null, null, null, fifthUrl, null);
+                    AppCompatResources.getDrawable(fifthView.getContext(), 2131231509), null, null, sameFlag, null, null, null, null, fifthUrl, null);
         }
     }
 

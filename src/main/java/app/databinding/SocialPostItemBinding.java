@@ -36,7 +36,7 @@ import me.relex.circleindicator.CircleIndicator2;
  */
 public final class SocialPostItemBinding extends SocialPostBinding3 {
 
-  public static final W2.k_2 includedLayouts;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
   public long dirtyFlags;
   public final TextHandlerBinding firstHashtag;
   public final TextHandlerBinding tenthHashtag;
@@ -65,7 +65,7 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
   static {
     // 29 binding slots. This must equal the count passed in the public constructor. Slots 15 to 28
     // hold the included layouts listed below.
-    includedLayouts = new W2.k_2(29);
+    includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(29);
     includedLayouts.q(1, new int[]{15}, new int[]{2131624212}, new String[]{"item_follow_profile"});
     includedLayouts.q(2, new int[]{16}, new int[]{2131624330}, new String[]{"layout_social_post_grid_cover"});
     // Ten hashtag slots (17 to 26) share one layout, so hashtags past the tenth have no view.
@@ -74,7 +74,7 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
   }
 
   public SocialPostItemBinding(View[] views) {
-    this(views, androidx.databinding.r_2.u(views, 29, includedLayouts, null));
+    this(views, androidx.databinding.ViewDataBinding.u(views, 29, includedLayouts, null));
   }
 
   // The views are mapped once, before the superclass needs them.
@@ -433,30 +433,30 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
       long createdAtMillis = createdAt != null ? createdAt.getTime() : 0L;
       // Counts become plain text: 1500 likes shows as "1500". A null post gives "0".
       commentsCount = String.valueOf(commentCount);
-      boolean isLiked = androidx.databinding.r_2.G(liked);
+      boolean isLiked = androidx.databinding.ViewDataBinding.G(liked);
       likesCount = String.valueOf(likeCount);
       if (postFlags != 0L) {
         flags |= isLiked ? 2048L : 1024L;
       }
       if (latestComments != null) {
-        latestCommentSecond = (SocialPostCommentSimple) androidx.databinding.r_2.n(1, latestComments);
-        latestCommentFirst = (SocialPostCommentSimple) androidx.databinding.r_2.n(0, latestComments);
+        latestCommentSecond = (SocialPostCommentSimple) androidx.databinding.ViewDataBinding.n(1, latestComments);
+        latestCommentFirst = (SocialPostCommentSimple) androidx.databinding.ViewDataBinding.n(0, latestComments);
       } else {
         latestCommentSecond = null;
         latestCommentFirst = null;
       }
       // Only indices 0 to 9 are read, one per hashtag view.
       if (hashtags != null) {
-        hashtagsSeventh = (String) androidx.databinding.r_2.n(6, hashtags);
-        hashtagsThird = (String) androidx.databinding.r_2.n(2, hashtags);
-        hashtagsTenth = (String) androidx.databinding.r_2.n(9, hashtags);
-        hashtagsEighth = (String) androidx.databinding.r_2.n(7, hashtags);
-        hashtagsFourth = (String) androidx.databinding.r_2.n(3, hashtags);
-        hashtagsNinth = (String) androidx.databinding.r_2.n(8, hashtags);
-        hashtagsFifth = (String) androidx.databinding.r_2.n(4, hashtags);
-        hashtagsSixth = (String) androidx.databinding.r_2.n(5, hashtags);
-        hashtagsSecond = (String) androidx.databinding.r_2.n(1, hashtags);
-        hashtagsFirst = (String) androidx.databinding.r_2.n(0, hashtags);
+        hashtagsSeventh = (String) androidx.databinding.ViewDataBinding.n(6, hashtags);
+        hashtagsThird = (String) androidx.databinding.ViewDataBinding.n(2, hashtags);
+        hashtagsTenth = (String) androidx.databinding.ViewDataBinding.n(9, hashtags);
+        hashtagsEighth = (String) androidx.databinding.ViewDataBinding.n(7, hashtags);
+        hashtagsFourth = (String) androidx.databinding.ViewDataBinding.n(3, hashtags);
+        hashtagsNinth = (String) androidx.databinding.ViewDataBinding.n(8, hashtags);
+        hashtagsFifth = (String) androidx.databinding.ViewDataBinding.n(4, hashtags);
+        hashtagsSixth = (String) androidx.databinding.ViewDataBinding.n(5, hashtags);
+        hashtagsSecond = (String) androidx.databinding.ViewDataBinding.n(1, hashtags);
+        hashtagsFirst = (String) androidx.databinding.ViewDataBinding.n(0, hashtags);
       } else {
         hashtagsThird = null;
         hashtagsSeventh = null;
@@ -509,7 +509,7 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
     boolean notSelected;
     boolean isSelected;
     if (selectionFlags != 0L) {
-      isSelected = androidx.databinding.r_2.G(selected);
+      isSelected = androidx.databinding.ViewDataBinding.G(selected);
       if (selectionFlags != 0L) {
         // 0x2000 is set only when selected and 0x8000 only when not selected. At most one of the
         // counts below runs in a pass.

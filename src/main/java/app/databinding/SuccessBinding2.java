@@ -22,12 +22,12 @@ import com.jaldedex.common.retrofit.model.Me;
  */
 public final class SuccessBinding2 extends SuccessBinding implements bindingcallbacks.OnClickCallback  {
 
-    public static final bindingsupport.LayoutIncludes sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Seven slots in all: the toolbar is at slot 5 and the id-mapped view at slot 6. The count
         // must match the one passed in the constructor.
-        sIncludes = new bindingsupport.LayoutIncludes(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         String[] layouts = {"layout_toolbar_common"};
         sIncludes.setIncludes(0, new int[]{5}, new int[]{2131624344}, layouts);
         sViewsWithIds = new SparseIntArray();
@@ -41,7 +41,7 @@ public final class SuccessBinding2 extends SuccessBinding implements bindingcall
     public final bindingcallbacks.ClickListener mCallback37;
 
     public SuccessBinding2(View root) {
-        this(root, androidx.databinding.r_2.t(root, 7, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.t(root, 7, sIncludes, sViewsWithIds));
     }
     private SuccessBinding2(View root, Object[] bindings) {
         super(root, 2, null);
@@ -117,7 +117,7 @@ public final class SuccessBinding2 extends SuccessBinding implements bindingcall
         // Only fieldId 0 marks anything dirty.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) object;
+                androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public final class SuccessBinding2 extends SuccessBinding implements bindingcall
                 }
             }
         } else {
-            androidx.lifecycle.k_2 me = (androidx.lifecycle.k_2) object;
+            androidx.lifecycle.LiveData me = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -180,7 +180,7 @@ public final class SuccessBinding2 extends SuccessBinding implements bindingcall
                 } else {
                     fragmentMainViewModel = null;
                 }
-                androidx.lifecycle.k_2 fragmentMainViewModelMe;
+                androidx.lifecycle.LiveData fragmentMainViewModelMe;
                 if (fragmentMainViewModel != null) {
                     // read fragment.mainViewModel.me
                     fragmentMainViewModelMe = fragmentMainViewModel.getMe();
@@ -230,7 +230,7 @@ public final class SuccessBinding2 extends SuccessBinding implements bindingcall
                 } else {
                     listener = null;
                 }
-                androidx.lifecycle.k_2 listenerLoading;
+                androidx.lifecycle.LiveData listenerLoading;
                 if (listener != null) {
                     // read fragment.listener.loading
                     listenerLoading = listener.getLoading();
@@ -240,7 +240,7 @@ public final class SuccessBinding2 extends SuccessBinding implements bindingcall
                 // Id 1 pairs with bit 0x2 in v().
                 M(1, listenerLoading);
                 // read !(fragment.listener.loading.getValue())
-                listenerNotLoading = !androidx.databinding.r_2.G(listenerLoading != null ? (Boolean) listenerLoading.getValue() : null);
+                listenerNotLoading = !androidx.databinding.ViewDataBinding.G(listenerLoading != null ? (Boolean) listenerLoading.getValue() : null);
             }
             // When 0xe is unset, notLoading stays false here. The enable calls below are skipped
             // in that case, so the buttons keep their prior state.
@@ -261,7 +261,7 @@ public final class SuccessBinding2 extends SuccessBinding implements bindingcall
             this.mboundView3.setOnClickListener(fragmentHandleShareOnClick);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            adapters.TextViewBindings.setText(this.mboundView1, mboundView1ReviewStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1ReviewStatus);
             // The view wired to the share handler is shown only when the user is auto-reviewed.
             BindingAdapters.setViewVisibleAnim(this.mboundView3, null, meMarketplaceAutoReviewed, null, null);
         }

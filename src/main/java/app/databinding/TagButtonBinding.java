@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.Strings;
 
 /**
@@ -24,7 +24,7 @@ public final class TagButtonBinding extends TextHandlerBinding {
 
     public TagButtonBinding(final View root) {
         super(root, 0, null);
-        Object[] bindings = androidx.databinding.r_2.t(root, 2, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 2, null, null);
         this.containerLayout = (FrameLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.tagButton = (MaterialButton) bindings[1];
@@ -106,7 +106,7 @@ public final class TagButtonBinding extends TextHandlerBinding {
         }
         if (textFlags != 0) {
             BindingAdapters.setViewVisibleAnim(containerLayout, null, textLengthB0, null, null);
-            TextViewBindings.setText(tagButton, androidMContent);
+            TextViewBindingAdapter.setText(tagButton, androidMContent);
         }
     }
 }

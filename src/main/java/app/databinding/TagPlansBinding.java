@@ -17,8 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.jaldedex.client.fragment.home.LegitTagPlansFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
-import adapters.ViewBindingAdapters;
-import bindings.IncludedLayouts;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import tabs.OnTabSelectedListener;
 
 public final class TagPlansBinding
@@ -57,7 +57,7 @@ public final class TagPlansBinding
   public TagPlansBinding(View view)
   {
     // 14 is the slot count, and the include and id tables above fill slots up to 13.
-    this(view, androidx.databinding.r_2.t(view, 14, INCLUDES_TAG, SPARSE_VIEW_IDS_TAG));
+    this(view, androidx.databinding.ViewDataBinding.t(view, 14, INCLUDES_TAG, SPARSE_VIEW_IDS_TAG));
   }
   
   // The mapped views are resolved once and shared with the superclass constructor.
@@ -150,7 +150,7 @@ public final class TagPlansBinding
     if ((flags & 0x4L) != 0L)
     {
       View view = this.scrollView;
-      ViewBindingAdapters.setPadding(view, view.getResources().getDimension(2131165541));
+      ViewBindingAdapter.setPadding(view, view.getResources().getDimension(2131165541));
     }
     // The included toolbar runs its own pending work after this binding has pushed the view model
     // into it.

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import textbinding.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewHelper;
 
 import com.github.fennoza.android.stripe.enums.StripeCurrency;
@@ -139,7 +139,7 @@ extends BusinessPlansFragmentBinding {
             }
             MainViewModel mainViewModel = fragment != null ? fragment.getMainViewModel() : null;
             StripeCurrency defaultCurrency;
-            k_2 selectedCurrencyRate;
+            LiveData selectedCurrencyRate;
             if (mainViewModel != null) {
                 selectedCurrencyRate = mainViewModel.getSelectedCurrencyRate();
                 defaultCurrency = mainViewModel.getDefaultCurrency();
@@ -189,7 +189,7 @@ extends BusinessPlansFragmentBinding {
             ImageView imageView = this.mboundView3;
             Boolean bl = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(imageView, null, bl, null, null, null, null, null, null, null, null, bl, null, null, null, null, logoImageUrl, ViewHelper.getDimension(imageView, 2131165285));
-            TextViewBindings.setText(this.mboundView5, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView5, subtitle);
             BindingAdapters.setTextView(this.mboundView6, cnyComparingString, (MovementMethod)null, (Boolean)null, (TransformationMethod)null, (Integer)null);
             BindingAdapters.setTextView(this.mboundView7, comparingString, (MovementMethod)null, (Boolean)null, (TransformationMethod)null, (Integer)null);
         }
@@ -200,7 +200,7 @@ extends BusinessPlansFragmentBinding {
             BindingAdapters.setViewVisibleAnim(this.mboundView7, null, notCny, null, null);
         }
         if (l17 != 0L) {
-            TextViewBindings.setText(this.mboundView8, exchangedPrice);
+            TextViewBindingAdapter.setText(this.mboundView8, exchangedPrice);
             BindingAdapters.setViewVisibleAnim(this.mboundView8, null, exchangedVisible, null, null);
         }
     }
@@ -229,7 +229,7 @@ extends BusinessPlansFragmentBinding {
     public final boolean v(int n10, int n11, Object object) {
         // Only the currency rate is observed, as slot 0 with field id 0, and it sets 0x1.
         if (n10 == 0) {
-            object = (n_2)object;
+            object = (MutableLiveData)object;
             if (n11 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;

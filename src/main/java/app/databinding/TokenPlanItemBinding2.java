@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewHelper;
 
 import com.github.fennoza.android.stripe.enums.StripeCurrency;
@@ -101,7 +101,7 @@ public final class TokenPlanItemBinding2 extends WalletFragmentBinding {
                 mainViewModel = null;
             }
             StripeCurrency defaultCurrency;
-            androidx.lifecycle.k_2 selectedCurrencyRate;
+            androidx.lifecycle.LiveData selectedCurrencyRate;
             if (mainViewModel != null) {
                 selectedCurrencyRate = mainViewModel.getSelectedCurrencyRate();
                 defaultCurrency = mainViewModel.getDefaultCurrency();
@@ -164,8 +164,8 @@ public final class TokenPlanItemBinding2 extends WalletFragmentBinding {
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, null, null, null, null, null,
                     enabled, null, null, null, null, logoImageUrl, ViewHelper.getPlaceholder(view, 2131165285));
-            TextViewBindings.setText(this.titleText, title);
-            TextViewBindings.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             // priceText gets the CNY comparing string and cnyPriceText gets the other one.
             // Visibility below decides which of the two is seen.
             BindingAdapters.setTextView(this.priceText, priceCnyComparing, (MovementMethod) null, (Boolean) null,
@@ -180,7 +180,7 @@ public final class TokenPlanItemBinding2 extends WalletFragmentBinding {
             BindingAdapters.setViewVisibleAnim(this.cnyPriceText, null, isForeignCurrency, null, null);
         }
         if (exchangedFlags != 0L) {
-            TextViewBindings.setText(this.exchangedPriceText, priceExchanged);
+            TextViewBindingAdapter.setText(this.exchangedPriceText, priceExchanged);
             BindingAdapters.setViewVisibleAnim(this.exchangedPriceText, null, showPriceExchanged, null, null);
         }
     }
@@ -206,7 +206,7 @@ public final class TokenPlanItemBinding2 extends WalletFragmentBinding {
         // Only local field 0, the selected rate LiveData, is observed. Property id 0 means its
         // value changed, and any other property id is ignored.
         if (n == 0) {
-            androidx.lifecycle.n_2 liveData = (androidx.lifecycle.n_2) o;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) o;
             if (n2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.graphics.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.text.StringUtils;
 import app.util.ViewHelper;
-import app.view.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.stripe.enums.StripeCurrency;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -83,7 +83,7 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
     /**
      * Only field id 0 marks bit 1. Any other id is reported as not handled.
      */
-    private boolean onChangeCurrencyViewModelSelectedCurrencyRate(androidx.lifecycle.n_2 selectedCurrencyRate, int fieldId) {
+    private boolean onChangeCurrencyViewModelSelectedCurrencyRate(androidx.lifecycle.MutableLiveData selectedCurrencyRate, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -122,7 +122,7 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
         if (i != 0) {
             return false;
         }
-        return onChangeCurrencyViewModelSelectedCurrencyRate((androidx.lifecycle.n_2) obj, i2);
+        return onChangeCurrencyViewModelSelectedCurrencyRate((androidx.lifecycle.MutableLiveData) obj, i2);
     }
 
     static {
@@ -243,7 +243,7 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
             } else {
                 mainViewModel = null;
             }
-            androidx.lifecycle.k_2 selectedCurrencyRate;
+            androidx.lifecycle.LiveData selectedCurrencyRate;
             StripeCurrency defaultCurrency;
             if (mainViewModel != null) {
                 selectedCurrencyRate = mainViewModel.getSelectedCurrencyRate();
@@ -310,15 +310,15 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
             if (ViewDataBinding.P >= 4) {
                 this.logoImage.setContentDescription(title);
             }
-            BindingAdapters.setImageViewPicasso2(this.logoImage, null, Boolean.TRUE, null, null, null, null, null, DrawableUtils.a(this.logoImage.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, logoImageUrl, ViewHelper.h(this.logoImage, 2131165290));
-            TextViewBindings.c(this.subtitleText, subtitle);
+            BindingAdapters.setImageViewPicasso2(this.logoImage, null, Boolean.TRUE, null, null, null, null, null, AppCompatResources.getDrawable(this.logoImage.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, logoImageUrl, ViewHelper.h(this.logoImage, 2131165290));
+            TextViewBindingAdapter.c(this.subtitleText, subtitle);
             BindingAdapters.setTextView(this.comparingPriceText, priceComparing, (MovementMethod) null, (Boolean) null, (TransformationMethod) null, (Integer) null);
             BindingAdapters.setTextView(this.cnyPriceText, priceCnyComparing, (MovementMethod) null, (Boolean) null, (TransformationMethod) null, (Integer) null);
             BindingAdapters.setTextView(this.comparingNoteText, comparingNote, (MovementMethod) null, (Boolean) null, (TransformationMethod) null, (Integer) null);
         }
         if ((flags & 115) != 0) {
             BindingAdapters.setViewVisibleAnim(this.comparingPriceText, null, Boolean.valueOf(showComparingPrice), null, null);
-            TextViewBindings.c(this.exchangedPriceText, priceExchanged);
+            TextViewBindingAdapter.c(this.exchangedPriceText, priceExchanged);
             BindingAdapters.setViewVisibleAnim(this.exchangedPriceText, null, Boolean.valueOf(showExchanged), null, null);
             BindingAdapters.setViewVisibleAnim(this.comparingNoteText, null, Boolean.valueOf(showExchanged), null, null);
         }

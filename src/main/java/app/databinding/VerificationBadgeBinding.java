@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.common.retrofit.model.UserProfile;
-import compat.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows a verification icon, label and trailing view for a profile. Bit 0 is the profile and bit 1
@@ -23,7 +23,7 @@ public final class VerificationBadgeBinding extends UserProfileBinding {
 
     public VerificationBadgeBinding(View[] viewArr) {
         // Four binding slots taken from the views array; slot 0 is the root layout.
-        this(viewArr, androidx.databinding.r_2.u(viewArr, 4, null, null));
+        this(viewArr, androidx.databinding.ViewDataBinding.u(viewArr, 4, null, null));
     }
 
     private VerificationBadgeBinding(View[] viewArr, Object[] bindings) {
@@ -39,7 +39,7 @@ public final class VerificationBadgeBinding extends UserProfileBinding {
         r();
     }
 
-    @Override // androidx.databinding.r_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean L(int variableId, Object variable) {
         // Variable id 55 is the profile; other ids are reported as not handled.
         if (55 == variableId) {
@@ -59,7 +59,7 @@ public final class VerificationBadgeBinding extends UserProfileBinding {
         E();
     }
 
-    @Override // androidx.databinding.r_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void d() {
         long dirtyFlags;
         synchronized (this) {
@@ -85,7 +85,7 @@ public final class VerificationBadgeBinding extends UserProfileBinding {
                 dirtyFlags |= businessVerified ? 168L : 84L;
             }
             badgeText = this.mboundView2.getResources().getString(businessVerified ? 2132082994 : 2132083220);
-            badgeIcon = DrawableResolver.getDrawable(this.mboundView1.getContext(), businessVerified ? 2131231162 : 2131231255);
+            badgeIcon = AppCompatResources.getDrawable(this.mboundView1.getContext(), businessVerified ? 2131231162 : 2131231255);
         } else {
             businessVerified = false;
             badgeText = null;
@@ -104,20 +104,20 @@ public final class VerificationBadgeBinding extends UserProfileBinding {
         if (profileChanged != 0L) {
             this.mboundView1.setImageDrawable(badgeIcon);
             BindingAdapters.setViewVisibleAnim(this.mboundView1, null, badgeVisible, null, null);
-            TextViewBindings.setText(this.mboundView2, badgeText);
+            TextViewBindingAdapter.setText(this.mboundView2, badgeText);
             BindingAdapters.setViewVisibleAnim(this.mboundView2, null, badgeVisible, null, null);
             BindingAdapters.setViewVisibleAnim(this.mboundView3, null, badgeVisible, null, null);
         }
     }
 
-    @Override // androidx.databinding.r_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean p() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.r_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void r() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
@@ -125,7 +125,7 @@ public final class VerificationBadgeBinding extends UserProfileBinding {
         E();
     }
 
-    @Override // androidx.databinding.r_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean v(int localFieldId, int fieldId, Object object) {
         // No observable fields, so nothing ever marks this binding dirty.
         return false;

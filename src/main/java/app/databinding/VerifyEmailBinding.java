@@ -8,10 +8,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickCallback;
 import app.callback.ClickCallbackHandler;
-import app.includes.IncludeMap;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -29,7 +29,7 @@ import com.jaldedex.common.retrofit.model.Me;
  */
 public final class VerifyEmailBinding extends VerifyEmailFragmentBinding implements ClickCallbackHandler {
 
-    public static final IncludeMap includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final ToolbarCollapsingBinding layoutToolbar;
@@ -43,7 +43,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
     public VerifyEmailBinding(View view) {
         // Seven slots: root (0, passed on as the coordinator layout), title (1), cancel, verify
         // and resend buttons (2–4), toolbar include (5) and scroll view (6).
-        Object[] objects = androidx.databinding.r_2.t(view, 7, includedLayouts, sViewsWithIds);
+        Object[] objects = androidx.databinding.ViewDataBinding.t(view, 7, includedLayouts, sViewsWithIds);
         CoordinatorLayout layout = (CoordinatorLayout) objects[0];
         NestedScrollView scrollView = (NestedScrollView) objects[6];
         super(null, view, layout);
@@ -73,7 +73,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
         // M(1, …) in d(). Only field 0 marks a bit.
         if (i != 0) {
             if (i == 1) {
-                androidx.lifecycle.m_2 loading = (androidx.lifecycle.m_2) obj;
+                androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -82,7 +82,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
                 }
             }
         } else {
-            androidx.lifecycle.k_2 me = (androidx.lifecycle.k_2) obj;
+            androidx.lifecycle.LiveData me = (androidx.lifecycle.LiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -169,7 +169,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
                 } else {
                     mainViewModel = null;
                 }
-                androidx.lifecycle.k_2 meData;
+                androidx.lifecycle.LiveData meData;
                 if (mainViewModel != null) {
                     meData = mainViewModel.getMe();
                 } else {
@@ -208,14 +208,14 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
                 } else {
                     listener = null;
                 }
-                androidx.lifecycle.k_2 loading;
+                androidx.lifecycle.LiveData loading;
                 if (listener != null) {
                     loading = listener.getLoading();
                 } else {
                     loading = null;
                 }
                 M(1, loading);
-                notLoading = !androidx.databinding.r_2.G(loading != null ? (Boolean) loading.getValue() : null);
+                notLoading = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
             }
             enabled = notLoading;
             unverified = emailUnverified;
@@ -230,7 +230,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
             this.buttonResend.setOnClickListener(handleResendOnClick);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextViewBindings.setText(this.textViewTitle, title);
+            TextViewBindingAdapter.setText(this.textViewTitle, title);
             // The cancel button is visible only while the email is unverified.
             BindingAdapters.setViewVisibleAnim(this.buttonCancel, null, unverified, null, null);
         }
@@ -271,7 +271,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
     }
 
     static {
-        includedLayouts = new IncludeMap(7);
+        includedLayouts = new IncludedLayouts(7);
         // The toolbar include sits at slot 5 under the root at slot 0. The scroll view id maps to
         // slot 6.
         includedLayouts.setIncludes(0, new int[]{5}, new int[]{R.layout.layout_toolbar_collapsing}, new String[]{"layout_toolbar_collapsing"});

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.DialogDismissCallback;
 import click.DialogClickListener;
 import com.github.fennoza.android.R;
@@ -228,7 +228,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
         // only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0L) {
             this.contentLayout.setOnClickListener(clickListener);
-            TextViewBindings.setTextWatcher(this.searchInput, editorCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, editorCallback);
         }
 
         if ((dirtyFlags & 0xc1L) != 0L) {
@@ -242,7 +242,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
         }
 
         if ((dirtyFlags & 0xc4L) != 0L) {
-            TextViewBindings.setText(this.cancelButton, cancelButtonText);
+            TextViewBindingAdapter.setText(this.cancelButton, cancelButtonText);
         }
 
         if ((dirtyFlags & 0xc2L) != 0L) {
@@ -263,7 +263,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
         }
 
         if ((dirtyFlags & 0xe0L) != 0L) {
-            TextViewBindings.setText(this.searchInput, inputText);
+            TextViewBindingAdapter.setText(this.searchInput, inputText);
         }
 
         if ((dirtyFlags & 0xc8L) != 0L) {
@@ -309,7 +309,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
                 break;
             }
             case 1: {
-                androidx.lifecycle.n_2 inputDrawable = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData inputDrawable = (androidx.lifecycle.MutableLiveData) obj;
                 if (indexFlag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -319,7 +319,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
                 break;
             }
             case 2: {
-                androidx.lifecycle.n_2 cancelButtonText = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData cancelButtonText = (androidx.lifecycle.MutableLiveData) obj;
                 if (indexFlag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -329,7 +329,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
                 break;
             }
             case 3: {
-                androidx.lifecycle.n_2 inputTextError = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData inputTextError = (androidx.lifecycle.MutableLiveData) obj;
                 if (indexFlag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
@@ -339,7 +339,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
                 break;
             }
             case 4: {
-                androidx.lifecycle.n_2 inputHintText = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData inputHintText = (androidx.lifecycle.MutableLiveData) obj;
                 if (indexFlag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -349,7 +349,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
                 break;
             }
             case 5: {
-                androidx.lifecycle.n_2 inputText = (androidx.lifecycle.n_2) obj;
+                androidx.lifecycle.MutableLiveData inputText = (androidx.lifecycle.MutableLiveData) obj;
                 if (indexFlag == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
