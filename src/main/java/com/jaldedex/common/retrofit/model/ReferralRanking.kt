@@ -10,7 +10,7 @@ import g.s.a.q_2
 
 import java.math.BigDecimal
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Passes null as username to Profile, so rankings carry no username.

@@ -6,7 +6,7 @@ import com.github.fennoza.android.view.IntId
 
 import g.s.a.q_2
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * ticketId is kept apart from id and may be null.

@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.model.image.Profile as ImageProfile
 
 import g.s.a.q_2
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 import q.c0.c0_2
 
