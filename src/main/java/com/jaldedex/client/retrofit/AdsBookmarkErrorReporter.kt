@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.response.SuccessResponse
 internal class AdsBookmarkErrorReporter(
     private val exception: Exception,
     private val onError: (RetrofitResult<SuccessResponse>) -> Unit,
-    private val service: BaseRetrofitService
+    private val service: BaseRetrofitService<*>
 ) {
     suspend operator fun invoke() {
         try {

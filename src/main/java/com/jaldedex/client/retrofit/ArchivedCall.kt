@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 @Suppress("EXPERIMENTAL_API_USAGE")
-internal suspend fun BaseRetrofitService.archivedCall(
+internal suspend fun BaseRetrofitService<*>.archivedCall(
     call: suspend CoroutineScope.() -> PaginatedResponse<Chat>?,
     throwable: Throwable,
     callback: (RetrofitResult<PaginatedResponse<Chat>>) -> Unit

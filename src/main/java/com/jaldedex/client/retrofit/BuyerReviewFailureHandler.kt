@@ -14,7 +14,7 @@ internal class BuyerReviewFailureHandler(
     private val block: suspend CoroutineScope.() -> SuccessResponse,
     private val error: Throwable,
     private val onError: (RetrofitResult<SuccessResponse>) -> Unit,
-    private val service: BaseRetrofitService
+    private val service: BaseRetrofitService<*>
 ) {
     suspend operator fun invoke() {
         try {

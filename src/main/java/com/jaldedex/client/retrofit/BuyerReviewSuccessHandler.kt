@@ -11,7 +11,7 @@ internal class BuyerReviewSuccessHandler(
     private val error: Throwable,
     private val data: SuccessResponse,
     private val onResult: (RetrofitResult<SuccessResponse>) -> Unit,
-    private val service: BaseRetrofitService
+    private val service: BaseRetrofitService<*>
 ) {
     suspend operator fun invoke() {
         try {

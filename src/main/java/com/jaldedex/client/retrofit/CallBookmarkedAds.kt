@@ -17,7 +17,7 @@ suspend fun <T> callBookmarkedAds(
     block: suspend CoroutineScope.() -> T,
     trace: Throwable,
     callback: (RetrofitResult<T>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         // A null result from block counts as a failure, so the callback never gets a Success

@@ -16,7 +16,7 @@ internal suspend fun <T> callMarketplaceAds(
     promise: suspend CoroutineScope.() -> T,
     stackTrace: Throwable,
     onResult: (RetrofitResult<T>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         // A null result is thrown as an error inside the try, so it takes the failure path below.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.supervisorScope
  * Any failure is reported with [trace] attached as a suppressed exception.
  */
 @OptIn(DelicateCoroutinesApi::class)
-internal suspend fun BaseRetrofitService.callProductCategories(
+internal suspend fun BaseRetrofitService<*>.callProductCategories(
     trace: Throwable,
     scope: suspend CoroutineScope.() -> PaginatedResponse<Category>?,
     callback: (RetrofitResult<PaginatedResponse<Category>>) -> Unit
@@ -43,7 +43,7 @@ internal suspend fun BaseRetrofitService.callProductCategories(
 /**
  * Shorthand that fetches the categories under parentId.
  */
-internal suspend fun BaseRetrofitService.callProductCategories(
+internal suspend fun BaseRetrofitService<*>.callProductCategories(
     trace: Throwable,
     parentId: Int?,
     callback: (RetrofitResult<PaginatedResponse<Category>>) -> Unit

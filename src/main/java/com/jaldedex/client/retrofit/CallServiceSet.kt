@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 // trace is the caller's stack, attached to any failure raised here
-internal suspend fun BaseRetrofitService.callServiceSet(
+internal suspend fun BaseRetrofitService<*>.callServiceSet(
     trace: Throwable,
     block: suspend CoroutineScope.() -> Any?,
     callback: (RetrofitResult<Any?>) -> Unit

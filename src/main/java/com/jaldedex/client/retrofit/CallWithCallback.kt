@@ -14,7 +14,7 @@ suspend fun callWithCallback(
     block: suspend CoroutineScope.() -> Any?,
     entity: Throwable,
     callback: (RetrofitResult<*>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         // supervisorScope stops one failed child from cancelling its siblings; a failure of block

@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-internal suspend inline fun <reified T : Any> BaseRetrofitService.caseHighlightedStrippedCall(
+internal suspend inline fun <reified T : Any> BaseRetrofitService<*>.caseHighlightedStrippedCall(
     noinline block: suspend CoroutineScope.() -> T?,
     origin: Throwable,
     noinline callback: (RetrofitResult<T>) -> Unit

@@ -6,7 +6,7 @@ import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 
-internal suspend inline fun <reified T : Any> BaseRetrofitService.caseHighlightedStrippedFailure(
+internal suspend inline fun <reified T : Any> BaseRetrofitService<*>.caseHighlightedStrippedFailure(
     e: Exception,
     noinline callback: (RetrofitResult<T>) -> Unit
 ): Unit = try {

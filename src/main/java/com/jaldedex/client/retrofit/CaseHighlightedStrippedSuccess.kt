@@ -6,7 +6,7 @@ import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 
-internal suspend inline fun <reified T : Any> BaseRetrofitService.caseHighlightedStrippedSuccess(
+internal suspend inline fun <reified T : Any> BaseRetrofitService<*>.caseHighlightedStrippedSuccess(
     origin: Throwable,
     response: T,
     noinline callback: (RetrofitResult<T>) -> Unit

@@ -16,7 +16,7 @@ private suspend inline fun casesHighlightedStrippedInlinedCall(
   crossinline block: suspend kotlinx.coroutines.CoroutineScope.() -> com.jaldedex.common.retrofit.response.PaginatedResponse<com.jaldedex.common.retrofit.model.CaseStripped>,
   trace: kotlin.Throwable,
   noinline callback: kotlin.Function1<com.jaldedex.common.retrofit.RetrofitResult<com.jaldedex.common.retrofit.response.PaginatedResponse<com.jaldedex.common.retrofit.model.CaseStripped>>, kotlin.Unit>,
-  service: com.jaldedex.common.retrofit.BaseRetrofitService
+  service: com.jaldedex.common.retrofit.BaseRetrofitService<*>
 ) {
   try {
     // A null result is treated as failure: it becomes a NullPointerException carrying trace and

@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal suspend inline fun casesHighlightedStrippedInlinedCallFailure(
   exception: java.lang.Exception,
   callback: kotlin.Function1<com.jaldedex.common.retrofit.RetrofitResult<com.jaldedex.common.retrofit.response.PaginatedResponse<com.jaldedex.common.retrofit.model.CaseStripped>>, kotlin.Unit>,
-  service: com.jaldedex.common.retrofit.BaseRetrofitService
+  service: com.jaldedex.common.retrofit.BaseRetrofitService<*>
 ) {
   try {
     val result = com.github.fennoza.android.Result.Error(exception = exception)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.supervisorScope
 internal suspend fun callChatMessageOfferMake(
     block: suspend CoroutineScope.() -> List<MarketplaceMessage>,
     trace: Throwable,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     onResult: (RetrofitResult<List<MarketplaceMessage>>) -> Unit
 ) {
     try {

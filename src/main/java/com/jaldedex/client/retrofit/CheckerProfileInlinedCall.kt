@@ -10,7 +10,7 @@ private suspend inline fun checkerProfileInlinedCall(
   crossinline block: suspend kotlinx.coroutines.CoroutineScope.() -> com.jaldedex.common.retrofit.model.AuthenticatorProfile,
   trace: kotlin.Throwable,
   noinline callback: kotlin.Function1<com.jaldedex.common.retrofit.RetrofitResult<com.jaldedex.common.retrofit.model.AuthenticatorProfile>, kotlin.Unit>,
-  service: com.jaldedex.common.retrofit.BaseRetrofitService
+  service: com.jaldedex.common.retrofit.BaseRetrofitService<*>
 ) {
   try {
     // A null from block becomes a NullPointerException carrying trace, so it is reported through

@@ -12,7 +12,7 @@ internal suspend inline fun checkerProfileInlinedCallSuccess(
   trace: kotlin.Throwable,
   data: com.jaldedex.common.retrofit.model.AuthenticatorProfile,
   callback: kotlin.Function1<com.jaldedex.common.retrofit.RetrofitResult<com.jaldedex.common.retrofit.model.AuthenticatorProfile>, kotlin.Unit>,
-  service: com.jaldedex.common.retrofit.BaseRetrofitService
+  service: com.jaldedex.common.retrofit.BaseRetrofitService<*>
 ) {
   try {
     val result = com.github.fennoza.android.Result.Success(data = data)

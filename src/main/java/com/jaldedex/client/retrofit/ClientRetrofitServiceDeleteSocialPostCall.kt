@@ -12,7 +12,7 @@ import kotlinx.coroutines.supervisorScope
 /**
  * API를 호출하고 공통적인 Exception Handling 해주는 함수
  * */
-internal fun <T> BaseRetrofitService.callWithErrorHandling(
+internal fun <T> BaseRetrofitService<*>.callWithErrorHandling(
     apiCall: suspend CoroutineScope.() -> T,
     callback: (RetrofitResult<T>) -> Unit
 ) {

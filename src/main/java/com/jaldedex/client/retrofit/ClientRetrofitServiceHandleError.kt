@@ -6,7 +6,7 @@ import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 
-internal fun <T> BaseRetrofitService.handleError(e: Exception, putFun: (RetrofitResult<T>) -> Unit) {
+internal fun <T> BaseRetrofitService<*>.handleError(e: Exception, putFun: (RetrofitResult<T>) -> Unit) {
     val error = try {
         Result.Error(e)
     }

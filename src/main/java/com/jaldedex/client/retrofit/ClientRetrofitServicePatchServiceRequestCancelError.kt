@@ -6,7 +6,7 @@ import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 
-internal suspend fun BaseRetrofitService.patchCancelErrorResult(
+internal suspend fun BaseRetrofitService<*>.patchCancelErrorResult(
     error: Exception,
     onResult: (RetrofitResult<Any>) -> Unit
 ) {

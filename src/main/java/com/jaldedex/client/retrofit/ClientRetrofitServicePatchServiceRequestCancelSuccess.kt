@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
  * Wraps a non-null result as a success; anything onResult throws is rethrown through
  * suppress(error).
  */
-internal suspend fun BaseRetrofitService.patchCancelSuccessResult(
+internal suspend fun BaseRetrofitService<*>.patchCancelSuccessResult(
     error: Throwable,
     result: Any,
     onResult: (RetrofitResult<Any>) -> Unit

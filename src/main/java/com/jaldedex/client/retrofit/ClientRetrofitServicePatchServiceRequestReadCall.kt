@@ -12,7 +12,7 @@ import kotlinx.coroutines.supervisorScope
 /**
  * Reports block's outcome to onResult on the main thread.
  */
-internal suspend fun BaseRetrofitService.patchServiceRequestReadCall(
+internal suspend fun BaseRetrofitService<*>.patchServiceRequestReadCall(
     block: suspend CoroutineScope.() -> Any?,
     error: Throwable,
     onResult: (RetrofitResult<Any>) -> Unit

@@ -18,7 +18,7 @@ suspend fun postMeReferralCodeInlinedCall(
     block: suspend CoroutineScope.() -> PostMeReferralCodeResponse?,
     e: Throwable,
     onResult: (RetrofitResult<PostMeReferralCodeResponse>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     val result = try {
         supervisorScope(block)

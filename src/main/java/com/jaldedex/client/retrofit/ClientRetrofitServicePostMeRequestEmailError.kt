@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.response.SuccessResponse
 fun postMeRequestEmailError(
     exception: Exception,
     onResult: (RetrofitResult<SuccessResponse>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) = try {
     // Unauthorized errors go to handleExpiredToken instead, so onResult is never called for them.
     Result.Error(exception).let { error ->

@@ -17,7 +17,7 @@ suspend fun postMeRequestEmailInlinedCall(
     block: suspend CoroutineScope.() -> SuccessResponse?,
     e: Throwable,
     onResult: (RetrofitResult<SuccessResponse>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     val result = try {
         supervisorScope(block)

@@ -14,7 +14,7 @@ internal suspend inline fun <T : Any> creditRankingsInlinedCall(
     noinline block: suspend CoroutineScope.() -> T?,
     exception: Throwable,
     crossinline callback: (RetrofitResult<T>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         // A null from the block becomes a NullPointerException carrying the passed-in exception,

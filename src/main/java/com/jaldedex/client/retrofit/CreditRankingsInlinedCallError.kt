@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal suspend inline fun <T : Any> creditRankingsInlinedCallError(
     exception: Exception,
     callback: (RetrofitResult<T>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ): Unit = try {
     Result.Error(exception)
 } catch (_exception: Exception) {

@@ -20,7 +20,7 @@ internal class CurrencyRatesCall<T : Any>(
     private val block: suspend CoroutineScope.() -> T?,
     private val exception: Throwable,
     private val callback: (RetrofitResult<T>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
 ) {
 
     suspend operator fun invoke() {

@@ -13,7 +13,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal class CurrencyRatesCallError<T : Any>(
     private val exception: Exception,
     private val callback: (RetrofitResult<T>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
 ) {
 
     operator fun invoke() {
@@ -28,7 +28,7 @@ internal class CurrencyRatesCallError<T : Any>(
             val result = RetrofitResult.Error<T>(errorData.exception)
             if (service.isUnauthorized(result)) {
                 // Unauthorized errors go to the shared expired-token handler instead of the callback
-                BaseRetrofitService
+                BaseRetrofitService<*>
                     .handleExpiredToken(result)
             } else {
                 callback(result)

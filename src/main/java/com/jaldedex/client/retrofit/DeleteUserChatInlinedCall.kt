@@ -10,11 +10,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-internal suspend fun BaseRetrofitService.deleteUserChatInlinedCall(
+internal suspend fun BaseRetrofitService<*>.deleteUserChatInlinedCall(
     block: suspend CoroutineScope.() -> SuccessResponse,
     original: Throwable,
     onResult: (RetrofitResult<SuccessResponse>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         // supervisorScope keeps a failed child of block from cancelling the caller's scope;

@@ -6,7 +6,7 @@ import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 
-fun Exception.deliverError(callback: (RetrofitResult<*>) -> Unit, retrofitService: BaseRetrofitService) {
+fun Exception.deliverError(callback: (RetrofitResult<*>) -> Unit, retrofitService: BaseRetrofitService<*>) {
     val result = try {
         Result.Error(this)
     } catch (e: Exception) {

@@ -6,7 +6,7 @@ import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 
-internal fun Exception.deliverMessagesError(service: BaseRetrofitService, handler: (RetrofitResult<Any?>) -> Unit) {
+internal fun Exception.deliverMessagesError(service: BaseRetrofitService<*>, handler: (RetrofitResult<Any?>) -> Unit) {
     val error = try {
         Result.Error(this)
     } catch (ex: Exception) {

@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal suspend fun deliverSocialPostsFailure(
     cause: Exception,
     callback: (retrofitResult: RetrofitResult<out Any?>) -> Unit,
-    retrofitService: BaseRetrofitService
+    retrofitService: BaseRetrofitService<*>
 ) {
     try {
         when (val result = Result.Error(cause)) {
@@ -24,7 +24,7 @@ internal suspend fun deliverSocialPostsFailure(
                     // Unauthorized errors go only to handleExpiredToken; callback is never invoked
                     // for them.
                     if (retrofitService.isUnauthorized(retrofitResult)) {
-                        BaseRetrofitService
+                        BaseRetrofitService<*>
                             .handleExpiredToken(retrofitResult)
                     } else {
                         callback(retrofitResult)

@@ -16,7 +16,7 @@ internal suspend fun enterpriseProgramItemsCall(
     block: suspend CoroutineScope.() -> PaginatedResponse<EnterpriseProgramItem>?,
     cause: Throwable,
     function: (RetrofitResult<PaginatedResponse<EnterpriseProgramItem>>) -> Unit,
-    retrofitService: BaseRetrofitService,
+    retrofitService: BaseRetrofitService<*>,
 ) {
     try {
         // A null result is thrown as NullPointerException so it takes the same failure path as any

@@ -13,7 +13,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal class EnterpriseProgramItemsCallSuccess<T : Any>(
     private val data: T,
     private val callback: (RetrofitResult<T>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
     private val exception: Throwable,
 ) {
 

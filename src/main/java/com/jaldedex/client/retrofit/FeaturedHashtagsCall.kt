@@ -19,7 +19,7 @@ suspend fun ClientRetrofitService.Companion.featuredHashtagsCall(
     block: suspend CoroutineScope.() -> PaginatedResponse<SocialPostHashtag>?,
     cause: Throwable,
     onResult: (result: RetrofitResult<PaginatedResponse<SocialPostHashtag>>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         // A null response becomes an exception, so an empty body goes down the error path and

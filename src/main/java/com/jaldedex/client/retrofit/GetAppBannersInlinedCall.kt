@@ -11,11 +11,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-internal suspend fun BaseRetrofitService.getAppBannersInlinedCall(
+internal suspend fun BaseRetrofitService<*>.getAppBannersInlinedCall(
     block: suspend CoroutineScope.() -> PaginatedResponse<Banner>,
     original: Throwable,
     onResult: (RetrofitResult<PaginatedResponse<Banner>>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         // The elvis turns a null slipping through the non-null type into a failure, so a null

@@ -8,11 +8,11 @@ import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.Banner
 import com.jaldedex.common.retrofit.response.PaginatedResponse
 
-internal suspend fun BaseRetrofitService.getAppBannersInlinedCall1(
+internal suspend fun BaseRetrofitService<*>.getAppBannersInlinedCall1(
     original: Throwable,
     data: PaginatedResponse<Banner>,
     onResult: (RetrofitResult<PaginatedResponse<Banner>>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     // A throw from onResult is rethrown here after passing through suppress with original, not
     // swallowed.

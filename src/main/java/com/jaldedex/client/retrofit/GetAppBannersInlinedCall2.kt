@@ -8,10 +8,10 @@ import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.Banner
 import com.jaldedex.common.retrofit.response.PaginatedResponse
 
-internal suspend fun BaseRetrofitService.getAppBannersInlinedCall2(
+internal suspend fun BaseRetrofitService<*>.getAppBannersInlinedCall2(
     original: Exception,
     onResult: (RetrofitResult<PaginatedResponse<Banner>>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         val result = Result.Error(original)

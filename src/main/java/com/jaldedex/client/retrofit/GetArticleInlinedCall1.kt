@@ -7,11 +7,11 @@ import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.Article
 
-internal suspend fun BaseRetrofitService.getArticleInlinedCall1(
+internal suspend fun BaseRetrofitService<*>.getArticleInlinedCall1(
     original: Throwable,
     data: Article,
     onResult: (RetrofitResult<Article>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     // Any exception from onResult propagates to the main-thread coroutine after passing through
     // suppress with original.

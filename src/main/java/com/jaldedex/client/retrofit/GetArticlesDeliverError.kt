@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal inline fun <T : Any> getArticlesDeliverError(
     exception: Exception,
     onResult: (RetrofitResult<T>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     val result = try {
         Result.Error(exception)

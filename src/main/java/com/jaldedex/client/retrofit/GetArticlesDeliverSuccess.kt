@@ -11,7 +11,7 @@ internal inline fun <T : Any> getArticlesDeliverSuccess(
     trace: Throwable,
     data: T,
     onResult: (RetrofitResult<T>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         val success = Result.Success(data)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-internal suspend inline fun <T : Any> BaseRetrofitService.getArticlesInlinedCall(
+internal suspend inline fun <T : Any> BaseRetrofitService<*>.getArticlesInlinedCall(
     trace: Throwable,
     noinline retrofitCall: suspend CoroutineScope.() -> T?,
     noinline onResult: (RetrofitResult<T>) -> Unit,

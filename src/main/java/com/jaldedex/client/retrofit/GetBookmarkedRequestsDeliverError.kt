@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal inline fun <T : Any> getBookmarkedRequestsDeliverError(
     exception: Exception,
     onResult: (RetrofitResult<T>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     val result = try {
         Result.Error(exception)

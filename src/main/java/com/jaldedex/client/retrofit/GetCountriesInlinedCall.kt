@@ -15,7 +15,7 @@ internal suspend inline fun getCountriesInlinedCall(
     noinline block: suspend CoroutineScope.() -> List<Country>?,
     exception: Throwable,
     crossinline callback: (RetrofitResult<List<Country>>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         // A null from the block is turned into a NullPointerException carrying the passed-in

@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.model.Country
 internal suspend inline fun getCountriesInlinedCallError(
     exception: Exception,
     callback: (RetrofitResult<List<Country>>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ): Unit = try {
     Result.Error(exception)
 } catch (_exception: Exception) {

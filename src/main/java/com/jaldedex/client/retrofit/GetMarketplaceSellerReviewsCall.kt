@@ -19,7 +19,7 @@ internal suspend fun getMarketplaceSellerReviewsCall(
     block: suspend CoroutineScope.() -> PaginatedResponse<MarketplaceReview>?,
     origin: Throwable,
     callback: (RetrofitResult<PaginatedResponse<MarketplaceReview>>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         // A null response becomes an exception, so it takes the error path instead of reaching the

@@ -21,7 +21,7 @@ suspend inline fun getMeBalanceLogsInlinedCall(
     crossinline block: suspend CoroutineScope.() -> PaginatedResponse<BalanceLog>?,
     original: Throwable,
     crossinline handler: (RetrofitResult<PaginatedResponse<BalanceLog>>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         // Under supervisorScope a failing child of block does not cancel its siblings; an

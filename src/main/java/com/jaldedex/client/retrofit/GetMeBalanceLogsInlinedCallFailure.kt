@@ -14,7 +14,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
 inline fun getMeBalanceLogsInlinedCallFailure(
     exception: Exception,
     handler: (RetrofitResult<PaginatedResponse<BalanceLog>>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     // The failure is wrapped as Result.Error so the when matches the success handler; the Success
     // branch never runs.

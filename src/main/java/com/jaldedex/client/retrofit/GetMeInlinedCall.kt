@@ -20,7 +20,7 @@ suspend inline fun getMeInlinedCall(
     crossinline block: suspend CoroutineScope.() -> Me?,
     original: Throwable,
     crossinline handler: (RetrofitResult<Me>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         // Under supervisorScope a failing child of block does not cancel its siblings; an

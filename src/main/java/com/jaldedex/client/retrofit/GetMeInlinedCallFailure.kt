@@ -13,7 +13,7 @@ import com.jaldedex.common.retrofit.model.Me
 inline fun getMeInlinedCallFailure(
     exception: Exception,
     handler: (RetrofitResult<Me>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     // The failure is wrapped as Result.Error so the when has the same shape as the success
     // handler; the Success branch never runs.

@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal data class GetUserCall1Failure(
     private val exception: Exception,
     private val callback: (RetrofitResult<Any?>) -> Unit,
-    private val service: BaseRetrofitService
+    private val service: BaseRetrofitService<*>
 ) {
 
     fun execute() {

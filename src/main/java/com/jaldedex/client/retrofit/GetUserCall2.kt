@@ -13,7 +13,7 @@ private data class GetUserCall2(
     private val block: suspend CoroutineScope.() -> Any?,
     private val exception: Throwable,
     private val callback: (RetrofitResult<Any?>) -> Unit,
-    private val service: BaseRetrofitService
+    private val service: BaseRetrofitService<*>
 ) {
 
     suspend fun execute() {

@@ -10,7 +10,7 @@ internal data class GetUserCall2Success(
     private val failure: Throwable,
     private val data: Any?,
     private val callback: (RetrofitResult<Any?>) -> Unit,
-    private val service: BaseRetrofitService
+    private val service: BaseRetrofitService<*>
 ) {
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 // throwable carries the caller's stack trace and is attached to any failure
-internal suspend fun BaseRetrofitService.getUserChatInlinedCall(block: suspend CoroutineScope.() -> Any?, throwable: Throwable, handler: (RetrofitResult<Any?>) -> Unit) {
+internal suspend fun BaseRetrofitService<*>.getUserChatInlinedCall(block: suspend CoroutineScope.() -> Any?, throwable: Throwable, handler: (RetrofitResult<Any?>) -> Unit) {
     try {
         // supervisorScope keeps a failing child coroutine in block from cancelling its siblings,
         // but a failure of block itself is still thrown. A null result becomes a

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 // throwable carries the caller's stack trace and is attached to any failure
-internal suspend fun BaseRetrofitService.getUserChatMessagesInlinedCall(block: suspend CoroutineScope.() -> Any?, throwable: Throwable, handler: (RetrofitResult<Any?>) -> Unit) {
+internal suspend fun BaseRetrofitService<*>.getUserChatMessagesInlinedCall(block: suspend CoroutineScope.() -> Any?, throwable: Throwable, handler: (RetrofitResult<Any?>) -> Unit) {
     try {
         // supervisorScope keeps a failing child in block from cancelling its siblings. A null
         // result is raised as a NullPointerException with the caller's trace attached.

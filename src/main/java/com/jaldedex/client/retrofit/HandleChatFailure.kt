@@ -13,7 +13,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 fun <T> handleChatFailure(
     e: Exception,
     callback: (RetrofitResult<T>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         val result = Result.Error(e)

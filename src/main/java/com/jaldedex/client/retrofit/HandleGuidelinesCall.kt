@@ -17,7 +17,7 @@ import kotlinx.coroutines.supervisorScope
 internal suspend fun handleGuidelinesCall(
     block: suspend CoroutineScope.() -> PaginatedResponse<PhotoInstruction>?,
     trace: Throwable,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     onResponse: (RetrofitResult<PaginatedResponse<PhotoInstruction>>) -> Unit
 ) {
     try {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.supervisorScope
 internal suspend fun <T: Any> handleProductsCall(
     block: suspend CoroutineScope.() -> PaginatedResponse<T>?,
     trace: Throwable,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     onResponse: (RetrofitResult<PaginatedResponse<T>>) -> Unit
 ) {
     try {

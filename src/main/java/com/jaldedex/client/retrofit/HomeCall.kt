@@ -17,7 +17,7 @@ internal suspend fun homeCall(
     block: suspend CoroutineScope.() -> HomeResponse?,
     cause: Throwable,
     function: (RetrofitResult<HomeResponse>) -> Unit,
-    retrofitService: BaseRetrofitService,
+    retrofitService: BaseRetrofitService<*>,
 ) {
     try {
         // A null response becomes a NullPointerException, so null data never reaches homeSuccess.
@@ -40,7 +40,7 @@ internal fun homeSuccess(
     data: HomeResponse,
     cause: Throwable,
     function: (RetrofitResult<HomeResponse>) -> Unit,
-    retrofitService: BaseRetrofitService,
+    retrofitService: BaseRetrofitService<*>,
 ) {
     try {
         val result = Result.Success(data)
@@ -55,7 +55,7 @@ internal fun homeSuccess(
 internal fun homeFailure(
     exception: Exception,
     function: (RetrofitResult<HomeResponse>) -> Unit,
-    retrofitService: BaseRetrofitService,
+    retrofitService: BaseRetrofitService<*>,
 ) {
     val result = try {
         Result.Error(exception)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 // Runs the request in a supervisor scope and reports the outcome on the main dispatcher.
-suspend fun BaseRetrofitService.homeMarketplaceCall(
+suspend fun BaseRetrofitService<*>.homeMarketplaceCall(
     block: suspend CoroutineScope.() -> MarketplaceHomeResponse?,
     cause: Throwable,
     onResult: (RetrofitResult<MarketplaceHomeResponse>) -> Unit

@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.response.MarketplaceHomeResponse
  * not invoked for them.
  */
 suspend fun homeMarketplaceError(
-    exception: Exception, onResult: (RetrofitResult<MarketplaceHomeResponse>) -> Unit, service: BaseRetrofitService
+    exception: Exception, onResult: (RetrofitResult<MarketplaceHomeResponse>) -> Unit, service: BaseRetrofitService<*>
 ) {
     val result = try {
         Result.Error(exception)

@@ -10,7 +10,7 @@ internal fun <T> homeMarketplaceSuccess(
     data: T,
     cause: Throwable,
     function: (RetrofitResult<T>) -> Unit,
-    retrofitService: BaseRetrofitService,
+    retrofitService: BaseRetrofitService<*>,
 ) {
     try {
         val result = Result.Success(data)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.supervisorScope
  * The callback runs on the main thread, except when an unauthorized error goes to
  * handleExpiredToken instead.
  */
-internal inline fun <T : Any> BaseRetrofitService.call(
+internal inline fun <T : Any> BaseRetrofitService<*>.call(
     noinline block:
         suspend CoroutineScope.() -> T?,
     noinline callback: (RetrofitResult<T>) -> Unit

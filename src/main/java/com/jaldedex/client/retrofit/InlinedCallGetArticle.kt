@@ -11,7 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-internal suspend inline fun <reified T> BaseRetrofitService.inlinedCallGetArticle(
+internal suspend inline fun <reified T> BaseRetrofitService<*>.inlinedCallGetArticle(
     noinline block: suspend CoroutineScope.() -> T?,
     noinline onResult: (result: RetrofitResult<T>) -> Unit
 ) {

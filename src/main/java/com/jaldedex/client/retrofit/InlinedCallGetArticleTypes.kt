@@ -11,7 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-internal suspend inline fun <reified T> BaseRetrofitService.inlinedCallGetArticleTypes(
+internal suspend inline fun <reified T> BaseRetrofitService<*>.inlinedCallGetArticleTypes(
     noinline block: suspend CoroutineScope.() -> T?,
     noinline onResult: (result: RetrofitResult<T>) -> Unit
 ) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 // Runs the request in a supervisor scope and reports the outcome on the main dispatcher.
-suspend fun BaseRetrofitService.kicksTagPlansCall(
+suspend fun BaseRetrofitService<*>.kicksTagPlansCall(
     block: suspend CoroutineScope.() -> PaginatedResponse<TagPlan>?,
     cause: Throwable,
     onResult: (RetrofitResult<PaginatedResponse<TagPlan>>) -> Unit

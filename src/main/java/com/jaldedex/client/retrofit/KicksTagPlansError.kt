@@ -13,7 +13,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
  * go to onResult.
  */
 suspend fun kicksTagPlansError(
-    exception: Exception, onResult: (RetrofitResult<PaginatedResponse<TagPlan>>) -> Unit, service: BaseRetrofitService
+    exception: Exception, onResult: (RetrofitResult<PaginatedResponse<TagPlan>>) -> Unit, service: BaseRetrofitService<*>
 ) {
     val result = try {
         Result.Error(exception)

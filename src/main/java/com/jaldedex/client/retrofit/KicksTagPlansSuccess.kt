@@ -15,7 +15,7 @@ suspend fun kicksTagPlansSuccess(
     cause: Throwable,
     result: PaginatedResponse<TagPlan>,
     onResult: (RetrofitResult<PaginatedResponse<TagPlan>>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         val success = Result.Success(result)

@@ -17,7 +17,7 @@ private suspend fun launchSocialPostsCallback(
     block: suspend CoroutineScope.() -> Any?,
     cause: Throwable,
     callback: (retrofitResult: RetrofitResult<out Any?>) -> Unit,
-    retrofitService: BaseRetrofitService
+    retrofitService: BaseRetrofitService<*>
 ) {
     try {
         // A null result counts as failure: the NullPointerException is caught below and delivered

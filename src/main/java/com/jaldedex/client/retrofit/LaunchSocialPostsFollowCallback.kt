@@ -17,7 +17,7 @@ private suspend fun launchSocialPostsFollowCallback(
     block: suspend CoroutineScope.() -> Any?,
     cause: Throwable,
     callback: (retrofitResult: RetrofitResult<out Any?>) -> Unit,
-    retrofitService: BaseRetrofitService
+    retrofitService: BaseRetrofitService<*>
 ) {
     try {
         // A null result counts as a failure: the NullPointerException is caught below and

@@ -7,7 +7,7 @@ import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.Lottery
 
-internal suspend fun BaseRetrofitService.lotteryEventFailure(
+internal suspend fun BaseRetrofitService<*>.lotteryEventFailure(
     callException: Exception,
     callback: (RetrofitResult<Lottery>) -> Unit
 ) {

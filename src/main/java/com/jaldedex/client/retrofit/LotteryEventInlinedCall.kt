@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 // Runs the request, then reports the result or the failure to the callback on the main thread.
-suspend fun BaseRetrofitService.callLotteryEvent(
+suspend fun BaseRetrofitService<*>.callLotteryEvent(
     block: suspend CoroutineScope.() -> Lottery?,
     trace: Throwable,
     callback: (RetrofitResult<Lottery>) -> Unit

@@ -7,7 +7,7 @@ import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.Lottery
 
-internal suspend fun BaseRetrofitService.lotteryEventSuccess(
+internal suspend fun BaseRetrofitService<*>.lotteryEventSuccess(
     callTrace: Throwable,
     result: Lottery,
     callback: (RetrofitResult<Lottery>) -> Unit

@@ -15,7 +15,7 @@ import kotlinx.coroutines.supervisorScope
 @JvmName("callLotteryEventWinners")
 internal suspend fun <T : Any> (suspend CoroutineScope.() -> T?).call(
     throwable: Throwable,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     onResult: (RetrofitResult<T>) -> Unit
 ) {
     try {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.supervisorScope
 internal suspend inline fun <T> lotteryEventsCallConcurrent(
     noinline callback: suspend CoroutineScope.() -> List<RetrofitResult<T>>,
     origin: Throwable,
-    retrofitService: BaseRetrofitService,
+    retrofitService: BaseRetrofitService<*>,
     crossinline operation: (RetrofitResult<List<RetrofitResult<T>>>) -> Unit
 ) {
     try {

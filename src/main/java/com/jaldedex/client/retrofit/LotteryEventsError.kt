@@ -13,7 +13,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
  */
 @JvmName("handleLotteryEventsError")
 internal suspend fun <T : Any> Exception.handle(
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     onResult: (RetrofitResult<PaginatedResponse<T>>) -> Unit,
 ) {
     try {

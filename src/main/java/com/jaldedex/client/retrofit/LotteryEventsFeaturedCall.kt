@@ -21,7 +21,7 @@ internal suspend inline fun lotteryEventsFeaturedCall(
     noinline callback: suspend CoroutineScope.() -> PaginatedResponse<Lottery>?,
     origin: Throwable,
     crossinline operation: (RetrofitResult<PaginatedResponse<Lottery>>) -> Unit,
-    retrofitService: BaseRetrofitService
+    retrofitService: BaseRetrofitService<*>
 ) {
     try {
         // Exceptions here, including a null response, become an Error result carrying origin.

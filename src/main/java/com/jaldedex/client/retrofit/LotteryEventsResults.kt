@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
 @JvmName("handleLotteryEventsResults")
 internal suspend fun <T : Any> List<RetrofitResult<PaginatedResponse<T>>>.handle(
     throwable: Throwable,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     onResult: (RetrofitResult<PaginatedResponse<T>>) -> Unit,
 ) {
     try {

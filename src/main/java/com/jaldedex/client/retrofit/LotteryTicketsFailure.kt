@@ -6,7 +6,7 @@ import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 
-internal suspend fun <T : Any> BaseRetrofitService.lotteryTicketsFailure(
+internal suspend fun <T : Any> BaseRetrofitService<*>.lotteryTicketsFailure(
     callException: Exception,
     callback: (RetrofitResult<T>) -> Unit
 ) {

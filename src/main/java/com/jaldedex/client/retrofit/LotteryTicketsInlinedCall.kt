@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 // Runs the request, then reports the result or the failure to the callback on the main thread.
-suspend fun <T : Any> BaseRetrofitService.callLotteryTickets(
+suspend fun <T : Any> BaseRetrofitService<*>.callLotteryTickets(
     block: suspend CoroutineScope.() -> T?,
     trace: Throwable,
     callback: (RetrofitResult<T>) -> Unit

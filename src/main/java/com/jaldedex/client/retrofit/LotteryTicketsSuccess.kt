@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
  * T : Any keeps Success from carrying null; callback exceptions are rethrown combined with
  * callTrace.
  */
-internal suspend fun <T : Any> BaseRetrofitService.lotteryTicketsSuccess(
+internal suspend fun <T : Any> BaseRetrofitService<*>.lotteryTicketsSuccess(
     callTrace: Throwable,
     result: T,
     callback: (RetrofitResult<T>) -> Unit

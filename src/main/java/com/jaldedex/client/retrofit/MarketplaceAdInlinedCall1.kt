@@ -15,7 +15,7 @@ import kotlinx.coroutines.supervisorScope
  * dispatcher.
  */
 internal suspend   fun marketplaceAdInlinedCall1(block:suspend  CoroutineScope.()->MarketplaceListing?,e1:Throwable,onResult:
-        ( RetrofitResult <MarketplaceListing >)-> Unit,service:BaseRetrofitService)  {
+        ( RetrofitResult <MarketplaceListing >)-> Unit,service:BaseRetrofitService<*>)  {
     try {
         // a null response goes down the error path
         val o=supervisorScope {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 internal suspend   fun marketplaceAdInlinedCall2(block:suspend  CoroutineScope.()->MarketplaceListing?,e1:Throwable,onResult:
-        ( RetrofitResult <MarketplaceListing >)-> Unit,service:BaseRetrofitService)  {
+        ( RetrofitResult <MarketplaceListing >)-> Unit,service:BaseRetrofitService<*>)  {
     try {
         // A failing child coroutine inside block does not cancel this scope or its siblings.
         val o=supervisorScope {

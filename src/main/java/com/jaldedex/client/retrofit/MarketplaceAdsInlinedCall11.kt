@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
  * Generic success step; anything onResult throws is rethrown with e passed to suppress.
  */
 internal suspend   fun <T> marketplaceAdsInlinedCall11(o:T,e:Throwable,onResult:
-        ( RetrofitResult <T >)-> Unit,service:BaseRetrofitService)  {
+        ( RetrofitResult <T >)-> Unit,service:BaseRetrofitService<*>)  {
     try {
         Result.Success(o).run {
             onResult(RetrofitResult.Success(data))

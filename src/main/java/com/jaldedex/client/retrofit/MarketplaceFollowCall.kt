@@ -20,7 +20,7 @@ internal suspend fun callMarketplaceFollow(
     block: suspend CoroutineScope.() -> SuccessResponse,
     trace: Throwable,
     onResult: (RetrofitResult<SuccessResponse>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         (supervisorScope(block) ?: throw NullPointerException().suppress(trace)).let {

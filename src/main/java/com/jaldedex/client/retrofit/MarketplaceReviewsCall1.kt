@@ -19,7 +19,7 @@ suspend fun marketplaceReviewsCall1(
     block: suspend CoroutineScope.() -> Any?,
     currentException: Throwable,
     onResult: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         val result = supervisorScope(block)
@@ -57,7 +57,7 @@ private fun deliverSuccess1(
 private fun deliverError1(
     e: Exception,
     onResult: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         val error = Result.Error(e)

@@ -19,7 +19,7 @@ suspend fun marketplaceReviewsCall2(
     block: suspend CoroutineScope.() -> Any?,
     currentException: Throwable,
     onResult: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         val result = supervisorScope(block)
@@ -57,7 +57,7 @@ private fun deliverSuccess2(
 private fun deliverError2(
     e: Exception,
     onResult: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         val error = Result.Error(e)

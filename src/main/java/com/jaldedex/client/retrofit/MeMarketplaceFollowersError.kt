@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
 internal class MeMarketplaceFollowersError(
     private val exception: Exception,
     private val onResult: (RetrofitResult<PaginatedResponse<FollowProfile>>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
 ) {
 
     /**

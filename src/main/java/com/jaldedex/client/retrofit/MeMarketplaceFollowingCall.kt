@@ -15,7 +15,7 @@ internal class MeMarketplaceFollowingCall(
     private val block: suspend CoroutineScope.() -> PaginatedResponse<FollowProfile>?,
     private val throwable: Throwable,
     private val onResult: (RetrofitResult<PaginatedResponse<FollowProfile>>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
 ) {
 
     suspend fun run() {

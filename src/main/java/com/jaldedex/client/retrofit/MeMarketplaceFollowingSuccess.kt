@@ -12,7 +12,7 @@ internal class MeMarketplaceFollowingSuccess(
     private val throwable: Throwable,
     private val data: PaginatedResponse<FollowProfile>,
     private val onResult: (RetrofitResult<PaginatedResponse<FollowProfile>>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
 ) {
 
     fun run() {

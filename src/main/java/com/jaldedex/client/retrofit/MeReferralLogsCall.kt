@@ -15,7 +15,7 @@ import kotlinx.coroutines.supervisorScope
 suspend inline fun ClientRetrofitService.Companion.meReferralLogsCall(
     noinline handler: (RetrofitResult<PaginatedResponse<ReferralLog>>) -> Unit,
     throwable: Throwable,
-    retrofitService: BaseRetrofitService,
+    retrofitService: BaseRetrofitService<*>,
     noinline block: suspend CoroutineScope.() -> PaginatedResponse<ReferralLog>?,
 ) {
     // Only Exception is caught; an Error thrown by block propagates to the caller and no handler

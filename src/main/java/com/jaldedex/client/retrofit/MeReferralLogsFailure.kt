@@ -13,7 +13,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
 internal inline fun meReferralLogsFailure(
     throwable: Exception,
     noinline handler: (RetrofitResult<PaginatedResponse<ReferralLog>>) -> Unit,
-    retrofitService: BaseRetrofitService,
+    retrofitService: BaseRetrofitService<*>,
 ) = try {
     Result.Error(throwable).let { Error ->
         RetrofitResult.Error(Error.exception).let { result ->

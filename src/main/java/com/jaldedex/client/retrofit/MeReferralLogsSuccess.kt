@@ -14,7 +14,7 @@ internal inline fun meReferralLogsSuccess(
     throwable: Throwable,
     t: PaginatedResponse<ReferralLog>,
     noinline handler: (RetrofitResult<PaginatedResponse<ReferralLog>>) -> Unit,
-    retrofitService: BaseRetrofitService,
+    retrofitService: BaseRetrofitService<*>,
 ) = try {
     // Wraps the data in Result.Success and then RetrofitResult.Success before handing it to the
     // handler.

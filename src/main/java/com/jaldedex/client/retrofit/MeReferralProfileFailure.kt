@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.model.ReferralProfile
 internal inline fun meReferralProfileFailure(
     throwable: Exception,
     noinline handler: (RetrofitResult<ReferralProfile>) -> Unit,
-    retrofitService: BaseRetrofitService,
+    retrofitService: BaseRetrofitService<*>,
 ) = try {
     Result.Error(throwable).let { Error ->
         RetrofitResult.Error(Error.exception).let { result ->

@@ -13,7 +13,7 @@ internal inline fun meReferralProfileSuccess(
     throwable: Throwable,
     t: ReferralProfile,
     noinline handler: (RetrofitResult<ReferralProfile>) -> Unit,
-    retrofitService: BaseRetrofitService,
+    retrofitService: BaseRetrofitService<*>,
 ) = try {
     // Mirrors the referral-log success path: the profile is handed to the handler as
     // RetrofitResult.Success.

@@ -16,7 +16,7 @@ internal suspend fun meSocialFollowingCall(
     request: suspend CoroutineScope.() -> PaginatedResponse<FollowProfile>?,
     trace: Throwable,
     onResult: (RetrofitResult<PaginatedResponse<FollowProfile>>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         // A null response becomes a NullPointerException, so it takes the failure path below

@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
 internal fun meSocialFollowingFailure(
     it: Exception,
     onResult: (RetrofitResult<PaginatedResponse<FollowProfile>>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         val error = Result.Error(it)

@@ -15,7 +15,7 @@ internal suspend fun meSocialProfileCall(
     request: suspend CoroutineScope.() -> SocialProfile?,
     trace: Throwable,
     onResult: (RetrofitResult<SocialProfile>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         // A null profile becomes a NullPointerException, so the failure path reports it instead of

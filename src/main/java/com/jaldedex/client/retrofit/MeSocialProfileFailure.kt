@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.model.SocialProfile
 internal fun meSocialProfileFailure(
     it: Exception,
     onResult: (RetrofitResult<SocialProfile>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         val error = Result.Error(it)

@@ -16,7 +16,7 @@ internal suspend fun meTransactionsCall(
     block: suspend CoroutineScope.() -> Any?,
     cause: Throwable,
     callback: RetrofitCallback,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         // A null result is treated as a failure: the NullPointerException carries the call-site

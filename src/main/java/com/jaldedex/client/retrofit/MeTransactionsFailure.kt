@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal fun meTransactionsFailure(
     exception: Exception,
     callback: RetrofitCallback,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     val result = try {
         Result.Error(exception)

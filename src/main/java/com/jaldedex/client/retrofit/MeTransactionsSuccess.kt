@@ -13,7 +13,7 @@ internal fun meTransactionsSuccess(
     cause: Throwable,
     data: Any,
     callback: RetrofitCallback,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         val result = Result.Success(data)

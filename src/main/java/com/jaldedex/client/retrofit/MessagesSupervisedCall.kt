@@ -18,7 +18,7 @@ internal class MessagesSupervisedCall(
         private val block: (suspend CoroutineScope.() -> Any?),
         private val error: Throwable,
         private val callback: (RetrofitResult<Any?>) -> Unit,
-        private val service: BaseRetrofitService,
+        private val service: BaseRetrofitService<*>,
 ) {
     suspend fun run()  {
         try {

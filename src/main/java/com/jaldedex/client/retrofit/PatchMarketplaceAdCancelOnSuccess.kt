@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.response.SuccessResponse
 /**
  * Passes r to onResult as a success. If onResult throws, the exception is rethrown carrying e.
  */
-internal fun BaseRetrofitService.patchMarketplaceAdCancelOnSuccess(
+internal fun BaseRetrofitService<*>.patchMarketplaceAdCancelOnSuccess(
     e: Throwable,
     r: SuccessResponse,
     onResult: (RetrofitResult<SuccessResponse>) -> Unit,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-internal suspend fun BaseRetrofitService.patchMarketplaceAdCancelScope(
+internal suspend fun BaseRetrofitService<*>.patchMarketplaceAdCancelScope(
     e: Throwable,
     block: suspend CoroutineScope.() -> SuccessResponse?,
     onResult: (RetrofitResult<SuccessResponse>) -> Unit,

@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.response.SuccessResponse
  * Unauthorized errors go to handleExpiredToken, and onResult is then never called for them. All
  * other errors reach onResult.
  */
-internal fun BaseRetrofitService.patchMarketplaceAdOnError(
+internal fun BaseRetrofitService<*>.patchMarketplaceAdOnError(
     e: Exception,
     onResult: (RetrofitResult<SuccessResponse>) -> Unit,
 ) {

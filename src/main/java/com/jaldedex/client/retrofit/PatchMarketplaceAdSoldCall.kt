@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 // Runs the request and hands the outcome to the callback on the main thread.
-suspend fun BaseRetrofitService.patchMarketplaceAdSoldCall(
+suspend fun BaseRetrofitService<*>.patchMarketplaceAdSoldCall(
     immutableException: Throwable,
     callback: (RetrofitResult<SuccessResponse?>) -> Unit,
     block: suspend CoroutineScope.() -> SuccessResponse

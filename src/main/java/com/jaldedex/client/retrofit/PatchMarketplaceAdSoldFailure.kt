@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.response.SuccessResponse
 
 internal fun patchMarketplaceAdSoldFailure(
     immutableException: Exception,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     callback: (RetrofitResult<SuccessResponse?>) -> Unit
 ) {
     val result = try {

@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.response.SuccessResponse
  */
 internal fun patchMarketplaceAdUnreserveFailure(
     immutableException: Exception,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     callback: (RetrofitResult<SuccessResponse?>) -> Unit
 ) {
     val result = try {

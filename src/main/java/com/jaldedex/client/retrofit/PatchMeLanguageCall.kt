@@ -11,7 +11,7 @@ import kotlinx.coroutines.supervisorScope
 
 // Runs the request in a supervisor scope and hands its outcome to the callback on the main thread;
 // any failure carries the caller's throwable as a suppressed exception.
-internal suspend fun BaseRetrofitService.patchMeLanguageCall(
+internal suspend fun BaseRetrofitService<*>.patchMeLanguageCall(
     request: suspend CoroutineScope.() -> Any?,
     callback: (RetrofitResult<*>) -> Unit, throwable: Throwable
 ) {

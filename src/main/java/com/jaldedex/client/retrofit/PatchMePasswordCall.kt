@@ -8,10 +8,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
+import com.jaldedex.client.retrofit.request.PatchMePassword
+import com.jaldedex.common.retrofit.response.SuccessResponse
 
 // Runs the request in a supervisor scope and hands its outcome to the callback on the main thread;
 // any failure carries the caller's throwable as a suppressed exception.
-internal suspend fun BaseRetrofitService.patchMePasswordCall(
+internal suspend fun BaseRetrofitService<*>.patchMePasswordCall(
     request: suspend CoroutineScope.() -> Any?,
     callback: (RetrofitResult<*>) -> Unit, throwable: Throwable
 ) {
@@ -28,3 +30,20 @@ internal suspend fun BaseRetrofitService.patchMePasswordCall(
         GlobalScope.launch(Dispatchers.Main) { patchMePasswordCallFailure(suppressed, callback) }
     }
 }
+
+/**
+ * The Throwable is built here so that any failure reported later points back to this call site.
+ */
+internal fun BaseRetrofitService<*>.patchMePassword(
+    current: String,
+    newPassword: String,
+    callback: (RetrofitResult<SuccessResponse>) -> Unit
+) = call(
+    block = {
+        val password = PatchMePassword(current, newPassword)
+        ClientRetrofitService.retrofit.patchMePassword(ClientRetrofitService.token, password)
+    },
+    cause = Throwable(),
+    callback = callback,
+    service = this
+)

@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
  * Runs on the main thread; any exception raised here is rethrown carrying the original failure as
  * suppressed.
  */
-internal suspend fun BaseRetrofitService.patchMePasswordCallFailure(
+internal suspend fun BaseRetrofitService<*>.patchMePasswordCallFailure(
     exception: Exception, callback: (RetrofitResult<*>) -> Unit
 ) {
     val result = try {

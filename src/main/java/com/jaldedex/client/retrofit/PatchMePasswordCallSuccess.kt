@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
  * Runs on the main thread; an exception from the callback is rethrown with the caller's throwable
  * attached as suppressed.
  */
-internal suspend fun BaseRetrofitService.patchMePasswordCallSuccess(
+internal suspend fun BaseRetrofitService<*>.patchMePasswordCallSuccess(
     result: Any, callback: (RetrofitResult<*>) -> Unit, throwable: Throwable
 ) {
     try {

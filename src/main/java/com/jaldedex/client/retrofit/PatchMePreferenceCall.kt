@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.response.SuccessResponse
  * Sends categoryIds with the stored client token. The Throwable is built here so failures point
  * back to this caller.
  */
-internal fun BaseRetrofitService.patchMePreference(
+internal fun BaseRetrofitService<*>.patchMePreference(
     categoryIds: List<Int>,
     callback: (RetrofitResult<SuccessResponse>) -> Unit
 ) = call(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 @Suppress("NOTHING_TO_INLINE")
-internal inline fun BaseRetrofitService.patchMeProfileCall(
+internal inline fun BaseRetrofitService<*>.patchMeProfileCall(
 	noinline block: suspend CoroutineScope.() -> SuccessResponse?, noinline handler: (RetrofitResult<SuccessResponse>) -> Unit
 ) {
 	// keeps the caller's stack so it can be attached to later failures

@@ -7,7 +7,7 @@ import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.response.SuccessResponse
 
-internal fun BaseRetrofitService.patchMeProfileCall2Failure(
+internal fun BaseRetrofitService<*>.patchMeProfileCall2Failure(
 	exception: Exception, handler: (RetrofitResult<SuccessResponse>) -> Unit
 ) {
 	val result = try {

@@ -7,7 +7,7 @@ import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.response.SuccessResponse
 
-internal fun BaseRetrofitService.patchMeProfileCall2Success(
+internal fun BaseRetrofitService<*>.patchMeProfileCall2Success(
 	trace: Throwable, data: SuccessResponse, handler: (RetrofitResult<SuccessResponse>) -> Unit
 ) {
 	try {

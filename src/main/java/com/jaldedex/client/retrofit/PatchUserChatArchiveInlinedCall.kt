@@ -15,7 +15,7 @@ internal suspend fun patchUserChatArchiveInlinedCall(
   block: suspend CoroutineScope.() -> Any?,
   cause: Throwable,
   callback: (RetrofitResult<Any>) -> Unit,
-  service: BaseRetrofitService
+  service: BaseRetrofitService<*>
 ) {
   try {
     // a null result is thrown here and ends up on the error path below

@@ -15,7 +15,7 @@ suspend fun postAuthFacebookInlinedCall(
     block: suspend CoroutineScope.() -> TokenResponse?,
     callback: (RetrofitResult<Any?>) -> Unit,
     e: Throwable,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         // Anything block throws is caught below and goes through the error path.

@@ -15,7 +15,7 @@ suspend fun postAuthGoogleInlinedCall(
     block: suspend CoroutineScope.() -> TokenResponse?,
     callback: (RetrofitResult<Any?>) -> Unit,
     e: Throwable,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         // Exceptions from block are caught below and sent to the error callback.

@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 suspend fun postAuthGoogleInlinedCallError(
     e: Exception,
     callback: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) = try {
     val error = Result.Error(e)
 

@@ -10,7 +10,7 @@ fun postAuthGoogleInlinedCallSuccess(
     e: Throwable,
     data: Any?,
     callback: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) = try {
     val result = Result.Success(data)
     callback(RetrofitResult.Success(result.data)).exhaustive

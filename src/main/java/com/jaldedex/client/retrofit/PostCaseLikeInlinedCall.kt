@@ -20,7 +20,7 @@ internal suspend fun postCaseLikeInlinedCall(
     block: suspend CoroutineScope.() -> SuccessResponse?,
     e1: Throwable,
     function: (RetrofitResult<SuccessResponse>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         // A null response becomes an exception, so it takes the error branch below.

@@ -7,7 +7,7 @@ import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 
 // trace is the caller's stack, attached to any failure raised here
-internal fun BaseRetrofitService.postCaseLikeResult(
+internal fun BaseRetrofitService<*>.postCaseLikeResult(
     trace: Throwable,
     data: Any?,
     callback: (RetrofitResult<Any?>) -> Unit

@@ -10,7 +10,7 @@ fun postCheckEmailInlinedCallSuccess(
     e: Throwable,
     data: Any?,
     callback: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) = try {
     val emailRequestResponse = Result.Success(data)
     // No null check is made here, so a null data still reaches callback as Success.

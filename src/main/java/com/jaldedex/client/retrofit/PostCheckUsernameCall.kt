@@ -14,7 +14,7 @@ import kotlinx.coroutines.supervisorScope
 @Suppress("TooGenericExceptionCaught")
 suspend inline fun postCheckUsernameCall(
     trace: Throwable,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     noinline block: suspend CoroutineScope.() -> SuccessResponse?,
     noinline callback: (RetrofitResult<SuccessResponse>) -> Unit,
 ) {

@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.response.SuccessResponse
 @Suppress("TooGenericExceptionCaught")
 inline fun postCheckUsernameFailure(
     exception: Exception,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     callback: (RetrofitResult<SuccessResponse>) -> Unit,
 ) {
     try {

@@ -7,7 +7,7 @@ import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.response.SuccessResponse
 
-internal fun BaseRetrofitService.postMeSurveyFailure(
+internal fun BaseRetrofitService<*>.postMeSurveyFailure(
   e: Exception,
   callback: (RetrofitResult<SuccessResponse>) -> Unit
 ) {

@@ -7,7 +7,7 @@ import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.response.UtilityTokenResponse
 
-internal fun BaseRetrofitService.postSellerApplicationTokenFailure(
+internal fun BaseRetrofitService<*>.postSellerApplicationTokenFailure(
   e: Exception,
   callback: (RetrofitResult<UtilityTokenResponse>) -> Unit
 ) {

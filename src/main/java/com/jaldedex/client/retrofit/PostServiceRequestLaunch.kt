@@ -13,7 +13,7 @@ class PostServiceRequestLaunch(
     private val block: suspend CoroutineScope.() -> Any?,
     private val throwable: Throwable,
     private val onResult: (RetrofitResult<Any?>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
 ) {
     suspend operator fun invoke() {
         try {

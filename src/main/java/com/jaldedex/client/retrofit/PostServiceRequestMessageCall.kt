@@ -20,7 +20,7 @@ internal class PostServiceRequestMessageCall(
     private val block: suspend CoroutineScope.() -> RequestMessage?,
     private val cause: Throwable,
     private val callback: (RetrofitResult<*>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
 ) : suspend (CoroutineScope) -> Unit {
 
     // Runs the request, then reports the outcome on the main thread.

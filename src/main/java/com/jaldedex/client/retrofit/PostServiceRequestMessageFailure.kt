@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 class PostServiceRequestMessageFailure(
     private val error: Exception,
     private val onResult: (RetrofitResult<Any?>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
 ) {
     /**
      * Exceptions from onResult or handleExpiredToken are rethrown through suppress(error).

@@ -17,7 +17,7 @@ internal class PostServiceRequestPhotoCall(
     private val block: suspend CoroutineScope.() -> SuccessResponse?,
     private val cause: Throwable,
     private val callback: (RetrofitResult<*>) -> Unit,
-    private val service: BaseRetrofitService
+    private val service: BaseRetrofitService<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     // Runs the request, then reports the outcome on the main thread.

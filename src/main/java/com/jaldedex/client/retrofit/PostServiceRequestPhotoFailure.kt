@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class PostServiceRequestPhotoFailure(
     private val cause: Exception,
     private val callback: (RetrofitResult<*>) -> Unit,
-    private val service: BaseRetrofitService
+    private val service: BaseRetrofitService<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -10,7 +10,7 @@ class PostServiceRequestSuccess(
     private val throwable: Throwable,
     private val value: Any?,
     private val onResult: (RetrofitResult<Any?>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
 ) {
     /**
      * Any exception thrown by onResult is rethrown through suppress(throwable), so the caller sees

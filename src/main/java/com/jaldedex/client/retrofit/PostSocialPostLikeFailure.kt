@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 class PostSocialPostLikeFailure(
     private val exception: Exception,
     private val callback: (RetrofitResult<Any?>) -> Unit,
-    private val service: BaseRetrofitService
+    private val service: BaseRetrofitService<*>
 ) {
     fun run() {
         val result = try {

@@ -8,12 +8,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
+import com.jaldedex.client.retrofit.request.PostTagPlanOrder
 
 class PostTagPlanOrderCall(
     private val block: suspend CoroutineScope.() -> Any?,
     private val exception: Throwable,
     private val callback: (RetrofitResult<Any?>) -> Unit,
-    private val service: BaseRetrofitService
+    private val service: BaseRetrofitService<*>
 ) {
     suspend fun run() {
         try {
@@ -33,3 +34,10 @@ class PostTagPlanOrderCall(
         }
     }
 }
+
+/**
+ * Sends order with ClientRetrofitService's token, which is read again on every call.
+ */
+@Suppress("NOTHING_TO_INLINE")
+suspend inline fun postTagPlanOrderCall(order: PostTagPlanOrder) =
+    with(ClientRetrofitService) { retrofit.postTagPlanOrder(token, order) }

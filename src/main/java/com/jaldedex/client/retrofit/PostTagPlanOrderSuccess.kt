@@ -14,7 +14,7 @@ class PostTagPlanOrderSuccess(
     private val exception: Throwable,
     private val data: Any?,
     private val callback: (RetrofitResult<Any?>) -> Unit,
-    private val service: BaseRetrofitService
+    private val service: BaseRetrofitService<*>
 ) {
     fun run() {
         try {

@@ -16,7 +16,7 @@ internal suspend fun postUserChatCall(
     block: suspend CoroutineScope.() -> Chat,
     exception: Throwable,
     function: (RetrofitResult<Chat>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         // supervisorScope keeps a failing child from cancelling the caller but still rethrows

@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
  * Exceptions thrown while wrapping or delivering the error are rethrown with the original failure
  * attached.
  */
-internal suspend inline fun <T> BaseRetrofitService.handleCallFailure(
+internal suspend inline fun <T> BaseRetrofitService<*>.handleCallFailure(
     cause: Exception,
     callback: (RetrofitResult<T>) -> Unit
 ) {

@@ -16,7 +16,7 @@ internal suspend fun postUserChatMessageCall(
     block: suspend CoroutineScope.() -> List<MarketplaceMessage>,
     exception: Throwable,
     function: (RetrofitResult<MarketplaceMessage>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         // A null list is turned into an error here, so it is routed through the catch below like

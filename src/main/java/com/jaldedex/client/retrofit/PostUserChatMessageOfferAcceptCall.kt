@@ -17,7 +17,7 @@ import kotlinx.coroutines.supervisorScope
 internal suspend inline fun postUserChatMessageOfferAcceptCall(
     noinline request: suspend CoroutineScope.() -> List<MarketplaceMessage>?,
     rawError: Throwable,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     noinline callback: (RetrofitResult<MarketplaceMessage>) -> Unit
 ) = try {
     val result = supervisorScope(request)

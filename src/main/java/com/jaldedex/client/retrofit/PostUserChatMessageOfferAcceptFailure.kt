@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.model.MarketplaceMessage
  */
 internal fun postUserChatMessageOfferAcceptFailure(
     error: Exception,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     callback: (RetrofitResult<MarketplaceMessage>) -> Unit
 ) {
     val result = try {

@@ -14,7 +14,7 @@ import com.jaldedex.common.retrofit.model.MarketplaceMessage
 internal fun postUserChatMessageOfferAcceptSuccess(
     throwable: Throwable,
     result: List<MarketplaceMessage>,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     callback: (RetrofitResult<MarketplaceMessage>) -> Unit
 ) {
     try {

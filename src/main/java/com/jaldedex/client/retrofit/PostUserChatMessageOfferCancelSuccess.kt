@@ -13,7 +13,7 @@ import com.jaldedex.common.retrofit.model.MarketplaceMessage
 internal fun postUserChatMessageOfferCancelSuccess(
     throwable: Throwable,
     result: List<MarketplaceMessage>,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     callback: (RetrofitResult<MarketplaceMessage>) -> Unit
 ) {
     try {

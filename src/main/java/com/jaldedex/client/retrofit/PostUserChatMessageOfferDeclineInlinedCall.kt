@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-public suspend fun BaseRetrofitService.postUserChatMessageOfferDeclineInlinedCall(
+public suspend fun BaseRetrofitService<*>.postUserChatMessageOfferDeclineInlinedCall(
     callSite: Throwable,
     simpleCall: suspend CoroutineScope.() -> List<MarketplaceMessage>?,
     callback: (RetrofitResult<MarketplaceMessage>) -> Unit

@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.model.MarketplaceMessage
  * Runs the callback on the calling thread. Crossinline keeps it from returning out of this
  * function.
  */
-public inline fun BaseRetrofitService.postUserChatMessageOfferMakeSuccess(
+public inline fun BaseRetrofitService<*>.postUserChatMessageOfferMakeSuccess(
     callSite: Throwable,
     response: List<MarketplaceMessage>,
     crossinline callback: (RetrofitResult<MarketplaceMessage>) -> Unit

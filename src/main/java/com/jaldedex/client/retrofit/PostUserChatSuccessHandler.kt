@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
  * Anything thrown while building the result or inside callback is rethrown with the call-site
  * cause attached.
  */
-internal suspend inline fun <T> BaseRetrofitService.handleCallSuccess(
+internal suspend inline fun <T> BaseRetrofitService<*>.handleCallSuccess(
     cause: Throwable,
     value: T,
     callback: (RetrofitResult<T>) -> Unit

@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
  */
 @Suppress("NOTHING_TO_INLINE")
 inline fun PostUserFailure(
-    e: Exception, onResult: (RetrofitResult<Any?>) -> Unit, service: BaseRetrofitService
+    e: Exception, onResult: (RetrofitResult<Any?>) -> Unit, service: BaseRetrofitService<*>
 ) {
     try {
         val error = RetrofitResult.Error(Result.Error(e).exception)

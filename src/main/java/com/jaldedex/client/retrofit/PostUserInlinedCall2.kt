@@ -13,7 +13,7 @@ internal suspend fun postUserInlinedCall2(
     block: suspend CoroutineScope.() -> Any?,
     e: Throwable,
     function: (RetrofitResult<Any>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         // A null response counts as a failure

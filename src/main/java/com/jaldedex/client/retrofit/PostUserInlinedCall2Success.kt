@@ -10,7 +10,7 @@ internal fun postUserInlinedCall2Success(
     e: Throwable,
     data: Any,
     function: (RetrofitResult<Any>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ): Unit = try {
     val result = Result.Success(data)
     function(RetrofitResult.Success(result.data))

@@ -13,7 +13,7 @@ import kotlinx.coroutines.supervisorScope
  * Runs block off the caller's thread and delivers exactly one RetrofitResult to callback on the
  * Main dispatcher.
  */
-private inline fun <T> BaseRetrofitService.call(
+private inline fun <T> BaseRetrofitService<*>.call(
     noinline block: suspend CoroutineScope.() -> T,
     noinline callback: (RetrofitResult<T>) -> Unit
 ) {

@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal fun postUserInlinedCall3Failure(
     e: Exception,
     function: (RetrofitResult<Any>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     val result =
         try {

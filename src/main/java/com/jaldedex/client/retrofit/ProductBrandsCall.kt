@@ -7,6 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
+import com.jaldedex.common.retrofit.model.Brand
+import com.jaldedex.common.retrofit.response.PaginatedResponse
 
 /**
  * Runs the request block, then delivers its result or error to the callback on the main
@@ -16,7 +18,7 @@ internal suspend fun productBrandsCall(
     block: suspend CoroutineScope.() -> Any?,
     cause: Throwable,
     callback: RetrofitCallback,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         // A null result is treated as a failure: the NullPointerException carries the call-site
@@ -33,3 +35,10 @@ internal suspend fun productBrandsCall(
         }
     }
 }
+
+/**
+ * Passes categoryId through unchanged, null included, and returns one page of brands.
+ */
+internal suspend fun productBrandsCall(
+    categoryId: Int?
+): PaginatedResponse<Brand> = ClientRetrofitService.retrofit.getProductBrands(categoryId)

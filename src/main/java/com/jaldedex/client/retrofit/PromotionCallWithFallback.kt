@@ -14,7 +14,7 @@ import kotlinx.coroutines.supervisorScope
 // `fallback` is attached as a suppressed exception to every failure, so errors keep the caller's trace.
 @Suppress("TooGenericExceptionCaught")
 internal suspend fun <T> promotionCallWithFallback(
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     block: suspend CoroutineScope.() -> T?,
     handler: (RetrofitResult<T?>) -> Unit,
     fallback: Throwable

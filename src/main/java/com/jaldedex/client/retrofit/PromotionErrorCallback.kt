@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal class PromotionErrorCallback(
     private val error: Exception,
     private val callback: (RetrofitResult<Any?>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
 ) {
     fun run() {
         try {

@@ -10,7 +10,7 @@ internal class PromotionSuccessCallback(
     private val error: Throwable,
     private val data: Any,
     private val callback: (RetrofitResult<Any?>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
 ) {
     fun run() {
         try {

@@ -16,7 +16,7 @@ private suspend inline fun CoroutineScope.referralProfileInlinedCall(
     noinline block: suspend CoroutineScope.() -> Any?,
     throwable: Throwable,
     noinline onResult: (Any?) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         // A null body is treated as a failure

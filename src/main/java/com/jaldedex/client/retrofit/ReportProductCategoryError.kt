@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
  * Passes [cause] to [callback], or to the shared expired-token handler when the service
  * reports the error as unauthorized.
  */
-internal fun <T> BaseRetrofitService.reportProductCategoryError(
+internal fun <T> BaseRetrofitService<*>.reportProductCategoryError(
     cause: Exception,
     callback: (RetrofitResult<T>) -> Unit
 ) {

@@ -14,11 +14,11 @@ import kotlinx.coroutines.supervisorScope
 // Runs the request in the background and hands the outcome to callback on the main thread.
 // Failures carry `cause` as a suppressed exception so the caller's stack stays visible.
 @Suppress("TooGenericExceptionCaught")
-internal inline fun <reified T : Any> BaseRetrofitService.call(
+internal inline fun <reified T : Any> BaseRetrofitService<*>.call(
     noinline block: suspend CoroutineScope.() -> T?,
     cause: Throwable,
     noinline callback: (RetrofitResult<T>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     GlobalScope.launch {
         try {

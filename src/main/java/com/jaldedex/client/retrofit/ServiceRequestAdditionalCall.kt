@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
+import com.jaldedex.common.retrofit.model.RequestAdditional
 
 /**
  * The default trace is taken at call time, before suspending, so it keeps the caller's frames.
@@ -16,7 +17,7 @@ private suspend fun <T : Any> T.serviceRequestAdditionalCall(
     block: suspend CoroutineScope.() -> Any?,
     stackTrace: Throwable = Throwable().fillInStackTrace(),
     callback: (RetrofitResult<*>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         supervisorScope(block).run {
@@ -30,5 +31,19 @@ private suspend fun <T : Any> T.serviceRequestAdditionalCall(
         GlobalScope.launch(Dispatchers.Main) {
             serviceRequestAdditionalCallFailure(error, callback, service)
         }
+    }
+}
+
+internal class ServiceRequestAdditionalCall(
+    private val requestId: Int
+) {
+    /**
+     * The token is read on every invoke rather than stored at construction.
+     */
+    suspend fun invoke(): RequestAdditional {
+        val retrofit = ClientRetrofitService.retrofit
+        val token = ClientRetrofitService.token
+
+        return retrofit.getServiceRequestAdditional(token, requestId)
     }
 }

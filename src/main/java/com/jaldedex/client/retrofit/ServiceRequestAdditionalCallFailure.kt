@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal fun <T : Any> T.serviceRequestAdditionalCallFailure(
     exception: Exception,
     callback: (RetrofitResult<*>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         Result.Error(exception).run {

@@ -16,7 +16,7 @@ private suspend fun <T : Any> T.serviceRequestCall(
     block: suspend CoroutineScope.() -> Any?,
     stackTrace: Throwable = Throwable().fillInStackTrace(),
     callback: (RetrofitResult<*>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         supervisorScope(block).run {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.supervisorScope
  * returns.
  */
 internal fun ServiceRequestsMarketplaceCall(
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     block: suspend CoroutineScope.() -> PaginatedResponse<Request>,
     callback: (RetrofitResult<PaginatedResponse<Request>>) -> Unit
 ): suspend CoroutineScope.() -> Unit {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.supervisorScope
  * Same flow for any result type T: success or failure reaches callback on the main thread.
  */
 internal fun <T> ServiceSetCall(
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     block: suspend CoroutineScope.() -> T,
     callback: (RetrofitResult<T>) -> Unit
 ): suspend CoroutineScope.() -> Unit {

@@ -8,7 +8,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 
 internal fun Exception.socialFollowersFailure(
     onResult: (Any?) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         Result.Error(this)

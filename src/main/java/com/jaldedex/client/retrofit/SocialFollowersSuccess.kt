@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal fun Any?.socialFollowersSuccess(
     throwable: Throwable,
     onResult: (Any?) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         Result.Success(this)

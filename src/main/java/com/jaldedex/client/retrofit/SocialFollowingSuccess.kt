@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal fun Any?.socialFollowingSuccess(
     throwable: Throwable,
     onResult: (Any?) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         Result.Success(this)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 // Runs the request and hands its result to onResult on the main thread; [trace] is added to any exception raised.
-suspend fun BaseRetrofitService.socialPostCommentsCall(
+suspend fun BaseRetrofitService<*>.socialPostCommentsCall(
     block: suspend CoroutineScope.() -> PaginatedResponse<SocialPostComment>?,
     trace: Throwable,
     onResult: (RetrofitResult<PaginatedResponse<SocialPostComment>>) -> Unit,

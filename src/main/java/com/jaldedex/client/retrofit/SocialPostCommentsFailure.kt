@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.model.SocialPostComment
 import com.jaldedex.common.retrofit.response.PaginatedResponse
 
 // Unauthorized errors go to the expired-token handler instead of onResult.
-fun BaseRetrofitService.socialPostCommentsFailure(
+fun BaseRetrofitService<*>.socialPostCommentsFailure(
     exception: Exception,
     onResult: (RetrofitResult<PaginatedResponse<SocialPostComment>>) -> Unit,
 ) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 // Runs the request and hands its result to onResult on the main thread; [trace] is added to any exception raised.
-suspend fun BaseRetrofitService.socialPostHashtagsCall(
+suspend fun BaseRetrofitService<*>.socialPostHashtagsCall(
     block: suspend CoroutineScope.() -> PaginatedResponse<SocialPostHashtag>?,
     trace: Throwable,
     onResult: (RetrofitResult<PaginatedResponse<SocialPostHashtag>>) -> Unit,

@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.model.SocialPostHashtag
 import com.jaldedex.common.retrofit.response.PaginatedResponse
 
 // Unauthorized errors go to the expired-token handler instead of onResult.
-fun BaseRetrofitService.socialPostHashtagsFailure(
+fun BaseRetrofitService<*>.socialPostHashtagsFailure(
     exception: Exception,
     onResult: (RetrofitResult<PaginatedResponse<SocialPostHashtag>>) -> Unit,
 ) {

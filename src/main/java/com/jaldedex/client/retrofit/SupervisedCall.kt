@@ -16,7 +16,7 @@ internal suspend fun SupervisedCall(
     block: suspend CoroutineScope.() -> Any?,
     throwable: Throwable,
     onResult: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         // A null result counts as a failure, so the catch below reports it like any thrown error.

@@ -14,7 +14,7 @@ internal suspend fun tagPlanOrdersCall(
     block: suspend CoroutineScope.() -> Any?,
     error: Throwable,
     handler: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         val data = supervisorScope(block)

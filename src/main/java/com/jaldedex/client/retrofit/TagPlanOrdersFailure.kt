@@ -13,7 +13,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 fun <T> onTagPlanOrdersFailure(
     exception: Exception,
     callback: (RetrofitResult<T>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     val error = try {
         Result.Error(exception)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 // Runs the request and reports the outcome on the main thread; failures carry the caller's trace as suppressed.
-suspend fun BaseRetrofitService.callTokenPlanDiscount(trace: Throwable, block: suspend CoroutineScope.() -> TokenPlanDiscount?, callback: (RetrofitResult<TokenPlanDiscount>) -> Unit) {
+suspend fun BaseRetrofitService<*>.callTokenPlanDiscount(trace: Throwable, block: suspend CoroutineScope.() -> TokenPlanDiscount?, callback: (RetrofitResult<TokenPlanDiscount>) -> Unit) {
     try {
         // A null result becomes a NullPointerException, so the catch below reports it as a failure
         // instead of a success.

@@ -7,7 +7,7 @@ import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.TokenPlanDiscount
 
-suspend fun BaseRetrofitService.deliverTokenPlanDiscountFailure(e: Exception, callback: (RetrofitResult<TokenPlanDiscount>) -> Unit) = try {
+suspend fun BaseRetrofitService<*>.deliverTokenPlanDiscountFailure(e: Exception, callback: (RetrofitResult<TokenPlanDiscount>) -> Unit) = try {
     Result.Error(e).let { RetrofitResult.Error(it.exception) }.let {
         // Unauthorized errors go to handleExpiredToken, and the callback is never called for them.
         if (isUnauthorized(it)) BaseRetrofitService.handleExpiredToken(it)

@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal fun tokenPlanFailure(
     error: Exception,
     handler: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     val result = try {
         Result.Error<Any?>(error)

@@ -10,7 +10,7 @@ internal fun tokenPlanSuccess(
     error: Throwable,
     data: Any?,
     handler: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     val result = try {
         Result.Success(data)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 // Runs the request and reports the outcome on the main thread; failures carry the caller's trace as suppressed.
-suspend fun BaseRetrofitService.callTokenPlans(trace: Throwable, block: suspend CoroutineScope.() -> PaginatedResponse<TokenPlan>?, callback: (RetrofitResult<PaginatedResponse<TokenPlan>>) -> Unit) {
+suspend fun BaseRetrofitService<*>.callTokenPlans(trace: Throwable, block: suspend CoroutineScope.() -> PaginatedResponse<TokenPlan>?, callback: (RetrofitResult<PaginatedResponse<TokenPlan>>) -> Unit) {
     try {
         // A null page is treated as a failure; the thrown exception is caught just below and
         // delivered as an error.

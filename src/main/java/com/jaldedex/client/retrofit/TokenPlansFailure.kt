@@ -8,7 +8,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.TokenPlan
 import com.jaldedex.common.retrofit.response.PaginatedResponse
 
-suspend fun BaseRetrofitService.deliverTokenPlansFailure(e: Exception, callback: (RetrofitResult<PaginatedResponse<TokenPlan>>) -> Unit) = try {
+suspend fun BaseRetrofitService<*>.deliverTokenPlansFailure(e: Exception, callback: (RetrofitResult<PaginatedResponse<TokenPlan>>) -> Unit) = try {
     Result.Error(e).let { RetrofitResult.Error(it.exception) }.let {
         // Expired-token errors are handled centrally, so the callback does not receive them.
         if (isUnauthorized(it)) BaseRetrofitService.handleExpiredToken(it)

@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
 /**
  * Called on the main thread once the request has returned a non-null page.
  */
-suspend fun BaseRetrofitService.deliverTokenPlansSuccess(trace: Throwable, result: PaginatedResponse<TokenPlan>, callback: (RetrofitResult<PaginatedResponse<TokenPlan>>) -> Unit) = try {
+suspend fun BaseRetrofitService<*>.deliverTokenPlansSuccess(trace: Throwable, result: PaginatedResponse<TokenPlan>, callback: (RetrofitResult<PaginatedResponse<TokenPlan>>) -> Unit) = try {
     Result.Success(result).let { callback(RetrofitResult.Success(it.data)) }.exhaustive
 } catch (e: Exception) {
     // Callback exceptions are rethrown with the caller's trace, so the crash points back to the

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 @Suppress("EXPERIMENTAL_API_USAGE")
-internal suspend fun BaseRetrofitService.userChatsCall(
+internal suspend fun BaseRetrofitService<*>.userChatsCall(
     call: suspend CoroutineScope.() -> PaginatedResponse<Chat>?,
     throwable: Throwable,
     callback: (RetrofitResult<PaginatedResponse<Chat>>) -> Unit

@@ -8,7 +8,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.Chat
 import com.jaldedex.common.retrofit.response.PaginatedResponse
 
-internal suspend fun BaseRetrofitService.userChatsSuccess(
+internal suspend fun BaseRetrofitService<*>.userChatsSuccess(
     throwable: Throwable,
     data: PaginatedResponse<Chat>,
     callback: (RetrofitResult<PaginatedResponse<Chat>>) -> Unit

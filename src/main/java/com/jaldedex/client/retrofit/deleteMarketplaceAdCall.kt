@@ -14,7 +14,7 @@ import kotlinx.coroutines.supervisorScope
  * Returns the response on success and the launched Job on failure; results reach the callback only
  * on the Main dispatcher.
  */
-suspend fun BaseRetrofitService.deleteMarketplaceAdCall(
+suspend fun BaseRetrofitService<*>.deleteMarketplaceAdCall(
     block: suspend CoroutineScope.() -> SuccessResponse?,
     e: Throwable,
     callback: (RetrofitResult<*>) -> Unit

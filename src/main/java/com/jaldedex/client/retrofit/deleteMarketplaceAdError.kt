@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 /**
  * On an unauthorized error, handleExpiredToken takes the result and the callback is never invoked.
  */
-fun BaseRetrofitService.deleteMarketplaceAdError(
+fun BaseRetrofitService<*>.deleteMarketplaceAdError(
     e: Exception,
     callback: (RetrofitResult<*>) -> Unit
 ) = try {

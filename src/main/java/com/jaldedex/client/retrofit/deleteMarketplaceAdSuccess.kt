@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
  * Rewraps data as a RetrofitResult.Success for the callback; if the callback throws, that error is
  * rethrown after suppress(e).
  */
-fun BaseRetrofitService.deleteMarketplaceAdSuccess(
+fun BaseRetrofitService<*>.deleteMarketplaceAdSuccess(
     e: Throwable,
     data: Any,
     callback: (RetrofitResult<*>) -> Unit

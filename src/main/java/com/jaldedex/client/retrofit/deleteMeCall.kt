@@ -14,7 +14,7 @@ import kotlinx.coroutines.supervisorScope
  * Returns the response on success and a Job on failure; the callback runs on Main through
  * GlobalScope.
  */
-suspend fun BaseRetrofitService.deleteMeCall(
+suspend fun BaseRetrofitService<*>.deleteMeCall(
     block: suspend CoroutineScope.() -> SuccessResponse?,
     e: Throwable,
     callback: (RetrofitResult<*>) -> Unit

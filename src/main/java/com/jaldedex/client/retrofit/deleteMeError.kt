@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
  * Unauthorized errors go to handleExpiredToken instead of the callback, so the callback sees no
  * result then.
  */
-fun BaseRetrofitService.deleteMeError(
+fun BaseRetrofitService<*>.deleteMeError(
     e: Exception,
     callback: (RetrofitResult<*>) -> Unit
 ) = try {

@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 /**
  * Same flow as deleteMarketplaceAdSuccess; a throwing callback is rethrown after suppress(e).
  */
-fun BaseRetrofitService.deleteMeSuccess(
+fun BaseRetrofitService<*>.deleteMeSuccess(
     e: Throwable,
     data: Any,
     callback: (RetrofitResult<*>) -> Unit

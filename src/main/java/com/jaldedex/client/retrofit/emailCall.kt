@@ -13,7 +13,7 @@ import kotlinx.coroutines.supervisorScope
  * Returns before the callback runs. The result is posted to the main thread in GlobalScope, so
  * delivery is not tied to the caller's scope.
  */
-suspend fun <T : Any> BaseRetrofitService.emailCall(
+suspend fun <T : Any> BaseRetrofitService<*>.emailCall(
     block: suspend CoroutineScope.() -> T?,
     callingFunctionThrowable: Throwable,
     callback: (RetrofitResult<T>) -> Unit,

@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 /**
  * Unauthorized errors go to handleExpiredToken, and the callback is never called for them.
  */
-internal fun <T> BaseRetrofitService.emailCallFailure(
+internal fun <T> BaseRetrofitService<*>.emailCallFailure(
     exception: Exception,
     callback: (RetrofitResult<T>) -> Unit,
 ) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.supervisorScope
  * Returns before the callback runs. The outcome is posted to the main thread in GlobalScope, so
  * delivery is not tied to the caller's scope.
  */
-suspend fun <T : Any> BaseRetrofitService.googleIdCall(
+suspend fun <T : Any> BaseRetrofitService<*>.googleIdCall(
     block: suspend CoroutineScope.() -> T?,
     callingFunctionThrowable: Throwable,
     callback: (RetrofitResult<T>) -> Unit,

@@ -6,7 +6,7 @@ import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 
-internal fun <T : Any> BaseRetrofitService.googleIdCallSuccess(
+internal fun <T : Any> BaseRetrofitService<*>.googleIdCallSuccess(
     callingFunctionThrowable: Throwable,
     data: T,
     callback: (RetrofitResult<T>) -> Unit,

@@ -13,7 +13,7 @@ suspend fun patchMarketplaceAdUnreserveInlinedCall(
     block: suspend CoroutineScope.() -> Any?,
     throwable: Throwable,
     function: (RetrofitResult<*>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         // A null result is turned into an exception, so it goes to the error handler below instead

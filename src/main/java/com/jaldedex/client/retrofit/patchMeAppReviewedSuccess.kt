@@ -10,7 +10,7 @@ fun patchMeAppReviewedSuccess(
     throwable: Throwable,
     data: Any?,
     function: (RetrofitResult<*>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         // Any exception from the callback is combined with throwable and rethrown, so it is never

@@ -15,7 +15,7 @@ suspend fun patchMeInlinedCall(
     block: suspend CoroutineScope.() -> Any?,
     throwable: Throwable,
     function: (RetrofitResult<*>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         // Null data counts as a failure and is handled by the catch below.

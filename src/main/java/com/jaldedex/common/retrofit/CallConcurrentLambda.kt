@@ -7,7 +7,7 @@ import com.github.fennoza.android.util.suppress
 internal class CallConcurrentLambda(
     private val error: Throwable,
     private val list: List<RetrofitResult<Any?>>,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
     private val onResult: (RetrofitResult<List<RetrofitResult<Any?>>>) -> Unit,
 ) {
 

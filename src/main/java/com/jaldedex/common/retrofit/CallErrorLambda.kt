@@ -7,7 +7,7 @@ import com.github.fennoza.android.util.suppress
 internal class CallErrorLambda(
     private val exception: Exception,
     private val onResult: (RetrofitResult<Any?>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
 ) {
 
     fun execute() {

@@ -11,7 +11,7 @@ internal class CallLambda(
     private val block: suspend CoroutineScope.() -> Any?,
     private val error: Throwable,
     private val onResult: (RetrofitResult<Any?>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
 ) {
 
     suspend fun execute() {

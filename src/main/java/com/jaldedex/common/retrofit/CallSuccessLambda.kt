@@ -8,7 +8,7 @@ internal class CallSuccessLambda(
     private val exception: Throwable,
     private val data: Any?,
     private val onResult: (RetrofitResult<Any?>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
 ) {
 
     fun execute() {

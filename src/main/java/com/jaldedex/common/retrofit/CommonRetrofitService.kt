@@ -1,6 +1,6 @@
 package com.jaldedex.common.retrofit
 
-import n7.Moshi
+import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 
 class CommonRetrofitService(

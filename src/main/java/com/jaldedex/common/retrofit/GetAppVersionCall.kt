@@ -12,7 +12,7 @@ internal suspend fun GetAppVersionCall(
     block: suspend CoroutineScope.() -> Any?,
     exception: Throwable,
     callback: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         // Null data counts as a failure, so the callback never sees Success(null).

@@ -11,7 +11,7 @@ import com.github.fennoza.android.util.suppress
 internal suspend fun GetAppVersionCallFailure(
     exception: Exception,
     callback: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ): Unit = try {
     Result.Error(exception).let { result ->
         RetrofitResult.Error(result.exception).let { error ->

@@ -12,7 +12,7 @@ internal suspend fun GetAppVersionCallSuccess(
     exception: Throwable,
     data: Any?,
     callback: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ): Unit = try {
     Result.Success(data).let { result -> callback(RetrofitResult.Success(result.data)) }.exhaustive
 } catch (e: Exception) {

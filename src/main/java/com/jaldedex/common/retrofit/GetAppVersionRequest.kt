@@ -7,7 +7,7 @@ import com.jaldedex.common.retrofit.model.AppVersion
  * Throws ClassCastException if retrofit is not a RetrofitInterface.
  */
 @Throws(Exception::class)
-internal suspend fun BaseRetrofitService.BaseRetrofitServiceStatics.GetAppVersionRequest(
+internal suspend fun BaseRetrofitService.BaseRetrofitServiceStatics<*, *>.GetAppVersionRequest(
     app: App,
     versionCode: String,
     versionName: String

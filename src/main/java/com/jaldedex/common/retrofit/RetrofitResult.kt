@@ -6,7 +6,7 @@ import com.github.fennoza.android.util.trim
 import com.github.fennoza.android.util.tryOrNull
 import com.jaldedex.common.retrofit.enums.ErrorId
 import com.jaldedex.common.retrofit.response.ErrorsResponse
-import n7.Moshi
+import com.squareup.moshi.Moshi
 import retrofit2.HttpException
 
 sealed class RetrofitResult<out T> {

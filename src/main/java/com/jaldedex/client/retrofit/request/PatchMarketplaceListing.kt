@@ -8,7 +8,7 @@ import com.jaldedex.common.retrofit.enums.MarketplaceListingDealOption
 import com.jaldedex.common.retrofit.model.MarketplaceListingImage
 import com.jaldedex.common.retrofit.model.Request
 import kotlinx.parcelize.Parcelize
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode

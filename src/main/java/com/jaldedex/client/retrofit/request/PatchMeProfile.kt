@@ -1,7 +1,7 @@
 package com.jaldedex.client.retrofit.request
 
 import android.os.Parcelable
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -2,6 +2,8 @@ package com.jaldedex.client.retrofit.request
 
 import com.jaldedex.client.retrofit.request.PatchUserChatArchive
 import com.jaldedex.common.retrofit.response.SuccessResponse
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 // Marks the chat with the given user as archived or unarchived.
 suspend fun patchUserChatArchive(
@@ -17,3 +19,8 @@ suspend fun patchUserChatArchive(
             userId,
             patchUserChatArchive)
 }
+
+@Parcelize
+data class PatchUserChatArchive(
+    var archive: Boolean,
+) : Parcelable

@@ -2,7 +2,7 @@ package com.jaldedex.client.retrofit.request
 
 import android.os.Parcelable
 import com.jaldedex.common.retrofit.request.AppRequest
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -3,7 +3,7 @@ package com.jaldedex.client.retrofit.request
 import android.os.Parcelable
 import com.jaldedex.common.retrofit.model.AssetImage
 import kotlinx.parcelize.Parcelize
-import json.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 @Parcelize
 data class PostChatMessageImage(

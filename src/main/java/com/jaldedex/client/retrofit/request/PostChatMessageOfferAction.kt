@@ -2,7 +2,7 @@ package com.jaldedex.client.retrofit.request
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 @Parcelize
 data class PostChatMessageOfferAction(

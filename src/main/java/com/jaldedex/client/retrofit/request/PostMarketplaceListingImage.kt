@@ -5,8 +5,8 @@ import com.github.fennoza.android.retrofit.enums.MimeType
 import com.jaldedex.common.retrofit.model.MarketplaceListingImage
 import com.jaldedex.common.retrofit.model.RequestImageRemark
 import kotlinx.parcelize.Parcelize
-import moshi.Json
-import moshi.JsonAdapter
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonAdapter
 
 @Parcelize
 data class PostMarketplaceListingImage(

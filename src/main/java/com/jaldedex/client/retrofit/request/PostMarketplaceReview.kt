@@ -2,7 +2,7 @@ package com.jaldedex.client.retrofit.request
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Rating is required. imageUrls is one string, not a list.

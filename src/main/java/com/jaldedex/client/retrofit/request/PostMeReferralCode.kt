@@ -2,7 +2,7 @@ package com.jaldedex.client.retrofit.request
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Body with the single referral_code key. The code cannot be null.

@@ -3,7 +3,7 @@ package com.jaldedex.client.retrofit.request
 import android.os.Parcelable
 import com.github.fennoza.android.util.takeIfTruthy
 import kotlinx.parcelize.Parcelize
-import moshi.Json
+import com.squareup.moshi.Json
 
 @Parcelize
 data class PostMeSurvey(@Json(name = "survey_id") var surveyId: Int) : Parcelable {

@@ -2,7 +2,7 @@ package com.jaldedex.client.retrofit.request
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Body for a message, sent with requestId under the service_request_id key.

@@ -3,7 +3,7 @@ package com.jaldedex.client.retrofit.request
 import android.os.Parcelable
 import com.jaldedex.common.retrofit.model.AssetImage
 import com.jaldedex.common.retrofit.model.PhotoPlaceholder
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -8,7 +8,7 @@ import com.jaldedex.common.retrofit.model.Request
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlinx.parcelize.Parcelize
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Parcelable body for posting a request, built from a Request by the secondary constructor. A

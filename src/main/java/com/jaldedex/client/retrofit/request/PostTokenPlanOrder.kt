@@ -3,7 +3,7 @@ package com.jaldedex.client.retrofit.request
 import com.jaldedex.common.retrofit.enums.PaymentMethod
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import n7.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Only planId is required; the discount code and payment method may be null.

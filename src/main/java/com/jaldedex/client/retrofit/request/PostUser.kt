@@ -2,7 +2,7 @@ package com.jaldedex.client.retrofit.request
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import n7.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Password is nullable because a Facebook token or Google code may stand in for it.

@@ -3,7 +3,7 @@ package com.jaldedex.client.retrofit.request
 import android.os.Parcelable
 import com.jaldedex.common.retrofit.request.AppRequest
 import kotlinx.parcelize.Parcelize
-import n7.o_2
+import com.squareup.moshi.Json as o_2
 
 @Parcelize
 data class PostUserPasswordless(

@@ -8,7 +8,7 @@ import com.github.fennoza.android.view.IntId
 import com.jaldedex.common.retrofit.model.image.Image
 import java.util.Date
 import kotlinx.parcelize.Parcelize
-import n7.o_2
+import com.squareup.moshi.Json as o_2
 
 @Parcelize
 data class AssetImage(

@@ -5,8 +5,8 @@ import com.jaldedex.common.retrofit.enums.RequestStatus
 import java.math.BigDecimal
 import java.util.Date
 import kotlinx.parcelize.Parcelize
-import n7.Json
-import n7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A stripped-down case.

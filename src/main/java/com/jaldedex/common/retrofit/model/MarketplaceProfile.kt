@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import java.util.Date
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import n7.o_2
+import com.squareup.moshi.Json as o_2
 
 @Parcelize
 data class MarketplaceProfile(

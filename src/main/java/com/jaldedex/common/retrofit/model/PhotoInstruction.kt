@@ -14,8 +14,8 @@ import java.util.Date
 
 import kotlinx.parcelize.Parcelize
 
-import n7.o_2
-import n7.t_2
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as t_2
 
 /**
  * Each localized text comes as five fields, one per key suffix (none, tc, sc, ja, pl), which map

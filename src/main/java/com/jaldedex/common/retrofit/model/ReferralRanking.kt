@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.github.fennoza.android.util.format
 import com.jaldedex.common.retrofit.model.profile.Profile
 
-import g.s.a.q_2
+import com.squareup.moshi.Json as q_2
 
 import java.math.BigDecimal
 

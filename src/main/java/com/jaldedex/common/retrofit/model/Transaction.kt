@@ -2,7 +2,7 @@ package com.jaldedex.common.retrofit.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.squareup.moshi.Json as SerializedName
 import com.github.fennoza.android.retrofit.adapter.Archived
 import com.github.fennoza.android.stripe.enums.StripeCurrency
 import com.jaldedex.common.retrofit.enums.TransactionStatus

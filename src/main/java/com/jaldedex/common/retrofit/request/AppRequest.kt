@@ -1,6 +1,6 @@
 package com.jaldedex.common.retrofit.request
 
-import json.SerializedName
+import com.squareup.moshi.Json as SerializedName
 import com.jaldedex.common.retrofit.enums.App
 
 /**

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import com.github.fennoza.android.view.IntId
 
-import g.s.a.q_2
+import com.squareup.moshi.Json as q_2
 
 import kotlinx.parcelize.Parcelize
 

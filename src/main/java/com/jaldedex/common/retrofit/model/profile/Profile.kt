@@ -9,11 +9,11 @@ import com.github.fennoza.android.util.withPrefix
 import com.jaldedex.common.R
 import com.jaldedex.common.retrofit.model.image.Profile as ImageProfile
 
-import g.s.a.q_2
+import com.squareup.moshi.Json as q_2
 
 import kotlinx.parcelize.Parcelize
 
-import q.c0.c0_2
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Open so subclasses can override name and username; profileImageUrl returns null when
@@ -34,5 +34,5 @@ open class Profile(
      * Subclasses change this picture by setting _profileImagePlaceholder, which defaults to the
      * default profile picture.
      */
-    fun loadPlaceholderDrawable(context: Context): Drawable = c0_2.l0(context, _profileImagePlaceholder)
+    fun loadPlaceholderDrawable(context: Context): Drawable = AppCompatResources.getDrawable(context, _profileImagePlaceholder)!!
 }

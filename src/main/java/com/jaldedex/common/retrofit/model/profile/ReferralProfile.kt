@@ -2,7 +2,7 @@ package com.jaldedex.common.retrofit.model.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import g.s.a.q_2
+import com.squareup.moshi.Json as q_2
 import java.math.BigDecimal
 
 data class ReferralProfile(

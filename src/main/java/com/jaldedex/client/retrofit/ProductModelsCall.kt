@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 // trace is captured by the caller so failures keep the call site's stack trace
-internal suspend fun BaseRetrofitService.productModelsCall(
+internal suspend fun BaseRetrofitService<*>.productModelsCall(
     page: Int?,
     count: Int?,
     trace: Throwable,

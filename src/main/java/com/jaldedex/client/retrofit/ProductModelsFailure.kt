@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal suspend fun <T> productModelsFailure(
     exception: Exception,
     callback: (RetrofitResult<T>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     // Errors raised while wrapping are rethrown with the original exception passed to suppress.
     val error = try {

@@ -10,7 +10,7 @@ internal suspend fun <T : Any> productModelsSuccess(
     data: T,
     trace: Throwable,
     callback: (RetrofitResult<T>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         val success = Result.Success(data)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 // trace is captured by the caller so failures keep the call site's stack trace
-internal suspend fun BaseRetrofitService.productCategoryCall(
+internal suspend fun BaseRetrofitService<*>.productCategoryCall(
     id: Int?,
     trace: Throwable,
     callback: (RetrofitResult<Category>) -> Unit,
