@@ -42,7 +42,7 @@ internal suspend fun <T> callMarketplaceAds(
                 throw e.suppress(error)
             }
             try {
-                val result = RetrofitResult.Error<T>(failure.exception)
+                val result = RetrofitResult.Error(failure.exception)
                 // Unauthorized errors go to handleExpiredToken and never reach onResult.
                 if (service.isUnauthorized(result)) {
                     BaseRetrofitService.handleExpiredToken(result)

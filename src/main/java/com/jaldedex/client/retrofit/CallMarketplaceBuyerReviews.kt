@@ -42,7 +42,7 @@ internal suspend fun <T> callMarketplaceBuyerReviews(
                 throw e.suppress(error)
             }
             try {
-                val result = RetrofitResult.Error<T>(failure.exception)
+                val result = RetrofitResult.Error(failure.exception)
                 // Unauthorized errors are handed to handleExpiredToken, and onResult is not called
                 // for them.
                 if (service.isUnauthorized(result)) {

@@ -22,7 +22,7 @@ suspend fun callWithCallback(
         val result = supervisorScope(block)
         // A null result counts as a failure and goes to the error path below.
         if (result == null) {
-            throw suppress(NullPointerException(), entity)
+            throw NullPointerException().suppress(entity)
         }
         // The callback always runs on Main. GlobalScope keeps delivery from being cancelled along
         // with the caller.
@@ -30,7 +30,7 @@ suspend fun callWithCallback(
             entity.deliverSuccess(result, callback)
         }
     } catch (e: Exception) {
-        val error = suppress(e, entity)
+        val error = e.suppress(entity)
         GlobalScope.launch(Dispatchers.Main) {
             error.deliverError(callback, service)
         }

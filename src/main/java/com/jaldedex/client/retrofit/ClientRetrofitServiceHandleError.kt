@@ -13,7 +13,7 @@ internal fun <T> BaseRetrofitService<*>.handleError(e: Exception, putFun: (Retro
     catch (ex: Exception) { throw ex.suppress(e) }
     // Failures here are rethrown with the original error attached.
     try {
-        RetrofitResult.Error<T>(error.exception).let {
+        RetrofitResult.Error(error.exception).let {
             // Unauthorized errors go to handleExpiredToken, so putFun never sees them.
             if (isUnauthorized(it)) BaseRetrofitService.handleExpiredToken(it)
             else putFun(it)

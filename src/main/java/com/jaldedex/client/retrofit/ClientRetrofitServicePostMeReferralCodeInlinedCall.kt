@@ -23,17 +23,17 @@ suspend fun postMeReferralCodeInlinedCall(
     val result = try {
         supervisorScope(block)
     } catch (ex: Exception) {
-        val exception = ex suppress e
+        val exception = ex.suppress(e)
         GlobalScope.launch(Dispatchers.Main) { postMeReferralCodeError(exception, onResult, service) }
         // Stops the success path from also running.
         return
     }
     try {
         // A null response is reported as an error.
-        if (result == null) throw NullPointerException() suppress e
+        if (result == null) throw NullPointerException().suppress(e)
         GlobalScope.launch(Dispatchers.Main) { postMeReferralCodeSuccess(e, result, onResult, service) }
     } catch (ex: Exception) {
-        val exception = ex suppress e
+        val exception = ex.suppress(e)
         GlobalScope.launch(Dispatchers.Main) { postMeReferralCodeError(exception, onResult, service) }
     }
 }

@@ -23,5 +23,5 @@ fun postMeRequestEmailError(
     }.exhaustive
 } catch (ex: Exception) {
     // A failure in either handler is rethrown with the original exception attached.
-    throw ex suppress exception
+    throw ex.suppress(exception)
 }

@@ -22,17 +22,17 @@ suspend fun postMeRequestEmailInlinedCall(
     val result = try {
         supervisorScope(block)
     } catch (ex: Exception) {
-        val exception = ex suppress e
+        val exception = ex.suppress(e)
         GlobalScope.launch(Dispatchers.Main) { postMeRequestEmailError(exception, onResult, service) }
         // Stops the success path from also running after the error was dispatched.
         return
     }
     try {
         // A null response is reported as an error, not success.
-        if (result == null) throw NullPointerException() suppress e
+        if (result == null) throw NullPointerException().suppress(e)
         GlobalScope.launch(Dispatchers.Main) { postMeRequestEmailSuccess(e, result, onResult) }
     } catch (ex: Exception) {
-        val exception = ex suppress e
+        val exception = ex.suppress(e)
         GlobalScope.launch(Dispatchers.Main) { postMeRequestEmailError(exception, onResult, service) }
     }
 }

@@ -18,5 +18,5 @@ fun postMeRequestEmailSuccess(
     ).exhaustive
 } catch (ex: Exception) {
     // An exception thrown by onResult is rethrown with e attached, so the caller's trace survives.
-    throw ex suppress e
+    throw ex.suppress(e)
 }

@@ -19,5 +19,5 @@ fun <T> postMeSurveySuccess(
         )
     ).exhaustive
 } catch (ex: Exception) {
-    throw ex suppress e
+    throw ex.suppress(e)
 }

@@ -13,6 +13,6 @@ fun Throwable.deliverSuccess(response: Any, callback: (RetrofitResult<*>) -> Uni
     } catch (e: Exception) {
         // A failure inside the callback is rethrown with the caller's trace attached as
         // suppressed.
-        throw suppress(e, this)
+        throw e.suppress(this)
     }
 }

@@ -25,7 +25,7 @@ internal class EnterpriseProgramItemsCallError<T : Any>(
                 throw e.suppress(exception)
             }
         try {
-            val result = RetrofitResult.Error<T>(errorData.exception)
+            val result = RetrofitResult.Error(errorData.exception)
             if (service.isUnauthorized(result)) {
                 // Unauthorized errors go to the shared expired-token handler instead of the callback
                 BaseRetrofitService<*>

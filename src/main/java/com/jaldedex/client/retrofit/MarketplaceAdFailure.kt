@@ -1,7 +1,7 @@
 package com.jaldedex.client.retrofit
 
 import com.github.fennoza.android.Result
-import com.github.fennoza.android.util.getExhaustive
+import com.github.fennoza.android.util.exhaustive
 import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
@@ -28,7 +28,7 @@ internal fun ClientRetrofitService.Companion.marketplaceAdFailure(
 
                 is Result.Error -> {
                     try {
-                        RetrofitResult.Error<MarketplaceListing>(exception)
+                        RetrofitResult.Error(exception)
                             .let { error ->
                                 when (isUnauthorized(error)) {
                                     // Expired-token handling replaces the callback for this error.
@@ -40,6 +40,6 @@ internal fun ClientRetrofitService.Companion.marketplaceAdFailure(
                         throw throwable.suppress(originalThrowable)
                     }
                 }
-            }.getExhaustive()
+            }.exhaustive
         }
 }

@@ -20,12 +20,12 @@ internal suspend   fun marketplaceAdInlinedCall1(block:suspend  CoroutineScope.(
         // a null response goes down the error path
         val o=supervisorScope {
             block()
-        } ?:throw  suppress(NullPointerException() ,e1)
+        } ?:throw  NullPointerException().suppress(e1)
         // GlobalScope means the callback runs after this function has returned.
         GlobalScope.launch(Dispatchers.Main) { marketplaceAdInlinedCall11(e1=e1,onResult=onResult,o=o,service=service) }
     } catch (e2:Exception) {
         // This also catches the NullPointerException thrown above for a null listing.
-        val e3=suppress(e2,e1)
+        val e3=e2.suppress(e1)
         GlobalScope.launch(Dispatchers.Main) { marketplaceAdInlinedCall12(e3=e3,onResult=onResult,service=service) }
     }
 }

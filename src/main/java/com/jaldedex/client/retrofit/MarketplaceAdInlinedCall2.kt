@@ -18,7 +18,7 @@ internal suspend   fun marketplaceAdInlinedCall2(block:suspend  CoroutineScope.(
         // A failing child coroutine inside block does not cancel this scope or its siblings.
         val o=supervisorScope {
             block()
-        } ?:throw  suppress(NullPointerException() ,e1)
+        } ?:throw  NullPointerException().suppress(e1)
         GlobalScope.launch(Dispatchers.Main) {
             // A throw from onResult is rethrown on Main; the outer catch cannot see it, since it
             // runs in another coroutine.
@@ -27,11 +27,11 @@ internal suspend   fun marketplaceAdInlinedCall2(block:suspend  CoroutineScope.(
                     onResult(RetrofitResult.Success(data))
                 }
             } catch (e2:Exception) {
-                throw  suppress(e2,e1)
+                throw  e2.suppress(e1)
             }.exhaustive
         }
     } catch (e2:Exception) {
-        val e3=suppress(e2,e1)
+        val e3=e2.suppress(e1)
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 Result.Error(e3).run {
@@ -41,7 +41,7 @@ internal suspend   fun marketplaceAdInlinedCall2(block:suspend  CoroutineScope.(
                         if (service.run { it.isUnauthorized }) BaseRetrofitService.handleExpiredToken(it) else onResult(it) }
                 }
             } catch (e4:Exception) {
-                throw  suppress(e4,e3)
+                throw  e4.suppress(e3)
             }.exhaustive
         }
     }

@@ -1,7 +1,7 @@
 package com.jaldedex.client.retrofit
 
 import com.github.fennoza.android.Result
-import com.github.fennoza.android.util.getExhaustive
+import com.github.fennoza.android.util.exhaustive
 import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.MarketplaceListing
@@ -31,6 +31,6 @@ internal fun ClientRetrofitService.Companion.marketplaceAdsBookmarkSuccess(
                 }
 
                 is Result.Error -> Unit
-            }.getExhaustive()
+            }.exhaustive
         }
 }

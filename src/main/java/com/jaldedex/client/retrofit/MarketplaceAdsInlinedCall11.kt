@@ -16,6 +16,6 @@ internal suspend   fun <T> marketplaceAdsInlinedCall11(o:T,e:Throwable,onResult:
             onResult(RetrofitResult.Success(data))
         }
     } catch (e2:Exception) {
-        throw  suppress(e2,e)
+        throw  e2.suppress(e)
     }.exhaustive
 }

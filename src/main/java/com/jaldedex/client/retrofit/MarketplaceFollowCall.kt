@@ -44,7 +44,7 @@ internal suspend fun callMarketplaceFollow(
             GlobalScope.launch(Dispatchers.Main, block = {
                 try {
                     Result.Error(error).let {
-                        RetrofitResult.Error<SuccessResponse>(it.exception).let {
+                        RetrofitResult.Error(it.exception).let {
                             if (service.isUnauthorized(it)) {
                                 BaseRetrofitService.handleExpiredToken(it)
                             } else {

@@ -22,7 +22,7 @@ internal class MeMarketplaceFollowersCall(
         try {
             // A null result from block becomes a NullPointerException with throwable attached, so
             // it takes the error path instead of reaching onResult as success.
-            val data = supervisorScope(block) ?: throw suppress(NullPointerException(), throwable)
+            val data = supervisorScope(block) ?: throw NullPointerException().suppress(throwable)
 
             // Both outcomes are handed to the main thread in GlobalScope. Anything the launched
             // handler throws surfaces there, not in this try.
@@ -36,7 +36,7 @@ internal class MeMarketplaceFollowersCall(
         } catch (exception: Exception) {
             GlobalScope.launch(Dispatchers.Main) {
                 MeMarketplaceFollowersError(
-                    exception = suppress(exception, throwable),
+                    exception = exception.suppress(throwable),
                     onResult = onResult,
                     service = service,
                 ).run()

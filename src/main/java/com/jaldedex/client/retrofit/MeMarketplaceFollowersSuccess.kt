@@ -22,7 +22,7 @@ internal class MeMarketplaceFollowersSuccess(
 
             Unit.exhaustive
         } catch (exception: Exception) {
-            throw suppress(exception, throwable)
+            throw exception.suppress(throwable)
         }
     }
 

@@ -22,7 +22,7 @@ internal class MeMarketplaceFollowingCall(
         try {
             // A null result from block is turned into a NullPointerException carrying throwable,
             // so an empty answer reaches onResult through the error path.
-            val data = supervisorScope(block) ?: throw suppress(NullPointerException(), throwable)
+            val data = supervisorScope(block) ?: throw NullPointerException().suppress(throwable)
 
             // Success and error each hop to the main thread via GlobalScope. Exceptions from the
             // launched handler are not caught by this try.
@@ -37,7 +37,7 @@ internal class MeMarketplaceFollowingCall(
         } catch (exception: Exception) {
             GlobalScope.launch(Dispatchers.Main) {
                 MeMarketplaceFollowingError(
-                    exception = suppress(exception, throwable),
+                    exception = exception.suppress(throwable),
                     onResult = onResult,
                     service = service,
                 ).run()

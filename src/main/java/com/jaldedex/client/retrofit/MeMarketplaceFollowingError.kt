@@ -22,7 +22,7 @@ internal class MeMarketplaceFollowingError(
         val result = try {
             Result.Error(exception)
         } catch (exception: Exception) {
-            throw suppress(exception, this.exception)
+            throw exception.suppress(this.exception)
         }
 
         try {
@@ -34,7 +34,7 @@ internal class MeMarketplaceFollowingError(
 
             Unit.exhaustive
         } catch (exception: Exception) {
-            throw suppress(exception, this.exception)
+            throw exception.suppress(this.exception)
         }
     }
 

@@ -24,7 +24,7 @@ internal class MeMarketplaceFollowingSuccess(
 
             Unit.exhaustive
         } catch (exception: Exception) {
-            throw suppress(exception, throwable)
+            throw exception.suppress(throwable)
         }
     }
 

@@ -14,7 +14,7 @@ internal fun meSocialProfileFailure(
 ) {
     try {
         val error = Result.Error(it)
-        val result = RetrofitResult.Error<SocialProfile>(error.exception)
+        val result = RetrofitResult.Error(error.exception)
         (if (service.isUnauthorized(result)) {
             BaseRetrofitService.handleExpiredToken(result)
         } else {

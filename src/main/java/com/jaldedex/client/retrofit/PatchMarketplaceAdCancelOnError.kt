@@ -17,7 +17,7 @@ internal fun BaseRetrofitService<*>.patchMarketplaceAdCancelOnError(
 ) {
     try {
         val error = Result.Error(e)
-        val errorMessage = RetrofitResult.Error<SuccessResponse>(error.exception)
+        val errorMessage = RetrofitResult.Error(error.exception)
 
         // An expired session is handled globally instead of by the caller
         if (isUnauthorized(errorMessage)) {

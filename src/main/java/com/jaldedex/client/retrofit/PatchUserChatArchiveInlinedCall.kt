@@ -19,7 +19,7 @@ internal suspend fun patchUserChatArchiveInlinedCall(
 ) {
   try {
     // a null result is thrown here and ends up on the error path below
-    val data = supervisorScope(block) ?: throw suppress(NullPointerException(), cause)
+    val data = supervisorScope(block) ?: throw NullPointerException().suppress(cause)
     // Launched on Main outside the caller's scope, so the callback runs after this function
     // returns, and a throw inside it never reaches the catch below.
     GlobalScope.launch(Dispatchers.Main) {
@@ -27,11 +27,11 @@ internal suspend fun patchUserChatArchiveInlinedCall(
         val it = Result.Success(data)
         callback(RetrofitResult.Success(it.data)).exhaustive
       } catch (ex: Exception) {
-        throw suppress(ex, cause)
+        throw ex.suppress(cause)
       }
     }
   } catch (ex: Exception) {
-    val ex1 = suppress(ex, cause)
+    val ex1 = ex.suppress(cause)
     GlobalScope.launch(Dispatchers.Main) {
       try {
         val it = Result.Error(ex1)
@@ -43,7 +43,7 @@ internal suspend fun patchUserChatArchiveInlinedCall(
           else -> callback(error)
         }.exhaustive
       } catch (ex: Exception) {
-        throw suppress(ex, ex1)
+        throw ex.suppress(ex1)
       }
     }
   }

@@ -21,13 +21,13 @@ suspend fun postAuthFacebookInlinedCall(
         // Anything block throws is caught below and goes through the error path.
         val result = supervisorScope(block)
         // A null token becomes an error, so Success is only delivered with a non-null result.
-        if (result == null) throw suppress(NullPointerException(), e)
+        if (result == null) throw NullPointerException().suppress(e)
         // GlobalScope keeps delivery going even if the caller is cancelled.
         GlobalScope.launch(Dispatchers.Main) {
             postAuthFacebookInlinedCallSuccess(e, result, callback, service)
         }
     } catch (exception: Exception) {
-        val error = suppress(exception, e)
+        val error = exception.suppress(e)
         GlobalScope.launch(Dispatchers.Main) {
             postAuthFacebookInlinedCallError(error, callback, service)
         }

@@ -21,14 +21,14 @@ suspend fun postAuthGoogleInlinedCall(
         // Exceptions from block are caught below and sent to the error callback.
         val result = supervisorScope(block)
         // Treating null as failure means callback never sees Success with no token.
-        if (result == null) throw suppress(NullPointerException(), e)
+        if (result == null) throw NullPointerException().suppress(e)
 
         // Not tied to the caller's scope, so cancelling the caller does not drop the callback.
         GlobalScope.launch(Dispatchers.Main) {
             postAuthGoogleInlinedCallSuccess(e, result, callback, service)
         }
     } catch (exception: Exception) {
-        val error = suppress(exception, e)
+        val error = exception.suppress(e)
 
         GlobalScope.launch(Dispatchers.Main) {
             postAuthGoogleInlinedCallError(error, callback, service)

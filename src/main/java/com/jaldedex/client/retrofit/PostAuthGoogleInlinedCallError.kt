@@ -23,5 +23,5 @@ suspend fun postAuthGoogleInlinedCallError(
     }.exhaustive
 } catch (ex: Exception) {
     // A failure in either handler is rethrown after suppress with e.
-    throw suppress(ex, e)
+    throw ex.suppress(e)
 }

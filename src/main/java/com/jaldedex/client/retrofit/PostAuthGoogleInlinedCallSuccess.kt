@@ -17,5 +17,5 @@ fun postAuthGoogleInlinedCallSuccess(
 } catch (ex: Exception) {
     // A throwing callback is rethrown after suppress with e, failing the launched Main coroutine,
     // not the original caller.
-    throw suppress(ex, e)
+    throw ex.suppress(e)
 }

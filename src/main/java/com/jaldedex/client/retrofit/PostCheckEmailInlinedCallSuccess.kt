@@ -17,5 +17,5 @@ fun postCheckEmailInlinedCallSuccess(
     callback(RetrofitResult.Success(emailRequestResponse.data)).exhaustive
 } catch (ex: Exception) {
     // A throwing callback is rethrown after suppress with e.
-    throw suppress(ex, e)
+    throw ex.suppress(e)
 }

@@ -28,11 +28,11 @@ internal class PostServiceRequestMessageCall(
         try {
             // A null message is treated as a failure, so callback only gets Success with a
             // non-null RequestMessage.
-            val data = supervisorScope(block) ?: throw suppress(NullPointerException(), cause)
+            val data = supervisorScope(block) ?: throw NullPointerException().suppress(cause)
             // GlobalScope keeps delivery from being tied to the caller's scope.
             GlobalScope.launch(Dispatchers.Main) { setRetrofitResultSuccess(data) }
         } catch (exception: Exception) {
-            val error = suppress(exception, cause)
+            val error = exception.suppress(cause)
             GlobalScope.launch(Dispatchers.Main) { setRetrofitResultFailure(error) }
         }
     }
@@ -42,7 +42,7 @@ internal class PostServiceRequestMessageCall(
             val success = Result.Success(data)
             callback(RetrofitResult.Success(success.data)).exhaustive
         } catch (exception: Exception) {
-            throw suppress(exception, cause)
+            throw exception.suppress(cause)
         }
     }
 
@@ -50,7 +50,7 @@ internal class PostServiceRequestMessageCall(
         val result = try {
             Result.Error(error)
         } catch (exception: Exception) {
-            throw suppress(exception, error)
+            throw exception.suppress(error)
         }
         try {
             // Unauthorized errors go to handleExpiredToken, and callback is then not called.
@@ -61,7 +61,7 @@ internal class PostServiceRequestMessageCall(
                 callback(retrofitError)).exhaustive
         } catch (exception: Exception) {
             // A failure while handling the error is rethrown with the original error attached.
-            throw suppress(exception, error)
+            throw exception.suppress(error)
         }
     }
 

@@ -25,14 +25,14 @@ internal class PostServiceRequestPhotoCall(
         try {
             // A null response becomes a NullPointerException and takes the failure path, so the
             // success step never gets null data from here.
-            val data = supervisorScope(block) ?: throw suppress(NullPointerException(), cause)
+            val data = supervisorScope(block) ?: throw NullPointerException().suppress(cause)
             // GlobalScope keeps delivery from being tied to the caller's scope.
             GlobalScope.launch(
                 Dispatchers.Main,
                 block = PostServiceRequestPhotoSuccess(cause, data, callback)
             )
         } catch (exception: Exception) {
-            val error = suppress(exception, cause)
+            val error = exception.suppress(cause)
             GlobalScope.launch(
                 Dispatchers.Main,
                 block = PostServiceRequestPhotoFailure(error, callback, service)

@@ -20,7 +20,7 @@ internal class PostServiceRequestPhotoFailure(
         val result = try {
             Result.Error(cause)
         } catch (exception: Exception) {
-            throw suppress(exception, cause)
+            throw exception.suppress(cause)
         }
         try {
             // When isUnauthorized matches, handleExpiredToken handles the error and callback is
@@ -32,7 +32,7 @@ internal class PostServiceRequestPhotoFailure(
                 callback(retrofitError)).exhaustive
         } catch (exception: Exception) {
             // Exceptions from either branch are rethrown combined with cause.
-            throw suppress(exception, cause)
+            throw exception.suppress(cause)
         }
     }
 }

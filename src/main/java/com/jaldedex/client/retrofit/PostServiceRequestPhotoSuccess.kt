@@ -22,7 +22,7 @@ internal class PostServiceRequestPhotoSuccess(
             callback(RetrofitResult.Success(success.data)).exhaustive
         } catch (exception: Exception) {
             // An exception from callback is rethrown combined with cause through suppress.
-            throw suppress(exception, cause)
+            throw exception.suppress(cause)
         }
     }
 }

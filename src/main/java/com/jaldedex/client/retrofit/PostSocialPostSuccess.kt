@@ -23,7 +23,7 @@ internal class PostSocialPostSuccess(
             callback(RetrofitResult.Success(success.data)).exhaustive
         } catch (exception: Exception) {
             // An exception from callback is rethrown combined with cause.
-            throw suppress(exception, cause)
+            throw exception.suppress(cause)
         }
     }
 }

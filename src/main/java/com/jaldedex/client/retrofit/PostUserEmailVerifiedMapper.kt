@@ -9,7 +9,7 @@ import kotlin.Unit
  * Narrows a Me result to a Boolean: success carries only emailVerified, and errors keep their
  * original exception.
  */
-private class PostUserEmailVerifiedMapper(private val callback: (RetrofitResult<Boolean>) -> Unit) :
+internal class PostUserEmailVerifiedMapper(private val callback: (RetrofitResult<Boolean>) -> Unit) :
     (RetrofitResult<Me>) -> Unit {
     override fun invoke(result: RetrofitResult<Me>) {
         when (result) {

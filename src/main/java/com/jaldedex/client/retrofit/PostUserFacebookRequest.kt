@@ -5,7 +5,7 @@ import com.jaldedex.client.retrofit.request.PostUserPasswordless
 import com.jaldedex.common.retrofit.model.Me
 import kotlinx.coroutines.CoroutineScope
 
-private class PostUserFacebookRequest(private val user: PostUser) {
+internal class PostUserFacebookRequest(private val user: PostUser) {
     /**
      * Wraps the user in PostUserPasswordless; each invocation calls postUserFacebook again.
      */

@@ -5,7 +5,7 @@ import com.jaldedex.client.retrofit.request.PostUserPasswordless
 import com.jaldedex.common.retrofit.response.TokenResponse
 import kotlinx.coroutines.CoroutineScope
 
-private class PostUserGoogleRequest(private val user: PostUser) {
+internal class PostUserGoogleRequest(private val user: PostUser) {
     /**
      * Yields TokenResponse rather than Me, so the emailVerified mappers cannot consume its result.
      */

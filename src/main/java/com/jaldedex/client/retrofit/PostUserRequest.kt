@@ -4,7 +4,7 @@ import com.jaldedex.client.retrofit.request.PostUser
 import com.jaldedex.common.retrofit.model.Me
 import kotlinx.coroutines.CoroutineScope
 
-private class PostUserRequest(private val user: PostUser) {
+internal class PostUserRequest(private val user: PostUser) {
     /**
      * The lambda captures user, so each invocation posts the same user again.
      */

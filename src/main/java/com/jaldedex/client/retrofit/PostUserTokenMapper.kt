@@ -9,7 +9,7 @@ import kotlin.Unit
  * Any success maps to true and the token contents are discarded; errors keep their original
  * exception.
  */
-private class PostUserTokenMapper(private val callback: (RetrofitResult<Boolean>) -> Unit) :
+internal class PostUserTokenMapper(private val callback: (RetrofitResult<Boolean>) -> Unit) :
     (RetrofitResult<TokenResponse>) -> Unit {
     override fun invoke(result: RetrofitResult<TokenResponse>) {
         when (result) {

@@ -10,7 +10,7 @@ fun Exception.deliverReferralError(callback: (RetrofitResult<*>) -> Unit, retrof
     val result = try {
         Result.Error(this)
     } catch (e: Exception) {
-        throw suppress(e, this)
+        throw e.suppress(this)
     }
     try {
         val exception = RetrofitResult.Error(result.exception)
@@ -23,6 +23,6 @@ fun Exception.deliverReferralError(callback: (RetrofitResult<*>) -> Unit, retrof
         Unit.exhaustive
     } catch (e: Exception) {
         // A failure in the callback or the handler is rethrown with the original error attached.
-        throw suppress(e, this)
+        throw e.suppress(this)
     }
 }

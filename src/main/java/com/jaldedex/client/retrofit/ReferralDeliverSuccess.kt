@@ -13,6 +13,6 @@ fun Throwable.deliverReferralSuccess(response: Any, callback: (RetrofitResult<*>
         callback(RetrofitResult.Success(result.data))
         Unit.exhaustive
     } catch (e: Exception) {
-        throw suppress(e, this)
+        throw e.suppress(this)
     }
 }

@@ -39,7 +39,7 @@ internal inline fun <reified T : Any> BaseRetrofitService<*>.call(
             GlobalScope.launch(Dispatchers.Main) {
                 try {
                     Result.Error(unknownThrowable).run {
-                        val err = RetrofitResult.Error<T>(exception)
+                        val err = RetrofitResult.Error(exception)
                         // Unauthorized errors go to the shared expired-token handler instead, so
                         // callback is not invoked for them.
                         if (service.isUnauthorized(err)) BaseRetrofitService.handleExpiredToken(err)

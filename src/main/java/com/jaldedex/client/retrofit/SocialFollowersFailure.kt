@@ -1,7 +1,7 @@
 package com.jaldedex.client.retrofit
 
 import com.github.fennoza.android.Result
-import com.github.fennoza.android.util.getExhaustive
+import com.github.fennoza.android.util.exhaustive
 import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
@@ -23,7 +23,7 @@ internal fun Exception.socialFollowersFailure(
                         }
                     }
             }
-            .getExhaustive()
+            .exhaustive
     } catch (exception: Exception) {
         // Rethrown after suppress with this original exception.
         throw exception.suppress(this)

@@ -28,9 +28,9 @@ internal suspend fun tagPlanOrdersCall(
         }
         // A null result counts as failure: this exception is caught below, so the handler receives
         // an Error rather than a Success.
-        throw suppress(NullPointerException(), error)
+        throw NullPointerException().suppress(error)
     } catch (exception: Exception) {
-        val wrappedException = suppress(exception, error)
+        val wrappedException = exception.suppress(error)
         GlobalScope.launch(Dispatchers.Main) {
             tagPlanOrdersFailure(wrappedException, handler, service)
         }

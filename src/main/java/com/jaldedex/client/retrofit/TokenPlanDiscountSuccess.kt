@@ -16,14 +16,14 @@ internal fun tokenPlanDiscountSuccess(
     val result = try {
         Result.Success(data)
     } catch (exception: Exception) {
-        throw suppress(exception, error)
+        throw exception.suppress(error)
     }
 
     // An exception thrown by the handler is rethrown with error attached as suppressed.
     try {
         handler(RetrofitResult.Success(result.data))
     } catch (exception: Exception) {
-        throw suppress(exception, error)
+        throw exception.suppress(error)
     }.exhaustive
 }
 

@@ -12,14 +12,14 @@ internal fun tokenPlanFailure(
     service: BaseRetrofitService<*>,
 ) {
     val result = try {
-        Result.Error<Any?>(error)
+        Result.Error(error)
     } catch (exception: Exception) {
-        throw suppress(exception, error)
+        throw exception.suppress(error)
     }
 
     // Exceptions from either branch are rethrown with error attached as suppressed.
     try {
-        val retrofitResult = RetrofitResult.Error<Any?>(result.exception)
+        val retrofitResult = RetrofitResult.Error(result.exception)
         // An unauthorized error goes to the shared expired-token handling instead, so the handler
         // never receives it.
         if (service.isUnauthorized(retrofitResult)) {
@@ -28,6 +28,6 @@ internal fun tokenPlanFailure(
             handler(retrofitResult)
         }
     } catch (exception: Exception) {
-        throw suppress(exception, error)
+        throw exception.suppress(error)
     }.exhaustive
 }

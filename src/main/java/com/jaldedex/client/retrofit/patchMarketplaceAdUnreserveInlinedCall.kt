@@ -18,14 +18,14 @@ suspend fun patchMarketplaceAdUnreserveInlinedCall(
     try {
         // A null result is turned into an exception, so it goes to the error handler below instead
         // of the success handler.
-        val data = supervisorScope(block) ?: throw suppress(NullPointerException(), throwable)
+        val data = supervisorScope(block) ?: throw NullPointerException().suppress(throwable)
         // Handlers run on the main thread in GlobalScope, so cancelling the caller's scope does
         // not cancel them.
         GlobalScope.launch(Dispatchers.Main) {
             patchMarketplaceAdUnreserveResult(throwable, data, function, service)
         }
     } catch (e: Exception) {
-        val exception = suppress(e, throwable)
+        val exception = e.suppress(throwable)
         GlobalScope.launch(Dispatchers.Main) {
             patchMarketplaceAdUnreserveError(
                 exception,

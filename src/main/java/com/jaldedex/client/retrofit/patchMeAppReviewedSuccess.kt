@@ -17,7 +17,7 @@ fun patchMeAppReviewedSuccess(
         // swallowed here.
         function(RetrofitResult.Success(Result.Success(data).data)).exhaustive
     } catch (e: Exception) {
-        val exception = suppress(e, throwable)
+        val exception = e.suppress(throwable)
         throw exception
     }
 }

@@ -19,20 +19,20 @@ suspend fun patchMeInlinedCall(
 ) {
     try {
         // Null data counts as a failure and is handled by the catch below.
-        val data = supervisorScope(block) ?: throw suppress(NullPointerException(), throwable)
+        val data = supervisorScope(block) ?: throw NullPointerException().suppress(throwable)
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 // Exceptions thrown by the callback are combined with throwable via suppress
                 // before being rethrown.
                 function(RetrofitResult.Success(Result.Success(data).data)).exhaustive
             } catch (e: Exception) {
-                throw suppress(e, throwable)
+                throw e.suppress(throwable)
             }
         }
     } catch (e: Exception) {
         // Any failure from block, including the null case, is combined with throwable so the error
         // keeps that context.
-        val exception = suppress(e, throwable)
+        val exception = e.suppress(throwable)
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 val error = Result.Error(exception).exception.let(
@@ -49,7 +49,7 @@ suspend fun patchMeInlinedCall(
                 }).exhaustive
             } catch (e: Exception) {
                 // failures while delivering the error are attached to that error itself
-                throw suppress(e, exception)
+                throw e.suppress(exception)
             }
         }
     }

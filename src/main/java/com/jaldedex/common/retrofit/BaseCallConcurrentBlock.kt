@@ -22,10 +22,10 @@ internal class BaseCallConcurrentBlock<out T : Any>(
             // A null entry in the returned list counts as a failed call and goes down the same
             // error path.
             if (null in deferredList) {
-                throw NullPointerException() suppress cause
+                throw NullPointerException().suppress(cause)
             }
         } catch (e: Exception) {
-            val exception = e suppress cause
+            val exception = e.suppress(cause)
             // Errors are delivered on the main thread
             GlobalScope.launch(Dispatchers.Main) {
                 BaseCallConcurrentErrorHandler(

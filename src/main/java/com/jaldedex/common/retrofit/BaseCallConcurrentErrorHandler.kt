@@ -13,7 +13,7 @@ internal class BaseCallConcurrentErrorHandler(
         val result = try {
             Result.Error(exception)
         } catch (e: Exception) {
-            throw e suppress exception
+            throw e.suppress(exception)
         }
 
         // Handler failures are rethrown with the original exception attached.
@@ -27,7 +27,7 @@ internal class BaseCallConcurrentErrorHandler(
                 onError(error)
             }.exhaustive
         } catch (e: Exception) {
-            throw e suppress exception
+            throw e.suppress(exception)
         }
     }
 }

@@ -60,7 +60,7 @@ sealed class RetrofitResult<out T> {
             Log.e(
                 RetrofitResult.Error::class.java.simpleName,
                 exception.message ?: exception.toString(),
-                Exception().trim() suppress exception
+                Exception().trim().suppress(exception)
             )
         }
 

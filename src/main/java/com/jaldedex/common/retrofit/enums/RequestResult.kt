@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.github.fennoza.android.util.getColorCompat
 import com.github.fennoza.android.util.getDrawableCompat
-import com.jaldedex.common.AppResourceIds
+import com.jaldedex.common.R as AppResourceIds
 import com.jaldedex.common.retrofit.model.Authentication
 import com.squareup.moshi.Json
 

@@ -1,7 +1,7 @@
 package com.jaldedex.common.retrofit.enums
 
 import androidx.annotation.StringRes
-import com.jaldedex.common.AppResourceIds
+import com.jaldedex.common.R as AppResourceIds
 import com.squareup.moshi.Json
 
 /**

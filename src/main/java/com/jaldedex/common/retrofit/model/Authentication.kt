@@ -8,10 +8,10 @@ import com.github.fennoza.android.util.getColorCompat
 import com.github.fennoza.android.util.getDrawableCompat
 import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.view.IntId
-import com.jaldedex.common.AppResourceIds.color
-import com.jaldedex.common.AppResourceIds.drawable
-import com.jaldedex.common.AppResourceIds.plurals
-import com.jaldedex.common.AppResourceIds.string
+import com.jaldedex.common.R.color
+import com.jaldedex.common.R.drawable
+import com.jaldedex.common.R.plurals
+import com.jaldedex.common.R.string
 import com.jaldedex.common.retrofit.enums.RequestStatus
 import com.jaldedex.common.retrofit.model.i18n.Token
 import com.jaldedex.common.retrofit.model.image.AuthenticationImage
@@ -22,7 +22,7 @@ import java.util.Date
 interface Authentication<T : AuthenticationImage> : Parcelable, Token, RequestCoverImage,
     IntId {
     override var id: Int
-    override var token: BigDecimal?
+    override var token: BigDecimal
 
     var brandId: Int
     var categoryId: Int
@@ -49,7 +49,7 @@ interface Authentication<T : AuthenticationImage> : Parcelable, Token, RequestCo
      * Integer division truncates, so 90 minutes gives 1 hour and 59 minutes gives 0.
      */
     val serviceLevelHour: Int get() = serviceLevelMinute / 60
-    var serviceLevelToken: BigDecimal?
+    var serviceLevelToken: BigDecimal
     var extraServicesToken: BigDecimal?
     var extraServices: List<ExtraService>?
     var extraServicesPurchased: Boolean
@@ -75,7 +75,7 @@ interface Authentication<T : AuthenticationImage> : Parcelable, Token, RequestCo
     var delayed: Boolean
     var enabled: Boolean
     var userRemarks: String?
-    var images: List<T>
+    var images: List<T>?
     var sid: String
     /**
      * A sid shorter than 8 characters is returned whole.
@@ -91,7 +91,7 @@ interface Authentication<T : AuthenticationImage> : Parcelable, Token, RequestCo
     var userUnreadCount: Int?
     var authenticatorUnreadCount: Int?
 
-    override var _coverImageUrl: String
+    override var _coverImageUrl: String?
 
     /**
      * Keeps the first profile for each name, so authenticators sharing a name appear once.
@@ -104,9 +104,9 @@ interface Authentication<T : AuthenticationImage> : Parcelable, Token, RequestCo
 
     var completedAt: Date?
     var handledAt: Date?
-    var expiredAt: Date?
-    var createdAt: Date?
-    var updatedAt: Date?
+    var expiredAt: Date
+    var createdAt: Date
+    var updatedAt: Date
     var public: Boolean
 
     /**

@@ -262,7 +262,7 @@ data class Case(
 
 	// from CaseStripped.highlight?.remarks
 	var highlightRemarks: List<String>? = null
-) : Authentication, Parcelable, Serializable {
+) : Authentication<RequestImage>, Parcelable, Serializable {
 
 	// Keeps ids, pricing, status flags and timestamps, and nulls the product, promotion, tag,
 	// result, image, count and user details; highlightRemarks is left at its default of null.

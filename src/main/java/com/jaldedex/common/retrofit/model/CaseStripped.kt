@@ -163,7 +163,7 @@ data class CaseStripped(
 
     override var updatedAt: Date = Date()
 
-) : Authentication {
+) : Authentication<RequestImage> {
 
     // These accessors keep no state of their own; they only read and write the nullable
     // JSON-mapped field, so only _brandId is serialized and parcelled. A missing or null brand_id

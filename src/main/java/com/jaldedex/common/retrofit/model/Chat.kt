@@ -162,4 +162,9 @@ data class Chat(
                 marketplaceChatListing = marketplaceListing
             )
         }
+
+    // Path parameter names of the host-root endpoints
+    object URLParam {
+        const val ID = "id"
+    }
 }

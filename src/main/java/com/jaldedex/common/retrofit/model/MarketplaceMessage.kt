@@ -100,4 +100,9 @@ data class MarketplaceMessage(
             )
         }
     }
+
+    // Path parameter names of the host-root endpoints
+    object URLParam {
+        const val ID = "id"
+    }
 }

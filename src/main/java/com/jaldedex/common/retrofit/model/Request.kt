@@ -186,7 +186,7 @@ data class Request(
 
     // Code Checking
     @Json(name = "code_checking_image_urls") @StringList var codeCheckingImages: List<String>?
-): Authentication {
+): Authentication<RequestImage> {
 
     // Builds a local draft request from a picked model. Only categoryId, brandId, modelId,
     // category, brand, model, productTitle and sourceCurrency come from the arguments. Every other
@@ -494,4 +494,9 @@ data class Request(
             model,
             images
         )
+
+    // Path parameter names of the host-root endpoints
+    object URLParam {
+        const val ID = "id"
+    }
 }

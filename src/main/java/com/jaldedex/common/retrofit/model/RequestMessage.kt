@@ -75,4 +75,9 @@ data class RequestMessage(
 ) : Message(
     id, userId, content, _imageUrl, format, height, width, authenticatorRead, authenticatorReadTime,
     editable!!, enabled!!, createdAt, updatedAt
-)
+) {
+    // Path parameter names of the host-root endpoints
+    object URLParam {
+        const val ID = "id"
+    }
+}

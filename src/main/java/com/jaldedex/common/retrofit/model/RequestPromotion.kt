@@ -62,4 +62,9 @@ data class RequestPromotion(
         deduction(service).let {
             r.formatPluralResBigDecimal(R.plurals.x_legit_tokens, it, it.toFloat())
         }.replace(".00", "")
+
+    // Path parameter names of the host-root endpoints
+    object URLParam {
+        const val CODE = "code"
+    }
 }

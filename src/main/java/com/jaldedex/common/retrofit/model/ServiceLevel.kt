@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.os.Parcelable
 import com.github.fennoza.android.moshi.TinyintBool
 import com.github.fennoza.android.util.capitalizeWords
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.subListOrNull
 import com.github.fennoza.android.util.takeIfTruthy
@@ -64,13 +64,13 @@ data class ServiceLevel(
     @SuppressLint("NewApi")
     fun duration(r: Resources): String {
         val minutes = Duration.ofMinutes(minute.toLong())
-        return AmountFormats.wordBased(minutes, r.configuration.getLocaleCompat())
-            .lowercase(r.configuration.getLocaleCompat())
+        return AmountFormats.wordBased(minutes, r.configuration.localeCompat)
+            .lowercase(r.configuration.localeCompat)
             .replace("hours", r.s(R.string.hours))
             .replace("hour", r.s(R.string.hour))
             .replace("minutes", r.s(R.string.minutes))
             .replace("minute", r.s(R.string.minute))
-            .capitalizeWords(r.configuration.getLocaleCompat())
+            .capitalizeWords(r.configuration.localeCompat)
     }
 
     /**

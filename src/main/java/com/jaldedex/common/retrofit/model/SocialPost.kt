@@ -58,4 +58,13 @@ data class SocialPost (
         // Keeps the server's image order, one cover image per entry.
         return images?.map { it.asCoverImage() }
     }
+
+    // Path parameter names of the host-root endpoints
+    object URLParam {
+        const val ID = "id"
+    }
+
+    companion object {
+        const val FIELD_HASHTAG = "hashtag"
+    }
 }

@@ -20,4 +20,9 @@ data class SocialPostComment(
         @Json(name = "created_at") var createdAt: Date,
         @Json(name = "updated_at") var updatedAt: Date,
         var user: Profile?
-) : IntId, Parcelable
+) : IntId, Parcelable {
+    // Path parameter names of the host-root endpoints
+    object URLParam {
+        const val ID = "id"
+    }
+}

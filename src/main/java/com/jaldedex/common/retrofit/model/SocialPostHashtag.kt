@@ -120,4 +120,9 @@ data class SocialPostHashtag(
      * Returns null when latest_posts is absent.
      */
     override fun coverImages() = latestPosts
+
+    // Path parameter names of the host-root endpoints
+    object URLParam {
+        const val QUERY = "query"
+    }
 }

@@ -84,4 +84,8 @@ data class TokenPlanDiscount(
     fun valid(): Boolean = enabled && (redeemRemaining ?: 1) > 0 &&
             validFrom.time < Date().time && expiredAt.time > Date().time
 
+    // Path parameter names of the host-root endpoints
+    object URLParam {
+        const val CODE = "code"
+    }
 }

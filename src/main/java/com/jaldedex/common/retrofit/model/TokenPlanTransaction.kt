@@ -7,7 +7,7 @@ import com.github.fennoza.android.retrofit.adapter.Archived
 import com.github.fennoza.android.stripe.enums.StripeCurrency
 import com.github.fennoza.android.util.getStringRes
 import com.github.fennoza.android.view.IntId
-import com.jaldedex.common.AppResourceIds
+import com.jaldedex.common.R as AppResourceIds
 import com.jaldedex.common.retrofit.enums.LegitTagType
 import com.jaldedex.common.retrofit.enums.TransactionStatus
 

@@ -1,7 +1,7 @@
 package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.localizeOrNull
 
 interface Content {
@@ -13,7 +13,7 @@ interface Content {
     var _contentZhHant: String
 
     fun content(r: Resources): String? =
-        r.configuration.getLocaleCompat().localizeOrNull(
+        r.configuration.localeCompat.localizeOrNull(
             _content,
             _contentZhHant, _contentZhHans,
             _contentJa, _contentPl

@@ -1,7 +1,7 @@
 package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.localize
 import com.github.fennoza.android.util.replaceUrlHost
 import com.jaldedex.common.R
@@ -14,7 +14,7 @@ interface CoverImage {
     var _coverImageUrlZhHans: String?
     var _coverImageUrlZhHant: String?
 
-    fun coverImageUrl(r: Resources): String = r.configuration.getLocaleCompat()
+    fun coverImageUrl(r: Resources): String = r.configuration.localeCompat
         .localize(
             _coverImageUrl,
             _coverImageUrlZhHant, _coverImageUrlZhHans,

@@ -1,7 +1,7 @@
 package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.localizeOrNull
 
 interface Description {
@@ -13,7 +13,7 @@ interface Description {
     var _descriptionZhHant: String?
 
     fun description(r: Resources): String? =
-        r.configuration.getLocaleCompat().localizeOrNull(
+        r.configuration.localeCompat.localizeOrNull(
             _description,
             _descriptionZhHant, _descriptionZhHans,
             _descriptionJa, _descriptionPl

@@ -1,7 +1,7 @@
 package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.localizeOrNull
 
 interface RedirectUrl {
@@ -13,7 +13,7 @@ interface RedirectUrl {
     var _redirectUrlZhHant: String?
 
     fun redirectUrl(r: Resources): String? =
-        r.configuration.getLocaleCompat().localizeOrNull(
+        r.configuration.localeCompat.localizeOrNull(
             _redirectUrl,
             _redirectUrlZhHant, _redirectUrlZhHans,
             _redirectUrlJa, _redirectUrlPl

@@ -1,7 +1,7 @@
 package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.localizeOrNull
 
 interface Subtitle {
@@ -13,7 +13,7 @@ interface Subtitle {
     var _subtitleZhHant: String
 
     fun subtitle(r: Resources): String? =
-        r.configuration.getLocaleCompat().localizeOrNull(
+        r.configuration.localeCompat.localizeOrNull(
             _subtitle,
             _subtitleZhHant, _subtitleZhHans,
             _subtitleJa, _subtitlePl

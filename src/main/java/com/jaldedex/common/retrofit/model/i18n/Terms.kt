@@ -1,7 +1,7 @@
 package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.localizeOrNull
 
 interface Terms {
@@ -12,7 +12,7 @@ interface Terms {
     var _termsZhHans: String?
     var _termsZhHant: String?
 
-    fun terms(r: Resources): String? = r.configuration.getLocaleCompat()
+    fun terms(r: Resources): String? = r.configuration.localeCompat
         .localizeOrNull(
             _terms,
             _termsZhHant, _termsZhHans,

@@ -1,7 +1,7 @@
 package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.localize
 
 interface Title {
@@ -12,7 +12,7 @@ interface Title {
     var _titleZhHans: String
     var _titleZhHant: String
 
-    fun title(r: Resources): String = r.configuration.getLocaleCompat()
+    fun title(r: Resources): String = r.configuration.localeCompat
         .localize(
             _title,
             _titleZhHant, _titleZhHans,

@@ -3,7 +3,7 @@ package com.jaldedex.common.retrofit.model.i18n
 import android.content.res.Resources
 import com.github.fennoza.android.util.formatPluralResBigDecimal
 import com.github.fennoza.android.util.getStringRes
-import com.jaldedex.common.AppResourceIds
+import com.jaldedex.common.R as AppResourceIds
 import com.jaldedex.common.retrofit.model.RequestPromotion
 import java.math.BigDecimal
 

@@ -1,7 +1,7 @@
 package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.localizeOrNull
 
 interface Url {
@@ -21,13 +21,13 @@ interface Url {
     var _urlTextZhHans: String?
 
     fun url(r: Resources): String? =
-        r.configuration.getLocaleCompat()
+        r.configuration.localeCompat
             .localizeOrNull(_url, _urlZhHant, _urlZhHans, _urlJa, _urlPl)
 
     /**
      * This uses the same argument order as url(). Keep the two in step when adding a language.
      */
     fun urlText(r: Resources): String? =
-        r.configuration.getLocaleCompat()
+        r.configuration.localeCompat
             .localizeOrNull(_urlText, _urlTextZhHant, _urlTextZhHans, _urlTextJa, _urlTextPl)
 }

@@ -2,7 +2,7 @@ package com.jaldedex.common.retrofit.model.image
 
 import android.content.res.Resources
 import com.github.fennoza.android.util.replaceUrlHost
-import com.jaldedex.common.AppResourceIds
+import com.jaldedex.common.R as AppResourceIds
 
 interface Icon {
     /**

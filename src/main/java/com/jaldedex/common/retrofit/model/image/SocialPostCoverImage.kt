@@ -4,7 +4,7 @@ import android.content.res.Resources
 
 import com.github.fennoza.android.retrofit.enums.MimeType
 import com.github.fennoza.android.util.replaceUrlHost
-import com.jaldedex.common.AppResourceIds
+import com.jaldedex.common.R as AppResourceIds
 
 /**
  * Width and height are both needed for a ratio; a missing height or a zero width gives no ratio.
