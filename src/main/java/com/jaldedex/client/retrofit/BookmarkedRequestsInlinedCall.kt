@@ -21,12 +21,12 @@ internal suspend inline fun <reified T : Any> BaseRetrofitService<*>.bookmarkedR
 
         // The callback runs later on the main thread; this function returns before it does.
         GlobalScope.launch(Dispatchers.Main) {
-            bookmarkedRequestsSuccess(origin, response, callback)
+            getBookmarkedRequestsDeliverSuccess(origin, response, callback, this@bookmarkedRequestsInlinedCall)
         }
     } catch (e: Exception) {
         val error = e.suppress(origin)
         GlobalScope.launch(Dispatchers.Main) {
-            bookmarkedRequestsFailure(error, callback)
+            getBookmarkedRequestsDeliverError(error, callback, this@bookmarkedRequestsInlinedCall)
         }
     }
 }

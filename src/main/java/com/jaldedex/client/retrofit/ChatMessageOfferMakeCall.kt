@@ -44,7 +44,7 @@ internal suspend fun callChatMessageOfferMake(
             GlobalScope.launch(Dispatchers.Main, block = {
                 try {
                     Result.Error(error).let {
-                        RetrofitResult.Error<List<MarketplaceMessage>>(it.exception).let {
+                        RetrofitResult.Error(it.exception).let {
                             if (service.isUnauthorized(it)) {
                                 BaseRetrofitService.handleExpiredToken(it)
                             } else {

@@ -52,7 +52,7 @@ fun ClientRetrofitService.Companion.patchMeTrustpilotReviewed(
                     val result = RetrofitResult.Error(error.exception)
                     // Unauthorized errors go to handleExpiredToken only, and the callback is never
                     // called for them.
-                    if (isUnauthorized(result)) {
+                    if (instance.isUnauthorized(result)) {
                         BaseRetrofitService.handleExpiredToken(result)
                     } else {
                         callback(result)

@@ -52,7 +52,7 @@ fun ClientRetrofitService.Companion.patchServiceRequestCancel(
                     val result = RetrofitResult.Error(error.exception)
                     // An unauthorized error is handed to handleExpiredToken and the callback is
                     // skipped. Callers must not wait on it in that case.
-                    if (isUnauthorized(result)) {
+                    if (instance.isUnauthorized(result)) {
                         BaseRetrofitService.handleExpiredToken(result)
                     } else {
                         callback(result)

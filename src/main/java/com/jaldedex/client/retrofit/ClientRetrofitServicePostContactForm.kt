@@ -7,7 +7,7 @@ import com.jaldedex.common.retrofit.response.SuccessResponse
 fun ClientRetrofitService.Companion.postContactForm(
     form: PostContactForm,
     callback: (RetrofitResult<SuccessResponse>) -> Unit
-) = call(callback = callback) {
+) = instance.call(onResult = callback) {
     // Callers build the PostContactForm themselves; this passes it straight through without
     // changes.
     retrofit.postContactForm(form)

@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.response.SuccessResponse
 fun ClientRetrofitService.Companion.postForgotPassword(
     email: String,
     callback: (RetrofitResult<SuccessResponse>) -> Unit
-) = call(callback = callback) {
+) = instance.call(onResult = callback) {
     // Only the email string is taken, and it is wrapped into a PostForgotPassword request here, so
     // callers never build that request.
     retrofit.postForgotPassword(PostForgotPassword(email))

@@ -16,7 +16,7 @@ internal suspend fun deliverSocialPostsFollowFailure(
 ) {
     try {
         when (val result = Result.Error(cause)) {
-            is Result.Error<*> -> {
+            is Result.Error -> {
                 with(result) {
                     // exception here is the Error's own property, read inside with(result).
                     val retrofitResult = RetrofitResult.Error(exception)
@@ -24,7 +24,7 @@ internal suspend fun deliverSocialPostsFollowFailure(
                     // Unauthorized errors go only to handleExpiredToken; callback is never invoked
                     // for them.
                     if (retrofitService.isUnauthorized(retrofitResult)) {
-                        BaseRetrofitService<*>
+                        BaseRetrofitService
                             .handleExpiredToken(retrofitResult)
                     } else {
                         callback(retrofitResult)

@@ -25,13 +25,13 @@ internal suspend fun enterpriseProgramItemsCall(
             GlobalScope.launch(Dispatchers.Main) {
                 // Runs in a separate coroutine, so an exception from the callback escapes the
                 // catch below.
-                enterpriseProgramItemsSuccess(data, cause, function, retrofitService)
+                EnterpriseProgramItemsCallSuccess(data, function, retrofitService, cause)()
             }
         } ?: throw NullPointerException().suppress(cause)
     } catch (e: Exception) {
         val exception = e.suppress<Exception>(cause)
         GlobalScope.launch(Dispatchers.Main) {
-            enterpriseProgramItemsFailure(exception, function, retrofitService)
+            EnterpriseProgramItemsCallError(exception, function, retrofitService)()
         }
     }
 }

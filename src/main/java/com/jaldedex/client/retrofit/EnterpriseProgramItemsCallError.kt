@@ -28,7 +28,7 @@ internal class EnterpriseProgramItemsCallError<T : Any>(
             val result = RetrofitResult.Error(errorData.exception)
             if (service.isUnauthorized(result)) {
                 // Unauthorized errors go to the shared expired-token handler instead of the callback
-                BaseRetrofitService<*>
+                BaseRetrofitService
                     .handleExpiredToken(result)
             } else {
                 callback(result)

@@ -9,5 +9,5 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
 internal suspend fun fetchTagPlanOrders(page: Int?): PaginatedResponse<TagPlanTransaction> =
     ClientRetrofitService.retrofit.getTagPlanOrders(
         token = ClientRetrofitService.token,
-        page = page
+        offset = page
     )

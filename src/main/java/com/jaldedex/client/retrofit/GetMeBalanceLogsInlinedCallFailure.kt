@@ -20,7 +20,7 @@ inline fun getMeBalanceLogsInlinedCallFailure(
     // branch never runs.
     when (val result: Result<PaginatedResponse<BalanceLog>> = Result.Error(exception)) {
         // the result here is always an error
-        is Result.Success -> {}
+        is Result.Success<*> -> {}
         is Result.Error -> {
             val error = RetrofitResult.Error(result.exception)
             try {

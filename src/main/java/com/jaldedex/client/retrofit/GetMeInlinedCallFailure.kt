@@ -19,7 +19,7 @@ inline fun getMeInlinedCallFailure(
     // handler; the Success branch never runs.
     when (val result: Result<Me> = Result.Error(exception)) {
         // the result here is always an error
-        is Result.Success -> {}
+        is Result.Success<*> -> {}
         is Result.Error -> {
             val error = RetrofitResult.Error(result.exception)
             try {

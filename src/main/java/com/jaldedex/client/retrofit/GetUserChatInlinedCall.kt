@@ -17,13 +17,13 @@ internal suspend fun BaseRetrofitService<*>.getUserChatInlinedCall(block: suspen
         // NullPointerException carrying the caller's trace.
         when(val resultBox = supervisorScope(block)) {
             else -> when(val result = resultBox ?: throw NullPointerException().suppress(throwable)) {
-                else -> GlobalScope.launch(Dispatchers.Main) { result.handleUserChatSuccess(throwable, handler) }
+                else -> GlobalScope.launch(Dispatchers.Main) { throwable.handleChatSuccess(result, handler) }
             }
         }
     } catch (ex: Exception) {
         val exception = ex.suppress(throwable)
         // GlobalScope delivers on the main thread even if the calling coroutine is cancelled
         // meanwhile.
-        GlobalScope.launch(Dispatchers.Main) { exception.handleUserChatFailure(this@getUserChatInlinedCall, handler) }
+        GlobalScope.launch(Dispatchers.Main) { handleChatFailure(exception, handler, this@getUserChatInlinedCall) }
     }
 }

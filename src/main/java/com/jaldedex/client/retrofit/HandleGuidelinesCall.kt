@@ -40,7 +40,7 @@ internal suspend fun handleGuidelinesCall(
         val error = e.suppress(trace)
         GlobalScope.launch(Dispatchers.Main) {
             val result = try {
-                Result.Error<PaginatedResponse<PhotoInstruction>>(error)
+                Result.Error(error)
             } catch (e: Exception) {
                 throw e.suppress(error)
             }

@@ -1,5 +1,6 @@
 package com.jaldedex.client.retrofit
 
+import android.os.Parcelable
 import com.github.fennoza.android.Result
 import com.github.fennoza.android.util.exhaustive
 import com.github.fennoza.android.util.suppress
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 // trace is attached as a suppressed exception to every failure raised here
-internal suspend fun <T: Any> handleProductsCall(
+internal suspend fun <T: Parcelable> handleProductsCall(
     block: suspend CoroutineScope.() -> PaginatedResponse<T>?,
     trace: Throwable,
     service: BaseRetrofitService<*>,
@@ -39,7 +40,7 @@ internal suspend fun <T: Any> handleProductsCall(
         val error = e.suppress(trace)
         GlobalScope.launch(Dispatchers.Main) {
             val result = try {
-                Result.Error<PaginatedResponse<T>>(error)
+                Result.Error(error)
             } catch (e: Exception) {
                 throw e.suppress(error)
             }

@@ -23,7 +23,7 @@ internal suspend fun BaseRetrofitService<*>.lotteryEventFailure(
         when {
             // Unauthorized errors go only to handleExpiredToken; the callback is never called for
             // them.
-            result.isUnauthorized -> BaseRetrofitService.handleExpiredToken(result)
+            isUnauthorized(result) -> BaseRetrofitService.handleExpiredToken(result)
             else -> callback(result)
         }.exhaustive
     } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package com.jaldedex.client.retrofit
 
+import android.os.Parcelable
 import com.github.fennoza.android.Result
 import com.github.fennoza.android.util.exhaustive
 import com.github.fennoza.android.util.suppress
@@ -12,7 +13,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
  * handler instead of onResult.
  */
 @JvmName("handleLotteryEventsError")
-internal suspend fun <T : Any> Exception.handle(
+internal suspend fun <T : Parcelable> Exception.handle(
     service: BaseRetrofitService<*>,
     onResult: (RetrofitResult<PaginatedResponse<T>>) -> Unit,
 ) {

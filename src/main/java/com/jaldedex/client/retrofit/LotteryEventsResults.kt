@@ -1,5 +1,6 @@
 package com.jaldedex.client.retrofit
 
+import android.os.Parcelable
 import com.github.fennoza.android.Result
 import com.github.fennoza.android.util.exhaustive
 import com.github.fennoza.android.util.suppress
@@ -10,7 +11,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
 // Merges the concurrent results into one response; the first error is delivered instead,
 // and an expired token stops the batch before anything is delivered.
 @JvmName("handleLotteryEventsResults")
-internal suspend fun <T : Any> List<RetrofitResult<PaginatedResponse<T>>>.handle(
+internal suspend fun <T : Parcelable> List<RetrofitResult<PaginatedResponse<T>>>.handle(
     throwable: Throwable,
     service: BaseRetrofitService<*>,
     onResult: (RetrofitResult<PaginatedResponse<T>>) -> Unit,

@@ -21,7 +21,7 @@ internal suspend fun <T : Any> BaseRetrofitService<*>.lotteryTicketsFailure(
         when {
             // An unauthorized error goes to handleExpiredToken instead of the callback, which then
             // receives nothing for this call.
-            result.isUnauthorized -> BaseRetrofitService.handleExpiredToken(result)
+            isUnauthorized(result) -> BaseRetrofitService.handleExpiredToken(result)
             else -> callback(result)
         }.exhaustive
     } catch (e: Exception) {

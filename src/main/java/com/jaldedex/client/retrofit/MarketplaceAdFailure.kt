@@ -24,13 +24,13 @@ internal fun ClientRetrofitService.Companion.marketplaceAdFailure(
         .run {
             // A Success here is ignored, so callback is not called.
             when (this) {
-                is Result.Success -> Unit
+                is Result.Success<*> -> Unit
 
                 is Result.Error -> {
                     try {
                         RetrofitResult.Error(exception)
                             .let { error ->
-                                when (isUnauthorized(error)) {
+                                when (instance.isUnauthorized(error)) {
                                     // Expired-token handling replaces the callback for this error.
                                     true -> BaseRetrofitService.handleExpiredToken(error)
                                     else -> callback(error)

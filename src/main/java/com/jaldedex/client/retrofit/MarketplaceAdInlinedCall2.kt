@@ -38,7 +38,7 @@ internal suspend   fun marketplaceAdInlinedCall2(block:suspend  CoroutineScope.(
                     RetrofitResult.Error(exception).let {
                         // An unauthorized error goes to handleExpiredToken, not onResult, so the
                         // callback never hears of it.
-                        if (service.run { it.isUnauthorized }) BaseRetrofitService.handleExpiredToken(it) else onResult(it) }
+                        if (service.isUnauthorized(it)) BaseRetrofitService.handleExpiredToken(it) else onResult(it) }
                 }
             } catch (e4:Exception) {
                 throw  e4.suppress(e3)

@@ -22,7 +22,7 @@ internal fun ClientRetrofitService.Companion.marketplaceAdSuccess(
     }
         .run {
             when (this) {
-                is Result.Success -> try {
+                is Result.Success<*> -> try {
                     // Exceptions thrown by callback are rethrown with originalThrowable
                     // suppressed.
                     RetrofitResult.Success<MarketplaceListing>(data)

@@ -22,7 +22,7 @@ internal fun ClientRetrofitService.Companion.marketplaceAdsBookmarkSuccess(
     }
         .run {
             when (this) {
-                is Result.Success -> try {
+                is Result.Success<*> -> try {
                     // Exceptions from callback are rethrown with originalThrowable suppressed.
                     RetrofitResult.Success<List<MarketplaceListing>>(data)
                         .run(callback)

@@ -15,7 +15,7 @@ internal fun meSocialFollowingFailure(
 ) {
     try {
         val error = Result.Error(it)
-        val result = RetrofitResult.Error<PaginatedResponse<FollowProfile>>(error.exception)
+        val result = RetrofitResult.Error(error.exception)
         (if (service.isUnauthorized(result)) {
             BaseRetrofitService.handleExpiredToken(result)
         } else {

@@ -23,7 +23,7 @@ internal suspend fun BaseRetrofitService<*>.patchMeLanguageCallFailure(
 
         // Unauthorized errors go to handleExpiredToken instead, so the callback never receives
         // them.
-        if (error.isUnauthorized) BaseRetrofitService.handleExpiredToken(error) else callback(error)
+        if (isUnauthorized(error)) BaseRetrofitService.handleExpiredToken(error) else callback(error)
         Unit.exhaustive
     } catch (e: Exception) {
         throw e.suppress(exception)

@@ -1,6 +1,8 @@
 package com.jaldedex.client.retrofit
 
 import com.github.fennoza.android.util.suppress
+import com.jaldedex.client.retrofit.request.postAuthFacebookFailure
+import com.jaldedex.client.retrofit.request.postAuthFacebookSuccess
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.response.TokenResponse
@@ -24,12 +26,12 @@ suspend fun postAuthFacebookInlinedCall(
         if (result == null) throw NullPointerException().suppress(e)
         // GlobalScope keeps delivery going even if the caller is cancelled.
         GlobalScope.launch(Dispatchers.Main) {
-            postAuthFacebookInlinedCallSuccess(e, result, callback, service)
+            postAuthFacebookSuccess(e, result, callback)
         }
     } catch (exception: Exception) {
         val error = exception.suppress(e)
         GlobalScope.launch(Dispatchers.Main) {
-            postAuthFacebookInlinedCallError(error, callback, service)
+            postAuthFacebookFailure(error, callback, service)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.jaldedex.client.retrofit.request.PostMarketplaceReview
 import com.jaldedex.common.retrofit.model.AssetImage
 import com.jaldedex.common.retrofit.response.SuccessResponse
 
-suspend fun postMarketplaceBuyerReview(images: List<AssetImage>?, buyerId: Int, rating: Int, comment: String, id: Int): SuccessResponse {
+suspend fun postMarketplaceBuyerReview(images: List<AssetImage>?, buyerId: Int, rating: Int, comment: String?, id: Int): SuccessResponse {
     // Null and blank URLs are dropped and the rest comma-joined; for example "a.jpg", "  ", null
     // gives "a.jpg". A null list stays null.
     val text = images?.mapNotNull { it.url }?.filter { it.isNotBlank() }?.joinToString(",")

@@ -43,7 +43,7 @@ internal fun ClientRetrofitService.Companion.postMeSurveyCall(
       // on the main thread.
       val exception = e.suppress(trace)
       GlobalScope.launch(Dispatchers.Main) {
-        postMeSurveyFailure(exception, callback)
+        instance.postMeSurveyFailure(exception, callback)
       }
     }
   }

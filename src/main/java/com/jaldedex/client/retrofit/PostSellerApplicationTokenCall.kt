@@ -29,7 +29,7 @@ internal fun ClientRetrofitService.Companion.postSellerApplicationTokenCall(
       // The request failure is combined with the caller's trace, then handled on the main thread.
       val exception = e.suppress(trace)
       GlobalScope.launch(Dispatchers.Main) {
-        postSellerApplicationTokenFailure(exception, callback)
+        instance.postSellerApplicationTokenFailure(exception, callback)
       }
     }
   }

@@ -21,14 +21,14 @@ internal suspend fun postUserInlinedCall1(
         // Runs detached on the main thread, so this function returns before the success or failure
         // callback fires.
         GlobalScope.launch(Dispatchers.Main) {
-            postUserInlinedCall1Success(e, result, function, service)
+            postUserInlinedCall2Success(e, result, function, service)
         }
     } catch (ex: Exception) {
         val e = ex.suppress(e)
         // Cancellation is an Exception too, so a cancelled caller is reported here as a failure.
         // Errors are not caught.
         GlobalScope.launch(Dispatchers.Main) {
-            postUserInlinedCall1Failure(e, function, service)
+            postUserInlinedCall2Failure(e, function, service)
         }
     }
 }

@@ -23,12 +23,12 @@ private suspend inline fun CoroutineScope.referralProfileInlinedCall(
         val data = supervisorScope(block) ?: throw NullPointerException().suppress(throwable)
         // GlobalScope keeps delivery independent of the calling scope.
         GlobalScope.launch(Dispatchers.Main) {
-            data.referralProfileSuccess(throwable, onResult, service)
+            throwable.deliverReferralSuccess(data, onResult)
         }
     } catch (exception: Exception) {
         val suppressed = exception.suppress(throwable)
         GlobalScope.launch(Dispatchers.Main) {
-            suppressed.referralProfileFailure(onResult, service)
+            suppressed.deliverReferralError(onResult, service)
         }
     }
 }

@@ -44,7 +44,7 @@ internal suspend fun ClientRetrofitService.Companion.socialPostCall(
         val failure = RetrofitResult.Error(error.exception)
         // Unauthorized failures go to expired-token handling, so onComplete is not called for
         // them.
-        if(isUnauthorized(failure)) BaseRetrofitService.handleExpiredToken(failure)
+        if(instance.isUnauthorized(failure)) BaseRetrofitService.handleExpiredToken(failure)
         else onComplete(failure)
         Unit.exhaustive
       } catch (inner: Exception) {

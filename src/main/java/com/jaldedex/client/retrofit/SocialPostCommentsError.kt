@@ -19,7 +19,7 @@ internal suspend fun <T> ClientRetrofitService.Companion.socialPostCommentsError
     val failure = RetrofitResult.Error(error.exception)
     // Unauthorized failures go to expired-token handling instead, so onComplete receives only
     // other errors, and callback exceptions carry the cause.
-    if(isUnauthorized(failure)) BaseRetrofitService.handleExpiredToken(failure)
+    if(instance.isUnauthorized(failure)) BaseRetrofitService.handleExpiredToken(failure)
     else onComplete(failure)
     Unit.exhaustive
   } catch (e: Exception) {

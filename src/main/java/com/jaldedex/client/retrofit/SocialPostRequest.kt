@@ -8,6 +8,6 @@ internal suspend fun ClientRetrofitService.Companion.socialPostRequest(
   // Every post lookup sends the companion's current token.
   return ClientRetrofitService.retrofit.getSocialPost(
     token = token,
-    postId = postId,
+    id = postId,
   )
 }

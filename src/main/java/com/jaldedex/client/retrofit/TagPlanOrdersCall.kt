@@ -22,7 +22,7 @@ internal suspend fun tagPlanOrdersCall(
             // Launched in GlobalScope on the main thread, so the handler runs there and is not
             // cancelled with the caller.
             GlobalScope.launch(Dispatchers.Main) {
-                tagPlanOrdersSuccess(error, data, handler, service)
+                onTagPlanOrdersSuccess(error, data, handler)
             }
             return
         }
@@ -32,7 +32,7 @@ internal suspend fun tagPlanOrdersCall(
     } catch (exception: Exception) {
         val wrappedException = exception.suppress(error)
         GlobalScope.launch(Dispatchers.Main) {
-            tagPlanOrdersFailure(wrappedException, handler, service)
+            onTagPlanOrdersFailure(wrappedException, handler, service)
         }
     }
 }

@@ -22,15 +22,15 @@ suspend fun patchMarketplaceAdUnreserveInlinedCall(
         // Handlers run on the main thread in GlobalScope, so cancelling the caller's scope does
         // not cancel them.
         GlobalScope.launch(Dispatchers.Main) {
-            patchMarketplaceAdUnreserveResult(throwable, data, function, service)
+            patchMarketplaceAdUnreserveSuccess(throwable, data, function)
         }
     } catch (e: Exception) {
         val exception = e.suppress(throwable)
         GlobalScope.launch(Dispatchers.Main) {
-            patchMarketplaceAdUnreserveError(
+            patchMarketplaceAdUnreserveFailure(
                 exception,
-                function,
                 service,
+                function,
             )
         }
     }

@@ -36,7 +36,7 @@ suspend fun patchMeInlinedCall(
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 val error = Result.Error(exception).exception.let(
-                    RetrofitResult::Error,
+                    { RetrofitResult.Error(it) },
                 )
                 (if (
                     service.isUnauthorized(error)

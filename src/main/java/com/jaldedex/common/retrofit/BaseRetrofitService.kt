@@ -201,7 +201,7 @@ abstract class BaseRetrofitService<T : BaseRetrofitService.RetrofitInterface>(
     @Suppress("UNCHECKED_CAST")
     fun <R> call(block: suspend CoroutineScope.() -> R?, initialThrowable: Throwable, onResult: (RetrofitResult<R>) -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
-            CallLambda(block, initialThrowable, onResult as (RetrofitResult<Any?>) -> Unit, this@BaseRetrofitService<*>).execute()
+            CallLambda(block, initialThrowable, onResult as (RetrofitResult<Any?>) -> Unit, this@BaseRetrofitService).execute()
         }
     }
 
@@ -213,9 +213,9 @@ abstract class BaseRetrofitService<T : BaseRetrofitService.RetrofitInterface>(
     ) {
         val trace = Throwable().trim(6)
         GlobalScope.launch(Dispatchers.IO) {
-            lotteryEventsCallConcurrent(block, trace, this@BaseRetrofitService<*>) { result ->
+            lotteryEventsCallConcurrent(block, trace, this@BaseRetrofitService) { result ->
                 when (result) {
-                    is RetrofitResult.Success -> GlobalScope.launch(Dispatchers.Main) { result.data.handle(trace, this@BaseRetrofitService<*>, onResult) }
+                    is RetrofitResult.Success -> GlobalScope.launch(Dispatchers.Main) { result.data.handle(trace, this@BaseRetrofitService, onResult) }
                     is RetrofitResult.Error -> onResult(result)
                 }
             }

@@ -5,8 +5,8 @@ import com.github.fennoza.android.moshi.TinyintBool
 import com.jaldedex.common.retrofit.model.MarketplaceListingImage
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.adapter
+import com.jaldedex.client.retrofit.ClientRetrofitService
+import com.jaldedex.common.retrofit.model.RequestImageRemark
 import kotlinx.parcelize.Parcelize
 import java.util.Date
 
@@ -66,9 +66,9 @@ data class PatchMarketplaceListingImage(
 		private val remarkAdapterLazy = lazy {
 			// Plain Moshi with no registered custom adapters, so map values go through the
 			// built-in adapters only.
-			Moshi.Builder().build().adapter<Map<String?, Any?>>()
+			ClientRetrofitService.moshi.adapter(RequestImageRemark::class.java)
 		}
 
-		val requestImageRemarkAdapter: JsonAdapter<Map<String?, Any?>> get() = remarkAdapterLazy.value
+		val requestImageRemarkAdapter: JsonAdapter<RequestImageRemark> get() = remarkAdapterLazy.value
 	}
 }

@@ -1,5 +1,6 @@
 package com.jaldedex.client.retrofit.request
 
+import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.client.retrofit.request.PostAuth
 import com.jaldedex.common.retrofit.response.TokenResponse
 import android.os.Parcelable

@@ -3,6 +3,7 @@ package com.jaldedex.client.retrofit.request
 import android.os.Parcelable
 import com.jaldedex.common.retrofit.model.AssetImage
 import com.jaldedex.common.retrofit.model.PhotoPlaceholder
+import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.common.retrofit.model.RequestImageRemark
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonAdapter
@@ -51,10 +52,10 @@ data class PostImage(
 
     companion object {
 
-        // Built lazily, so AppClient.moshi is read only when a PostImage is first built from an
+        // Built lazily, so ClientRetrofitService.moshi is read only when a PostImage is first built from an
         // AssetImage; one adapter serves every instance.
         val requestImageRemarkAdapter: JsonAdapter<RequestImageRemark> by lazy {
-            AppClient.moshi.adapter(RequestImageRemark::class.java)
+            ClientRetrofitService.moshi.adapter(RequestImageRemark::class.java)
         }
 
     }

@@ -3,6 +3,7 @@ package com.jaldedex.client.retrofit.request
 import android.os.Parcelable
 import com.github.fennoza.android.retrofit.enums.MimeType
 import com.jaldedex.common.retrofit.model.MarketplaceListingImage
+import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.common.retrofit.model.RequestImageRemark
 import kotlinx.parcelize.Parcelize
 import com.squareup.moshi.Json
@@ -30,7 +31,7 @@ data class PostMarketplaceListingImage(
 
         // Built on first use and then reused by every instance.
         val requestImageRemarkAdapter: JsonAdapter<RequestImageRemark> by lazy {
-            MoshiFactory.instance.adapter(RequestImageRemark::class.java)
+            ClientRetrofitService.moshi.adapter(RequestImageRemark::class.java)
         }
 
     }

@@ -32,11 +32,11 @@ data class PostRequestPhoto(
                 val placeholder = placeholders?.firstOrNull { it.index == index }
                 placeholder?.let { placeholder ->
                     listOfPostImages.add(
-                        PostImage(placeholder = placeholder, image = image)
+                        PostImage(placeholder = placeholder, assetImage = image)
                     )
                 } ?: run {
                     listOfPostImages.add(
-                        PostImage(index = index, image = image)
+                        PostImage(index = index, assetImage = image)
                     )
                 }
             }

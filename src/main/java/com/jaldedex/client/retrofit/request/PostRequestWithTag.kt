@@ -65,25 +65,25 @@ data class PostRequestWithTag(
                     ?.let { placeholder ->
                         PostImage(
                             placeholder = placeholder,
-                            image = image,
+                            assetImage = image,
                         )
                     }
                     ?: PostImage(
                         index = index,
-                        image = image,
+                        assetImage = image,
                     )
             },
-        sourceType = request.sourceType?.takeIf { listingId.isFalsy },
+        sourceType = request.sourceType?.takeIf { listingId.isFalsy() },
         sourceRemarks =
             request.sourceRemarks?.takeIf {
                 // Remarks are dropped unless a non-blank source type is also present, so a remark
                 // never goes out without a type.
-                listingId.isFalsy && !request.sourceType.isNullOrBlank()
+                listingId.isFalsy() && !request.sourceType.isNullOrBlank()
             },
         sourcePrice =
             request.sourcePrice?.let {
                 (if (it.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else it.stripTrailingZeros()).toPlainString()
-            }?.takeIf { listingId.isFalsy },
-        sourceCurrency = request.sourceCurrency?.currencyCode?.takeIf { listingId.isFalsy },
+            }?.takeIf { listingId.isFalsy() },
+        sourceCurrency = request.sourceCurrency?.currencyCode?.takeIf { listingId.isFalsy() },
     )
 }

@@ -415,10 +415,10 @@ data class Case(
 		CaseStripped(
 			id = id,
 			sid = sid,
-			categoryId = categoryId,
-			brandId = brandId,
-			modelId = modelId,
-			userId = userId,
+			_categoryId = categoryId,
+			_brandId = brandId,
+			_modelId = modelId,
+			_userId = userId,
 			authenticatorId = authenticatorId,
 			status = RequestStatus.valueOf(statusName),
 			result = resultName?.let { com.jaldedex.common.retrofit.enums.RequestResult.valueOf(it) },
@@ -432,14 +432,15 @@ data class Case(
 			model = model,
 			user = user,
 			liked = liked,
-			searchKeyword = searchKeyword
+			searchKeyword = searchKeyword,
+			highlight = null
 		)
 	)
 
 	// Gathers the images lists of all request images into one list, and returns null when images
 	// is null.
 	fun imagesAll(): List<RequestImage>? = images
-		?.mapNotNullOrEmpty { it.images }
+		?.mapNotNullOrEmpty { it.markedImages }
 		?.flatten()
 
 	// Parcels the case as compressed Java-serialized bytes

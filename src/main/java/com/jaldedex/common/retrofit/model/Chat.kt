@@ -146,20 +146,20 @@ data class Chat(
                 content = _lastMessageContent,
                 offerCurrency = offerCurrency,
                 offerPrice = offerPrice,
-                offerNumItems = null,
-                imageUrl = _coverImageUrl,
-                imageBlurhash = null,
-                imageColorTop = null,
-                imageColorBottom = null,
-                mediaUrl = null,
-                mediaWidth = null,
-                mediaHeight = null,
+                format = null,
+                _imageUrl = _coverImageUrl,
+                read = null,
+                readTime = null,
+                editable = null,
+                _user1Enabled = null,
+                width = null,
+                height = null,
                 deleted = _lastMessageDeleted,
-                offerStatus = null,
-                info = null,
+                _user2Enabled = null,
+                enabled = null,
                 createdAt = _lastMessageCreatedAt ?: createdAt,
                 updatedAt = _lastMessageCreatedAt ?: createdAt,
-                marketplaceChatListing = marketplaceListing
+                listing = marketplaceListing
             )
         }
 

@@ -24,7 +24,7 @@ data class MarketplaceProfile(
     @o_2(name = "followed_at") var _followedAt : Date?,
     @o_2(name = "user_following") var following : Boolean?,
     @o_2(name = "user_following_marketplace") var _followingMarketplace : Boolean?
-): Profile(name,username,need3d = null,imageUrl = _profileImageUrl) {
+): Profile(name,username,headline = null,_profileImageUrl = _profileImageUrl) {
 
     // Copies of the raw values taken at construction; not serialized or parcelled
     @IgnoredOnParcel @Transient var id : Int? = tryOrNull { _id!! }

@@ -18,7 +18,7 @@ class MaskedAuthenticatorProfile(
         private val authenticatorHeadline: LocalizedString? = null,
         private val authenticatorProfileImageUrl: String? = null,
 ) : Profile(
-        displayName = if (authenticatorId == ADMIN_ID) {
+        name = if (authenticatorId == ADMIN_ID) {
             // The admin authenticator is shown as the app itself
             s(R.string.legit_app)
         } else if (!authenticatorName.isNullOrBlank() &&
@@ -47,7 +47,7 @@ class MaskedAuthenticatorProfile(
         },
         username = authenticatorUsername,
         headline = authenticatorHeadline,
-        profileImageUrl = authenticatorProfileImageUrl
+        _profileImageUrl = authenticatorProfileImageUrl
 ) {
 
     init {

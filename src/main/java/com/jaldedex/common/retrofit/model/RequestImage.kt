@@ -100,6 +100,10 @@ import kotlinx.parcelize.Parcelize
         image.updatedAt
     )
 
+    // One copy of this image for each of its marked URLs, or null without any
+    val markedImages: List<RequestImage>?
+        get() = _markedImageUrls?.map { copy(_markedImageUrl = it) }
+
     /**
      * A null _imageUrl gives null. If the host swap returns null, the stored URL is returned
      * unchanged.

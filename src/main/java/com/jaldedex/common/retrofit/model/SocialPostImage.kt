@@ -48,6 +48,6 @@ data class SocialPostImage(
         override var coverImageFormat = this@SocialPostImage.format
         override var coverImageHeight = this@SocialPostImage.height
         override var coverImageWidth = this@SocialPostImage.width
-        override var _coverImageUrl = this@SocialPostImage._imageUrl
+        override var _coverImageUrl: String? = this@SocialPostImage._imageUrl
     }
 }

@@ -8,6 +8,7 @@ import com.github.fennoza.android.stripe.enums.StripeCurrency
 import com.jaldedex.common.retrofit.enums.TransactionStatus
 import java.math.BigDecimal
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand. writeToParcel and createFromParcel must handle the same fields in the same
@@ -107,9 +108,9 @@ data class Transaction (
             sid = parcel.readString()!!,
             stripePaymentIntentId = parcel.readString(),
             userId = parcel.readInt(),
-            plan = if (parcel.readInt() == 0) null else TokenPlan.CREATOR.createFromParcel(parcel),
+            plan = if (parcel.readInt() == 0) null else parcelableCreator<TokenPlan>().createFromParcel(parcel),
             planPrice = parcel.readSerializable()!! as BigDecimal,
-            discount = if (parcel.readInt() == 0) null else TokenPlanDiscount.CREATOR.createFromParcel(parcel),
+            discount = if (parcel.readInt() == 0) null else parcelableCreator<TokenPlanDiscount>().createFromParcel(parcel),
             discountId = if (parcel.readInt() == 0) null else parcel.readInt(),
             discountValue = parcel.readSerializable() as BigDecimal?,
             currency = StripeCurrency.valueOf(parcel.readString()!!),

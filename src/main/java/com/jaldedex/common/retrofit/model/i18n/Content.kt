@@ -6,11 +6,11 @@ import com.github.fennoza.android.util.localizeOrNull
 
 interface Content {
 
-    var _content: String
+    var _content: String?
     var _contentJa: String?
     var _contentPl: String?
-    var _contentZhHans: String
-    var _contentZhHant: String
+    var _contentZhHans: String?
+    var _contentZhHant: String?
 
     fun content(r: Resources): String? =
         r.configuration.localeCompat.localizeOrNull(

@@ -6,11 +6,11 @@ import com.github.fennoza.android.util.localizeOrNull
 
 interface Subtitle {
 
-    var _subtitle: String
+    var _subtitle: String?
     var _subtitleJa: String?
     var _subtitlePl: String?
-    var _subtitleZhHans: String
-    var _subtitleZhHant: String
+    var _subtitleZhHans: String?
+    var _subtitleZhHant: String?
 
     fun subtitle(r: Resources): String? =
         r.configuration.localeCompat.localizeOrNull(

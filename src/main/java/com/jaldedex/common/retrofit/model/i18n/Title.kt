@@ -9,8 +9,8 @@ interface Title {
     var _title: String
     var _titleJa: String?
     var _titlePl: String?
-    var _titleZhHans: String
-    var _titleZhHant: String
+    var _titleZhHans: String?
+    var _titleZhHant: String?
 
     fun title(r: Resources): String = r.configuration.localeCompat
         .localize(

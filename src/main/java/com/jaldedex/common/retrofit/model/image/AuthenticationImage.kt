@@ -11,14 +11,14 @@ import java.util.Date
  */
 interface AuthenticationImage : ImageNullable, IntId {
     override var id: Int
-    var createdAt: Date?
+    var createdAt: Date
     var format: MimeType.Image?
     var height: Int?
     override var _imageUrl: String?
     var serviceRequestId: Int
     var source: String?
     var systemRemarks: RequestImageRemark?
-    var updatedAt: Date?
+    var updatedAt: Date
     var userId: Int
     var userRemarks: String?
     var width: Int?

@@ -26,7 +26,7 @@ interface SocialPostCoverImage {
      */
     fun coverImageAspectRatioLimited(): String =
         coverImageAspectRatio()
-            ?.also { aspectRatio ->
+            ?.let { aspectRatio ->
                 return when {
                     aspectRatio < 3f / 4f -> "3:4"
                     aspectRatio > 4f / 3f -> "4:3"
