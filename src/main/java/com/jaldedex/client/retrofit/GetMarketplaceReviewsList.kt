@@ -11,7 +11,7 @@ internal suspend fun getMarketplaceReviewsList(
 ): List<MarketplaceReview> = with(ClientRetrofitService) {
         retrofit.getMarketplaceReviews(
             token = token,
-            skip = skip,
-            take = count,
+            listingId = skip,
+            userId = count,
         )
     }

@@ -16,8 +16,8 @@ internal suspend fun getMarketplaceReviewsPaginated(
     = with(ClientRetrofitService) {
         retrofit.getMarketplaceReviews(
             token = token,
-            page = page,
-            rating = rating,
-            pageSize = pageSize?.takeIfTruthy(),
+            userId = page,
+            offset = rating,
+            limit = pageSize?.takeIfTruthy(),
         )
     }

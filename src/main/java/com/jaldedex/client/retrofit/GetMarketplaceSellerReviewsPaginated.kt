@@ -14,8 +14,8 @@ internal suspend fun getMarketplaceSellerReviewsPaginated(
 ): PaginatedResponse<MarketplaceReview> = with(ClientRetrofitService) {
         retrofit.getMarketplaceSellerReviews(
             token = token,
-            page = page,
-            rating = rating,
-            pageSize = pageSize?.takeIfTruthy(),
+            sellerId = page,
+            offset = rating,
+            limit = pageSize?.takeIfTruthy(),
         )
     }

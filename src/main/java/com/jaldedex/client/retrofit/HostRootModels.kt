@@ -1,5 +1,8 @@
 package com.jaldedex.client.retrofit
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 // Bodies, replies and path names of the host-root endpoints of ClientRetrofitService ("/requests",
 // "/social", "/users", ...). Nothing in the app calls those endpoints or reads these types, so they
 // carry no fields.
@@ -34,7 +37,8 @@ class User {
     }
 }
 
-class UserResponsivenessReview {
+@Parcelize
+class UserResponsivenessReview : Parcelable {
     object URLParam {
         const val ID = "id"
     }

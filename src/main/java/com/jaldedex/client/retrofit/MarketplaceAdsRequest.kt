@@ -40,20 +40,20 @@ internal suspend fun marketplaceAdsRequest(
 
     // Prices are sent as plain strings, so 10.50 goes as "10.5" and any zero goes as "0".
     return retrofit.getMarketplaceAds(
-        authToken = token,
-        page = page,
-        query = query,
-        pageSize = pageSize,
-        userId = userId,
-        sort = sort,
+        token = token,
+        sellerId = page,
+        search = query,
+        brandId = pageSize,
+        categoryId = userId,
+        sorting = sort,
         condition = condition?.let { it.value.appStringRes() },
-        minPrice = minPrice?.formatPriceApi(),
-        maxPrice = maxPrice?.formatPriceApi(),
+        priceMin = minPrice?.formatPriceApi(),
+        priceMax = maxPrice?.formatPriceApi(),
         latitude = location?.latitude?.toString(),
         longitude = location?.longitude?.toString(),
         // Distance is only sent together with a location.
-        distance = if (location != null) distance else null,
-        radius = radius,
-        showNearby = showNearby?.takeIfTruthy()
+        radiusKm = if (location != null) distance else null,
+        offset = radius,
+        limit = showNearby?.takeIfTruthy()
     )
 }

@@ -15,9 +15,9 @@ internal suspend fun ClientRetrofitService.Companion.serviceSetRequest(
   // unchanged.
   return ClientRetrofitService.retrofit.getServiceSet(
     token = token,
-    min = min?.takeIf { isRandomService },
-    max = max?.takeIf { isRandomService },
-    value = value?.takeIf { isRandomService },
-    count = count,
+    categoryId = min?.takeIf { isRandomService },
+    brandId = max?.takeIf { isRandomService },
+    modelId = value?.takeIf { isRandomService },
+    listingId = count,
   )
 }

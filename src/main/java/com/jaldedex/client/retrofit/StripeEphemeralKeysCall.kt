@@ -22,7 +22,7 @@ fun stripeEphemeralKeysCall(
 ) {
     // Attached as a suppressed exception to every failure of this call
     val trace = Throwable()
-    val service: BaseRetrofitService<*> = ClientRetrofitService
+    val service: BaseRetrofitService<*> = ClientRetrofitService.instance
     GlobalScope.launch {
         try {
             // A null key is turned into a failure, so callback never receives null.

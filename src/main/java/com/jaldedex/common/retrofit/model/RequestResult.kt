@@ -29,10 +29,10 @@ data class RequestResult (
      */
     val maskedAuthenticator: MaskedAuthenticatorProfile
         get() = MaskedAuthenticatorProfile(
-            id = authenticatorId,
-            name = authenticator?.name,
-            title = authenticator?.headline,
-            imageUrl = authenticator?._profileImageUrl,
+            authenticatorId = authenticatorId,
+            authenticatorName = authenticator?.name,
+            authenticatorHeadline = authenticator?.headline,
+            authenticatorProfileImageUrl = authenticator?._profileImageUrl,
         )
 
     fun summaryFormatted(): String? {

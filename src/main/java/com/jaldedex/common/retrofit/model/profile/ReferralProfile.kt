@@ -86,7 +86,7 @@ data class ReferralProfile(
 					referrerName = readString(),
 					referrerReceive = readSerializable() as BigDecimal,
 					referrerRefereeReceive = readSerializable() as BigDecimal,
-					referralCode = readString(),
+					referralCode = readString()!!,
 					registrationBonusMyReceive = readSerializable() as BigDecimal,
 					registrationBonusRefereeReceive = readSerializable() as BigDecimal,
 					myReceive = readSerializable() as BigDecimal,

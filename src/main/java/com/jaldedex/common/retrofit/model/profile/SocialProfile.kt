@@ -10,8 +10,8 @@ import java.util.Date
 @SuppressLint("ParcelCreator")
 open class SocialProfile(
 		override var id: Int,
-		override val name: String,
-		override val username: String?,
+		override var name: String,
+		override var username: String?,
 		@q_2(name = "profile_image_url") override var _profileImageUrl: String?,
 
 		@q_2(name = "social_post_count") open val socialPostCount: Int,
@@ -86,7 +86,7 @@ open class SocialProfile(
 		override fun createFromParcel(parcel: Parcel) = with(parcel) {
 			SocialProfile(
 					id = readInt(),
-					name = readString(),
+					name = readString()!!,
 					username = readString(),
 					_profileImageUrl = readString(),
 					socialPostCount = readInt(),
