@@ -1,6 +1,8 @@
 package com.jaldedex.common.retrofit
 
 import com.github.fennoza.android.Result
+import com.github.fennoza.android.retrofit.MoshiConfigFunction
+import com.github.fennoza.android.retrofit.RetrofitConfigFunction
 import com.github.fennoza.android.retrofit.RetrofitService
 import com.github.fennoza.android.util.exhaustive
 import com.github.fennoza.android.util.suppress
@@ -24,6 +26,7 @@ import kotlinx.coroutines.supervisorScope
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Response
+import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Streaming
@@ -93,10 +96,13 @@ abstract class BaseRetrofitService<T : BaseRetrofitService.RetrofitInterface>(
 
         /**
          * Built once per statics object on first use, so every service built from it sends the
-         * Accept-Language interceptor.
+         * Accept-Language interceptor and reads and writes JSON with the app's moshi adapters.
          */
         override val builder: Builder by lazy {
-            Builder(baseUrl).setOkHttpClient { _, it -> it.addInterceptor(AcceptLanguageInterceptor()) }
+            Builder(baseUrl)
+                .setOkHttpClient { _, it -> it.addNetworkInterceptor(AcceptLanguageInterceptor()) }
+                .setMoshi { url, client, it -> MoshiConfigFunction(1)(url, client, it) as Moshi.Builder }
+                .setRetrofit { url, client, moshi, it -> RetrofitConfigFunction(1)(url, client, moshi, it) as Retrofit.Builder }
         }
 
         // The shared service instance, built on first use

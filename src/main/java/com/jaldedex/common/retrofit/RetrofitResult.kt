@@ -7,6 +7,7 @@ import com.github.fennoza.android.util.tryOrNull
 import com.jaldedex.common.retrofit.enums.ErrorId
 import com.jaldedex.common.retrofit.response.ErrorsResponse
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import retrofit2.HttpException
 
 sealed class RetrofitResult<out T> {
@@ -71,6 +72,7 @@ sealed class RetrofitResult<out T> {
             private val moshi: Moshi by lazy {
                 Moshi
                     .Builder()
+                    .add(KotlinJsonAdapterFactory())
                     .build()
             }
         }

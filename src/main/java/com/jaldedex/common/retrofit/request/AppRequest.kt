@@ -25,5 +25,13 @@ open class AppRequest(
         lateinit var appVersion: String
         lateinit var device: String
         lateinit var deviceVersion: String
+
+        // Called once by the Application: the app, its version name and the device description
+        fun init(app: App, appVersion: String, deviceVersion: String) {
+            this.app = app
+            this.appVersion = appVersion
+            this.device = "android"
+            this.deviceVersion = deviceVersion
+        }
     }
 }
