@@ -1,0 +1,73 @@
+package com.jaldedex
+
+import com.jaldedex.Api.ok
+import com.jaldedex.client.retrofit.CheckerRetrofitService
+import com.jaldedex.client.retrofit.ClientRetrofitService
+import com.jaldedex.client.retrofit.ClientRetrofitServiceV2
+import com.jaldedex.client.retrofit.ClientRetrofitServiceV3
+import com.jaldedex.client.retrofit.ImageRetrofitService
+import com.jaldedex.client.retrofit.request.PostUser
+import com.jaldedex.common.retrofit.enums.RequestStatus
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// One job per service, each through the app's own service object
+@RunWith(RobolectricTestRunner::class)
+class ApiServicesTest {
+
+    @Before
+    fun reset() = Api.standIn.reset()
+
+    @Test
+    fun clientSignsUpSignsInAndBookmarksAListing() {
+        val verified = ok { ClientRetrofitService.postUser(PostUser("New User", "new@example.com", "secret1", null, null, null, "en", null), it) }
+        assertFalse(verified)
+        val userId = Api.signIn("new@example.com", "secret1")
+        assertEquals("new@example.com", ok { ClientRetrofitService.getMe(it) }.email)
+        val listing = ok { ClientRetrofitService.getMarketplaceAds(null, null, null, null, null, null, null, null, null, null, null, null, null, it) }.data.single()
+        ok { ClientRetrofitService.postMarketplaceAdsBookmark(listing.id, true, it) }
+        assertEquals(listing.id, ok { ClientRetrofitService.getUserBookmarkedMarketplaceAds(userId, null, null, it) }!!.data.single().id)
+    }
+
+    @Test
+    fun casesAreListedAndLiked() {
+        Api.signIn("demo@example.com", "demo1234")
+        val case = ok { ClientRetrofitServiceV2.getCasesStripped(onResult = it) }.data.single()
+        ok { ClientRetrofitServiceV2.postCaseLike(case.sid, true, it) }
+        assertEquals(true, ok { ClientRetrofitServiceV2.getCaseStripped(case.sid, it) }.liked)
+    }
+
+    @Test
+    fun serviceSetOfACategory() {
+        val set = ok { ClientRetrofitServiceV3.getServiceSet(1, null, null, null, null, it) }!!
+        assertEquals(1, set.categoryId)
+        assertEquals(2, set.serviceLevels!!.size)
+    }
+
+    @Test
+    fun checkerListsTheCasesItChecked() {
+        Api.signIn("checker@example.com", "checker123")
+        val checked = ok { CheckerRetrofitService.getServiceRequest(RequestStatus.COMPLETED, it) }.data
+        assertEquals(listOf(RequestStatus.COMPLETED), checked.map { it.status })
+    }
+
+    @Test
+    fun imageIsUploadedAndServedBack() {
+        Api.signIn("demo@example.com", "demo1234")
+        val file = File.createTempFile("photo", ".png").apply { writeBytes(PNG) }
+        val image = ok { ImageRetrofitService.postAssetImage(file, null, it) }
+        assertTrue(image.url, image.url.startsWith("http://localhost:18080/image/files/"))
+        assertEquals(PNG.size, ok { ClientRetrofitService.get(image.url, it) }.bytes().size)
+    }
+
+    private companion object {
+        val PNG: ByteArray = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==")
+    }
+}
