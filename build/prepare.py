@@ -81,6 +81,17 @@ for r in res_dirs:
 extra = sorted(set(packages) | {'com.github.fennoza.android', 'com.jaldedex.common', 'androidx.databinding.library'})
 cmd += ['--extra-packages', ':'.join(extra)]
 subprocess.run(cmd, check=True)
+with open(os.path.join(gen, 'com', 'jaldedex', 'client', 'BuildConfig.java'), 'w') as f:
+    f.write('package com.jaldedex.client;\n\n'
+            '/** What the Android build would write: the build type, version and API host. */\n'
+            'public final class BuildConfig {\n'
+            '    public static final boolean DEBUG = true;\n'
+            '    public static final String APPLICATION_ID = "com.jaldedex.client";\n'
+            '    public static final String BUILD_TYPE = "debug";\n'
+            '    public static final int VERSION_CODE = 601;\n'
+            '    public static final String VERSION_NAME = "3.21.1";\n'
+            '    public static final String API_BASE_URL = "http://localhost:18080";\n'
+            '}\n')
 
 # 4. The sources and the stand-ins, less the left-out list: paths under src/main/java, or from the
 # root for stubs/java; a line ending in / is a folder.
