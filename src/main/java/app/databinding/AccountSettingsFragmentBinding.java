@@ -9,8 +9,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import callback.ClickCallback;
-import callback.ClickCallbackHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.jaldedex.client.R;
 import com.jaldedex.client.fragment.profile.AccountSettingsFragment;
@@ -22,7 +22,7 @@ import helpers.BindingHelpers;
  * four and five take their handlers from the fragment. Flag 0x1 marks a new fragment and 0x2 a
  * full reset.
  */
-public final class AccountSettingsFragmentBinding extends AccountSettingsBinding implements ClickCallbackHandler {
+public final class AccountSettingsFragmentBinding extends AccountSettingsBinding implements ClickHandler {
 
   public static final IncludedLayouts sIncludes;
 
@@ -191,7 +191,7 @@ public final class AccountSettingsFragmentBinding extends AccountSettingsBinding
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     // A click while mFragment is null does nothing, and an id outside 1 to 3 is ignored.
     switch(sourceId) {
       case 1: {

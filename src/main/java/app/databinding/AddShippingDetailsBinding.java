@@ -23,8 +23,8 @@ import com.jaldedex.client.viewmodel.LegitTagViewModel;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.model.Country;
 
-import listener.ClickHandler;
-import listener.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import util.Strings;
 
@@ -46,7 +46,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     sViewsWithIds.put(2131428669, 18);
   }
 
-  public final ClickListener mCallback2;
+  public final ClickCallback mCallback2;
 
   public final FragmentLazyFactory mNameChangedListener;
 
@@ -130,7 +130,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     J(root);
     // Must exist before r() runs, because the first full rebind attaches it to the country
     // container.
-    this.mCallback2 = new ClickListener(this, 1);
+    this.mCallback2 = new ClickCallback(this, 1);
     r();
   }
 
@@ -912,7 +912,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
   }
 
   @Override
-  public final void onCountryClicked(int viewId) {
+  public final void _internalCallbackOnClick(int viewId) {
     // read fragment
     AddShippingDetailsFragment fragment = this.fragment;
 

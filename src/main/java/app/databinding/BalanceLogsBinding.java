@@ -16,8 +16,8 @@ import app.util.ViewHelper;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -59,7 +59,7 @@ public final class BalanceLogsBinding extends BalanceLogsBaseBinding implements 
     public final BalanceBinding balanceLayout;
     public final EmptyStateBinding emptyLayout;
     public final ToolbarCommonBinding toolbarLayout;
-    public final ClickListener clickCallback;
+    public final ClickCallback clickCallback;
 
     static {
         String[] balanceLayoutIds = {"layout_balance"};
@@ -119,7 +119,7 @@ public final class BalanceLogsBinding extends BalanceLogsBaseBinding implements 
 
         this.setRootTag(view);
 
-        this.clickCallback = new ClickListener(this, 1);
+        this.clickCallback = new ClickCallback(this, 1);
 
         this.invalidateAll();
     }
@@ -185,7 +185,7 @@ public final class BalanceLogsBinding extends BalanceLogsBaseBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Navigates only while a fragment is bound. sourceId is ignored because this is the only
         // callback.
         BaseFragment fragment = this.balanceLogsFragment;

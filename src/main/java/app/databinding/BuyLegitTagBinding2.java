@@ -20,8 +20,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickCallbackListener;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.appcompat.content.res.AppCompatResources;
 import text.StringUtils;
@@ -48,7 +48,7 @@ import java.util.List;
  * LiveData), 0x10 the fragment variable, 0x20 a full invalidation. Bits 0x100 and above are set
  * only inside executeBindings.
  */
-public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements ClickCallbackListener {
+public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements ClickHandler {
   /**
    * Holds 19 slots: one per tagged view, three included layouts and the mapped scroll view.
    */
@@ -182,7 +182,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
   }
 
   @Override
-  public final void onCallbackClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     // Does nothing until a fragment has been set.
     BaseFragment fragment = this.fragment;
     if (fragment != null) {

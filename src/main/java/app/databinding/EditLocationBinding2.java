@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewHelper;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import callback.ClickCallback;
-import callback.ClickCallbackHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.gms.maps.MapView;
@@ -31,7 +31,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * radius, 2 for custom radius, 4 for loading, 8 for the fragment and 16 for a full rebind. Each
  * block in d() runs when any bit in its mask is set.
  */
-public final class EditLocationBinding2 extends EditLocationBinding implements ClickCallbackHandler {
+public final class EditLocationBinding2 extends EditLocationBinding implements ClickHandler {
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
@@ -141,7 +141,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
     }
 
     @Override
-    public final void onCallback(int type) {
+    public final void _internalCallbackOnClick(int type) {
         EditLocationFragment fragment1 = fragment;
 
         if (type != 1) {

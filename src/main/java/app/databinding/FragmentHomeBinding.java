@@ -17,8 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.refresh.OnRefreshListener;
@@ -70,7 +70,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
     public final TextView requestName;
     public final FrameLayout featuredContainer;
     public final TextView statusText;
-    public final ClickListener homeSearchClickListener;
+    public final ClickCallback homeSearchClickListener;
 
     static {
         sIncludes.add(
@@ -145,7 +145,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         J(root);
         // Must exist before d() runs its 0x400 pass, which hands it to the search include. Source
         // id 1 is the only one created.
-        this.homeSearchClickListener = new ClickListener(this, 1);
+        this.homeSearchClickListener = new ClickCallback(this, 1);
         r();
     }
 
@@ -183,7 +183,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // sourceId is ignored: every click opens the Certificates shortcut destination. Without a
         // fragment nothing happens.
         BaseFragment fragment = this.homeFragment;

@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickCallbackHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -34,7 +34,7 @@ import java.util.List;
  * Home screen binding with four included bindings. Dirty bits: 0x1 is the brands LiveData, 0x2 is
  * the featured article LiveData, 0x4 is resources, 0x8 is fragment and 0x10 is a full invalidate.
  */
-public final class FragmentHomeBinding2 extends HomeFragmentBinding implements ClickCallbackHandler {
+public final class FragmentHomeBinding2 extends HomeFragmentBinding implements ClickHandler {
 
     public static final IncludedLayouts includes;
     public final HomeShortcutBinding searchBinding;
@@ -300,7 +300,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
 
     // Callback ids: 1 certificates, 2 course site, 3 business plans
     @Override
-    public final void onShortcutClick(final int n) {
+    public final void _internalCallbackOnClick(final int n) {
         // With a null fragment every click does nothing, and unknown ids are ignored.
         if (n != 0x1) {
             if (n != 0x2) {

@@ -48,8 +48,8 @@ import java.util.Date;
 import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.ClickCallback;
-import app.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.text.TextConcat;
@@ -291,7 +291,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 ListingDetailsFragment fragment = mFragment;

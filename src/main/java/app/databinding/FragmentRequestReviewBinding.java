@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
@@ -61,27 +61,27 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
     public final FlexboxLayout mFlexbox4;
     public final ImageView mStarLoading1;
     public final ImageView mStarLoading2;
-    public final ClickListener mRatingSpeedClick12;
-    public final ClickListener mRatingOverallClick2;
-    public final ClickListener mRatingAttitudeClick2;
-    public final ClickListener mRatingOverallClick4;
-    public final ClickListener mRatingAttitudeClick3;
-    public final ClickListener mRatingAttitudeClick4;
-    public final ClickListener mRatingAttitudeClick5;
-    public final ClickListener mRatingResultClick3;
-    public final ClickListener mRatingOverallClick1;
-    public final ClickListener mRatingOverallClick3;
-    public final ClickListener mRatingResultClick4;
-    public final ClickListener mRatingResultClick1;
-    public final ClickListener mRatingSpeedClick5;
-    public final ClickListener mRatingResultClick5;
-    public final ClickListener mRatingSpeedClick2;
-    public final ClickListener mRatingSpeedClick4;
-    public final ClickListener mAnonymousClick;
-    public final ClickListener mRatingAttitudeClick1;
-    public final ClickListener mRatingSpeedClick1;
-    public final ClickListener mRatingResultClick2;
-    public final ClickListener mRatingOverallClick5;
+    public final ClickCallback mRatingSpeedClick12;
+    public final ClickCallback mRatingOverallClick2;
+    public final ClickCallback mRatingAttitudeClick2;
+    public final ClickCallback mRatingOverallClick4;
+    public final ClickCallback mRatingAttitudeClick3;
+    public final ClickCallback mRatingAttitudeClick4;
+    public final ClickCallback mRatingAttitudeClick5;
+    public final ClickCallback mRatingResultClick3;
+    public final ClickCallback mRatingOverallClick1;
+    public final ClickCallback mRatingOverallClick3;
+    public final ClickCallback mRatingResultClick4;
+    public final ClickCallback mRatingResultClick1;
+    public final ClickCallback mRatingSpeedClick5;
+    public final ClickCallback mRatingResultClick5;
+    public final ClickCallback mRatingSpeedClick2;
+    public final ClickCallback mRatingSpeedClick4;
+    public final ClickCallback mAnonymousClick;
+    public final ClickCallback mRatingAttitudeClick1;
+    public final ClickCallback mRatingSpeedClick1;
+    public final ClickCallback mRatingResultClick2;
+    public final ClickCallback mRatingOverallClick5;
     // Bits 0-5: observed fields, bit 6: fragment variable, bit 7: full rebind.
     public long mDirtyFlags;
 
@@ -174,27 +174,27 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         // the field name. mRatingSpeedClick12 carries 15, which sets result 5.
         // mRatingOverallClick5 carries 6, which sets speed 1. Which view gets each listener is
         // decided in executeBindings.
-        mRatingSpeedClick12 = new ClickListener(this, 15);
-        mRatingOverallClick2 = new ClickListener(this, 3);
-        mRatingAttitudeClick2 = new ClickListener(this, 18);
-        mRatingOverallClick4 = new ClickListener(this, 4);
-        mRatingAttitudeClick3 = new ClickListener(this, 16);
-        mRatingAttitudeClick4 = new ClickListener(this, 20);
-        mRatingAttitudeClick5 = new ClickListener(this, 19);
-        mRatingResultClick3 = new ClickListener(this, 13);
-        mRatingOverallClick1 = new ClickListener(this, 1);
-        mRatingOverallClick3 = new ClickListener(this, 2);
-        mRatingResultClick4 = new ClickListener(this, 14);
-        mRatingResultClick1 = new ClickListener(this, 11);
-        mRatingSpeedClick5 = new ClickListener(this, 7);
-        mRatingResultClick5 = new ClickListener(this, 12);
-        mRatingSpeedClick2 = new ClickListener(this, 5);
-        mRatingSpeedClick4 = new ClickListener(this, 9);
-        mAnonymousClick = new ClickListener(this, 21);
-        mRatingAttitudeClick1 = new ClickListener(this, 17);
-        mRatingSpeedClick1 = new ClickListener(this, 8);
-        mRatingResultClick2 = new ClickListener(this, 10);
-        mRatingOverallClick5 = new ClickListener(this, 6);
+        mRatingSpeedClick12 = new ClickCallback(this, 15);
+        mRatingOverallClick2 = new ClickCallback(this, 3);
+        mRatingAttitudeClick2 = new ClickCallback(this, 18);
+        mRatingOverallClick4 = new ClickCallback(this, 4);
+        mRatingAttitudeClick3 = new ClickCallback(this, 16);
+        mRatingAttitudeClick4 = new ClickCallback(this, 20);
+        mRatingAttitudeClick5 = new ClickCallback(this, 19);
+        mRatingResultClick3 = new ClickCallback(this, 13);
+        mRatingOverallClick1 = new ClickCallback(this, 1);
+        mRatingOverallClick3 = new ClickCallback(this, 2);
+        mRatingResultClick4 = new ClickCallback(this, 14);
+        mRatingResultClick1 = new ClickCallback(this, 11);
+        mRatingSpeedClick5 = new ClickCallback(this, 7);
+        mRatingResultClick5 = new ClickCallback(this, 12);
+        mRatingSpeedClick2 = new ClickCallback(this, 5);
+        mRatingSpeedClick4 = new ClickCallback(this, 9);
+        mAnonymousClick = new ClickCallback(this, 21);
+        mRatingAttitudeClick1 = new ClickCallback(this, 17);
+        mRatingSpeedClick1 = new ClickCallback(this, 8);
+        mRatingResultClick2 = new ClickCallback(this, 10);
+        mRatingOverallClick5 = new ClickCallback(this, 6);
         invalidateAll();
     }
 
@@ -227,7 +227,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
     }
 
     @Override
-    public final void handleRatingClick(int ratingName) {
+    public final void _internalCallbackOnClick(int ratingName) {
         switch (ratingName) {
             case 1:
                 if (fragment != null) {
@@ -777,7 +777,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
             mSubmitButton.setEnabled(flexbox1FlexboxLayoutEnableViewGetValueBoolean00);
             mFlexbox4.setEnabled(flexbox1FlexboxLayoutEnableViewGetValueBoolean00);
         }
-        // Listeners are attached only on a full rebind (bit 128), because the ClickListener
+        // Listeners are attached only on a full rebind (bit 128), because the ClickCallback
         // objects are final and never change. The view names do not match the values they set. In
         // the speed row, mStarLoading1, mStarLoading2, mStarSpeed1, mStarSpeed2 and mStarSpeed3
         // set speed 1 to 5. In the attitude row, mStarAttitude3, mStarAttitude1, mStarAttitude2,

@@ -18,8 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.JrHandler;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.qr.decode.ResultHandler;
 import app.refresh.RefreshListener;
@@ -66,8 +66,8 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
     public final SwipeRefreshLayout refreshLayout;
     public final EmptyStateBinding emptyLayout;
     public final TextView emptyText;
-    public final ClickListener navigateListener;
-    public final ClickListener backClickListener;
+    public final ClickCallback navigateListener;
+    public final ClickCallback backClickListener;
 
     static {
         String[] layouts = {"layout_empty"};
@@ -103,8 +103,8 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
         J(view);
         // The second argument is the type that handleCallback receives: 2 for the empty-state
         // button, 1 for back.
-        navigateListener = new ClickListener(this, 2);
-        backClickListener = new ClickListener(this, 1);
+        navigateListener = new ClickCallback(this, 2);
+        backClickListener = new ClickCallback(this, 1);
         // Schedules the first full pass. The fields above must be assigned before this call.
         r();
     }
@@ -150,7 +150,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
 
     // 1: back button, 2: empty-state button
     @Override
-    public final void handleCallback(final int type) {
+    public final void _internalCallbackOnClick(final int type) {
         // A type other than 1 or 2 does nothing. A null fragment also does nothing, so a click
         // after the fragment is cleared is dropped.
         if (type != 1) {

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickHandler;
-import app.click.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -26,7 +26,7 @@ public final class HomeCasesBinding extends HomeBindingBase implements ClickHand
     public long dirtyFlags;
     public final MaterialButton actionButton;
     public final LinearLayout casesContainer;
-    public final ClickListener clickListener;
+    public final ClickCallback clickListener;
 
     /**
      * Built from several root views. The first view goes to the superclass, and all of them are
@@ -43,7 +43,7 @@ public final class HomeCasesBinding extends HomeBindingBase implements ClickHand
         this.actionButton = materialButton;
         materialButton.setTag(null);
         K(viewArr);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new ClickCallback(this, 1);
         r();
     }
 
@@ -125,7 +125,7 @@ public final class HomeCasesBinding extends HomeBindingBase implements ClickHand
      * The click id is ignored. Without a home fragment, the click does nothing.
      */
     @Override
-    public void a(int i) {
+    public void _internalCallbackOnClick(int i) {
         HomeFragment homeFragment = this.home;
         if (homeFragment != null) {
             homeFragment.n(R.id.action_home_to_buy_token);

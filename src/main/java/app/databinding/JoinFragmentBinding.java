@@ -8,8 +8,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.callback.ClickCallback;
-import app.callback.ClickCallbackHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -23,7 +23,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  * Binds the join screen: login, register, Facebook and Google sign-up buttons, terms text and an
  * included toolbar. Dirty bits: 1 = loading value, 2 = fragment set, 4 = full rebind from r().
  */
-public final class JoinFragmentBinding extends JoinFragmentBinding2 implements ClickCallbackHandler {
+public final class JoinFragmentBinding extends JoinFragmentBinding2 implements ClickHandler {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
@@ -105,7 +105,7 @@ public final class JoinFragmentBinding extends JoinFragmentBinding2 implements C
     }
 
     @Override
-    public final void handleNavigation(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // Id 1 opens the login form and id 2 the register form. A null fragment or any other id
         // ignores the click.
         if (i != 1) {

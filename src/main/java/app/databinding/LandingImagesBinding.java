@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.i0_2;
 
-import callback.ClickCallback;
-import callback.ClickCallbackHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -22,7 +22,7 @@ import me.relex.circleindicator.CircleIndicator2;
 /**
  * Binds the landing image carousel and one button that navigates through the fragment.
  */
-public final class LandingImagesBinding extends LandingBinding implements ClickCallbackHandler {
+public final class LandingImagesBinding extends LandingBinding implements ClickHandler {
 
     /**
      * Maps a view id to slot 3 so that t() records the indicator, which has no binding expression
@@ -84,7 +84,7 @@ public final class LandingImagesBinding extends LandingBinding implements ClickC
 
     // The layout has a single click callback, so the id is not checked.
     @Override
-    public final void handleClick(
+    public final void _internalCallbackOnClick(
             final int id
     ) {
         // Reads the field once, so the null check and the call see the same fragment.

@@ -48,8 +48,8 @@ import com.jaldedex.common.retrofit.model.MarketplaceListingImage;
 import com.jaldedex.common.retrofit.model.Request;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import res.ViewResources;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -312,7 +312,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
      * listContainer) navigates. Other ids, a null fragment or a null sheet do nothing.
      */
     @Override
-    public final void handleClick(
+    public final void _internalCallbackOnClick(
             final int sourceId
     ) {
         if ( sourceId != 1 ) {

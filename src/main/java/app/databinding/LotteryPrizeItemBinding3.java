@@ -16,8 +16,8 @@ import com.jaldedex.common.retrofit.model.LotteryProfile;
 
 import java.util.List;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 import text.StringUtils;
 
 /**
@@ -34,7 +34,7 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
 
     public final View indicatorView;
 
-    public final ClickListener onClickListener;
+    public final ClickCallback onClickListener;
 
     public final TextView positionText;
 
@@ -149,7 +149,7 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
      * happens if the fragment, its listener, the prize or the winners list is null.
      */
     @Override
-    public final void handleClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         LotteryPrize localPrize = this.prize;
         Integer localPosition = this.position;
         LotteryPrizesFragment localLotteryPrizesFragment = this.fragment;
@@ -197,7 +197,7 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
         this.rowLayout = (LinearLayout) os[9];
         this.rowLayout.setTag(null);
         this.K(views);
-        this.onClickListener = new ClickListener(this, 1);
+        this.onClickListener = new ClickCallback(this, 1);
         this.r();
     }
 

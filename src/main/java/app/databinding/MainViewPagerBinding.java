@@ -16,8 +16,8 @@ import com.jaldedex.client.fragment.MainViewPagerFragmentArgs;
 
 import kotlin.jvm.functions.Function1;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 import adapter.ViewPagerAdapter;
 import pager.PageChangeListener;
 
@@ -30,7 +30,7 @@ public final class MainViewPagerBinding extends MainViewPagerBindingBase impleme
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout mboundView2;
     // listeners
-    public final ClickListener mCallback2;
+    public final ClickCallback mCallback2;
 
     /**
      * Starts with every bit set, but the constructor's call to r() replaces this with 0x4.
@@ -50,7 +50,7 @@ public final class MainViewPagerBinding extends MainViewPagerBindingBase impleme
         J(view);
         // Must be assigned before r() requests the first rebind, because that rebind installs it
         // under bit 0x4.
-        this.mCallback2 = new ClickListener(this, 1);
+        this.mCallback2 = new ClickCallback(this, 1);
         r();
     }
 
@@ -183,7 +183,7 @@ public final class MainViewPagerBinding extends MainViewPagerBindingBase impleme
 
     // callback impls
     @Override
-    public final void onNavigate(int sourceViewId) {
+    public final void _internalCallbackOnClick(int sourceViewId) {
         // Does nothing while the fragment is unset. Otherwise it passes R.id.request_create to
         // fragment.n.
         BaseFragment fragment = this.fragment;

@@ -11,14 +11,14 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.jaldedex.client.fragment.chat.MarketplaceMessagesFragment;
 
-import listeners.ClickCallback;
-import listeners.ClickCallbackHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 
 /**
  * Binds the message actions menu. Report and delete are enabled only while not loading, and the
  * menu button dismisses the fragment's bottom sheet.
  */
-public final class MarketplaceMessagesBinding extends MarketplaceMessagesBase implements ClickCallbackHandler {
+public final class MarketplaceMessagesBinding extends MarketplaceMessagesBase implements ClickHandler {
 
     public long mDirtyFlags = -1L;
     public final TextView reportText;
@@ -67,7 +67,7 @@ public final class MarketplaceMessagesBinding extends MarketplaceMessagesBase im
     }
 
     @Override
-    public final void _internalCallbackMenuClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         MarketplaceMessagesFragment messagesFragment = mMessagesFragment;
         if (messagesFragment != null) {
             MaterialDialog actionsBottomSheet = messagesFragment.getActionsBottomSheet();

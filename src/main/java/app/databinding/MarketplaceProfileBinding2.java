@@ -21,8 +21,8 @@ import com.jaldedex.common.retrofit.model.UserProfile;
 
 import java.math.BigDecimal;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 import text.StringUtils;
 import app.util.ViewHelper;
 
@@ -75,7 +75,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 
 	public final TextView usernameText;
 
-	public final ClickListener clickListener;
+	public final ClickCallback clickListener;
 
 	/**
 	 * The -1 start value is replaced by 0x40 when the constructor calls r().
@@ -119,7 +119,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 		shareButton = (MaterialButton) bindings[9];
 		shareButton.setTag(null);
 		J(rootView);
-		clickListener = new ClickListener(this, 1);
+		clickListener = new ClickCallback(this, 1);
 		r();
 	}
 

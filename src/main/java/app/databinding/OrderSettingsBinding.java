@@ -14,8 +14,8 @@ import com.jaldedex.client.fragment.profile.OrderSettingsFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 import app.util.ItemSettingBindings;
 
 /**
@@ -37,9 +37,9 @@ public final class OrderSettingsBinding extends OrderSettingsFragmentBinding
      * The number passed to each listener is the source id that onClick switches on: 1 for the
      * first row, 2 for the second and 3 for the third.
      */
-    public final ClickListener secondItemListener;
-    public final ClickListener thirdItemListener;
-    public final ClickListener firstItemListener;
+    public final ClickCallback secondItemListener;
+    public final ClickCallback thirdItemListener;
+    public final ClickCallback firstItemListener;
 
     static {
         String[] layouts = new String[]{"layout_toolbar_common"};
@@ -76,9 +76,9 @@ public final class OrderSettingsBinding extends OrderSettingsFragmentBinding
             thirdSetting.x = this;
         setRootTag(view);
         // Listeners
-        secondItemListener = new ClickListener(this, 2);
-        thirdItemListener = new ClickListener(this, 3);
-        firstItemListener = new ClickListener(this, 1);
+        secondItemListener = new ClickCallback(this, 2);
+        thirdItemListener = new ClickCallback(this, 3);
+        firstItemListener = new ClickCallback(this, 1);
         // The listeners are built before invalidateAll, so the constant block binds non-null
         // listeners on the very first pass.
         invalidateAll();
@@ -121,7 +121,7 @@ public final class OrderSettingsBinding extends OrderSettingsFragmentBinding
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // A click before the fragment is set, or after it is cleared to null, does nothing. Ids
         // other than 1–3 fall through without navigating.
         switch(sourceId) {

@@ -10,8 +10,8 @@ import com.jaldedex.client.fragment.social.PostDetailsFragment;
 import com.jaldedex.common.retrofit.model.SocialPost;
 import com.jaldedex.common.retrofit.model.SocialProfile;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds a delete button driven by the post author's deletable flag, and an action button with a
@@ -25,7 +25,7 @@ public final class PostActionsBinding extends PostDetailsBindingBase implements 
     public final TextView deleteButton;
     public final TextView actionButton;
     // listeners
-    public final ClickListener mListener;
+    public final ClickCallback mListener;
 
     public PostActionsBinding(View root) {
         // The 3 here matches the three bindings entries read below.
@@ -43,7 +43,7 @@ public final class PostActionsBinding extends PostDetailsBindingBase implements 
         J(root);
         // Assigned before r(), so the full-refresh pass, the only one that sets actionButton's
         // listener, finds it in place.
-        mListener = new ClickListener(this, 1);
+        mListener = new ClickCallback(this, 1);
         r();
     }
 
@@ -168,7 +168,7 @@ public final class PostActionsBinding extends PostDetailsBindingBase implements 
 
     // callback impls
     @Override
-    public final void dismissActionsSheet(int callbackId) {
+    public final void _internalCallbackOnClick(int callbackId) {
         // Does nothing when no fragment is bound or it has no sheet.
         PostDetailsFragment fragmentValue = this.fragment;
         if (fragmentValue != null) {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import callback.ClickCallback;
-import callback.ClickCallbackHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jaldedex.client.fragment.social.ProfileFragment;
@@ -15,7 +15,7 @@ import com.jaldedex.client.fragment.social.ProfileFragment;
  * Binds the profile actions sheet: a report entry wired to the fragment's listener, and an actions
  * button that dismisses the fragment's sheet. Bits: 0x2 fragment, 0x4 full rebind.
  */
-public final class ProfileActionsBindingImpl extends ProfileActionsBinding implements ClickCallbackHandler {
+public final class ProfileActionsBindingImpl extends ProfileActionsBinding implements ClickHandler {
 
     public long mDirtyFlags = -1L;
     public final TextView reportText;
@@ -107,7 +107,7 @@ public final class ProfileActionsBindingImpl extends ProfileActionsBinding imple
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         ProfileFragment fragment = mFragment;
         if ((fragment) != (null)) {
                 MaterialDialog fragmentActionsBottomSheet = fragment.getActionsBottomSheet();

@@ -8,8 +8,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.callback.ClickCallbackHandler;
-import app.callback.OnClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -24,7 +24,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  * a collapsing toolbar. The bits are listed in the flag mapping at the end of the class.
  */
 public final class ReferralCodeFragmentBinding2 extends ReferralCodeFragmentBinding
-        implements ClickCallbackHandler {
+        implements ClickHandler {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(6);
 
     public static final SparseIntArray sViewsWithIds;
@@ -43,7 +43,7 @@ public final class ReferralCodeFragmentBinding2 extends ReferralCodeFragmentBind
      * Click listener with source id 1, used for the skip button. Clicks come back through
      * _internalCallbackOnClick.
      */
-    public final OnClickListener mCallback1;
+    public final ClickCallback mCallback1;
 
     // views
     public final MaterialButton buttonEnter;
@@ -74,7 +74,7 @@ public final class ReferralCodeFragmentBinding2 extends ReferralCodeFragmentBind
         J(root);
 
         // listeners
-        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback1 = new ClickCallback(this, 1);
         // Runs after the listener and every view field exist, because r() needs layoutChatHead and
         // d() reads mCallback1.
         this.r();

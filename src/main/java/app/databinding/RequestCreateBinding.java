@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickCallbackHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 
 import com.jaldedex.client.fragment.request.RequestCreateFragment;
 import com.jaldedex.client.viewmodel.RequestViewModel;
@@ -18,7 +18,7 @@ import com.jaldedex.client.viewmodel.RequestViewModel;
  * Binds two text views to the fragment's request view model. Both clicks go through handleClick
  * and are told apart by callback id.
  */
-public final class RequestCreateBinding extends RequestCreateFragmentBinding implements ClickCallbackHandler {
+public final class RequestCreateBinding extends RequestCreateFragmentBinding implements ClickHandler {
 
     /**
      * Bits: 0x1 isKicks live data changed, 0x4 fragment set, 0x8 full refresh. The constructor's
@@ -83,7 +83,7 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
     }
 
     @Override
-    public final void handleClick(
+    public final void _internalCallbackOnClick(
             final int id
     ) {
         switch (id) {

@@ -21,8 +21,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -123,7 +123,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
     public final TextView qrCodeLabel;
     public final LinearLayout serviceSetSection;
     public final LinearLayout requestDetailsSection;
-    public final ClickListener currencyClickCallback;
+    public final ClickCallback currencyClickCallback;
 
     static {
         INCLUDES.setIncludes(0, new String[]{"layout_toolbar_collapsing"}, new int[]{51}, new int[]{2131624343});
@@ -249,7 +249,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
         // Ties this binding to the root view. Until then, setTag(null) above has already cleared
         // the layout tags used for lookup.
         this.setRootTag(view);
-        this.currencyClickCallback = new ClickListener(this, 1);
+        this.currencyClickCallback = new ClickCallback(this, 1);
         // Replaces the initial -1 with only bit 25 and schedules the first full bind. Every view
         // therefore gets its value before the first frame.
         this.invalidateAll();
@@ -302,7 +302,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         RequestCreateFragment requestCreateFragment = this.fragment;
         if (requestCreateFragment != null) {
             MaterialDialog currenciesBottomSheet = requestCreateFragment.getCurrenciesBottomSheet();

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jaldedex.client.fragment.request.RequestsFragment;
@@ -27,7 +27,7 @@ public final class RequestItemBinding3 extends RequestsFragmentBinding4 implemen
 	public final TextView pendingFilterView;
 	public final TextView authenticatorPendingView;
 	public final TextView completedView;
-	public final ClickListener clickCallback;
+	public final ClickCallback clickCallback;
 
 	public RequestItemBinding3(View view) {
 		Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 5, null, null);
@@ -52,7 +52,7 @@ public final class RequestItemBinding3 extends RequestsFragmentBinding4 implemen
 
 		// Source id 1 comes back in onCallbackClick. This is the only callback, so that method
 		// never checks the id.
-		this.clickCallback = new ClickListener(this, 1);
+		this.clickCallback = new ClickCallback(this, 1);
 
 		this.invalidateAll();
 	}
@@ -100,7 +100,7 @@ public final class RequestItemBinding3 extends RequestsFragmentBinding4 implemen
 	}
 
 	@Override
-	public final void onCallbackClick(int sourceId) {
+	public final void _internalCallbackOnClick(int sourceId) {
 		// Read into a local once so the null check and the calls use the same reference.
 		RequestsFragment fragment = this.fragment;
 

@@ -35,8 +35,8 @@ import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import refresh.RefreshListener;
@@ -193,7 +193,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         RequestsFragment fragment = requestsFragment;
         MaterialDialog materialDialog;
         LiveListRecyclerViewAdapter.OnItemClickListener<Request> onClick;

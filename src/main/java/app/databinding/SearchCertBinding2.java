@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callbacks.ClickCallback;
-import callbacks.ClickHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -94,7 +94,7 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
     }
 
     @Override
-    public final void handleClick(int id) {
+    public final void _internalCallbackOnClick(int id) {
         // Only the browse button uses this callback, so the id is not checked. That button is
         // disabled while the case id is empty. A null fragment or field makes the click a no-op.
         SearchCertFragment fragment = mFragment;

@@ -21,8 +21,8 @@ import com.jaldedex.common.retrofit.enums.MarketplaceListingCondition;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import callbacks.ClickHandler;
-import callbacks.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.qr.decode.ResultHandler;
 import common.ProviderAdapter;
@@ -70,15 +70,15 @@ public final class SearchFiltersBinding
   
   public final MaterialButton applyButton;
   
-  public final ClickListener priceDescClickListener;
+  public final ClickCallback priceDescClickListener;
   
-  public final ClickListener priceAscClickListener;
+  public final ClickCallback priceAscClickListener;
   
-  public final ClickListener conditionsClickListener;
+  public final ClickCallback conditionsClickListener;
   
-  public final ClickListener dateDescClickListener;
+  public final ClickCallback dateDescClickListener;
   
-  public final ClickListener dateAscClickListener;
+  public final ClickCallback dateAscClickListener;
   
   static
   {
@@ -147,11 +147,11 @@ public final class SearchFiltersBinding
     J(view);
     // The ids 1 to 5 must match onOptionClick: 1 date descending, 2 date ascending, 3 price
     // descending, 4 price ascending, 5 conditions sheet.
-    this.priceDescClickListener = new ClickListener(this, 3);
-    this.priceAscClickListener = new ClickListener(this, 4);
-    this.conditionsClickListener = new ClickListener(this, 5);
-    this.dateDescClickListener = new ClickListener(this, 1);
-    this.dateAscClickListener = new ClickListener(this, 2);
+    this.priceDescClickListener = new ClickCallback(this, 3);
+    this.priceAscClickListener = new ClickCallback(this, 4);
+    this.conditionsClickListener = new ClickCallback(this, 5);
+    this.dateDescClickListener = new ClickCallback(this, 1);
+    this.dateAscClickListener = new ClickCallback(this, 2);
     r();
   }
   
@@ -601,7 +601,7 @@ public final class SearchFiltersBinding
   }
   
   @Override
-  public final void onOptionClick(int sourceId)
+  public final void _internalCallbackOnClick(int sourceId)
   {
     // With no fragment attached every option does nothing, and ids outside 1 to 5 are ignored. The
     // conditions sheet is shown only if the fragment provides one.

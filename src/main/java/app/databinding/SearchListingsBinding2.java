@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callbacks.ClickCallback;
-import callbacks.ClickHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -117,7 +117,7 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
      * the click a no-op.
      */
     @Override
-    public final void handleClick(int id) {
+    public final void _internalCallbackOnClick(int id) {
         if (id != 1) {
             if (id == 2) {
                 BaseFragment fragment = mFragment;

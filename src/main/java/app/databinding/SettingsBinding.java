@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.ClickCallback;
-import app.callback.ClickCallbackHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.util.ViewHelper;
@@ -32,7 +32,7 @@ import com.jaldedex.common.retrofit.model.Me;
  * resources, 0x8 for the fragment and 0x10 for a full rebind. Bits 0x20 to 0x400 are only ever set
  * on the local copy inside d().
  */
-public final class SettingsBinding extends ProfileSettingsBinding implements ClickCallbackHandler {
+public final class SettingsBinding extends ProfileSettingsBinding implements ClickHandler {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -651,7 +651,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
         this.toolbarCommon.e();
     }
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         switch(sourceId) {
             case 12: {
                 BaseFragment fragment = this.fragment;

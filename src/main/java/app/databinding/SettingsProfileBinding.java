@@ -23,8 +23,8 @@ import com.jaldedex.common.retrofit.model.Me;
 import java.math.BigDecimal;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickCallbackHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.util.ViewHelper;
@@ -32,7 +32,7 @@ import app.util.ViewHelper;
 /**
  * Layout binding for {@code SettingsFragment}'s profile info.
  */
-public final class SettingsProfileBinding extends SettingsFragmentBinding implements ClickCallbackHandler {
+public final class SettingsProfileBinding extends SettingsFragmentBinding implements ClickHandler {
   /**
    * Eleven binding slots. The count must match the one passed when the views are collected in the
    * constructor.
@@ -213,7 +213,7 @@ public final class SettingsProfileBinding extends SettingsFragmentBinding implem
   }
 
   @Override
-  public void onClick(final int sourceId) {
+  public void _internalCallbackOnClick(final int sourceId) {
     // sourceId is ignored because only the action button uses this listener. Nothing happens until
     // a fragment is set.
     final BaseFragment fragment = this.fragment;

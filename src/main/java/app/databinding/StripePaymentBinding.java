@@ -19,8 +19,8 @@ import com.jaldedex.client.viewmodel.MainViewModel;
 import java.math.BigDecimal;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binding for the Stripe payment sheet, fed from the fragment set through L(). Seven fragment
@@ -41,7 +41,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
     public final ImageView paymentMethodPlaceholder;
     public final LinearLayout localPaymentLayout;
     public final MaterialCardView weChatPayCard;
-    public final ClickListener dismissCallback;
+    public final ClickCallback dismissCallback;
 
     public StripePaymentBinding(View root) {
         // Thirteen bound views. Index 0 is the root layout, which only has its tag cleared and is
@@ -79,7 +79,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
         J(root);
         // Assigned before r() because d() attaches it to the close button whenever the full-rebind
         // bit 0x200 is set, and r() sets that bit.
-        dismissCallback = new ClickListener(this, 1);
+        dismissCallback = new ClickCallback(this, 1);
         r();
     }
 

@@ -17,8 +17,8 @@ import com.jaldedex.common.retrofit.model.TokenPlanTransaction;
 
 import java.math.BigDecimal;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds the top-up success layout. Dirty bits: 0x1 transaction, 0x2 discount, 0x4 plan, 0x8
@@ -26,7 +26,7 @@ import callback.ClickListener;
  */
 public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implements ClickHandler {
   public final MaterialButton payButton;
-  public final ClickListener confirmClickListener;
+  public final ClickCallback confirmClickListener;
   public final TextView titleText;
   public final TextView transactionIdText;
   public final TextView amountText;
@@ -55,7 +55,7 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
     J(root0);
     // Id 1 reaches onClick, which ignores it. The pay button gets this listener only on a full
     // rebind.
-    this.confirmClickListener = new ClickListener(this, 1);
+    this.confirmClickListener = new ClickCallback(this, 1);
     // Starts with a full rebind so the first pass fills every view.
     r();
   }
@@ -306,7 +306,7 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     // Does nothing when there is no dialog or no args. Any source id navigates to the args' back
     // target.
     SuccessDialog dialog = this.dialog;

@@ -9,8 +9,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.ClickCallback;
-import app.callback.ClickCallbackHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -27,7 +27,7 @@ import com.jaldedex.common.retrofit.model.Me;
  * toolbar include. Dirty bits: 1 = current user, 2 = loading, 4 = fragment set, 8 = full rebind
  * from r().
  */
-public final class VerifyEmailBinding extends VerifyEmailFragmentBinding implements ClickCallbackHandler {
+public final class VerifyEmailBinding extends VerifyEmailFragmentBinding implements ClickHandler {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
@@ -115,7 +115,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
     }
 
     @Override
-    public final void handleNavigation(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // Id 1 (the cancel button's callback) calls requestEmailAgent and id 2 (the verify
         // button's) calls navigateUp. A null fragment ignores the click.
         if (i != 1) {

@@ -42,8 +42,8 @@ import app.bindingadapters.TextViewBindings;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.listener.ClickHandler;
-import app.listener.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 import app.refresh.OnRefreshListener;
 
 import java.math.BigDecimal;
@@ -79,11 +79,11 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
     public final ToolbarCollapsingBinding mboundView17;
 
     // listener stub implementations
-    public final ClickListener mCallback1;
-    public final ClickListener mCallback2;
-    public final ClickListener mCallback3;
-    public final ClickListener mCallback4;
-    public final ClickListener mCallback5;
+    public final ClickCallback mCallback1;
+    public final ClickCallback mCallback2;
+    public final ClickCallback mCallback3;
+    public final ClickCallback mCallback4;
+    public final ClickCallback mCallback5;
 
     public final BalanceBinding binding16;
     public final MaterialTextView testVvv;
@@ -155,11 +155,11 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
 
         // The second argument is the index passed to handleClick. mCallback5 is 1, mCallback1 is
         // 2, mCallback2 is 3, mCallback3 is 4 and mCallback4 is 5.
-        mCallback1 = new ClickListener(this, 2);
-        mCallback2 = new ClickListener(this, 3);
-        mCallback3 = new ClickListener(this, 4);
-        mCallback4 = new ClickListener(this, 5);
-        mCallback5 = new ClickListener(this, 1);
+        mCallback1 = new ClickCallback(this, 2);
+        mCallback2 = new ClickCallback(this, 3);
+        mCallback3 = new ClickCallback(this, 4);
+        mCallback4 = new ClickCallback(this, 5);
+        mCallback5 = new ClickCallback(this, 1);
         // Sets the full-rebind bit so the first d() binds every view.
         r();
     }
@@ -290,7 +290,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
     }
 
     @Override
-    public final void handleClick(int index) {
+    public final void _internalCallbackOnClick(int index) {
         switch (index) {
             case 1: {
                 final WalletFragment _walletFragment = walletFragment;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickCallbackHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import listener.InvalidateCallback;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -32,7 +32,7 @@ import java.math.BigDecimal;
  * button. Each input owns one bit in mDirtyFlags, and d() refreshes only the views whose mask hits
  * a set bit.
  */
-public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetBinding implements ClickCallbackHandler {
+public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetBinding implements ClickHandler {
 
     /**
      * Maps one view id to slot 7 of the bindings array. That view gets no binding and is only
@@ -498,7 +498,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         WithOfferBottomSheetFragment fragment = mFragment;
         if ((fragment) != (null)) {
                 MaterialDialog fragmentOfferBottomSheet = fragment.getOfferBottomSheet();

@@ -10,9 +10,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.OnClickCallback;
+import app.generated.callback.ClickHandler;
 import lambdas.IdSwitchCallback;
-import listener.DialogClickListener;
+import app.generated.callback.ClickCallback;
 
 import com.github.fennoza.android.AppResourceIds;
 import com.github.fennoza.android.dialog.BaseDialog;
@@ -22,7 +22,7 @@ import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-public final class DialogInputBinding extends InputDialogBinding implements OnClickCallback {
+public final class DialogInputBinding extends InputDialogBinding implements ClickHandler {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
@@ -36,7 +36,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
 
     public final MaterialButton cancelButton;
 
-    public final DialogClickListener cancelClickListener;
+    public final ClickCallback cancelClickListener;
 
     public long dirtyFlags;
 
@@ -67,7 +67,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
 
     // The cancel button dismisses the dialog.
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         BaseDialog baseDialog = this.inputDialog;
         // sourceId is ignored. With no dialog set, the click does nothing.
         if (baseDialog != null) {
@@ -436,7 +436,7 @@ public final class DialogInputBinding extends InputDialogBinding implements OnCl
         // Both callbacks are created before r(), whose bit 512 is the only one that makes d()
         // attach them.
         this.inputTextChanged = new IdSwitchCallback(this, 27);
-        this.cancelClickListener = new DialogClickListener(this);
+        this.cancelClickListener = new ClickCallback(this, 1);
         r();
     }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.DialogDismissCallback;
-import click.DialogClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 import com.github.fennoza.android.R;
 import com.github.fennoza.android.dialog.BaseDialog;
 import com.github.fennoza.android.dialog.DialogViewModel;
@@ -25,7 +25,7 @@ import listeners.BindingCallback;
  * 0x1 to 0x20 of dirtyFlags each track one LiveData slot (0 to 5), 0x40 tracks the searchDialog
  * variable and 0x80 requests a full rebind.
  */
-public final class SearchDialogBinding2 extends SearchDialogBinding implements DialogDismissCallback {
+public final class SearchDialogBinding2 extends SearchDialogBinding implements ClickHandler {
 
     public final BindingCallback editorCallback = new BindingCallback(this, 21);
 
@@ -39,7 +39,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
 
     public final MaterialButton cancelButton;
 
-    public final DialogClickListener clickListener;
+    public final ClickCallback clickListener;
 
     public SearchDialogBinding2(View root) {
         // The bindings array holds three views: index 0 is the content layout, 1 the search input
@@ -55,7 +55,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
         cancelButton.setTag(null);
         searchInput.setTag(null);
         setRootTag(root);
-        clickListener = new DialogClickListener(this);
+        clickListener = new ClickCallback(this, 1);
         // Seeds the full-rebind bit so the first d() attaches the one-time listeners and reads
         // every LiveData.
         r();
@@ -365,7 +365,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements D
     }
 
     @Override
-    public final void onCallbackClick(int anInt) {
+    public final void _internalCallbackOnClick(int anInt) {
         BaseDialog dialog;
         SearchDialog searchDialog = this.searchDialog;
         if (searchDialog != null) {

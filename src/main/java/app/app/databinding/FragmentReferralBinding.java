@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -194,7 +194,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         BaseFragment fragment = this.fragment;
         if (fragment != null) {
             fragment.navigate(2131427571);
