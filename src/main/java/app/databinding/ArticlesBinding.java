@@ -22,7 +22,7 @@ import com.jaldedex.common.retrofit.model.Article;
 import com.jaldedex.common.retrofit.model.ArticleType;
 import com.jaldedex.common.retrofit.response.PaginatedResponse;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import java.util.List;
 

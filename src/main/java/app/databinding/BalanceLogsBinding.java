@@ -34,7 +34,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse;
 import java.math.BigDecimal;
 import java.util.List;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
  * Binding for the balance-log screen: a balance header, a paged list with pull-to-refresh at the
@@ -209,7 +209,7 @@ public final class BalanceLogsBinding extends BalanceLogsBaseBinding implements 
         float toolbarViewModelGetExpandedValue = 0.0f;
         String androidEResourcesGetStringBalanceStringValueOf;
         boolean balanceLogsLoadingMore;
-        RefreshListener profileViewModelPaginationBalanceLogsOnRefreshListener;
+        OnRefreshListener profileViewModelPaginationBalanceLogsOnRefreshListener;
         boolean balanceLogsRefreshing;
         boolean isEmpty__balanceLogs;
         boolean notLoading;

@@ -186,7 +186,7 @@ public final class BusinessPlansBinding2 extends BusinessPlansBinding {
         View.OnClickListener handleBannerOnClick;
         ToolbarViewModel toolbarViewModel;
         r4.d_2 handleOnTabSelected;
-        M0.i_2 fragmentOnRefreshListener;
+        SwipeRefreshLayout.OnRefreshListener fragmentOnRefreshListener;
         View.OnClickListener handleLuxeHowToOnClick;
         View.OnClickListener handleKicksHowToOnClick;
         View.OnClickListener handleContactSalesOnClick;

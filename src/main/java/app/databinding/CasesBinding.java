@@ -24,7 +24,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse;
 import java.util.List;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
  * Binding for the cases list screen. Dirty bits: 0x1 refresh flag, 0x2 paginated response, 0x4
@@ -121,7 +121,7 @@ public final class CasesBinding extends CasesFragmentBinding {
     }
     final CasesFragment casesFragment = this.casesFragment;
     float toolbarExpanded = 0.0F;
-    RefreshListener casesOnRefreshListener;
+    OnRefreshListener casesOnRefreshListener;
     boolean refreshing;
     com.github.fennoza.android.view.w casesOnLoadMoreListener;
     boolean hasNext;

@@ -19,7 +19,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse;
 
 import java.util.List;
 
-import refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.util.ViewHelper;
 import androidx.databinding.adapters.ViewBindingAdapter;

@@ -21,7 +21,7 @@ import app.generated.callback.ClickHandler;
 import app.generated.callback.ClickCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import app.util.ViewHelper;
 
 import com.github.fennoza.android.fragment.BaseFragment;

@@ -54,7 +54,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.text.TextConcat;
 import app.util.Strings;
-import app.widget.RefreshHandler;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import me.relex.circleindicator.CircleIndicator2;
 
 /**
@@ -492,7 +492,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
         boolean hasUsername;
         boolean expired;
         CharSequence createdAtRelative;
-        RefreshHandler detailsOnRefreshListener;
+        OnRefreshListener detailsOnRefreshListener;
         boolean notSelling;
         View.OnClickListener handleFollowOnClick;
         int bookmarkCountNull;

@@ -22,7 +22,7 @@ import app.generated.callback.ClickHandler;
 import app.generated.callback.ClickCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.qr.decode.ResultHandler;
-import app.refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import app.util.ViewHelper;
 
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -196,7 +196,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
         boolean notLoading;
         Runnable requestsOnLoadMoreListener;
         LiveListRecyclerViewAdapter<Request> requestsAdapter;
-        RefreshListener requestsOnRefreshListener;
+        OnRefreshListener requestsOnRefreshListener;
         BaseFragment.OnFragmentInteractionListener listener;
         LiveData loading;
         View.OnClickListener handleBrandsOnClick;

@@ -19,7 +19,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.model.Case;
 import com.jaldedex.common.retrofit.response.PaginatedResponse;
 import helpers.BindingHelpers;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import java.util.List;
 
@@ -200,7 +200,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
     }
     HighlightedCasesFragment fragment = mFragment;
     float toolbarExpandedFloat = 0.0F;
-    RefreshListener fragmentCasesOnRefreshListener;
+    OnRefreshListener fragmentCasesOnRefreshListener;
     boolean fragmentCasesOnRefreshGet;
     boolean fragmentCasesOnLoadMoreGet;
     boolean casesIsEmpty;

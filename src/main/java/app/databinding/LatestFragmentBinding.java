@@ -27,7 +27,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse;
 import java.util.List;
 
 import scrolling.OnScrollChangeListener;
-import swiperefresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
  * Binds the latest-posts screen. Bits of dirtyFlags: 0x1 banners, 0x2 nested-scrolling flag, 0x4

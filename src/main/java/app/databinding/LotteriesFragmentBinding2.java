@@ -21,7 +21,7 @@ import com.jaldedex.common.enums.LotteryStatus;
 import com.jaldedex.common.retrofit.model.Lottery;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import util.ResourceBinder;
 
 import java.util.List;
@@ -159,7 +159,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
         Runnable fragmentOnLoadMoreListener;
         androidx.databinding.ObservableBoolean fragmentLotteriesOnLoadMore;
         boolean loadingMore;
-        RefreshListener fragmentOnRefreshListener;
+        OnRefreshListener fragmentOnRefreshListener;
         boolean refreshing;
         Boolean loadingValue;
         LiveListRecyclerViewAdapter<Lottery> fragmentLotteriesCompletedAdapter;

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -183,7 +183,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
         LiveListRecyclerViewAdapter<LotteryTicket> ticketsAdapter = null;
         androidx.recyclerview.widget.i0_2 prizesSnapHelper = null;
         ToolbarViewModel toolbarViewModel = null;
-        RefreshListener prizesOnRefreshListener = null;
+        OnRefreshListener prizesOnRefreshListener = null;
         boolean refreshing = false;
         boolean hasMultiplePrizes = false;
         int prizeCount = 0;

@@ -109,7 +109,7 @@ public final class MarketplaceInboxBinding extends FragmentMarketplaceInboxBindi
     boolean chatsOnLoadMoreValue;
     boolean notStandalone;
     ToolbarViewModel toolbarViewModel;
-    M0.i_2 chatsOnRefreshListener;
+    SwipeRefreshLayout.OnRefreshListener chatsOnRefreshListener;
     boolean hasNext;
     int size;
     boolean chatsEmpty;

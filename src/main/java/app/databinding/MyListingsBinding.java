@@ -78,7 +78,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
         boolean emptyAvailable = false;
         ToolbarViewModel myListingsFragmentToolbarViewModel;
         boolean loadMoreRefreshFlagGet;
-        M0.i_2 listingsRefreshOnRefreshListener;
+        SwipeRefreshLayout.OnRefreshListener listingsRefreshOnRefreshListener;
         boolean listingsRefreshFlagGet;
         LiveListRecyclerViewAdapter<MarketplaceListing> myListingsFragmentGetListingsAdapter;
         List profileViewModelGetMarketplaceListingsGetValue;

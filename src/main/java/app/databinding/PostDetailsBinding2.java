@@ -33,7 +33,7 @@ import com.jaldedex.common.retrofit.model.SocialPostComment;
 import com.jaldedex.common.retrofit.model.SocialPostImage;
 import com.jaldedex.common.retrofit.response.PaginatedResponse;
 import listeners.PostDetailsTextViewBindingAdapter3;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -263,7 +263,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
         View.OnClickListener handleLikeOnClick;
         boolean hasNext;
         boolean loadingMore;
-        RefreshListener detailsOnRefreshListener;
+        OnRefreshListener detailsOnRefreshListener;
         LiveListRecyclerViewAdapter<SocialPostImage> imagesAdapter;
         i0_2 imagesSnapHelper;
         LiveListRecyclerViewAdapter<SocialPostComment> commentsAdapter;

@@ -21,7 +21,7 @@ import com.jaldedex.common.retrofit.model.SocialProfile;
 import com.jaldedex.common.retrofit.response.PaginatedResponse;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
  * Binds the profile screen: toolbar, header, empty-state view and the posts list with

@@ -25,7 +25,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse;
 
 import java.util.List;
 
-import refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import ui.LayoutAdapters;
 
 /**

@@ -50,7 +50,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
     /**
@@ -369,7 +369,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
         LiveListRecyclerViewAdapter<RequestAdditional> additionalsAdapter;
         Drawable tagBackground;
         String requestTypeLabel;
-        RefreshListener detailsOnRefreshListener;
+        OnRefreshListener detailsOnRefreshListener;
         boolean hasAdditionalImages9;
         MarketplaceListing listingValue;
         String serviceLevelTitle;

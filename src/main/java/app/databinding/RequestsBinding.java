@@ -39,7 +39,7 @@ import app.generated.callback.ClickCallback;
 import app.generated.callback.ClickHandler;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
  * Binds the request list screen. It toggles status containers and the additional-request card, and
@@ -251,7 +251,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
         int requestCount;
         boolean requestsEmpty;
         boolean hasNext;
-        RefreshListener requestsOnRefreshListener;
+        OnRefreshListener requestsOnRefreshListener;
         String emptyMessage;
         boolean refreshing;
         com.github.fennoza.android.view.w requestsOnLoadMoreListener;

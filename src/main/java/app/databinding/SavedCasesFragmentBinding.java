@@ -23,7 +23,7 @@ import com.jaldedex.client.viewmodel.CaseViewModel;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.model.Case;
 import com.jaldedex.common.retrofit.response.PaginatedResponse;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import util.Helpers;
 
 import java.util.List;
@@ -109,7 +109,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
         }
         final SavedCasesFragment fragment = this.fragment;
         float alpha = 0.0f;
-        RefreshListener onRefreshListener;
+        OnRefreshListener onRefreshListener;
         boolean refreshing;
         boolean loadingMore;
         boolean empty;

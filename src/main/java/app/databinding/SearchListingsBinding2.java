@@ -28,7 +28,7 @@ import com.jaldedex.common.retrofit.model.Brand;
 import com.jaldedex.common.retrofit.model.Category;
 import com.jaldedex.common.retrofit.model.MarketplaceListing;
 import listeners.InputListener;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import java.util.List;
 
@@ -149,7 +149,7 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
         MarketplaceViewModel marketplaceViewModel;
         int listingsEmpty;
         boolean loadingMore;
-        RefreshListener listingsOnRefreshListener;
+        OnRefreshListener listingsOnRefreshListener;
         boolean refreshing;
         int filterIconColor;
         String searchValue;

@@ -132,7 +132,7 @@ public final class SocialPostsBinding extends FragmentSocialPostsBinding {
     boolean fabExpanded;
     Runnable postsOnLoadMoreListener;
     LiveListRecyclerViewAdapter<SocialPost> postsAdapter;
-    M0.i_2 postsOnRefreshListener;
+    SwipeRefreshLayout.OnRefreshListener postsOnRefreshListener;
     boolean postsOnLoadMoreValue;
     View.OnClickListener handleCreateOnClick;
     // 0x6f is every bit except resources, because none of these values read Resources.

@@ -28,7 +28,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse;
 import java.util.List;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
  * Binding for the tag plan orders list. Dirty bits: 0x1 paginated response, 0x2 refresh flag, 0x4
@@ -134,7 +134,7 @@ public final class TagPlanOrdersBinding extends TagPlanOrdersFragmentBinding {
     float toolbarExpanded = 0.0F;
     com.github.fennoza.android.view.w ordersOnLoadMoreListener;
     boolean loadingMore;
-    RefreshListener ordersOnRefreshListener;
+    OnRefreshListener ordersOnRefreshListener;
     boolean refreshing;
     boolean hasNext;
     LiveListRecyclerViewAdapter<TagPlanTransaction> ordersAdapter;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.listener.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import app.util.ViewHelper;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -220,7 +220,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
         float transactionExpandedAlpha = 0.0F;
         boolean transactionsEmpty;
         ToolbarViewModel toolbarViewModel;
-        RefreshListener transactionsOnRefreshListener;
+        OnRefreshListener transactionsOnRefreshListener;
         LoadMoreListener transactionsOnLoadMoreListener;
         boolean loadingMore;
         LiveListRecyclerViewAdapter transactionsAdapter;

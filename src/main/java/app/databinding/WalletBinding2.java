@@ -44,7 +44,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.generated.callback.ClickHandler;
 import app.generated.callback.ClickCallback;
-import app.refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import java.math.BigDecimal;
 import java.util.List;

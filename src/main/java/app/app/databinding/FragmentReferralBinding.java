@@ -29,7 +29,7 @@ import com.jaldedex.common.retrofit.model.ReferralData;
 import com.jaldedex.common.retrofit.model.ReferralLog;
 import com.jaldedex.common.retrofit.response.PaginatedResponse;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -212,7 +212,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
         int noRanking;
         View.OnClickListener handleReferralCodeCopyOnClick;
         View.OnClickListener handleReferralCodeEnterOnClick;
-        RefreshListener referralLogsOnRefreshListener;
+        OnRefreshListener referralLogsOnRefreshListener;
         float expandedAlpha;
         LoadMoreListener referralLogsOnLoadMoreListener;
         boolean refreshing;
