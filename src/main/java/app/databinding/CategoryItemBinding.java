@@ -29,6 +29,10 @@ public final class CategoryItemBinding extends CategoryBinding {
     @NonNull
     public final TextView categoryTitle;
 
+    public Category mCategory;
+    public Resources mResources;
+    public androidx.lifecycle.LiveData mLabel;
+
     public CategoryItemBinding(@NonNull View view) {
         this(view, ViewDataBinding.t(view, 3, null, null));
     }

@@ -2,7 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
+import android.content.res.Resources;
+
 import androidx.annotation.Nullable;
+
+import com.jaldedex.common.retrofit.model.Profile;
 
 import com.jaldedex.client.fragment.social.ProfileFragment;
 
@@ -17,4 +21,15 @@ public abstract class ProfileBinding extends androidx.databinding.ViewDataBindin
 
   @Nullable
   public ProfileFragment fragment;
+
+    public Profile mProfile;
+    public Resources mResources;
+    public Boolean mFollowing;
+
+    /**
+     * Setters exist only for profile and resources, and subclasses decide how they apply.
+     */
+    public abstract void setProfile(Profile profile);
+
+    public abstract void setResources(Resources resources);
 }
