@@ -31,9 +31,12 @@ public final class ArticleItemBinding extends ArticleBinding {
     public final TextView mboundView5;
 
     public ArticleItemBinding(View root) {
-        final Object[] bindings = ViewDataBinding.t(root, 5, null, null);
+        this(root, ViewDataBinding.t(root, 5, null, null));
+    }
 
+    private ArticleItemBinding(View root, Object[] bindings) {
         super(root, 0, null);
+
 
         MaterialCardView mboundView0 = (MaterialCardView) bindings[0];
         mboundView0.setTag(null);

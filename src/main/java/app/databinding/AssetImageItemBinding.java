@@ -24,7 +24,10 @@ public final class AssetImageItemBinding
     public long dirtyFlags;
 
     public AssetImageItemBinding(View root) {
-        Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 4, null, null);
+        this(root, androidx.databinding.ViewDataBinding.t(root, 4, null, null));
+    }
+
+    private AssetImageItemBinding(View root, Object[] bindings) {
         super(root, 0, null);
         dirtyFlags = -1L;
         ConstraintLayout layoutBase2 = (ConstraintLayout) bindings[0];

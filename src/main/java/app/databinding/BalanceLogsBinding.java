@@ -76,13 +76,16 @@ public final class BalanceLogsBinding extends BalanceLogsBaseBinding implements 
     }
 
     public BalanceLogsBinding(View view) {
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 11, sIncludes, sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 11, sIncludes, sViewsWithIds));
+    }
+
+    private BalanceLogsBinding(View view, Object[] bindings) {
+        super(null, view, (RecyclerView) bindings[5]);
         RecyclerView transactionListView = (RecyclerView) bindings[5];
         NestedScrollView scrollViewView = (NestedScrollView) bindings[10];
 
         // Passing the list view up places it in the base's final transactionList field. No binding
         // component is used.
-        super(null, view, transactionListView);
 
         this.transactionList.setTag(null);
 

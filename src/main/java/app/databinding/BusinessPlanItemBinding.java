@@ -33,7 +33,10 @@ public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
     public final TextView priceExchanged;
 
     public BusinessPlanItemBinding(View view) {
-        Object[] os = t(view, 6, null, null);
+        this(view, t(view, 6, null, null));
+    }
+
+    private BusinessPlanItemBinding(View view, Object[] os) {
         super(view, 1, null);
         // All bits stay set until r() replaces them with the rebind bit 0x40.
         this.mDirtyFlags = -1L;

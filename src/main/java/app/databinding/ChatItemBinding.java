@@ -26,7 +26,10 @@ public final class ChatItemBinding extends ChatBinding {
 
     public ChatItemBinding(View view) {
         // Four views and no includes; slot 0 is the root layout.
-        Object[] thisReference = ViewDataBinding.t(view, 4, null, null);
+        this(view, ViewDataBinding.t(view, 4, null, null));
+    }
+
+    private ChatItemBinding(View view, Object[] thisReference) {
         super(view, 0, null);
         this.mDirtyFlags = -1L;
         ((LinearLayout) thisReference[0]).setTag(null);

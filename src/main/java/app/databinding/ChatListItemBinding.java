@@ -45,10 +45,13 @@ public final class ChatListItemBinding
 	public final TextView messageText;
 
 	public ChatListItemBinding(
-		View view)
-	{
-		Object[] os = androidx.databinding.ViewDataBinding.t(view, 16, null, null);
-		super(view, 0, null);
+		View view) {
+	    this(view, androidx.databinding.ViewDataBinding.t(view, 16, null, null));
+	}
+
+	private ChatListItemBinding(
+		View view, Object[] os) {
+	    super(view, 0, null);
 		// r() at the end of the constructor replaces this and leaves only bit 0x8.
 		mDirtyFlags = -0x1L;
 		((LinearLayout)os[0]).setTag(null);

@@ -23,7 +23,10 @@ public final class CountryItemBinding
     public long dirtyFlags;
 
     public CountryItemBinding(View root) {
-        Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 4, null, null);
+        this(root, androidx.databinding.ViewDataBinding.t(root, 4, null, null));
+    }
+
+    private CountryItemBinding(View root, Object[] bindings) {
         super(root, 0, null);
         dirtyFlags = -1L;
         LinearLayout container = (LinearLayout) bindings[0];

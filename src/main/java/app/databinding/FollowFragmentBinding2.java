@@ -43,9 +43,12 @@ extends FollowFragmentBinding {
     }
 
     public FollowFragmentBinding2(View view) {
-        Object[] objectArray = ViewDataBinding.t(view, 5, sIncludes, null);
+        this(view, ViewDataBinding.t(view, 5, sIncludes, null));
+    }
+
+    private FollowFragmentBinding2(View view, Object[] objectArray) {
+        super(null, view, (RecyclerView)objectArray[2]);
         RecyclerView recyclerView = (RecyclerView)objectArray[2];
-        super(null, view, recyclerView);
         this.recyclerView.setTag(null);
         this.refreshLayout = (SwipeRefreshLayout)objectArray[0];
         this.refreshLayout.setTag(null);

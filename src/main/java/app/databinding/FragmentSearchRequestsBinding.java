@@ -79,7 +79,10 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
     public FragmentSearchRequestsBinding(View view) {
         // The layout yields 10 slots. The index of each cast below has to match the position of
         // its view in the layout.
-        Object[] bindings = ViewDataBinding.t(view, 10, INCLUDES, null);
+        this(view, ViewDataBinding.t(view, 10, INCLUDES, null));
+    }
+
+    private FragmentSearchRequestsBinding(View view, Object[] bindings) {
         super(null, view, (RecyclerView) bindings[8], (TextInputEditText) bindings[2]);
         this.recyclerView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);

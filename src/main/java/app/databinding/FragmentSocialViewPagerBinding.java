@@ -44,7 +44,10 @@ public final class FragmentSocialViewPagerBinding extends SocialViewPagerBinding
     public FragmentSocialViewPagerBinding(View view) {
         // Slots 7 and 8 hold the included bindings and 6 holds the tab layout. The index order
         // here must match the include table above.
-        Object[] thisReference = ViewDataBinding.t(view, 9, sIncludes, null);
+        this(view, ViewDataBinding.t(view, 9, sIncludes, null));
+    }
+
+    private FragmentSocialViewPagerBinding(View view, Object[] thisReference) {
         super(null, view, (TabLayout) thisReference[6], (ViewPager2) thisReference[2]);
         // Every bit starts set. invalidateAll below then narrows this to the full-invalidate bit.
         this.mDirtyFlags = -1L;

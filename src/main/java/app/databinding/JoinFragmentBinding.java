@@ -40,9 +40,12 @@ public final class JoinFragmentBinding extends JoinFragmentBinding2 implements C
     public JoinFragmentBinding(View view) {
         // Eight slots: root (0), four buttons (1–4), terms text (5), toolbar include (6) and
         // scroll view (7). These match the static include and id tables.
-        Object[] objects = androidx.databinding.ViewDataBinding.t(view, 8, includedLayouts, sViewsWithIds);
-        NestedScrollView scrollView = (NestedScrollView) objects[7];
+        this(view, androidx.databinding.ViewDataBinding.t(view, 8, includedLayouts, sViewsWithIds));
+    }
+
+    private JoinFragmentBinding(View view, Object[] objects) {
         super(view, 1, null);
+        NestedScrollView scrollView = (NestedScrollView) objects[7];
         ((CoordinatorLayout) objects[0]).setTag(null);
         this.layoutToolbar = (ToolbarBinding) objects[6];
         if (this.layoutToolbar != null) {

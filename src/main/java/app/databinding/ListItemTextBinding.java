@@ -19,7 +19,10 @@ public final class ListItemTextBinding extends TextValueBinding {
 
     public ListItemTextBinding(View view) {
         // Two slots: the card root (0) and the value text (1).
-        Object[] objects = androidx.databinding.ViewDataBinding.t(view, 2, null, null);
+        this(view, androidx.databinding.ViewDataBinding.t(view, 2, null, null));
+    }
+
+    private ListItemTextBinding(View view, Object[] objects) {
         super(view, 0, null);
         ((MaterialCardView) objects[0]).setTag(null);
         this.textViewValue = (TextView) objects[1];

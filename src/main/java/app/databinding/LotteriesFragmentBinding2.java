@@ -64,8 +64,10 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
     public LotteriesFragmentBinding2(View root) {
         // The array holds 13 entries indexed as in sIncludes. Index 12 and index 11 are the
         // include bindings, and both are checked for null below.
-        Object[] views = androidx.databinding.ViewDataBinding.t(root, 13, sIncludes, null);
+        this(root, androidx.databinding.ViewDataBinding.t(root, 13, sIncludes, null));
+    }
 
+    private LotteriesFragmentBinding2(View root, Object[] views) {
         super(null,
                 root,
                 (CoordinatorLayout) views[0],
@@ -73,6 +75,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
                 (RecyclerView) views[5],
                 (RecyclerView) views[7],
                 (NestedScrollView) views[2]);
+
 
         coordinator.setTag(null);
         lotteriesList.setTag(null);

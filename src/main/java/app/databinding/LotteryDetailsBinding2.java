@@ -68,7 +68,10 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
     }
 
     public LotteryDetailsBinding2(View view) {
-        Object[] views = ViewDataBinding.t(view, 20, INCLUDES, null);
+        this(view, ViewDataBinding.t(view, 20, INCLUDES, null));
+    }
+
+    private LotteryDetailsBinding2(View view, Object[] views) {
         super(null, view, (CircleIndicator2) views[7], (RecyclerView) views[3]);
         // -1 marks everything dirty until r() below replaces it with the full-invalidation bit.
         this.dirtyFlags = -1;

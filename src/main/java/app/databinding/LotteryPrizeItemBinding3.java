@@ -169,7 +169,10 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
      * from the set of views.
      */
     public LotteryPrizeItemBinding3(View[] views) {
-        Object[] os = u(views, 12, null, null);
+        this(views, u(views, 12, null, null));
+    }
+
+    private LotteryPrizeItemBinding3(View[] views, Object[] os) {
         super(views[0], 0, null);
         mDirtyFlags = -1L;
         this.indicatorView = (View) os[0];

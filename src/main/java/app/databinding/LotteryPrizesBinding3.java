@@ -741,8 +741,11 @@ public final class LotteryPrizesBinding3 extends LotteryPrizeBinding {
 	public LotteryPrizesBinding3(View[] contentView) {
 		// 220 slots: slot 0 is the root layout, slots 1 to 19 are the winner rows, and slots 20 to
 		// 219 are the 200 included cells. The count matches the size given to INCLUDES.
-		Object[] bindings = ViewDataBinding.u(contentView, 220, INCLUDES, null);
-		super(contentView[0], 0, null);
+	    this(contentView, ViewDataBinding.u(contentView, 220, INCLUDES, null));
+	}
+
+	private LotteryPrizesBinding3(View[] contentView, Object[] bindings) {
+	    super(contentView[0], 0, null);
 		// Cell N is always read from slot 20 + N, so cell 0 comes from slot 20 and cell 100 from
 		// slot 120. The order of these statements carries no meaning; only the slot numbers do.
 		this.prizeItemBinding0 = (LotteryPrizesBindingBase) bindings[20];

@@ -33,9 +33,12 @@ public final class PhotoPlaceholderBinding3
     public long dirtyFlags;
 
     public PhotoPlaceholderBinding3(View view) {
-        Object[] objArr = androidx.databinding.ViewDataBinding.t(view, 2, sIncludes, null);
-        // Two observable slots, 0 and 1, matching the two branches of v().
+        this(view, androidx.databinding.ViewDataBinding.t(view, 2, sIncludes, null));
+    }
+
+    private PhotoPlaceholderBinding3(View view, Object[] objArr) {
         super(view, 2, null);
+        // Two observable slots, 0 and 1, matching the two branches of v().
         this.dirtyFlags = -1L;
         this.container = (android.widget.FrameLayout) objArr[0];
         this.container.setTag(null);

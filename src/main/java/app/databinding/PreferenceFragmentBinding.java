@@ -55,11 +55,14 @@ extends MyPreferenceFragmentBinding {
     }
 
     public PreferenceFragmentBinding(View view) {
-        Object[] objectArray = ViewDataBinding.t(view, 8, sIncludes, sViewsWithIds);
+        this(view, ViewDataBinding.t(view, 8, sIncludes, sViewsWithIds));
+    }
+
+    private PreferenceFragmentBinding(View view, Object[] objectArray) {
+        super(null, view, (CoordinatorLayout)objectArray[0], (RecyclerView)objectArray[2]);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout)objectArray[0];
         RecyclerView recyclerView = (RecyclerView)objectArray[2];
         NestedScrollView scrollView = (NestedScrollView)objectArray[7];
-        super(null, view, coordinatorLayout, recyclerView);
         this.coordinatorLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.mboundView1 = (ToolbarCommonBinding)objectArray[6];

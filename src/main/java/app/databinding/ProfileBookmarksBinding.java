@@ -35,7 +35,10 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
     public ProfileBookmarksBinding(View view) {
         // Four slots: root (0), count text (1), list (2, passed to the superclass) and the
         // empty-state include (3). There is no id table.
-        Object[] objects = androidx.databinding.ViewDataBinding.t(view, 4, includedLayouts, null);
+        this(view, androidx.databinding.ViewDataBinding.t(view, 4, includedLayouts, null));
+    }
+
+    private ProfileBookmarksBinding(View view, Object[] objects) {
         super(null, view, (RecyclerView) objects[2]);
         bookmarksList.setTag(null);
         ((LinearLayout) objects[0]).setTag(null);

@@ -26,7 +26,10 @@ public final class RankingItemBinding extends RankingsItemBinding implements cal
     public final callback.ClickCallback clickCallback;
 
     public RankingItemBinding(View[] views) {
-        Object[] boundViews = ViewDataBinding.u(views, 5, null, null);
+        this(views, ViewDataBinding.u(views, 5, null, null));
+    }
+
+    private RankingItemBinding(View[] views, Object[] boundViews) {
         super(views[0], 0, null);
         this.mDirtyFlags = -1;
         this.container = (LinearLayout) boundViews[0];

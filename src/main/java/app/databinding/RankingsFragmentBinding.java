@@ -50,13 +50,16 @@ public final class RankingsFragmentBinding
 	}
 
 	public RankingsFragmentBinding(
-		View view)
-	{
+		View view) {
 		// The count 10 covers every index from 0 to 9 read below.
-		Object[] os = androidx.databinding.ViewDataBinding.t(view, 10, includedLayouts, sparseViewIds);
+	    this(view, androidx.databinding.ViewDataBinding.t(view, 10, includedLayouts, sparseViewIds));
+	}
+
+	private RankingsFragmentBinding(
+		View view, Object[] os) {
+	    super(null, view, (RecyclerView)os[4]);
 		RecyclerView recyclerView = (RecyclerView)os[4];
 		NestedScrollView nestedScrollView = (NestedScrollView)os[9];
-		super(null, view, recyclerView);
 		// r() at the end of the constructor replaces all these bits and leaves only the first-bind
 		// bit 0x8.
 		mDirtyFlags = -0x1L;

@@ -23,7 +23,10 @@ public final class ReferralItemBinding extends SelectableItemBinding {
     public final MaterialButton button;
 
     public ReferralItemBinding(View[] views) {
-        Object[] boundViews = ViewDataBinding.u(views, 6, null, null);
+        this(views, ViewDataBinding.u(views, 6, null, null));
+    }
+
+    private ReferralItemBinding(View[] views, Object[] boundViews) {
         super(views[0], 0, null);
         // -1 marks every bit dirty until invalidateAll narrows it to the full-rebind bit.
         this.mDirtyFlags = -1;

@@ -30,9 +30,12 @@ public final class RequestItemBinding3 extends RequestsFragmentBinding4 implemen
 	public final ClickCallback clickCallback;
 
 	public RequestItemBinding3(View view) {
-		Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 5, null, null);
+	    this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 5, null, null));
+	}
 
-		super(view, 0, null);
+	private RequestItemBinding3(View view, Object[] bindings) {
+	    super(view, 0, null);
+
 
 		((LinearLayout) bindings[0]).setTag(null);
 

@@ -74,7 +74,10 @@ public final class RequestMessagesFragmentBinding2 extends RequestMessagesFragme
     }
 
     public RequestMessagesFragmentBinding2(@Nullable View view) {
-        Object[] bindings = ViewDataBinding.t(view, 8, includedLayouts, null);
+        this(view, ViewDataBinding.t(view, 8, includedLayouts, null));
+    }
+
+    private RequestMessagesFragmentBinding2(@Nullable View view, Object[] bindings) {
         super(null, view, (RecyclerView) bindings[1], (EditText) bindings[5]);
         this.inputCallback = new common.ProviderAdapter(this, 23);
         this.recyclerView.setTag(null);

@@ -78,7 +78,10 @@ public final class RequestsFragmentBinding2 extends RequestsFragmentBinding impl
     }
 
     public RequestsFragmentBinding2(@Nullable View view) {
-        Object[] bindings = ViewDataBinding.t(view, 10, includedLayouts, null);
+        this(view, ViewDataBinding.t(view, 10, includedLayouts, null));
+    }
+
+    private RequestsFragmentBinding2(@Nullable View view, Object[] bindings) {
         super(null, view, (RecyclerView) bindings[4]);
         this.recyclerView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);

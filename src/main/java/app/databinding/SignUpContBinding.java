@@ -45,9 +45,12 @@ public final class SignUpContBinding extends SignUpBindingBase {
     }
 
     public SignUpContBinding(View view) {
-        Object[] os = t(view, 7, INCLUDES, SPARSE_VIEWS_WITH_IDS);
-        NestedScrollView scrollView = (NestedScrollView) os[6];
+        this(view, t(view, 7, INCLUDES, SPARSE_VIEWS_WITH_IDS));
+    }
+
+    private SignUpContBinding(View view, Object[] os) {
         super(null, view, (TextInputEditText) os[3]);
+        NestedScrollView scrollView = (NestedScrollView) os[6];
         // All bits stay set until r() at the end of the constructor replaces them with the rebind
         // bit 16.
         mDirtyFlags = -1L;

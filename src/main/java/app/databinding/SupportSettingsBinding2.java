@@ -38,9 +38,12 @@ public final class SupportSettingsBinding2 extends SupportSettingsBinding implem
     }
 
     public SupportSettingsBinding2(View root) {
-        Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 7, sIncludes, sViewsWithIds);
-        NestedScrollView scrollView = (NestedScrollView) bindings[6];
+        this(root, androidx.databinding.ViewDataBinding.t(root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private SupportSettingsBinding2(View root, Object[] bindings) {
         super(root, 0, null);
+        NestedScrollView scrollView = (NestedScrollView) bindings[6];
         dirtyFlags = -1L;
         CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);

@@ -40,7 +40,10 @@ extends BusinessPlansFragmentBinding {
 
     public TokenPlanItemBinding(View view) {
         // Six slots, with no includes and no extra view ids.
-        Object[] objectArray = ViewDataBinding.t(view, 6, null, null);
+        this(view, ViewDataBinding.t(view, 6, null, null));
+    }
+
+    private TokenPlanItemBinding(View view, Object[] objectArray) {
         super(view, 1, null);
         ((FrameLayout)objectArray[0]).setTag(null);
         this.mboundView3 = (ImageView)objectArray[1];

@@ -43,10 +43,13 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
     public VerifyEmailBinding(View view) {
         // Seven slots: root (0, passed on as the coordinator layout), title (1), cancel, verify
         // and resend buttons (2–4), toolbar include (5) and scroll view (6).
-        Object[] objects = androidx.databinding.ViewDataBinding.t(view, 7, includedLayouts, sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.t(view, 7, includedLayouts, sViewsWithIds));
+    }
+
+    private VerifyEmailBinding(View view, Object[] objects) {
+        super(null, view, (CoordinatorLayout) objects[0]);
         CoordinatorLayout layout = (CoordinatorLayout) objects[0];
         NestedScrollView scrollView = (NestedScrollView) objects[6];
-        super(null, view, layout);
         this.coordinatorLayout.setTag(null);
         this.layoutToolbar = (ToolbarCollapsingBinding) objects[5];
         if (this.layoutToolbar != null) {

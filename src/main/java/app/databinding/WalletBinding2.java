@@ -100,14 +100,17 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
     public WalletBinding2(View root) {
         // Every view and included binding is read from this array by index, so the indices must
         // stay in step with the layout.
-        final Object[] bindings = ViewDataBinding.t(root, 18, INCLUDES, null);
+        this(root, ViewDataBinding.t(root, 18, INCLUDES, null));
+    }
 
+    private WalletBinding2(View root, Object[] bindings) {
         super(null, root,
                 (CoordinatorLayout) bindings[0],
                 (SwipeRefreshLayout) bindings[1],
                 (RecyclerView) bindings[15],
                 (RecyclerView) bindings[8],
                 (NestedScrollView) bindings[2]);
+
 
         coordinatorLayout.setTag(null);
         refreshLayout.setTag(null);
