@@ -5,56 +5,56 @@ import app.databinding.GiftCodeDialogBinding2;
 import app.databinding.DialogRequestSuccessBinding;
 import app.databinding.DialogTopUpSuccessBinding;
 import app.databinding.DialogVerifiedRewardBinding;
-import app.databinding.FragmentAboutSettingsBinding;
-import app.databinding.FragmentAccountSettingsBinding;
+import app.databinding.AboutSettingsBinding;
+import app.databinding.AccountSettingsFragmentBinding;
 import app.databinding.AddShippingDetailsBinding;
 import app.databinding.FragmentArticleBinding;
-import app.databinding.FragmentArticlesBinding;
-import app.databinding.FragmentBalanceLogsBinding;
-import app.databinding.FragmentBrandsBinding;
+import app.databinding.ArticlesBinding;
+import app.databinding.BalanceLogsBinding;
+import app.databinding.BrandsFragmentBinding2;
 import app.databinding.FragmentBrandsSearchBinding;
-import app.databinding.FragmentBusinessPlansBinding;
+import app.databinding.BusinessPlansBinding2;
 import app.databinding.FragmentBuyLegitTagBinding;
 import app.databinding.FragmentCaseBinding;
 import app.databinding.FragmentCaseCategoriesBinding;
-import app.databinding.FragmentCasesBinding;
-import app.databinding.FragmentCategoriesBinding;
+import app.databinding.CasesBinding;
+import app.databinding.CategoriesBinding;
 import app.databinding.FragmentCategoriesSearchBinding;
 import app.databinding.FragmentCheckDetailsBinding;
 import app.databinding.FragmentCheckEditBinding;
-import app.databinding.FragmentCheckerProfileBinding;
-import app.databinding.FragmentChecksBinding;
+import app.databinding.CheckerProfileBinding2;
+import app.databinding.ChecksBinding;
 import app.databinding.FragmentChecksSearchBinding;
 import app.databinding.FragmentContactSalesBinding;
-import app.databinding.FragmentCurrencyRatesBinding;
-import app.databinding.FragmentEditPasswordBinding;
+import app.databinding.CurrencyRatesBinding;
+import app.databinding.EditPasswordFragmentBindingImpl;
 import app.databinding.FragmentEditProfileBinding;
-import app.databinding.FragmentForgotPasswordBinding;
-import app.databinding.FragmentHighlightedCasesBinding;
+import app.databinding.ForgotPasswordBinding;
+import app.databinding.HighlightedCasesFragmentBinding;
 import app.databinding.FragmentHomeBinding;
-import app.databinding.FragmentHomeViewPagerBinding;
+import app.databinding.HomeViewPagerFragmentBinding;
 import app.databinding.FragmentInboxBinding;
 import app.databinding.FragmentInstructionBinding;
-import app.databinding.FragmentIntroductionBinding;
-import app.databinding.FragmentJoinBinding;
+import app.databinding.IntroductionBinding;
+import app.databinding.JoinFragmentBinding;
 import app.databinding.FragmentLandingBinding;
 import app.databinding.FragmentLanguageBinding;
-import app.databinding.FragmentLegalSettingsBinding;
+import app.databinding.LegalSettingsBinding2;
 import app.databinding.FragmentLegitTagCheckoutBinding;
 import app.databinding.FragmentLegitTagInstructionsBinding;
 import app.databinding.FragmentLegitTagOrdersBinding;
 import app.databinding.FragmentLegitTagPlansBinding;
 import app.databinding.FragmentLegitTagSuccessBinding;
-import app.databinding.FragmentLotteriesBinding;
+import app.databinding.LotteriesFragmentBinding2;
 import app.databinding.FragmentLotteryDetailsBinding;
-import app.databinding.FragmentLotteryPrizesBinding;
-import app.databinding.FragmentLotteryShareBinding;
+import app.databinding.LotteryPrizesBinding2;
+import app.databinding.LotteryShareBinding2;
 import app.databinding.FragmentMainViewPagerBinding;
-import app.databinding.FragmentMarketplaceBinding;
+import app.databinding.MarketplaceFragmentBinding2;
 import app.databinding.FragmentMarketplaceEditLocationBinding;
 import app.databinding.FragmentMarketplaceEditNotificationsBinding;
 import app.databinding.FragmentMarketplaceEditProfileBinding;
-import app.databinding.FragmentMarketplaceInboxBinding;
+import app.databinding.MarketplaceInboxBinding;
 import app.databinding.FragmentMarketplaceInboxesBinding;
 import app.databinding.FragmentMarketplaceListingDetailsBinding;
 import app.databinding.FragmentMarketplaceListingEditBinding;
@@ -73,47 +73,47 @@ import app.databinding.FragmentMarketplaceSearchListingsBinding;
 import app.databinding.FragmentMarketplaceSearchRequestsBinding;
 import app.databinding.FragmentMarketplaceSettingsBinding;
 import app.databinding.FragmentMarketplaceSuccessBinding;
-import app.databinding.FragmentModelsBinding;
+import app.databinding.ModelsFragmentBinding;
 import app.databinding.FragmentModelsSearchBinding;
 import app.databinding.FragmentMyPreferenceBinding;
 import app.databinding.FragmentNfcScannerBinding;
-import app.databinding.FragmentOrderSettingsBinding;
-import app.databinding.FragmentPhoneVerifyBinding;
-import app.databinding.FragmentPortalViewPagerBinding;
-import app.databinding.FragmentProfilesBinding;
-import app.databinding.FragmentProfilesViewPagerBinding;
-import app.databinding.FragmentRankingsBinding;
+import app.databinding.OrderSettingsBinding;
+import app.databinding.PhoneVerifyBinding2;
+import app.databinding.PortalViewPagerBinding;
+import app.databinding.ProfilesBinding;
+import app.databinding.ProfilesViewPagerFragmentBinding;
+import app.databinding.RankingsFragmentBinding;
 import app.databinding.FragmentReferralBinding;
-import app.databinding.FragmentReferralCodeBinding;
+import app.databinding.ReferralCodeFragmentBinding2;
 import app.databinding.FragmentRequestCameraBinding;
 import app.databinding.FragmentRequestCheckoutBinding;
-import app.databinding.FragmentRequestCreateBinding;
-import app.databinding.FragmentRequestDetailsBinding;
-import app.databinding.FragmentRequestEditBinding;
+import app.databinding.RequestCreateBinding2;
+import app.databinding.RequestDetailsBinding;
+import app.databinding.RequestEditBinding2;
 import app.databinding.FragmentRequestMessagesBinding;
 import app.databinding.FragmentRequestReviewBinding;
-import app.databinding.FragmentRequestsBinding;
-import app.databinding.FragmentSavedCasesBinding;
-import app.databinding.FragmentSearchCertBinding;
-import app.databinding.FragmentSearchProductsBinding;
+import app.databinding.RequestsBinding;
+import app.databinding.SavedCasesFragmentBinding;
+import app.databinding.SearchCertBinding2;
+import app.databinding.SearchProductsBinding2;
 import app.databinding.FragmentSettingsBinding;
-import app.databinding.FragmentSignInBinding;
-import app.databinding.FragmentSignUpBinding;
-import app.databinding.FragmentSignUpContBinding;
+import app.databinding.SignInBinding2;
+import app.databinding.SignUpFragmentBinding;
+import app.databinding.SignUpContBinding;
 import app.databinding.FragmentSocialFollowBinding;
-import app.databinding.FragmentSocialLatestBinding;
+import app.databinding.LatestFragmentBinding;
 import app.databinding.FragmentSocialPostCreateBinding;
 import app.databinding.FragmentSocialPostDetailsBinding;
-import app.databinding.FragmentSocialPostsBinding;
+import app.databinding.SocialPostsBinding;
 import app.databinding.FragmentSocialProfileBinding;
 import app.databinding.FragmentSocialViewPagerBinding;
 import app.databinding.FragmentSplashBinding;
-import app.databinding.FragmentSupportSettingsBinding;
-import app.databinding.FragmentSurveyBinding;
+import app.databinding.SupportSettingsBinding2;
+import app.databinding.SurveyFragmentBinding2;
 import app.databinding.FragmentTopUpCheckoutBinding;
-import app.databinding.FragmentTransactionHistoryBinding;
-import app.databinding.FragmentVerifyEmailBinding;
-import app.databinding.FragmentWalletBinding;
+import app.databinding.TransactionHistoryBinding;
+import app.databinding.VerifyEmailBinding;
+import app.databinding.WalletBinding2;
 import app.databinding.FragmentWebViewBinding;
 import app.databinding.ItemActionBinding;
 import app.databinding.ItemArticleBinding;
@@ -618,10 +618,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DialogVerifiedRewardBinding(view);
             case 6:
                 if (!"layout/fragment_about_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_about_settings is invalid. Received: "));
-                return new FragmentAboutSettingsBinding(view);
+                return new AboutSettingsBinding(view);
             case 7:
                 if (!"layout/fragment_account_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_account_settings is invalid. Received: "));
-                return new FragmentAccountSettingsBinding(view);
+                return new AccountSettingsFragmentBinding(view);
             case 8:
                 if (!"layout/fragment_add_shipping_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_add_shipping_details is invalid. Received: "));
                 return new AddShippingDetailsBinding(view);
@@ -630,13 +630,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentArticleBinding(view);
             case 10:
                 if (!"layout/fragment_articles_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_articles is invalid. Received: "));
-                return new FragmentArticlesBinding(view);
+                return new ArticlesBinding(view);
             case 11:
                 if (!"layout/fragment_balance_logs_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_balance_logs is invalid. Received: "));
-                return new FragmentBalanceLogsBinding(view);
+                return new BalanceLogsBinding(view);
             case 12:
                 if (!"layout/fragment_brands_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_brands is invalid. Received: "));
-                return new FragmentBrandsBinding(view);
+                return new BrandsFragmentBinding2(view);
             case 13: {
                 if (!"layout/fragment_brands_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_brands_search is invalid. Received: "));
                 // Cases 13, 20, 21, 22, 25 and 75 share this shape. The slot count is 1, and the
@@ -653,7 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 14:
                 if (!"layout/fragment_business_plans_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_business_plans is invalid. Received: "));
-                return new FragmentBusinessPlansBinding(view);
+                return new BusinessPlansBinding2(view);
             case 15:
                 if (!"layout/fragment_buy_legit_tag_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_buy_legit_tag is invalid. Received: "));
                 return new FragmentBuyLegitTagBinding(view);
@@ -665,10 +665,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentCaseCategoriesBinding(view);
             case 18:
                 if (!"layout/fragment_cases_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_cases is invalid. Received: "));
-                return new FragmentCasesBinding(view);
+                return new CasesBinding(view);
             case 19:
                 if (!"layout/fragment_categories_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_categories is invalid. Received: "));
-                return new FragmentCategoriesBinding(view);
+                return new CategoriesBinding(view);
             case 20: {
                 if (!"layout/fragment_categories_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_categories_search is invalid. Received: "));
                 Object[] bindings = ViewDataBinding.t(view, 1, null, null);
@@ -701,10 +701,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 23:
                 if (!"layout/fragment_checker_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_checker_profile is invalid. Received: "));
-                return new FragmentCheckerProfileBinding(view);
+                return new CheckerProfileBinding2(view);
             case 24:
                 if (!"layout/fragment_checks_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_checks is invalid. Received: "));
-                return new FragmentChecksBinding(view);
+                return new ChecksBinding(view);
             case 25: {
                 if (!"layout/fragment_checks_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_checks_search is invalid. Received: "));
                 Object[] bindings = ViewDataBinding.t(view, 1, null, null);
@@ -720,25 +720,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentContactSalesBinding(view);
             case 27:
                 if (!"layout/fragment_currency_rates_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_currency_rates is invalid. Received: "));
-                return new FragmentCurrencyRatesBinding(view);
+                return new CurrencyRatesBinding(view);
             case 28:
                 if (!"layout/fragment_edit_password_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_edit_password is invalid. Received: "));
-                return new FragmentEditPasswordBinding(view);
+                return new EditPasswordFragmentBindingImpl(view);
             case 29:
                 if (!"layout/fragment_edit_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_edit_profile is invalid. Received: "));
                 return new FragmentEditProfileBinding(view);
             case 30:
                 if (!"layout/fragment_forgot_password_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_forgot_password is invalid. Received: "));
-                return new FragmentForgotPasswordBinding(view);
+                return new ForgotPasswordBinding(view);
             case 31:
                 if (!"layout/fragment_highlighted_cases_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_highlighted_cases is invalid. Received: "));
-                return new FragmentHighlightedCasesBinding(view);
+                return new HighlightedCasesFragmentBinding(view);
             case 32:
                 if (!"layout/fragment_home_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_home is invalid. Received: "));
                 return new FragmentHomeBinding(view);
             case 33:
                 if (!"layout/fragment_home_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_home_view_pager is invalid. Received: "));
-                return new FragmentHomeViewPagerBinding(view);
+                return new HomeViewPagerFragmentBinding(view);
             case 34:
                 if (!"layout/fragment_inbox_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_inbox is invalid. Received: "));
                 return new FragmentInboxBinding(view);
@@ -747,10 +747,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentInstructionBinding(view);
             case 36:
                 if (!"layout/fragment_introduction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_introduction is invalid. Received: "));
-                return new FragmentIntroductionBinding(view);
+                return new IntroductionBinding(view);
             case 37:
                 if (!"layout/fragment_join_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_join is invalid. Received: "));
-                return new FragmentJoinBinding(view);
+                return new JoinFragmentBinding(view);
             case 38:
                 if (!"layout/fragment_landing_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_landing is invalid. Received: "));
                 return new FragmentLandingBinding(view);
@@ -759,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentLanguageBinding(view);
             case 40:
                 if (!"layout/fragment_legal_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legal_settings is invalid. Received: "));
-                return new FragmentLegalSettingsBinding(view);
+                return new LegalSettingsBinding2(view);
             case 41:
                 if (!"layout/fragment_legit_tag_checkout_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legit_tag_checkout is invalid. Received: "));
                 return new FragmentLegitTagCheckoutBinding(view);
@@ -777,16 +777,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentLegitTagSuccessBinding(view);
             case 46:
                 if (!"layout/fragment_lotteries_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_lotteries is invalid. Received: "));
-                return new FragmentLotteriesBinding(view);
+                return new LotteriesFragmentBinding2(view);
             case 47:
                 if (!"layout/fragment_lottery_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_lottery_details is invalid. Received: "));
                 return new FragmentLotteryDetailsBinding(view);
             case 48:
                 if (!"layout/fragment_lottery_prizes_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_lottery_prizes is invalid. Received: "));
-                return new FragmentLotteryPrizesBinding(view);
+                return new LotteryPrizesBinding2(view);
             case 49:
                 if (!"layout/fragment_lottery_share_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_lottery_share is invalid. Received: "));
-                return new FragmentLotteryShareBinding(view);
+                return new LotteryShareBinding2(view);
             case 50:
                 if (!"layout/fragment_main_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_main_view_pager is invalid. Received: "));
                 return new FragmentMainViewPagerBinding(view);
@@ -803,7 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case 51:
                 if (!"layout/fragment_marketplace_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace is invalid. Received: "));
-                return new FragmentMarketplaceBinding(view);
+                return new MarketplaceFragmentBinding2(view);
             case 52:
                 if (!"layout/fragment_marketplace_edit_location_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_edit_location is invalid. Received: "));
                 return new FragmentMarketplaceEditLocationBinding(view);
@@ -815,7 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentMarketplaceEditProfileBinding(view);
             case 55:
                 if (!"layout/fragment_marketplace_inbox_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_inbox is invalid. Received: "));
-                return new FragmentMarketplaceInboxBinding(view);
+                return new MarketplaceInboxBinding(view);
             case 56:
                 if (!"layout/fragment_marketplace_inboxes_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_inboxes is invalid. Received: "));
                 return new FragmentMarketplaceInboxesBinding(view);
@@ -872,7 +872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentMarketplaceSuccessBinding(view);
             case 74:
                 if (!"layout/fragment_models_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_models is invalid. Received: "));
-                return new FragmentModelsBinding(view);
+                return new ModelsFragmentBinding(view);
             case 75: {
                 if (!"layout/fragment_models_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_models_search is invalid. Received: "));
                 Object[] bindings = ViewDataBinding.t(view, 1, null, null);
@@ -891,28 +891,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentNfcScannerBinding(view);
             case 78:
                 if (!"layout/fragment_order_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_order_settings is invalid. Received: "));
-                return new FragmentOrderSettingsBinding(view);
+                return new OrderSettingsBinding(view);
             case 79:
                 if (!"layout/fragment_phone_verify_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_phone_verify is invalid. Received: "));
-                return new FragmentPhoneVerifyBinding(view);
+                return new PhoneVerifyBinding2(view);
             case 80:
                 if (!"layout/fragment_portal_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_portal_view_pager is invalid. Received: "));
-                return new FragmentPortalViewPagerBinding(view);
+                return new PortalViewPagerBinding(view);
             case 81:
                 if (!"layout/fragment_profiles_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_profiles is invalid. Received: "));
-                return new FragmentProfilesBinding(view);
+                return new ProfilesBinding(view);
             case 82:
                 if (!"layout/fragment_profiles_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_profiles_view_pager is invalid. Received: "));
-                return new FragmentProfilesViewPagerBinding(view);
+                return new ProfilesViewPagerFragmentBinding(view);
             case 83:
                 if (!"layout/fragment_rankings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_rankings is invalid. Received: "));
-                return new FragmentRankingsBinding(view);
+                return new RankingsFragmentBinding(view);
             case 84:
                 if (!"layout/fragment_referral_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_referral is invalid. Received: "));
                 return new FragmentReferralBinding(view);
             case 85:
                 if (!"layout/fragment_referral_code_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_referral_code is invalid. Received: "));
-                return new FragmentReferralCodeBinding(view);
+                return new ReferralCodeFragmentBinding2(view);
             case 86:
                 if (!"layout/fragment_request_camera_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_camera is invalid. Received: "));
                 return new FragmentRequestCameraBinding(view);
@@ -921,13 +921,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentRequestCheckoutBinding(view);
             case 88:
                 if (!"layout/fragment_request_create_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_create is invalid. Received: "));
-                return new FragmentRequestCreateBinding(view);
+                return new RequestCreateBinding2(view);
             case 89:
                 if (!"layout/fragment_request_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_details is invalid. Received: "));
-                return new FragmentRequestDetailsBinding(view);
+                return new RequestDetailsBinding(view);
             case 90:
                 if (!"layout/fragment_request_edit_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_edit is invalid. Received: "));
-                return new FragmentRequestEditBinding(view);
+                return new RequestEditBinding2(view);
             case 91:
                 if (!"layout/fragment_request_messages_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_messages is invalid. Received: "));
                 return new FragmentRequestMessagesBinding(view);
@@ -936,28 +936,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentRequestReviewBinding(view);
             case 93:
                 if (!"layout/fragment_requests_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_requests is invalid. Received: "));
-                return new FragmentRequestsBinding(view);
+                return new RequestsBinding(view);
             case 94:
                 if (!"layout/fragment_saved_cases_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_saved_cases is invalid. Received: "));
-                return new FragmentSavedCasesBinding(view);
+                return new SavedCasesFragmentBinding(view);
             case 95:
                 if (!"layout/fragment_search_cert_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_search_cert is invalid. Received: "));
-                return new FragmentSearchCertBinding(view);
+                return new SearchCertBinding2(view);
             case 96:
                 if (!"layout/fragment_search_products_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_search_products is invalid. Received: "));
-                return new FragmentSearchProductsBinding(view);
+                return new SearchProductsBinding2(view);
             case 97:
                 if (!"layout/fragment_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_settings is invalid. Received: "));
                 return new FragmentSettingsBinding(view);
             case 98:
                 if (!"layout/fragment_sign_in_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_sign_in is invalid. Received: "));
-                return new FragmentSignInBinding(view);
+                return new SignInBinding2(view);
             case 99:
                 if (!"layout/fragment_sign_up_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_sign_up is invalid. Received: "));
-                return new FragmentSignUpBinding(view);
+                return new SignUpFragmentBinding(view);
             case 100:
                 if (!"layout/fragment_sign_up_cont_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_sign_up_cont is invalid. Received: "));
-                return new FragmentSignUpContBinding(view);
+                return new SignUpContBinding(view);
             default:
                 return null;
         }
@@ -974,7 +974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentSocialFollowBinding(view);
             case 102:
                 if (!"layout/fragment_social_latest_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_latest is invalid. Received: "));
-                return new FragmentSocialLatestBinding(view);
+                return new LatestFragmentBinding(view);
             case 103:
                 if (!"layout/fragment_social_post_create_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_post_create is invalid. Received: "));
                 return new FragmentSocialPostCreateBinding(view);
@@ -983,7 +983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentSocialPostDetailsBinding(view);
             case 105:
                 if (!"layout/fragment_social_posts_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_posts is invalid. Received: "));
-                return new FragmentSocialPostsBinding(view);
+                return new SocialPostsBinding(view);
             case 106:
                 if (!"layout/fragment_social_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_profile is invalid. Received: "));
                 return new FragmentSocialProfileBinding(view);
@@ -1008,22 +1008,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 109:
                 if (!"layout/fragment_support_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_support_settings is invalid. Received: "));
-                return new FragmentSupportSettingsBinding(view);
+                return new SupportSettingsBinding2(view);
             case 110:
                 if (!"layout/fragment_survey_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_survey is invalid. Received: "));
-                return new FragmentSurveyBinding(view);
+                return new SurveyFragmentBinding2(view);
             case 111:
                 if (!"layout/fragment_top_up_checkout_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_top_up_checkout is invalid. Received: "));
                 return new FragmentTopUpCheckoutBinding(view);
             case 112:
                 if (!"layout/fragment_transaction_history_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_transaction_history is invalid. Received: "));
-                return new FragmentTransactionHistoryBinding(view);
+                return new TransactionHistoryBinding(view);
             case 113:
                 if (!"layout/fragment_verify_email_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_verify_email is invalid. Received: "));
-                return new FragmentVerifyEmailBinding(view);
+                return new VerifyEmailBinding(view);
             case 114:
                 if (!"layout/fragment_wallet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_wallet is invalid. Received: "));
-                return new FragmentWalletBinding(view);
+                return new WalletBinding2(view);
             case 115:
                 if (!"layout/fragment_web_view_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_web_view is invalid. Received: "));
                 return new FragmentWebViewBinding(view);
