@@ -21,7 +21,7 @@ import com.jaldedex.common.enums.LotteryStatus;
 import com.jaldedex.common.retrofit.model.Lottery;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import util.ResourceBinder;
 
 import java.util.List;
@@ -64,8 +64,10 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
     public LotteriesFragmentBinding2(View root) {
         // The array holds 13 entries indexed as in sIncludes. Index 12 and index 11 are the
         // include bindings, and both are checked for null below.
-        Object[] views = androidx.databinding.ViewDataBinding.t(root, 13, sIncludes, null);
+        this(root, androidx.databinding.ViewDataBinding.t(root, 13, sIncludes, null));
+    }
 
+    private LotteriesFragmentBinding2(View root, Object[] views) {
         super(null,
                 root,
                 (CoordinatorLayout) views[0],
@@ -73,6 +75,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
                 (RecyclerView) views[5],
                 (RecyclerView) views[7],
                 (NestedScrollView) views[2]);
+
 
         coordinator.setTag(null);
         lotteriesList.setTag(null);
@@ -159,7 +162,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
         Runnable fragmentOnLoadMoreListener;
         androidx.databinding.ObservableBoolean fragmentLotteriesOnLoadMore;
         boolean loadingMore;
-        RefreshListener fragmentOnRefreshListener;
+        OnRefreshListener fragmentOnRefreshListener;
         boolean refreshing;
         Boolean loadingValue;
         LiveListRecyclerViewAdapter<Lottery> fragmentLotteriesCompletedAdapter;

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -68,7 +68,10 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
     }
 
     public LotteryDetailsBinding2(View view) {
-        Object[] views = ViewDataBinding.t(view, 20, INCLUDES, null);
+        this(view, ViewDataBinding.t(view, 20, INCLUDES, null));
+    }
+
+    private LotteryDetailsBinding2(View view, Object[] views) {
         super(null, view, (CircleIndicator2) views[7], (RecyclerView) views[3]);
         // -1 marks everything dirty until r() below replaces it with the full-invalidation bit.
         this.dirtyFlags = -1;
@@ -183,7 +186,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
         LiveListRecyclerViewAdapter<LotteryTicket> ticketsAdapter = null;
         androidx.recyclerview.widget.i0_2 prizesSnapHelper = null;
         ToolbarViewModel toolbarViewModel = null;
-        RefreshListener prizesOnRefreshListener = null;
+        OnRefreshListener prizesOnRefreshListener = null;
         boolean refreshing = false;
         boolean hasMultiplePrizes = false;
         int prizeCount = 0;

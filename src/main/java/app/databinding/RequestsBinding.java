@@ -35,11 +35,11 @@ import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
  * Binds the request list screen. It toggles status containers and the additional-request card, and
@@ -193,7 +193,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         RequestsFragment fragment = requestsFragment;
         MaterialDialog materialDialog;
         LiveListRecyclerViewAdapter.OnItemClickListener<Request> onClick;
@@ -251,7 +251,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
         int requestCount;
         boolean requestsEmpty;
         boolean hasNext;
-        RefreshListener requestsOnRefreshListener;
+        OnRefreshListener requestsOnRefreshListener;
         String emptyMessage;
         boolean refreshing;
         com.github.fennoza.android.view.w requestsOnLoadMoreListener;

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -29,7 +29,7 @@ import com.jaldedex.common.retrofit.model.ReferralData;
 import com.jaldedex.common.retrofit.model.ReferralLog;
 import com.jaldedex.common.retrofit.response.PaginatedResponse;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -194,7 +194,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         BaseFragment fragment = this.fragment;
         if (fragment != null) {
             fragment.navigate(2131427571);
@@ -212,7 +212,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
         int noRanking;
         View.OnClickListener handleReferralCodeCopyOnClick;
         View.OnClickListener handleReferralCodeEnterOnClick;
-        RefreshListener referralLogsOnRefreshListener;
+        OnRefreshListener referralLogsOnRefreshListener;
         float expandedAlpha;
         LoadMoreListener referralLogsOnLoadMoreListener;
         boolean refreshing;
