@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.drawerlayout.widget.DrawerLayout
 
 import com.github.fennoza.android.R
-import com.github.fennoza.android.util.getContextStringRes
+import com.github.fennoza.android.util.s
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,11 +28,11 @@ internal class BaseActivityViewProvider(
         // The builder takes baseContext, while the chooser title is resolved through the activity.
         // Ordinal 2 differs from 1 only by allowing multiple selection.
         1 -> EasyImage.Builder(activity.baseContext)
-            .setChooserTitle(getContextStringRes(activity, R.string.complete_action_using))
+            .setChooserTitle(activity.s(R.string.complete_action_using))
             .setChooserType(ChooserType.CAMERA_AND_GALLERY)
             .build()
         2 -> EasyImage.Builder(activity.baseContext)
-            .setChooserTitle(getContextStringRes(activity, R.string.complete_action_using))
+            .setChooserTitle(activity.s(R.string.complete_action_using))
             .setChooserType(ChooserType.CAMERA_AND_GALLERY)
             .allowMultiple(true)
             .build()

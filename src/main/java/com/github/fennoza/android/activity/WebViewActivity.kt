@@ -17,7 +17,7 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 
 import com.github.fennoza.android.R
-import com.github.fennoza.android.util.stringFor
+import com.github.fennoza.android.util.s
 
 import org.json.JSONObject
 
@@ -65,7 +65,7 @@ class WebViewActivity : DebugAppCompatActivity() {
                 val toast = Toast
                     .makeText(
                         this@WebViewActivity,
-                        webView.stringFor(R.string.web_view_loaded),
+                        webView.s(R.string.web_view_loaded),
                         Toast.LENGTH_SHORT
                     )
                 toast.show()
@@ -82,7 +82,7 @@ class WebViewActivity : DebugAppCompatActivity() {
                 val toast = Toast
                     .makeText(
                         this@WebViewActivity,
-                        webView.stringFor(R.string.web_view_loading),
+                        webView.s(R.string.web_view_loading),
                         Toast.LENGTH_SHORT
                     )
                 toast.show()

@@ -15,14 +15,16 @@ import android.view.WindowManager
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import com.github.fennoza.android.application.BaseApplication
 import com.github.fennoza.android.fragment.BaseFragment
-import com.github.fennoza.android.util.navigateFragmentWithExtras
+import com.github.fennoza.android.util.n
+import com.github.fennoza.android.util.setTag
 import com.github.fennoza.android.util.updateLocale
-import tags.FragmentTagger
+import com.github.fennoza.android.view.inflateBindingLayout
 
 /**
  * A base dialog fragment in which you wish to communicate through it's activity
@@ -63,7 +65,7 @@ abstract class BaseDialog : DebugDialog() {
         if (tag.isNullOrBlank()) {
             // A null, empty or blank tag counts as unset and is replaced by the concrete class's
             // simple name.
-            FragmentTagger.setTag(this, javaClass.simpleName)
+            setTag(javaClass.simpleName)
         }
 
         // Updates locale context
@@ -103,8 +105,7 @@ abstract class BaseDialog : DebugDialog() {
             @LayoutRes layout: Int,
             root: ViewGroup? = null,
             attachToRoot: Boolean? = null, onBinding: ((binding: ViewDataBinding) -> Unit)? = null,
-    ): View = com.github.fennoza.android.view.inflateBindingLayout(
-            this,
+    ): View = (this as Fragment).inflateBindingLayout(
             layout, root,
             attachToRoot,
     ) {
@@ -174,6 +175,6 @@ abstract class BaseDialog : DebugDialog() {
             navOptions: NavOptions? = null,
             navExtras: Navigator.Extras? = null,
     ) {
-        navigateFragmentWithExtras(this, destinationId, args, navOptions, navExtras)
+        n(destinationId, args, navOptions, navExtras)
     }
 }

@@ -1,9 +1,9 @@
 package com.github.fennoza.android.dialog
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.k_2
 
 /**
  * Values bound to SavedStateHandle keys survive process recreation. image, inputDrawable and the
@@ -11,7 +11,7 @@ import androidx.lifecycle.k_2
  */
 class DialogViewModel(state: SavedStateHandle) : ViewModel() {
 
-    var loading: k_2? = null
+    var loading: LiveData<Boolean>? = null
 
     val image: MutableLiveData<Any> = MutableLiveData()
 

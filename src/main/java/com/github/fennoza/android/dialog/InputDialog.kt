@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.C_2
+import androidx.appcompat.widget.AppCompatEditText
 import com.github.fennoza.android.R
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.requestFocusShowSoftInput
 
 /**
@@ -32,10 +32,10 @@ abstract class InputDialog : BaseDialog() {
 
         if ((dialogViewModel.inputText.value as String?).isNullOrBlank()) {
 
-            dialogViewModel.inputTextError.value = getFragmentStringRes(R.string.required)
+            dialogViewModel.inputTextError.value = s(R.string.required)
 
             // Requests focus on the input
-            requireView().findViewById<C_2>(R.id.text_input)?.requestFocus()
+            requireView().findViewById<AppCompatEditText>(R.id.text_input)?.requestFocus()
 
             return false
         }
@@ -50,7 +50,7 @@ abstract class InputDialog : BaseDialog() {
         // The view is not attached to container; the dialog attaches the returned view itself.
         val view = inflateBindingLayout(layout, container, false)
 
-        view.findViewById<C_2>(R.id.text_input)?.apply {
+        view.findViewById<AppCompatEditText>(R.id.text_input)?.apply {
 
             // Posting defers focus and selection until the view is attached. The cursor goes to
             // the text length, e.g. position 5 for "hello".

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
-import androidx.appcompat.widget.C_2
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import com.github.fennoza.android.R
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.requestFocusShowSoftInput
 
 /**
@@ -83,9 +83,9 @@ abstract class SearchDialog : BaseDialog() {
 
         // This runs on each view creation and overwrites any saved value under the cancel text
         // key.
-        dialogViewModel.cancelButtonText.value = getFragmentStringRes(R.string.cancel)
+        dialogViewModel.cancelButtonText.value = s(R.string.cancel)
 
-        requireView().findViewById<C_2>(R.id.text_input)?.apply {
+        requireView().findViewById<AppCompatEditText>(R.id.text_input)?.apply {
 
             post {
 

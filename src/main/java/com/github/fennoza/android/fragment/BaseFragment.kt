@@ -14,22 +14,23 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.m_2
-import androidx.lifecycle.n_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import com.github.fennoza.android.activity.BaseActivity
 import com.github.fennoza.android.application.BaseApplication
 import com.github.fennoza.android.push.Notification
 import com.github.fennoza.android.util.getTestLabSetting
-import com.github.fennoza.android.util.navigateFragmentWithExtras
+import com.github.fennoza.android.util.n
 import com.github.fennoza.android.util.navigateUp
+import com.github.fennoza.android.util.setTag
 import com.github.fennoza.android.util.updateLocale
 import com.github.fennoza.android.view.inflateBindingLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import fragmenttag.FragmentTags
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -69,9 +70,8 @@ abstract class BaseFragment : DebugFragment(), CoroutineScope {
         navOptions: NavOptions? = null,
         navExtras: Navigator.Extras? = null) {
 
-        navigateFragmentWithExtras(
-            fragment = this,
-            id = resId,
+        n(
+            resId = resId,
             args = args,
             navOptions = navOptions,
             navExtras = navExtras)
@@ -92,7 +92,7 @@ abstract class BaseFragment : DebugFragment(), CoroutineScope {
         // carries a usable tag.
         val tag = tag
         if (tag.isNullOrBlank())
-            FragmentTags.setTag(this, this::class.java.simpleName)
+            setTag(this::class.java.simpleName)
 
         // super receives the context returned by updateLocale for BaseApplication.locale, not the
         // raw host context.
@@ -144,15 +144,14 @@ abstract class BaseFragment : DebugFragment(), CoroutineScope {
         root: ViewGroup? = null,
         attachToRoot: Boolean? = null,
         block: (ViewDataBinding.() -> Unit)? = null
-    ): View? = inflateBindingLayout(
-        fragment = this,
+    ): View? = (this as Fragment).inflateBindingLayout(
         layout = layout,
         root = root,
         attachToRoot = attachToRoot,
-        bindingActions = {
+        block = {
             // keep the binding so it can be released in onDestroyView
-            viewDataBinding = this
-            block?.invoke(this)
+            viewDataBinding = it
+            block?.invoke(it)
         }
     )
 
@@ -182,11 +181,11 @@ abstract class BaseFragment : DebugFragment(), CoroutineScope {
      * and null is returned.
      */
     fun registerOnActivityResultCallback(
-        onResult: (requestCode: Int, resultCode: Int, data: Intent) -> Unit) =
+        onResult: (requestCode: Int, resultCode: Int, data: Intent?) -> Unit) =
         listener?.registerOnActivityResultCallback(onResult)
 
     fun unregisterOnActivityResultCallback(
-        onResult: (requestCode: Int, resultCode: Int, data: Intent) -> Unit) =
+        onResult: (requestCode: Int, resultCode: Int, data: Intent?) -> Unit) =
         listener?.unregisterOnActivityResultCallback(onResult)
 
     /**
@@ -195,12 +194,12 @@ abstract class BaseFragment : DebugFragment(), CoroutineScope {
      */
     fun registerOnActivityResultCallback(
         requestCode: Int,
-        onResult: (resultCode: Int, data: Intent) -> Unit) =
+        onResult: (resultCode: Int, data: Intent?) -> Unit) =
         listener?.registerOnActivityResultCallback(requestCode, onResult)
 
     fun unregisterOnActivityResultCallback(
         requestCode: Int,
-        onResult: (resultCode: Int, data: Intent) -> Unit) =
+        onResult: (resultCode: Int, data: Intent?) -> Unit) =
         listener?.unregisterOnActivityResultCallback(requestCode, onResult)
 
     fun checkPermissions(vararg permissions: String) =
@@ -272,7 +271,7 @@ abstract class BaseFragment : DebugFragment(), CoroutineScope {
      * This returns the Boolean from the navigateUp utility for this fragment.
      */
     fun navigateUp(): Boolean =
-        navigateUp(this)
+        (this as Fragment).navigateUp()
 
     fun requestEasyImageCamera(callback: (Throwable?, MediaSource, MediaFile?) -> Unit) =
         listener?.requestEasyImageCamera(callback)
@@ -292,7 +291,7 @@ abstract class BaseFragment : DebugFragment(), CoroutineScope {
     fun requestResultActivity(
         intent: Intent,
         requestCode: Int,
-        onResult: (resultCode: Int, data: Intent) -> Unit) =
+        onResult: (resultCode: Int, data: Intent?) -> Unit) =
             listener?.requestResultActivity(intent, requestCode, onResult)
 
     /*
@@ -321,8 +320,8 @@ abstract class BaseFragment : DebugFragment(), CoroutineScope {
         val onNotificationOpenListeners: ArrayList<Notification.OnOpenListener>
 
         // Implementers expose these as typed by the host; the fragment only reads them.
-        val loadingMaskThreshold: n_2
-        val loading: m_2
+        val loadingMaskThreshold: MutableLiveData<Long>
+        val loading: MediatorLiveData<Boolean>
 
         val drawerLayout: DrawerLayout
         val collapsingToolbarLayout: CollapsingToolbarLayout
@@ -432,23 +431,23 @@ abstract class BaseFragment : DebugFragment(), CoroutineScope {
         fun requestResultActivity(
             intent: Intent,
             requestCode: Int,
-            onResult: (resultCode: Int, data: Intent) -> Unit)
+            onResult: (resultCode: Int, data: Intent?) -> Unit)
 
         // The requestCode form and the catch-all form are registered and unregistered separately.
         // Unregister with the same overload that was used to register.
         fun registerOnActivityResultCallback(
             requestCode: Int,
-            onResult: (resultCode: Int, data: Intent) -> Unit)
+            onResult: (resultCode: Int, data: Intent?) -> Unit)
 
         fun registerOnActivityResultCallback(
-            onResult: (requestCode: Int, resultCode: Int, data: Intent) -> Unit)
+            onResult: (requestCode: Int, resultCode: Int, data: Intent?) -> Unit)
 
         fun unregisterOnActivityResultCallback(
             requestCode: Int,
-            onResult: (resultCode: Int, data: Intent) -> Unit)
+            onResult: (resultCode: Int, data: Intent?) -> Unit)
 
         fun unregisterOnActivityResultCallback(
-            onResult: (requestCode: Int, resultCode: Int, data: Intent) -> Unit)
+            onResult: (requestCode: Int, resultCode: Int, data: Intent?) -> Unit)
 
         /**
          * Android Permissions
@@ -472,3 +471,12 @@ abstract class BaseFragment : DebugFragment(), CoroutineScope {
                     denied = null)
     }
 }
+
+@Deprecated(
+  message = "Deprecated.",
+  replaceWith = ReplaceWith("OnBackPressedCallback")
+)
+/**
+ * Old back handler type, kept so existing callers compile; OnBackPressedCallback replaces it.
+ */
+typealias DeprecatedOnBackPressedCallback = () -> Boolean

@@ -262,7 +262,7 @@ class SimpleDialogFragment(
             // The listener is attached even when the button is hidden; index 0 to 2 tells which
             // button was pressed. The builder runs afterwards and may replace it.
             setOnClickListener(DialogButtonClickListener(this@SimpleDialogFragment,
-                                                         index = 0))
+                                                         0))
 
             (button1Builder ?: defaultButton1Builder)?.invoke(this)
         }
@@ -277,7 +277,7 @@ class SimpleDialogFragment(
             }
 
             setOnClickListener(DialogButtonClickListener(this@SimpleDialogFragment,
-                                                         index = 1))
+                                                         1))
 
             (button2Builder ?: defaultButton2Builder)?.invoke(this)
         }
@@ -292,7 +292,7 @@ class SimpleDialogFragment(
             }
 
             setOnClickListener(DialogButtonClickListener(this@SimpleDialogFragment,
-                                                         index = 2))
+                                                         2))
 
             (button3Builder ?: defaultButton3Builder)?.invoke(this)
         }

@@ -1,9 +1,9 @@
 package com.github.fennoza.android.lifecycle
 
-import androidx.fragment.app.z_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 
-fun <T> z_2.lifecycleAwareLazy(
+fun <T> Fragment.lifecycleAwareLazy(
     until: Lifecycle.Event = Lifecycle.Event.ON_DESTROY,
     after: Lifecycle.Event? = null,
     initializer: () -> T

@@ -7,8 +7,6 @@ import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.Lifecycle.Event.ON_DESTROY
 import java.io.Serializable
 
-internal object UninitializedValue
-
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 class ViewLifecycleAwareLazy<T>(
   val fragment: Fragment,

@@ -1,9 +1,9 @@
 package com.github.fennoza.android.moshi
 
-import n7.FromJson
-import n7.JsonReader
-import n7.JsonWriter
-import n7.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 
 /**
  * Reads tinyint or boolean JSON as Kotlin Boolean and writes it back as a JSON boolean, not as 0

@@ -2,9 +2,9 @@ package com.github.fennoza.android.moshi
 
 import java.util.UUID
 
-import n7.JsonAdapter
-import n7.JsonReader
-import n7.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class UuidJsonAdapter: JsonAdapter<UUID>() {
     @Synchronized

@@ -7,7 +7,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.drawable.Drawable
 
-import q7.Transformation
+import com.squareup.picasso.Transformation
 
 class MaskTransformation(private val mask: Drawable): Transformation {
     /**

@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.github.fennoza.android.util.trim
 
-class PicassoCallback(val onLoad: (error: Exception?) -> Unit): q7.Callback {
+class PicassoCallback(val onLoad: (error: Exception?) -> Unit): com.squareup.picasso.Callback {
     override fun onError(e: Exception?) {
         Log.e(
             "PicassoCallback",

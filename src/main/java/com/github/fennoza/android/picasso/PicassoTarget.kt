@@ -7,9 +7,9 @@ import android.widget.ImageView
 
 import com.github.fennoza.android.R
 
-import q7.Picasso
-import q7.Picasso.LoadedFrom
-import q7.Target
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Picasso.LoadedFrom
+import com.squareup.picasso.Target
 
 class PicassoTarget(val view: ImageView, val callback: PicassoCallback? = null): Target {
     init {

@@ -14,9 +14,9 @@ import com.jaldedex.common.retrofit.enums.BannerType
 import com.jaldedex.common.retrofit.enums.LegitTagType
 import com.jaldedex.common.retrofit.enums.LotteryTicketType
 import java.util.Date
-import n7.J_2
-import n7.O_2
-import o7.a_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.EnumJsonAdapter
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import okhttp3.OkHttpClient
 
 // Moshi builder configurations, the one used is selected by [kind]
@@ -28,7 +28,7 @@ class MoshiConfigFunction(private val kind: Int) : Function3<Any?, Any?, Any?, A
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     p1 as String
     p2 as OkHttpClient
-    val builder = p3 as J_2
+    val builder = p3 as Moshi.Builder
     return when (this.kind) {
       // Returns the builder unchanged.
       0 -> {
@@ -38,22 +38,22 @@ class MoshiConfigFunction(private val kind: Int) : Function3<Any?, Any?, Any?, A
 
       else -> {
         // The calls mutate the given builder, and that same builder object is returned.
-        builder.c(ArchivedJsonAdapter.Factory())
+        builder.add(ArchivedJsonAdapter.Factory())
         // Every enum here uses the same chain. Only BalanceLogType passes a non-null value,
         // BalanceLogType.OTHER; the others pass null.
-        builder.a(BannerPage::class.java, a_2.b(BannerPage::class.java).c(null).nullSafe())
-        builder.a(BannerType::class.java, a_2.b(BannerType::class.java).c(null).nullSafe())
-        builder.a(BalanceLogType::class.java, a_2.b(BalanceLogType::class.java).c(BalanceLogType.OTHER).nullSafe())
-        builder.b(BigDecimalAdapter())
-        builder.a(Date::class.java, O_2(9).nullSafe())
-        builder.a(LotteryTicketType::class.java, a_2.b(LotteryTicketType::class.java).c(null).nullSafe())
-        builder.a(NotificationType::class.java, a_2.b(NotificationType::class.java).c(null).nullSafe())
-        builder.a(StripeCurrency::class.java, a_2.b(StripeCurrency::class.java).c(null).nullSafe())
-        builder.a(LegitTagType::class.java, a_2.b(LegitTagType::class.java).c(null).nullSafe())
-        builder.b(EnvelopedJsonAdapter())
-        builder.b(StringListJsonAdapter())
-        builder.b(TinyintBoolJsonAdapter())
-        builder.c(TryOrNullJsonAdapter.Factory())
+        builder.add(BannerPage::class.java, EnumJsonAdapter.create(BannerPage::class.java).withUnknownFallback(null).nullSafe())
+        builder.add(BannerType::class.java, EnumJsonAdapter.create(BannerType::class.java).withUnknownFallback(null).nullSafe())
+        builder.add(BalanceLogType::class.java, EnumJsonAdapter.create(BalanceLogType::class.java).withUnknownFallback(BalanceLogType.OTHER).nullSafe())
+        builder.add(BigDecimalAdapter())
+        builder.add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
+        builder.add(LotteryTicketType::class.java, EnumJsonAdapter.create(LotteryTicketType::class.java).withUnknownFallback(null).nullSafe())
+        builder.add(NotificationType::class.java, EnumJsonAdapter.create(NotificationType::class.java).withUnknownFallback(null).nullSafe())
+        builder.add(StripeCurrency::class.java, EnumJsonAdapter.create(StripeCurrency::class.java).withUnknownFallback(null).nullSafe())
+        builder.add(LegitTagType::class.java, EnumJsonAdapter.create(LegitTagType::class.java).withUnknownFallback(null).nullSafe())
+        builder.add(EnvelopedJsonAdapter())
+        builder.add(StringListJsonAdapter())
+        builder.add(TinyintBoolJsonAdapter())
+        builder.add(TryOrNullJsonAdapter.Factory())
         builder
       }
 

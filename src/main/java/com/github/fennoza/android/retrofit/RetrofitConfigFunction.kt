@@ -1,10 +1,10 @@
 package com.github.fennoza.android.retrofit
 
-import Fa.a_2
 import com.github.fennoza.android.retrofit.adapter.EnumConverterFactory
-import n7.M_2
+import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 // Retrofit builder configurations, the one used is selected by [kind]
 class RetrofitConfigFunction(private val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -14,7 +14,7 @@ class RetrofitConfigFunction(private val kind: Int) : Function4<Any?, Any?, Any?
   override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
     p1 as String
     p2 as OkHttpClient
-    val moshi = p3 as M_2
+    val moshi = p3 as Moshi
     val builder = p4 as Retrofit.Builder
     return when (this.kind) {
       0 -> {
@@ -23,9 +23,9 @@ class RetrofitConfigFunction(private val kind: Int) : Function4<Any?, Any?, Any?
 
 
       else -> {
-        // Because an a_2 is added here, Builder.build finds one and does not add its own
-        // a_2(moshi, false).
-        val factory = a_2(moshi, true)
+        // Because a MoshiConverterFactory is added here, Builder.build finds one and does not add
+        // its own strict one.
+        val factory = MoshiConverterFactory.create(moshi).asLenient()
         // Retrofit returns the builder's own modifiable list, so adding to it changes the builder.
         val converterFactories = builder.converterFactories()
         converterFactories.add(factory)

@@ -1,19 +1,18 @@
 package com.github.fennoza.android.retrofit
 
-import Fa.a_2
 import androidx.core.os.LocaleListCompat
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlin.Deprecated
 import kotlin.jvm.java
 import kotlin.reflect.KClass
-import n7.J_2
-import n7.M_2
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
-import p7.f
 import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Base class of the services which provide api access through retrofit.
@@ -24,7 +23,7 @@ import retrofit2.Retrofit
  */
 abstract class RetrofitService<T: Any>(
     val okHttpClient: OkHttpClient,
-    val moshi: M_2,
+    val moshi: Moshi,
     val retrofit: T
 ) {
     /**
@@ -33,7 +32,7 @@ abstract class RetrofitService<T: Any>(
      */
     class Builder(private val baseUrl: String) {
         private lateinit var okHttpClient: OkHttpClient
-        private lateinit var moshi: M_2
+        private lateinit var moshi: Moshi
         private lateinit var retrofit: Retrofit
 
         /**
@@ -42,10 +41,10 @@ abstract class RetrofitService<T: Any>(
         private var okHttpClientBuilder: (baseUrl: String, builder: OkHttpClient.Builder) -> OkHttpClient.Builder =
             { _, builder -> builder }
 
-        private var moshiBuilder: (baseUrl: String, okHttpClient: OkHttpClient, builder: J_2) -> J_2 =
+        private var moshiBuilder: (baseUrl: String, okHttpClient: OkHttpClient, builder: Moshi.Builder) -> Moshi.Builder =
             { _, _, builder -> builder }
 
-        private var retrofitBuilder: (baseUrl: String, okHttpClient: OkHttpClient, moshi: M_2, builder: Retrofit.Builder) -> Retrofit.Builder =
+        private var retrofitBuilder: (baseUrl: String, okHttpClient: OkHttpClient, moshi: Moshi, builder: Retrofit.Builder) -> Retrofit.Builder =
             { _, _, _, builder -> builder }
 
         fun setOkHttpClient(builder: (baseUrl: String, builder: OkHttpClient.Builder) -> OkHttpClient.Builder): Builder {
@@ -53,12 +52,12 @@ abstract class RetrofitService<T: Any>(
             return this
         }
 
-        fun setMoshi(builder: (baseUrl: String, okHttpClient: OkHttpClient, builder: J_2) -> J_2): Builder {
+        fun setMoshi(builder: (baseUrl: String, okHttpClient: OkHttpClient, builder: Moshi.Builder) -> Moshi.Builder): Builder {
             this.moshiBuilder = builder
             return this
         }
 
-        fun setRetrofit(builder: (baseUrl: String, okHttpClient: OkHttpClient, moshi: M_2, builder: Retrofit.Builder) -> Retrofit.Builder): Builder {
+        fun setRetrofit(builder: (baseUrl: String, okHttpClient: OkHttpClient, moshi: Moshi, builder: Retrofit.Builder) -> Retrofit.Builder): Builder {
             this.retrofitBuilder = builder
             return this
         }
@@ -100,15 +99,15 @@ abstract class RetrofitService<T: Any>(
             moshi = moshiBuilder(
                 baseUrl,
                 okHttpClient,
-                J_2()
+                Moshi.Builder()
             ).run {
                 // Runs after the moshi hook, so whatever the hook set up on the builder comes
                 // before this factory.
-                this.c(KotlinJsonAdapterFactory())
+                this.add(KotlinJsonAdapterFactory())
 
                 this
             }.run {
-                M_2(this)
+                build()
             }
 
             this.retrofit = retrofitBuilder(
@@ -120,11 +119,10 @@ abstract class RetrofitService<T: Any>(
                     .client(okHttpClient)
             ).let {
                 // Add a moshi converter factory with our own moshi instance if none was added
-                if (it.converterFactories().firstOrNull { it is a_2 } == null) {
+                if (it.converterFactories().firstOrNull { it is MoshiConverterFactory } == null) {
                     it.addConverterFactory(
-                        a_2(
-                            moshi,
-                            false
+                        MoshiConverterFactory.create(
+                            moshi
                         )
                     )
                 }
@@ -173,7 +171,7 @@ abstract class RetrofitService<T: Any>(
         /**
          * Reading any of these builds the instance if it does not exist yet.
          */
-        val moshi: M_2 by lazy { instance.moshi }
+        val moshi: Moshi by lazy { instance.moshi }
         val okHttpClient: OkHttpClient by lazy { instance.okHttpClient }
         val retrofit: T by lazy { instance.retrofit }
 
@@ -192,7 +190,7 @@ abstract class RetrofitService<T: Any>(
          * "Consider getting the converter from your moshi instance directly since there is no longer a default moshi instance here."
          */
         @Deprecated("Consider getting the converter from your moshi instance directly since there is no longer a default moshi instance here.")
-        fun <T> getMoshiJsonAdapter(instance: M_2, type: Class<T>) = instance.a(type, f.a)
+        fun <T> getMoshiJsonAdapter(instance: Moshi, type: Class<T>) = instance.adapter(type, Util.NO_ANNOTATIONS)
 
         /**
          * Gets a converter for the target class [cls] using the retrofit instance with default

@@ -1,6 +1,6 @@
 package com.github.fennoza.android.twilio
 
-import json.Named
+import com.squareup.moshi.Json
 
 import com.squareup.moshi.JsonClass
 
@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TwilioToken(
-  @Named(name = "identity") val id: String,
+  @Json(name = "identity") val id: String,
   val room: String,
   val token: String,
 )

@@ -1,12 +1,12 @@
 package com.github.fennoza.android.twilio
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 class TwilioTokenJsonAdapter(moshi: Moshi) : JsonAdapter<TwilioToken>() {
   /**

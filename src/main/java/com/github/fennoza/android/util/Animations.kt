@@ -1,7 +1,5 @@
 package com.github.fennoza.android.util
 
-import transition.SharedElementTransitionListener
-import transition.TransitionLoader
 import android.content.Context
 import android.view.View
 import android.view.animation.Animation
@@ -9,6 +7,8 @@ import android.view.animation.AnimationUtils
 import androidx.annotation.AnimRes
 import androidx.fragment.app.Fragment
 import androidx.transition.Transition
+import androidx.transition.Transition.TransitionListener as SharedElementTransitionListener
+import androidx.transition.TransitionInflater
 
 /**
  * fillBefore takes effect only while fill is enabled; fillAfter applies either way.
@@ -28,13 +28,13 @@ fun Animation.fillBefore(fill: Boolean = true): Animation =
  */
 fun Fragment.inflateSharedElementEnterTransition(
   transition: Int
-): Transition = TransitionLoader(requireContext())
+): Transition = TransitionInflater.from(requireContext())
   .inflateTransition(transition)!!
   .also { sharedElementEnterTransition = it }
 
 fun Fragment.inflateSharedElementReturnTransition(
   transition: Int
-): Transition = TransitionLoader(requireContext())
+): Transition = TransitionInflater.from(requireContext())
   .inflateTransition(transition)!!
   .also { sharedElementReturnTransition = it }
 

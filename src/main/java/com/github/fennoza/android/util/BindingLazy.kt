@@ -17,7 +17,7 @@ class BindingLazy<T : ViewDataBinding>(
     get() {
       return binding.let { value ->
         if (value == null) {
-          val result = fragment?.inflateViewDateBinding(layoutId, also = also)
+          val result = fragment?.inflateViewDateBinding<ViewDataBinding>(layoutId, also = also)
           // The fragment is released after the first read. Later reads return the cached binding,
           // and isInitialized becomes true once inflation gives a non-null result.
           fragment = null

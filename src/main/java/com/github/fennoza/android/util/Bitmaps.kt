@@ -12,17 +12,16 @@ import android.os.Build
 import android.provider.MediaStore
 
 import androidx.annotation.ColorInt
+import androidx.exifinterface.media.ExifInterface
 
 import com.github.fennoza.android.retrofit.enums.MimeType
+import com.squareup.moshi.Json
 
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.ByteBuffer
-
-import exif.ExifHelper
-import serialization.FragmentClickListener
 
 fun Bitmap.addPadding(padding: Int): Bitmap {
     return addPadding(padding, padding,
@@ -33,9 +32,9 @@ fun Bitmap.resize(width: Int, height: Int): Bitmap {
     return Bitmap.createScaledBitmap(this, width, height, true)
 }
 
-fun Bitmap.rotate(exif: ExifHelper, saveToDisk: Boolean = false): Bitmap {
+fun Bitmap.rotate(exif: ExifInterface, saveToDisk: Boolean = false): Bitmap {
     var bitmap = this
-    val orientation = exif.getInt(0, "Orientation")
+    val orientation = exif.getAttributeInt("Orientation", 0)
     bitmap = when (orientation) {
         // Orientation 1 returns early, so the tag is not rewritten and nothing is saved.
         1 -> return bitmap
@@ -51,7 +50,7 @@ fun Bitmap.rotate(exif: ExifHelper, saveToDisk: Boolean = false): Bitmap {
     // The pixels now carry the orientation, so the tag is reset to 1 to keep viewers from rotating
     // the image again.
     exif.setAttribute("Orientation", "1")
-    if (saveToDisk) exif.save()
+    if (saveToDisk) exif.saveAttributes()
     return bitmap
 }
 
@@ -64,7 +63,7 @@ fun Uri.toBitmap(contentResolver: ContentResolver): Bitmap {
     }
 }
 
-fun Bitmap.toFile(type: MimeType.Image, exif: ExifHelper? = null, file: File? = null): File {
+fun Bitmap.toFile(type: MimeType.Image, exif: ExifInterface? = null, file: File? = null): File {
     val outputFile = file ?: File.createTempFile("image", type.extension)
     FileOutputStream(outputFile).use { fos ->
         when (type) {
@@ -77,7 +76,7 @@ fun Bitmap.toFile(type: MimeType.Image, exif: ExifHelper? = null, file: File? = 
         fos.flush()
     }
     // This runs after the stream is closed, so the EXIF goes into the finished file.
-    exif?.let { ExifHelper(outputFile).copy(it).save() }
+    exif?.let { ExifInterface(outputFile).copy(it).saveAttributes() }
     return outputFile
 }
 
@@ -106,7 +105,7 @@ fun Bitmap.resize(maxLength: Int, sourceWidth: Int, sourceHeight: Int): Bitmap {
 fun Bitmap.toFile(mimeTypeString: String, file: File? = null): File {
     // match the annotated name of a constant first, then the constant's own name
     val mimeType = MimeType.Image.values().find { MimeType.Image::class.java
-        .getField(it.name).getAnnotation(FragmentClickListener::class.java)
+        .getField(it.name).getAnnotation(Json::class.java)
         ?.name == mimeTypeString } ?: MimeType.Image.valueOf(mimeTypeString)
     return toFile(mimeType, file = file)
 }

@@ -34,25 +34,25 @@ fun Date.diffMicrosecond(other: Date? = null, rem: Boolean? = null): Long {
     // A null other means now; the result is positive when this date is later.
     val f = (other ?: Calendar.getInstance().time)
         .let { time - it.time }
-    return if (rem.isTruthy) f % 1000 else f
+    return if (rem.isTruthy()) f % 1000 else f
 }
 
 @JvmOverloads
 fun Date.diffSeconds(other: Date? = null, rem: Boolean? = null): Int {
     val f = (diffMicrosecond(other) / 1000f).truncate().toInt()
-    return if (rem.isTruthy) f % 60 % 60 else f
+    return if (rem.isTruthy()) f % 60 % 60 else f
 }
 
 @JvmOverloads
 fun Date.diffMinutes(other: Date? = null, rem: Boolean? = null): Int {
     val f = (diffSeconds(other) / 60f).truncate().toInt()
-    return if (rem.isTruthy) f % 60 else f
+    return if (rem.isTruthy()) f % 60 else f
 }
 
 @JvmOverloads
 fun Date.diffHours(other: Date? = null, rem: Boolean? = null): Int {
     val f = (diffMinutes(other) / 60f).truncate().toInt()
-    return if (rem.isTruthy) f % 24 else f
+    return if (rem.isTruthy()) f % 24 else f
 }
 
 @JvmOverloads

@@ -75,13 +75,11 @@ import com.google.android.material.button.MaterialButton
 import com.google.maps.android.SphericalUtil
 import com.squareup.moshi.Json
 import com.squareup.moshi.Moshi
-import helpers.ExtensionLazyInitializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.d
 import okhttp3.internal.toHexString
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
@@ -102,13 +100,15 @@ import kotlin.reflect.full.superclasses
 import kotlin.text.contains as containsText
 
 @JvmField
-val regexNumbersLazy = lazy(ExtensionLazyInitializer(5))
+val regexNumbersLazy = lazy { Regex("\\d+") }
 
 val regexNumbers: Regex
     get() = regexNumbersLazy.value as Regex
 
 @JvmField
-val exifInterfaceAttributesLazy = lazy(ExtensionLazyInitializer(6))
+val exifInterfaceAttributesLazy = lazy {
+    ExifInterface::class.java.fields.filter { it.name.startsWith("TAG_") }.map { it.get(null) as String }.distinct()
+}
 
 @Suppress("UNCHECKED_CAST")
 val exifInterfaceAttributes: List<String>
@@ -163,9 +163,9 @@ fun String.replaceUrlHost(r: Resources, @StringRes host: Int): String? {
             // The string resource is formatted with the file name guessed from the URL. A blank
             // result keeps the original URL, and any exception gives null.
             val fileName = URLUtil.guessFileName(it, null, null)
-            formatStringRes(r, host, fileName).takeIfTruthy() ?: it
+            r.f(host, fileName).takeIfTruthy() ?: it
         } catch (e: Exception) {
-            e.d(null, null, "tryOrNull")
+            logError(e, null, null, "tryOrNull")
             null
         }
     }
@@ -197,7 +197,7 @@ fun Throwable.trim(indices: IntRange): Throwable {
  * Only Exception is caught; Errors propagate. With silent set, the failure is not logged.
  */
 inline fun <T, R: Any?> T.tryOrNull(silent: Boolean = false, trace: Throwable? = null, trim: Int? = null, block: (T) -> R?): R? {
-    return try { block(this) } catch(e: Exception) { if (!silent) e.d(trim, trace, "tryOrNull"); null }
+    return try { block(this) } catch(e: Exception) { if (!silent) logError(e, trim, trace, "tryOrNull"); null }
 }
 
 /**
@@ -278,7 +278,7 @@ fun Throwable.trim(size: Int? = null): Throwable = trim(0 until (size ?: 5))
 fun<T : Any?> Iterable<T>?.contains(other: T) = this?.let { other in it } ?: false
 
 inline fun <T: Any?> tryOrNull(silent: Boolean = false, trace: Throwable? = null, block: () -> T): T? {
-    return try { block() } catch (e: Exception) { if (!silent) e.d(null, trace, "tryOrNull"); null }
+    return try { block() } catch (e: Exception) { if (!silent) logError(e, null, trace, "tryOrNull"); null }
 }
 
 fun CharSequence?.contains(other: CharSequence, ignoreCase: Boolean = false) = this?.containsText(other, ignoreCase) ?: false
@@ -293,8 +293,8 @@ fun String.replaceUrlHost(@StringRes host: Int): String? {
 @Suppress("UNCHECKED_CAST")
 fun <T : Number> T.abs(): T = Math.abs(this.toDouble()) as T
 
-fun androidx.databinding.a_2.addOnPropertyChangedCallback(block: (Observable, Int) -> Unit) {
-    b(object : Observable.OnPropertyChangedCallback() {
+fun Observable.addOnPropertyChangedCallback(block: (Observable, Int) -> Unit) {
+    addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             block(sender, propertyId)
         }
@@ -529,7 +529,7 @@ fun getCurrentActivity(): Activity? {
             }
         }
     } catch (e: Exception){
-        e.d(null, null, "tryOrNull")
+        logError(e, null, null, "tryOrNull")
         return null
     }
 
@@ -593,7 +593,7 @@ val Context.notificationSettingsIntent: Intent
         return intent
     }
 
-fun JSONObject.getStringOrNull(name: String) = try { getString(name) } catch(e: Exception) { e.d(null, null, "tryOrNull"); null }
+fun JSONObject.getStringOrNull(name: String) = try { getString(name) } catch(e: Exception) { logError(e, null, null, "tryOrNull"); null }
 
 /**
  * The default resolver is looked up at each call. With no resolver the result is false.
@@ -642,7 +642,7 @@ fun PackageManager.isAppInstalled(packageName: String): Boolean {
 
         true
     } catch (exception: Exception) {
-        exception.d(null, null, "tryOrNull")
+        logError(exception, null, null, "tryOrNull")
         false
     }
 }
@@ -800,7 +800,7 @@ fun normalizeImageFile(file: File, contentResolver: ContentResolver): File {
             val annotation = MimeType.Image::class.java.getField(it.name).getAnnotation(Json::class.java)
             mimeTypeString == annotation?.name
         } ?: MimeType.Image.valueOf(mimeTypeString)
-    } ?: throw Exception(getAppStringRes(R.string.unknown_file_type_))
+    } ?: throw Exception(s(R.string.unknown_file_type_))
 
     // EXIF is read from the source file before re-encoding, so it can be copied onto the new file
     // afterwards.
@@ -1020,8 +1020,10 @@ fun MaterialButton.styleMaterialButton(@StyleRes styleRes: Int){
             ).also { recycle() }
         }
 
-    this.insetTop = insetTop
-    this.insetBottom = insetBottom
+    // MaterialButton has inset setters from material 1.3.0 on; this build takes material 1.2.1, the
+    // newest whose resources aapt 1 accepts, so the style's insets stay as inflated.
+    // this.insetTop = insetTop
+    // this.insetBottom = insetBottom
     this.cornerRadius = cornerRadius
 }
 
@@ -1106,7 +1108,7 @@ fun LatLng.toGeocoderAddress(): Address? {
                 @Suppress("DEPRECATION")
                 getFromLocation(latitude, longitude, 1)
             } catch (e: Exception) {
-                e.d(null, null, "tryOrNull")
+                logError(e, null, null, "tryOrNull")
                 null
             }?.getOrNull(0)
         }

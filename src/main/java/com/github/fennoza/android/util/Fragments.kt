@@ -73,3 +73,10 @@ fun <T : ViewDataBinding> Fragment.inflateViewDateBinding(
             // view is destroyed.
             setLifecycleOwner(viewLifecycleOwner)
         } as T
+
+/**
+ * Sets the tag that [Fragment.getTag] returns; Fragment keeps it in a package-private field.
+ */
+fun Fragment.setTag(tag: String) {
+    Fragment::class.java.getDeclaredField("mTag").apply { isAccessible = true }.set(this, tag)
+}

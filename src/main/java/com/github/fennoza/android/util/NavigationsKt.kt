@@ -15,7 +15,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import com.github.fennoza.android.AppResourceIds
+import com.github.fennoza.android.R as AppResourceIds
 
 /**
  * Uses the host's view when there is one. Otherwise it falls back to the last fragment added, and

@@ -32,7 +32,7 @@ fun Resources.s(@StringRes id: Int): String =
 fun Resources.f(format: String, vararg args: Any?): String {
     // Formatting uses the locale taken from these resources' configuration, so separators and
     // digits follow that locale. The default JVM locale is not used.
-    val locale = getLocaleCompat(configuration)
+    val locale = configuration.localeCompat
     return String.Companion.format(locale, format, *args)
 }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.github.fennoza.android.AppResourceIds
+import com.github.fennoza.android.R as AppResourceIds
 import kotlin.reflect.KClass
 
 fun View.clearFocusHideSoftInput(): Boolean {
@@ -25,8 +25,8 @@ fun View.clearFocusHideSoftInput(): Boolean {
   // Returns false when the view has no hosting fragment or activity. Hiding is attempted only
   // while the input method is accepting text.
   return tryOrNull { FragmentManager.findFragment<Fragment>(this) }?.activity?.let {
-    getInputMethodManager(it).isAcceptingText &&
-        getInputMethodManager(it).hideSoftInputFromWindow(windowToken, 0)
+    it.inputMethodManager.isAcceptingText &&
+        it.inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
   } ?: false
 }
 
@@ -100,7 +100,7 @@ fun View.requestFocusShowSoftInput(): Boolean {
     requestFocus()
   }
   return tryOrNull { FragmentManager.findFragment<Fragment>(this) }?.activity
-      ?.let { getInputMethodManager(it).showSoftInput(this, 0) } ?: false
+      ?.let { it.inputMethodManager.showSoftInput(this, 0) } ?: false
 }
 
 fun NestedScrollView.smoothScrollTo(target: View) {

@@ -2,7 +2,7 @@ package com.github.fennoza.android.view
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.github.fennoza.android.fragment.BaseFragment
 
@@ -10,7 +10,7 @@ class BaseFragmentPagerAdapter(
     fm: FragmentManager,
     private val titles: List<String>,
     private val fragments: List<BaseFragment>
-) : n0_2(fm) {
+) : FragmentPagerAdapter(fm) {
     override fun getPageTitle(position: Int): CharSequence {
         return titles[position]
     }

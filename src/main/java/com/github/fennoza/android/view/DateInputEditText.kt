@@ -49,10 +49,10 @@ class DateInputEditText @JvmOverloads constructor(
             format ?: dateFormat,
             locale ?: dateLocale
         ).apply { timeZone = DateInputEditText.timeZone }
-    fun parse(string: String?): Date? = string?.takeIfTruthy()?.let { tryOrNull { format.parse(it) } }
+    fun parse(string: String?): Date? = string?.takeIfTruthy()?.let { s -> tryOrNull { format.parse(s) } }
     fun format(date: Date): String = format.format(date)
     fun format(format: String, date: Date): String? = tryOrNull { format(format, null).format(date) }
-    fun parse(format: String, string: String?): Date? = string?.takeIfTruthy()?.let { tryOrNull { format(format, null).parse(it) } }
+    fun parse(format: String, string: String?): Date? = string?.takeIfTruthy()?.let { s -> tryOrNull { format(format, null).parse(s) } }
     /**
      * Wraps a lambda in this class's OnClickListener, because setOnClickListener rejects a plain
      * View.OnClickListener.
@@ -83,7 +83,7 @@ class DateInputEditText @JvmOverloads constructor(
    */
   val date: Date? get() = text?.takeIfTruthy()?.let { calendar.time }
   fun format(date: Date): String = format.format(date)
-  fun parse(string: String?): Date? = string?.takeIfTruthy()?.let { tryOrNull { format.parse(it) } }
+  fun parse(string: String?): Date? = string?.takeIfTruthy()?.let { s -> tryOrNull { format.parse(s) } }
   fun validate(): Boolean = validate(calendar[DAY_OF_YEAR], calendar[YEAR])
   fun format(format: String, date: Date): String? = tryOrNull { DateInputEditText.format(format, null).format(date) }
   /**
@@ -117,11 +117,11 @@ class DateInputEditText @JvmOverloads constructor(
     }
     return true
   }
-  fun parse(format: String, string: String?): Date? = string?.takeIfTruthy()?.let {
+  fun parse(format: String, string: String?): Date? = string?.takeIfTruthy()?.let { s ->
     tryOrNull {
       DateInputEditText.format(
           format, null
-      ).parse(it)
+      ).parse(s)
     }
   }
   fun setOnDateChangedListener(listener: DatePickerDialog.OnDateSetListener?) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.jaldedex.client.BR
 
 fun FragmentActivity.inflateBindingLayout(
   @LayoutRes layout: Int,

@@ -4,5 +4,5 @@ package com.github.fennoza.android.view
  * Implemented by items that expose a Long identifier.
  */
 interface LongId {
-    fun getLongId(): Long
+    val longId: Long
 }

@@ -2,7 +2,7 @@ package com.github.fennoza.android.view
 
 import android.view.View
 
-import com.github.fennoza.android.AppResourceIds
+import com.github.fennoza.android.R as AppResourceIds
 
 private class PreDrawLayoutRunnable(
     private val tagView: View,

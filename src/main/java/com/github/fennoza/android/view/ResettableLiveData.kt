@@ -51,7 +51,7 @@ class ResettableLiveData<T : Any> : MutableLiveData<T> {
         return liveData.value
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         liveData.value = value
     }
 
@@ -60,11 +60,11 @@ class ResettableLiveData<T : Any> : MutableLiveData<T> {
     }
 
     fun setValue(apply: T.() -> T) {
-        liveData.setValue(apply)
+        liveData.value = liveData.value?.let(apply)
     }
 
     fun applyValue(apply: T.() -> Unit) {
-        liveData.applyValue(apply)
+        liveData.value = liveData.value?.apply(apply)
     }
 
     // While draining, every emitted value is reset right away

@@ -3,12 +3,12 @@ package com.github.fennoza.android.view
 import android.animation.Animator
 import android.view.View
 
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref
 
 private class SetViewEndListener(
     private val view: View,
     private val visible: Boolean,
-    private val isAnimating: t_2
+    private val isAnimating: Ref.BooleanRef
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator?) {}
 
@@ -19,7 +19,7 @@ private class SetViewEndListener(
      */
     override fun onAnimationEnd(animation: Animator?) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
-        isAnimating.a = false
+        isAnimating.element = false
     }
 
     override fun onAnimationCancel(animation: Animator?) {}

@@ -3,12 +3,12 @@ package com.github.fennoza.android.view
 import android.animation.Animator
 import android.view.View
 
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref
 
 private class SetViewStartListener(
     private val expand: Boolean,
     private val view: View,
-    private val isAnimating: t_2
+    private val isAnimating: Ref.BooleanRef
 ) : Animator.AnimatorListener {
     override fun onAnimationEnd(animation: Animator?) {}
 
@@ -23,7 +23,7 @@ private class SetViewStartListener(
             view.layoutParams.height = 0
         }
         view.visibility = View.VISIBLE
-        isAnimating.a = true
+        isAnimating.element = true
     }
 
     override fun onAnimationCancel(animation: Animator?) {}

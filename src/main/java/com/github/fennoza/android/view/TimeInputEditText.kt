@@ -52,8 +52,8 @@ class TimeInputEditText @JvmOverloads constructor(context: Context, attrs: Attri
     val format: SimpleDateFormat
         get() = Companion.format(dateFormat, dateLocale)
 
-    fun parse(str: String?): Date? = str?.takeIfTruthy()?.let { tryOrNull { format.parse(it) } }
-    fun parse(f: String, str: String?): Date? = str?.takeIfTruthy()?.let { tryOrNull { Companion.format(f).parse(it) } }
+    fun parse(str: String?): Date? = str?.takeIfTruthy()?.let { s -> tryOrNull { format.parse(s) } }
+    fun parse(f: String, str: String?): Date? = str?.takeIfTruthy()?.let { s -> tryOrNull { Companion.format(f).parse(s) } }
     fun format(date: Date): String = format.format(date)
     fun format(f: String, date: Date): String? = tryOrNull { Companion.format(f).format(date) }
 
@@ -256,8 +256,8 @@ class TimeInputEditText @JvmOverloads constructor(context: Context, attrs: Attri
             locale ?: dateLocale
         ).apply { this.timeZone = this@Companion.timeZone }
 
-        fun parse(str: String?): Date? = str?.takeIfTruthy()?.let { tryOrNull { format.parse(it) } }
-        fun parse(f: String, str: String?): Date? = str?.takeIfTruthy()?.let { tryOrNull { format(f).parse(it) } }
+        fun parse(str: String?): Date? = str?.takeIfTruthy()?.let { s -> tryOrNull { format.parse(s) } }
+        fun parse(f: String, str: String?): Date? = str?.takeIfTruthy()?.let { s -> tryOrNull { format(f).parse(s) } }
         fun format(date: Date): String = format.format(date)
         fun format(f: String, date: Date): String? = tryOrNull { format(f).format(date) }
 

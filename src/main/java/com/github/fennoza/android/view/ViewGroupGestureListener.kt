@@ -11,10 +11,10 @@ class ViewGroupGestureListener(private val group: ViewGroup) : GestureDetector.S
      * A first touch and a confirmed tap both clear focus and hide the keyboard.
      */
     override fun onDown(e: MotionEvent): Boolean {
-        return clearFocusHideSoftInput(group)
+        return group.clearFocusHideSoftInput()
     }
 
     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-        return clearFocusHideSoftInput(group)
+        return group.clearFocusHideSoftInput()
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.github.fennoza.android.R
-import com.github.fennoza.android.util.stringOf
+import com.github.fennoza.android.util.s
 
 class AppRegister : BroadcastReceiver() {
 
@@ -13,7 +13,7 @@ class AppRegister : BroadcastReceiver() {
      * Registers the configured WeChat app id. Does nothing while wxApi has no value.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        val appId = stringOf(R.string.wechat_app_id)
+        val appId = s(R.string.wechat_app_id)
         WeChatViewModel
             .wxApi
             .value

@@ -2,16 +2,16 @@ package com.github.fennoza.android.wxapi
 
 import android.os.Parcel
 import android.os.Parcelable
-import cd.g_2
+import com.squareup.moshi.Json
 
 data class WeChatPayPayload(
     val outTradeId: String,
     private val appId: String,
     private val partnerId: String,
     private val prepayId: String,
-    @g_2(name = "nonce_str") private val nonceStr: String,
-    @g_2(name = "time_stamp") private val timeStamp: Int,
-    @g_2(name = "package_value") private val packageValue: String,
+    @Json(name = "nonce_str") private val nonceStr: String,
+    @Json(name = "time_stamp") private val timeStamp: Int,
+    @Json(name = "package_value") private val packageValue: String,
     private val sign: String,
 ) : Parcelable {
 

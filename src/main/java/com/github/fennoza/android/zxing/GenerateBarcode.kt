@@ -5,8 +5,8 @@ import android.graphics.Color
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.common.BitMatrix
+import com.google.zxing.oned.Code128Writer
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
-import t6.i_2
 import java.util.Hashtable
 
 public fun generateBarcode(
@@ -19,7 +19,7 @@ public fun generateBarcode(
     hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H)
 
     val bitMatrix: BitMatrix =
-        i_2(1).c(content, BarcodeFormat.CODE_128, width, height, null)
+        Code128Writer().encode(content, BarcodeFormat.CODE_128, width, height, null)
 
     // The buffer is row-major: pixel (x, y) sits at y * width + x, so with width 300, (5, 2) is at
     // 605. This matches the stride passed to setPixels.

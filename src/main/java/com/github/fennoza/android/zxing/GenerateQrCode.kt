@@ -8,6 +8,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import java.util.Hashtable
 
@@ -22,7 +23,7 @@ public fun generateQrCode(
     hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H)
 
     val bitMatrix: BitMatrix =
-        o5.b_2(2).c(content, BarcodeFormat.QR_CODE, px, px, null)
+        QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, px, px, null)
 
     // The bitmap is sized from the matrix, not from px, so the loop never reads outside it.
     val width = bitMatrix.width

@@ -6,40 +6,39 @@ import com.github.fennoza.android.util.trim
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import logging.ErrorLogger
-import n7.E_2
-import n7.M_2
-import n7.S
-import n7.r_2
-import n7.s_2
-import n7.x_2
+import com.github.fennoza.android.util.logError
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import okio.BufferedSource
-import p7.f
 
 /**
  * Wraps a delegate adapter. On failure it retries once on the raw text, then returns null or
  * throws, depending on tryOrNull.
  */
 class ArchivedJsonAdapter<T>(
-    private val delegate: s_2<T>,
+    private val delegate: JsonAdapter<T>,
     val tryOrNull: Boolean,
-): s_2<T>() {
+): JsonAdapter<T>() {
     /**
      * This is always true, so the raw-text retry always runs.
      */
     val tryHarder: Boolean
         get() = true
 
-    override fun fromJson(reader: x_2): T? {
+    override fun fromJson(reader: JsonReader): T? {
         return try {
-            delegate.fromJson(reader.p())
+            delegate.fromJson(reader.peekJson()).also { reader.skipValue() }
         } catch (e: Exception) {
             var ex: Exception? = null
 
             if (tryHarder) {
                 try {
                     // The remaining value is read as UTF-8 text and that string is parsed instead.
-                    val json = reader.o().use(BufferedSource::readUtf8)
+                    val json = reader.nextSource().use(BufferedSource::readUtf8)
                     Log.d("ArchivedJsonAdapter", "force read $json")
 
                     return delegate.fromJson(json)
@@ -50,7 +49,7 @@ class ArchivedJsonAdapter<T>(
 
             // This logs the retry's exception. The first exception is only attached to the thrown
             // error, as a suppressed exception.
-            ErrorLogger.log(ex, null, null, "tryOrNull")
+            logError(ex, null, null, "tryOrNull")
 
             if (tryOrNull) {
                 null
@@ -63,24 +62,24 @@ class ArchivedJsonAdapter<T>(
         }
     }
 
-    override fun toJson(writer: E_2, value: T?) {
+    override fun toJson(writer: JsonWriter, value: T?) {
         throw UnsupportedOperationException()
     }
 
-    class Factory: r_2 {
+    class Factory: JsonAdapter.Factory {
         /**
          * Null means the type is not annotated, so other factories are tried.
          */
-        override fun create(type: Type, annotations: Set<Annotation>, moshi: M_2): s_2<*>? {
+        override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
             val archived = annotations.find {
                 it is Archived
             } as? Archived
                 ?: return null
 
             val delegate = if (type is ParameterizedType) {
-                moshi.b(type, f.a, null)
+                moshi.adapter(type, Util.NO_ANNOTATIONS, null)
             } else {
-                moshi.b(S.d(type), f.a, null)
+                moshi.adapter(Types.getRawType(type), Util.NO_ANNOTATIONS, null)
             }
 
             // nullSafe handles JSON null before this adapter runs.

@@ -1,6 +1,5 @@
 package com.github.fennoza.android.retrofit.adapter
 
-import converter.EnumStringConverter
 import java.lang.reflect.Type
 import retrofit2.Converter
 import retrofit2.Retrofit

@@ -2,11 +2,11 @@ package com.github.fennoza.android.retrofit.adapter
 
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
-import n7.u_2
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Runtime retention lets the factory detect this annotation through reflection.
  */
 @Retention(AnnotationRetention.RUNTIME)
-@u_2
+@JsonQualifier
 annotation class TryOrNull

@@ -3,7 +3,7 @@ package com.github.fennoza.android.retrofit.enums
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.Named
+import com.squareup.moshi.Json as Named
 
 @Suppress("EnumEntryName")
 interface MimeType : Parcelable {
