@@ -16,8 +16,8 @@ import app.util.ViewHelper;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.generated.callback.ClickHandler;
+import app.generated.callback.ClickCallback;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -34,7 +34,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse;
 import java.math.BigDecimal;
 import java.util.List;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
  * Binding for the balance-log screen: a balance header, a paged list with pull-to-refresh at the
@@ -59,7 +59,7 @@ public final class BalanceLogsBinding extends BalanceLogsBaseBinding implements 
     public final BalanceBinding balanceLayout;
     public final EmptyStateBinding emptyLayout;
     public final ToolbarCommonBinding toolbarLayout;
-    public final ClickListener clickCallback;
+    public final ClickCallback clickCallback;
 
     static {
         String[] balanceLayoutIds = {"layout_balance"};
@@ -76,13 +76,16 @@ public final class BalanceLogsBinding extends BalanceLogsBaseBinding implements 
     }
 
     public BalanceLogsBinding(View view) {
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 11, sIncludes, sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 11, sIncludes, sViewsWithIds));
+    }
+
+    private BalanceLogsBinding(View view, Object[] bindings) {
+        super(null, view, (RecyclerView) bindings[5]);
         RecyclerView transactionListView = (RecyclerView) bindings[5];
         NestedScrollView scrollViewView = (NestedScrollView) bindings[10];
 
         // Passing the list view up places it in the base's final transactionList field. No binding
         // component is used.
-        super(null, view, transactionListView);
 
         this.transactionList.setTag(null);
 
@@ -119,7 +122,7 @@ public final class BalanceLogsBinding extends BalanceLogsBaseBinding implements 
 
         this.setRootTag(view);
 
-        this.clickCallback = new ClickListener(this, 1);
+        this.clickCallback = new ClickCallback(this, 1);
 
         this.invalidateAll();
     }
@@ -185,7 +188,7 @@ public final class BalanceLogsBinding extends BalanceLogsBaseBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Navigates only while a fragment is bound. sourceId is ignored because this is the only
         // callback.
         BaseFragment fragment = this.balanceLogsFragment;
@@ -209,7 +212,7 @@ public final class BalanceLogsBinding extends BalanceLogsBaseBinding implements 
         float toolbarViewModelGetExpandedValue = 0.0f;
         String androidEResourcesGetStringBalanceStringValueOf;
         boolean balanceLogsLoadingMore;
-        RefreshListener profileViewModelPaginationBalanceLogsOnRefreshListener;
+        OnRefreshListener profileViewModelPaginationBalanceLogsOnRefreshListener;
         boolean balanceLogsRefreshing;
         boolean isEmpty__balanceLogs;
         boolean notLoading;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import swiperefresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import app.util.ViewHelper;
 
 import com.github.fennoza.android.view.BindingAdapters;
@@ -43,9 +43,12 @@ extends FollowFragmentBinding {
     }
 
     public FollowFragmentBinding2(View view) {
-        Object[] objectArray = ViewDataBinding.t(view, 5, sIncludes, null);
+        this(view, ViewDataBinding.t(view, 5, sIncludes, null));
+    }
+
+    private FollowFragmentBinding2(View view, Object[] objectArray) {
+        super(null, view, (RecyclerView)objectArray[2]);
         RecyclerView recyclerView = (RecyclerView)objectArray[2];
-        super(null, view, recyclerView);
         this.recyclerView.setTag(null);
         this.refreshLayout = (SwipeRefreshLayout)objectArray[0];
         this.refreshLayout.setTag(null);

@@ -9,8 +9,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.callback.ClickCallback;
-import app.callback.ClickCallbackHandler;
+import app.generated.callback.ClickCallback;
+import app.generated.callback.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -27,7 +27,7 @@ import com.jaldedex.common.retrofit.model.Me;
  * toolbar include. Dirty bits: 1 = current user, 2 = loading, 4 = fragment set, 8 = full rebind
  * from r().
  */
-public final class VerifyEmailBinding extends VerifyEmailFragmentBinding implements ClickCallbackHandler {
+public final class VerifyEmailBinding extends VerifyEmailFragmentBinding implements ClickHandler {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
@@ -43,10 +43,13 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
     public VerifyEmailBinding(View view) {
         // Seven slots: root (0, passed on as the coordinator layout), title (1), cancel, verify
         // and resend buttons (2–4), toolbar include (5) and scroll view (6).
-        Object[] objects = androidx.databinding.ViewDataBinding.t(view, 7, includedLayouts, sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.t(view, 7, includedLayouts, sViewsWithIds));
+    }
+
+    private VerifyEmailBinding(View view, Object[] objects) {
+        super(null, view, (CoordinatorLayout) objects[0]);
         CoordinatorLayout layout = (CoordinatorLayout) objects[0];
         NestedScrollView scrollView = (NestedScrollView) objects[6];
-        super(null, view, layout);
         this.coordinatorLayout.setTag(null);
         this.layoutToolbar = (ToolbarCollapsingBinding) objects[5];
         if (this.layoutToolbar != null) {
@@ -115,7 +118,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
     }
 
     @Override
-    public final void handleNavigation(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // Id 1 (the cancel button's callback) calls requestEmailAgent and id 2 (the verify
         // button's) calls navigateUp. A null fragment ignores the click.
         if (i != 1) {
