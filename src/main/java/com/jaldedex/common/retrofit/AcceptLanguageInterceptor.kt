@@ -4,7 +4,7 @@ import android.app.Activity
 import com.github.fennoza.android.enums.Language
 import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.takeIfTruthy
-import logging.ErrorLogger
+import com.github.fennoza.android.util.logError
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -38,7 +38,7 @@ class AcceptLanguageInterceptor : Interceptor {
             }
             activity
         } catch (e: Exception) {
-            ErrorLogger.d(e, null, null, "tryOrNull")
+            logError(e, null, null, "tryOrNull")
             null
         }
         val language = activity?.localeCompat?.let { Language.forLocale(it).toLanguageTag() }

@@ -1,5 +1,6 @@
 package com.jaldedex.common.retrofit.model
 
+import com.github.fennoza.android.util.tryOrNull
 import java.math.BigDecimal
 import java.util.Date
 import kotlinx.parcelize.IgnoredOnParcel

@@ -1,5 +1,6 @@
 package com.jaldedex.common.retrofit.model
 
+import com.github.fennoza.android.util.tryOrNull
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
