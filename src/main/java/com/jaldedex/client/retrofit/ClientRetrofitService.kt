@@ -149,8 +149,8 @@ class ClientRetrofitService(
     }
 
     /**
-     * This fixed label is reported to the base service as the authentication type. It applies to
-     * every call made through this class.
+     * This fixed label names the authentication type. It applies to every call made through this
+     * class.
      */
     fun getAuthenticationType(): String {
         return "Client"
