@@ -34,7 +34,6 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
 
 /**
  * Maps layout resource ids to bindings. layoutIds gives each known layout a local number from 1 to
@@ -87,17 +86,17 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
                         binding.r();
                         return binding;
                     }
-                    throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_camera is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
                 case 7:
                     if ("layout/fragment_web_view_0".equals(tag)) {
                         return new WebViewBinding(view);
                     }
-                    throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_web_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
                 case 8:
                     if ("layout/item_menu_0".equals(tag)) {
                         return new MenuItemBinding(view);
                     }
-                    throw new IllegalArgumentException(a_2.d(tag, "The tag for item_menu is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
                 case 9:
                     if ("layout/layout_toolbar_0".equals(tag)) {
                         Object[] views = ViewDataBinding.t(view, 2, null, ToolbarBinding.viewsWithIds);
@@ -112,7 +111,7 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
                         binding.r();
                         return binding;
                     }
-                    throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
                 case 10:
                     if ("layout/variables_0".equals(tag)) {
                         Object[] views = ViewDataBinding.t(view, 2, null, VariablesBinding.viewsWithIds);
@@ -124,22 +123,22 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
                         binding.r();
                         return binding;
                     }
-                    throw new IllegalArgumentException(a_2.d(tag, "The tag for variables is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for variables is invalid. Received: " + tag);
                 case 1:
                     if ("layout/activity_base_0".equals(tag)) {
                         return new DrawerLayoutBinding(view);
                     }
-                    throw new IllegalArgumentException(a_2.d(tag, "The tag for activity_base is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_base is invalid. Received: " + tag);
                 case 2:
                     if ("layout/dialog_input_0".equals(tag)) {
                         return new DialogInputBinding(view);
                     }
-                    throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_input is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_input is invalid. Received: " + tag);
                 case 3:
                     if ("layout/dialog_search_0".equals(tag)) {
                         return new SearchDialogBinding2(view);
                     }
-                    throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_search is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_search is invalid. Received: " + tag);
                 case 4:
                     if ("layout/dialog_simple_0".equals(tag)) {
                         // This layout passes null where the other cases pass a viewsWithIds table.
@@ -161,7 +160,7 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
                         binding.r();
                         return binding;
                     }
-                    throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_simple is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_simple is invalid. Received: " + tag);
                 case 5:
                     if ("layout/dialog_simple_compat_0".equals(tag)) {
                         Object[] views = ViewDataBinding.t(view, 9, null, SimpleDialogBinding2.viewsWithIds);
@@ -189,7 +188,7 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
                         binding.r();
                         return binding;
                     }
-                    throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_simple_compat is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_simple_compat is invalid. Received: " + tag);
             }
         }
         // Also reached by a local number with no case, which the ten registered ids never produce.
@@ -213,15 +212,15 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
         // entries.
         SparseIntArray sparseIntArray = new SparseIntArray(10);
         layoutIds = sparseIntArray;
-        sparseIntArray.put(AppResourceIds.layout.activity_base, 1);
-        layoutIds.put(AppResourceIds.layout.dialog_input, 2);
-        layoutIds.put(AppResourceIds.layout.dialog_search, 3);
-        layoutIds.put(AppResourceIds.layout.dialog_simple, 4);
-        layoutIds.put(AppResourceIds.layout.dialog_simple_compat, 5);
-        layoutIds.put(AppResourceIds.layout.fragment_camera, 6);
-        layoutIds.put(AppResourceIds.layout.fragment_web_view, 7);
-        layoutIds.put(AppResourceIds.layout.item_menu, 8);
-        layoutIds.put(AppResourceIds.layout.layout_toolbar, 9);
-        layoutIds.put(AppResourceIds.layout.variables, 10);
+        sparseIntArray.put(R.layout.activity_base, 1);
+        layoutIds.put(R.layout.dialog_input, 2);
+        layoutIds.put(R.layout.dialog_search, 3);
+        layoutIds.put(R.layout.dialog_simple, 4);
+        layoutIds.put(R.layout.dialog_simple_compat, 5);
+        layoutIds.put(R.layout.fragment_camera, 6);
+        layoutIds.put(R.layout.fragment_web_view, 7);
+        layoutIds.put(R.layout.item_menu, 8);
+        layoutIds.put(R.layout.layout_toolbar, 9);
+        layoutIds.put(R.layout.variables, 10);
     }
 }

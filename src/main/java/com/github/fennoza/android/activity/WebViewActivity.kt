@@ -109,7 +109,7 @@ class WebViewActivity : DebugAppCompatActivity() {
                     // in the text as console.<level>, followed by the line number.
                     Log.e(
                         "WebViewActivity",
-                        "console.${consoleMessage.messageLevel().toString().toLowerCase()}:" +
+                        "console.${consoleMessage.messageLevel().toString().lowercase()}:" +
                                 "${consoleMessage.lineNumber()}: " +
                                 "${consoleMessage.message()}"
                     )

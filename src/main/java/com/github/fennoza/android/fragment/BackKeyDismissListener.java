@@ -16,6 +16,6 @@ public final class BackKeyDismissListener
   public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
     // Returning true consumes the back key, so a non-cancellable dialog stays open; other keys
     // pass through.
-    return /* not cancellable */ (!fragment.cancellable) && (keyCode == KeyEvent.KEYCODE_BACK);
+    return /* not cancellable */ (!fragment.getCancellable()) && (keyCode == KeyEvent.KEYCODE_BACK);
   }
 }

@@ -21,7 +21,7 @@ public final class DialogButtonClickListener
     switch (buttonIndex) {
       case 0: {
         SimpleDialogFragment fragment = this.fragment;
-        View.OnClickListener l = fragment.button1OnClickListener;
+        View.OnClickListener l = fragment.getButton1OnClickListener();
         if (l != null) {
           l.onClick(v);
         }
@@ -31,7 +31,7 @@ public final class DialogButtonClickListener
       }
       case 1: {
         SimpleDialogFragment fragment = this.fragment;
-        View.OnClickListener l = fragment.button2OnClickListener;
+        View.OnClickListener l = fragment.getButton2OnClickListener();
         if (l != null) {
           l.onClick(v);
         }
@@ -40,7 +40,7 @@ public final class DialogButtonClickListener
       }
       default: {
         SimpleDialogFragment fragment = this.fragment;
-        View.OnClickListener l = fragment .button3OnClickListener;
+        View.OnClickListener l = fragment.getButton3OnClickListener();
         if (l != null) {
           l.onClick(v);
         }

@@ -19,6 +19,7 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import com.github.fennoza.android.R
 import com.github.fennoza.android.lifecycle.observe
+import com.github.fennoza.android.retrofit.enums.MimeType
 import com.github.fennoza.android.util.contains
 import java.util.Locale
 
@@ -109,7 +110,7 @@ abstract class WebViewFragment : BaseFragment() {
           val uriString = url.toString()
           val scheme = url.scheme
           // Locale.ROOT keeps lowercasing independent of the device language.
-          val host = url.host?.toLowerCase(Locale.ROOT)
+          val host = url.host?.lowercase(Locale.ROOT)
           val isWebScheme = scheme.equals("http", ignoreCase = true) || scheme.equals("https", ignoreCase = true)
           // The leading dot means only real subdomains match, not a host that merely ends in the
           // same letters.
@@ -135,7 +136,7 @@ abstract class WebViewFragment : BaseFragment() {
 
       // The logging result is discarded, so the default client's answer is always returned.
       return consoleMessage?.run {
-        Log.e(this@WebViewFragment.tag, "console.${messageLevel().toString().toLowerCase(Locale.getDefault())}" +
+        Log.e(this@WebViewFragment.tag, "console.${messageLevel().toString().lowercase(Locale.getDefault())}" +
             ":${lineNumber()}: ${message()}")
       }.let {
         super.onConsoleMessage(consoleMessage)
@@ -143,7 +144,7 @@ abstract class WebViewFragment : BaseFragment() {
     }
   }
 
-  private val loadState = MutableLiveData<Any?>()
+  private val loadState = MutableLiveData<Pair<String, MimeType?>>()
 
   private val loadObserver = WebViewContentObserver(this)
 

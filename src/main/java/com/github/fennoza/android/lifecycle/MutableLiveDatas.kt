@@ -125,3 +125,11 @@ inline fun <reified T> MutableLiveData<T>.postValueUnlessEqual(v: T?) {
             postValue(v)
     }
 }
+
+/**
+ * True for types whose values are compared by equals (boxed primitives, String, enums); setting the
+ * same instance of any other type again is logged, since it was likely changed in place.
+ */
+fun isComparable(type: Class<*>): Boolean =
+    type.isPrimitive || type.isEnum || type == String::class.java || type == java.lang.Boolean::class.java ||
+        type == java.lang.Character::class.java || Number::class.java.isAssignableFrom(type)

@@ -3,7 +3,7 @@ package com.github.fennoza.android.moshi;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import annotation.LambdaHandler;
+import com.squareup.moshi.JsonQualifier;
 
 /**
  * Use this annotation on a nullable property to have a null value serialized instead of omitted.
@@ -11,5 +11,5 @@ import annotation.LambdaHandler;
 @Retention(
     RetentionPolicy.RUNTIME
 )
-@LambdaHandler
+@JsonQualifier
 public @interface SerializeNull {}

@@ -190,7 +190,7 @@ abstract class RetrofitService<T: Any>(
          * "Consider getting the converter from your moshi instance directly since there is no longer a default moshi instance here."
          */
         @Deprecated("Consider getting the converter from your moshi instance directly since there is no longer a default moshi instance here.")
-        fun <T> getMoshiJsonAdapter(instance: Moshi, type: Class<T>) = instance.adapter(type, Util.NO_ANNOTATIONS)
+        fun <T> getMoshiJsonAdapter(instance: Moshi, type: Class<T>) = instance.adapter<T>(type, Util.NO_ANNOTATIONS)
 
         /**
          * Gets a converter for the target class [cls] using the retrofit instance with default

@@ -183,7 +183,7 @@ inline fun View.onClick(crossinline l: (v: View?) -> Unit): Unit =
  * The cast to V is checked at runtime, so a listener set up with the wrong V throws
  * ClassCastException on the first scroll.
  */
-inline fun <reified V : View> View.onScrollChange(crossinline l: V.(Int, Int, Int, Int) -> Unit): Unit =
+inline fun <reified V : View> View.onScrollChange(crossinline l: (V, Int, Int, Int, Int) -> Unit): Unit =
   setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
     l(v as V, scrollX, scrollY, oldScrollX, oldScrollY)
   }
@@ -193,7 +193,7 @@ inline fun <reified V : View> View.onScrollChange(crossinline l: V.(Int, Int, In
  * after erasure.
  */
 @JvmName("viewOnScrollChange")
-inline fun View.onScrollChange(crossinline l: View.(Int, Int, Int, Int) -> Unit): Unit =
+inline fun View.onScrollChange(crossinline l: (View, Int, Int, Int, Int) -> Unit): Unit =
   setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
     l(v, scrollX, scrollY, oldScrollX, oldScrollY)
   }

@@ -178,7 +178,7 @@ object BindingAdapters {
         html?.let {
             // HTML collapses plain line breaks, so newlines become <br/> to keep the line
             // structure.
-            view.text = fromHtml(it.replace("\n", "<br/>"))
+            view.text = it.replace("\n", "<br/>").fromHtml()
         }
         method?.let { view.movementMethod = it }
         selected?.let {
@@ -198,11 +198,11 @@ object BindingAdapters {
         maxTime: String?,
         onClick: TimeInputEditText.OnClickListener?
     ) {
-        val cMin = minTime?.let { TimeInputEditText.timeFormat.parse(it) }?.run {
+        val cMin = minTime?.let { TimeInputEditText.format.parse(it) }?.run {
             // The Calendar takes every field from the parsed value, not from today's date.
             Calendar.getInstance().apply { time = this@run }
         }
-        val cMax = maxTime?.let { TimeInputEditText.timeFormat.parse(it) }?.run {
+        val cMax = maxTime?.let { TimeInputEditText.format.parse(it) }?.run {
             Calendar.getInstance().apply { time = this@run }
         }
         setTimeInputEditText(view, cMin, cMax, onClick)
@@ -325,7 +325,7 @@ object BindingAdapters {
             // Each side takes the most specific value given. Start prefers start, then left, then
             // horizontal, then margin; end does the same with right. For example, margin 8,
             // horizontal 4 and start 2 give start 2, end 4, top 8 and bottom 8.
-            Views.setMargin(
+            Views.setViewMargin(
                 view,
                 layoutMarginStart ?: layoutMarginLeft ?: layoutMarginHorizontal
                 ?: layoutMargin,
@@ -441,8 +441,8 @@ object BindingAdapters {
         onClick: TimeInputEditText.OnClickListener?
     ) {
         // Min and max are always set, so a null bound clears an earlier limit.
-        view.setMinTime(minTime)
-        view.setMaxTime(maxTime)
+        view.minTime = minTime
+        view.maxTime = maxTime
         onClick?.let { view.setOnClickListener(it as View.OnClickListener) }
     }
 
@@ -580,7 +580,7 @@ object BindingAdapters {
         listener: InverseBindingListener?
     ) {
         expanded?.let { e ->
-            if (isExpended(view) == e) {
+            if (view.isExpended() == e) {
                 return@let
             }
             // The change animates only after a state has been recorded. The first bind jumps
@@ -623,7 +623,7 @@ object BindingAdapters {
         navController?.let { view.setupWithNavController(it) }
         // This listener is set after setupWithNavController and replaces the one it installed, so
         // selection then goes only to onItemSelected.
-        onItemSelected?.let { listener -> view.setOnItemSelectedListener { listener(it) } }
+        onItemSelected?.let { listener -> view.setOnNavigationItemSelectedListener { listener(it) } }
     }
 
     @JvmStatic
@@ -751,13 +751,13 @@ object BindingAdapters {
                     )
                 }
                 layoutConstraintHeightPercent?.let {
-                    getConstraint(view.id).layout.heightPercent = it
+                    constrainPercentHeight(view.id, it)
                 }
                 layoutConstraintWidthPercent?.let {
-                    getConstraint(view.id).layout.widthPercent = it
+                    constrainPercentWidth(view.id, it)
                 }
                 layoutConstraintDimensionRatio?.let {
-                    getConstraint(view.id).layout.dimensionRatio = it
+                    setDimensionRatio(view.id, it)
                 }
             }.applyTo(constraintLayout)
             constraintLayout.setConstraintSet(null)
@@ -1342,7 +1342,7 @@ object BindingAdapters {
         enabled: Boolean?,
         disabled: Boolean?,
         refreshing: Boolean?,
-        onRefreshListener: ReversedRefreshListener?,
+        onRefreshListener: SwipeRefreshReversedLayout.OnRefreshListener?,
         @ColorInt backgroundColor: Int?,
         @ColorInt color: Int?
     ) {
@@ -1383,12 +1383,12 @@ object BindingAdapters {
                 // The alpha is dropped for the HTML color. For example, 0xFFFF0000 becomes
                 // #ff0000. The error text is placed inside the markup, so any tags it contains are
                 // parsed too.
-                fromHtml(
+                (
                     "<font color='${String.format(
                         "#%06x",
                         it and 0xFFFFFF
                     )}'>$error</font>"
-                )?.let { spanned -> errorForSet = spanned }
+                ).fromHtml().let { spanned -> errorForSet = spanned }
             }
             if (errorNoIcon == true) {
                 // The null drawable shows the error without its icon.
@@ -1666,7 +1666,7 @@ object BindingAdapters {
         // This is skipped under the test lab setting, and for views that are already clickable.
         // That also stops a second bind from stacking the listener.
         if (dismissSoftInputMethod?.takeIfTruthy() != null &&
-            !view.context.contentResolver.getTestLabSetting() &&
+            !getTestLabSetting(view.context.contentResolver) &&
             !view.isClickable
         ) {
             // A clickable view consumes ACTION_DOWN, so the rest of the gesture reaches this
@@ -1813,14 +1813,14 @@ object BindingAdapters {
         userInputEnabled: Boolean?,
         @IntegerRes currentItem: Int?
     ) {
-        adapter?.let {
+        adapter?.let { a ->
             tryOrNull {
-                view.adapter = it
+                view.adapter = a
                 currentItem
                     ?.let {
                         // currentItem is an integer resource id. A lookup that fails leaves the
                         // page unchanged.
-                        tryOrNull { view.resources.getInteger(it) }
+                        tryOrNull<Int> { view.resources.getInteger(it) }
                     }
                     ?.let { view.post { view.setCurrentItem(it.toInt(), false) } }
             }
@@ -1919,7 +1919,7 @@ object BindingAdapters {
         if (visible.isTruthy()) {
             if (view.visibility != View.VISIBLE) {
                 // Animations are skipped under the test lab setting and the view is shown at once.
-                if (visibleEnterAnim != null && !view.context.contentResolver.getTestLabSetting()) {
+                if (visibleEnterAnim != null && !getTestLabSetting(view.context.contentResolver)) {
                     // fillAfter holds the last frame until the visibility is updated in onEnd.
                     view.startAnimation(visibleEnterAnim)
                         .fillAfter(true)
@@ -1932,7 +1932,7 @@ object BindingAdapters {
                 view.requestLayout()
             }
         } else if (view.visibility == View.VISIBLE) {
-            if (visibleExitAnim != null && !view.context.contentResolver.getTestLabSetting()) {
+            if (visibleExitAnim != null && !getTestLabSetting(view.context.contentResolver)) {
                 view.startAnimation(visibleExitAnim)
                     .fillAfter(true)
                     .onEnd {

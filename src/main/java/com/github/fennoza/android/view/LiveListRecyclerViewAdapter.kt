@@ -217,7 +217,7 @@ open class LiveListRecyclerViewAdapter<T>(
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        val holder = viewHolder as ViewHolder
+        val holder = viewHolder as LiveListRecyclerViewAdapter<*>.ViewHolder
         val binding = holder.binding
 
         val itemBindPosition = if (infinite && items.isNotEmpty()) position % items.size else position

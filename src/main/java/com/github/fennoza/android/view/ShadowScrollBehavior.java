@@ -9,12 +9,9 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.O_2;
-import androidx.core.view.b0_2;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
-
-import java.util.WeakHashMap;
 
 /**
  * Lifts the scrolling child 4dp once content is scrolled down and drops it to zero at the top.
@@ -55,8 +52,7 @@ public class ShadowScrollBehavior
     // Any parent relayout resets the tracked offset and removes the shadow without animating.
     scrollOffset = 0;
     shadowShown = false;
-    WeakHashMap viewMap = b0_2.a;
-    O_2.s(dependentView, 0.0f);
+    ViewCompat.setElevation(dependentView, 0.0f);
   }
 
   @Override
@@ -72,8 +68,7 @@ public class ShadowScrollBehavior
         if (parent != null) {
           // turn off the shadow with animation
           TransitionManager.beginDelayedTransition((ViewGroup) parent);
-          WeakHashMap viewMap = b0_2.a;
-          O_2.s(child, 0.0f);
+          ViewCompat.setElevation(child, 0.0f);
         }
       }
       scrollOffset = 0;
@@ -88,8 +83,7 @@ public class ShadowScrollBehavior
           float elevation = TypedValue.applyDimension(
               TypedValue.COMPLEX_UNIT_DIP, 4.0f, child.getContext().getResources().getDisplayMetrics()
           );
-          WeakHashMap viewMap = b0_2.a;
-          O_2.s(child, elevation);
+          ViewCompat.setElevation(child, elevation);
         }
       }
       // Capped at the target's bottom, so a long downward scroll never needs an equally long

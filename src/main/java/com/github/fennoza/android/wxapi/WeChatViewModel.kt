@@ -7,10 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 
-import com.github.fennoza.android.util.logThrowable
+import com.github.fennoza.android.lifecycle.isComparable
+import com.github.fennoza.android.util.logError
 import com.tencent.mm.opensdk.openapi.IWXAPI
-
-import z.a.a.b.a_2
 
 /**
  * All state lives in the companion object, so every instance and both WeChat components share the
@@ -70,10 +69,10 @@ class WeChatViewModel(app: Application, state: SavedStateHandle) : AndroidViewMo
                             mediator.value =
                                     changedValue as Exception?
                         }
-                    } else if (!a_2.c(Exception::class.java) && changedValue !is String) {
+                    } else if (!isComparable(Exception::class.java) && changedValue !is String) {
                         val message = "Not comparing ${Exception::class.java}. Use copy(), or try applyValue or resetValue instead."
-                        Throwable()
-                            .logThrowable()
+                        Throwable(message)
+                            .let { logError(it) }
                     }
                     @Suppress("UNCHECKED_CAST")
                     source as MutableLiveData<Exception?>
@@ -103,10 +102,10 @@ class WeChatViewModel(app: Application, state: SavedStateHandle) : AndroidViewMo
                             mediator.value =
                                     changedValue as String?
                         }
-                    } else if (!a_2.c(String::class.java) && changedValue !is String) {
+                    } else if (!isComparable(String::class.java) && changedValue !is String) {
                         val message = "Not comparing ${String::class.java}. Use copy(), or try applyValue or resetValue instead."
-                        Throwable()
-                            .logThrowable()
+                        Throwable(message)
+                            .let { logError(it) }
                     }
                     @Suppress("UNCHECKED_CAST")
                     source as MutableLiveData<String?>
@@ -135,10 +134,10 @@ class WeChatViewModel(app: Application, state: SavedStateHandle) : AndroidViewMo
                             mediator.value =
                                     changedValue as Boolean?
                         }
-                    } else if (!a_2.c(Boolean::class.javaObjectType) && changedValue !is String) {
+                    } else if (!isComparable(Boolean::class.javaObjectType) && changedValue !is String) {
                         val message = "Not comparing ${Boolean::class.javaObjectType}. Use copy(), or try applyValue or resetValue instead."
-                        Throwable()
-                            .logThrowable()
+                        Throwable(message)
+                            .let { logError(it) }
                     }
                     @Suppress("UNCHECKED_CAST")
                     source as MutableLiveData<Boolean?>

@@ -77,9 +77,9 @@ class ArchivedJsonAdapter<T>(
                 ?: return null
 
             val delegate = if (type is ParameterizedType) {
-                moshi.adapter(type, Util.NO_ANNOTATIONS, null)
+                moshi.adapter<Any>(type, Util.NO_ANNOTATIONS, null)
             } else {
-                moshi.adapter(Types.getRawType(type), Util.NO_ANNOTATIONS, null)
+                moshi.adapter<Any>(Types.getRawType(type), Util.NO_ANNOTATIONS, null)
             }
 
             // nullSafe handles JSON null before this adapter runs.

@@ -33,9 +33,9 @@ class TryOrNullJsonAdapter<T> private constructor(private val delegate: JsonAdap
             if (annotations.find { it is TryOrNull } == null) return null
 
             val delegate = if (type is ParameterizedType) {
-                moshi.adapter(type, Util.NO_ANNOTATIONS)
+                moshi.adapter<Any>(type, Util.NO_ANNOTATIONS)
             } else {
-                moshi.adapter(Types.getRawType(type), Util.NO_ANNOTATIONS)
+                moshi.adapter<Any>(Types.getRawType(type), Util.NO_ANNOTATIONS)
             }
 
             // A missing delegate throws NullPointerException here.

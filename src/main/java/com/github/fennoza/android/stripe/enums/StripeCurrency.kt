@@ -12,7 +12,7 @@ import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 
-import naming.EnumValueName
+import com.squareup.moshi.Json
 
 /**
  * Each entry holds a region code, an ISO 4217 code, a minimum amount in whole currency units (USD
@@ -167,7 +167,7 @@ enum class StripeCurrency(
      * declaration order, "CNY" always resolves to CNY and never to this entry. Keep CNY declared
      * above it.
      */
-    @EnumValueName(name = "CNY (RMB)") CNY_RMB("CN", "CNY", 0.00F, zeroDecimal = false, supportAmericanExpress = true)
+    @Json(name = "CNY (RMB)") CNY_RMB("CN", "CNY", 0.00F, zeroDecimal = false, supportAmericanExpress = true)
     ;
 
     /**
@@ -219,7 +219,7 @@ enum class StripeCurrency(
         // Here the prefix is appended after the number and a thin space, but in the fallback it
         // leads. If this yields null, the elvis below takes the fallback.
         val formatted = tryOrNull(
-            till = { formatter.format(amount) + "\u2009" + prefix }
+            block = { formatter.format(amount) + "\u2009" + prefix }
         )
         // A non-zero amount must not be shown without any non-zero digit
         return formatted?.takeIf {

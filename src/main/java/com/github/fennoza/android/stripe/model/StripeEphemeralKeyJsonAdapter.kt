@@ -124,6 +124,7 @@ class StripeEphemeralKeyJsonAdapter(moshi: Moshi) : JsonAdapter<StripeEphemeralK
                     liveMode = booleanAdapter.fromJson(reader)
                     when (liveMode) {
                         null -> throw unexpectedNull("liveMode", "livemode", reader)
+                        else -> Unit
                     }
                 }
                 6 -> {
