@@ -18,6 +18,8 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
@@ -373,3 +375,16 @@ class SimpleDialogFragment(
         }
     }
 }
+
+/**
+ * Builds a dialog from the settings that block puts on a [SimpleDialogFragment.Wrapper]; show()
+ * adds it to this fragment's child fragment manager.
+ */
+fun Fragment.simpleDialogFragment(block: SimpleDialogFragment.Wrapper.() -> Unit): SimpleDialogFragment =
+    SimpleDialogFragment(SimpleDialogFragment.Wrapper(targetFragmentManager = WeakReference(childFragmentManager)).apply(block))
+
+/**
+ * Builds a dialog as above; show() adds it to this activity's fragment manager.
+ */
+fun FragmentActivity.simpleDialogFragment(block: SimpleDialogFragment.Wrapper.() -> Unit): SimpleDialogFragment =
+    SimpleDialogFragment(SimpleDialogFragment.Wrapper(targetFragmentManager = WeakReference(supportFragmentManager)).apply(block))

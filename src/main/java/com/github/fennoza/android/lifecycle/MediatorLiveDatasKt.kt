@@ -40,10 +40,12 @@ fun <T> MediatorLiveData<T>.addSource(
                         }
                 }
         }
+        // The source's and this mediator's current values, when both are set, are combined once
+        // into the starting value; from then on each value of the source is forwarded.
+        ?.let { value = it }
     removeSource(source)
-    Throwable(
+    val trace = Throwable(
         "addSource ${Debug.addSourceDebugCount++}"
     ).trim()
-    // Not supported when called directly
-    throw UnsupportedOperationException()
+    addSource(source, AddSourceObserver(this, trace))
 }

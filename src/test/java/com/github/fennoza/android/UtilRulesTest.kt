@@ -1,0 +1,63 @@
+package com.github.fennoza.android
+
+import android.net.Uri
+import com.github.fennoza.android.util.Patterns
+import com.github.fennoza.android.util.diffDays
+import com.github.fennoza.android.util.diffHours
+import com.github.fennoza.android.util.diffMinutes
+import com.github.fennoza.android.util.diffSeconds
+import com.github.fennoza.android.util.isTruthy
+import com.github.fennoza.android.util.localize
+import com.github.fennoza.android.util.parsePathParameters
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.Date
+import java.util.Locale
+
+// The util rules that the jobs call: deep links, countdowns, localized texts, input patterns.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class UtilRulesTest {
+
+    @Test
+    fun parsePathParametersReadsTheDeepLinkShapesMainActivityHandles() {
+        val trade = Uri.parse("https://example.com/en/trade/listing/abc").parsePathParameters("/{lang}/trade/{type}/{data}")
+        assertEquals(listOf("en", "listing", "abc"), listOf(trade.getString("lang"), trade.getString("type"), trade.getString("data")))
+        val user = Uri.parse("https://example.com/user/bob").parsePathParameters("/{type}/{data}")
+        assertEquals("user" to "bob", user.getString("type") to user.getString("data"))
+        assertEquals("42", Uri.parse("jaldedex://marketplace/42").parsePathParameters("/{data}").getString("data"))
+        assertNull(Uri.parse("https://example.com/user").parsePathParameters("/{type}/{data}").getString("data"))
+    }
+
+    @Test
+    fun countdownPartsComeFromTheRemainders() {
+        val now = Date(1_700_000_000_000)
+        val later = Date(now.time + ((26 * 60 + 3) * 60 + 4) * 1000L)
+        assertEquals(listOf(1, 2, 3, 4), listOf(later.diffDays(now), later.diffHours(now, true), later.diffMinutes(now, true), later.diffSeconds(now, true)))
+        assertEquals(-26, now.diffHours(later))
+    }
+
+    @Test
+    fun localizeFallsBackBetweenChineseScriptsThenToEnglish() {
+        assertEquals("hant", Locale.SIMPLIFIED_CHINESE.localize("en", "hant", null))
+        assertEquals("hans", Locale.TRADITIONAL_CHINESE.localize("en", " ", "hans"))
+        assertEquals("en", Locale.JAPANESE.localize("en", "hant", "hans", "", null))
+        assertEquals("pl", Locale("pl").localize("en", null, null, null, "pl"))
+    }
+
+    @Test
+    fun truthinessAndPatterns() {
+        assertFalse(listOf(1, 0).isTruthy())
+        assertFalse(" ".isTruthy())
+        assertTrue(listOf("a").isTruthy())
+        assertTrue(Patterns.CHINA_PHONE.matcher("+86 138-1234-5678").matches())
+        assertFalse(Patterns.CHINA_PHONE.matcher("+86 128-1234-5678").matches())
+        assertTrue(Patterns.ALPHANUMERIC.matcher("").matches())
+    }
+}

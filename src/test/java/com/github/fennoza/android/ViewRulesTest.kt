@@ -1,0 +1,71 @@
+package com.github.fennoza.android
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.github.fennoza.android.zxing.generateQrCode
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// QR codes the legit tags show, and the list adapter's diffing that every list screen uses.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ViewRulesTest {
+
+    @Test
+    fun qrCodeReadsBackAsItsContent() {
+        val bitmap = generateQrCode("https://example.com/tag/ABC-123", 300)
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        assertEquals("https://example.com/tag/ABC-123", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
+    }
+
+    data class Item(val id: Long, val name: String)
+
+    private val owner = object : LifecycleOwner {
+        val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        override fun getLifecycle(): Lifecycle = registry
+    }
+
+    private fun changes(adapter: RecyclerView.Adapter<*>) = mutableListOf<String>().also { log ->
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { log += "all" }
+            override fun onItemRangeChanged(start: Int, count: Int, payload: Any?) { log += "changed $start+$count" }
+            override fun onItemRangeInserted(start: Int, count: Int) { log += "inserted $start+$count" }
+            override fun onItemRangeRemoved(start: Int, count: Int) { log += "removed $start+$count" }
+            override fun onItemRangeMoved(from: Int, to: Int, count: Int) { log += "moved $from" }
+        })
+    }
+
+    @Test
+    fun listAdapterNotifiesOnlyTheRowsThatDiffer() {
+        val items = MutableLiveData(listOf(Item(1, "a"), Item(2, "b"), Item(3, "c")))
+        val adapter = LiveListRecyclerViewAdapter(owner, 0, items, Item::id, headerLayoutId = 0)
+        val log = changes(adapter)
+        items.value = listOf(Item(1, "a"), Item(3, "c2"), Item(4, "d"))
+        // Updates are dispatched from the end; the header shifts every item row by one.
+        assertEquals(listOf("inserted 4+1", "changed 3+1", "removed 2+1"), log)
+        assertEquals(4, adapter.itemCount)
+    }
+
+    @Test
+    fun listAdapterWithoutStableIdsReplacesChangedRows() {
+        val items = MutableLiveData(listOf(Item(1, "a"), Item(2, "b")))
+        val adapter = LiveListRecyclerViewAdapter(owner, 0, items)
+        val log = changes(adapter)
+        items.value = listOf(Item(1, "a"), Item(2, "b2"))
+        // Without an id source no row counts as the same, so both rows go and come back.
+        assertEquals(setOf("removed 0+2", "inserted 0+2"), log.toSet())
+    }
+}
