@@ -78,7 +78,9 @@ cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest,
        '-F', os.path.join(target, 'resources.ap_'), '-S', os.path.join(base, 'src', 'main', 'res')]
 for r in res_dirs:
     cmd += ['-S', r]
-extra = sorted(set(packages) | {'com.github.fennoza.android', 'com.jaldedex.common', 'androidx.databinding.library'})
+extra = sorted(set(packages) | {'com.github.fennoza.android', 'com.jaldedex.common', 'androidx.databinding.library', 'com.stfalcon.imageviewer'})
+# A package whose R class the sources already hold keeps that one.
+extra = [p for p in extra if not os.path.exists(os.path.join(base, 'src', 'main', 'java', *p.split('.'), 'R.java'))]
 cmd += ['--extra-packages', ':'.join(extra)]
 subprocess.run(cmd, check=True)
 
