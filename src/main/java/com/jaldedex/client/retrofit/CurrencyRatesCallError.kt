@@ -13,7 +13,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal class CurrencyRatesCallError<T : Any>(
     private val exception: Exception,
     private val callback: (RetrofitResult<T>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
 ) {
 
     operator fun invoke() {
@@ -25,7 +25,7 @@ internal class CurrencyRatesCallError<T : Any>(
                 throw e.suppress(exception)
             }
         try {
-            val result = RetrofitResult.Error<T>(errorData.exception)
+            val result = RetrofitResult.Error(errorData.exception)
             if (service.isUnauthorized(result)) {
                 // Unauthorized errors go to the shared expired-token handler instead of the callback
                 BaseRetrofitService

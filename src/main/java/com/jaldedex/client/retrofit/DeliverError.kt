@@ -6,11 +6,11 @@ import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 
-fun Exception.deliverError(callback: (RetrofitResult<*>) -> Unit, retrofitService: BaseRetrofitService) {
+fun Exception.deliverError(callback: (RetrofitResult<*>) -> Unit, retrofitService: BaseRetrofitService<*>) {
     val result = try {
         Result.Error(this)
     } catch (e: Exception) {
-        throw suppress(e, this)
+        throw e.suppress(this)
     }
     try {
         val exception = RetrofitResult.Error(result.exception)
@@ -23,6 +23,6 @@ fun Exception.deliverError(callback: (RetrofitResult<*>) -> Unit, retrofitServic
         Unit.exhaustive
     } catch (e: Exception) {
         // A failure in the callback or the handler is rethrown with the original error attached.
-        throw suppress(e, this)
+        throw e.suppress(this)
     }
 }

@@ -11,11 +11,11 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
 internal fun meSocialFollowingFailure(
     it: Exception,
     onResult: (RetrofitResult<PaginatedResponse<FollowProfile>>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         val error = Result.Error(it)
-        val result = RetrofitResult.Error<PaginatedResponse<FollowProfile>>(error.exception)
+        val result = RetrofitResult.Error(error.exception)
         (if (service.isUnauthorized(result)) {
             BaseRetrofitService.handleExpiredToken(result)
         } else {

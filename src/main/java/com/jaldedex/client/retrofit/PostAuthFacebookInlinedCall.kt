@@ -1,6 +1,8 @@
 package com.jaldedex.client.retrofit
 
 import com.github.fennoza.android.util.suppress
+import com.jaldedex.client.retrofit.request.postAuthFacebookFailure
+import com.jaldedex.client.retrofit.request.postAuthFacebookSuccess
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.response.TokenResponse
@@ -15,21 +17,21 @@ suspend fun postAuthFacebookInlinedCall(
     block: suspend CoroutineScope.() -> TokenResponse?,
     callback: (RetrofitResult<Any?>) -> Unit,
     e: Throwable,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         // Anything block throws is caught below and goes through the error path.
         val result = supervisorScope(block)
         // A null token becomes an error, so Success is only delivered with a non-null result.
-        if (result == null) throw suppress(NullPointerException(), e)
+        if (result == null) throw NullPointerException().suppress(e)
         // GlobalScope keeps delivery going even if the caller is cancelled.
         GlobalScope.launch(Dispatchers.Main) {
-            postAuthFacebookInlinedCallSuccess(e, result, callback, service)
+            postAuthFacebookSuccess(e, result, callback)
         }
     } catch (exception: Exception) {
-        val error = suppress(exception, e)
+        val error = exception.suppress(e)
         GlobalScope.launch(Dispatchers.Main) {
-            postAuthFacebookInlinedCallError(error, callback, service)
+            postAuthFacebookFailure(error, callback, service)
         }
     }
 }
