@@ -5,6 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.github.fennoza.android.fragment.simpleDialogFragment
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.github.fennoza.android.zxing.generateQrCode
 import com.google.zxing.BinaryBitmap
@@ -12,9 +15,13 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.Config
 
 // QR codes the legit tags show, and the list adapter's diffing that every list screen uses.
@@ -67,5 +74,23 @@ class ViewRulesTest {
         items.value = listOf(Item(1, "a"), Item(2, "b2"))
         // Without an id source no row counts as the same, so both rows go and come back.
         assertEquals(setOf("removed 0+2", "inserted 0+2"), log.toSet())
+    }
+
+    @Test
+    fun simpleDialogButtonRunsItsListenerThenDismisses() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var clicked = false
+        val dialog = activity.simpleDialogFragment {
+            text1 = "Sure?"
+            button1Text = "Yes"
+            button1OnClickListener = View.OnClickListener { clicked = true }
+        }
+        dialog.show()
+        ShadowLooper.idleMainLooper()
+        assertTrue(dialog.isShowing)
+        dialog.button1!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(clicked)
+        assertFalse(dialog.isShowing)
     }
 }
