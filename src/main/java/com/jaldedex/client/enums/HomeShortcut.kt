@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
-import com.github.fennoza.android.util.formatStringRes
+import com.github.fennoza.android.util.f
 import com.github.fennoza.android.util.getDrawableCompat
 import com.jaldedex.client.R
 
@@ -39,8 +39,8 @@ enum class HomeShortcut(
 
 
     fun title(r: Resources): String =
-            r.formatStringRes(title)
+            r.f(title)
 
     fun subtitle(r: Resources): String? =
-            subtitle?.let(r::formatStringRes)
+            subtitle?.let(r::f)
 }

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.github.fennoza.android.util.drawableCompat
-import com.github.fennoza.android.util.stringOf
+import com.github.fennoza.android.util.getDrawableCompat
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 
 /**
@@ -46,9 +46,9 @@ enum class LandingImage(
         scrolling = true
     );
 
-    fun drawable(context: Context): Drawable = context.drawableCompat(drawable)
+    fun drawable(context: Context): Drawable = context.getDrawableCompat(drawable)
 
-    fun title(r: Resources) = r.stringOf(title)
+    fun title(r: Resources) = r.s(title)
 
-    fun subtitle(r: Resources) = r.stringOf(subtitle)
+    fun subtitle(r: Resources) = r.s(subtitle)
 }

@@ -4,7 +4,7 @@ import androidx.annotation.IntRange
 import com.github.fennoza.android.enums.Language
 import com.github.fennoza.android.retrofit.RetrofitService
 import com.github.fennoza.android.stripe.model.StripeEphemeralKey
-import com.github.fennoza.android.util.appStringRes
+import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.trim
 import com.google.android.gms.maps.model.LatLng
 import com.jaldedex.client.retrofit.request.PatchMarketplaceListing
@@ -664,7 +664,7 @@ class ClientRetrofitService(
                     brandId,
                     categoryId,
                     sort?.let { key -> order?.let { mapOf("\$sort[$key]" to it) } }.orEmpty(),
-                    condition?.value?.appStringRes(),
+                    condition?.let { s(it.value) },
                     priceMin?.toPlainString(),
                     priceMax?.toPlainString(),
                     latLng?.latitude?.toString(),

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import com.github.fennoza.android.Result
 import com.github.fennoza.android.retrofit.ProgressRequestBody.Companion.asProgressRequestBody
 import com.github.fennoza.android.util.exhaustive
-import com.github.fennoza.android.util.mimeTypeString
+import com.github.fennoza.android.util.getMimeTypeString
 import com.github.fennoza.android.util.suppress
 import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.util.trim
@@ -48,7 +48,7 @@ class ImageRetrofitService(okHttpClient: OkHttpClient, moshi: Moshi, retrofit: R
                 Math.random().toString().substring(2)
             }
             val requestBody =
-                file.asProgressRequestBody((file.mimeTypeString ?: "image/*").toMediaTypeOrNull())
+                file.asProgressRequestBody((file.getMimeTypeString() ?: "image/*").toMediaTypeOrNull())
             val part = MultipartBody.Part.createFormData(
                 name = "file", filename = fileName, body = requestBody
             )

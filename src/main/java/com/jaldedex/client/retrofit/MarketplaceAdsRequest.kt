@@ -1,6 +1,6 @@
 package com.jaldedex.client.retrofit
 
-import com.github.fennoza.android.util.appStringRes
+import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.takeIfTruthy
 import com.google.android.gms.maps.model.LatLng
 import com.jaldedex.common.retrofit.enums.MarketplaceListingCondition
@@ -46,7 +46,7 @@ internal suspend fun marketplaceAdsRequest(
         brandId = pageSize,
         categoryId = userId,
         sorting = sort,
-        condition = condition?.let { it.value.appStringRes() },
+        condition = condition?.let { s(it.value) },
         priceMin = minPrice?.formatPriceApi(),
         priceMax = maxPrice?.formatPriceApi(),
         latitude = location?.latitude?.toString(),

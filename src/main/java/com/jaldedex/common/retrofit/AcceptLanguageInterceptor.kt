@@ -45,7 +45,7 @@ class AcceptLanguageInterceptor : Interceptor {
         // The current activity's locale wins over an existing header; with neither, the request is
         // sent untouched.
         val acceptLanguage = language
-                ?: takeIfTruthy(request.header("Accept-Language"))
+                ?: request.header("Accept-Language").takeIfTruthy()
                 ?: return chain.proceed(request)
         // Only the first generalized entry is sent, e.g. "zh-TW,en;q=0.8" becomes "zh-Hant".
         val modifiedLanguage = acceptLanguage.split(",").map(LanguageTagGeneralizer)

@@ -137,7 +137,7 @@ abstract class BaseRetrofitService<T : BaseRetrofitService.RetrofitInterface>(
          * the getter yields an empty string.
          */
         var token: String = ""
-            get() = takeIfTruthy(field)?.let { "Bearer $it" } ?: ""
+            get() = field.takeIfTruthy()?.let { "Bearer $it" } ?: ""
 
         // Runs the request on IO and delivers the result on Main; the trace captured here
         // is attached to any failure so that the calling site shows up in it.

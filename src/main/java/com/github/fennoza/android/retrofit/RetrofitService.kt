@@ -149,7 +149,7 @@ abstract class RetrofitService<T: Any>(
          * init must run before builder or instance is first read; reading earlier throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var baseUrl: String
+        open lateinit var baseUrl: String
             protected set
 
         /**
@@ -157,7 +157,7 @@ abstract class RetrofitService<T: Any>(
          */
         private val builderLazy: Lazy<Builder> = lazy { Builder(baseUrl) }
 
-        val builder: Builder get() = builderLazy.value
+        open val builder: Builder get() = builderLazy.value
 
         /**
          * Built once on first access. Hooks set on builder after that are never applied.

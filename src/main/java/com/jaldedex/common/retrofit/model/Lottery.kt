@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.github.fennoza.android.moshi.StringList
 import com.github.fennoza.android.moshi.TinyintBool
-import com.github.fennoza.android.util.formatStringRes
+import com.github.fennoza.android.util.f
 import com.github.fennoza.android.view.IntId
 import com.jaldedex.common.R
 import com.jaldedex.common.enums.LotteryStatus
@@ -160,9 +160,9 @@ data class Lottery(
     // scheduled.
     fun dateString(r: Resources): String {
         return when (status()) {
-            LotteryStatus.IN_PROGRESS -> r.formatStringRes(R.string.ends_at_x, endedAt)
-            LotteryStatus.SCHEDULED -> r.formatStringRes(R.string.starts_at_x, startedAt)
-            LotteryStatus.COMPLETED -> r.formatStringRes(R.string.ended_at_x, endedAt)
+            LotteryStatus.IN_PROGRESS -> r.f(R.string.ends_at_x, endedAt)
+            LotteryStatus.SCHEDULED -> r.f(R.string.starts_at_x, startedAt)
+            LotteryStatus.COMPLETED -> r.f(R.string.ended_at_x, endedAt)
         }
     }
 

@@ -2,7 +2,7 @@ package com.jaldedex.common.retrofit.model
 
 import android.content.res.Resources
 import android.os.Parcelable
-import com.github.fennoza.android.util.formatPluralResBigDecimal
+import com.github.fennoza.android.util.f
 import com.github.fennoza.android.view.LongId
 import com.jaldedex.common.R
 import com.squareup.moshi.Json
@@ -25,13 +25,12 @@ data class ReferralLog(
      * Ids come from the creation time in milliseconds, so two logs created in the same millisecond
      * share an id.
      */
-    override fun getLongId(): Long = createdAt.time
+    override val longId: Long get() = createdAt.time
 
     /**
      * The token's float copy can lose precision or become infinite for huge values.
      */
-    fun tokenString(r: Resources) = formatPluralResBigDecimal(
-        r,
+    fun tokenString(r: Resources) = r.f(
         R.plurals.x_legit,
         token,
         token.toFloat(),

@@ -1,7 +1,7 @@
 package com.jaldedex.common.retrofit.model
 
 import android.content.res.Resources
-import com.github.fennoza.android.util.formatLocalizedString
+import com.github.fennoza.android.util.f
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
@@ -21,5 +21,5 @@ data class ReferralProfile(
      * dot.
      */
     fun earnedString(r: Resources) =
-        r.formatLocalizedString("%.2f", earned.toFloat())
+        r.f("%.2f", earned.toFloat())
 }

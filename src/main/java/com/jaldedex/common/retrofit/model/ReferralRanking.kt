@@ -3,7 +3,7 @@ package com.jaldedex.common.retrofit.model
 import android.content.res.Resources
 import android.os.Parcelable
 
-import com.github.fennoza.android.util.format
+import com.github.fennoza.android.util.f
 import com.jaldedex.common.retrofit.model.profile.Profile
 
 import com.squareup.moshi.Json as q_2
@@ -28,6 +28,6 @@ data class ReferralRanking(
      * Converts to Float first, so digits beyond Float precision are lost before two-decimal
      * formatting.
      */
-    fun formatEarned(r: Resources): String = r.format("%.2f", earned.toFloat())
+    fun formatEarned(r: Resources): String = r.f("%.2f", earned.toFloat())
 
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.os.Parcelable
 import com.github.fennoza.android.moshi.TinyintBool
 import com.github.fennoza.android.stripe.enums.StripeCurrency
-import com.github.fennoza.android.util.formatPluralResBigDecimal
+import com.github.fennoza.android.util.f
 import com.jaldedex.common.R
 import com.jaldedex.common.retrofit.enums.RequestPromotionTarget
 import com.jaldedex.common.retrofit.model.i18n.TitleNullable
@@ -60,7 +60,7 @@ data class RequestPromotion(
      */
     fun deductionString(r: Resources, service: ServiceLevel): String = "-" +
         deduction(service).let {
-            r.formatPluralResBigDecimal(R.plurals.x_legit_tokens, it, it.toFloat())
+            r.f(R.plurals.x_legit_tokens, it, it.toFloat())
         }.replace(".00", "")
 
     // Path parameter names of the host-root endpoints

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.os.Parcelable
 import com.github.fennoza.android.moshi.TinyintBool
 import com.github.fennoza.android.retrofit.adapter.Archived
-import com.github.fennoza.android.util.formatPluralResBigDecimal
+import com.github.fennoza.android.util.f
 import com.github.fennoza.android.view.IntId
 import com.jaldedex.common.R
 import com.jaldedex.common.retrofit.enums.LegitTagType
@@ -46,5 +46,5 @@ data class TagPlanTransaction(override var id: Int,
 {
     // The amount is passed twice: once as a BigDecimal and once as a Float. The Float conversion
     // can lose precision on large amounts or amounts with long fractions.
-    fun tokenString(r: Resources) = r.formatPluralResBigDecimal(R.plurals.x_legit, token, token.toFloat())
+    fun tokenString(r: Resources) = r.f(R.plurals.x_legit, token, token.toFloat())
 }

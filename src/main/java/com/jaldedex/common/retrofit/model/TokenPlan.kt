@@ -6,9 +6,8 @@ import android.os.Parcelable
 import com.github.fennoza.android.moshi.TinyintBool
 import com.github.fennoza.android.stripe.enums.StripeCurrency
 import com.github.fennoza.android.util.exhaustive
-import com.github.fennoza.android.util.formatPluralResBigDecimal
-import com.github.fennoza.android.util.formatStringRes
-import com.github.fennoza.android.util.getStringRes
+import com.github.fennoza.android.util.f
+import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.view.IntId
 import com.jaldedex.common.R
@@ -202,7 +201,7 @@ data class TokenPlan(
         // Zero or negative amounts, including fully discounted ones, show the free label instead
         // of a currency amount.
         return if (price <= BigDecimal.ZERO) {
-            r.getStringRes(R.string.free)
+            r.s(R.string.free)
         } else {
             currency.format(r, price)
         }
@@ -213,7 +212,7 @@ data class TokenPlan(
 
         // A null, zero or negative CNY price shows as free, so price is non-null past this check.
         return if (((price ?: BigDecimal.ZERO) <= BigDecimal.ZERO)) {
-            r.getStringRes(R.string.free)
+            r.s(R.string.free)
         } else {
             StripeCurrency.CNY_RMB.format(r, price!!)
         }
@@ -231,7 +230,7 @@ data class TokenPlan(
     }
 
     fun priceComparingString(r: Resources): String {
-        return r.formatStringRes(
+        return r.f(
             R.string.price_compare_x_y,
             priceString(r),
             priceComparing?.toFloat()?.takeIfTruthy()?.let {
@@ -241,7 +240,7 @@ data class TokenPlan(
     }
 
     fun priceCnyComparingString(r: Resources): String {
-        return r.formatStringRes(
+        return r.f(
             R.string.price_compare_x_y,
             priceCnyString(r),
             priceCnyComparing?.toFloat()?.takeIfTruthy()?.let {
@@ -251,7 +250,7 @@ data class TokenPlan(
     }
 
     // Every ".00" is removed from the formatted text, so "10.00" becomes "10".
-    fun tokenString(r: Resources): String = r.formatPluralResBigDecimal(
+    fun tokenString(r: Resources): String = r.f(
         R.plurals.x_legit_tokens, token, token.toFloat()
     )
         .replace(".00", "")

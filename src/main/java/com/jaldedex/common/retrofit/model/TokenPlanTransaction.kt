@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.github.fennoza.android.retrofit.adapter.Archived
 import com.github.fennoza.android.stripe.enums.StripeCurrency
-import com.github.fennoza.android.util.getStringRes
+import com.github.fennoza.android.util.s
 import com.github.fennoza.android.view.IntId
 import com.jaldedex.common.R as AppResourceIds
 import com.jaldedex.common.retrofit.enums.LegitTagType
@@ -83,23 +83,20 @@ data class TokenPlanTransaction(
                 // The swap only takes effect if the resource text contains the exact,
                 // case-sensitive word "AUTHENTICATION". A translation without it comes back
                 // unchanged.
-                getStringRes(
-                    r,
+                r.s(
                     AppResourceIds.string.balance_log_type_key_legit_tag_order
                 ).replace("AUTHENTICATION", "LUXE")
             }
 
             PurchaseType.KICKS -> {
-                getStringRes(
-                    r,
+                r.s(
                     AppResourceIds.string.balance_log_type_key_legit_tag_order
                 ).replace("AUTHENTICATION", "KICKS")
             }
 
             // All plan purchases and unclassified transactions share the plan-purchase title.
             PurchaseType.BUSINESS, PurchaseType.TOKEN, PurchaseType.OTHER -> {
-                getStringRes(
-                    r,
+                r.s(
                     AppResourceIds.string.balance_log_type_key_credit_plan_purchase
                 )
             }

@@ -2,7 +2,7 @@ package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
 import com.github.fennoza.android.util.localeCompat
-import com.github.fennoza.android.util.localizeOrNull
+import com.github.fennoza.android.util.localize
 
 interface Content {
 
@@ -13,7 +13,7 @@ interface Content {
     var _contentZhHant: String?
 
     fun content(r: Resources): String? =
-        r.configuration.localeCompat.localizeOrNull(
+        r.configuration.localeCompat.localize(
             _content,
             _contentZhHant, _contentZhHans,
             _contentJa, _contentPl

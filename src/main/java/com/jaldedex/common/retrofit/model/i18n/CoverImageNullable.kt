@@ -2,7 +2,7 @@ package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
 import com.github.fennoza.android.util.localeCompat
-import com.github.fennoza.android.util.localizeOrNull
+import com.github.fennoza.android.util.localize
 import com.github.fennoza.android.util.replaceUrlHost
 import com.jaldedex.common.R
 
@@ -15,7 +15,7 @@ interface CoverImageNullable {
     var _coverImageUrlZhHant: String?
 
     fun coverImageUrl(r: Resources): String? = r.configuration.localeCompat
-        .localizeOrNull(
+        .localize(
             _coverImageUrl,
             _coverImageUrlZhHant, _coverImageUrlZhHans,
             _coverImageUrlJa, _coverImageUrlPl

@@ -2,7 +2,7 @@ package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
 import com.github.fennoza.android.util.localeCompat
-import com.github.fennoza.android.util.localizeOrNull
+import com.github.fennoza.android.util.localize
 
 interface Description {
 
@@ -13,7 +13,7 @@ interface Description {
     var _descriptionZhHant: String?
 
     fun description(r: Resources): String? =
-        r.configuration.localeCompat.localizeOrNull(
+        r.configuration.localeCompat.localize(
             _description,
             _descriptionZhHant, _descriptionZhHans,
             _descriptionJa, _descriptionPl

@@ -2,7 +2,7 @@ package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
 import com.github.fennoza.android.util.localeCompat
-import com.github.fennoza.android.util.localizeOrNull
+import com.github.fennoza.android.util.localize
 
 interface LocalizedField<T> {
 
@@ -12,6 +12,6 @@ interface LocalizedField<T> {
 
     @Suppress("UNCHECKED_CAST")
     fun localized(r: Resources): T =
-        r.configuration.localeCompat.localizeOrNull(en, zhHant, zhHans) as T
+        r.configuration.localeCompat.localize(en, zhHant, zhHans) as T
 
 }

@@ -2,7 +2,7 @@ package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
 import com.github.fennoza.android.util.localeCompat
-import com.github.fennoza.android.util.localizeOrNull
+import com.github.fennoza.android.util.localize
 
 interface RedirectUrl {
 
@@ -13,7 +13,7 @@ interface RedirectUrl {
     var _redirectUrlZhHant: String?
 
     fun redirectUrl(r: Resources): String? =
-        r.configuration.localeCompat.localizeOrNull(
+        r.configuration.localeCompat.localize(
             _redirectUrl,
             _redirectUrlZhHant, _redirectUrlZhHans,
             _redirectUrlJa, _redirectUrlPl

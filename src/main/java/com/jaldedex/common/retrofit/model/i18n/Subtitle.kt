@@ -2,7 +2,7 @@ package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
 import com.github.fennoza.android.util.localeCompat
-import com.github.fennoza.android.util.localizeOrNull
+import com.github.fennoza.android.util.localize
 
 interface Subtitle {
 
@@ -13,7 +13,7 @@ interface Subtitle {
     var _subtitleZhHant: String?
 
     fun subtitle(r: Resources): String? =
-        r.configuration.localeCompat.localizeOrNull(
+        r.configuration.localeCompat.localize(
             _subtitle,
             _subtitleZhHant, _subtitleZhHans,
             _subtitleJa, _subtitlePl

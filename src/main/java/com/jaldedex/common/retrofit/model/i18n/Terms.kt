@@ -2,7 +2,7 @@ package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
 import com.github.fennoza.android.util.localeCompat
-import com.github.fennoza.android.util.localizeOrNull
+import com.github.fennoza.android.util.localize
 
 interface Terms {
 
@@ -13,7 +13,7 @@ interface Terms {
     var _termsZhHant: String?
 
     fun terms(r: Resources): String? = r.configuration.localeCompat
-        .localizeOrNull(
+        .localize(
             _terms,
             _termsZhHant, _termsZhHans,
             _termsJa, _termsPl

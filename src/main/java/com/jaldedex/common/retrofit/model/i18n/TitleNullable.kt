@@ -2,7 +2,7 @@ package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
 import com.github.fennoza.android.util.localeCompat
-import com.github.fennoza.android.util.localizeOrNull
+import com.github.fennoza.android.util.localize
 
 interface TitleNullable {
 
@@ -13,7 +13,7 @@ interface TitleNullable {
     var _titleZhHant: String?
 
     fun title(r: Resources): String? = r.configuration.localeCompat
-        .localizeOrNull(
+        .localize(
             _title,
             _titleZhHant, _titleZhHans,
             _titleJa, _titlePl

@@ -1,8 +1,8 @@
 package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
-import com.github.fennoza.android.util.formatPluralResBigDecimal
-import com.github.fennoza.android.util.getStringRes
+import com.github.fennoza.android.util.f
+import com.github.fennoza.android.util.s
 import com.jaldedex.common.R as AppResourceIds
 import com.jaldedex.common.retrofit.model.RequestPromotion
 import java.math.BigDecimal
@@ -24,13 +24,13 @@ interface Token {
         token(promotion, adds).takeIf { it > BigDecimal.ZERO }
             ?.let {
                 // The replace strips ".00", so "3.00" becomes "3", while "2.50" is kept as it is.
-                r.formatPluralResBigDecimal(
+                r.f(
                     AppResourceIds.plurals.x_legit,
                     it,
                     it.toFloat(),
                 ).replace(".00", "")
             }
-            ?: r.getStringRes(AppResourceIds.string.free)
+            ?: r.s(AppResourceIds.string.free)
 
     fun tokenString(r: Resources): String =
         tokenString(r, null, null, null)
@@ -41,13 +41,13 @@ interface Token {
     fun tokenString(r: Resources, promotion: RequestPromotion? = null, adds: List<Token>? = null, minuses: List<Token>? = null): String =
         token(promotion, adds, minuses).takeIf { it > BigDecimal.ZERO }
             ?.let {
-                r.formatPluralResBigDecimal(
+                r.f(
                     AppResourceIds.plurals.x_legit_tokens,
                     it,
                     it.toFloat(),
                 ).replace(".00", "")
             }
-            ?: r.getStringRes(AppResourceIds.string.free)
+            ?: r.s(AppResourceIds.string.free)
 
     fun tokenStringNegate(r: Resources): String =
         tokenStringNegate(r, null, null, null)
@@ -62,7 +62,7 @@ interface Token {
     fun tokenStringNegate(r: Resources, promotion: RequestPromotion? = null, adds: List<Token>? = null, minuses: List<Token>? = null): String =
         token(promotion, adds, minuses).takeIf { it > BigDecimal.ZERO }
             ?.let {
-                r.formatPluralResBigDecimal(
+                r.f(
                     AppResourceIds.plurals.x_legit_tokens_negate,
                     it,
                     it.toFloat(),

@@ -2,7 +2,7 @@ package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
 import com.github.fennoza.android.util.localeCompat
-import com.github.fennoza.android.util.localizeOrNull
+import com.github.fennoza.android.util.localize
 
 interface Url {
     /**
@@ -22,12 +22,12 @@ interface Url {
 
     fun url(r: Resources): String? =
         r.configuration.localeCompat
-            .localizeOrNull(_url, _urlZhHant, _urlZhHans, _urlJa, _urlPl)
+            .localize(_url, _urlZhHant, _urlZhHans, _urlJa, _urlPl)
 
     /**
      * This uses the same argument order as url(). Keep the two in step when adding a language.
      */
     fun urlText(r: Resources): String? =
         r.configuration.localeCompat
-            .localizeOrNull(_urlText, _urlTextZhHant, _urlTextZhHans, _urlTextJa, _urlTextPl)
+            .localize(_urlText, _urlTextZhHant, _urlTextZhHans, _urlTextJa, _urlTextPl)
 }

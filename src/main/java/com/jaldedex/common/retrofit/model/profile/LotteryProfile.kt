@@ -23,5 +23,5 @@ open class LotteryProfile(
     /**
      * Widens the Int id, so equal ids give equal long ids.
      */
-    override fun getLongId() = id.toLong()
+    override val longId get() = id.toLong()
 }

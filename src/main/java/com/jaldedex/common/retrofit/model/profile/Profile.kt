@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.os.Parcelable
 
-import com.github.fennoza.android.util.withPrefix
+import com.github.fennoza.android.util.replaceUrlHost
 import com.jaldedex.common.R
 import com.jaldedex.common.retrofit.model.image.Profile as ImageProfile
 
@@ -28,7 +28,7 @@ open class Profile(
 ): Parcelable, ImageProfile {
     // Falls back to the raw value when no prefixed URL can be built
     override fun profileImageUrl(r: Resources) =
-        _profileImageUrl?.let { it.withPrefix(r, R.string.url_profile_image_prefix) } ?: _profileImageUrl
+        _profileImageUrl?.let { it.replaceUrlHost(r, R.string.url_profile_image_prefix) } ?: _profileImageUrl
 
     /**
      * Subclasses change this picture by setting _profileImagePlaceholder, which defaults to the
