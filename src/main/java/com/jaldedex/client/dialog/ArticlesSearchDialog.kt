@@ -2,6 +2,7 @@ package com.jaldedex.client.dialog
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.github.fennoza.android.dialog.SearchDialog
@@ -16,8 +17,8 @@ import com.jaldedex.client.viewmodel.ArticleViewModel
  * is shared within that graph.
  */
 class ArticlesSearchDialog : SearchDialog() {
-    private val articleViewModel by navGraphViewModels<ArticleViewModel>(R.id.nav_home)
-    override val handleOnSearch = Runnable { articleViewModel.search = dialogViewModel.inputText }
+    private val articleViewModel by navGraphViewModels<ArticleViewModel>(R.id.nav_graph)
+    override val handleOnSearch = Runnable { articleViewModel.search = dialogViewModel.inputText as MutableLiveData<String> }
     override val handleCancelOnClick = View.OnClickListener { findNavController().navigateUp() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -27,6 +28,6 @@ class ArticlesSearchDialog : SearchDialog() {
         }
         dialogViewModel.inputHintText.value = dialogViewModel.s(R.string.articles)
         // Prefills the input with the previous search, so reopening shows the last query.
-        dialogViewModel.inputText = articleViewModel.search
+        dialogViewModel.inputText = articleViewModel.search as MutableLiveData<Any>
     }
 }

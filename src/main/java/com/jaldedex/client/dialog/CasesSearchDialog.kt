@@ -2,6 +2,7 @@ package com.jaldedex.client.dialog
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
@@ -25,16 +26,16 @@ class CasesSearchDialog : SearchDialog() {
      * Scoped to the casesFragment graph, so results and the query are shared with it. That graph
      * must be on the back stack.
      */
-    val caseViewModel by navGraphViewModels<CaseViewModel>(R.id.casesFragment)
+    val caseViewModel by navGraphViewModels<CaseViewModel>(R.id.nav_graph)
 
     override val handleCancelOnClick = View.OnClickListener {
         findNavController().popBackStack()
     }
 
     override val handleOnSearch = Runnable {
-        caseViewModel.search = dialogViewModel.searchText.value
+        caseViewModel.search.value = dialogViewModel.inputText.value as String?
 
-        caseViewModel.searchCases()
+        caseViewModel.fetchCases(true, caseViewModel.category.value?.id) { CasesSearchDismissAction(this, 0).invoke() }
     }
 
     override fun onViewCreated(
@@ -52,7 +53,7 @@ class CasesSearchDialog : SearchDialog() {
             inputHintText.value = s(2132084116)
 
             // Pre-fills the last query so reopening the dialog shows it.
-            setInputText(caseViewModel.search)
+            inputText = caseViewModel.search as MutableLiveData<Any>
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.navGraphViewModels
 import com.github.fennoza.android.dialog.InputDialog
+import com.github.fennoza.android.stripe.enums.StripeCurrency
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
@@ -16,10 +17,10 @@ class GiftCodeDialog : InputDialog() {
      * with that screen. The graph must be on the back stack when the dialog opens, or the lookup
      * throws.
      */
-    private val viewModel: TopUpViewModel by navGraphViewModels(R.id.top_up_fragment)
+    private val viewModel: TopUpViewModel by navGraphViewModels(R.id.nav_graph)
     override val layout = R.layout.dialog_input_2_lines
     override val handleConfirmOnClick = View.OnClickListener {
-        viewModel.redeemGiftCode(dialogViewModel.input.value)
+        if (validateInput()) viewModel.fetchPlanDiscount(dialogViewModel.inputText.value as String, StripeCurrency.USD.currencyCode, false) { dismiss() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

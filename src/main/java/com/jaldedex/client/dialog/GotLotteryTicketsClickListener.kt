@@ -1,6 +1,7 @@
 package com.jaldedex.client.dialog
 
 import android.view.View
+import com.github.fennoza.android.util.n
 import com.jaldedex.client.R
 
 class GotLotteryTicketsClickListener(

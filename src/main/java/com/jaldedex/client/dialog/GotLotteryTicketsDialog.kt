@@ -3,12 +3,15 @@ package com.jaldedex.client.dialog
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.github.fennoza.android.application.BaseApplication
 import com.github.fennoza.android.dialog.SimpleDialog
 import com.github.fennoza.android.util.f
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.localeCompat
+import com.github.fennoza.android.util.n
 import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.Lottery
@@ -109,13 +112,17 @@ class GotLotteryTicketsDialog : SimpleDialog() {
         }
     }
 
+    // The navigation pops this dialog itself; true means it took place.
+    fun popBackAndNavigate(directions: NavDirections): Boolean { n(directions); return true }
+    fun popBack(immediate: Boolean) = findNavController().popBackStack()
+
     private class ViewMyTicketsHandleConfirmOnClick(
         private val lottery: Lottery,
         private val fragment: GotLotteryTicketsDialog,
     ) : View.OnClickListener {
         override fun onClick(view: View) {
             val nav = fragment.popBackAndNavigate(
-                LotteryFragmentDirections.actionGlobalViewMyLotteryTickets(lottery)
+                GotLotteryTicketsDialogDirections.actionGotLotteryTicketsDialogToLotteryDetailsFragment(lottery.id, lottery, viewMyTickets = true)
             )
 
             // The dialog stays open when popBackAndNavigate reports that no navigation happened.
@@ -139,7 +146,7 @@ class GotLotteryTicketsDialog : SimpleDialog() {
         private val fragment: GotLotteryTicketsDialog,
     ) : View.OnClickListener {
         override fun onClick(view: View) {
-            val nav = fragment.popBackAndNavigate(LotteryFragmentDirections.actionGlobalLotteryFragment())
+            val nav = fragment.popBackAndNavigate(GotLotteryTicketsDialogDirections.actionGlobalLotteryDetailsFragment())
 
             if (nav) {
                 fragment.dismiss()

@@ -1,6 +1,7 @@
 package com.jaldedex.client.dialog
 
 import androidx.fragment.app.Fragment
+import com.github.fennoza.android.util.n
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.home.LotteryDetailsFragment
 import com.jaldedex.common.retrofit.model.Lottery

@@ -10,6 +10,7 @@ import androidx.navigation.navGraphViewModels
 import com.github.fennoza.android.dialog.BaseDialog
 import com.github.fennoza.android.lifecycle.observe
 import com.jaldedex.client.R
+import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.viewmodel.LotteryViewModel
 import com.jaldedex.client.viewmodel.MainViewModel
 
@@ -22,7 +23,7 @@ class VerifiedRewardDialog : BaseDialog() {
      * Shared with other destinations of the R.id.home graph, so that graph must be on the back
      * stack when this dialog is created.
      */
-    val lotteryViewModel: LotteryViewModel by navGraphViewModels(R.id.home)
+    val lotteryViewModel: LotteryViewModel by navGraphViewModels(R.id.nav_graph)
 
     /**
      * Back press and outside taps do not close the dialog; only the okay button does.
@@ -51,7 +52,7 @@ class VerifiedRewardDialog : BaseDialog() {
         observe(lotteryViewModel.error) { error ->
             error?.let {
                 // Display an error dialog if there's an error
-                findNavController().navigate(VerifiedRewardDialogDirections.actionGlobalErrorDialog(it.localizedMessage))
+                (requireActivity() as MainActivity).handleApiGeneralError.onChanged(it)
             }
         }
     }

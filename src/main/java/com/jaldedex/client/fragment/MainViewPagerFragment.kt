@@ -1,7 +1,7 @@
 package com.jaldedex.client.fragment
 
-import adapter.ViewPagerAdapter
-import widget.PageChangeListener
+import androidx.viewpager2.adapter.FragmentStateAdapter as ViewPagerAdapter
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -13,13 +13,13 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.inflateSharedElementEnterTransition
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.firestore.FirebaseFirestoreException
-import com.google.firebase.firestore.QuerySnapshot
+import com.jaldedex.common.retrofit.model.Request
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.home.HomeFragment
 import com.jaldedex.client.fragment.home.WalletFragment
@@ -34,7 +34,7 @@ class MainViewPagerFragment :
     private val argsLazy = navArgs<MainViewPagerFragmentArgs>()
     lateinit var args: MainViewPagerFragmentArgs
 
-    private val requestViewModelLazy = navGraphViewModels<RequestViewModel>(R.id.nav_main)
+    private val requestViewModelLazy = navGraphViewModels<RequestViewModel>(R.id.nav_graph)
     val requestViewModel: RequestViewModel
         get() = requestViewModelLazy.value
 
@@ -100,7 +100,7 @@ class MainViewPagerFragment :
     }
 
     val handleOnPageChange: PageChangeListener =
-            object : PageChangeListener {
+            object : PageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     requireView().findViewById<BottomNavigationView>(R.id.nav_bottom)
                             .selectedItemId = viewPagerItems[position].itemId
@@ -110,9 +110,9 @@ class MainViewPagerFragment :
             }
 
     @Suppress("NON_EXHAUSTIVE_WHEN_STATEMENT")
-    private fun handleOnRequestUnreadFetched(snapshot: QuerySnapshot?, error: FirebaseFirestoreException?) {
+    private fun handleOnRequestUnreadFetched(snapshot: List<Request>?, error: FirebaseFirestoreException? = null) {
         if (error == null) {
-            val unreadCount = snapshot?.size()
+            val unreadCount = snapshot?.size
             val badge = requireView().findViewById<BottomNavigationView>(R.id.nav_bottom)
                     .getOrCreateBadge(viewPagerItems[1].itemId)
 

@@ -4,6 +4,7 @@ import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.util.exhaustive
 import com.github.fennoza.android.view.IntId
 import com.jaldedex.common.retrofit.RetrofitResult
+import com.jaldedex.common.retrofit.model.Article
 import com.jaldedex.common.retrofit.response.PaginatedResponse
 
 // Handles paginated article responses: 0 appends to the articles, 1 sets the featured articles, anything else replaces the articles
@@ -21,10 +22,10 @@ class ArticleFetchHandler(private val model: ArticleViewModel, private val callb
 						val page = response.data as PaginatedResponse<*>
 						// Appends the page and drops repeated ids, keeping the first copy: ids [1,
 						// 2, 3] plus [3, 4] give [1, 2, 3, 4]. The article list must be non-null.
-						model.articlesState.setValueUnlessEqual((model.articlesState.value!! + page.data).distinctBy { (it as IntId).id })
+						model.articlesState.setValueUnlessEqual((model.articlesState.value!! + page.data).distinctBy { (it as IntId).id } as List<Article>)
 						// Replaced only when meta is present; otherwise the previous paging state
 						// stays.
-						page.metaOnly()?.let { model.paginatedResponseState.setValueUnlessEqual(it) }
+						page.metaOnly()?.let { model.articlesPaginatedResponseState.setValueUnlessEqual(it as PaginatedResponse<Article>) }
 					}
 					is RetrofitResult.Error -> {
 						model.errorSource.value = response
@@ -40,7 +41,7 @@ class ArticleFetchHandler(private val model: ArticleViewModel, private val callb
 
 				when (response) {
 					is RetrofitResult.Success<*> -> {
-						(response.data as PaginatedResponse<*>).data?.let { model.featuredArticlesState.setValueUnlessEqual(it) }
+						(response.data as PaginatedResponse<*>).data?.let { model.articlesFeaturedState.setValueUnlessEqual(it as List<Article>) }
 
 						callback?.invoke()
 					}
@@ -56,8 +57,8 @@ class ArticleFetchHandler(private val model: ArticleViewModel, private val callb
 					is RetrofitResult.Success<*> -> {
 						val page = response.data as PaginatedResponse<*>
 						// Null data leaves the current articles in place.
-						page.data?.let { model.articlesState.setValueUnlessEqual(it) }
-						page.metaOnly()?.let { model.paginatedResponseState.setValueUnlessEqual(it) }
+						page.data?.let { model.articlesState.setValueUnlessEqual(it as List<Article>) }
+						page.metaOnly()?.let { model.articlesPaginatedResponseState.setValueUnlessEqual(it as PaginatedResponse<Article>) }
 
 						callback?.invoke()
 					}

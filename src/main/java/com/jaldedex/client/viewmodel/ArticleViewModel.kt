@@ -8,7 +8,7 @@ import com.github.fennoza.android.lifecycle.drain
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.util.takeIfTruthy
 import com.jaldedex.client.retrofit.ClientRetrofitService
-import com.jaldedex.client.retrofit.response.GetArticlesResponse
+import com.jaldedex.common.retrofit.response.PaginatedResponse
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.Article
 import com.jaldedex.common.retrofit.model.ArticleType
@@ -16,39 +16,39 @@ import java.util.Locale
 
 class ArticleViewModel(state: SavedStateHandle) : ViewModel() {
 
-    private val errorSource = MutableLiveData<RetrofitResult.Error?>()
+    internal val errorSource = MutableLiveData<RetrofitResult.Error?>()
 
     // Each error is forwarded once, then the source is cleared
     val error: LiveData<RetrofitResult.Error?> = errorSource.drain()
 
-    private val loadingState = MutableLiveData(false)
+    internal val loadingState = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingState
 
-    private val articlesState = MutableLiveData<List<Article>>(emptyList())
+    internal val articlesState = MutableLiveData<List<Article>>(emptyList())
     val articles: LiveData<List<Article>> = articlesState
 
-    private val articlesFeaturedState = MutableLiveData<List<Article>>(emptyList())
+    internal val articlesFeaturedState = MutableLiveData<List<Article>>(emptyList())
     val articlesFeatured: LiveData<List<Article>> = articlesFeaturedState
 
-    private val articlesPaginatedResponseState = MutableLiveData<GetArticlesResponse>()
-    val articlesPaginatedResponse: LiveData<GetArticlesResponse> = articlesPaginatedResponseState
+    internal val articlesPaginatedResponseState = MutableLiveData<PaginatedResponse<Article>>()
+    val articlesPaginatedResponse: LiveData<PaginatedResponse<Article>> = articlesPaginatedResponseState
 
     /**
      * Backed by the SavedStateHandle, so the article, type and search survive process recreation.
      */
-    private val articleState = state.getLiveData<Article>("article")
+    internal val articleState = state.getLiveData<Article>("article")
     val article: LiveData<Article> = articleState
 
-    private val typesState = MutableLiveData<List<ArticleType>>(emptyList())
+    internal val typesState = MutableLiveData<List<ArticleType>>(emptyList())
     val types: LiveData<List<ArticleType>> = typesState
-    val defaultType: ArticleType by lazy { ArticleType.Default() }
+    val defaultType: ArticleType by lazy { ArticleType("All") }
 
     /**
      * Null until set; a falsy id, per takeIfTruthy, sends no type filter.
      */
     val type: MutableLiveData<ArticleType> = state.getLiveData("articleType")
 
-    val search: MutableLiveData<String> = state.getLiveData("articlesSearch", "")
+    var search: MutableLiveData<String> = state.getLiveData("articlesSearch", "")
 
     val searched = MutableLiveData(false)
 
@@ -87,7 +87,7 @@ class ArticleViewModel(state: SavedStateHandle) : ViewModel() {
         loadingState.setValueUnlessEqual(true)
         ClientRetrofitService.getArticleTypes { result ->
             if (result is RetrofitResult.Success) {
-                typesState.value = result.data
+                typesState.value = result.data.data
             } else if (result is RetrofitResult.Error) {
                 errorSource.value = result
             }
@@ -98,13 +98,14 @@ class ArticleViewModel(state: SavedStateHandle) : ViewModel() {
     fun fetchArticles(locale: Locale, setLoading: Boolean = true, callback: (() -> Unit)? = null) {
         loadingState.setValueUnlessEqual(setLoading)
         ClientRetrofitService.getArticles(
-            lang = Locale.ENGLISH,
-            type = type.value?.id?.takeIfTruthy(),
+            locale = Locale.ENGLISH,
+            typeId = type.value?.id?.takeIfTruthy(),
             search = search.value,
+            featured = false, offset = null, limit = null,
         ) { result ->
             if (result is RetrofitResult.Success) {
                 articlesPaginatedResponseState.value = result.data
-                articlesState.value = result.data.articles
+                articlesState.value = result.data.data
             } else if (result is RetrofitResult.Error) {
                 errorSource.value = result
             }
@@ -125,11 +126,12 @@ class ArticleViewModel(state: SavedStateHandle) : ViewModel() {
         // them.
         val size = 99
         ClientRetrofitService.getArticles(
+            null, null, null,
             featured = true,
-            size = size,
+            offset = null, limit = size,
         ) { result ->
             if (result is RetrofitResult.Success) {
-                articlesFeaturedState.value = result.data.articles
+                articlesFeaturedState.value = result.data.data
             } else if (result is RetrofitResult.Error) {
                 errorSource.value = result
             }
@@ -149,10 +151,11 @@ class ArticleViewModel(state: SavedStateHandle) : ViewModel() {
     fun fetchArticlesNext(locale: Locale, setLoading: Boolean = true, callback: (() -> Unit)? = null) {
         loadingState.setValueUnlessEqual(setLoading)
         ClientRetrofitService.getArticles(
-            lang = Locale.ENGLISH,
-            type = type.value?.id?.takeIfTruthy(),
+            locale = Locale.ENGLISH,
+            typeId = type.value?.id?.takeIfTruthy(),
             search = search.value,
-            offset = articles.value?.size,
+            featured = false,
+            offset = articles.value?.size, limit = null,
         ) { result ->
             if (result is RetrofitResult.Success) {
                 // Only the latest page's response is kept; the accumulated articles live in the
@@ -160,7 +163,7 @@ class ArticleViewModel(state: SavedStateHandle) : ViewModel() {
                 articlesPaginatedResponseState.value = result.data
                 // Appends the new page to what is already loaded; replacing it would drop earlier
                 // pages while the offset keeps advancing.
-                articlesState.value = articlesState.value.orEmpty() + result.data.articles
+                articlesState.value = articlesState.value.orEmpty() + result.data.data
             } else if (result is RetrofitResult.Error) {
                 errorSource.value = result
             }

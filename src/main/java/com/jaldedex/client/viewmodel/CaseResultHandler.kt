@@ -1,7 +1,7 @@
 package com.jaldedex.client.viewmodel
 
 import com.github.fennoza.android.util.exhaustive
-import com.github.fennoza.android.util.setValueUnlessEqual
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.Case
 import com.jaldedex.common.retrofit.model.CaseStripped
@@ -13,7 +13,7 @@ class CaseResultHandler(private val viewModel: CaseViewModel, private val mode: 
     override fun invoke(result: RetrofitResult<*>) { when(result) {
 
         is RetrofitResult.Success -> {
-            viewModel.loading.setValueUnlessEqual(false)
+            viewModel.loadingState.setValueUnlessEqual(false)
 
             when (mode) {
                 // Every mode except 1 wraps the stripped payload in a Case before publishing it.
@@ -33,7 +33,7 @@ class CaseResultHandler(private val viewModel: CaseViewModel, private val mode: 
         }
 
         is RetrofitResult.Error -> {
-            viewModel.loading.setValueUnlessEqual(false)
+            viewModel.loadingState.setValueUnlessEqual(false)
             // Plain assignment rather than setValueUnlessEqual, so a repeated equal error is still
             // delivered.
             viewModel.errorSource.value = result

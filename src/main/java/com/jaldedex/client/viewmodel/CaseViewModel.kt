@@ -12,17 +12,18 @@ import com.jaldedex.client.retrofit.ClientRetrofitServiceV2
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.Case
 import com.jaldedex.common.retrofit.model.Category
-import com.jaldedex.common.retrofit.model.PaginatedResponse
+import com.jaldedex.common.retrofit.response.PaginatedResponse
+import com.jaldedex.common.retrofit.model.CaseStripped
 import com.jaldedex.common.retrofit.model.RequestResult
 
 class CaseViewModel(state: SavedStateHandle) : ViewModel() {
-	private val errorSource = MutableLiveData<RetrofitResult.Error?>()
-	private val loadingState = MutableLiveData(false)
-	private val casesState = MutableLiveData<List<Case>>(listOf())
-	private val casesPaginatedResponseSource = MutableLiveData<PaginatedResponse<Case>?>()
-	private val caseState =  state.getLiveData<Case?>("case")
-	private val categoryState =  state.getLiveData<Category?>("caseCategory")
-	private val bookmarksState = state.getLiveData<List<Case>>("bookmarks", listOf())
+	internal val errorSource = MutableLiveData<RetrofitResult.Error?>()
+	internal val loadingState = MutableLiveData(false)
+	internal val casesState = MutableLiveData<List<Case>>(listOf())
+	internal val casesPaginatedResponseSource = MutableLiveData<PaginatedResponse<*>?>()
+	internal val caseState =  state.getLiveData<Case?>("case")
+	internal val categoryState =  state.getLiveData<Category?>("caseCategory")
+	internal val bookmarksState = state.getLiveData<List<Case>>("bookmarks", listOf())
 	private val bookmarksPaginatedResponseState = state.getLiveData<PaginatedResponse<Case>?>("bookmarksPaginatedResponse")
 
 	// hands each error over once, then clears the source
@@ -36,7 +37,7 @@ class CaseViewModel(state: SavedStateHandle) : ViewModel() {
 	}
 	val loading: LiveData<Boolean> = loadingState
 	val cases: LiveData<List<Case>> = casesState
-	val casesPaginatedResponse: LiveData<PaginatedResponse<Case>?> = casesPaginatedResponseSource
+	val casesPaginatedResponse: LiveData<PaginatedResponse<*>?> = casesPaginatedResponseSource
 	val case: LiveData<Case?> = caseState
 	val category: LiveData<Category?> = categoryState
 	// results of the current case that carry a summary, kept in the saved state
@@ -61,21 +62,21 @@ class CaseViewModel(state: SavedStateHandle) : ViewModel() {
 		// The preloaded case is shown at once and replaced when the response arrives.
 		preload?.let(caseState::setValueUnlessEqual)
 		loadingState.setValueUnlessEqual(true)
-		ClientRetrofitServiceV2.getCaseStripped(sid) {
-			data?.let(caseState::setValueUnlessEqual)
+		ClientRetrofitServiceV2.getCaseStripped(sid) { it.run {
+			data?.let(::Case)?.let(caseState::setValueUnlessEqual)
 			// A null error is written too, so a successful reply clears any pending error.
 			errorSource.setValueUnlessEqual(error)
 			loadingState.setValueUnlessEqual(false)
-		}
+		}}
 	}
 fun fetchCaseHighlighted(sid: String, preload: Case?) {
 		preload?.let(caseState::setValueUnlessEqual)
 		loadingState.setValueUnlessEqual(true)
-		ClientRetrofitService.getCaseHighlightedStripped(sid) {
-			data?.let(caseState::setValueUnlessEqual)
+		ClientRetrofitService.getCaseHighlightedStripped(sid) { it.run {
+			data?.let(::Case)?.let(caseState::setValueUnlessEqual)
 			errorSource.setValueUnlessEqual(error)
 			loadingState.setValueUnlessEqual(false)
-		}
+		}}
 	}
 	/**
 	 * Both reloads require a loaded case and throw otherwise.
@@ -100,7 +101,7 @@ fun fetchCaseHighlighted(sid: String, preload: Case?) {
 		// With setLoading false a refresh runs without a loading flag, but completion still resets
 		// it to false.
 		loadingState.setValueUnlessEqual(setLoading)
-		ClientRetrofitService.getBookmarkedRequests(fetch = 24) {
+		ClientRetrofitService.getBookmarkedRequests(null, limit = 24) { it.run {
 			data?.let(bookmarksPaginatedResponseState::setValueUnlessEqual)
 			data?.resultElements?.let(bookmarksState::setValueUnlessEqual)
 			// Only non-null errors are written here, so a successful page leaves an earlier error
@@ -109,13 +110,13 @@ fun fetchCaseHighlighted(sid: String, preload: Case?) {
 			loadingState.setValueUnlessEqual(false)
 
 			callback?.invoke()
-		}
+		}}
 	}
 	fun fetchBookmarksNext(callback: (() -> Unit)? = null) {
 		loadingState.setValueUnlessEqual(true)
 		// The offset is the number already loaded: after 24 bookmarks the next call asks from 24
 		// and the list grows to 48.
-		ClientRetrofitService.getBookmarkedRequests(loaded = bookmarksState.value?.size, fetch = 24) {
+		ClientRetrofitService.getBookmarkedRequests(offset = bookmarksState.value?.size, limit = 24) { it.run {
 			data?.let(bookmarksPaginatedResponseState::setValueUnlessEqual)
 			// Appends the page instead of replacing the list.
 			data?.resultElements?.let { bookmarksState.value = bookmarksState.value.orEmpty() + it }
@@ -123,61 +124,61 @@ fun fetchCaseHighlighted(sid: String, preload: Case?) {
 			loadingState.setValueUnlessEqual(false)
 
 			callback?.invoke()
-		}
+		}}
 	}
 	fun fetchCases(setLoading: Boolean = true, categoryId: Int? = null, callback: (() -> Unit)? = null) { //casesSearch parameter set by default on initialisation
 		loadingState.setValueUnlessEqual(setLoading)
 		// Next pages filter by the stored category's id, not by the categoryId given here.
-		ClientRetrofitServiceV2.getCasesStripped(categoryId, search.value, fetch = 24) {
+		ClientRetrofitServiceV2.getCasesStripped(categoryId, search.value, limit = 24) { it.run {
 			data?.let(casesPaginatedResponseSource::setValueUnlessEqual)
 			data?.resultElements?.let(casesState::setValueUnlessEqual)
 			error?.let(errorSource::setValueUnlessEqual)
 			loadingState.setValueUnlessEqual(false)
 
 			callback?.invoke()
-		}
+		}}
 	}
 	fun fetchCasesHighlighted(setLoading: Boolean = true, categoryId: Int? = null, callback: (() -> Unit)? = null) { //casesSearch parameter set by default on initialisation
 		loadingState.setValueUnlessEqual(setLoading)
-		ClientRetrofitService.getCasesHighlightedStripped(categoryId, search.value, fetch = 24) {
+		ClientRetrofitService.getCasesHighlightedStripped(categoryId, search.value, limit = 24) { it.run {
 			data?.let(casesPaginatedResponseSource::setValueUnlessEqual)
 			data?.resultElements?.let(casesState::setValueUnlessEqual)
 			error?.let(errorSource::setValueUnlessEqual)
 			loadingState.setValueUnlessEqual(false)
 
 			callback?.invoke()
-		}
+		}}
 	}
 	fun fetchCasesNext(setLoading: Boolean = true, callback: (() -> Unit)? = null) {
 		loadingState.setValueUnlessEqual(setLoading)
-		ClientRetrofitServiceV2.getCasesStripped(category = categoryState.value?.id, this@CaseViewModel.search.value, loaded = this@CaseViewModel.cases.value?.size, fetch = 24) {
+		ClientRetrofitServiceV2.getCasesStripped(categoryState.value?.id, this@CaseViewModel.search.value, offset = this@CaseViewModel.cases.value?.size, limit = 24) { it.run {
 			data?.let(casesPaginatedResponseSource::setValueUnlessEqual)
 			data?.resultElements?.let { casesState.value = casesState.value.orEmpty() + it }
 			error?.let(errorSource::setValueUnlessEqual)
 			loadingState.setValueUnlessEqual(false)
 
 			callback?.invoke()
-		}
+		}}
 	}
 	fun fetchCasesHighlightedNext(setLoading: Boolean = true, callback: (() -> Unit)? = null) {
 		loadingState.setValueUnlessEqual(setLoading)
-		ClientRetrofitService.getCasesHighlightedStripped(category = categoryState.value?.id, this@CaseViewModel.search.value, loaded = this@CaseViewModel.cases.value?.size, fetch = 24) {
+		ClientRetrofitService.getCasesHighlightedStripped(categoryState.value?.id, this@CaseViewModel.search.value, offset = this@CaseViewModel.cases.value?.size, limit = 24) { it.run {
 			data?.let(casesPaginatedResponseSource::setValueUnlessEqual)
 			data?.resultElements?.let { casesState.value = casesState.value.orEmpty() + it }
 			error?.let(errorSource::setValueUnlessEqual)
 			loadingState.setValueUnlessEqual(false)
 
 			callback?.invoke()
-		}
+		}}
 	}
 	fun fetchCategory(id: Int? = null, preload: Category? = null) {
 		preload?.let(categoryState::setValueUnlessEqual)
 		loadingState.setValueUnlessEqual(true)
-		ClientRetrofitService.getProductCategory(id) {
+		ClientRetrofitService.getProductCategory(id) { it.run {
 			data?.let(categoryState::setValueUnlessEqual)
 			errorSource.setValueUnlessEqual(error)
 			loadingState.setValueUnlessEqual(false)
-		}
+		}}
 	}
 	fun toggleCaseBookmark(callback: ((Case) -> Unit)? = null) {
 		loadingState.setValueUnlessEqual(true)
@@ -185,13 +186,17 @@ fun fetchCaseHighlighted(sid: String, preload: Case?) {
 		case.value!!.let {
 			// Sends the opposite of the current liked flag; a null flag counts as not liked, so
 			// the request likes the case.
-			ClientRetrofitServiceV2.postCaseLike(it.sid, it.liked != true) {
-				data?.let(caseState::setValueUnlessEqual)
+			ClientRetrofitServiceV2.postCaseLike(it.sid, it.liked != true) { result -> result.run {
+				if (data != null) caseState.value = it.copy(liked = !(it.liked ?: false))
 				error?.let(errorSource::setValueUnlessEqual)
 				loadingState.setValueUnlessEqual(false)
 
 				callback?.invoke(it)
-			}
+			}}
 		}
 	}
 }
+
+private val <T> RetrofitResult<T>.data: T? get() = (this as? RetrofitResult.Success)?.data
+private val RetrofitResult<*>.error: RetrofitResult.Error? get() = this as? RetrofitResult.Error
+private val PaginatedResponse<*>.resultElements: List<Case> get() = data.map { it as? Case ?: Case(it as CaseStripped) }

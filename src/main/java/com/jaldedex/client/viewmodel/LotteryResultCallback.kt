@@ -1,8 +1,10 @@
 package com.jaldedex.client.viewmodel
 
 import com.github.fennoza.android.util.exhaustive
-import com.github.fennoza.android.util.setValueUnlessEqual
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.jaldedex.common.retrofit.RetrofitResult
+import com.jaldedex.common.retrofit.model.LotteryPrize
+import com.jaldedex.common.retrofit.model.LotteryTicket as Ticket
 import com.jaldedex.common.retrofit.response.PaginatedResponse
 
 /**
@@ -18,7 +20,7 @@ class LotteryResultCallback(
         when (mode) {
             0 -> {
                 // Loading is cleared before branching, so it ends on success and on error alike.
-                viewModel.loadingFlag.setValueUnlessEqual(false)
+                viewModel.loadingData.setValueUnlessEqual(false)
                 when (result) {
                     is RetrofitResult.Success -> {
                         val prizeList = result.data as List<LotteryPrize>?
@@ -36,7 +38,7 @@ class LotteryResultCallback(
 
             else -> {
                 // Same order as mode 0: loading ends before the result is inspected.
-                viewModel.loadingFlag.setValueUnlessEqual(false)
+                viewModel.loadingData.setValueUnlessEqual(false)
                 when (result) {
                     is RetrofitResult.Success -> {
                         // The tickets come wrapped in a paginated response

@@ -1,7 +1,7 @@
 package com.jaldedex.client.viewmodel
 
 import com.github.fennoza.android.util.exhaustive
-import com.github.fennoza.android.util.setValueUnlessEqual
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.Lottery
 import com.jaldedex.common.retrofit.model.LotteryPrize
@@ -11,9 +11,9 @@ class LotteryResultHandler(
     private val viewModel: LotteryViewModel,
     private val callback: ((Any?) -> Unit)?,
     private val variant: Int
-) : (RetrofitResult) -> Unit {
+) : (RetrofitResult<*>) -> Unit {
     // variant 0 handles a free join, any other variant the lottery details
-    override fun invoke(p1: RetrofitResult) =
+    override fun invoke(p1: RetrofitResult<*>) =
         when (variant) {
             0 -> getTickets(viewModel, callback, p1)
             else -> getLotteryDetails(viewModel, callback, p1)
@@ -27,9 +27,9 @@ class LotteryResultHandler(
 private fun getTickets(
     viewModel: LotteryViewModel,
     callback: ((Any?) -> Unit)?,
-    result: RetrofitResult
+    result: RetrofitResult<*>
 ) {
-    viewModel.loadingFlag.setValueUnlessEqual(false)
+    viewModel.loadingData.setValueUnlessEqual(false)
     when (result) {
         is RetrofitResult.Success ->
             callback!!((result.data as PostLotteryEventFreeJoinResponse).lotteryTicketCount)
@@ -43,9 +43,9 @@ private fun getTickets(
 private fun getLotteryDetails(
     viewModel: LotteryViewModel,
     callback: ((Any?) -> Unit)?,
-    result: RetrofitResult
+    result: RetrofitResult<*>
 ) {
-    viewModel.loadingFlag.setValueUnlessEqual(false)
+    viewModel.loadingData.setValueUnlessEqual(false)
     when (result) {
         is RetrofitResult.Success -> {
             // lotteryData is set before prizeList, and the callback gets the same data object

@@ -17,18 +17,18 @@ class LotteryViewModel(state: SavedStateHandle) : ViewModel() {
     /**
      * These values live in SavedStateHandle under these keys, so they survive process recreation.
      */
-    private val lotteryData: MutableLiveData<Lottery> = state.getLiveData("lottery")
-    private val ticketList: MutableLiveData<List<LotteryTicket>> = state.getLiveData("lotteryTickets", emptyList())
-    private val prizeList: MutableLiveData<List<LotteryPrize>> = state.getLiveData("lotteryPrizes", emptyList())
+    internal val lotteryData: MutableLiveData<Lottery> = state.getLiveData("lottery")
+    internal val ticketList: MutableLiveData<List<LotteryTicket>> = state.getLiveData("lotteryTickets", emptyList())
+    internal val prizeList: MutableLiveData<List<LotteryPrize>> = state.getLiveData("lotteryPrizes", emptyList())
 
-    private val loadingData = MutableLiveData(false)
+    internal val loadingData = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingData
 
     val lottery: LiveData<Lottery> = lotteryData
     val tickets: LiveData<List<LotteryTicket>> = ticketList
     val prizes: LiveData<List<LotteryPrize>> = prizeList
     
-    private val errorSource = MutableLiveData<RetrofitResult.Error?>()
+    internal val errorSource = MutableLiveData<RetrofitResult.Error?>()
 
     // Forwards each error once, then clears the source so it is not delivered again.
     val error: LiveData<RetrofitResult.Error?> = MediatorLiveData<RetrofitResult.Error?>().apply {
@@ -55,7 +55,7 @@ class LotteryViewModel(state: SavedStateHandle) : ViewModel() {
         // background refresh can clear a spinner another call started.
         loadingData.setValueUnlessEqual(setLoading)
 
-        ClientRetrofitService.getLotteryEvent(id, LotteryResultHandler(this, callback, 1))
+        ClientRetrofitService.getLotteryEvent(id, LotteryResultHandler(this, callback as ((Any?) -> Unit)?, 1))
     }
 
     fun fetchTickets(setLoading: Boolean = true, eventId: Int, callback: (() -> Unit)? = null) {
@@ -75,6 +75,6 @@ class LotteryViewModel(state: SavedStateHandle) : ViewModel() {
 
     fun claimFreeTickets(eventId: Int, callback: (freeTickets: Int) -> Unit) {
         loadingData.setValueUnlessEqual(true)
-        ClientRetrofitService.postLotteryEventFreeJoin(eventId, LotteryResultHandler(this, callback, 0))
+        ClientRetrofitService.postLotteryEventFreeJoin(eventId, LotteryResultHandler(this, callback as (Any?) -> Unit, 0))
     }
 }

@@ -1,10 +1,12 @@
 package com.jaldedex.client.viewmodel
 
 import android.graphics.drawable.Drawable
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.jaldedex.client.R
+import com.jaldedex.common.retrofit.model.Profile
 
 /**
  * Fields from state.getLiveData survive process recreation under their string keys, so renaming a
@@ -20,7 +22,7 @@ class ToolbarViewModel(state: SavedStateHandle) : ViewModel() {
     val title = state.getLiveData<String>("toolbarTitle")
     val subtitle = state.getLiveData<String>("toolbarSubtitle")
     val expanded: MutableLiveData<Boolean?> = state.getLiveData<Boolean?>("toolbarExpanded")
-    val handleTitleOnClick = MutableLiveData<() -> Unit>()
+    val handleTitleOnClick = MutableLiveData<View.OnClickListener>()
 
     val imageStart = MutableLiveData<Drawable?>()
     /**
@@ -29,11 +31,11 @@ class ToolbarViewModel(state: SavedStateHandle) : ViewModel() {
     val imageStartVisible = state.getLiveData<Boolean>("toolbarImageStartVisible", true)
     val textStart = state.getLiveData<CharSequence>("toolbarTextStart")
     val textStartVisible = state.getLiveData<Boolean>("toolbarTextStartVisible", true)
-    val handleStartOnClick = MutableLiveData<() -> Unit>()
+    val handleStartOnClick = MutableLiveData<View.OnClickListener>()
 
     val imageSecondEnd = MutableLiveData<Drawable?>()
     val imageSecondEndVisible = state.getLiveData<Boolean>("toolbarImageSecondEndVisible", true)
-    val handleSecondEndOnClick = MutableLiveData<() -> Unit>()
+    val handleSecondEndOnClick = MutableLiveData<View.OnClickListener>()
 
     val imageEnd = MutableLiveData<Drawable?>()
     val imageEndVisible = state.getLiveData<Boolean>("toolbarImageEndVisible", true)
@@ -43,10 +45,10 @@ class ToolbarViewModel(state: SavedStateHandle) : ViewModel() {
      */
     val textEndColor = state.getLiveData<Int?>("toolbarTextEndColor", R.color.orange)
     val textEndVisible = state.getLiveData<Boolean>("toolbarTextEndVisible", true)
-    val handleEndOnClick = MutableLiveData<() -> Unit>()
+    val handleEndOnClick = MutableLiveData<View.OnClickListener>()
 
-    val profile = state.getLiveData<ProfileDisplayable?>("toolbarProfile")
-    val handleProfileOnClick = MutableLiveData<(id: String?) -> Unit>()
+    val profile = state.getLiveData<Profile?>("toolbarProfile")
+    val handleProfileOnClick = MutableLiveData<View.OnClickListener>()
 
     val authenticatorNames = state.getLiveData<List<String>?>("toolbarAuthenticatorNames")
 }

@@ -24,7 +24,7 @@ class ArticleFragment : WebViewFragment() {
 
     val args: ArticleFragmentArgs by navArgs()
 
-    val articleViewModel by navGraphViewModels<ArticleViewModel>(R.id.article_fragment)
+    val articleViewModel by navGraphViewModels<ArticleViewModel>(R.id.nav_graph)
 
     /**
      * Built once per fragment instance, so it outlives view recreation.

@@ -1,6 +1,7 @@
 package com.jaldedex.client.fragment.home
 
 import com.github.fennoza.android.util.localeCompat
+import com.github.fennoza.android.util.r
 
 /**
  * Reloads the article list using the fragment's current configuration locale.

@@ -2,7 +2,8 @@ package com.jaldedex.client.fragment.home
 
 import androidx.activity.OnBackPressedCallback
 import androidx.core.widget.NestedScrollView
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
+import com.github.fennoza.android.util.r
 import com.jaldedex.client.R
 
 class ArticlesBackPressedCallback(private val fragment: ArticlesFragment) :
@@ -18,7 +19,7 @@ class ArticlesBackPressedCallback(private val fragment: ArticlesFragment) :
             ?.takeUnless { it.isBlank() }
             ?.let {
                 fragment.articleViewModel.emptySearch()
-                fragment.articleViewModel.fetchArticles(fragment.r.configuration.getLocaleCompat(), true)
+                fragment.articleViewModel.fetchArticles(fragment.r.configuration.localeCompat, true)
 
                 fragment.view?.let { view ->
                     view.post {

@@ -36,7 +36,7 @@ class ArticlesFragment : ClientBaseFragment() {
      * Scoped to the home nav graph, so search, type and loaded articles survive a trip to an
      * article and back, which the early return in onViewCreated relies on.
      */
-    val articleViewModel: ArticleViewModel by navGraphViewModels(R.id.homeFragment)
+    val articleViewModel: ArticleViewModel by navGraphViewModels(R.id.nav_graph)
 
     /**
      * Built per view and released at the view's ON_DESTROY, so a new view never binds to an

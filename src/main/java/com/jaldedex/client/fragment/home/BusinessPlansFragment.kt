@@ -48,7 +48,7 @@ class BusinessPlansFragment : ClientBaseFragment() {
     private val args by navArgs<BusinessPlansFragmentArgs>()
     val mainViewModel: MainViewModel by activityViewModels()
     val toolbarViewModel: ToolbarViewModel by viewModels()
-    val legitTagViewModel: LegitTagViewModel by navGraphViewModels(R.id.main_navigation)
+    val legitTagViewModel: LegitTagViewModel by navGraphViewModels(R.id.nav_graph)
     // savedPosition: сначала тип из аргументов, после onPause — позиция скролла; pendingLoads: число незавершённых загрузок
     var savedPosition: Int? = null
     var pendingLoads = 0

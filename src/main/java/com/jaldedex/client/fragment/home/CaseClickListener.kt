@@ -1,7 +1,7 @@
 package com.jaldedex.client.fragment.home
 
 import android.view.View
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.RequestResult
 
@@ -12,7 +12,7 @@ class CaseClickListener(
   override fun onClick(v: View) {
     when (kind) {
       0 -> {
-        fragment.requestUriBrowser(fragment.getFragmentStringRes(R.string.contact_checker_url))
+        fragment.requestUriBrowser(fragment.s(R.string.contact_checker_url))
       }
       1 -> {
         // The clicked view's tag must hold a RequestResult, or the cast throws.

@@ -33,7 +33,7 @@ class CaseFragment : ClientBaseFragment() {
      * Scoped to the case navigation graph, so every screen in that graph shares one CaseViewModel
      * and its loaded case for as long as the graph stays on the back stack.
      */
-    val caseViewModel by navGraphViewModels<CaseViewModel>(R.id.case_graph)
+    val caseViewModel by navGraphViewModels<CaseViewModel>(R.id.nav_graph)
 
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 

@@ -39,7 +39,7 @@ class CasesFragment : ClientBaseFragment() {
      * Scoped to the cases nav graph, so search text and loaded cases outlive this fragment's view
      * while the user stays inside that graph. The early return below relies on this.
      */
-    val caseViewModel: CaseViewModel by navGraphViewModels(R.id.nav_graph_cases)
+    val caseViewModel: CaseViewModel by navGraphViewModels(R.id.nav_graph)
 
     /**
      * A new adapter is built for each view and released when that view is destroyed.

@@ -37,7 +37,7 @@ class HighlightedCasesFragment : ClientBaseFragment() {
      * Scoped to the home navigation graph, so the fetched cases outlive this fragment's view and
      * stay shared with other destinations in that graph, such as case details.
      */
-    private val caseViewModelLazy = navGraphViewModels<CaseViewModel>(R.id.nav_graph_home)
+    private val caseViewModelLazy = navGraphViewModels<CaseViewModel>(R.id.nav_graph)
     val caseViewModel: CaseViewModel
         get() = caseViewModelLazy.value
 

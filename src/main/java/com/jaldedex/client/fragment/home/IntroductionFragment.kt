@@ -20,10 +20,10 @@ class IntroductionFragment : ClientBaseFragment() {
         // onCreateView may run again whenever the view is re-created.
         this.toolbarViewModel.title.setValue(this.s(R.string.title_intro))
         this.toolbarViewModel.imageStart.setValue(this.getDrawable(R.drawable.ic_arrow_back))
-        this.toolbarViewModel.handleStartOnClick.setValue(FragmentClickListener(this, 4))
+        this.toolbarViewModel.handleStartOnClick.setValue(NavigationClickListener(this, 4))
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflateBindingLayout(R.layout.intro_fragment, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflateBindingLayout(R.layout.fragment_introduction, container, false)
     }
 }

@@ -44,7 +44,7 @@ class LotteryDetailsFragment : ClientBaseFragment() {
      * Scoped to the nav_graph_joinLottery graph, so every destination in that graph shares this
      * lottery and ticket state.
      */
-    val lotteryViewModel by navGraphViewModels<LotteryViewModel>(R.id.nav_graph_joinLottery)
+    val lotteryViewModel by navGraphViewModels<LotteryViewModel>(R.id.nav_graph)
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 
     /**

@@ -29,7 +29,7 @@ class LotteryPrizesFragment : ClientBaseFragment() {
      * Scoped to home_graph, so this instance is shared with other destinations in that graph and
      * outlives this fragment's view.
      */
-    val lotteryViewModel by navGraphViewModels<LotteryViewModel>(R.id.home_graph)
+    val lotteryViewModel by navGraphViewModels<LotteryViewModel>(R.id.nav_graph)
 
     /**
      * Bound to the view lifecycle and dropped on ON_DESTROY, so a recreated view gets a fresh

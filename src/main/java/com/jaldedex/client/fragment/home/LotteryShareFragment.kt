@@ -25,7 +25,7 @@ class LotteryShareFragment : ClientBaseFragment() {
    * Scoped to the navigation_lottery graph, so it is shared with that graph's other destinations
    * and resolves only while that graph is on the back stack.
    */
-  private val lotteryViewModel by navGraphViewModels<LotteryViewModel>(R.id.navigation_lottery)
+  private val lotteryViewModel by navGraphViewModels<LotteryViewModel>(R.id.nav_graph)
 
   val toolbarViewModel by viewModels<ToolbarViewModel>()
 

@@ -2,7 +2,7 @@ package com.jaldedex.client.fragment.home
 
 import android.view.View
 import com.github.fennoza.android.fragment.BaseFragment
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -48,7 +48,7 @@ class NavigationClickListener(
             param(FirebaseAnalytics.Param.SCREEN_CLASS, it.tag ?: "ParametersBuilder")
           }
 
-          it.requestUriBrowser(it.getFragmentStringRes(R.string.how_to_legit_url))
+          it.requestUriBrowser(it.s(R.string.how_to_legit_url))
         }
 
         return

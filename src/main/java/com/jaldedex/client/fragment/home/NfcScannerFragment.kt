@@ -39,7 +39,7 @@ class NfcScannerFragment : BaseFragment() {
      * Scoped to request_graph, so every destination in that graph shares this instance until the
      * graph leaves the back stack.
      */
-    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.request_graph)
+    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.nav_graph)
 
     val uid = MutableLiveData<String?>()
     val family = MutableLiveData<String?>()

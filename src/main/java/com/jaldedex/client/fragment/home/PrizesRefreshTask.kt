@@ -5,7 +5,7 @@ import com.github.fennoza.android.util.diffHours
 import com.github.fennoza.android.util.diffMinutes
 import com.github.fennoza.android.util.diffSeconds
 import com.github.fennoza.android.util.f
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
 import com.jaldedex.client.R
 import java.util.Calendar
 import java.util.Date
@@ -57,7 +57,7 @@ class PrizesRefreshTask(private val fragment: LotteryDetailsFragment) : TimerTas
             ).joinToString(" ").let {
                 fragment.f(
                     R.string.lotterydetails_countdown, it
-                ).lowercase(fragment.getLocaleCompat())
+                ).lowercase(fragment.localeCompat)
             })
         }
     }

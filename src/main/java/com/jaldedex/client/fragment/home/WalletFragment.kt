@@ -115,5 +115,5 @@ class WalletFragment : ClientBaseFragment() {
      * Shared with every fragment in the top-up browse graph; this fragment must sit inside that
      * graph on the back stack.
      */
-    private val topUpViewModel: TopUpViewModel by navGraphViewModels(R.id.navgraph_top_up_browse)
+    private val topUpViewModel: TopUpViewModel by navGraphViewModels(R.id.nav_graph)
 }
