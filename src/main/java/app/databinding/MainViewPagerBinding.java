@@ -189,7 +189,7 @@ public final class MainViewPagerBinding extends MainViewPagerBindingBase impleme
         BaseFragment fragment = this.fragment;
         {
             if (fragment != null) {
-                fragment.n(R.id.request_create);
+                fragment.n(R.id.action_home_fragment_to_request_create_fragment);
             }
         }
     }

@@ -49,7 +49,7 @@ import app.databinding.LotteriesFragmentBinding2;
 import app.databinding.FragmentLotteryDetailsBinding;
 import app.databinding.LotteryPrizesBinding2;
 import app.databinding.LotteryShareBinding2;
-import app.databinding.FragmentMainViewPagerBinding;
+import app.databinding.MainViewPagerBinding;
 import app.databinding.MarketplaceFragmentBinding2;
 import app.databinding.FragmentMarketplaceEditLocationBinding;
 import app.databinding.FragmentMarketplaceEditNotificationsBinding;
@@ -789,7 +789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new LotteryShareBinding2(view);
             case 50:
                 if (!"layout/fragment_main_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_main_view_pager is invalid. Received: "));
-                return new FragmentMainViewPagerBinding(view);
+                return new MainViewPagerBinding(view);
             default:
                 return null;
         }
