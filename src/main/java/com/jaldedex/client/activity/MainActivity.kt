@@ -105,7 +105,7 @@ class MainActivity : BaseActivity() {
             foregroundDispatchCallback = { onResume() }
         }
 
-        observe(this, mainViewModel.error, handleApiGeneralError)
+        observe(mainViewModel.error, handleApiGeneralError)
 
         // If the nav host view is not available, this falls back to the nav controller of the last
         // added fragment.
