@@ -18,22 +18,22 @@ suspend fun postMeReferralCodeInlinedCall(
     block: suspend CoroutineScope.() -> PostMeReferralCodeResponse?,
     e: Throwable,
     onResult: (RetrofitResult<PostMeReferralCodeResponse>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     val result = try {
         supervisorScope(block)
     } catch (ex: Exception) {
-        val exception = ex suppress e
+        val exception = ex.suppress(e)
         GlobalScope.launch(Dispatchers.Main) { postMeReferralCodeError(exception, onResult, service) }
         // Stops the success path from also running.
         return
     }
     try {
         // A null response is reported as an error.
-        if (result == null) throw NullPointerException() suppress e
+        if (result == null) throw NullPointerException().suppress(e)
         GlobalScope.launch(Dispatchers.Main) { postMeReferralCodeSuccess(e, result, onResult, service) }
     } catch (ex: Exception) {
-        val exception = ex suppress e
+        val exception = ex.suppress(e)
         GlobalScope.launch(Dispatchers.Main) { postMeReferralCodeError(exception, onResult, service) }
     }
 }

@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 internal suspend   fun marketplaceAdInlinedCall2(block:suspend  CoroutineScope.()->MarketplaceListing?,e1:Throwable,onResult:
-        ( RetrofitResult <MarketplaceListing >)-> Unit,service:BaseRetrofitService)  {
+        ( RetrofitResult <MarketplaceListing >)-> Unit,service:BaseRetrofitService<*>)  {
     try {
         // A failing child coroutine inside block does not cancel this scope or its siblings.
         val o=supervisorScope {
             block()
-        } ?:throw  suppress(NullPointerException() ,e1)
+        } ?:throw  NullPointerException().suppress(e1)
         GlobalScope.launch(Dispatchers.Main) {
             // A throw from onResult is rethrown on Main; the outer catch cannot see it, since it
             // runs in another coroutine.
@@ -27,21 +27,21 @@ internal suspend   fun marketplaceAdInlinedCall2(block:suspend  CoroutineScope.(
                     onResult(RetrofitResult.Success(data))
                 }
             } catch (e2:Exception) {
-                throw  suppress(e2,e1)
+                throw  e2.suppress(e1)
             }.exhaustive
         }
     } catch (e2:Exception) {
-        val e3=suppress(e2,e1)
+        val e3=e2.suppress(e1)
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 Result.Error(e3).run {
                     RetrofitResult.Error(exception).let {
                         // An unauthorized error goes to handleExpiredToken, not onResult, so the
                         // callback never hears of it.
-                        if (service.run { it.isUnauthorized }) BaseRetrofitService.handleExpiredToken(it) else onResult(it) }
+                        if (service.isUnauthorized(it)) BaseRetrofitService.handleExpiredToken(it) else onResult(it) }
                 }
             } catch (e4:Exception) {
-                throw  suppress(e4,e3)
+                throw  e4.suppress(e3)
             }.exhaustive
         }
     }

@@ -20,7 +20,7 @@ internal suspend fun callMarketplaceFollow(
     block: suspend CoroutineScope.() -> SuccessResponse,
     trace: Throwable,
     onResult: (RetrofitResult<SuccessResponse>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         (supervisorScope(block) ?: throw NullPointerException().suppress(trace)).let {
@@ -44,7 +44,7 @@ internal suspend fun callMarketplaceFollow(
             GlobalScope.launch(Dispatchers.Main, block = {
                 try {
                     Result.Error(error).let {
-                        RetrofitResult.Error<SuccessResponse>(it.exception).let {
+                        RetrofitResult.Error(it.exception).let {
                             if (service.isUnauthorized(it)) {
                                 BaseRetrofitService.handleExpiredToken(it)
                             } else {

@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope
 internal class PostServiceRequestPhotoFailure(
     private val cause: Exception,
     private val callback: (RetrofitResult<*>) -> Unit,
-    private val service: BaseRetrofitService
+    private val service: BaseRetrofitService<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val result = try {
             Result.Error(cause)
         } catch (exception: Exception) {
-            throw suppress(exception, cause)
+            throw exception.suppress(cause)
         }
         try {
             // When isUnauthorized matches, handleExpiredToken handles the error and callback is
@@ -32,7 +32,7 @@ internal class PostServiceRequestPhotoFailure(
                 callback(retrofitError)).exhaustive
         } catch (exception: Exception) {
             // Exceptions from either branch are rethrown combined with cause.
-            throw suppress(exception, cause)
+            throw exception.suppress(cause)
         }
     }
 }

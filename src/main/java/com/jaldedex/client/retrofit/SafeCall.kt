@@ -14,11 +14,11 @@ import kotlinx.coroutines.supervisorScope
 // Runs the request in the background and hands the outcome to callback on the main thread.
 // Failures carry `cause` as a suppressed exception so the caller's stack stays visible.
 @Suppress("TooGenericExceptionCaught")
-internal inline fun <reified T : Any> BaseRetrofitService.call(
+internal inline fun <reified T : Any> BaseRetrofitService<*>.call(
     noinline block: suspend CoroutineScope.() -> T?,
     cause: Throwable,
     noinline callback: (RetrofitResult<T>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     GlobalScope.launch {
         try {
@@ -39,7 +39,7 @@ internal inline fun <reified T : Any> BaseRetrofitService.call(
             GlobalScope.launch(Dispatchers.Main) {
                 try {
                     Result.Error(unknownThrowable).run {
-                        val err = RetrofitResult.Error<T>(exception)
+                        val err = RetrofitResult.Error(exception)
                         // Unauthorized errors go to the shared expired-token handler instead, so
                         // callback is not invoked for them.
                         if (service.isUnauthorized(err)) BaseRetrofitService.handleExpiredToken(err)

@@ -14,7 +14,7 @@ internal suspend fun tagPlanOrdersCall(
     block: suspend CoroutineScope.() -> Any?,
     error: Throwable,
     handler: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         val data = supervisorScope(block)
@@ -22,17 +22,17 @@ internal suspend fun tagPlanOrdersCall(
             // Launched in GlobalScope on the main thread, so the handler runs there and is not
             // cancelled with the caller.
             GlobalScope.launch(Dispatchers.Main) {
-                tagPlanOrdersSuccess(error, data, handler, service)
+                onTagPlanOrdersSuccess(error, data, handler)
             }
             return
         }
         // A null result counts as failure: this exception is caught below, so the handler receives
         // an Error rather than a Success.
-        throw suppress(NullPointerException(), error)
+        throw NullPointerException().suppress(error)
     } catch (exception: Exception) {
-        val wrappedException = suppress(exception, error)
+        val wrappedException = exception.suppress(error)
         GlobalScope.launch(Dispatchers.Main) {
-            tagPlanOrdersFailure(wrappedException, handler, service)
+            onTagPlanOrdersFailure(wrappedException, handler, service)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.github.fennoza.android.enums.Language
 import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.takeIfTruthy
-import logging.ErrorLogger
+import com.github.fennoza.android.util.logError
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -38,14 +38,14 @@ class AcceptLanguageInterceptor : Interceptor {
             }
             activity
         } catch (e: Exception) {
-            ErrorLogger.d(e, null, null, "tryOrNull")
+            logError(e, null, null, "tryOrNull")
             null
         }
         val language = activity?.localeCompat?.let { Language.forLocale(it).toLanguageTag() }
         // The current activity's locale wins over an existing header; with neither, the request is
         // sent untouched.
         val acceptLanguage = language
-                ?: takeIfTruthy(request.header("Accept-Language"))
+                ?: request.header("Accept-Language").takeIfTruthy()
                 ?: return chain.proceed(request)
         // Only the first generalized entry is sent, e.g. "zh-TW,en;q=0.8" becomes "zh-Hant".
         val modifiedLanguage = acceptLanguage.split(",").map(LanguageTagGeneralizer)

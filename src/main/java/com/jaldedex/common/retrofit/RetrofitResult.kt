@@ -6,7 +6,8 @@ import com.github.fennoza.android.util.trim
 import com.github.fennoza.android.util.tryOrNull
 import com.jaldedex.common.retrofit.enums.ErrorId
 import com.jaldedex.common.retrofit.response.ErrorsResponse
-import n7.Moshi
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import retrofit2.HttpException
 
 sealed class RetrofitResult<out T> {
@@ -60,7 +61,7 @@ sealed class RetrofitResult<out T> {
             Log.e(
                 RetrofitResult.Error::class.java.simpleName,
                 exception.message ?: exception.toString(),
-                Exception().trim() suppress exception
+                Exception().trim().suppress(exception)
             )
         }
 
@@ -71,6 +72,7 @@ sealed class RetrofitResult<out T> {
             private val moshi: Moshi by lazy {
                 Moshi
                     .Builder()
+                    .add(KotlinJsonAdapterFactory())
                     .build()
             }
         }

@@ -149,7 +149,7 @@ abstract class RetrofitService<T: Any>(
          * init must run before builder or instance is first read; reading earlier throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var baseUrl: String
+        open lateinit var baseUrl: String
             protected set
 
         /**
@@ -157,7 +157,7 @@ abstract class RetrofitService<T: Any>(
          */
         private val builderLazy: Lazy<Builder> = lazy { Builder(baseUrl) }
 
-        val builder: Builder get() = builderLazy.value
+        open val builder: Builder get() = builderLazy.value
 
         /**
          * Built once on first access. Hooks set on builder after that are never applied.
@@ -190,7 +190,7 @@ abstract class RetrofitService<T: Any>(
          * "Consider getting the converter from your moshi instance directly since there is no longer a default moshi instance here."
          */
         @Deprecated("Consider getting the converter from your moshi instance directly since there is no longer a default moshi instance here.")
-        fun <T> getMoshiJsonAdapter(instance: Moshi, type: Class<T>) = instance.adapter(type, Util.NO_ANNOTATIONS)
+        fun <T> getMoshiJsonAdapter(instance: Moshi, type: Class<T>) = instance.adapter<T>(type, Util.NO_ANNOTATIONS)
 
         /**
          * Gets a converter for the target class [cls] using the retrofit instance with default

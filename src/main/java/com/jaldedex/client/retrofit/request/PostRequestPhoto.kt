@@ -3,7 +3,7 @@ package com.jaldedex.client.retrofit.request
 import android.os.Parcelable
 import com.jaldedex.common.retrofit.model.AssetImage
 import com.jaldedex.common.retrofit.model.PhotoPlaceholder
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -32,11 +32,11 @@ data class PostRequestPhoto(
                 val placeholder = placeholders?.firstOrNull { it.index == index }
                 placeholder?.let { placeholder ->
                     listOfPostImages.add(
-                        PostImage(placeholder = placeholder, image = image)
+                        PostImage(placeholder = placeholder, assetImage = image)
                     )
                 } ?: run {
                     listOfPostImages.add(
-                        PostImage(index = index, image = image)
+                        PostImage(index = index, assetImage = image)
                     )
                 }
             }

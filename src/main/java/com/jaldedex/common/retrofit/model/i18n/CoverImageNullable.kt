@@ -1,8 +1,8 @@
 package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
-import com.github.fennoza.android.util.getLocaleCompat
-import com.github.fennoza.android.util.localizeOrNull
+import com.github.fennoza.android.util.localeCompat
+import com.github.fennoza.android.util.localize
 import com.github.fennoza.android.util.replaceUrlHost
 import com.jaldedex.common.R
 
@@ -14,8 +14,8 @@ interface CoverImageNullable {
     var _coverImageUrlZhHans: String?
     var _coverImageUrlZhHant: String?
 
-    fun coverImageUrl(r: Resources): String? = r.configuration.getLocaleCompat()
-        .localizeOrNull(
+    fun coverImageUrl(r: Resources): String? = r.configuration.localeCompat
+        .localize(
             _coverImageUrl,
             _coverImageUrlZhHant, _coverImageUrlZhHans,
             _coverImageUrlJa, _coverImageUrlPl

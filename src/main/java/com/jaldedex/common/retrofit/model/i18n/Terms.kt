@@ -1,8 +1,8 @@
 package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
-import com.github.fennoza.android.util.getLocaleCompat
-import com.github.fennoza.android.util.localizeOrNull
+import com.github.fennoza.android.util.localeCompat
+import com.github.fennoza.android.util.localize
 
 interface Terms {
 
@@ -12,8 +12,8 @@ interface Terms {
     var _termsZhHans: String?
     var _termsZhHant: String?
 
-    fun terms(r: Resources): String? = r.configuration.getLocaleCompat()
-        .localizeOrNull(
+    fun terms(r: Resources): String? = r.configuration.localeCompat
+        .localize(
             _terms,
             _termsZhHant, _termsZhHans,
             _termsJa, _termsPl

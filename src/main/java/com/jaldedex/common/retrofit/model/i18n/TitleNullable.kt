@@ -1,8 +1,8 @@
 package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
-import com.github.fennoza.android.util.getLocaleCompat
-import com.github.fennoza.android.util.localizeOrNull
+import com.github.fennoza.android.util.localeCompat
+import com.github.fennoza.android.util.localize
 
 interface TitleNullable {
 
@@ -12,8 +12,8 @@ interface TitleNullable {
     var _titleZhHans: String?
     var _titleZhHant: String?
 
-    fun title(r: Resources): String? = r.configuration.getLocaleCompat()
-        .localizeOrNull(
+    fun title(r: Resources): String? = r.configuration.localeCompat
+        .localize(
             _title,
             _titleZhHant, _titleZhHans,
             _titleJa, _titlePl

@@ -5,15 +5,15 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.os.Parcelable
 
-import com.github.fennoza.android.util.withPrefix
+import com.github.fennoza.android.util.replaceUrlHost
 import com.jaldedex.common.R
 import com.jaldedex.common.retrofit.model.image.Profile as ImageProfile
 
-import g.s.a.q_2
+import com.squareup.moshi.Json as q_2
 
 import kotlinx.parcelize.Parcelize
 
-import q.c0.c0_2
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Open so subclasses can override name and username; profileImageUrl returns null when
@@ -28,11 +28,11 @@ open class Profile(
 ): Parcelable, ImageProfile {
     // Falls back to the raw value when no prefixed URL can be built
     override fun profileImageUrl(r: Resources) =
-        _profileImageUrl?.let { it.withPrefix(r, R.string.url_profile_image_prefix) } ?: _profileImageUrl
+        _profileImageUrl?.let { it.replaceUrlHost(r, R.string.url_profile_image_prefix) } ?: _profileImageUrl
 
     /**
      * Subclasses change this picture by setting _profileImagePlaceholder, which defaults to the
      * default profile picture.
      */
-    fun loadPlaceholderDrawable(context: Context): Drawable = c0_2.l0(context, _profileImagePlaceholder)
+    fun loadPlaceholderDrawable(context: Context): Drawable = AppCompatResources.getDrawable(context, _profileImagePlaceholder)!!
 }
