@@ -42,10 +42,17 @@ object Api {
         is RetrofitResult.Error -> throw AssertionError("${result.id}: ${result.message}", result.exception)
     }
 
+    private val services = listOf(ClientRetrofitService, ClientRetrofitServiceV2, ClientRetrofitServiceV3, CheckerRetrofitService, ImageRetrofitService)
+
+    // Back to the seed, signed out
+    fun reset() {
+        standIn.reset()
+        services.forEach { it.token = "" }
+    }
+
     fun signIn(email: String, password: String): Int {
         val tokens = ok { ClientRetrofitService.postAuth(com.jaldedex.client.retrofit.request.PostAuth(email, password), it) }
-        listOf(ClientRetrofitService, ClientRetrofitServiceV2, ClientRetrofitServiceV3, CheckerRetrofitService, ImageRetrofitService)
-            .forEach { it.token = tokens.accessToken }
+        services.forEach { it.token = tokens.accessToken }
         return tokens.userId
     }
 }

@@ -1,5 +1,6 @@
 package com.jaldedex
 
+import android.app.Application
 import com.jaldedex.Api.await
 import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.client.retrofit.request.PostAuth
@@ -13,16 +14,18 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 // Errors in the shape RetrofitResult.Error reads, the expired-token hook and the Bearer header
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ApiErrorsTest {
 
     private var expired: RetrofitResult.Error? = null
 
     @Before
     fun reset() {
-        Api.standIn.reset()
+        Api.reset()
         BaseRetrofitService.handleExpiredToken = { expired = it }
     }
 

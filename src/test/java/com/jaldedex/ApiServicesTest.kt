@@ -1,5 +1,6 @@
 package com.jaldedex
 
+import android.app.Application
 import com.jaldedex.Api.ok
 import com.jaldedex.client.retrofit.CheckerRetrofitService
 import com.jaldedex.client.retrofit.ClientRetrofitService
@@ -16,13 +17,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 // One job per service, each through the app's own service object
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ApiServicesTest {
 
     @Before
-    fun reset() = Api.standIn.reset()
+    fun reset() = Api.reset()
 
     @Test
     fun clientSignsUpSignsInAndBookmarksAListing() {
