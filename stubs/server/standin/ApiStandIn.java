@@ -1359,7 +1359,7 @@ public final class ApiStandIn {
         q.with("status", "completed", "result", result, "checker_id", checker.get("id"), "handled_at", n, "completed_at", n,
                 "sellable", "pass".equals(result), "user_read", false);
         row("service_request_message", "service_request_id", requestId, "checker_id", checker.get("id"), "type", "result",
-                "content", result, "user_read", false, "checker_read", true);
+                "content", result, "user_read", false, "checker_read", true, "editable", false);
         log(q, "checker_result", "Result: " + result);
         log(q, "request_end", "Request completed");
     }
@@ -1374,7 +1374,7 @@ public final class ApiStandIn {
                 "#placeholder_set", get("service_set", q.get("service_set_id")).get("service_placeholder_set_id"));
         q.with("status", "user_pending", "additional_photo_requested", true, "checker_id", checker.get("id"));
         row("service_request_message", "service_request_id", requestId, "checker_id", checker.get("id"), "type", "additional",
-                "content", remark, "service_request_additional_id", a.get("id"), "user_read", false, "checker_read", true);
+                "content", remark, "service_request_additional_id", a.get("id"), "user_read", false, "checker_read", true, "editable", false);
         log(q, "additional_start", "More photos needed");
     }
 
