@@ -1,6 +1,5 @@
-// Stand-in for PermissionX (com.permissionx.guolindev.PermissionMediator): runtime permission
-// requests for an activity. The served PermissionX versions need androidx.fragment 1.3.4 or later,
-// above the fragment 1.2.5 that this build pins.
+// Stand-in for PermissionX's entry point (com.permissionx.guolindev.PermissionMediator): starts a
+// permission request for an activity (see PermissionBuilder).
 package com.permissionx.guolindev;
 
 import androidx.fragment.app.FragmentActivity;
@@ -9,7 +8,7 @@ import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.Arrays;
 
-public class PermissionMediator {
+public final class PermissionMediator {
     private final FragmentActivity activity;
 
     public PermissionMediator(FragmentActivity activity) {

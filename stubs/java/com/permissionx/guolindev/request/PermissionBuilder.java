@@ -1,31 +1,21 @@
-// Stand-in for PermissionX's request builder (com.permissionx.guolindev.request.PermissionBuilder):
-// asks the system for the permissions not yet granted through a headless fragment, then reports
-// granted and denied lists; permissions denied for good (no rationale to show) are also handed to
-// the forward-to-settings callback.
+// Stand-in for PermissionX's request (com.permissionx.guolindev.request.PermissionBuilder): no
+// permission dialog can be answered here, so the request reports the permissions the system already
+// grants (under Robolectric, those a test granted) as granted and the rest as denied. Nothing is
+// denied for good, so the settings callback is not called.
 package com.permissionx.guolindev.request;
 
 import android.content.pm.PackageManager;
 
-import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PermissionBuilder {
-    public interface ForwardToSettingsCallback {
-        void onForwardToSettings(ForwardScope scope, List<String> deniedList);
-    }
-
-    public interface RequestCallback {
-        void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList);
-    }
-
-    public static class ForwardScope {
-    }
-
+public final class PermissionBuilder {
     private final FragmentActivity activity;
     private final List<String> permissions;
     private ForwardToSettingsCallback forwardToSettingsCallback;
@@ -42,48 +32,11 @@ public class PermissionBuilder {
 
     public void request(RequestCallback callback) {
         List<String> granted = new ArrayList<>();
-        List<String> asked = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
-                granted.add(permission);
-            } else {
-                asked.add(permission);
-            }
+            boolean isGranted = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+            (isGranted ? granted : denied).add(permission);
         }
-        if (asked.isEmpty()) {
-            callback.onResult(true, granted, new ArrayList<>());
-            return;
-        }
-        RequestFragment fragment = new RequestFragment();
-        fragment.builder = this;
-        fragment.callback = callback;
-        fragment.granted = granted;
-        activity.getSupportFragmentManager().beginTransaction().add(fragment, "PermissionBuilder").commitNowAllowingStateLoss();
-        fragment.requestPermissions(asked.toArray(new String[0]), 1);
-    }
-
-    public static class RequestFragment extends Fragment {
-        PermissionBuilder builder;
-        RequestCallback callback;
-        List<String> granted;
-
-        @Override
-        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-            List<String> denied = new ArrayList<>();
-            List<String> deniedForGood = new ArrayList<>();
-            for (int i = 0; i < permissions.length; i++) {
-                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    granted.add(permissions[i]);
-                } else {
-                    denied.add(permissions[i]);
-                    if (!shouldShowRequestPermissionRationale(permissions[i])) deniedForGood.add(permissions[i]);
-                }
-            }
-            getParentFragmentManager().beginTransaction().remove(this).commitNowAllowingStateLoss();
-            if (!deniedForGood.isEmpty() && builder.forwardToSettingsCallback != null) {
-                builder.forwardToSettingsCallback.onForwardToSettings(new ForwardScope(), deniedForGood);
-            }
-            callback.onResult(denied.isEmpty(), granted, denied);
-        }
+        callback.onResult(denied.isEmpty(), granted, denied);
     }
 }

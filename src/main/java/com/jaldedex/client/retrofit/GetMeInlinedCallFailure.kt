@@ -13,13 +13,13 @@ import com.jaldedex.common.retrofit.model.Me
 inline fun getMeInlinedCallFailure(
     exception: Exception,
     handler: (RetrofitResult<Me>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     // The failure is wrapped as Result.Error so the when has the same shape as the success
     // handler; the Success branch never runs.
     when (val result: Result<Me> = Result.Error(exception)) {
         // the result here is always an error
-        is Result.Success -> {}
+        is Result.Success<*> -> {}
         is Result.Error -> {
             val error = RetrofitResult.Error(result.exception)
             try {

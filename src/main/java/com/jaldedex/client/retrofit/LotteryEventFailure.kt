@@ -7,7 +7,7 @@ import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.Lottery
 
-internal suspend fun BaseRetrofitService.lotteryEventFailure(
+internal suspend fun BaseRetrofitService<*>.lotteryEventFailure(
     callException: Exception,
     callback: (RetrofitResult<Lottery>) -> Unit
 ) {
@@ -23,7 +23,7 @@ internal suspend fun BaseRetrofitService.lotteryEventFailure(
         when {
             // Unauthorized errors go only to handleExpiredToken; the callback is never called for
             // them.
-            result.isUnauthorized -> BaseRetrofitService.handleExpiredToken(result)
+            isUnauthorized(result) -> BaseRetrofitService.handleExpiredToken(result)
             else -> callback(result)
         }.exhaustive
     } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package com.jaldedex.client.retrofit
 
 import com.github.fennoza.android.Result
-import com.github.fennoza.android.util.getExhaustive
+import com.github.fennoza.android.util.exhaustive
 import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.MarketplaceListing
@@ -22,7 +22,7 @@ internal fun ClientRetrofitService.Companion.marketplaceAdsBookmarkSuccess(
     }
         .run {
             when (this) {
-                is Result.Success -> try {
+                is Result.Success<*> -> try {
                     // Exceptions from callback are rethrown with originalThrowable suppressed.
                     RetrofitResult.Success<List<MarketplaceListing>>(data)
                         .run(callback)
@@ -31,6 +31,6 @@ internal fun ClientRetrofitService.Companion.marketplaceAdsBookmarkSuccess(
                 }
 
                 is Result.Error -> Unit
-            }.getExhaustive()
+            }.exhaustive
         }
 }

@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
 internal class MeMarketplaceFollowersError(
     private val exception: Exception,
     private val onResult: (RetrofitResult<PaginatedResponse<FollowProfile>>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
 ) {
 
     /**
@@ -22,7 +22,7 @@ internal class MeMarketplaceFollowersError(
         val result = try {
             Result.Error(exception)
         } catch (exception: Exception) {
-            throw suppress(exception, this.exception)
+            throw exception.suppress(this.exception)
         }
 
         try {
@@ -34,7 +34,7 @@ internal class MeMarketplaceFollowersError(
 
             Unit.exhaustive
         } catch (exception: Exception) {
-            throw suppress(exception, this.exception)
+            throw exception.suppress(this.exception)
         }
     }
 

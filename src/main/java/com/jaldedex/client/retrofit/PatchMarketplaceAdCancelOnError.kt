@@ -11,13 +11,13 @@ import com.jaldedex.common.retrofit.response.SuccessResponse
  * Unauthorized errors go to handleExpiredToken, and onResult is then never called for them. All
  * other errors reach onResult.
  */
-internal fun BaseRetrofitService.patchMarketplaceAdCancelOnError(
+internal fun BaseRetrofitService<*>.patchMarketplaceAdCancelOnError(
     e: Exception,
     onResult: (RetrofitResult<SuccessResponse>) -> Unit,
 ) {
     try {
         val error = Result.Error(e)
-        val errorMessage = RetrofitResult.Error<SuccessResponse>(error.exception)
+        val errorMessage = RetrofitResult.Error(error.exception)
 
         // An expired session is handled globally instead of by the caller
         if (isUnauthorized(errorMessage)) {

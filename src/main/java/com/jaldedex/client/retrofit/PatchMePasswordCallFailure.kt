@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
  * Runs on the main thread; any exception raised here is rethrown carrying the original failure as
  * suppressed.
  */
-internal suspend fun BaseRetrofitService.patchMePasswordCallFailure(
+internal suspend fun BaseRetrofitService<*>.patchMePasswordCallFailure(
     exception: Exception, callback: (RetrofitResult<*>) -> Unit
 ) {
     val result = try {
@@ -23,7 +23,7 @@ internal suspend fun BaseRetrofitService.patchMePasswordCallFailure(
 
         // Unauthorized errors go to handleExpiredToken instead, so the callback never receives
         // them.
-        if (error.isUnauthorized) BaseRetrofitService.handleExpiredToken(error) else callback(error)
+        if (isUnauthorized(error)) BaseRetrofitService.handleExpiredToken(error) else callback(error)
         Unit.exhaustive
     } catch (e: Exception) {
         throw e.suppress(exception)

@@ -10,12 +10,12 @@ fun postCheckEmailInlinedCallSuccess(
     e: Throwable,
     data: Any?,
     callback: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) = try {
     val emailRequestResponse = Result.Success(data)
     // No null check is made here, so a null data still reaches callback as Success.
     callback(RetrofitResult.Success(emailRequestResponse.data)).exhaustive
 } catch (ex: Exception) {
     // A throwing callback is rethrown after suppress with e.
-    throw suppress(ex, e)
+    throw ex.suppress(e)
 }

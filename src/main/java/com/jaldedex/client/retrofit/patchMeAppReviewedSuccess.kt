@@ -10,14 +10,14 @@ fun patchMeAppReviewedSuccess(
     throwable: Throwable,
     data: Any?,
     function: (RetrofitResult<*>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         // Any exception from the callback is combined with throwable and rethrown, so it is never
         // swallowed here.
         function(RetrofitResult.Success(Result.Success(data).data)).exhaustive
     } catch (e: Exception) {
-        val exception = suppress(e, throwable)
+        val exception = e.suppress(throwable)
         throw exception
     }
 }

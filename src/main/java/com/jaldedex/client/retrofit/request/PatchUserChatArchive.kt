@@ -1,7 +1,10 @@
 package com.jaldedex.client.retrofit.request
 
+import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.client.retrofit.request.PatchUserChatArchive
 import com.jaldedex.common.retrofit.response.SuccessResponse
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 // Marks the chat with the given user as archived or unarchived.
 suspend fun patchUserChatArchive(
@@ -17,3 +20,8 @@ suspend fun patchUserChatArchive(
             userId,
             patchUserChatArchive)
 }
+
+@Parcelize
+data class PatchUserChatArchive(
+    var archive: Boolean,
+) : Parcelable
