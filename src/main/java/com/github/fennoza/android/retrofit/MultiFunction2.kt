@@ -2,7 +2,7 @@
 
 package com.github.fennoza.android.retrofit
 
-import com.jaldedex.common.retrofit.BaseRetrofitServiceStatics1
+import com.jaldedex.common.retrofit.AcceptLanguageInterceptor
 import com.jaldedex.common.retrofit.enums.RequestStatus
 import com.jaldedex.common.retrofit.model.Request
 import kotlin.coroutines.CombinedContext
@@ -52,7 +52,7 @@ class MultiFunction2(private val kind: Int) : Function2<Any?, Any?, Any?> {
       3 -> {
         p1 as String
         val builder = p2 as OkHttpClient.Builder
-        builder.addNetworkInterceptor(BaseRetrofitServiceStatics1())
+        builder.addNetworkInterceptor(AcceptLanguageInterceptor())
       }
 
 
