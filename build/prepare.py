@@ -30,6 +30,9 @@ for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
                 if n.endswith('.xml') and '/values' in root:
                     text = open(p, encoding='utf-8').read()
                     fixed = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+                    # android:lStar (API 31) is unknown to aapt 1's framework: a local attr of the
+                    # same R field name keeps the library's styleable index in place.
+                    fixed = fixed.replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
                     if fixed != text:
                         open(p, 'w', encoding='utf-8').write(fixed)
     manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()

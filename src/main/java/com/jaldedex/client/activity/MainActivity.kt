@@ -117,8 +117,8 @@ class MainActivity : BaseActivity() {
             } ?: supportFragmentManager.fragments.last().findNavController()
         navController.addOnDestinationChangedListener(destinationChangedListener)
 
-        val semVer = AppRequest.e.semVer
-        ClientRetrofitService.getAppVersion(semVer = semVer) { result ->
+        val semVer = AppRequest.semVer
+        ClientRetrofitService.getAppVersion(version = semVer) { result ->
             if (result is RetrofitResult.Success) {
                 val appVersion = result.data
                 mainViewModel.setAppVersion(appVersion)
@@ -251,6 +251,12 @@ class MainActivity : BaseActivity() {
             )
             adapter.enableForegroundDispatch(this, pendingIntent, techFilters, techLists)
         }
+    }
+
+    // A 401 with the expired-token id: the user is signed out and the app goes back through the
+    // splash, which opens the landing screen.
+    private fun onApiTokenExpired() {
+        mainViewModel.signOut { n(id.action_global_splashFragment) }
     }
 
     private val fragmentLifecycleCallbacks by lazy {

@@ -35,7 +35,7 @@ class SplashFragment : ClientBaseFragment() {
         val gifDrawable = tryOrNull {
             requireView().findViewById<GifImageView>(R.id.gifSplash).drawable as GifDrawable
         }?.also {
-            it.a()
+            it.reset()
         }
         // Uses 2800 ms when the view holds no GifDrawable or the lookup throws.
         val animDurationMillis = gifDrawable?.let { (it.duration / 1f).toLong() } ?: 2800L

@@ -38,6 +38,7 @@ import com.jaldedex.client.retrofit.response.PostMeReferralCodeResponse
 import com.jaldedex.client.retrofit.response.StripeEphemeralKeyResponse
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.enums.RequestStatus
+import com.jaldedex.common.retrofit.model.AppVersion
 import com.jaldedex.common.retrofit.model.Article
 import com.jaldedex.common.retrofit.model.AssetImage
 import com.jaldedex.common.retrofit.model.AuthenticatorProfile
@@ -73,6 +74,8 @@ class MainViewModel(
 
 	private val errorInput = MutableLiveData<RetrofitResult.Error?>()
 	val error = errorInput.drain()
+	private val appVersionSource = MutableLiveData<AppVersion?>()
+	val appVersion: LiveData<AppVersion?> = appVersionSource
 	private val loadingSource = MutableLiveData(false)
 	val loading: LiveData<Boolean> = loadingSource
 	/**
@@ -297,6 +300,10 @@ class MainViewModel(
 				callbackOnce()
 			}
 		})
+	}
+
+	fun setAppVersion(appVersion: AppVersion) {
+		appVersionSource.value = appVersion
 	}
 
 	fun setMe(block: Me.() -> Unit) {

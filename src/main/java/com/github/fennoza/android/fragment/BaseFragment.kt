@@ -144,7 +144,7 @@ abstract class BaseFragment : DebugFragment(), CoroutineScope {
         root: ViewGroup? = null,
         attachToRoot: Boolean? = null,
         block: (ViewDataBinding.() -> Unit)? = null
-    ): View? = (this as Fragment).inflateBindingLayout(
+    ): View = (this as Fragment).inflateBindingLayout(
         layout = layout,
         root = root,
         attachToRoot = attachToRoot,

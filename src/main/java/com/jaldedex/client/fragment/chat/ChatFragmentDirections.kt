@@ -29,10 +29,10 @@ class ChatFragmentDirections private constructor() {
     /**
      * As data classes, two directions with equal arguments compare equal and share a hash code.
      */
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         com.jaldedex.client.R.id.action_chatFragment_to_marketplaceInboxFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match the argument names the destination reads. If one is renamed here but
       // not there, the receiver finds no value and falls back to its own default.
@@ -54,10 +54,10 @@ class ChatFragmentDirections private constructor() {
   data class ActionChatFragmentToMarketplaceInboxesFragment(
     val viewPagerItem: Int = com.jaldedex.client.R.id.navigation_marketplace
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         com.jaldedex.client.R.id.action_chatFragment_to_marketplaceInboxesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("viewPagerItem", this.viewPagerItem)
       return result
@@ -70,10 +70,10 @@ class ChatFragmentDirections private constructor() {
     val chatId: Int = 0,
     val chat: Chat? = null
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         com.jaldedex.client.R.id.action_chatFragment_to_marketplaceMessagesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("listingId", this.listingId)
       if (Parcelable::class.java.isAssignableFrom(MarketplaceListing::class.java)) {
@@ -97,10 +97,10 @@ class ChatFragmentDirections private constructor() {
     val requestId: Int = 0,
     val request: Request? = null
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         com.jaldedex.client.R.id.action_chatFragment_to_requestMessagesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("requestId", this.requestId)
       if (Parcelable::class.java.isAssignableFrom(Request::class.java)) {

@@ -20,14 +20,14 @@ class MainViewPagerFragmentDirections private constructor() {
   data class ActionHomeFragmentToVerifyEmailFragment(
     val showBack: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeFragment_to_verifyEmailFragment
+    override val actionId: Int get() = R.id.action_homeFragment_to_verifyEmailFragment
 
     /**
      * A new Bundle is built on each call, so changing a field's value later cannot alter a bundle
      * that was already returned. The key strings must match the argument names the destination
      * reads; renaming one on only one side loses the value.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("showBack", this.showBack)
       return result
@@ -37,9 +37,9 @@ class MainViewPagerFragmentDirections private constructor() {
   data class ActionHomeFragmentToMyPreferenceFragment(
     val required: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeFragment_to_myPreferenceFragment
+    override val actionId: Int get() = R.id.action_homeFragment_to_myPreferenceFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("required", this.required)
       return result
@@ -56,9 +56,9 @@ class MainViewPagerFragmentDirections private constructor() {
     val socialViewPagerItem: Int = -1,
     val brandId: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeFragment_to_walletFragment
+    override val actionId: Int get() = R.id.action_homeFragment_to_walletFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("viewPagerItem", this.viewPagerItem)
       result.putInt("homeViewPagerItem", this.homeViewPagerItem)
@@ -75,9 +75,9 @@ class MainViewPagerFragmentDirections private constructor() {
     val caseId: Int = 0,
     val case: Case
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeFragment_to_caseFragment
+    override val actionId: Int get() = R.id.action_homeFragment_to_caseFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("caseId", this.caseId)
       // The check is on the declared class Case, not on this value, so the same branch is taken on
@@ -104,9 +104,9 @@ class MainViewPagerFragmentDirections private constructor() {
     val requestId: Int = 0,
     val request: Request? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeFragment_to_nav_graph_request
+    override val actionId: Int get() = R.id.action_homeFragment_to_nav_graph_request
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("viewPagerItem", this.viewPagerItem)
       result.putInt("requestId", this.requestId)
@@ -132,9 +132,9 @@ class MainViewPagerFragmentDirections private constructor() {
     val homeViewPagerItem: Int = -1,
     val socialViewPagerItem: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeFragment_to_categoriesFragment
+    override val actionId: Int get() = R.id.action_homeFragment_to_categoriesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("viewPagerItem", this.viewPagerItem)
       result.putInt("brandId", this.brandId)
@@ -148,9 +148,9 @@ class MainViewPagerFragmentDirections private constructor() {
     val articleId: Int = 0,
     val article: Article? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeFragment_to_articleFragment
+    override val actionId: Int get() = R.id.action_homeFragment_to_articleFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("articleId", this.articleId)
       if (Parcelable::class.java.isAssignableFrom(Article::class.java)) {
@@ -166,9 +166,9 @@ class MainViewPagerFragmentDirections private constructor() {
     val planId: Int = 0,
     val plan: TokenPlan? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_walletFragment_to_topUpCheckoutFragment
+    override val actionId: Int get() = R.id.action_walletFragment_to_topUpCheckoutFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("planId", this.planId)
       if (Parcelable::class.java.isAssignableFrom(TokenPlan::class.java)) {
@@ -190,9 +190,9 @@ class MainViewPagerFragmentDirections private constructor() {
     val newTicketCount: Int = -1,
     val viewMyTickets: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_walletFragment_to_lotteryDetailsFragment
+    override val actionId: Int get() = R.id.action_walletFragment_to_lotteryDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("lotteryId", this.lotteryId)
       if (Parcelable::class.java.isAssignableFrom(Lottery::class.java)) {
@@ -216,9 +216,9 @@ class MainViewPagerFragmentDirections private constructor() {
     val postId: Int = 0,
     val post: SocialPost? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_socialViewPager_to_postCreateFragment
+    override val actionId: Int get() = R.id.action_socialViewPager_to_postCreateFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("postId", this.postId)
       if (Parcelable::class.java.isAssignableFrom(SocialPost::class.java)) {
@@ -233,9 +233,9 @@ class MainViewPagerFragmentDirections private constructor() {
   data class ActionFollowFragmentToSocialProfileFragment(
     val userId: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_followFragment_to_socialProfileFragment
+    override val actionId: Int get() = R.id.action_followFragment_to_socialProfileFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("userId", this.userId)
       return result
@@ -246,9 +246,9 @@ class MainViewPagerFragmentDirections private constructor() {
     val postId: Int = 0,
     val post: SocialPost? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_followFragment_to_postDetailsFragment
+    override val actionId: Int get() = R.id.action_followFragment_to_postDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("postId", this.postId)
       if (Parcelable::class.java.isAssignableFrom(SocialPost::class.java)) {
@@ -263,9 +263,9 @@ class MainViewPagerFragmentDirections private constructor() {
   data class ActionCategoriesFragmentToBrandsFragment(
     val categoryId: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_categoriesFragment_to_brandsFragment
+    override val actionId: Int get() = R.id.action_categoriesFragment_to_brandsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("categoryId", this.categoryId)
       return result
@@ -276,9 +276,9 @@ class MainViewPagerFragmentDirections private constructor() {
     val brandId: Int = 0,
     val categoryId: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_categoriesFragment_to_modelsFragment
+    override val actionId: Int get() = R.id.action_categoriesFragment_to_modelsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("brandId", this.brandId)
       result.putInt("categoryId", this.categoryId)
@@ -290,9 +290,9 @@ class MainViewPagerFragmentDirections private constructor() {
     val requestId: Int = 0,
     val request: Request? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_requestsFragment_to_nav_graph_request
+    override val actionId: Int get() = R.id.action_requestsFragment_to_nav_graph_request
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("requestId", this.requestId)
       if (Parcelable::class.java.isAssignableFrom(Request::class.java)) {
@@ -311,9 +311,9 @@ class MainViewPagerFragmentDirections private constructor() {
   data class ActionProfileFragmentToFollowersFragment(
     val viewPagerItem: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileFragment_to_followersFragment
+    override val actionId: Int get() = R.id.action_profileFragment_to_followersFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("viewPagerItem", this.viewPagerItem)
       return result
@@ -327,9 +327,9 @@ class MainViewPagerFragmentDirections private constructor() {
   data class ActionProfileFragmentToFollowingFragment(
     val viewPagerItem: Int = 1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileFragment_to_followingFragment
+    override val actionId: Int get() = R.id.action_profileFragment_to_followingFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("viewPagerItem", this.viewPagerItem)
       return result
@@ -340,9 +340,9 @@ class MainViewPagerFragmentDirections private constructor() {
     val postId: Int = 0,
     val post: SocialPost? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileFragment_to_postCreateFragment
+    override val actionId: Int get() = R.id.action_profileFragment_to_postCreateFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("postId", this.postId)
       if (Parcelable::class.java.isAssignableFrom(SocialPost::class.java)) {
@@ -358,9 +358,9 @@ class MainViewPagerFragmentDirections private constructor() {
     val postId: Int = 0,
     val post: SocialPost? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileFragment_to_postDetailsFragment
+    override val actionId: Int get() = R.id.action_profileFragment_to_postDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("postId", this.postId)
       if (Parcelable::class.java.isAssignableFrom(SocialPost::class.java)) {

@@ -17,9 +17,9 @@ class SignUpContFragmentDirections private constructor() {
         val googleAuthCode: String? = null,
         val phone: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_signUpContFragment_to_signInFragment
+        override val actionId: Int get() = R.id.action_signUpContFragment_to_signInFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("email", this.email)
             result.putString("password", this.password)

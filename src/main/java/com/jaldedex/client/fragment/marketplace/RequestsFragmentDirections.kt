@@ -27,9 +27,9 @@ class RequestsFragmentDirections private constructor() {
      * NavController throws if this action id is not reachable from the current destination, so use
      * this only while on the requests fragment.
      */
-    override fun getActionId(): Int = R.id.action_marketplaceRequestsFragment_to_categoriesFragment
+    override val actionId: Int get() = R.id.action_marketplaceRequestsFragment_to_categoriesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("filterMarketplace", this.filterMarketplace)
       result.putInt("brandId", this.brandId)
@@ -54,9 +54,9 @@ class RequestsFragmentDirections private constructor() {
     val requestId: Int = 0,
     val request: Request? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_marketplaceRequestsFragment_to_listingEditFragment
+    override val actionId: Int get() = R.id.action_marketplaceRequestsFragment_to_listingEditFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("listingId", this.listingId)
       // Both the id and the full object travel together. Keys must match the argument names the

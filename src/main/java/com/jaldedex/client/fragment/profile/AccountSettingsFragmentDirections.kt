@@ -82,13 +82,13 @@ class AccountSettingsFragmentDirections private constructor() {
     }
 
     data class ActionAccountSettingsFragmentToMyPreferenceFragment(val required: Boolean = false): NavDirections {
-        override fun getActionId() = R.id.action_accountSettingsFragment_to_myPreferenceFragment
+        override val actionId get() = R.id.action_accountSettingsFragment_to_myPreferenceFragment
 
         /**
          * The bundle key "required" must match the argument name the destination reads. When no
          * value is given, false is stored.
          */
-        override fun getArguments() = Bundle().apply {
+        override val arguments get() = Bundle().apply {
             putBoolean("required", required)
         }
     }
@@ -97,13 +97,13 @@ class AccountSettingsFragmentDirections private constructor() {
         val url: String,
         val sharable: Boolean = false
     ): NavDirections {
-        override fun getActionId() = R.id.action_accountSettingsFragment_to_privacyPolicyWeb
+        override val actionId get() = R.id.action_accountSettingsFragment_to_privacyPolicyWeb
 
         /**
          * The keys "url" and "sharable" must match the destination's argument names. The url type
          * is non-null String, so "url" always holds a value.
          */
-        override fun getArguments() = Bundle().apply {
+        override val arguments get() = Bundle().apply {
             putString("url", url)
             putBoolean("sharable", sharable)
         }

@@ -7,7 +7,7 @@ import com.jaldedex.client.R
 data class ActionFollowingFragmentToProfileFragment(
     val userId: Int = 0
 ): NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The key must match the destination's argument name exactly, or the profile cannot read
         // the id.
@@ -15,7 +15,7 @@ data class ActionFollowingFragmentToProfileFragment(
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_followingFragment_to_profileFragment
     }
 }

@@ -7,14 +7,14 @@ import com.jaldedex.client.R
 data class ActionSettingsFragmentToMyPreferenceFragment(
     val required: Boolean = false
 ): NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Always written, so the destination gets false rather than a missing key.
         result.putBoolean("required", this.required)
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_settingsFragment_to_myPreferenceFragment
     }
 }

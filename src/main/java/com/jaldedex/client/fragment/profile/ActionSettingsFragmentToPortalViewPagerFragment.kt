@@ -10,7 +10,7 @@ import java.io.Serializable
 data class ActionSettingsFragmentToPortalViewPagerFragment(
     val requestStatus: RequestStatus = RequestStatus.AUTHENTICATOR_PENDING
 ): NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The status is stored as Parcelable if supported, otherwise as Serializable
         if (Parcelable::class.java.isAssignableFrom(RequestStatus::class.java)) {
@@ -23,7 +23,7 @@ data class ActionSettingsFragmentToPortalViewPagerFragment(
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_settingsFragment_to_portalViewPagerFragment
     }
 }

@@ -7,14 +7,14 @@ import com.jaldedex.client.R
 data class ActionSettingsFragmentToVerifyEmailFragment(
     val showBack: Boolean = true
 ): NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Always written, so the default of true reaches the destination when no value is passed.
         result.putBoolean("showBack", this.showBack)
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_settingsFragment_to_verifyEmailFragment
     }
 }

@@ -13,7 +13,7 @@ data class ActionSettingsFragmentToWalletFragment(
     val socialViewPagerItem: Int = -1,
     val brandId: Int = 0
 ): NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // All four keys are always written, defaults included, and each must match the
         // destination's argument name.
@@ -24,7 +24,7 @@ data class ActionSettingsFragmentToWalletFragment(
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_settingsFragment_to_walletFragment
     }
 }

@@ -23,12 +23,12 @@ class BalanceLogsFragmentDirections private constructor() {
     val socialViewPagerItem: Int = 2131492969,
     val brandId: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_balanceLogsFragment_to_walletFragment
+    override val actionId: Int get() = R.id.action_balanceLogsFragment_to_walletFragment
 
     /**
      * A new Bundle is built on every call, so changes to one result never reach another.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("viewPagerItem", this.viewPagerItem)
       result.putInt("socialViewPagerItem", this.socialViewPagerItem)

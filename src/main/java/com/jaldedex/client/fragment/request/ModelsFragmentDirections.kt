@@ -22,10 +22,10 @@ class ModelsFragmentDirections private constructor() {
         val request: Request? = null,
         val listingId: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_modelsFragment_to_requestCreateFragment
+        override val actionId: Int get() = R.id.action_modelsFragment_to_requestCreateFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("requestId", this.requestId)
             // Request's type is checked at run time, Parcelable first. If it is neither, the

@@ -15,13 +15,13 @@ object SuccessFragmentDirections {
         val socialViewPagerItem: Int = R.integer.view_pager_invalid,
         val brandId: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_requestSuccessFragment_to_homeFragment
+        override val actionId: Int get() = R.id.action_requestSuccessFragment_to_homeFragment
 
         /**
          * These string keys are what the destination reads its arguments by; renaming one here
          * breaks the hand-off for that argument.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("viewPagerItem", this.viewPagerItem)
             result.putInt("socialViewPagerItem", this.socialViewPagerItem)
@@ -35,9 +35,9 @@ object SuccessFragmentDirections {
         val socialViewPagerItem: Int = R.integer.view_pager_invalid,
         val brandId: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_requestSuccessFragment_to_marketplaceFragment
+        override val actionId: Int get() = R.id.action_requestSuccessFragment_to_marketplaceFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("viewPagerItem", this.viewPagerItem)
             result.putInt("socialViewPagerItem", this.socialViewPagerItem)
@@ -51,9 +51,9 @@ object SuccessFragmentDirections {
         val socialViewPagerItem: Int = R.integer.view_pager_invalid,
         val brandId: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_requestSuccessFragment_to_requestsFragment
+        override val actionId: Int get() = R.id.action_requestSuccessFragment_to_requestsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("viewPagerItem", this.viewPagerItem)
             result.putInt("socialViewPagerItem", this.socialViewPagerItem)

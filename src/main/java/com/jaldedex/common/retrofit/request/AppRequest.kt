@@ -26,6 +26,9 @@ open class AppRequest(
         lateinit var device: String
         lateinit var deviceVersion: String
 
+        // The version number alone, e.g. "3.21.1" for the app version "v3.21.1(601)".
+        val semVer: String get() = appVersion.removePrefix("v").substringBefore('(')
+
         // Called once by the Application: the app, its version name and the device description
         fun init(app: App, appVersion: String, deviceVersion: String) {
             this.app = app
