@@ -142,9 +142,9 @@ import app.databinding.ItemHighlightRemarkBinding;
 import app.databinding.ItemHomeArticleBinding;
 import app.databinding.ItemHomeBrandBinding;
 import app.databinding.ItemHomeCaseBinding;
-import app.databinding.ItemHomeHeaderSearchBinding;
+import app.databinding.ShortcutCardBinding;
 import app.databinding.ItemHomeModelBinding;
-import app.databinding.ItemHomeShortcutBinding;
+import app.databinding.HomeShortcutCardBinding;
 import app.databinding.ItemInstructionBinding;
 import app.databinding.ItemLandingImageBinding;
 import app.databinding.ItemLanguageBinding;
@@ -214,8 +214,8 @@ import app.databinding.LayoutCurrenciesBinding;
 import app.databinding.LayoutDashBinding;
 import app.databinding.LayoutEmptyBinding;
 import app.databinding.LayoutHeaderBinding;
-import app.databinding.LayoutHomeHeaderBinding;
-import app.databinding.LayoutHomeHeaderCaseBinding;
+import app.databinding.FragmentHomeBinding2;
+import app.databinding.HomeCasesBinding;
 import app.databinding.LayoutLegitTagActionsBinding;
 import app.databinding.LayoutLotteryPrizeWinnersBinding;
 import app.databinding.LayoutMarketplaceChatActionsBinding;
@@ -1113,13 +1113,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemHomeCaseBinding(view);
             case 143:
                 if (!"layout/item_home_header_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_header_search is invalid. Received: "));
-                return new ItemHomeHeaderSearchBinding(new View[]{view});
+                return new ShortcutCardBinding(new View[]{view});
             case 144:
                 if (!"layout/item_home_model_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_model is invalid. Received: "));
                 return new ItemHomeModelBinding(view);
             case 145:
                 if (!"layout/item_home_shortcut_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_shortcut is invalid. Received: "));
-                return new ItemHomeShortcutBinding(new View[]{view});
+                return new HomeShortcutCardBinding(new View[]{view});
             case 146:
                 if (!"layout/item_instruction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_instruction is invalid. Received: "));
                 return new ItemInstructionBinding(view);
@@ -1408,10 +1408,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutHeaderBinding(new View[]{view});
                     case 215:
                         if (!"layout/layout_home_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_home_header is invalid. Received: "));
-                        return new LayoutHomeHeaderBinding(view);
+                        return new FragmentHomeBinding2(view);
                     case 216:
                         if (!"layout/layout_home_header_case_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_home_header_case is invalid. Received: "));
-                        return new LayoutHomeHeaderCaseBinding(new View[]{view});
+                        return new HomeCasesBinding(new View[]{view});
                     case 217:
                         if (!"layout/layout_legit_tag_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_legit_tag_actions is invalid. Received: "));
                         return new LayoutLegitTagActionsBinding(view);
@@ -1608,10 +1608,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemActionBinding(views);
                     case 143:
                         if (!"layout/item_home_header_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_header_search is invalid. Received: "));
-                        return new ItemHomeHeaderSearchBinding(views);
+                        return new ShortcutCardBinding(views);
                     case 145:
                         if (!"layout/item_home_shortcut_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_shortcut is invalid. Received: "));
-                        return new ItemHomeShortcutBinding(views);
+                        return new HomeShortcutCardBinding(views);
                     case 152:
                         if (!"layout/item_lottery_prize_winner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_prize_winner is invalid. Received: "));
                         return new ItemLotteryPrizeWinnerBinding(views);
@@ -1644,7 +1644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutHeaderBinding(views);
                     case 216:
                         if (!"layout/layout_home_header_case_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_home_header_case is invalid. Received: "));
-                        return new LayoutHomeHeaderCaseBinding(views);
+                        return new HomeCasesBinding(views);
                     case 218:
                         if (!"layout/layout_lottery_prize_winners_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_lottery_prize_winners is invalid. Received: "));
                         return new LayoutLotteryPrizeWinnersBinding(views);

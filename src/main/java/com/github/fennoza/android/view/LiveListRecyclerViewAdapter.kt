@@ -239,11 +239,11 @@ open class LiveListRecyclerViewAdapter<T>(
             null
         }
 
-        // Ids of the generated data binding variables
-        binding.setVariable(16, binding.root.context)
+        // Ids of the generated data binding variables, as the layouts' bindings take them
+        binding.setVariable(18, binding.root.context)
         binding.setVariable(42, holder)
-        binding.setVariable(49, items)
-        binding.setVariable(70, binding.root.context.resources)
+        binding.setVariable(56, items)
+        binding.setVariable(79, binding.root.context.resources)
 
         // These are set after the fixed ids, so an entry with the same id overrides them.
         bindingVars.forEach { (variableId, varible) ->
@@ -259,8 +259,8 @@ open class LiveListRecyclerViewAdapter<T>(
             ViewType.ITEM.value -> {
                 // indexOf returns the first equal element, so duplicates get the first index. A
                 // null item gives -1.
-                binding.setVariable(46, items.indexOf(item))
-                binding.setVariable(48, item)
+                binding.setVariable(53, items.indexOf(item))
+                binding.setVariable(55, item)
                 bindingVariableId?.let { variableId -> binding.setVariable(variableId, item) }
 
                 onItemClickListener?.let { listener ->

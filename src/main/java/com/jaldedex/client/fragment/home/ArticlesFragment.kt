@@ -15,10 +15,11 @@ import com.github.fennoza.android.lifecycle.addSource
 import com.github.fennoza.android.lifecycle.observe
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
+import com.github.fennoza.android.util.r
 import com.github.fennoza.android.util.toOnClickListener
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.OnLoadMoreListener
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener as OnLoadMoreListener
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.fragment.ClientBaseFragment
@@ -26,7 +27,7 @@ import com.jaldedex.client.viewmodel.ArticleViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
 import com.jaldedex.common.retrofit.model.Article
 import com.jaldedex.common.retrofit.model.ArticleType
-import refresh.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 
 class ArticlesFragment : ClientBaseFragment() {
 
@@ -45,9 +46,9 @@ class ArticlesFragment : ClientBaseFragment() {
     val articlesAdapter: LiveListRecyclerViewAdapter<Article> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter<Article>(
             viewLifecycleOwner,
+            R.layout.item_article,
             articleViewModel.articles,
             Article::longId,
-            R.layout.article_item,
         )
     }
 
@@ -55,7 +56,7 @@ class ArticlesFragment : ClientBaseFragment() {
 
     val articlesOnRefreshListener: OnRefreshListener by lazy {
         OnRefreshListener {
-            articleViewModel.fetchArticles(r.configuration.getLocaleCompat(), true)
+            articleViewModel.fetchArticles(r.configuration.localeCompat, true)
         }
     }
 
@@ -66,7 +67,7 @@ class ArticlesFragment : ClientBaseFragment() {
             // Captured before fetching, this is the index of the first new item, e.g. 20 items
             // shown means the scroll targets item 20 once the page arrives.
             val position = articlesAdapter.itemCount
-            articleViewModel.fetchArticles(r.configuration.getLocaleCompat()) {
+            articleViewModel.fetchArticles(r.configuration.localeCompat) {
                 // The view may be gone by the time the fetch returns, so the scroll is skipped
                 // then.
                 view?.let { view -> view.post(ScrollToItemRunnable(view, position)) }
@@ -77,9 +78,9 @@ class ArticlesFragment : ClientBaseFragment() {
     val typesAdapter: LiveListRecyclerViewAdapter<ArticleType> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter<ArticleType>(
             viewLifecycleOwner,
+            R.layout.item_article_type,
             articleViewModel.types,
             ArticleType::longId,
-            R.layout.type_item,
         )
     }
 
@@ -95,7 +96,7 @@ class ArticlesFragment : ClientBaseFragment() {
         val toolbarViewModel = toolbarViewModel
 
         observe(articleViewModel.search) { search ->
-            toolbarViewModel.editTextText.value = search
+            toolbarViewModel.textStart.value = search
         }
 
         toolbarViewModel.apply {
@@ -149,7 +150,7 @@ class ArticlesFragment : ClientBaseFragment() {
             emptyType()
             emptyArticles()
             fetchArticleTypes()
-            fetchArticles(r.configuration.getLocaleCompat())
+            fetchArticles(r.configuration.localeCompat)
         }
     }
 }

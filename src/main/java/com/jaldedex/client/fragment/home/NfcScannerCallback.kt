@@ -7,7 +7,6 @@ import com.afollestad.materialdialogs.bottomsheets.setPeekHeight
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.github.fennoza.android.util.listOfNotBlank
-import com.github.fennoza.android.view.SelectorFunction
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.common.retrofit.model.Request
@@ -33,7 +32,7 @@ class NfcScannerCallback(val fragment: NfcScannerFragment, val action: Int) : (A
                 this.fragment.userRemarks2.value = filledRows.joinToString(
                     "\n",
                     "2nd Time NFC Chip Scan\n",
-                    transform = SelectorFunction(3)
+                    transform = { val (k, message) = it as List<Any?>; "$k: $message" }
                 )
                 // The second scan finishes the flow: callback 4 merges both remarks into the
                 // request, then the screen closes.
@@ -67,7 +66,7 @@ class NfcScannerCallback(val fragment: NfcScannerFragment, val action: Int) : (A
                 this.fragment.userRemarks1.value = filledRows.joinToString(
                     "\n",
                     "1st Time NFC Chip Scan\n",
-                    transform = SelectorFunction(4)
+                    transform = { val (k, message) = it as List<Any?>; "$k: $message" }
                 )
             }
             4 -> {
@@ -81,11 +80,11 @@ class NfcScannerCallback(val fragment: NfcScannerFragment, val action: Int) : (A
                 ).joinToString("\n\n")
             }
             5 -> {
-                (this.fragment.activity as? MainActivity)?.setForegroundDispatchCallback(null)
+                (this.fragment.activity as? MainActivity)?.foregroundDispatchCallback = null
             }
             else -> {
                 (this.fragment.deferredDialog.value as MaterialDialog).dismiss()
-                val dialog: MaterialDialog = this.fragment.deferredProgress.value as MaterialDialog
+                val dialog: MaterialDialog = this.fragment.deferredResultDialog.value as MaterialDialog
                 // "window" is the value of Context.WINDOW_SERVICE.
                 val windowManager: WindowManager = dialog.context.getSystemService("window") as WindowManager
                 val display = windowManager.defaultDisplay

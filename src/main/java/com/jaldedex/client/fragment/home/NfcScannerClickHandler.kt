@@ -24,7 +24,7 @@ class NfcScannerClickHandler(val fragment: NfcScannerFragment, val action: Int) 
             }
             1 -> {
                 // Callback 6 has no branch of its own and falls to the default, which dismisses
-                // deferredDialog and shows deferredProgress.
+                // deferredDialog and shows deferredResultDialog.
                 this.fragment.beginScanning(NfcScannerCallback(this.fragment, 6))
             }
             2 -> {
@@ -36,12 +36,12 @@ class NfcScannerClickHandler(val fragment: NfcScannerFragment, val action: Int) 
             // The activity cast is optional, so the dialog is still dismissed when the fragment
             // has no MainActivity.
             4 -> {
-                (this.fragment.activity as? MainActivity)?.setForegroundDispatchCallback(null)
+                (this.fragment.activity as? MainActivity)?.foregroundDispatchCallback = null
 
                 (this.fragment.deferredDialog.value as MaterialDialog).dismiss()
             }
             5 -> {
-                val resultView: View? = (this.fragment.deferredProgress.value as MaterialDialog).view.findViewById(R.id.layoutView)
+                val resultView: View? = (this.fragment.deferredResultDialog.value as MaterialDialog).view.findViewById(R.id.layoutView)
                 // The view must already be laid out, because createBitmap rejects a zero width or
                 // height.
                 if (resultView != null) {
@@ -82,7 +82,7 @@ class NfcScannerClickHandler(val fragment: NfcScannerFragment, val action: Int) 
                 }
             }
             else -> {
-                (this.fragment.deferredProgress.value as MaterialDialog).dismiss()
+                (this.fragment.deferredResultDialog.value as MaterialDialog).dismiss()
                 // The scan button's handler is rerun with a null view.
                 this.fragment.handleScanOnClick.onClick(null)
             }

@@ -207,14 +207,14 @@ class NfcScannerFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        return inflateBindingLayout(R.layout.nfc_scanner_fragment, container, false)
+        return inflateBindingLayout(R.layout.fragment_nfc_scanner, container, false)
     }
 
     /**
      * The dialog is lazy because requireContext() throws before the fragment is attached.
      * lifecycleOwner dismisses it when the fragment is destroyed.
      */
-    private val deferredDialog = lazy {
+    internal val deferredDialog = lazy {
         MaterialDialog(requireContext()).apply {
             lifecycleOwner(this@NfcScannerFragment)
             customView(
@@ -229,7 +229,7 @@ class NfcScannerFragment : BaseFragment() {
      * This is built on first use and reused, and it shares the fragment's lifecycle like the
      * progress dialog.
      */
-    private val deferredResultDialog = lazy {
+    internal val deferredResultDialog = lazy {
         MaterialDialog(requireContext()).apply {
             lifecycleOwner(this@NfcScannerFragment)
         }
@@ -247,7 +247,7 @@ class NfcScannerFragment : BaseFragment() {
         memoryInformation.value = null
         technologiesSupported.value = null
         deferredDialog.value.show()
-        (activity as? MainActivity)?.setForegroundDispatchCallback { tag: Tag ->
+        (activity as? MainActivity)?.foregroundDispatchCallback = { tag: Tag ->
             deferredDialog.value.dismiss()
             handler(tag)
         }
@@ -277,7 +277,7 @@ class NfcScannerFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Unregister the NFC callback
-        (activity as? MainActivity)?.setForegroundDispatchCallback(null)
+        (activity as? MainActivity)?.foregroundDispatchCallback = null
     }
 
     /**
