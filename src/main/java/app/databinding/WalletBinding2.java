@@ -298,21 +298,21 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
             case 1: {
                 final WalletFragment _walletFragment = walletFragment;
                 if (_walletFragment != null) {
-                    _walletFragment.navigate(R.id.to_manage);
+                    _walletFragment.navigate(R.id.action_wallet_fragment_to_currency_rates_fragment);
                 }
                 break;
             }
             case 2: {
                 final WalletFragment _walletFragment = walletFragment;
                 if (_walletFragment != null) {
-                    _walletFragment.navigate(R.id.to_top_up);
+                    _walletFragment.navigate(R.id.action_wallet_fragment_to_top_up_checkout_fragment);
                 }
                 break;
             }
             case 3: {
                 final WalletFragment _walletFragment = walletFragment;
                 if (_walletFragment != null) {
-                    _walletFragment.navigate(R.id.to_lottery_request);
+                    _walletFragment.navigate(R.id.action_wallet_fragment_to_lotteries_fragment);
                 }
                 break;
             }
@@ -329,7 +329,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
             case 5: {
                 final WalletFragment _walletFragment = walletFragment;
                 if (_walletFragment != null) {
-                    _walletFragment.navigate(R.id.to_stripe_payment);
+                    _walletFragment.navigate(R.id.action_wallet_fragment_to_gift_code_dialog);
                 }
                 break;
             }

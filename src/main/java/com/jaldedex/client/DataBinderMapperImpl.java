@@ -46,7 +46,7 @@ import app.databinding.FragmentLegitTagOrdersBinding;
 import app.databinding.FragmentLegitTagPlansBinding;
 import app.databinding.FragmentLegitTagSuccessBinding;
 import app.databinding.LotteriesFragmentBinding2;
-import app.databinding.FragmentLotteryDetailsBinding;
+import app.databinding.LotteryDetailsBinding2;
 import app.databinding.LotteryPrizesBinding2;
 import app.databinding.LotteryShareBinding2;
 import app.databinding.MainViewPagerBinding;
@@ -116,18 +116,18 @@ import app.databinding.VerifyEmailBinding;
 import app.databinding.WalletBinding2;
 import app.databinding.FragmentWebViewBinding;
 import app.databinding.ItemActionBinding;
-import app.databinding.ItemArticleBinding;
+import app.databinding.ArticleItemBinding;
 import app.databinding.ItemArticleFeaturedBinding;
-import app.databinding.ItemArticleTypeBinding;
+import app.databinding.ArticleTypeButtonsBinding;
 import app.databinding.ItemBalanceLogBinding;
-import app.databinding.ItemBannerNormalBinding;
-import app.databinding.ItemBannerTextBinding;
+import app.databinding.BannerCardBinding;
+import app.databinding.BannerTitleBinding;
 import app.databinding.ItemBrandBinding;
 import app.databinding.ItemBrandSnippetBinding;
 import app.databinding.ItemBusinessPlanProgramBinding;
 import app.databinding.ItemBusinessPlanTagsBinding;
 import app.databinding.ItemBusinessPlanTokensBinding;
-import app.databinding.ItemCaseBinding;
+import app.databinding.CaseItemBinding;
 import app.databinding.ItemCaseCategoryBinding;
 import app.databinding.ItemCaseImageBinding;
 import app.databinding.ItemCategoryBinding;
@@ -140,19 +140,19 @@ import app.databinding.ItemCurrencyRateBinding;
 import app.databinding.ItemFollowProfileBinding;
 import app.databinding.ItemHighlightRemarkBinding;
 import app.databinding.ItemHomeArticleBinding;
-import app.databinding.ItemHomeBrandBinding;
-import app.databinding.ItemHomeCaseBinding;
+import app.databinding.BrandItemBinding;
+import app.databinding.CaseItemContainerBinding;
 import app.databinding.ShortcutCardBinding;
 import app.databinding.ItemHomeModelBinding;
 import app.databinding.HomeShortcutCardBinding;
 import app.databinding.ItemInstructionBinding;
 import app.databinding.ItemLandingImageBinding;
 import app.databinding.ItemLanguageBinding;
-import app.databinding.ItemLotteryBinding;
+import app.databinding.LotteryCardBinding;
 import app.databinding.ItemLotteryPrizeBinding;
-import app.databinding.ItemLotteryPrizeImageBinding;
+import app.databinding.LotteryPrizeItemBinding2;
 import app.databinding.ItemLotteryPrizeWinnerBinding;
-import app.databinding.ItemLotteryTicketBinding;
+import app.databinding.LotteryDetailsBinding3;
 import app.databinding.ItemMarketplaceCategoryBinding;
 import app.databinding.ItemMarketplaceListingBinding;
 import app.databinding.ItemMarketplaceListingBookmarkBinding;
@@ -162,12 +162,12 @@ import app.databinding.ItemMarketplaceMessageBinding;
 import app.databinding.ItemMarketplaceReviewBinding;
 import app.databinding.ItemMarketplaceReviewUploadImageBinding;
 import app.databinding.ItemModelBinding;
-import app.databinding.ItemPlanBinding;
+import app.databinding.TokenPlanItemBinding3;
 import app.databinding.ItemPlanGridBinding;
 import app.databinding.ItemProductBinding;
 import app.databinding.ItemProfilePostBinding;
-import app.databinding.ItemReferralLogBinding;
-import app.databinding.ItemReferralProfileBinding;
+import app.databinding.ReferralLogItemBinding;
+import app.databinding.ReferralProfileBinding2;
 import app.databinding.ItemRequestBinding;
 import app.databinding.ItemRequestAdditionalBinding;
 import app.databinding.ItemRequestAdditionalExampleBinding;
@@ -238,7 +238,7 @@ import app.databinding.LayoutProfileBinding;
 import app.databinding.LayoutProfileHeaderBinding;
 import app.databinding.LayoutQuantityBinding;
 import app.databinding.LayoutReferralButtonBinding;
-import app.databinding.LayoutReferralRankingTopBinding;
+import app.databinding.RankingItemBinding;
 import app.databinding.LayoutRequestDetailsBinding;
 import app.databinding.LayoutRequestFiltersBinding;
 import app.databinding.LayoutRequestInfoBinding;
@@ -780,7 +780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new LotteriesFragmentBinding2(view);
             case 47:
                 if (!"layout/fragment_lottery_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_lottery_details is invalid. Received: "));
-                return new FragmentLotteryDetailsBinding(view);
+                return new LotteryDetailsBinding2(view);
             case 48:
                 if (!"layout/fragment_lottery_prizes_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_lottery_prizes is invalid. Received: "));
                 return new LotteryPrizesBinding2(view);
@@ -1035,22 +1035,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemActionBinding(new View[]{view});
             case 117:
                 if (!"layout/item_article_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_article is invalid. Received: "));
-                return new ItemArticleBinding(view);
+                return new ArticleItemBinding(view);
             case 118:
                 if (!"layout/item_article_featured_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_article_featured is invalid. Received: "));
                 return new ItemArticleFeaturedBinding(view);
             case 119:
                 if (!"layout/item_article_type_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_article_type is invalid. Received: "));
-                return new ItemArticleTypeBinding(view);
+                return new ArticleTypeButtonsBinding(view);
             case 120:
                 if (!"layout/item_balance_log_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_balance_log is invalid. Received: "));
                 return new ItemBalanceLogBinding(view);
             case 121:
                 if (!"layout/item_banner_normal_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_banner_normal is invalid. Received: "));
-                return new ItemBannerNormalBinding(view);
+                return new BannerCardBinding(view);
             case 122:
                 if (!"layout/item_banner_text_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_banner_text is invalid. Received: "));
-                return new ItemBannerTextBinding(view);
+                return new BannerTitleBinding(view);
             case 123:
                 if (!"layout/item_brand_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_brand is invalid. Received: "));
                 return new ItemBrandBinding(view);
@@ -1068,7 +1068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemBusinessPlanTokensBinding(view);
             case 128:
                 if (!"layout/item_case_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_case is invalid. Received: "));
-                return new ItemCaseBinding(view);
+                return new CaseItemBinding(view);
             case 129:
                 if (!"layout/item_case_category_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_case_category is invalid. Received: "));
                 return new ItemCaseCategoryBinding(view);
@@ -1107,10 +1107,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemHomeArticleBinding(view);
             case 141:
                 if (!"layout/item_home_brand_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_brand is invalid. Received: "));
-                return new ItemHomeBrandBinding(view);
+                return new BrandItemBinding(view);
             case 142:
                 if (!"layout/item_home_case_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_case is invalid. Received: "));
-                return new ItemHomeCaseBinding(view);
+                return new CaseItemContainerBinding(view);
             case 143:
                 if (!"layout/item_home_header_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_header_search is invalid. Received: "));
                 return new ShortcutCardBinding(new View[]{view});
@@ -1131,7 +1131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemLanguageBinding(view);
             case 149:
                 if (!"layout/item_lottery_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery is invalid. Received: "));
-                return new ItemLotteryBinding(view);
+                return new LotteryCardBinding(view);
             case 150:
                 if (!"layout/item_lottery_prize_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_prize is invalid. Received: "));
                 return new ItemLotteryPrizeBinding(view);
@@ -1189,13 +1189,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch (internalId) {
                     case 151:
                         if (!"layout/item_lottery_prize_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_prize_image is invalid. Received: "));
-                        return new ItemLotteryPrizeImageBinding(view);
+                        return new LotteryPrizeItemBinding2(view);
                     case 152:
                         if (!"layout/item_lottery_prize_winner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_prize_winner is invalid. Received: "));
                         return new ItemLotteryPrizeWinnerBinding(new View[]{view});
                     case 153:
                         if (!"layout/item_lottery_ticket_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_ticket is invalid. Received: "));
-                        return new ItemLotteryTicketBinding(view);
+                        return new LotteryDetailsBinding3(view);
                     case 154:
                         if (!"layout/item_marketplace_category_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_category is invalid. Received: "));
                         return new ItemMarketplaceCategoryBinding(view);
@@ -1225,7 +1225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemModelBinding(view);
                     case 163:
                         if (!"layout/item_plan_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_plan is invalid. Received: "));
-                        return new ItemPlanBinding(view);
+                        return new TokenPlanItemBinding3(view);
                     case 164:
                         if (!"layout/item_plan_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_plan_grid is invalid. Received: "));
                         return new ItemPlanGridBinding(view);
@@ -1237,10 +1237,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemProfilePostBinding(view);
                     case 167:
                         if (!"layout/item_referral_log_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_referral_log is invalid. Received: "));
-                        return new ItemReferralLogBinding(view);
+                        return new ReferralLogItemBinding(view);
                     case 168:
                         if (!"layout/item_referral_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_referral_profile is invalid. Received: "));
-                        return new ItemReferralProfileBinding(view);
+                        return new ReferralProfileBinding2(view);
                     case 169:
                         if (!"layout/item_request_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request is invalid. Received: "));
                         return new ItemRequestBinding(view);
@@ -1480,7 +1480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutReferralButtonBinding(new View[]{view});
                     case 239:
                         if (!"layout/layout_referral_ranking_top_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_referral_ranking_top is invalid. Received: "));
-                        return new LayoutReferralRankingTopBinding(new View[]{view});
+                        return new RankingItemBinding(new View[]{view});
                     case 240:
                         if (!"layout/layout_request_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_details is invalid. Received: "));
                         return new LayoutRequestDetailsBinding(new View[]{view});
@@ -1671,7 +1671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutReferralButtonBinding(views);
                     case 239:
                         if (!"layout/layout_referral_ranking_top_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_referral_ranking_top is invalid. Received: "));
-                        return new LayoutReferralRankingTopBinding(views);
+                        return new RankingItemBinding(views);
                     case 240:
                         if (!"layout/layout_request_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_details is invalid. Received: "));
                         return new LayoutRequestDetailsBinding(views);

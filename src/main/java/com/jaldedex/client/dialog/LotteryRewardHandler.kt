@@ -54,7 +54,7 @@ class LotteryRewardHandler(
 
             else -> {
                 (target as LotteryDetailsFragment).n(
-                    R.id.action_lotteryDetailsFragment_to_gotLotteryTicketsDialog,
+                    R.id.action_LotteryDetailsFragment_to_gotLotteryTicketsDialog,
                     GotLotteryTicketsDialogArgs(
                         newTicketCount = newTicketCount,
                         referralReward = lottery.referrerReward,

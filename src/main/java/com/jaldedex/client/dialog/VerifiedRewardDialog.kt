@@ -40,6 +40,7 @@ class VerifiedRewardDialog : BaseDialog() {
         savedInstanceState: Bundle?
     ): View? = inflateBindingLayout(R.layout.dialog_verified_reward, container, false)
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs on every view creation, including after recreation, so the flag is false while the
         // dialog is shown.

@@ -12,15 +12,16 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navGraphViewModels
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.n
+import com.github.fennoza.android.util.s
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.OnLoadMoreListener
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener as OnLoadMoreListener
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.CaseViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
 import com.jaldedex.common.retrofit.model.Case
-import refresh.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 
 class HighlightedCasesFragment : ClientBaseFragment() {
 
@@ -46,7 +47,8 @@ class HighlightedCasesFragment : ClientBaseFragment() {
      * RecyclerView it was bound to.
      */
     private val casesAdapterLazy = viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter<Case>()
+        LiveListRecyclerViewAdapter<Case>(viewLifecycleOwner, R.layout.item_case, caseViewModel.cases, Case::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener { n(HighlightedCasesFragmentDirections.actionHighlightedCasesFragmentToCaseFragment(it, it.sid, true)) })
     }
     val casesAdapter: LiveListRecyclerViewAdapter<Case>
         get() = casesAdapterLazy.value
@@ -54,12 +56,12 @@ class HighlightedCasesFragment : ClientBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbarViewModel.title.value = getFragmentStringRes(R.string.title_fragment_highlighted_cases)
+        toolbarViewModel.title.value = s(R.string.title_fragment_highlighted_cases)
         toolbarViewModel.imageStart.value = getDrawable(R.drawable.ic_baseline_menu_24)
-        toolbarViewModel.handleStartOnClick.value = NavigationClickListener(this)
+        toolbarViewModel.handleStartOnClick.value = NavigationClickListener(this, 2)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflateBindingLayout(R.layout.fragment_highlighted_cases, container, false)
     }
 
@@ -76,11 +78,11 @@ class HighlightedCasesFragment : ClientBaseFragment() {
                 .getTag(com.github.fennoza.android.R.id.nav_destination_last) as? NavDestination)?.id
         }
         val currentTarget = when {
-            currentFragment == R.id.fragment_destination_case_details
-                        -> R.id.fragment_destination_case_details
+            currentFragment == R.id.caseFragment
+                        -> R.id.caseFragment
             else -> null
         }
-        if (currentTarget != R.id.fragment_destination_case_details) {
+        if (currentTarget != R.id.caseFragment) {
             caseViewModel.fetchCasesHighlighted()
         }
 

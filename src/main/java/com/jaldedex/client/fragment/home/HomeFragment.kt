@@ -1,7 +1,7 @@
 package com.jaldedex.client.fragment.home
 
-import M0.i_2
-import O0.M_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+import androidx.transition.Transition.TransitionListener
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -14,9 +14,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.k_2
-import androidx.lifecycle.m_2
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.fillAfter
@@ -27,7 +27,9 @@ import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.removeSharedElementTransitionListener
 import com.github.fennoza.android.util.setSharedElementTransitionOnStart
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.RecyclerSnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper
+import com.github.fennoza.android.util.n
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.CompactList
@@ -45,20 +47,20 @@ class HomeFragment : ClientBaseFragment() {
     /**
      * On load view.
      */
-    private var sharedElementListener: M_2? = null
+    private var sharedElementListener: TransitionListener? = null
     /**
      * Title, start icon and start click handler are set on every view creation, before the layout
      * is inflated.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         toolbarViewModel.apply {
-            title.value = R.string.nav_graph_title
-            startDrawable.value = getDrawable(R.drawable.icon_logo_tint)
+            title.value = s(R.string.nav_graph_title)
+            imageStart.value = getDrawable(R.drawable.icon_logo_tint)
             handleStartOnClick.value = View.OnClickListener {
-                n(R.id.action_home_to_settings)
+                requireParentFragment().requireView().findViewById<BottomNavigationView>(R.id.nav_bottom).selectedItemId = R.id.nav_settings
             }
         }
-        return inflateBindingLayout(R.layout.home_fragment, container, false)
+        return inflateBindingLayout(R.layout.fragment_home, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,7 +106,7 @@ class HomeFragment : ClientBaseFragment() {
         super.onResume()
 
         // me
-        mainViewModel.fetchMe(mainViewModel.home.value == null) { me ->
+        mainViewModel.fetchMe(mainViewModel.home.value == null) { val me = mainViewModel.me.value
             if (me == null) return@fetchMe
             // The callback can arrive after the view is gone; then no prompt is posted.
             val rootView = view ?: return@fetchMe
@@ -156,7 +158,7 @@ class HomeFragment : ClientBaseFragment() {
         }
     }
 
-    val countdown = n_2<String?>()
+    val countdown = MutableLiveData<String?>()
     private var countdownTimer: Timer? = null
     /**
      * Cancels any running countdown; a null date clears the text and leaves no timer.
@@ -213,7 +215,7 @@ class HomeFragment : ClientBaseFragment() {
      * featured request callback.
      */
     val homeOnRefreshListener by lazy {
-        i_2 {
+        OnRefreshListener {
             mainViewModel.fetchFeaturedRequest {
                 homeOnRefresh.set(false)
             }
@@ -228,12 +230,12 @@ class HomeFragment : ClientBaseFragment() {
      */
     val bannersAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter(
-            Banner::class,
-            longId = bannerLongId
+            viewLifecycleOwner, R.layout.item_banner_normal, MutableLiveData<List<Banner>?>().also { mainViewModel.home.observe(viewLifecycleOwner, HomeFragmentBannersReselect(it, null, "banners")::invoke) } as LiveData<List<Banner>>,
+            Banner::longId, LiveListRecyclerViewAdapter.OnItemClickListener(HomeFragmentItemClickHandler(this, 0))
         )
     }
     val bannersSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        RecyclerSnapHelper()
+        PagerSnapHelper()
     }
     val handleThinBannerOnClick = View.OnClickListener {
     }
@@ -242,28 +244,28 @@ class HomeFragment : ClientBaseFragment() {
      * Brands recycler view.
      */
     val brands by lazy {
-        m_2<List<Brand>?>()
+        MutableLiveData<List<Brand>?>().also { mainViewModel.home.observe(this, HomeFragmentBrandsReselect(it, null, "brands")::invoke) }
     }
     val brandsAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter(
-            Brand::class,
-            longId = brandLongId
+            viewLifecycleOwner, R.layout.item_home_brand, brands as LiveData<List<Brand>>,
+            Brand::longId, LiveListRecyclerViewAdapter.OnItemClickListener(HomeFragmentItemClickHandler(this, 1))
         )
     }
     val brandsSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        RecyclerSnapHelper()
+        PagerSnapHelper()
     }
 
     /**
      * Cases recycler view.
      */
-    val cases: k_2<CompactList?> by lazy {
-        m_2<CompactList?>()
+    val cases: LiveData<CompactList<Case>?> by lazy {
+        MutableLiveData<CompactList<Case>?>().also { mainViewModel.cases.observe(this, HomeFragmentCasesReselect(it, null, "cases")::invoke) }
     }
     val casesAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter(
-            Case::class,
-            longId = caseLongId
+            viewLifecycleOwner, R.layout.item_home_case, cases as LiveData<List<Case>>,
+            Case::longId, LiveListRecyclerViewAdapter.OnItemClickListener(HomeFragmentItemClickHandler(this, 2))
         )
     }
     val casesOnLoadMore = ObservableBoolean(false)
@@ -283,17 +285,17 @@ class HomeFragment : ClientBaseFragment() {
     /**
      * Text banners indicator.
      */
-    val textBanners: k_2<List<Banner>?> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        m_2<List<Banner>?>()
+    val textBanners: LiveData<List<Banner>?> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        MutableLiveData<List<Banner>?>().also { mainViewModel.home.observe(viewLifecycleOwner, HomeFragmentTextBannersReselect(it, null, "textBanners")::invoke) }
     }
     val textBannersAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter(
-            Banner::class,
-            longId = textBannerLongId
+            viewLifecycleOwner, R.layout.item_banner_text, textBanners as LiveData<List<Banner>>,
+            Banner::longId, LiveListRecyclerViewAdapter.OnItemClickListener(HomeFragmentItemClickHandler(this, 3))
         )
     }
     val textBannersSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        RecyclerSnapHelper()
+        PagerSnapHelper()
     }
 
     /**
@@ -343,7 +345,7 @@ class HomeFragment : ClientBaseFragment() {
         }
     }
 
-    private val toolbarTransitionDuration = getInteger(R.integer.toolbarTransitionDuration)
+    private val toolbarTransitionDuration by lazy { getInteger(R.integer.toolbarTransitionDuration) }
     val toolbarBackground by lazy {
         // Layer 0 is transparent and layer 1 is white.
         TransitionDrawable(arrayOf<Drawable>(ColorDrawable(Color.TRANSPARENT), ColorDrawable(Color.WHITE)))

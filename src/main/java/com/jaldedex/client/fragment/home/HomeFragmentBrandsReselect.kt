@@ -1,7 +1,7 @@
 package com.jaldedex.client.fragment.home
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MutableLiveData
 import com.jaldedex.common.retrofit.model.Brand
 import com.jaldedex.common.retrofit.response.HomeResponse
 
@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.response.HomeResponse
  * Null brands leave the value untouched. The value is replaced only if the size differs or an item
  * is missing. The current value is still saved under key.
  */
-class HomeFragmentBrandsReselect(private val liveData: m_2<List<Brand>?>, private val handle: SavedStateHandle?, private val key: String) : (Any?) -> Unit {
+class HomeFragmentBrandsReselect(private val liveData: MutableLiveData<List<Brand>?>, private val handle: SavedStateHandle?, private val key: String) : (Any?) -> Unit {
     override fun invoke(newValue: Any?) {
         fun helper(newValue: Any?) {
             (newValue as HomeResponse?)?.run {

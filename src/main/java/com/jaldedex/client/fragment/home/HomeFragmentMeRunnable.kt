@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.github.fennoza.android.fragment.simpleDialogFragment
 import com.github.fennoza.android.util.getColorStateList
 import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.n
 import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.Me
@@ -62,7 +63,7 @@ class HomeFragmentMeRunnable(private val fragment: HomeFragment, private val me:
                         fragment.requestUriBrowser(fragment.s(2132084392))
                     }
                     button1Builder = {
-                        backgroundTintList = getColorStateList(2131100220)
+                        it.backgroundTintList = it.getColorStateList(2131100220)
                     }
                     button2Text = fragment.s(2132083512)
                 }.show()

@@ -1,7 +1,7 @@
 package com.jaldedex.client.fragment.home
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MutableLiveData
 import com.jaldedex.common.retrofit.enums.BannerType
 import com.jaldedex.common.retrofit.model.Banner
 import com.jaldedex.common.retrofit.response.HomeResponse
@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.response.HomeResponse
  * Keeps only TEXT banners. The value is replaced only if the size differs or an item is missing,
  * so a reordered same set does not notify. The current value is always saved under key.
  */
-class HomeFragmentTextBannersReselect(private val liveData: m_2<List<Banner>?>, private val handle: SavedStateHandle?, private val key: String) : (Any?) -> Unit {
+class HomeFragmentTextBannersReselect(private val liveData: MutableLiveData<List<Banner>?>, private val handle: SavedStateHandle?, private val key: String) : (Any?) -> Unit {
     override fun invoke(newValue: Any?) {
         fun helper(newValue: Any?) {
             (newValue as HomeResponse?)?.run {

@@ -9,11 +9,12 @@ import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.jaldedex.client.R
@@ -22,14 +23,14 @@ import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
 import com.jaldedex.common.enums.LotteryStatus
 import com.jaldedex.common.retrofit.model.Lottery
-import swiperefresh.OnRefreshListener
+import com.github.fennoza.android.util.n
 
 class LotteriesFragment: ClientBaseFragment() {
     val mainViewModel: MainViewModel by activityViewModels()
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
     // Lotteries grouped by status, shared by the status adapters below
-    val lotteries: m_2<Map<LotteryStatus, List<Lottery>>> by lazy {
+    val lotteries: MediatorLiveData<Map<LotteryStatus, List<Lottery>>?> by lazy {
         // Groups by status(), and a status with no lotteries has no key, so a per-status lookup
         // below yields null. A null source list gives a null map.
         mainViewModel.lotteries.reselect { it?.groupBy { it.status() } }
@@ -37,22 +38,20 @@ class LotteriesFragment: ClientBaseFragment() {
 
     val lotteriesInProgressAdapter: LiveListRecyclerViewAdapter<Lottery> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         // Items sharing a longId count as the same row when diffing.
-        liveListRecyclerViewAdapter(
-            diffCallback = diffCallbackSame(listOf(Lottery::longId)),
-            layoutResId = LayoutRes.adapterLotteryItem,
-            liveData = {
-                lotteries.reselect { it[LotteryStatus.IN_PROGRESS] }
-            },
+        LiveListRecyclerViewAdapter(
+            viewLifecycleOwner, R.layout.item_lottery,
+            lotteries.reselect { it?.get(LotteryStatus.IN_PROGRESS).orEmpty() },
+                Lottery::longId,
+            lotteriesOnItemClickListener, mapOf(30 to this)
         )
     }
 
     val lotteriesScheduledAdapter: LiveListRecyclerViewAdapter<Lottery> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        liveListRecyclerViewAdapter(
-            diffCallback = diffCallbackSame(listOf(Lottery::longId)),
-            layoutResId = LayoutRes.adapterLotteryItem,
-            liveData = {
-                lotteries.reselect { it[LotteryStatus.SCHEDULED] }
-            },
+        LiveListRecyclerViewAdapter(
+            viewLifecycleOwner, R.layout.item_lottery,
+            lotteries.reselect { it?.get(LotteryStatus.SCHEDULED).orEmpty() },
+                Lottery::longId,
+            lotteriesOnItemClickListener, mapOf(30 to this)
         )
     }
 
@@ -61,40 +60,38 @@ class LotteriesFragment: ClientBaseFragment() {
      * completed status are not shown here.
      */
     val lotteriesCompletedAdapter: LiveListRecyclerViewAdapter<Lottery> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        liveListRecyclerViewAdapter(
-            diffCallback = diffCallbackSame(listOf(Lottery::longId)),
-            layoutResId = LayoutRes.adapterLotteryItem,
-            liveData = {
-                mainViewModel.lotteriesPast
-            },
+        LiveListRecyclerViewAdapter(
+            viewLifecycleOwner, R.layout.item_lottery,
+            mainViewModel.lotteriesPast,
+                Lottery::longId,
+            lotteriesOnItemClickListener, mapOf(30 to this)
         )
     }
 
     val lotteriesOnLoadMore = ObservableBoolean(false)
     val lotteriesOnLoadMoreListener: Runnable by lazy {
         Runnable {
-            mainViewModel.addLotteriesMore()
+            mainViewModel.fetchLotteriesPastNext()
         }
     }
 
     private val lotteriesOnItemClickListener: LiveListRecyclerViewAdapter.OnItemClickListener<Lottery> =
-        LiveListRecyclerViewAdapter.OnItemClickListener<Lottery> { view, lottery ->
+        LiveListRecyclerViewAdapter.OnItemClickListener<Lottery> { lottery -> val view = requireView()
             when(view.id) {
                 // Only the info view opens the info screen. Any other clicked view opens the
                 // introduction.
                 R.id.info -> {
-                    navigate(HomeFragment.NavActionTo.lotteryInfoFragment(
-                        lottery, true,
-                        arrayOf(view to view.transitionName),
+                    n(LotteriesFragmentDirections.actionLotteriesFragmentToLotteryDetailsFragment(
+                        lottery.id, lottery,
+                        viewMyTickets = true,
                     ))
                 }
                 else -> {
                     // Records history only for clicks outside the info view, before navigating.
-                    mainViewModel.addHistoryClickLottery(lottery.bImageSquare)
-                    navigate(HomeFragment.NavActionTo.lotteryIntroduceFragment(
+                    // (no history kept for the lottery clicked)
+                    n(LotteriesFragmentDirections.actionLotteriesFragmentToLotteryDetailsFragment(
                         lottery.id,
                         lottery,
-                        headPlace = arrayOf(view to view.transitionName),
                     ))
                 }
             }
@@ -105,23 +102,23 @@ class LotteriesFragment: ClientBaseFragment() {
         OnRefreshListener {
             // Forces and clears both the current and past lists, so a pull-to-refresh reloads both
             // sections together.
-            mainViewModel.fetchLotteries(clearBeforReplace = true, forceRequest = true)
-            mainViewModel.fetchLotteriesPast(clearBeforReplace = true, forceRequest = true)
+            mainViewModel.fetchLotteries(true)
+            mainViewModel.fetchLotteriesPast(true)
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         toolbarViewModel.apply {
             // Uppercases with the locale from getLocaleCompat instead of the default locale.
-            title.value = s(2132083579).uppercase(getLocaleCompat())
+            title.value = s(2132083579).uppercase(localeCompat)
             imageStart.value = getDrawable(2131231134)
             // The safe cast makes the click do nothing if the host is not HomeActivity.
             handleStartOnClick.value = OnClickListener {
-                (requireActivity() as? HomeActivity)?.openDrawer()
+                NavigationClickListener(this@LotteriesFragment, 5).onClick(it)
             }
         }
 
-        return inflateBindingLayout(2131624112, container, false)
+        return inflateBindingLayout(R.layout.fragment_lotteries, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package com.jaldedex.client.fragment.home
 import androidx.recyclerview.widget.RecyclerView
 import com.github.fennoza.android.fragment.SimpleDialogFragment
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.client.dialog.GotLotteryTicketsDialogArgs
 import com.jaldedex.client.dialog.LotteryRewardHandler
@@ -23,7 +23,7 @@ class LotteryDetailsCallback(val fragment: LotteryDetailsFragment, val kind: Int
                 val lottery = value as Lottery
 
                 fragment.view?.let {
-                    it.findViewById<RecyclerView>(R.id.prizes_recycler_view).scrollToPosition(0)
+                    it.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
                 }
 
                 // The flag is cleared before navigating, so a later delivery of lottery data does
@@ -31,9 +31,9 @@ class LotteryDetailsCallback(val fragment: LotteryDetailsFragment, val kind: Int
                 if (fragment.hasNewTickets) {
                     fragment.hasNewTickets = false
 
-                    fragment.navigate(R.id.action_lottery_details_to_got_lottery_tickets_dialog, GotLotteryTicketsDialogArgs(
+                    fragment.navigate(R.id.action_LotteryDetailsFragment_to_gotLotteryTicketsDialog, GotLotteryTicketsDialogArgs(
                         newTicketCount = fragment.args.newTicketCount,
-                        referrerReward = lottery.referrerReward,
+                        referralReward = lottery.referrerReward,
                         ticketLimit = lottery.ticketLimit,
                         userTicketCount = lottery.userTicketCount ?: -1,
                         viewMyTickets = fragment.args.viewMyTickets,
@@ -47,7 +47,7 @@ class LotteryDetailsCallback(val fragment: LotteryDetailsFragment, val kind: Int
                 fragment.countDownTimer = fixedRateTimer(period = 3_000L) {
                     // The 3000 ms period is passed as seconds: 3000 / 1000 = 3. This runs on the
                     // timer's own thread.
-                    fragment.mainViewModel.handleCountdown(3000 / 1000)
+                    PrizesRefreshTask(fragment).run()
                 }
 
                 fragment.prizesTimer?.cancel()
@@ -59,7 +59,7 @@ class LotteryDetailsCallback(val fragment: LotteryDetailsFragment, val kind: Int
                         // fragment has no activity the tick does nothing.
                         fragment.activity?.runOnUiThread {
                             fragment.prizesAdapter.notifyDataSetChanged()
-                            fragment.prizesRefreshing.isRefreshing = false
+                            fragment.prizesOnRefresh.set(false)
                         }
                     }
                 }
@@ -68,28 +68,28 @@ class LotteryDetailsCallback(val fragment: LotteryDetailsFragment, val kind: Int
                 val wrapper = value as SimpleDialogFragment.Wrapper
 
                 wrapper.imageDrawable = fragment.getDrawable(R.drawable.ha_drawable_ic_confirmation)
-                wrapper.text1 = fragment.getFragmentStringRes(R.string.lottery_details_no_account_message)
-                wrapper.button1Text = fragment.getFragmentStringRes(R.string.symbol_sign_up)
-                wrapper.button2Text = fragment.getFragmentStringRes(R.string.symbol_sign_in)
+                wrapper.text1 = fragment.s(R.string.lottery_details_no_account_message)
+                wrapper.button1Text = fragment.s(R.string.symbol_sign_up)
+                wrapper.button2Text = fragment.s(R.string.symbol_sign_in)
                 wrapper.button1OnClickListener = LotteryDetailsClickListener(fragment, 4)
             }
             2 -> { // class LotteryDetailsFragment
                 val count = value as Int
-                fragment.lotteryViewModel.fetchLottery(true, lotteryId = fragment.args.lotteryId, lotteryRewardHandler = LotteryRewardHandler(fragment, count, 2))
-                fragment.lotteryViewModel.fetchTickets(true, lotteryId = fragment.args.lotteryId)
+                fragment.lotteryViewModel.fetchLottery(true, id = fragment.args.lotteryId, callback = LotteryRewardHandler(fragment, count, 2))
+                fragment.lotteryViewModel.fetchTickets(true, eventId = fragment.args.lotteryId)
             }
             3 -> { // class LotteryDetailsFragment
                 // Completed takes priority over joined. A null userJoined counts as not joined,
                 // and then nothing happens.
                 if (fragment.lotteryViewModel.lottery.value?.status() == LotteryStatus.COMPLETED) {
-                    fragment.winnersListener.onClick(null)
+                    fragment.handleWinnersOnClick.onClick(null)
                 } else if (fragment.lotteryViewModel.lottery.value?.userJoined == true) {
-                    fragment.getMoreListener.onClick(null)
+                    fragment.handleGetMoreOnClick.onClick(null)
                 }
             }
             else -> { // class LotteryDetailsFragment
                 // Every other kind only stops the refresh indicator.
-                fragment.prizesRefreshing.isRefreshing = false
+                fragment.prizesOnRefresh.set(false)
             }
         }
     }

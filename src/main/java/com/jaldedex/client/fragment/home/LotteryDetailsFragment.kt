@@ -22,7 +22,7 @@ import com.github.fennoza.android.util.getColor
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.jaldedex.client.NavigationGraphDirections
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.fragment.ClientBaseFragment
@@ -33,11 +33,12 @@ import com.jaldedex.common.retrofit.model.LotteryPrize
 import com.jaldedex.common.retrofit.model.LotteryTicket
 import java.util.Timer
 import kotlin.ExperimentalStdlibApi
-import refresh.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+import com.github.fennoza.android.util.r
 
 class LotteryDetailsFragment : ClientBaseFragment() {
 
-    private val args by navArgs<LotteryDetailsFragmentArgs>()
+    val args by navArgs<LotteryDetailsFragmentArgs>()
 
     val mainViewModel by activityViewModels<MainViewModel>()
     /**
@@ -51,22 +52,22 @@ class LotteryDetailsFragment : ClientBaseFragment() {
      * Built per view and dropped at the view's ON_DESTROY, so a recreated view gets a new adapter.
      */
     val prizesAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(LotteryPrize::longId) { LotteryPrizeViewHolder() }
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_lottery_prize_image, lotteryViewModel.prizes, LotteryPrize::longId)
     }
     val prizesOnRefresh = ObservableBoolean(false)
     /**
      * Pull-to-refresh on the prizes list moves to the next prize instead of reloading.
      */
     val prizesOnRefreshListener by lazy { OnRefreshListener { handlePrizesNextOnClick.onClick(null) } }
-    val prizesSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { i0_2() }
-    private var prizesTimer: Timer? = null
+    val prizesSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { PagerSnapHelper() }
+    internal var prizesTimer: Timer? = null
 
-    private var hasNewTickets = false
+    internal var hasNewTickets = false
     /**
      * Rebuilt whenever the lottery or the ticket list changes. No SavedStateHandle is passed, so
      * the result is not persisted.
      */
-    private val tickets by lazy {
+    internal val tickets by lazy {
         MediatorLiveData<List<LotteryTicket>>().also { mediator ->
             val reselect = TicketsReselectAction(mediator, null, "tickets", this, 0)
             mediator.addSource(lotteryViewModel.lottery) { reselect(it) }
@@ -74,10 +75,10 @@ class LotteryDetailsFragment : ClientBaseFragment() {
         }
     }
     val ticketsAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(LotteryTicket::longId, tickets) { LotteryTicketViewHolder() }
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_lottery_ticket, tickets, LotteryTicket::longId, LiveListRecyclerViewAdapter.OnItemClickListener(LotteryDetailsCallback(this, 3)), mapOf(30 to this))
     }
 
-    private var countDownTimer: Timer? = null
+    internal var countDownTimer: Timer? = null
     val countDownString = ObservableField("")
 
     /**
@@ -86,31 +87,31 @@ class LotteryDetailsFragment : ClientBaseFragment() {
      */
     val handlePrizesNextOnClick = View.OnClickListener {
         prizesOnRefresh.set(true)
-        prizesSnapHelper.scrollToNext()
+        LotteryDetailsClickListener(this, 5).onClick(requireView())
     }
     val handlePrizesPrevOnClick = View.OnClickListener {
         prizesOnRefresh.set(true)
-        prizesSnapHelper.scrollToPrev()
+        LotteryDetailsClickListener(this, 6).onClick(requireView())
     }
     val handleJoinOnClick = View.OnClickListener {
-        findNavController().navigate(
-            NavigationGraphDirections.toOfferwallWebView(args.lotteryId)
+        LotteryDetailsClickListener(this, 7).onClick(
+            it
         )
     }
     val handleGetMoreOnClick = View.OnClickListener {
-        findNavController().navigate(NavigationGraphDirections.toOptView())
+        findNavController().navigate(LotteryDetailsFragmentDirections.actionLotteryDetailsFragmentToLotteryShareFragment())
     }
     val handleWinnersOnClick = View.OnClickListener {
         findNavController().navigate(
-            LotteryDetailsFragmentDirections.toLotteryWinnersFragment(
-                args.lotteryId, getString(R.string.lotterydetails_title_winners)
+            LotteryDetailsFragmentDirections.actionLotteryDetailsFragmentToLotteryPrizesFragment(
+                showWinners = true
             )
         )
     }
     val handleHelpOnClick = View.OnClickListener {
         findNavController().navigate(
-            LotteryDetailsFragmentDirections.toLotteryHelpFragment(
-                getString(R.string.lotterydetails_title_help, args.lottery.id)
+            LotteryDetailsFragmentDirections.actionLotteryDetailsFragmentToHowToPlayFragment(
+                s(2132084414)
             )
         )
     }
@@ -123,14 +124,14 @@ class LotteryDetailsFragment : ClientBaseFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
-        toolbarViewModel.suptitle.value = toolbarViewModel.s(R.string.lotterydetails_title)
+    ): View? {
+        toolbarViewModel.suptitle.value = s(R.string.lotterydetails_title)
         toolbarViewModel.suptitleTextColor.value = getColor(R.color.white)
-        observe(lotteryViewModel.lottery) { toolbarViewModel.subtitle.value = it.title }
+        observe(lotteryViewModel.lottery) { toolbarViewModel.subtitle.value = it.title(r) }
         toolbarViewModel.imageStart.value = getDrawable(R.drawable.ic_back)
         toolbarViewModel.handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
         lotteryViewModel.emptyLottery()
-        return inflateBindingLayout(R.layout.lotterydetails, container, false)
+        return inflateBindingLayout(R.layout.fragment_lottery_details, container, false)
     }
 
     /**
@@ -146,7 +147,7 @@ class LotteryDetailsFragment : ClientBaseFragment() {
     override fun onResume() {
         super.onResume()
         // Both fetches run on every resume, forcing a reload when returning to the screen.
-        mainViewModel.fetchMe(true) { isFragmentResumed }
+        mainViewModel.fetchMe(true) { isResumed }
         // Each resume starts new timers, so the old ones are cancelled first to keep ticks from
         // stacking.
         lotteryViewModel.fetchLottery(true, args.lotteryId, args.lottery) {

@@ -26,24 +26,11 @@ class RankingsFragment : ClientBaseFragment() {
         // With 10 profiles, takeLast(7) keeps the 4th to 10th; three or fewer give an empty list.
         LiveListRecyclerViewAdapter(
             // The first three profiles are left out of the list
-            dataSource = mainViewModel.referralProfiles.reselect { profiles ->
-                if (profiles.size < 3) emptyList() else profiles.takeLast(profiles.size - 3)
+            viewLifecycleOwner, R.layout.item_referral_profile, mainViewModel.referralProfiles.reselect { profiles ->
+                (if (profiles.size < 3) emptyList<Any>() else profiles.takeLast(profiles.size - 3)) as List<ReferralProfile>
             },
-            itemLayoutId = R.layout.item_ranking,
-            idSelector = ReferralProfile::longId,
-            dataBindings = {
-                bind<ReferralProfile>(
-                    BR.isRanking1 to { isRanking1Provider },
-                    BR.isRanking2 to { isRanking2Provider },
-                    BR.isRanking3 to { isRanking3Provider },
-                    BR.ranking to { rankingProvider },
-                    BR.username to { usernameProvider },
-                    BR.longIdString to { longId.toString().formatAsLongId() }
-                )
-                bind(
-                    BR.onClick to handleRankingOnClick
-                )
-            }
+            ReferralProfile::longId,
+            handleRankingOnClick
         )
     }
 
@@ -53,8 +40,7 @@ class RankingsFragment : ClientBaseFragment() {
      */
     val handleRankingOnClick = LiveListRecyclerViewAdapter.OnItemClickListener<ReferralProfile> { profile ->
         n(
-            R.id.action_rankingsFragment_to_profileFragment,
-            ProfileFragmentArgs(profile).toBundle()
+            RankingsFragmentDirections.actionRankingsFragmentToSocialProfileFragment(profile.id)
         )
     }
 
@@ -65,7 +51,7 @@ class RankingsFragment : ClientBaseFragment() {
         toolbarViewModel.apply {
             title.value = s(R.string.title_rankings)
             imageStart.value = getDrawable(R.drawable.back)
-            handleStartOnClick.value = FragmentClickListener(this@RankingsFragment, 7)
+            handleStartOnClick.value = NavigationClickListener(this@RankingsFragment, 7)
         }
     }
 

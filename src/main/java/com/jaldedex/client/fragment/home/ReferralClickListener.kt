@@ -10,7 +10,7 @@ import com.github.fennoza.android.fragment.simpleDialogFragment
 import com.github.fennoza.android.util.f
 import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
-import com.jaldedex.client.fragment.WebViewFragmentArgs
+import com.github.fennoza.android.util.n
 
 /**
  * One listener class serves several views. action selects the behaviour, and any value outside 0
@@ -37,15 +37,15 @@ class ReferralClickListener(
         }
       }
       1 -> {
-        fragment.n(R.id.lottery_details)
+        fragment.n(R.id.action_global_lotteryDetailsFragment)
       }
       2 -> {
         val me = fragment.mainViewModel.me.value
         // A null user counts as unverified, so the dialog shows instead of the lottery list.
         if (me?.emailVerified == true) {
-          fragment.n(R.id.lottery_list)
+          fragment.n(R.id.action_referralFragment_to_referralCodeDialog)
         } else {
-          fragment.simpleDialogFragment(HomeItemClickHandler(fragment, 8))
+          fragment.simpleDialogFragment { HomeItemClickHandler(fragment, 8)(this) }
               .show()
         }
       }
@@ -73,9 +73,9 @@ class ReferralClickListener(
             }
       }
       4 -> {
-        fragment.n(R.id.referral_terms,
-            WebViewFragmentArgs(fragment.s(2132084423))
-                .toBundle())
+        fragment.n(
+            ReferralFragmentDirections.actionReferralFragmentToDetailRulesFragment(fragment.s(2132084423))
+                )
       }
       else -> fragment.navigateUp()
     }

@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.postRun
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.OnLoadMoreListener
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener as OnLoadMoreListener
+import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
@@ -32,8 +33,8 @@ class ReferralFragment : ClientBaseFragment() {
 
         // The toolbar is configured once per fragment instance, because onCreate runs before any
         // view exists and is not repeated when the view is recreated.
-        toolbarViewModel.title.value = getFragmentStringRes(this, 2132083453)
-        toolbarViewModel.imageStart.value = getDrawable(this, 2131231134)
+        toolbarViewModel.title.value = s(2132083453)
+        toolbarViewModel.imageStart.value = getDrawable(2131231134)
         // The integer selects which ReferralClickListener behaviour runs, and each listener in
         // this class uses a different one.
         toolbarViewModel.handleStartOnClick.value = ReferralClickListener(this, 5)
@@ -43,7 +44,7 @@ class ReferralFragment : ClientBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View =
+    ): View? =
         inflateBindingLayout(2131624154, container, false)
 
     /**
@@ -72,8 +73,8 @@ class ReferralFragment : ClientBaseFragment() {
         Lifecycle.Event.ON_DESTROY
     ) {
         LiveListRecyclerViewAdapter<ReferralLog>(
-            ReferralLog::longId,
-            viewLifecycleOwner
+            viewLifecycleOwner, R.layout.item_referral_log, mainViewModel.referralLogs,
+            ReferralLog::longId
         )
     }
 
@@ -91,7 +92,7 @@ class ReferralFragment : ClientBaseFragment() {
     val referralLogsOnLoadMore = ObservableBoolean(false)
 
     val referralLogsOnLoadMoreListener: OnLoadMoreListener by lazy {
-        OnLoadMoreListener { view ->
+        OnLoadMoreListener { val view: View = requireView().findViewById<RecyclerView>(R.id.referral_logs_recycler_view)
             referralLogsOnLoadMore.set(true)
             mainViewModel.fetchReferralLogs(true) {
                 referralLogsOnLoadMore.set(false)

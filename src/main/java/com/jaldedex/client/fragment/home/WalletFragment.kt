@@ -8,10 +8,11 @@ import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.util.UrlHelper
+import com.jaldedex.client.fragment.MainViewPagerFragmentDirections
 import com.github.fennoza.android.lifecycle.addSource
 import com.github.fennoza.android.lifecycle.observe
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
@@ -33,9 +34,9 @@ class WalletFragment : ClientBaseFragment() {
      * The adapter is dropped when the view is destroyed, so a recreated view gets a new adapter
      * bound to its own viewLifecycleOwner.
      */
-    private val lotteriesAdapterLazy = viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { LiveListRecyclerViewAdapter<Lottery>(viewLifecycleOwner) }
+    private val lotteriesAdapterLazy = viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { LiveListRecyclerViewAdapter<Lottery>(viewLifecycleOwner, R.layout.item_lottery, mainViewModel.lotteries, Lottery::longId) }
     val lotteriesAdapter: LiveListRecyclerViewAdapter<Lottery> get() = lotteriesAdapterLazy.value
-    private val plansAdapterLazy = viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { LiveListRecyclerViewAdapter<TokenPlan>(viewLifecycleOwner) }
+    private val plansAdapterLazy = viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { LiveListRecyclerViewAdapter<TokenPlan>(viewLifecycleOwner, R.layout.item_plan, mainViewModel.plans as LiveData<List<TokenPlan>>, TokenPlan::longId) }
     val plansAdapter: LiveListRecyclerViewAdapter<TokenPlan> get() = plansAdapterLazy.value
 
     val walletOnRefresh = ObservableBoolean()
@@ -56,16 +57,16 @@ class WalletFragment : ClientBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         toolbarViewModel.title.value = toolbarViewModel.s(R.string.wallet_heading)
 
-        return inflateBindingLayout(R.layout.wallet_fragment, container, false)
+        return inflateBindingLayout(R.layout.fragment_wallet, container, false)
     }
 
     val handleHelpOnClick = View.OnClickListener { view ->
-        val url = UrlHelper.getClientWhitePaperUrl(view.context)
+        val url = view.context.getString(2132084378)
         findNavController().navigate(
-            R.id.action_global_webViewFragment,
-            WebViewFragmentArgs(
+            R.id.action_wallet_fragment_to_what_is_legit_fragment,
+            MainViewPagerFragmentDirections.actionWalletFragmentToWhatIsLegitFragment(
                 url = url
-            ).toBundle()
+            ).arguments
         )
     }
 
