@@ -22,7 +22,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  * 0x2 for the email error, 0x4 for loading, 0x8 for the fragment and 0x10 for a full rebind.
  * Higher bits are set only inside d(), for the current pass.
  */
-public final class SignInBinding2 extends SignInBinding implements bindingcallbacks.OnClickCallback  {
+public final class SignInBinding2 extends SignInBinding implements app.generated.callback.ClickHandler  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -41,7 +41,7 @@ public final class SignInBinding2 extends SignInBinding implements bindingcallba
     public final TextInputLayout mboundView3;
     public final MaterialButton mboundView5;
     public final TextView mboundView6;
-    public final bindingcallbacks.ClickListener mCallback43;
+    public final app.generated.callback.ClickCallback mCallback43;
 
     public SignInBinding2(View root) {
         this(root, androidx.databinding.ViewDataBinding.t(root, 9, sIncludes, sViewsWithIds));
@@ -71,7 +71,7 @@ public final class SignInBinding2 extends SignInBinding implements bindingcallba
         J(root);
         // One listener with source id 1 serves the binding's whole life. It is attached only on a
         // full rebind.
-        mCallback43 = new bindingcallbacks.ClickListener(this, 1);
+        mCallback43 = new app.generated.callback.ClickCallback(this, 1);
         r();
     }
 
@@ -377,11 +377,11 @@ public final class SignInBinding2 extends SignInBinding implements bindingcallba
     }
 
     @Override
-    public final void callbackOnClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // sourceId is ignored. With no fragment set, the click does nothing.
         BaseFragment fragment = mFragment;
         if (fragment != null) {
-            fragment.navigate(com.jaldedex.client.R.id.action_landing_to_passwordReset);
+            fragment.navigate(com.jaldedex.client.R.id.action_signInFragment_to_forgotPasswordFragment);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ fun ActivityResultCallback2(fragment: SignUpContFragment) = { e: Throwable?, _: 
     if (e != null) throw e
 
     mediaFile?.run {
-        fragment.profileImage.d(mediaFile.file)
+        fragment.profileImage.set(mediaFile.file)
     }
     Unit
 }

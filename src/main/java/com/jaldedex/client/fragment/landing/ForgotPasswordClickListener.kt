@@ -18,19 +18,19 @@ class ForgotPasswordClickListener(val fragment: ForgotPasswordFragment, val id: 
             1 -> {
                 // Both errors are cleared first so a message from an earlier attempt does not stay
                 // after the input is corrected.
-                fragment.emailError.d("")
-                fragment.phoneError.d("")
+                fragment.emailError.set("")
+                fragment.phoneError.set("")
 
                 // The email rule applies only when the layout has an email field; otherwise the
                 // phone rule is checked instead.
-                if (fragment.requireView().findViewById<TextInputEditText>(R.id.et_email) != null && fragment.email.let { it == null || !Patterns.EMAIL_ADDRESS.matcher(it).matches() }) {
-                    fragment.emailError.d(
+                if (fragment.requireView().findViewById<TextInputEditText>(R.id.email) != null && fragment.email.let { it == null || !Patterns.EMAIL_ADDRESS.matcher(it).matches() }) {
+                    fragment.emailError.set(
                         if (!fragment.email.isNullOrBlank()) fragment.s(R.string.error_format)
                         else fragment.s(R.string.error_empty)
                     )
-                    fragment.requireView().findViewById<TextInputEditText>(R.id.et_email).requestFocus()
+                    fragment.requireView().findViewById<TextInputEditText>(R.id.email).requestFocus()
                 } else if (fragment.requireView().findViewById<TextInputEditText>(R.id.et_phone) != null && fragment.phone.let { it == null || !Patterns.CHINA_PHONE.matcher(it).matches() }) {
-                    fragment.phoneError.d(
+                    fragment.phoneError.set(
                         if (!fragment.phone.isNullOrBlank()) fragment.s(R.string.error_format)
                         else fragment.s(R.string.error_empty)
                     )

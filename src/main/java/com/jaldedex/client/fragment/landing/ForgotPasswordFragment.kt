@@ -26,7 +26,7 @@ class ForgotPasswordFragment : ClientBaseFragment() {
      * Scoped to the nav_landing graph, so this state is shared with the other fragments in that
      * graph rather than owned here.
      */
-    private val landingViewModel: LandingViewModel by navGraphViewModels(R.id.nav_landing)
+    private val landingViewModel: LandingViewModel by navGraphViewModels(R.id.nav_graph)
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
     val emailError = ObservableField("")
@@ -35,7 +35,7 @@ class ForgotPasswordFragment : ClientBaseFragment() {
     /**
      * requireView throws outside the view's lifetime; a missing field gives null.
      */
-    val email: String? get() = requireView().findViewById<TextInputEditText>(R.id.edt_email)
+    val email: String? get() = requireView().findViewById<TextInputEditText>(R.id.email)
         ?.text?.toString()?.trim()?.takeIfTruthy()
     val phone: String? get() = requireView().findViewById<TextInputEditText>(R.id.edt_phone)
         ?.text?.toString()?.trim()?.takeIfTruthy()

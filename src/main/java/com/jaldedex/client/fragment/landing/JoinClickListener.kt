@@ -17,17 +17,17 @@ class JoinClickListener(val fragment: JoinFragment, val id: Int) : View.OnClickL
         when(id) {
             1 -> {
                 view!!.clearFocusHideSoftInput()
-                fragment.disclaimerHighlighted.d(false)
+                fragment.disclaimerHighlighted.set(false)
                 // A null state counts as unchecked, so the first tap checks the box.
-                fragment.disclaimerChecked.d(!(fragment.disclaimerChecked.b ?: false))
+                fragment.disclaimerChecked.set(!(fragment.disclaimerChecked.b ?: false))
             }
             0 -> {
-                fragment.phoneError.d("")
-                fragment.disclaimerHighlighted.d(false)
+                fragment.phoneError.set("")
+                fragment.disclaimerHighlighted.set(false)
 
                 when {
                     fragment.phoneNumber.let { it == null || !Patterns.CHINA_PHONE.matcher(it).matches() } -> {
-                        fragment.phoneError.d(
+                        fragment.phoneError.set(
                             if (!fragment.phoneNumber.isNullOrBlank()) fragment.s(R.string.error_format)
                             else fragment.s(R.string.error_empty)
                         )
@@ -36,15 +36,15 @@ class JoinClickListener(val fragment: JoinFragment, val id: Int) : View.OnClickL
                     // The disclaimer is checked only after the phone number is valid, so a phone
                     // error always takes priority.
                     !(fragment.disclaimerChecked.b ?: false) -> {
-                        fragment.disclaimerHighlighted.d(true)
+                        fragment.disclaimerHighlighted.set(true)
                         fragment.requireView().findViewById<TextInputEditText>(R.id.et_phone).clearFocus()
                         fragment.view?.clearFocusHideSoftInput()
                     }
                     else -> {
                         if (fragment.phoneNumber?.contains("15") == true)
-                            fragment.n(R.id.action_join_to_phoneVerifyFragment, PhoneVerifyFragmentArgs(fragment.phoneNumber!!).toBundle())
+                            fragment.n(R.id.action_joinFragment_to_phoneVerifyFragment, PhoneVerifyFragmentArgs(fragment.phoneNumber!!).toBundle())
                         else
-                            fragment.n(R.id.action_join_to_signInFragment, SignInFragmentArgs(phone = fragment.phoneNumber!!).toBundle())
+                            fragment.n(R.id.action_joinFragment_to_signInFragment, SignInFragmentArgs(phone = fragment.phoneNumber!!).toBundle())
                     }
                 }
             }

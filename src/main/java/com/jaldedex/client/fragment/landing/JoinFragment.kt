@@ -29,7 +29,7 @@ class JoinFragment : ClientBaseFragment() {
      * Scoped to the landing nav graph, so every fragment in that graph shares this instance and
      * its loading and error state.
      */
-    private val landingViewModel by navGraphViewModels<LandingViewModel>(R.id.nav_graph_landing)
+    private val landingViewModel by navGraphViewModels<LandingViewModel>(R.id.nav_graph)
     /**
      * Scoped to this fragment only, so the toolbar icon and handler set in onCreate last only as
      * long as this fragment.
@@ -87,6 +87,6 @@ class JoinFragment : ClientBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflateBindingLayout(R.layout.join_fragment, container, false)
+        return inflateBindingLayout(R.layout.fragment_join, container, false)
     }
 }

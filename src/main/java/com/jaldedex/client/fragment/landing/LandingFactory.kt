@@ -17,7 +17,7 @@ class LandingFactory(
             fragment.requireActivity().finish()
             true
         }
-        else -> LiveListRecyclerViewAdapter(fragment.viewLifecycleOwner, R.layout.landing_item_view, androidx.lifecycle.n_2(listOf(LandingImage.RealOrReplica,
+        else -> LiveListRecyclerViewAdapter(fragment.viewLifecycleOwner, R.layout.item_landing_image, androidx.lifecycle.MutableLiveData(listOf(LandingImage.RealOrReplica,
             LandingImage.AnywhereAnytime,
             LandingImage.ReliableResults)))
     }

@@ -29,14 +29,14 @@ class PhoneVerifyClickListener(
                 var isValid = true
 
                 // check phoneNumber
-                if (requireView().findViewById<TextInputEditText>(R.id.registerCodeEditText) != null) {
+                if (requireView().findViewById<TextInputEditText>(R.id.code_input) != null) {
                     // Fewer than 4 characters fails. Null or blank gets the required-field
                     // message, anything else the format message.
                     if ((phoneNumber?.length ?: 0) < 4)
                     {
                         isValid = false
                         codeError.set(if (phoneNumber == null || phoneNumber?.isBlank() == true) s(R.string.required_field_alert_message) else s(R.string.invalid_format_alert_message))
-                        requireView().findViewById<TextInputEditText>(R.id.registerCodeEditText).requestFocus()
+                        requireView().findViewById<TextInputEditText>(R.id.code_input).requestFocus()
                     }
                 }
 

@@ -31,7 +31,7 @@ import kotlin.concurrent.fixedRateTimer
 class PhoneVerifyFragment : ClientBaseFragment() {
 
     // The landing view model is shared across the landing navigation graph
-    private val navGraphLazy = lazy { findNavController().getBackStackEntry(R.id.nav_graph_landing) }
+    private val navGraphLazy = lazy { findNavController().getBackStackEntry(R.id.nav_graph) }
 
     /**
      * Resolved on first access; getBackStackEntry throws if the landing graph is not on the back
@@ -59,7 +59,7 @@ class PhoneVerifyFragment : ClientBaseFragment() {
 
     val toolbarViewModel get() = toolbarViewModelLazy.value
 
-    val phoneNumber get() = requireView().findViewById<TextInputEditText>(R.id.phoneNumber)?.text?.toString()?.trim()?.takeIfTruthy()
+    val phoneNumber get() = requireView().findViewById<TextInputEditText>(R.id.code_input)?.text?.toString()?.trim()?.takeIfTruthy()
 
     val codeError = ObservableField("")
 
@@ -94,7 +94,7 @@ class PhoneVerifyFragment : ClientBaseFragment() {
         // Landing errors go to the activity's general API error handler.
         observe(landingViewModelLazy.value.error, (requireActivity() as MainActivity).handleApiGeneralError)
 
-        requireView().findViewById<TextInputEditText>(R.id.phoneNumber)?.run { requestFocusShowSoftInput() }
+        requireView().findViewById<TextInputEditText>(R.id.code_input)?.run { requestFocusShowSoftInput() }
 
         // The resend countdown restarts from 30 each time the view is created.
         resetResend()

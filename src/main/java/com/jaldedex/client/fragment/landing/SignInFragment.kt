@@ -56,7 +56,7 @@ class SignInFragment : ClientBaseFragment() {
             param(FirebaseAnalytics.Param.METHOD, method)
         }
 
-        navigate(R.id.home)
+        navigate(R.id.action_signInFragment_to_mainViewPagerFragment)
 
         listener?.loading?.value = false
 
@@ -126,7 +126,7 @@ class SignInFragment : ClientBaseFragment() {
 
         // An already authenticated user goes straight home and the navigation args are ignored.
         if (mainViewModel.authenticated.value == true) {
-            navigate(R.id.home)
+            navigate(R.id.action_signInFragment_to_mainViewPagerFragment)
 
             return
         }

@@ -78,7 +78,7 @@ fun SignInResultHandler(fragment: SignUpContFragment) = { _: Int, data: Intent? 
 
     if (signedInAccount != null && fragment.activity != null) {
         fragment.n(
-            R.id.action_signUpCont_to_signInFragment,
+            R.id.action_signUpContFragment_to_signInFragment,
             SignInFragmentArgs(fragment.args.email, null, null, signedInAccount.g!!).toBundle()
         )
         fragment.googleSignInRequest = null

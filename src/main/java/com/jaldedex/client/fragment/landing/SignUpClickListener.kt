@@ -23,7 +23,7 @@ class SignUpClickListener(
                 // other mismatches show the format message, and focus moves to email.
                 var isValid = if (readEmail() == null || !Patterns.EMAIL_ADDRESS.matcher(readEmail()!!).matches()) {
                     emailError.set(if (readEmail() == null || readEmail()?.isBlank() == true) s(R.string.required_field_alert_message) else s(R.string.invalid_format_alert_message))
-                    requireView().findViewById<TextInputEditText>(R.id.emailEditText).requestFocus()
+                    requireView().findViewById<TextInputEditText>(R.id.signup_email_edit_text).requestFocus()
                     false
                 } else {
                     true
@@ -34,7 +34,7 @@ class SignUpClickListener(
                     // The password takes focus only if the email passed, so focus stays on the
                     // first error.
                     if (isValid) {
-                        requireView().findViewById<TextInputEditText>(R.id.passwordEditText).requestFocus()
+                        requireView().findViewById<TextInputEditText>(R.id.password_input).requestFocus()
                     }
                     isValid = false
                 }

@@ -34,7 +34,7 @@ class SignUpFragment : ClientBaseFragment() {
      * Scoped to the navigation_landing graph, so this instance is shared with other fragments in
      * that graph and lives while the graph stays on the back stack.
      */
-    private val landingViewModel: LandingViewModel by navGraphViewModels(R.id.navigation_landing)
+    private val landingViewModel: LandingViewModel by navGraphViewModels(R.id.nav_graph)
     /**
      * Scoped to this fragment alone.
      */
@@ -53,7 +53,7 @@ class SignUpFragment : ClientBaseFragment() {
      * trimmed before takeIfTruthy.
      */
     fun readEmail() = requireView().findViewById<TextInputEditText>(R.id.signup_email_edit_text).text.toString().trim().takeIfTruthy()
-    fun readPassword() = requireView().findViewById<TextInputEditText>(R.id.signup_password_edit_text).text.toString().trim().takeIfTruthy()
+    fun readPassword() = requireView().findViewById<TextInputEditText>(R.id.password_input).text.toString().trim().takeIfTruthy()
 
     /**
      * Toolbar setup runs once per fragment instance here, not again each time the view is
@@ -73,7 +73,7 @@ class SignUpFragment : ClientBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = inflateBindingLayout(R.layout.fragment_signup, container, false)
+    ) = inflateBindingLayout(R.layout.fragment_sign_up, container, false)
 
     @ExperimentalStdlibApi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ class SignUpResultHandler(
                     fragment.navigate(R.id.signUpFragment, args.toBundle())
                 } else {
                     val args = (result as RetrofitResult.Success<*>).data as SignUpFragmentArgs
-                    fragment.navigate(R.id.loginFragment, SignInFragmentArgs(email = args.email!!, facebookToken = args.facebookToken!!).toBundle())
+                    fragment.navigate(R.id.action_joinFragment_to_signInFragment, SignInFragmentArgs(email = args.email!!, facebookToken = args.facebookToken!!).toBundle())
                 }
             }
             else -> {
@@ -33,7 +33,7 @@ class SignUpResultHandler(
                     fragment.navigate(R.id.signUpFragment, args.toBundle())
                 } else {
                     val args = (result as RetrofitResult.Success<*>).data as SignUpFragmentArgs
-                    fragment.navigate(R.id.loginFragment, SignInFragmentArgs(email = args.email!!, googleAuthCode = args.googleAuthCode!!).toBundle())
+                    fragment.navigate(R.id.action_joinFragment_to_signInFragment, SignInFragmentArgs(email = args.email!!, googleAuthCode = args.googleAuthCode!!).toBundle())
                 }
             }
         }
