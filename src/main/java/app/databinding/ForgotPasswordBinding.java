@@ -34,7 +34,7 @@ public final class ForgotPasswordBinding extends AbstractForgotPasswordBinding {
     public final CoordinatorLayout coordinatorLayout;
     public long dirtyFlags;
     public final TextInputLayout emailLayout;
-    public final ToolbarCommonBinding layoutToolbarCommon;
+    public final ToolbarBinding layoutToolbarCommon;
     public final LayoutSubheadBinding layoutSubhead;
     public final MaterialButton continueButton;
 
@@ -60,7 +60,7 @@ public final class ForgotPasswordBinding extends AbstractForgotPasswordBinding {
         final TextInputEditText _email = (TextInputEditText) mapBindings[6];
         coordinatorLayout = (CoordinatorLayout) mapBindings[0];
         coordinatorLayout.setTag(null);
-        layoutToolbarCommon = (ToolbarCommonBinding) mapBindings[5];
+        layoutToolbarCommon = (ToolbarBinding) mapBindings[5];
 
         // Pointing the include back at this binding routes its rebind requests through this
         // parent.

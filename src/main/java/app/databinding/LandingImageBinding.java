@@ -16,6 +16,6 @@ public abstract class LandingImageBinding extends androidx.databinding.ViewDataB
     // variables
     public Context context;
     public Resources resources;
-    public LandingImage landingImage;
+    public LandingImage image;
 
 }

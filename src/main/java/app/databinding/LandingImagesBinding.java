@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.generated.callback.ClickCallback;
 import app.generated.callback.ClickHandler;
@@ -104,7 +104,7 @@ public final class LandingImagesBinding extends LandingBinding implements ClickH
 
         LandingFragment fragment = landingFragment;
         LiveListRecyclerViewAdapter<LandingImage> fragmentImagesAdapter = null;
-        i0_2 fragmentImagesSnapHelper = null;
+        SnapHelper fragmentImagesSnapHelper = null;
 
         // Without a fragment, the adapter and snap helper stay null and are passed as null.
         if ((dirtyFlags & 0x3L) != 0 && fragment != null) {

@@ -21,7 +21,6 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import strings.StringUtils;
 
 /**
  * Binds the phone verification screen: error text, resend and verify buttons, and an included
@@ -166,7 +165,7 @@ public final class PhoneVerifyBinding2 extends PhoneVerifyBinding {
                 }
                 // Null and empty both give length 0, so either one hides the error text.
                 int codeErrorLength = codeErrorValue != null ? codeErrorValue.length() : 0;
-                codeErrorText = StringUtils.concat("*", codeErrorValue);
+                codeErrorText = "*" + codeErrorValue;
                 boolean noCodeError = codeErrorLength == 0;
                 if (codeErrorDirty != 0) {
                     dirtyFlags = noCodeError ? dirtyFlags | 512 : dirtyFlags | 256;

@@ -14,7 +14,7 @@ public abstract class SignInBinding extends ViewDataBinding {
 
 	public final TextInputEditText passwordInput;
 
-	public SignInFragment fragment;
+	public SignInFragment mFragment;
 
 	public SignInBinding(DataBindingComponent bindingComponent, View root, TextInputEditText emailInput, TextInputEditText passwordInput) {
 		// The layout declares a fixed count of three observed fields. Both inputs are exposed for

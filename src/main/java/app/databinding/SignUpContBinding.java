@@ -32,7 +32,7 @@ public final class SignUpContBinding extends SignUpBindingBase {
     public final ShapeableImageView profileImage;
     public final MaterialButton stateContinueButton;
     public final TextInputLayout stateNameLayout;
-    public final ToolbarCommonBinding stateToolbarBinding;
+    public final ToolbarBinding stateToolbarBinding;
 
     static {
         String[] includeLayouts = {"layout_toolbar_common"};
@@ -54,7 +54,7 @@ public final class SignUpContBinding extends SignUpBindingBase {
         // All bits stay set until r() at the end of the constructor replaces them with the rebind
         // bit 16.
         mDirtyFlags = -1L;
-        ToolbarCommonBinding stateToolbarBinding = (ToolbarCommonBinding) os[5];
+        ToolbarBinding stateToolbarBinding = (ToolbarBinding) os[5];
         this.stateToolbarBinding = stateToolbarBinding;
         if (stateToolbarBinding != null) {
             stateToolbarBinding.x = this;
@@ -71,7 +71,7 @@ public final class SignUpContBinding extends SignUpBindingBase {
         MaterialButton stateContinueButton = (MaterialButton) os[4];
         this.stateContinueButton = stateContinueButton;
         stateContinueButton.setTag(null);
-        this.stateNameInput.setTag(null);
+        this.input.setTag(null);
         J(view);
         r();
     }
@@ -254,10 +254,10 @@ public final class SignUpContBinding extends SignUpBindingBase {
         // file the URL from the args is passed.
         String imageUrlString = imageFlags != 0L ? (noPickedImage ? profileImageUrl : null) : null;
         if ((dirtyFlags & 0x18L) != 0L) {
-            this.stateToolbarBinding.setToolbarViewModel(toolbarViewModel);
+            this.stateToolbarBinding.setViewModel(toolbarViewModel);
             this.profileImage.setOnClickListener(handleImageOnClick);
             this.stateContinueButton.setOnClickListener(handleContinueOnClick);
-            u0.c_2.c(this.stateNameInput, nameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, nameText);
         }
         // Bit 16 is set only by r(), so the view group setup runs on the first bind and on a full
         // rebind.
@@ -268,7 +268,7 @@ public final class SignUpContBinding extends SignUpBindingBase {
             ShapeableImageView view = this.profileImage;
             Boolean bool = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, bool, null, null, imageUriLiveDataData, bool, null,
-                    u3.B5_2.a(view.getContext(), 2131231028), null, null, bool, null, null, null, null, imageUrlString, null);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), 2131231028), null, null, bool, null, null, null, null, imageUrlString, null);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             BindingAdapters.setTextInputLayout2(this.stateNameLayout, nameErrorText, null, null, null, 3, null);

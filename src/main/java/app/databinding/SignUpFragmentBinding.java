@@ -54,7 +54,7 @@ public final class SignUpFragmentBinding extends SignUpBinding {
     }
 
     private SignUpFragmentBinding(View root, Object[] bindings) {
-        // bindings[2] becomes emailInput in the superclass, which is why emailInput gets
+        // bindings[2] becomes mEmailInput in the superclass, which is why mEmailInput gets
         // setTag(null) below without its own assignment.
         super(null, root, (TextInputEditText) bindings[2]);
         final NestedScrollView scrollView = (NestedScrollView) bindings[7];
@@ -73,7 +73,7 @@ public final class SignUpFragmentBinding extends SignUpBinding {
         this.termsText.setTag(null);
         this.continueButton = (MaterialButton) bindings[5];
         this.continueButton.setTag(null);
-        this.emailInput.setTag(null);
+        this.mEmailInput.setTag(null);
         J(root);
         // r() must stay last: it calls r() on toolbarLayout, which is null until assigned above.
         r();
@@ -262,7 +262,7 @@ public final class SignUpFragmentBinding extends SignUpBinding {
             this.continueButton.setOnClickListener(fragmentHandleContinueOnClick);
             // Email is filled from args only under 0x18, so error or loading changes never
             // overwrite typed text; setting the fragment again does.
-            TextViewBindingAdapter.setText(this.emailInput, fragmentArgsEmail);
+            TextViewBindingAdapter.setText(this.mEmailInput, fragmentArgsEmail);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // The root and terms text take no variables and are set once per full rebind.

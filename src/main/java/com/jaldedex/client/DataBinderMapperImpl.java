@@ -37,7 +37,7 @@ import app.databinding.FragmentInboxBinding;
 import app.databinding.FragmentInstructionBinding;
 import app.databinding.IntroductionBinding;
 import app.databinding.JoinFragmentBinding;
-import app.databinding.FragmentLandingBinding;
+import app.databinding.LandingImagesBinding;
 import app.databinding.FragmentLanguageBinding;
 import app.databinding.LegalSettingsBinding2;
 import app.databinding.FragmentLegitTagCheckoutBinding;
@@ -146,7 +146,7 @@ import app.databinding.ItemHomeHeaderSearchBinding;
 import app.databinding.ItemHomeModelBinding;
 import app.databinding.ItemHomeShortcutBinding;
 import app.databinding.ItemInstructionBinding;
-import app.databinding.ItemLandingImageBinding;
+import app.databinding.LandingImageBinding2;
 import app.databinding.ItemLanguageBinding;
 import app.databinding.ItemLotteryBinding;
 import app.databinding.ItemLotteryPrizeBinding;
@@ -753,7 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new JoinFragmentBinding(view);
             case 38:
                 if (!"layout/fragment_landing_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_landing is invalid. Received: "));
-                return new FragmentLandingBinding(view);
+                return new LandingImagesBinding(view);
             case 39:
                 if (!"layout/fragment_language_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_language is invalid. Received: "));
                 return new FragmentLanguageBinding(view);
@@ -1125,7 +1125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemInstructionBinding(view);
             case 147:
                 if (!"layout/item_landing_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_landing_image is invalid. Received: "));
-                return new ItemLandingImageBinding(view);
+                return new LandingImageBinding2(view);
             case 148:
                 if (!"layout/item_language_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_language is invalid. Received: "));
                 return new ItemLanguageBinding(view);

@@ -1,7 +1,7 @@
 package com.jaldedex.client.viewmodel
 
 import com.github.fennoza.android.util.exhaustive
-import com.github.fennoza.android.util.setValueUnlessEqual
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.response.SuccessResponse
 
@@ -9,9 +9,9 @@ class LandingResultHandler(
     private val viewModel: LandingViewModel,
     private val callback: (Boolean) -> Unit,
     private val variant: Int
-) : (RetrofitResult) -> Unit {
+) : (RetrofitResult<*>) -> Unit {
     // variant 0 reports errors as true; any other variant reports the response's success flag
-    override fun invoke(p1: RetrofitResult) =
+    override fun invoke(p1: RetrofitResult<*>) =
         when (variant) {
             0 -> checkJWTStatus(viewModel, callback, p1)
             else -> checkMaintenanceMode(viewModel, callback, p1)
@@ -24,13 +24,13 @@ class LandingResultHandler(
 private fun checkJWTStatus(
     viewModel: LandingViewModel,
     callback: (Boolean) -> Unit,
-    result: RetrofitResult
+    result: RetrofitResult<*>
 ) {
     // The flag is cleared first, on success and error alike, so the callback runs with loading
     // already off.
-    viewModel.loadingFlag.setValueUnlessEqual(false)
+    viewModel.loadingSource.setValueUnlessEqual(false)
     when (result) {
-        is RetrofitResult.Success -> callback(false)
+        is RetrofitResult.Success<*> -> callback(false)
         is RetrofitResult.Error -> callback(true)
     }.exhaustive
 }
@@ -38,11 +38,11 @@ private fun checkJWTStatus(
 private fun checkMaintenanceMode(
     viewModel: LandingViewModel,
     callback: (Boolean) -> Unit,
-    result: RetrofitResult
+    result: RetrofitResult<*>
 ) {
-    viewModel.loadingFlag.setValueUnlessEqual(false)
+    viewModel.loadingSource.setValueUnlessEqual(false)
     when (result) {
-        is RetrofitResult.Success -> {
+        is RetrofitResult.Success<*> -> {
             // The body must be a SuccessResponse, or this cast throws; a failed call reports false
             // instead.
             val isMaintenanceMode = (result.data as SuccessResponse).success

@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 
 class LandingViewModel : ViewModel() {
     private val result = MutableLiveData<RetrofitResult.Error?>()
-    private val loadingSource = MutableLiveData(false)
+    internal val loadingSource = MutableLiveData(false)
 
     /**
      * Each error is passed on once, then result is reset to null. That reset runs this source
@@ -70,7 +70,7 @@ class LandingViewModel : ViewModel() {
             when (result) {
                 is RetrofitResult.Success -> {
                     loadingSource.setValueUnlessEqual(false)
-                    callback(result.value.exist)
+                    callback(result.data.accessToken.isNotEmpty())
                 }
                 is RetrofitResult.Error -> resultErrorObserver(result)
             }
@@ -84,7 +84,7 @@ class LandingViewModel : ViewModel() {
             when (result) {
                 is RetrofitResult.Success -> {
                     loadingSource.setValueUnlessEqual(false)
-                    callback(result.value.exists)
+                    callback(result.data.success)
                 }
                 is RetrofitResult.Error -> resultErrorObserver(result)
             }

@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer
 
 class NotNullObserver<T>(
     private val observer: Observer<T>
-) : Observer<T> {
+) : Observer<T?> {
 
     constructor(callback: (T) -> Unit) : this(Observer<T> { callback(it) })
 
-    override fun onChanged(value: T) {
+    override fun onChanged(value: T?) {
         // Nulls are dropped, so the wrapped observer only receives non-null values.
         value ?.let(observer::onChanged)
     }

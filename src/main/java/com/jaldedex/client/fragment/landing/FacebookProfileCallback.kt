@@ -5,18 +5,18 @@ import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.github.fennoza.android.util.getStringOrNull
 import com.github.fennoza.android.util.s
-import com.github.fennoza.android.util.setValueUnlessEqual
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.util.substringMax
 import com.github.fennoza.android.util.trim
 import com.jaldedex.client.R
 import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import org.json.JSONObject
-import wrappers.FragmentCallbackWrapper
+import app.callbacks.ActionCallback
 
 class FacebookProfileCallback(
     val fragment: JoinFragment,
-    val loginCallback: JoinFragmentLoginCallback
+    val loginCallback: FbLoginCallback
 ) : GraphRequest.GraphJSONObjectCallback {
     /**
      * A missing object, id, name or email each posts its own Error to loginResult and stops. Only
@@ -57,6 +57,6 @@ class FacebookProfileCallback(
         val signUpHandler = FacebookSignUpHandler(fragment, name, email, loginCallback)
         // 14 identifies this request to the wrapper. The handler already holds the checked name
         // and email, because it receives only the image string.
-        ClientRetrofitService.getFacebookProfilePicture(id, loginCallback.token, FragmentCallbackWrapper(14, fragment, signUpHandler))
+        ClientRetrofitService.getFacebookProfilePicture(id, loginCallback.accessToken!!) { ActionCallback(14, fragment, signUpHandler)(it) }
     }
 }

@@ -6,7 +6,7 @@ class FacebookSignUpHandler(
     val fragment: JoinFragment,
     val name: String,
     val email: String,
-    val loginCallback: JoinFragmentLoginCallback
+    val loginCallback: FbLoginCallback
 ) : (String) -> Unit {
     /**
      * Combines the picture with the name, email and token captured earlier into a single Success
@@ -17,7 +17,7 @@ class FacebookSignUpHandler(
             name = name,
             email = email,
             profileImageUrl = profileImage,
-            facebookToken = loginCallback.token
+            facebookToken = loginCallback.accessToken
         )))
     }
 }

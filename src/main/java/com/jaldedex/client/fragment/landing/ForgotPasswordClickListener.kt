@@ -4,7 +4,7 @@ import android.view.View
 import com.github.fennoza.android.util.Patterns
 import com.github.fennoza.android.util.clearFocusHideSoftInput
 import com.github.fennoza.android.util.s
-import com.github.fennoza.android.view.j_2
+import com.github.fennoza.android.view.FragmentActionRunner
 import com.google.android.material.textfield.TextInputEditText
 import com.jaldedex.client.R
 
@@ -42,11 +42,11 @@ class ForgotPasswordClickListener(val fragment: ForgotPasswordFragment, val id: 
                     // used and asserted non-null.
                     val accountIdentifierType = if(!fragment.email.isNullOrBlank()) "email" else "phone"
 
-                    val callback = j_2(6, fragment, accountIdentifierType)
+                    val callback: () -> Unit = { FragmentActionRunner(6, fragment, accountIdentifierType)() }
 
                     when (accountIdentifierType) {
-                        "email" -> fragment.landingViewModel.value.requestForgotPasswordEmail(fragment.email!!, callback)
-                        "phone" -> fragment.landingViewModel.value.requestForgotPasswordEmail(fragment.phone!!, callback)
+                        "email" -> fragment.landingViewModel.requestForgotPasswordEmail(fragment.email!!, callback)
+                        "phone" -> fragment.landingViewModel.requestForgotPasswordEmail(fragment.phone!!, callback)
                     }
                 }
             }

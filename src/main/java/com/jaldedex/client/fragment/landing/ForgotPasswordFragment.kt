@@ -23,10 +23,10 @@ import kotlin.ExperimentalStdlibApi
 class ForgotPasswordFragment : ClientBaseFragment() {
 
     /**
-     * Scoped to the nav_landing graph, so this state is shared with the other fragments in that
+     * Scoped to the nav graph, so this state is shared with the other fragments in that
      * graph rather than owned here.
      */
-    private val landingViewModel: LandingViewModel by navGraphViewModels(R.id.nav_graph)
+    val landingViewModel: LandingViewModel by navGraphViewModels(R.id.nav_graph)
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
     val emailError = ObservableField("")
@@ -57,7 +57,7 @@ class ForgotPasswordFragment : ClientBaseFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
-    ): View = inflateBindingLayout(R.layout.fragment_forgot_password, container, false)
+    ): View? = inflateBindingLayout(R.layout.fragment_forgot_password, container, false)
 
     @ExperimentalStdlibApi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,15 +1,15 @@
 package com.jaldedex.client.fragment.landing;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import u3.P3_2;
 
 /**
- * Kind 0 builds Google sign-in options and returns what P3_2.a gives for the host activity; any
- * other kind calls proceed and returns Unit.
+ * Kind 0 builds Google sign-in options and returns the sign-in client for the host activity; any
+ * other kind calls attemptSignUp and returns Unit.
  */
 public final class GoogleSignInLauncher implements Function0<Object> {
 
@@ -28,9 +28,9 @@ public final class GoogleSignInLauncher implements Function0<Object> {
             case 0:
                 // Email and a server auth code are both requested.
                 GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestServerAuthCode("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com").build();
-                return P3_2.a(fragment.requireActivity(), googleSignInOptions);
+                return GoogleSignIn.getClient(fragment.requireActivity(), googleSignInOptions);
             default:
-                fragment.proceed();
+                fragment.attemptSignUp();
                 return Unit.INSTANCE;
         }
     }

@@ -6,8 +6,9 @@ import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import com.github.fennoza.android.util.Patterns
 import com.github.fennoza.android.util.clearFocusHideSoftInput
+import com.github.fennoza.android.util.n
 import com.github.fennoza.android.util.s
-import com.github.fennoza.android.util.setValueUnlessEqual
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.util.trim
 import com.google.android.material.textfield.TextInputEditText
 import com.jaldedex.client.R
@@ -53,7 +54,7 @@ class JoinClickListener(val fragment: JoinFragment, val id: Int) : View.OnClickL
                 Log.d(fragment.tag, "handleSignUpFbOnClick", Throwable().trim())
                 val loginManager = LoginManager.getInstance()
                 val callbackManager = CallbackManager.Factory.create()
-                val loginCallback = FacebookLoginCallback(fragment)
+                val loginCallback = FbLoginCallback(fragment)
                 // Logging out first means any stored Facebook session is dropped and the login
                 // dialog is shown again.
                 loginManager.logOut()

@@ -7,13 +7,15 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableField
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
+import app.client.click.ActionRunner
 import com.github.fennoza.android.lifecycle.NotNullObserver
 import com.github.fennoza.android.lifecycle.addSource
 import com.github.fennoza.android.lifecycle.drain
 import com.github.fennoza.android.lifecycle.observe
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.takeIfTruthy
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.material.textfield.TextInputEditText
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
@@ -26,10 +28,10 @@ import kotlin.ExperimentalStdlibApi
 class JoinFragment : ClientBaseFragment() {
 
     /**
-     * Scoped to the landing nav graph, so every fragment in that graph shares this instance and
+     * Scoped to the nav graph, so every fragment in that graph shares this instance and
      * its loading and error state.
      */
-    private val landingViewModel by navGraphViewModels<LandingViewModel>(R.id.nav_graph)
+    val landingViewModel by navGraphViewModels<LandingViewModel>(R.id.nav_graph)
     /**
      * Scoped to this fragment only, so the toolbar icon and handler set in onCreate last only as
      * long as this fragment.
@@ -42,15 +44,15 @@ class JoinFragment : ClientBaseFragment() {
      */
     val phoneNumber
         get() = requireView().findViewById<TextInputEditText>(R.id.phone).text.toString().trim().takeIfTruthy()
-    val loginResult = MutableLiveData<RetrofitResult<*>?>()
+    val loginResult = MutableLiveData<RetrofitResult<SignUpFragmentArgs>?>()
     val phoneError = ObservableField<String>("")
     val disclaimerChecked = ObservableField(false)
     val disclaimerHighlighted = ObservableField(false)
     /**
      * Built on first use, not when the fragment is constructed.
      */
-    private val deferredState by lazy { AddOn.DeferredState(this) }
-    val pendingSignUp = MutableLiveData<RetrofitResult<*>?>()
+    val googleSignInClient by lazy { ActionRunner(this, 12)() as GoogleSignInClient }
+    val pendingSignUp = MutableLiveData<RetrofitResult<SignUpFragmentArgs>?>()
 
     val handleContinueOnClick: View.OnClickListener = JoinClickListener(this, 0)
     val handleDisclaimerOnClick: View.OnClickListener = JoinClickListener(this, 1)

@@ -18,10 +18,9 @@ class JoinFragmentDirections private constructor() {
     val googleId: String? = null,
     val googleAuthCode: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_joinFragment_to_signUpFragment
+    override fun getActionId(): Int = R.id.action_joinFragment_to_signUpFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("name", this.name)
         result.putString("email", this.email)
@@ -42,10 +41,9 @@ class JoinFragmentDirections private constructor() {
     val googleAuthCode: String? = null,
     val phone: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_joinFragment_to_signUpContFragment
+    override fun getActionId(): Int = R.id.action_joinFragment_to_signUpContFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("name", this.name)
         result.putString("email", this.email)
@@ -61,10 +59,9 @@ class JoinFragmentDirections private constructor() {
   data class ActionJoinFragmentToPhoneVerifyFragment(
     val phone: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_joinFragment_to_phoneVerifyFragment
+    override fun getActionId(): Int = R.id.action_joinFragment_to_phoneVerifyFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("phone", this.phone)
         return result
@@ -78,10 +75,9 @@ class JoinFragmentDirections private constructor() {
     val googleAuthCode: String? = null,
     val phone: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_joinFragment_to_signInFragment
+    override fun getActionId(): Int = R.id.action_joinFragment_to_signInFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("password", this.password)

@@ -1,6 +1,6 @@
 package com.jaldedex.client.fragment.landing
 
-import transition.SharedElementTransitionListener
+import androidx.transition.Transition.TransitionListener as SharedElementTransitionListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +29,7 @@ class LandingFragment : ClientBaseFragment() {
      * than one bound to a destroyed RecyclerView.
      */
     val imagesAdapter: LiveListRecyclerViewAdapter<LandingImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(LandingImage.Holder)
+        LandingFactory(this, 1)() as LiveListRecyclerViewAdapter<LandingImage>
     }
     val imagesSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LinearSnapHelper()

@@ -8,7 +8,6 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import com.github.fennoza.android.lifecycle.addSource
@@ -30,14 +29,14 @@ import kotlin.concurrent.fixedRateTimer
 
 class PhoneVerifyFragment : ClientBaseFragment() {
 
-    // The landing view model is shared across the landing navigation graph
+    // The landing view model is shared across the navigation graph
     private val navGraphLazy = lazy { findNavController().getBackStackEntry(R.id.nav_graph) }
 
     /**
      * Resolved on first access; getBackStackEntry throws if the landing graph is not on the back
      * stack at that point.
      */
-    private val landingViewModelLazy = createViewModelLazy(LandingViewModel::class, { navGraphLazy.value.viewModelStore }, { navGraphLazy.value.defaultViewModelCreationExtras }, { navGraphLazy.value.defaultViewModelProviderFactory })
+    private val landingViewModelLazy = createViewModelLazy(LandingViewModel::class, { navGraphLazy.value.viewModelStore }, { navGraphLazy.value.defaultViewModelProviderFactory })
 
     /**
      * The toolbar view model is scoped to this fragment rather than to the landing graph.
@@ -45,10 +44,9 @@ class PhoneVerifyFragment : ClientBaseFragment() {
     private val viewModelOwnerLazy = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }
 
     /**
-     * Falls back to empty creation extras and this fragment's own factory when the owner offers no
-     * defaults.
+     * Falls back to this fragment's own factory when the owner offers no default.
      */
-    private val toolbarViewModelLazy = createViewModelLazy(ToolbarViewModel::class, { viewModelOwnerLazy.value.viewModelStore }, { (viewModelOwnerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }, { (viewModelOwnerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory })
+    private val toolbarViewModelLazy = createViewModelLazy(ToolbarViewModel::class, { viewModelOwnerLazy.value.viewModelStore }, { (viewModelOwnerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory })
 
     /**
      * Throws on first access if the fragment was created without arguments.

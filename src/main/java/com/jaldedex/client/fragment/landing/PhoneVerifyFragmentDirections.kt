@@ -20,10 +20,9 @@ class PhoneVerifyFragmentDirections private constructor() {
     val googleAuthCode: String? = null,
     val phone: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_phoneVerifyFragment_to_signUpContFragment
+    override fun getActionId(): Int = R.id.action_phoneVerifyFragment_to_signUpContFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("name", this.name)
         result.putString("email", this.email)

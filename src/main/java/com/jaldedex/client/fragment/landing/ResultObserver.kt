@@ -5,7 +5,8 @@ import com.github.fennoza.android.util.trim
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.common.retrofit.RetrofitResult
 
-fun ResultObserver(fragment: JoinFragment, id: Int) = { result: RetrofitResult<SignUpFragmentArgs, Error> ->
+@OptIn(ExperimentalStdlibApi::class)
+fun ResultObserver(fragment: JoinFragment, id: Int) = { result: RetrofitResult<SignUpFragmentArgs> ->
     when (id) {
         // Id 0 handles the Facebook graph result; any other id handles the Google result.
         0 -> {
@@ -14,7 +15,7 @@ fun ResultObserver(fragment: JoinFragment, id: Int) = { result: RetrofitResult<S
             // activity's general API error handler.
             when (result) {
                 is RetrofitResult.Success ->
-                    fragment.landingViewModel.value.checkFacebookAvailability(result.data.facebookToken!!, SignUpResultHandler(fragment, result, 0))
+                    fragment.landingViewModel.checkFacebookAvailability(result.data.facebookToken!!, SignUpResultHandler(fragment, result, 0))
                 is RetrofitResult.Error -> (fragment.requireActivity() as MainActivity).handleApiGeneralError.onChanged(result)
             }
         }
@@ -22,7 +23,7 @@ fun ResultObserver(fragment: JoinFragment, id: Int) = { result: RetrofitResult<S
             Log.d(fragment.tag, "observeFbGraphRequestResult", Throwable().trim())
             when (result) {
                 is RetrofitResult.Success ->
-                    fragment.landingViewModel.value.checkGoogleAvailability(result.data.googleId!!, result.data.email!!, SignUpResultHandler(fragment, result, 1))
+                    fragment.landingViewModel.checkGoogleAvailability(result.data.googleId!!, result.data.email!!, SignUpResultHandler(fragment, result, 1))
                 is RetrofitResult.Error -> (fragment.requireActivity() as MainActivity).handleApiGeneralError.onChanged(result)
             }
         }

@@ -77,7 +77,7 @@ class SignInClickListener(
                         return
                     }
                     // The chosen type is passed along with the callback.
-                    val callback = SignInFieldUpdater(mode = 1, fragment = fragment, type = type)
+                    val callback = SignInFieldUpdater(fragment, type, 1)
 
                     if (type == "email") {
                         mainViewModel

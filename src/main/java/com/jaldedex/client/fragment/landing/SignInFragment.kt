@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s as getFragmentStringRes
 import com.github.fennoza.android.util.takeIfTruthy
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -24,27 +24,27 @@ import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
 
 class SignInFragment : ClientBaseFragment() {
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     val args by navArgs<SignInFragmentArgs>()
-    private var pendingMethod: String? = null
+    @JvmField var pendingMethod: String? = null
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
     val emailError = ObservableField("")
     val phoneError = ObservableField("")
     val passwordError = ObservableField("")
 
-    private fun readEmail() =
+    fun readEmail() =
         requireView().findViewById<TextInputEditText>(R.id.etEmail).text.toString().trim().takeIfTruthy()
 
-    private fun readPhone() =
+    fun readPhone() =
         requireView().findViewById<TextInputEditText>(R.id.etPhone)?.text?.toString()?.trim()?.takeIfTruthy()
 
-    private fun readPassword() =
+    fun readPassword() =
         requireView().findViewById<TextInputEditText>(R.id.etPassword)?.text?.toString()?.trim()?.takeIfTruthy()
 
     // Logs a finished sign-in and leaves for home once the fragment is attached again
-    private fun trackPendingLogin() {
+    fun trackPendingLogin() {
         // The sign-in callback can arrive while the fragment is detached. pendingMethod then stays
         // set, and onResume calls this again to log and navigate.
         if (activity == null) return
@@ -64,26 +64,8 @@ class SignInFragment : ClientBaseFragment() {
         pendingMethod = null
     }
 
-    private fun signInFieldUpdater(method: String): (Throwable?) -> Unit = { error ->
-        listener?.loading?.value = false
-
-        if (error == null) {
-            // Stored before tracking so a detached fragment can finish the login later, in
-            // onResume.
-            pendingMethod = method
-
-            trackPendingLogin()
-        } else {
-            // Only phone errors go to phoneError. Email, facebook and google failures all show
-            // under emailError.
-            val errorField = when (method) {
-                "phone" -> phoneError
-                else -> emailError
-            }
-
-            errorField.set(error.message)
-        }
-    }
+    // The sign-in callback: stores the method, then logs and leaves for home.
+    private fun signInFieldUpdater(method: String): () -> Unit = SignInFieldUpdater(this, method, 0)
 
     val handleSignInOnClick = View.OnClickListener {
         // Without a password nothing is sent and no error is shown.

@@ -16,10 +16,9 @@ public class SignInFragmentDirections private constructor() {
     public val socialViewPagerItem: Int = R.id.marketplace_fragment,
     public val brandId: Int = 0,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_signInFragment_to_mainViewPagerFragment
+    public override fun getActionId(): Int = R.id.action_signInFragment_to_mainViewPagerFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("viewPagerItem", this.viewPagerItem)
         result.putInt("socialViewPagerItem", this.socialViewPagerItem)

@@ -1,12 +1,13 @@
 package com.jaldedex.client.fragment.landing
 
 import android.content.Intent
-import callbacks.ProfilePictureCallback
+import app.callbacks.ActionCallback
+import com.github.fennoza.android.util.n
 import com.github.fennoza.android.util.s
-import com.github.fennoza.android.util.setValueUnlessEqual
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.util.substringMax
 import com.github.fennoza.android.util.tryOrNull
-import com.github.fennoza.android.view.g_2
+import com.github.fennoza.android.view.BindingLambda
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
@@ -37,20 +38,20 @@ class SignInResultHandler(val fragment: JoinFragment) : ((Int, Intent?) -> Unit)
         // Cancellation and errors both end here; errors were already reported above.
         if (signedInAccount == null) return
 
-        val id = signedInAccount.b
+        val id = signedInAccount.id
         if (id == null) {
             fragment.pendingSignUp.value = RetrofitResult.Error(Exception(fragment.s(R.string.error_joinFragment_googleSignInNoId)))
             return
         }
         // The name is capped at 30 characters.
-        val name = signedInAccount.e?.substringMax(0, 30)
-        val email = signedInAccount.d
+        val name = signedInAccount.displayName?.substringMax(0, 30)
+        val email = signedInAccount.email
         if (email == null) {
             fragment.pendingSignUp.value = RetrofitResult.Error(Exception(fragment.s(R.string.error_joinFragment_googleSignInNoEmail)))
             return
         }
 
-        val googleResultHandler = g_2(fragment, name, email, id, signedInAccount, 1)
+        val googleResultHandler = BindingLambda(fragment, name, email, id, signedInAccount, 1)
 
         // The profile picture is downloaded first when the account has one
         val profilePictureUrl = signedInAccount.photoUrl?.toString()
@@ -58,7 +59,7 @@ class SignInResultHandler(val fragment: JoinFragment) : ((Int, Intent?) -> Unit)
             // The download is asynchronous, so loading stays on until the picture callback runs
             // the handler.
             fragment.listener?.loading?.setValueUnlessEqual(true)
-            ClientRetrofitService.getGoogleProfilePicture(profilePictureUrl, ProfilePictureCallback(13, fragment, googleResultHandler))
+            ClientRetrofitService.getGoogleProfilePicture(profilePictureUrl) { ActionCallback(13, fragment, googleResultHandler)(it) }
             return
         }
 
@@ -79,9 +80,9 @@ fun SignInResultHandler(fragment: SignUpContFragment) = { _: Int, data: Intent? 
     if (signedInAccount != null && fragment.activity != null) {
         fragment.n(
             R.id.action_signUpContFragment_to_signInFragment,
-            SignInFragmentArgs(fragment.args.email, null, null, signedInAccount.g!!).toBundle()
+            SignInFragmentArgs(fragment.args.email, null, null, signedInAccount.serverAuthCode!!).toBundle()
         )
-        fragment.googleSignInRequest = null
+        fragment.signUpMethod = null
     }
     Unit
 }

@@ -1,7 +1,7 @@
 package com.jaldedex.client.fragment.landing
 
 import android.view.View
-import callbacks.FragmentCallback
+import app.client.click.ActionRunner
 import com.github.fennoza.android.util.Patterns
 import com.github.fennoza.android.util.clearFocusHideSoftInput
 import com.github.fennoza.android.util.f
@@ -43,7 +43,7 @@ class SignUpClickListener(
                     view?.clearFocusHideSoftInput()
                     // This runs only after both checks pass. 13 identifies this request to the
                     // callback.
-                    landingViewModel.ensureEmailAvailability(email = readEmail()!!, callback = FragmentCallback(this, 13))
+                    landingViewModel.ensureEmailAvailability(email = readEmail()!!, callback = { ActionRunner(this, 13)() })
                 }
             }
         }

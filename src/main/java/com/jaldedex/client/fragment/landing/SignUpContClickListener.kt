@@ -20,13 +20,13 @@ class SignUpContClickListener(
      */
     override fun onClick(v: View) {
         when (mode) {
-            0 -> fragment.requestEasyImageChooser(ImageChooserCallback(fragment, 1))
+            0 -> fragment.requestEasyImageChooser(ActivityResultCallback2(fragment))
             1 -> fragment.apply {
                 nameError.set("")
                 usernameError.set("")
                 // The name must be non-blank and at least 2 characters long. On failure it takes
                 // focus and nothing is submitted.
-                if (readName().let { it == null || it.isBlank() } || readName()!!.length < 2)
+                if (getTrimmedInputText().let { it == null || it.isBlank() } || getTrimmedInputText()!!.length < 2)
                 {
                     nameError.set(s(R.string.required_field_alert_message))
                     requireView().findViewById<TextInputEditText>(R.id.nameEditText).requestFocus()
@@ -47,15 +47,15 @@ class SignUpContClickListener(
                     // args.email must be non-null here. If it is null, the !! throws and the catch
                     // below handles it.
                     mainViewModel.signUp(
-                        name = readName()!!,
+                        name = getTrimmedInputText()!!,
                         email = args.email!!,
                         password = args.password,
                         profileImageUrl = args.profileImageUrl,
-                        profileImage = profileImage.value as File?,
-                        deviceNumber = context?.let { UniqueDeviceIdProvider(it).uniqueId },
+                        profileImageFile = profileImage.get() as File?,
+                        registrationUuid = context?.let { UniqueDeviceIdProvider(it).getUniqueId() },
                         facebookToken = args.facebookToken,
                         googleAuthCode = args.googleAuthCode,
-                        callback = SignUpResultHandlerCallback(this, 1)
+                        callback = { GoogleSignInLauncher(this, 1)() }
                     )
                 } catch (e: Exception) {
                     // Any exception is recorded, logged and shown as a short toast, so it does not

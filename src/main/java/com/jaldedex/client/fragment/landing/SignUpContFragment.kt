@@ -15,7 +15,7 @@ import androidx.navigation.navGraphViewModels
 import com.github.fennoza.android.lifecycle.observe
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s as getFragmentStringRes
 import com.github.fennoza.android.util.takeIfTruthy
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -35,7 +35,7 @@ class SignUpContFragment: ClientBaseFragment() {
 
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     private val landingViewModel: LandingViewModel by navGraphViewModels(2131428430)
     val args: SignUpContFragmentArgs by navArgs()
@@ -95,7 +95,7 @@ class SignUpContFragment: ClientBaseFragment() {
         }
 
         signInClientLazy.silentSignIn()
-        requestResultActivity(signInClientLazy.signInIntent, (0..65535).random(), SignInResultHandler(this, 1))
+        requestResultActivity(signInClientLazy.signInIntent, (0..65535).random(), SignInResultHandler(this))
     }
 
     private val signInClientLazy: GoogleSignInClient by lazy {
@@ -107,59 +107,4 @@ class SignUpContFragment: ClientBaseFragment() {
     val handleContinueOnClick: View.OnClickListener = SignUpContClickListener(this, 1)
     fun getTrimmedInputText(): String? = requireView().findViewById<TextInputEditText>(2131428832).text.toString().trim().takeIfTruthy()
 
-}
-
-class SignUpContClickListener(private val fragment: SignUpContFragment, private val id: Int): View.OnClickListener {
-    override fun onClick(view: View?) {
-
-        when (id) {
-            0 -> {
-                //image view click
-            }
-            1 -> {
-
-                //continue button click
-
-                fragment.apply {
-
-                    nameError.set("")
-                    usernameError.set("")
-
-                    val name = getTrimmedInputText()
-                    if (name == null) {
-                        nameError.set(getFragmentStringRes(2132082973))
-                        return
-                    }
-
-                    val username = getTrimmedInputText()
-                    if (username == null) {
-                        usernameError.set(getFragmentStringRes(2132083001))
-                        return
-                    }
-
-                    val navController = findNavController()
-
-                    navController.getBackStackEntry(2131428430).savedStateHandle["signUpContFragmentArgs"] =
-                            SignUpContFragmentArgs(
-                                    name,
-                                    username,
-                                    args.email,
-                                    args.password,
-                                    args.facebookToken,
-                                    args.googleAuthCode,
-                                    args.phone)
-
-                    navController.navigate(2131427816)
-
-                    return
-                }
-            }
-            2 -> {
-                //toolbar start button click
-                fragment.activity ?: return
-
-                fragment.requireActivity().onBackPressed()
-            }
-        }
-    }
 }

@@ -31,10 +31,10 @@ class SignUpFragment : ClientBaseFragment() {
     private val mainViewModel: MainViewModel by activityViewModels()
 
     /**
-     * Scoped to the navigation_landing graph, so this instance is shared with other fragments in
+     * Scoped to the nav graph, so this instance is shared with other fragments in
      * that graph and lives while the graph stays on the back stack.
      */
-    private val landingViewModel: LandingViewModel by navGraphViewModels(R.id.nav_graph)
+    val landingViewModel: LandingViewModel by navGraphViewModels(R.id.nav_graph)
     /**
      * Scoped to this fragment alone.
      */
@@ -45,8 +45,7 @@ class SignUpFragment : ClientBaseFragment() {
     val emailError = ObservableField("")
     val passwordError = ObservableField("")
 
-    val handleContinueOnClick = View.OnClickListener {
-    }
+    val handleContinueOnClick: View.OnClickListener = SignUpClickListener(this, 1)
 
     /**
      * requireView throws if called before onCreateView or after the view is destroyed; input is

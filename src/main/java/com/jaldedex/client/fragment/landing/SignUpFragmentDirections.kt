@@ -16,11 +16,9 @@ class SignUpFragmentDirections private constructor() {
     val googleAuthCode: String? = null,
     val phone: String? = null
   ) : NavDirections {
-    override val actionId: Int = com.jaldedex.client.R.id.action_signUpFragment_to_signInFragment
+    override fun getActionId(): Int = com.jaldedex.client.R.id.action_signUpFragment_to_signInFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("password", this.password)
@@ -40,11 +38,9 @@ class SignUpFragmentDirections private constructor() {
     val googleAuthCode: String? = null,
     val phone: String? = null
   ) : NavDirections {
-    override val actionId: Int = com.jaldedex.client.R.id.action_signUpFragment_to_signUpContFragment
+    override fun getActionId(): Int = com.jaldedex.client.R.id.action_signUpFragment_to_signUpContFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("name", this.name)
         result.putString("email", this.email)

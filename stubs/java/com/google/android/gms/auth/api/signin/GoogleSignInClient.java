@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class GoogleSignInClient {
     private final Activity activity;
@@ -22,5 +23,10 @@ public final class GoogleSignInClient {
 
     public Task<GoogleSignInAccount> silentSignIn() {
         return GoogleSignIn.notAvailable();
+    }
+
+    /** No account is ever signed in, so there is none to sign out. */
+    public Task<Void> signOut() {
+        return Tasks.forResult(null);
     }
 }
