@@ -115,14 +115,14 @@ public final class JoinFragmentBinding extends JoinFragmentBinding2 implements C
             if (i == 2) {
                 BaseFragment target = this.fragment;
                 if (target != null) {
-                    target.n(R.id.action_joinFragment_to_signUpFragment);
+                    target.navigate(R.id.action_joinFragment_to_signUpFragment);
                     return;
                 }
             }
         } else {
             BaseFragment target = this.fragment;
             if (target != null) {
-                target.n(R.id.action_joinFragment_to_signInFragment);
+                target.navigate(R.id.action_joinFragment_to_signInFragment);
             }
         }
     }

@@ -90,7 +90,7 @@ public final class LandingImagesBinding extends LandingBinding implements ClickH
         // Reads the field once, so the null check and the call see the same fragment.
         final BaseFragment fragment = landingFragment;
         if (fragment != null) {
-            fragment.n(2131427473);
+            fragment.navigate(2131427473);
         }
     }
 

@@ -7,12 +7,12 @@ class FacebookSignUpHandler(
     val name: String,
     val email: String,
     val loginCallback: FbLoginCallback
-) : (String) -> Unit {
+) : (String?) -> Unit {
     /**
      * Combines the picture with the name, email and token captured earlier into a single Success
      * for loginResult.
      */
-    override fun invoke(profileImage: String) {
+    override fun invoke(profileImage: String?) {
         fragment.loginResult.setValue(RetrofitResult.Success(SignUpFragmentArgs(
             name = name,
             email = email,
