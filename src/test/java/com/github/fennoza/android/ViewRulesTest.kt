@@ -42,7 +42,7 @@ class ViewRulesTest {
 
     private val owner = object : LifecycleOwner {
         val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
-        override fun getLifecycle(): Lifecycle = registry
+        override val lifecycle: Lifecycle get() = registry
     }
 
     private fun changes(adapter: RecyclerView.Adapter<*>) = mutableListOf<String>().also { log ->
