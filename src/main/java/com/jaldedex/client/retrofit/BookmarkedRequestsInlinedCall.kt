@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-internal suspend inline fun <reified T : Any> BaseRetrofitService.bookmarkedRequestsInlinedCall(
+internal suspend inline fun <reified T : Any> BaseRetrofitService<*>.bookmarkedRequestsInlinedCall(
     noinline block: suspend CoroutineScope.() -> T?,
     origin: Throwable,
     noinline callback: (RetrofitResult<T>) -> Unit
@@ -21,12 +21,12 @@ internal suspend inline fun <reified T : Any> BaseRetrofitService.bookmarkedRequ
 
         // The callback runs later on the main thread; this function returns before it does.
         GlobalScope.launch(Dispatchers.Main) {
-            bookmarkedRequestsSuccess(origin, response, callback)
+            getBookmarkedRequestsDeliverSuccess(origin, response, callback, this@bookmarkedRequestsInlinedCall)
         }
     } catch (e: Exception) {
         val error = e.suppress(origin)
         GlobalScope.launch(Dispatchers.Main) {
-            bookmarkedRequestsFailure(error, callback)
+            getBookmarkedRequestsDeliverError(error, callback, this@bookmarkedRequestsInlinedCall)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.jaldedex.common.retrofit.response.SuccessResponse
 fun postMeRequestEmailError(
     exception: Exception,
     onResult: (RetrofitResult<SuccessResponse>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) = try {
     // Unauthorized errors go to handleExpiredToken instead, so onResult is never called for them.
     Result.Error(exception).let { error ->
@@ -23,5 +23,5 @@ fun postMeRequestEmailError(
     }.exhaustive
 } catch (ex: Exception) {
     // A failure in either handler is rethrown with the original exception attached.
-    throw ex suppress exception
+    throw ex.suppress(exception)
 }

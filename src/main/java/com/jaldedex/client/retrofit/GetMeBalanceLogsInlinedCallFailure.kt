@@ -14,13 +14,13 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
 inline fun getMeBalanceLogsInlinedCallFailure(
     exception: Exception,
     handler: (RetrofitResult<PaginatedResponse<BalanceLog>>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     // The failure is wrapped as Result.Error so the when matches the success handler; the Success
     // branch never runs.
     when (val result: Result<PaginatedResponse<BalanceLog>> = Result.Error(exception)) {
         // the result here is always an error
-        is Result.Success -> {}
+        is Result.Success<*> -> {}
         is Result.Error -> {
             val error = RetrofitResult.Error(result.exception)
             try {

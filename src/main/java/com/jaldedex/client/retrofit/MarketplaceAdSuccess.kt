@@ -1,7 +1,7 @@
 package com.jaldedex.client.retrofit
 
 import com.github.fennoza.android.Result
-import com.github.fennoza.android.util.getExhaustive
+import com.github.fennoza.android.util.exhaustive
 import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.MarketplaceListing
@@ -22,7 +22,7 @@ internal fun ClientRetrofitService.Companion.marketplaceAdSuccess(
     }
         .run {
             when (this) {
-                is Result.Success -> try {
+                is Result.Success<*> -> try {
                     // Exceptions thrown by callback are rethrown with originalThrowable
                     // suppressed.
                     RetrofitResult.Success<MarketplaceListing>(data)
@@ -32,6 +32,6 @@ internal fun ClientRetrofitService.Companion.marketplaceAdSuccess(
                 }
 
                 is Result.Error -> Unit
-            }.getExhaustive()
+            }.exhaustive
         }
 }

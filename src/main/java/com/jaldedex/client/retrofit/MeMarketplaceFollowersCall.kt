@@ -15,14 +15,14 @@ internal class MeMarketplaceFollowersCall(
     private val block: suspend CoroutineScope.() -> PaginatedResponse<FollowProfile>?,
     private val throwable: Throwable,
     private val onResult: (RetrofitResult<PaginatedResponse<FollowProfile>>) -> Unit,
-    private val service: BaseRetrofitService,
+    private val service: BaseRetrofitService<*>,
 ) {
 
     suspend fun run() {
         try {
             // A null result from block becomes a NullPointerException with throwable attached, so
             // it takes the error path instead of reaching onResult as success.
-            val data = supervisorScope(block) ?: throw suppress(NullPointerException(), throwable)
+            val data = supervisorScope(block) ?: throw NullPointerException().suppress(throwable)
 
             // Both outcomes are handed to the main thread in GlobalScope. Anything the launched
             // handler throws surfaces there, not in this try.
@@ -36,7 +36,7 @@ internal class MeMarketplaceFollowersCall(
         } catch (exception: Exception) {
             GlobalScope.launch(Dispatchers.Main) {
                 MeMarketplaceFollowersError(
-                    exception = suppress(exception, throwable),
+                    exception = exception.suppress(throwable),
                     onResult = onResult,
                     service = service,
                 ).run()

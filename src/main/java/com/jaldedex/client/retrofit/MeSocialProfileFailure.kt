@@ -10,11 +10,11 @@ import com.jaldedex.common.retrofit.model.SocialProfile
 internal fun meSocialProfileFailure(
     it: Exception,
     onResult: (RetrofitResult<SocialProfile>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         val error = Result.Error(it)
-        val result = RetrofitResult.Error<SocialProfile>(error.exception)
+        val result = RetrofitResult.Error(error.exception)
         (if (service.isUnauthorized(result)) {
             BaseRetrofitService.handleExpiredToken(result)
         } else {

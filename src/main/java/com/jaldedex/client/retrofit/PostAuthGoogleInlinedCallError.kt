@@ -9,7 +9,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 suspend fun postAuthGoogleInlinedCallError(
     e: Exception,
     callback: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) = try {
     val error = Result.Error(e)
 
@@ -23,5 +23,5 @@ suspend fun postAuthGoogleInlinedCallError(
     }.exhaustive
 } catch (ex: Exception) {
     // A failure in either handler is rethrown after suppress with e.
-    throw suppress(ex, e)
+    throw ex.suppress(e)
 }

@@ -10,12 +10,12 @@ fun postAuthGoogleInlinedCallSuccess(
     e: Throwable,
     data: Any?,
     callback: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) = try {
     val result = Result.Success(data)
     callback(RetrofitResult.Success(result.data)).exhaustive
 } catch (ex: Exception) {
     // A throwing callback is rethrown after suppress with e, failing the launched Main coroutine,
     // not the original caller.
-    throw suppress(ex, e)
+    throw ex.suppress(e)
 }

@@ -16,19 +16,19 @@ private suspend inline fun CoroutineScope.referralProfileInlinedCall(
     noinline block: suspend CoroutineScope.() -> Any?,
     throwable: Throwable,
     noinline onResult: (Any?) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     try {
         // A null body is treated as a failure
         val data = supervisorScope(block) ?: throw NullPointerException().suppress(throwable)
         // GlobalScope keeps delivery independent of the calling scope.
         GlobalScope.launch(Dispatchers.Main) {
-            data.referralProfileSuccess(throwable, onResult, service)
+            throwable.deliverReferralSuccess(data, onResult)
         }
     } catch (exception: Exception) {
         val suppressed = exception.suppress(throwable)
         GlobalScope.launch(Dispatchers.Main) {
-            suppressed.referralProfileFailure(onResult, service)
+            suppressed.deliverReferralError(onResult, service)
         }
     }
 }

@@ -5,8 +5,8 @@ import com.jaldedex.common.retrofit.enums.RequestStatus
 import java.math.BigDecimal
 import java.util.Date
 import kotlinx.parcelize.Parcelize
-import n7.Json
-import n7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A stripped-down case.
@@ -163,7 +163,7 @@ data class CaseStripped(
 
     override var updatedAt: Date = Date()
 
-) : Authentication {
+) : Authentication<RequestImage> {
 
     // These accessors keep no state of their own; they only read and write the nullable
     // JSON-mapped field, so only _brandId is serialized and parcelled. A missing or null brand_id
