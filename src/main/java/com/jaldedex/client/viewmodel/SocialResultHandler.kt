@@ -1,8 +1,9 @@
 package com.jaldedex.client.viewmodel
 
 import com.github.fennoza.android.util.exhaustive
-import com.github.fennoza.android.util.setValueUnlessEqual
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.jaldedex.common.retrofit.RetrofitResult
+import com.jaldedex.common.retrofit.model.Banner
 import com.jaldedex.common.retrofit.response.PaginatedResponse
 
 /**
@@ -23,7 +24,7 @@ class SocialResultHandler(
 
 		        when (result) {
 			        is RetrofitResult.Success -> {
-				        bannersState.setValueUnlessEqual((result.data as PaginatedResponse<*>).data)
+				        bannersState.setValueUnlessEqual((result.data as PaginatedResponse<Banner>).data)
 			        }
 			        is RetrofitResult.Error -> { pendingError.value = result }
 		        }.exhaustive

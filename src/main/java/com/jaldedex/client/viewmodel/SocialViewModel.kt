@@ -9,17 +9,17 @@ import com.github.fennoza.android.lifecycle.deepClone
 import com.github.fennoza.android.lifecycle.drain
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
-import com.github.fennoza.android.util.getViewModelStringByName
-import com.github.fennoza.android.util.wrapCallbackOnce
+import com.github.fennoza.android.util.appStringRes
+import com.jaldedex.common.retrofit.wrapCallbackOnce
 import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.enums.BannerPage
-import com.jaldedex.common.retrofit.model.ApplicationBanner
-import com.jaldedex.common.retrofit.model.PaginatedResponse
+import com.jaldedex.common.retrofit.model.Banner
+import com.jaldedex.common.retrofit.response.PaginatedResponse
 import com.jaldedex.common.retrofit.model.SocialPost
 import com.jaldedex.common.retrofit.model.SocialPostComment
 import com.jaldedex.common.retrofit.model.SocialPostHashtag
-import com.jaldedex.common.retrofit.model.UploadedImage
+import com.jaldedex.common.retrofit.model.AssetImage
 
 /**
  * Exposes read-only LiveData for fetched data and writable LiveData for user input. Banners,
@@ -27,9 +27,9 @@ import com.jaldedex.common.retrofit.model.UploadedImage
  * list and its page are held only in memory.
  */
 class SocialViewModel(state: SavedStateHandle) : ViewModel() {
-    private val pendingError = MutableLiveData<RetrofitResult.Error>()
-    private val loadingState = MutableLiveData(false)
-    private val bannersState = state.getLiveData<List<ApplicationBanner>>("socialBanners")
+    internal val pendingError = MutableLiveData<RetrofitResult.Error>()
+    internal val loadingState = MutableLiveData(false)
+    internal val bannersState = state.getLiveData<List<Banner>>("socialBanners")
     private val hashtagsState = state.getLiveData<List<SocialPostHashtag>>("socialHashtags")
     private val hashtagsPageState = state.getLiveData<PaginatedResponse<SocialPostHashtag>>("socialHashtagsPaginatedResponse")
     /**
@@ -43,9 +43,9 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
     private val commentsPageState = state.getLiveData<PaginatedResponse<SocialPostComment>>("socialCommentsPaginatedResponse")
 
     // Hands each pending error over once, then clears the source
-    private val errorMediator: LiveData<RetrofitResult.Error> = MediatorLiveData<RetrofitResult.Error>().apply { drain(pendingError) }
+    private val errorMediator: LiveData<RetrofitResult.Error> = pendingError.drain()
     private val loadingMediator: LiveData<Boolean> = loadingState
-    private val bannersMediator: LiveData<List<ApplicationBanner>> = bannersState
+    private val bannersMediator: LiveData<List<Banner>> = bannersState
     private val hashtagsMediator: LiveData<List<SocialPostHashtag>> = hashtagsState
     private val hashtagsPageMediator: LiveData<PaginatedResponse<SocialPostHashtag>> = hashtagsPageState
     private val postsMediator: LiveData<List<SocialPost>> = postsState
@@ -56,10 +56,9 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
 
     private val hashtagState = state.getLiveData<SocialPostHashtag>("hashtag")
     private val searchState = state.getLiveData("socialPostsSearch", "")
-    private val uploadedImagesState = state.getLiveData<List<UploadedImage>>("uploadedImages", emptyList())
+    private val uploadedImagesState = state.getLiveData<List<AssetImage>>("uploadedImages", emptyList())
     // Follows the post's content, persisted under "postContent", and writes edits back to the post
-    private val contentMediator = MediatorLiveData<String>().apply {
-        reselect(postMediator, state, "postContent") { it.content }
+    private val contentMediator = postMediator.reselect<SocialPost, String>(state, "postContent") { it.content.orEmpty() }.apply {
         // Every content change goes through setPost, so the current post is replaced by a deep
         // clone holding the new text. While the post is null, edits are not written back.
         observeForever { content -> setPost { post -> post.content = content } }
@@ -73,10 +72,10 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
         // With setLoading false the request runs without raising the flag, but every response
         // still clears it. The flag is shared, so whichever request finishes first clears it.
         loadingState.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getAppBanners(getViewModelStringByName(BannerPage.SOCIAL.value)) { result ->
+        ClientRetrofitService.getAppBanners(BannerPage.SOCIAL.value.appStringRes()) { result ->
             loadingState.value = false
             when (result) {
-                is RetrofitResult.Success -> bannersState.value = result.value
+                is RetrofitResult.Success -> bannersState.value = result.data.data
                 is RetrofitResult.Error -> pendingError.value = result
             }
         }
@@ -91,14 +90,14 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
             tempCallback()
         }
         loadingState.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getSocialPostHashtags { result ->
+        ClientRetrofitService.getSocialPostHashtags(null) { result ->
             loadingState.value = false
             when (result) {
                 is RetrofitResult.Success -> {
                     // A first page replaces the list, and the whole response is kept for its
                     // paging fields.
-                    hashtagsState.value = result.value.data
-                    hashtagsPageState.value = result.value
+                    hashtagsState.value = result.data?.data
+                    hashtagsPageState.value = result.data
                 }
                 is RetrofitResult.Error -> pendingError.value = result
             }
@@ -116,8 +115,8 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
                 is RetrofitResult.Success -> {
                     // Appends without removing duplicates, so the list order and its size used as
                     // the next offset stay aligned.
-                    hashtagsState.value = hashtagsState.value.orEmpty() + result.value.data
-                    hashtagsPageState.value = result.value
+                    hashtagsState.value = hashtagsState.value.orEmpty() + result.data?.data.orEmpty()
+                    hashtagsPageState.value = result.data
                 }
                 is RetrofitResult.Error -> pendingError.value = result
             }
@@ -127,12 +126,12 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
 
     fun fetchHashtagsFeatured(setLoading: Boolean = true, callback: (() -> Unit)? = null) {
         loadingState.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getSocialPostHashtagsFeatured { result ->
+        ClientRetrofitService.getSocialPostHashtagsFeatured(null) { result ->
             loadingState.value = false
             when (result) {
                 is RetrofitResult.Success -> {
-                    hashtagsState.value = result.value.data
-                    hashtagsPageState.value = result.value
+                    hashtagsState.value = result.data?.data
+                    hashtagsPageState.value = result.data
                 }
                 is RetrofitResult.Error -> pendingError.value = result
             }
@@ -147,12 +146,12 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
             tempCallback()
         }
         loadingState.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getSocialPostHashtagsLatest { result ->
+        ClientRetrofitService.getSocialPostHashtagsLatest(null) { result ->
             loadingState.value = false
             when (result) {
                 is RetrofitResult.Success -> {
-                    hashtagsState.value = result.value.data
-                    hashtagsPageState.value = result.value
+                    hashtagsState.value = result.data?.data
+                    hashtagsPageState.value = result.data
                 }
                 is RetrofitResult.Error -> pendingError.value = result
             }
@@ -166,8 +165,8 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
             loadingState.value = false
             when (result) {
                 is RetrofitResult.Success -> {
-                    hashtagsState.value = hashtagsState.value.orEmpty() + result.value.data
-                    hashtagsPageState.value = result.value
+                    hashtagsState.value = hashtagsState.value.orEmpty() + result.data?.data.orEmpty()
+                    hashtagsPageState.value = result.data
                 }
                 is RetrofitResult.Error -> pendingError.value = result
             }
@@ -178,12 +177,12 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
     fun fetchComments(setLoading: Boolean = true, callback: (() -> Unit)? = null) {
         loadingState.setValueUnlessEqual(setLoading)
         // Requires a current post; the `!!` throws if none is set.
-        ClientRetrofitService.getSocialPostComments(postState.value!!.id) { result ->
+        ClientRetrofitService.getSocialPostComments(postState.value!!.id, null) { result ->
             loadingState.value = false
             when (result) {
                 is RetrofitResult.Success -> {
-                    commentsState.value = result.value.data
-                    commentsPageState.value = result.value
+                    commentsState.value = result.data?.data
+                    commentsPageState.value = result.data
                 }
                 is RetrofitResult.Error -> pendingError.value = result
             }
@@ -197,8 +196,8 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
             loadingState.value = false
             when (result) {
                 is RetrofitResult.Success -> {
-                    commentsState.value = commentsState.value.orEmpty() + result.value.data
-                    commentsPageState.value = result.value
+                    commentsState.value = commentsState.value.orEmpty() + result.data?.data.orEmpty()
+                    commentsPageState.value = result.data
                 }
                 is RetrofitResult.Error -> pendingError.value = result
             }
@@ -217,7 +216,7 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
                     // retry.
                     commentState.value = ""
                     // The new comment is put first, ahead of the comments already loaded.
-                    commentsState.value = listOf(result.value) + commentsState.value.orEmpty()
+                    (result.data as? SocialPostComment)?.let { commentsState.value = listOf(it) + commentsState.value.orEmpty() }
                 }
                 is RetrofitResult.Error -> pendingError.value = result
             }
@@ -234,7 +233,7 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
         ClientRetrofitService.postSocialPost(postMediator.value!!, hashtags, uploadedImagesState.value!!) { result ->
             loadingState.value = false
             when (result) {
-                is RetrofitResult.Success -> postState.value = result.value
+                is RetrofitResult.Success -> postState.value = result.data
                 is RetrofitResult.Error -> pendingError.value = result
             }
             callback()
@@ -286,12 +285,12 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
 
     fun fetchPosts(setLoading: Boolean = true, hashtagId: Int? = null, userId: Int? = null, callback: (() -> Unit)? = null) {
         loadingState.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getSocialPosts(hashtagId, userId) { result ->
+        ClientRetrofitService.getSocialPosts(hashtagId, userId, null, null) { result ->
             loadingState.value = false
             when (result) {
                 is RetrofitResult.Success -> {
-                    postsState.value = result.value.data
-                    postsPageState.value = result.value
+                    postsState.value = result.data?.data
+                    postsPageState.value = result.data
                 }
                 is RetrofitResult.Error -> pendingError.value = result
             }
@@ -305,12 +304,12 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
      */
     fun fetchPostsNext(hashtagId: Int? = null, setLoading: Boolean = true, userId: Int? = null, callback: (() -> Unit)? = null) {
         loadingState.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getSocialPosts(hashtagId, userId, postsState.value?.size) { result ->
+        ClientRetrofitService.getSocialPosts(hashtagId, userId, postsState.value?.size, null) { result ->
             loadingState.value = false
             when (result) {
                 is RetrofitResult.Success -> {
-                    postsState.value = postsState.value.orEmpty() + result.value.data
-                    postsPageState.value = result.value
+                    postsState.value = postsState.value.orEmpty() + result.data?.data.orEmpty()
+                    postsPageState.value = result.data
                 }
                 is RetrofitResult.Error -> pendingError.value = result
             }
@@ -320,12 +319,12 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
 
     fun fetchPostsFollowing(setLoading: Boolean = true, callback: (() -> Unit)? = null) {
         loadingState.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getSocialPostsFollow { result ->
+        ClientRetrofitService.getSocialPostsFollow(null) { result ->
             loadingState.value = false
             when (result) {
                 is RetrofitResult.Success -> {
-                    postsState.value = result.value.data
-                    postsPageState.value = result.value
+                    postsState.value = result.data?.data
+                    postsPageState.value = result.data
                 }
                 is RetrofitResult.Error -> pendingError.value = result
             }
@@ -339,8 +338,8 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
             loadingState.value = false
             when (result) {
                 is RetrofitResult.Success -> {
-                    postsState.value = postsState.value.orEmpty() + result.value.data
-                    postsPageState.value = result.value
+                    postsState.value = postsState.value.orEmpty() + result.data?.data.orEmpty()
+                    postsPageState.value = result.data
                 }
                 is RetrofitResult.Error -> pendingError.value = result
             }
@@ -367,7 +366,7 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
         ClientRetrofitService.getSocialPost(id) { result ->
             loadingState.value = false
             when (result) {
-                is RetrofitResult.Success -> postState.value = result.value
+                is RetrofitResult.Success -> postState.value = result.data
                 is RetrofitResult.Error -> pendingError.value = result
             }
             callback?.invoke()
@@ -382,7 +381,7 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
         ClientRetrofitService.getSocialPost(postState.value!!.id) { result ->
             loadingState.value = false
             when (result) {
-                is RetrofitResult.Success -> postState.value = result.value
+                is RetrofitResult.Success -> postState.value = result.data
                 is RetrofitResult.Error -> pendingError.value = result
             }
             callback?.invoke()
@@ -406,7 +405,7 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
      */
     val error: LiveData<RetrofitResult.Error> get() = errorMediator
     val loading: LiveData<Boolean> get() = loadingMediator
-    val banners: LiveData<List<ApplicationBanner>> get() = bannersMediator
+    val banners: LiveData<List<Banner>> get() = bannersMediator
     val hashtags: LiveData<List<SocialPostHashtag>> get() = hashtagsMediator
     val hashtagsPaginatedResponse: LiveData<PaginatedResponse<SocialPostHashtag>> get() = hashtagsPageMediator
     val posts: LiveData<List<SocialPost>> get() = postsMediator
@@ -420,7 +419,7 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
      */
     val hashtag: MutableLiveData<SocialPostHashtag> get() = hashtagState
     val search: MutableLiveData<String> get() = searchState
-    val uploadedImages: MutableLiveData<List<UploadedImage>> get() = uploadedImagesState
+    val uploadedImages: MutableLiveData<List<AssetImage>> get() = uploadedImagesState
     val content: MediatorLiveData<String> get() = contentMediator
     val comment: MutableLiveData<String> get() = commentState
 
@@ -430,13 +429,13 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
     fun setPost(block: (SocialPost) -> Unit) {
         // Replaces the post with a changed deep clone instead of mutating it, so observers get a
         // new instance. If the post is null, the block is not run and the value stays null.
-        postState.value = postState.getValue()?.deepClone().apply { this?.let(block) }
+        postState.value = postState.getValue()?.let { deepClone(it) }.apply { this?.let(block) }
     }
 
     fun setPosts(block: (List<SocialPost>) -> Unit) {
         // Passes a mutable list of deep-cloned posts to the block, then assigns it. A null list
         // stays null and the block is not run.
-        postsState.value = postsState.getValue()?.map { it.deepClone() }?.toMutableList()?.apply { block(this) }
+        postsState.value = postsState.getValue()?.map { deepClone(it) }?.toMutableList()?.apply { block(this) }
     }
 
     fun emptyComments() {

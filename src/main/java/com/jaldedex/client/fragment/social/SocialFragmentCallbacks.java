@@ -7,15 +7,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.jaldedex.client.R;
 import com.jaldedex.client.fragment.ClientBaseFragment;
 
-import consumer.MenuTitleConsumer;
-import menu.MenuItemBinder;
-import menu.MenuItemHolder;
-import scroll.ScrollToPositionListener;
-
-public final class SocialFragmentCallbacks implements MenuTitleConsumer, ScrollToPositionListener, MenuItemBinder {
+public final class SocialFragmentCallbacks implements TabLayoutMediator.TabConfigurationStrategy {
 
     public final ClientBaseFragment fragment;
 
@@ -24,13 +21,12 @@ public final class SocialFragmentCallbacks implements MenuTitleConsumer, ScrollT
     }
 
     @Override
-    public void bindMenuTitle(MenuItemHolder holder, int position) {
+    public void onConfigureTab(TabLayout.Tab holder, int position) {
         // The fragment must be a SocialViewPagerFragment here, and position must be a valid index
         // into its pager items, or the cast or the lookup throws.
-        holder.setTitle(((MenuItem) ((SocialViewPagerFragment) fragment).getViewPagerItems().get(position)).getTitle());
+        holder.setText(((MenuItem) ((SocialViewPagerFragment) fragment).getViewPagerItems().get(position)).getTitle());
     }
 
-    @Override
     public void scrollCommentsTo(int position) {
         // The fragment must be a PostDetailsFragment. If its view is gone or any nested view is
         // missing, this does nothing.

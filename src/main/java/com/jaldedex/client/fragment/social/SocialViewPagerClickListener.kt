@@ -18,7 +18,7 @@ class SocialViewPagerClickListener(
                 // The args carry both the new post's id and the post itself.
                 val post = SocialPost()
                 fragment.navigate(
-                    R.id.action_socialViewPagerFragment_to_createPostFragment,
+                    R.id.action_socialViewPager_to_postCreateFragment,
                     NavGraphSocialArgs(post.id, post).toBundle()
                 )
             }
@@ -27,7 +27,7 @@ class SocialViewPagerClickListener(
             }
             else -> {
                 fragment.navigate(
-                    R.id.action_socialViewPagerFragment_to_profileFragment,
+                    R.id.action_socialViewPager_to_socialProfileFragment,
                     ProfileFragmentArgs(fragment.mainViewModel.userId.toInt()).toBundle()
                 )
             }

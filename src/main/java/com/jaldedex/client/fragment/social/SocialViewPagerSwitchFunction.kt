@@ -20,12 +20,12 @@ class SocialViewPagerSwitchFunction(private val fragment: SocialViewPagerFragmen
       // The adapter is bound to the view's lifecycle, not the fragment's. viewLifecycleOwner is
       // only available while the view exists.
       val lifecycle: Lifecycle = fragment.viewLifecycleOwner.lifecycle
-      SocialViewPagerFragmentViewPagerAdapter(fragment, childFragmentManager, lifecycle)
+      SocialViewPagerAdapter(fragment, childFragmentManager, lifecycle)
     }
     // requireView() throws when there is no view, so this branch and the next must run after the
     // view is created.
     2 -> TabLayoutMediator(fragment.requireView().findViewById<TabLayout>(2131428775),
-      fragment.requireView().findViewById<ViewPager2>(2131428915), SocialViewPagerTabConfigurer(fragment))
+      fragment.requireView().findViewById<ViewPager2>(2131428915), SocialFragmentCallbacks(fragment))
   else -> {
     val pager = fragment.requireView().findViewById<ViewPager2>(2131428915)
     pager.createOnBackPressedCallback()
