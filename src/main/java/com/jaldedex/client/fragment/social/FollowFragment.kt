@@ -11,13 +11,12 @@ import androidx.navigation.navGraphViewModels
 import com.github.fennoza.android.lifecycle.addSource
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.jaldedex.client.BR
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.SocialViewModel
 import com.jaldedex.common.retrofit.model.SocialPost
-import refresh.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 
 class FollowFragment : ClientBaseFragment() {
 
@@ -27,14 +26,14 @@ class FollowFragment : ClientBaseFragment() {
      * Scoped to nav_graph_social, so every destination in that graph shares the same
      * postsFollowing list.
      */
-    val socialViewModel: SocialViewModel by navGraphViewModels(R.id.nav_graph_social)
+    val socialViewModel: SocialViewModel by navGraphViewModels(R.id.nav_graph)
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflateBindingLayout(R.layout.fragment_follow, container, false)
+        return inflateBindingLayout(R.layout.fragment_social_follow, container, false)
     }
 
     override fun onResume() {
@@ -53,15 +52,9 @@ class FollowFragment : ClientBaseFragment() {
      * Tied to the view lifecycle and released at ON_DESTROY, so a recreated view gets a fresh
      * adapter; rows are keyed by longId.
      */
-    val postsAdapter: LiveListRecyclerViewAdapter<SocialPost> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter<SocialPost>(
-            this@FollowFragment,
-            R.layout.item_social_post,
-            BR.postViewModel,
-            socialViewModel.postsFollowing,
-            keyProperty = SocialPost::longId,
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    val postsAdapter: LiveListRecyclerViewAdapter<SocialPost> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY,
+        initializer = FollowFragmentSupplier(this, 0) as () -> LiveListRecyclerViewAdapter<SocialPost>)
 
     val postsOnRefresh: ObservableBoolean = ObservableBoolean(false)
 
@@ -87,9 +80,9 @@ class FollowFragment : ClientBaseFragment() {
      * Action 0 handles likes and action 1 opens a profile.
      */
     val handleLikeOnClick: View.OnClickListener =
-        FollowFragmentClickListener(fragment = this, action = 0)
+        FollowFragmentClickListener(fragment = this, type = 0)
 
     val handleProfileOnClick: View.OnClickListener =
-        FollowFragmentClickListener(fragment = this, action = 1)
+        FollowFragmentClickListener(fragment = this, type = 1)
 
 }

@@ -1,5 +1,6 @@
 package com.jaldedex.client.fragment.social
 
+import com.github.fennoza.android.util.n
 import com.jaldedex.client.NavGraphSocialArgs
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.SocialPost

@@ -14,7 +14,7 @@ class FollowFragmentLoadMoreTask(private val fragment: ClientBaseFragment, priva
                 // A missing response or one with no next page starts no request.
                 if (it.socialViewModel.postsPaginatedResponse.value?.hasNext() == true) {
                     // The loading flag is set before the request starts.
-                    it.postsLoadingMore.set(true)
+                    it.postsOnLoadMore.set(true)
                     // The current post count goes to the callback. It throws if posts is null.
                     it.socialViewModel.fetchPostsFollowingNext(ChatFragmentInitializer(it, it.socialViewModel.posts.value!!.size, 16))
                 }

@@ -13,15 +13,15 @@ class FollowFragmentSupplier(private val fragment: FollowFragment, private val t
         // Each post is keyed by its id, and a click on an item goes to the type-0 item consumer.
         0 -> LiveListRecyclerViewAdapter(
             fragment.viewLifecycleOwner,
-            R.layout.recycler_item_social_post,
+            R.layout.item_social_post,
             fragment.socialViewModel.posts,
-            { post: SocialPost -> post.id },
+            SocialPost::longId,
             LiveListRecyclerViewAdapter.OnItemClickListener(FollowFragmentItemConsumer(fragment, 0)),
             // keys are data-binding variable ids
-            viewHolderFactory = mapOf(
+            bindingVars = mapOf(
                 34 to true,
-                38 to fragment.handleLikeOnClickListener,
-                39 to fragment.handleProfileOnClickListener,
+                38 to fragment.handleLikeOnClick,
+                39 to fragment.handleProfileOnClick,
             )
         )
         1 -> {

@@ -1,5 +1,6 @@
 package com.jaldedex.client.fragment.social
 
+import com.github.fennoza.android.util.n
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.Banner
@@ -23,7 +24,7 @@ class LatestClickHandler(
                 fragment.socialViewModel.hashtag.setValueUnlessEqual(_nullableThisRef)
                 // Posts are emptied before navigating, so the posts screen starts empty.
                 fragment.socialViewModel.emptyPosts()
-                fragment.n(R.id.action_latest_to_posts)
+                fragment.n(R.id.action_latestFragment_to_postsFragment)
                 Unit
             }
 

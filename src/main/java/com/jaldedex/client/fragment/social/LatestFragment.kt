@@ -31,7 +31,7 @@ class LatestFragment : ClientBaseFragment() {
      * Scoped to the nav_graph_social back stack entry, so fragments in that graph share one
      * instance and its data outlives this fragment's view.
      */
-    val socialViewModel by navGraphViewModels<SocialViewModel>(R.id.nav_graph_social)
+    val socialViewModel by navGraphViewModels<SocialViewModel>(R.id.nav_graph)
 
     /**
      * Refetches on every resume, so banners and hashtags reload each time the screen returns to
@@ -69,25 +69,15 @@ class LatestFragment : ClientBaseFragment() {
      * Building this reads viewLifecycleOwner, which throws before onCreateView or after the view
      * is destroyed.
      */
-    val bannersAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(
-            R.layout.recycler_view_item_banner,
-            banners,
-            viewLifecycleOwner,
-            Banner::longId
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    val bannersAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY,
+        initializer = LatestLazyFactory(this, 0) as () -> LiveListRecyclerViewAdapter<Banner>)
 
     val bannersSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY, ::LinearSnapHelper)
 
-    val hashtagsAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(
-            R.layout.recycler_view_item_social_hashtag,
-            socialViewModel.hashtagsLatest,
-            viewLifecycleOwner,
-            SocialPostHashtag::longId
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    val hashtagsAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY,
+        initializer = LatestLazyFactory(this, 1) as () -> LiveListRecyclerViewAdapter<SocialPostHashtag>)
     /**
      * Starts false, meaning no refresh or load-more is in progress until a fetch sets it.
      */
@@ -103,7 +93,7 @@ class LatestFragment : ClientBaseFragment() {
     val hashtagsOnLoadMore = ObservableBoolean(false)
     val hashtagsOnLoadMoreListener by lazy {
         Runnable {
-            socialViewModel.fetchMoreHashtagsLatest()
+            socialViewModel.fetchHashtagsLatestNext()
         }
     }
 }

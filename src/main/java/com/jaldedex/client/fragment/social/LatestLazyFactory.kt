@@ -1,6 +1,5 @@
 package com.jaldedex.client.fragment.social
 
-import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.Banner
@@ -21,9 +20,9 @@ class LatestLazyFactory(
             0 -> {
                 LiveListRecyclerViewAdapter(
                     fragment.viewLifecycleOwner,
-                    R.layout.item_banner,
+                    R.layout.item_banner_normal,
                     fragment.banners,
-                    Banner::id,
+                    Banner::longId,
                     LiveListRecyclerViewAdapter.OnItemClickListener(
                         LatestClickHandler(fragment, 1)
                     )
@@ -34,9 +33,9 @@ class LatestLazyFactory(
             1 -> {
                 LiveListRecyclerViewAdapter(
                     fragment.viewLifecycleOwner,
-                    R.layout.item_hashtag,
+                    R.layout.item_social_hashtag,
                     fragment.socialViewModel.hashtags,
-                    SocialPostHashtag::id,
+                    SocialPostHashtag::longId,
                     LiveListRecyclerViewAdapter.OnItemClickListener(
                         LatestClickHandler(fragment, 0)
                     )
@@ -45,23 +44,19 @@ class LatestLazyFactory(
 
             /* banners */
             2 -> {
-                fragment.socialViewModel.banners.reselect {
-                    // Picks the entry for the language of the first configured locale. If there is
-                    // no entry, the result is null.
-                    it?.get(fragment.r.configuration.locales.get(0).language)
-                }
+                fragment.banners
             }
 
             /* hashtags refresh finished */
             3 -> {
                 // Kinds 3 and 4 run as fetch callbacks to stop the loading indicators.
-                fragment.hashtagsOnRefresh.setLoading(false)
+                fragment.hashtagsOnRefresh.set(false)
                 Unit
             }
 
             /* hashtags load more finished */
             4 -> {
-                fragment.hashtagsOnLoadMore.setLoading(false)
+                fragment.hashtagsOnLoadMore.set(false)
                 Unit
             }
 

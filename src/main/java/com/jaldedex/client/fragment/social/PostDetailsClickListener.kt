@@ -1,5 +1,6 @@
 package com.jaldedex.client.fragment.social
 
+import com.github.fennoza.android.util.n
 import android.view.View
 import com.jaldedex.common.retrofit.model.FollowProfile
 import com.jaldedex.common.retrofit.model.SocialPostComment

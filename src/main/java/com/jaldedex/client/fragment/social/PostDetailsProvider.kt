@@ -70,13 +70,13 @@ class PostDetailsProvider(val fragment: PostDetailsFragment, val index: Int) : (
         8 -> {
             // This is the next-comments callback and clears the loading flag set in
             // SocialRefreshListener2.
-            fragment.detailsOnLoadMore.setLoading(false)
+            fragment.detailsOnLoadMore.set(false)
             FirebaseFragmentLifecycleCallbacks.logScreenView(fragment)
             fragment.view?.findViewById<NestedScrollView>(R.id.nestedScrollView)?.smoothScrollToBottom()
             Unit
         }
         9 -> {
-            fragment.detailsOnRefresh.setLoading(false)
+            fragment.detailsOnRefresh.set(false)
             Unit
         }
         10 -> {

@@ -15,7 +15,7 @@ class PostsProvider(val fragment: PostsFragment, val index: Int) : () -> Any? {
         )
         1 -> {
             // This ends the refresh loading state and returns Unit for use as a callback.
-            fragment.postsOnRefresh.setLoading(false)
+            fragment.postsOnRefresh.set(false)
             Unit
         }
         2 -> SocialRefreshListener(fragment, 3)

@@ -1,5 +1,6 @@
 package com.jaldedex.client.fragment.social
 
+import com.github.fennoza.android.util.n
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.jaldedex.client.NavGraphSocialArgs

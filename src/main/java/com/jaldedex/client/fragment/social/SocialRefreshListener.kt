@@ -1,7 +1,7 @@
 package com.jaldedex.client.fragment.social
 
 import com.jaldedex.client.fragment.ClientBaseFragment
-import refresh.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 
 /**
  * Shared refresh listener for several social screens. `kind` selects the screen, and the fragment
@@ -17,50 +17,50 @@ class SocialRefreshListener(
             /* FollowFragment */
             0 -> {
                 fragment as FollowFragment
-                fragment.postsOnRefresh.setLoading(true)
+                fragment.postsOnRefresh.set(true)
                 // Clears the posts before fetching, so the refresh starts from an empty list.
                 fragment.socialViewModel.emptyPosts()
                 fragment.socialViewModel.fetchPostsFollowing(
-                    showError = false,
-                    FollowFragmentSupplier(fragment, 1)
+                    setLoading = false,
+                    { FollowFragmentSupplier(fragment, 1)() }
                 )
             }
 
             /* LatestFragment */
             1 -> {
                 fragment as LatestFragment
-                fragment.hashtagsOnRefresh.setLoading(true)
+                fragment.hashtagsOnRefresh.set(true)
                 fragment.socialViewModel.emptyHashtags()
-                fragment.socialViewModel.fetchBanners(showError = false)
+                fragment.socialViewModel.fetchBanners(setLoading = false)
                 // LatestLazyFactory kind 3 turns the hashtag refresh indicator off.
                 fragment.socialViewModel.fetchHashtagsLatest(
-                    showError = false,
-                    callback = LatestLazyFactory(fragment, 3)
+                    setLoading = false,
+                    callback = { LatestLazyFactory(fragment, 3)() }
                 )
             }
 
             /* PostDetailsFragment */
             2 -> {
                 fragment as PostDetailsFragment
-                fragment.detailsOnRefresh.setLoading(true)
+                fragment.detailsOnRefresh.set(true)
                 // Only the comments are emptied. The post is fetched again without being cleared
                 // first.
                 fragment.socialViewModel.fetchPost()
                 fragment.socialViewModel.emptyComments()
                 fragment.socialViewModel.fetchComments(
-                    callback = PostDetailsProvider(fragment, 9)
+                    callback = { PostDetailsProvider(fragment, 9)() }
                 )
             }
 
             /* PostsFragment */
             3 -> {
                 fragment as PostsFragment
-                fragment.postsOnRefresh.setLoading(true)
+                fragment.postsOnRefresh.set(true)
                 fragment.socialViewModel.emptyPosts()
                 fragment.socialViewModel.fetchPosts(
-                    showError = false,
+                    setLoading = false,
                     hashtagId = fragment.socialViewModel.hashtag.value?.id,
-                    callback = PostsFragmentCallback(fragment, 1)
+                    callback = { PostsProvider(fragment, 1)() }
                 )
             }
 
@@ -68,13 +68,13 @@ class SocialRefreshListener(
             else -> {
                 // Any kind other than 0 to 3 lands here.
                 fragment as ProfileFragment
-                fragment.postsOnRefresh.setLoading(true)
+                fragment.postsOnRefresh.set(true)
                 fragment.profileViewModel.emptySocialPosts()
-                fragment.profileViewModel.fetchProfile(showError = false, fragment.args.userId)
+                fragment.profileViewModel.fetchProfile(setLoading = false, fragment.args.userId)
                 fragment.profileViewModel.fetchSocialPosts(
-                    showError = false,
+                    setLoading = false,
                     fragment.args.userId,
-                    ProfileFragmentCallback(fragment, 4)
+                    { ProfileFragmentSwitchFunction(fragment, 4)() }
                 )
             }
 

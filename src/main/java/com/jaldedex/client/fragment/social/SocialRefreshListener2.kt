@@ -12,12 +12,12 @@ class SocialRefreshListener2(val fragment: ClientBaseFragment, val index: Int) :
                 val postDetails = fragment as PostDetailsFragment
                 // The loading flag is raised before the fetch, and the PostDetailsProvider index 8
                 // callback clears it.
-                postDetails.detailsOnLoadMore.setLoading(true)
+                postDetails.detailsOnLoadMore.set(true)
                 postDetails.socialViewModel.fetchCommentsNext(PostDetailsProvider(postDetails, 8))
             }
             else -> {
                 val profile = fragment as ProfileFragment
-                profile.postsOnLoadMore.setLoading(true)
+                profile.postsOnLoadMore.set(true)
                 // The number of posts already shown is read before the fetch; the !! throws if
                 // that list is still null.
                 val size = ((profile.postsLazy.value as MediatorLiveData<*>).value!! as List<*>).size
