@@ -32,7 +32,7 @@ class FollowFragment : ClientBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         return inflateBindingLayout(R.layout.fragment_social_follow, container, false)
     }
 

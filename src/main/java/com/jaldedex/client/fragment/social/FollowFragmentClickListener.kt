@@ -2,7 +2,6 @@ package com.jaldedex.client.fragment.social
 
 import android.view.View
 import com.github.fennoza.android.util.n
-import com.github.fennoza.android.view.FragmentActionRunner
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.SocialPost
 import com.jaldedex.common.retrofit.model.SocialProfile
@@ -11,7 +10,7 @@ class FollowFragmentClickListener(private val fragment: FollowFragment, private 
     override fun onClick(view: View) = when (type) {
         // If the view's tag is not a SocialPost, the click is ignored. The trailing let makes both
         // branches return Unit.
-        0 -> (view.tag as? SocialPost)?.let { fragment.socialViewModel.togglePostLike(it) { FragmentActionRunner(17, fragment, it)() } }.let { Unit }
+        0 -> (view.tag as? SocialPost)?.let { fragment.socialViewModel.togglePostLike(it) { fragment.socialViewModel.setPosts(SocialPostLikeUpdater(0, it)) } }.let { Unit }
         else -> (view.tag as? SocialProfile)?.let {
             // Tapping your own profile does nothing, so no navigation happens.
             if (it.id != fragment.mainViewModel.userId.toInt())

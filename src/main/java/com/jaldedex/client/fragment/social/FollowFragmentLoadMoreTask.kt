@@ -1,7 +1,8 @@
 package com.jaldedex.client.fragment.social
 
 import com.jaldedex.client.fragment.ClientBaseFragment
-import com.jaldedex.client.fragment.chat.ChatFragmentInitializer
+import android.view.View
+import com.jaldedex.client.R
 
 /**
  * The type must match the fragment: 0 for FollowFragment, 1 for LatestFragment, anything else for
@@ -15,20 +16,23 @@ class FollowFragmentLoadMoreTask(private val fragment: ClientBaseFragment, priva
                 if (it.socialViewModel.postsPaginatedResponse.value?.hasNext() == true) {
                     // The loading flag is set before the request starts.
                     it.postsOnLoadMore.set(true)
-                    // The current post count goes to the callback. It throws if posts is null.
-                    it.socialViewModel.fetchPostsFollowingNext(ChatFragmentInitializer(it, it.socialViewModel.posts.value!!.size, 16))
+                    // The current post count is where the list scrolls once the next page is in.
+                    // It throws if posts is null.
+                    val size = it.socialViewModel.posts.value!!.size
+                    it.socialViewModel.fetchPostsFollowingNext { it.postsOnLoadMore.set(false); it.view?.findViewById<View>(R.id.posts)?.let { v -> v.post(FollowFragmentSmoothScrollRunnable(v, size)) } }
                 }
             }
             1 -> (fragment as LatestFragment).let {
                 if (it.socialViewModel.hashtagsPaginatedResponse.value?.hasNext() == true) {
                     it.hashtagsOnLoadMore.set(true)
-                    it.socialViewModel.fetchHashtagsLatestNext(LatestLazyFactory(it, 4))
+                    it.socialViewModel.fetchHashtagsLatestNext { LatestLazyFactory(it, 4)() }
                 }
             }
             else -> (fragment as PostsFragment).let {
                 if (it.socialViewModel.postsPaginatedResponse.value?.hasNext() == true) {
                     it.postsOnLoadMore.set(true)
-                    it.socialViewModel.fetchPostsNext(it.socialViewModel.hashtag.value?.id, false, callback = ChatFragmentInitializer(it, it.socialViewModel.posts.value!!.size, 17))
+                    val size = it.socialViewModel.posts.value!!.size
+                    it.socialViewModel.fetchPostsNext(it.socialViewModel.hashtag.value?.id, false, callback = { it.postsOnLoadMore.set(false); it.view?.findViewById<View>(R.id.posts)?.let { v -> v.post(FollowFragmentSmoothScrollRunnable(v, size)) } })
                 }
             }
         }

@@ -13,8 +13,8 @@ import com.jaldedex.common.retrofit.model.SocialPostHashtag
 class LatestClickHandler(
     val fragment: LatestFragment,
     val kind: Int,
-) : (Any?) -> Any? {
-    override fun invoke(_nullableThisRef: Any?): Any? {
+) : (Any?) -> Unit {
+    override fun invoke(_nullableThisRef: Any?) {
 
         return when (kind) {
 

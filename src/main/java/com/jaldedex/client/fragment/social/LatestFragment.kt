@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.github.fennoza.android.lifecycle.addSource
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
-import com.github.fennoza.android.view.LinearSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
@@ -73,7 +73,7 @@ class LatestFragment : ClientBaseFragment() {
     val bannersAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY,
         initializer = LatestLazyFactory(this, 0) as () -> LiveListRecyclerViewAdapter<Banner>)
 
-    val bannersSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY, ::LinearSnapHelper)
+    val bannersSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY, initializer = ::LinearSnapHelper)
 
     @Suppress("UNCHECKED_CAST")
     val hashtagsAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY,

@@ -10,11 +10,11 @@ import com.jaldedex.common.retrofit.model.SocialPostHashtag
 class PostCreateActionHandler(
     val fragment: PostCreateFragment,
     val kind: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
     /**
      * `kind` fixes the argument type each branch casts to. A mismatch throws ClassCastException.
      */
-    override fun invoke(_nullableThisRef: Any?): Any? {
+    override fun invoke(_nullableThisRef: Any?) {
         return when (kind) {
 
             /* post created dialog */
@@ -44,7 +44,7 @@ class PostCreateActionHandler(
                 // Acts only when loading is known to be false. A null listener or null loading
                 // value blocks the change.
                 if (fragment.listener?.loading?.value == false) {
-                    fragment.socialViewModel.setPost(PostHashtagUpdater(_nullableThisRef, 1))
+                    fragment.socialViewModel.setPost(FollowFragmentItemConsumer(_nullableThisRef, 1))
                 }
                 Unit
             }

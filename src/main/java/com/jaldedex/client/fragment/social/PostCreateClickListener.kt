@@ -17,15 +17,14 @@ class PostCreateClickListener(
                 // opens.
                 if (!fragment.socialViewModel.uploadedImages.value.isNullOrEmpty()) {
                     // Hides the keyboard before creating the post.
-                    fragment.view?.also(::clearFocusHideSoftInput)
-                    fragment.socialViewModel.createPost(
-                        PostCreateLazyFactory(fragment, 3)
-                    )
+                    fragment.view?.clearFocusHideSoftInput()
+                    fragment.socialViewModel.createPost {
+                        PostCreateLazyFactory(fragment, 3)()
+                    }
                 } else {
-                    simpleDialogFragment(
-                        fragment,
-                        PostCreateActionHandler(fragment, 4)
-                    ).show()
+                    fragment.simpleDialogFragment {
+                        PostCreateActionHandler(fragment, 4)(this)
+                    }.show()
                 }
             }
 

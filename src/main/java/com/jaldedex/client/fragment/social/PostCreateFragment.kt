@@ -36,28 +36,26 @@ class PostCreateFragment : ClientBaseFragment() {
      * Scoped to the nav_all_social graph, so every fragment in that graph shares one
      * SocialViewModel while the graph is on the back stack.
      */
-    val socialViewModel by navGraphViewModels<SocialViewModel>(R.id.nav_all_social)
+    val socialViewModel by navGraphViewModels<SocialViewModel>(R.id.nav_graph_social)
 
     /**
      * Reset on the view's ON_DESTROY, so a recreated view builds a new adapter rather than reusing
      * the old one.
      */
-    val hashtagsAdapter: LiveListRecyclerViewAdapter<SocialPostHashtag> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(SocialPostHashtag::longId)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val hashtagsAdapter: LiveListRecyclerViewAdapter<SocialPostHashtag> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY,
+        initializer = PostCreateLazyFactory(this, 1) as () -> LiveListRecyclerViewAdapter<SocialPostHashtag>)
 
-    val imagesAdapter: LiveListRecyclerViewAdapter<AssetImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(AssetImage::longId)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val imagesAdapter: LiveListRecyclerViewAdapter<AssetImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY,
+        initializer = PostCreateLazyFactory(this, 2) as () -> LiveListRecyclerViewAdapter<AssetImage>)
 
     // Hashtags whose featured value is above zero
-    private val hashtagsFeatured by lazy {
-        socialViewModel.hashtags.reselect(SocialPostHashtag::featured, 0)
+    val hashtagsFeatured by lazy {
+        socialViewModel.hashtags.reselect(property = SocialPostHashtag::featured) { it > 0 }
     }
 
-    private val handlePostOnClickListener = View.OnClickListener {
-        socialViewModel.createPost()
-    }
+    private val handlePostOnClickListener: View.OnClickListener = PostCreateClickListener(this, 0)
 
     /**
      * Always returns the same listener instance.

@@ -17,10 +17,9 @@ class PostCreateLazyFactory(
 
             /* hashtagsFeatured */
             0 -> {
-                // Keeps only hashtags with featured == true, so a null flag excludes the hashtag.
-                // A null list stays null.
+                // Keeps only hashtags whose featured value is above zero. A null list stays null.
                 fragment.socialViewModel.hashtags.reselect { hashtags ->
-                    hashtags?.filter { it.featured == true }
+                    hashtags?.filter { it.featured > 0 }
                 }
             }
 
@@ -28,13 +27,13 @@ class PostCreateLazyFactory(
             1 -> {
                 LiveListRecyclerViewAdapter(
                     fragment.viewLifecycleOwner,
-                    R.layout.item_hashtag_small,
-                    fragment.lazyDelegate.value,
-                    SocialPostHashtag::id,
+                    R.layout.item_social_post_hashtag,
+                    fragment.hashtagsFeatured,
+                    SocialPostHashtag::longId,
                     LiveListRecyclerViewAdapter.OnItemClickListener(
                         PostCreateActionHandler(fragment, 2)
                     ),
-                    bindingConfiguration = mapOf(
+                    bindingVars = mapOf(
                         BR.post to fragment.socialViewModel.post
                     )
                 )
@@ -47,15 +46,15 @@ class PostCreateLazyFactory(
                 // (listener kind 2).
                 LiveListRecyclerViewAdapter(
                     fragment.viewLifecycleOwner,
-                    R.layout.item_post_image,
+                    R.layout.item_social_post_upload_image,
                     fragment.socialViewModel.uploadedImages,
-                    AssetImage::id,
+                    AssetImage::longId,
                     LiveListRecyclerViewAdapter.OnItemClickListener(
                         PostCreateActionHandler(fragment, 3)
                     ),
-                    footerLayout = R.layout.item_add_image,
+                    footerLayoutId = R.layout.item_social_post_upload_image_footer,
                     footerFullSpan = false,
-                    footerOnClickListener = PostCreateClickListener(fragment, 2)
+                    footerClickListener = PostCreateClickListener(fragment, 2)
                 )
             }
 
@@ -63,10 +62,9 @@ class PostCreateLazyFactory(
             else -> {
                 // Any other kind runs after the post is created and shows the dialog set up by
                 // handler kind 0.
-                simpleDialogFragment(
-                    fragment,
-                    PostCreateActionHandler(fragment, 0)
-                ).show()
+                fragment.simpleDialogFragment {
+                    PostCreateActionHandler(fragment, 0)(this)
+                }.show()
                 Unit
             }
 

@@ -10,18 +10,18 @@ import com.jaldedex.common.retrofit.model.SocialProfile
 class PostDetailsClickListener(val fragment: PostDetailsFragment, val index: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (index) {
-            0 -> fragment.socialViewModel.deletePost(PostDetailsProvider(fragment, 4))
+            0 -> fragment.socialViewModel.deletePost { PostDetailsProvider(fragment, 4)() }
             1 -> {
                 // Index 1 needs the clicked view's tag to be a FollowProfile; any other tag throws
                 // ClassCastException.
                 val profile = v.tag as FollowProfile
-                fragment.profileViewModel.toggleSocialFollow(profile, PostDetailsProvider(fragment, 6))
+                fragment.profileViewModel.toggleSocialFollow(profile) { PostDetailsProvider(fragment, 6)() }
                 fragment.socialViewModel.fetchPost()
             }
             2 -> fragment.navigateUp()
             3 -> fragment.actionsBottomSheet.show()
             // The post must already be loaded, because the !! throws while post is still null.
-            4 -> fragment.socialViewModel.togglePostLike(fragment.socialViewModel.post.value!!, PostDetailsProvider(fragment, 5))
+            4 -> fragment.socialViewModel.togglePostLike(fragment.socialViewModel.post.value!!) { PostDetailsProvider(fragment, 5)() }
             5 -> {
                 // Only follow profiles, social profiles and comments carry a user id; any other
                 // tag, or no tag, opens nothing.
@@ -33,7 +33,7 @@ class PostDetailsClickListener(val fragment: PostDetailsFragment, val index: Int
                 }
                 if (userId != null) fragment.n(2131427562, ProfileFragmentArgs(userId).toBundle())
             }
-            else -> fragment.socialViewModel.createComment(PostDetailsProvider(fragment, 7))
+            else -> fragment.socialViewModel.createComment { PostDetailsProvider(fragment, 7)() }
         }
     }
 }

@@ -22,8 +22,8 @@ class PostDetailsDialogInitializer(val fragment: PostDetailsFragment, val index:
                 wrapper.imageDrawable = fragment.getDrawable(2131231479)
                 wrapper.text1 = fragment.s(2132083912)
                 wrapper.button1Text = fragment.s(2132082886)
-                // Dismissal goes back to the fragment through PostDetailsDismissListener index 2.
-                wrapper.onDismissListener = PostDetailsDismissListener(fragment, 2)
+                // Dismissal goes back to the fragment through DismissHandler mode 2.
+                wrapper.onDismissListener = DismissHandler(fragment, 2)
             }
         }
     }

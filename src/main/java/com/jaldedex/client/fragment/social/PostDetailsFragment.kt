@@ -18,7 +18,6 @@ import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.OnLoadMoreListener
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -28,20 +27,19 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel
 import com.jaldedex.common.retrofit.model.SocialPostComment
 import com.jaldedex.common.retrofit.model.SocialPostImage
 import com.jaldedex.common.retrofit.model.SocialProfile
-import refresh.OnRefreshListener
 
 class PostDetailsFragment : ClientBaseFragment() {
     val mainViewModel by activityViewModels<MainViewModel>()
     /**
      * Scoped to the navigation graph, so the state is shared with other fragments in that graph.
      */
-    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.navigation_profile)
-    val socialViewModel by navGraphViewModels<SocialViewModel>(R.id.navigation_social)
+    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.nav_graph)
+    val socialViewModel by navGraphViewModels<SocialViewModel>(R.id.nav_graph_social)
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 
     // The post is only published once the current user is known, so the author's delete flag is set.
     val post by lazy {
-        reselect(socialViewModel.post) {
+        socialViewModel.post.reselect {
             // The delete flag compares the post's userId with the signed-in user's id, so it needs
             // the current user before it can be set.
             mainViewModel.me.value?.let { me ->
@@ -51,36 +49,29 @@ class PostDetailsFragment : ClientBaseFragment() {
         }
     }
     val detailsOnRefresh = ObservableBoolean(false)
-    val detailsOnRefreshListener by lazy { OnRefreshListener { socialViewModel.fetchPost() } }
+    val detailsOnRefreshListener by lazy { SocialRefreshListener(this, 2) }
     val detailsOnLoadMore = ObservableBoolean(false)
-    val detailsOnLoadMoreListener by lazy { OnLoadMoreListener { socialViewModel.fetchComments() } }
+    val detailsOnLoadMoreListener by lazy { SocialRefreshListener2(this, 0) }
 
     /**
      * Adapters and the snap helper are tied to the view lifecycle and rebuilt for each new view,
      * so none keeps an old viewLifecycleOwner.
      */
-    val commentsAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { LiveListRecyclerViewAdapter<SocialPostComment>(viewLifecycleOwner, SocialPostComment.DIFF_CALLBACK, SocialPostComment::longId) }
-    private val confirmDialog by lazy {
-        createConfirmDialog(2, View.OnClickListener { v ->
-            when (v.id) {
-                // With no post loaded, the confirm click does nothing.
-                R.id.button_confirm_yes -> socialViewModel.delete(post.value ?: return@OnClickListener)
-            }
-        })
-    }
+    @Suppress("UNCHECKED_CAST")
+    val commentsAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY,
+        initializer = PostDetailsProvider(this, 0) as () -> LiveListRecyclerViewAdapter<SocialPostComment>)
+    /**
+     * The post's images as a live list, built on first use.
+     */
+    val confirmDialog = lazy(PostDetailsProvider(this, 13))
     val imagesAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        // The image list follows the post's images, including its null.
-        val images by lazy { reselect(post) { it?.images } }
-        LiveListRecyclerViewAdapter<SocialPostImage>(viewLifecycleOwner, images, SocialPostImage::longId)
+        // The image list follows the post's images; no images show as an empty list.
+        val images by lazy { post.reselect { it?.images.orEmpty() } }
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_social_post_image, images, SocialPostImage::longId)
     }
     val imagesSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { PagerSnapHelper() }
-    val actionsBottomSheet: MaterialDialog by lazy {
-        createActionsBottomSheet(3, View.OnClickListener { v ->
-            when (v.id) {
-                R.id.button_actions_delete -> confirmDialog.show()
-            }
-        })
-    }
+    @Suppress("UNCHECKED_CAST")
+    val actionsBottomSheet: MaterialDialog by lazy(PostDetailsProvider(this, 3) as () -> MaterialDialog)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +79,7 @@ class PostDetailsFragment : ClientBaseFragment() {
         toolbarViewModel.run {
             title.value = s(R.string.social)
             imageStart.value = getDrawable(R.drawable.ic_arrow_left)
-            handleStartOnClick.value = View.OnClickListener { safeNavigateUp() }
+            handleStartOnClick.value = View.OnClickListener { navigateUp() }
             imageEnd.value = getDrawable(R.drawable.ic_ellipsis_vertical)
             handleEndOnClick.value = View.OnClickListener { actionsBottomSheet.show() }
         }
@@ -121,48 +112,16 @@ class PostDetailsFragment : ClientBaseFragment() {
         socialViewModel.fetchComments()
     }
 
-    val handleDeleteOnClick = View.OnClickListener {
-        confirmDialog.show()
-    }
+    val handleDeleteOnClick: View.OnClickListener = PostDetailsClickListener(this, 0)
 
-    val handleFollowOnClick = View.OnClickListener {
-        val user = post.value?.user ?: return@OnClickListener
+    val handleFollowOnClick: View.OnClickListener = PostDetailsClickListener(this, 1)
 
-        // Toggles the subscription from the author's current state.
-        if (user.subscribed) {
-            profileViewModel.unsubscribe(user)
-        } else {
-            profileViewModel.subscribe(user)
-        }
-    }
-
-    val handleLikeOnClick = View.OnClickListener {
-        val post = post.value ?: return@OnClickListener
-
-        if (post.isLiked) {
-            socialViewModel.unlike(post)
-        } else {
-            socialViewModel.like(post)
-        }
-    }
+    val handleLikeOnClick: View.OnClickListener = PostDetailsClickListener(this, 4)
 
     /**
-     * Only views tagged with a SocialProfile navigate; others are ignored.
+     * Only views tagged with a profile or a comment navigate; others are ignored.
      */
-    val handleProfileOnClick = View.OnClickListener { v ->
-        val user = v.tag as? SocialProfile ?: return@OnClickListener
+    val handleProfileOnClick: View.OnClickListener = PostDetailsClickListener(this, 5)
 
-        val direction = PostDetailsFragmentDirections.actionNavigationSocialPostDetailsFragmentToNavigationSocialProfileFragment(user)
-        safeNavigate(direction)
-    }
-
-    val handleSendOnClick = View.OnClickListener {
-        val post = post.value ?: return@OnClickListener
-        val commentContent = post.commentContent ?: return@OnClickListener
-
-        // Null or blank comment text is never sent.
-        if (commentContent.isNotBlank()) {
-            socialViewModel.createComment(post, commentContent)
-        }
-    }
+    val handleSendOnClick: View.OnClickListener = PostDetailsClickListener(this, 6)
 }

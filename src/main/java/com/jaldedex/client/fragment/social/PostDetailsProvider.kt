@@ -8,11 +8,11 @@ import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.smoothScrollToBottom
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.SelectorFunction
 import com.github.fennoza.android.view.bottomSheet
 import com.jaldedex.client.R
+import com.jaldedex.common.retrofit.model.SocialPostComment
+import androidx.lifecycle.LiveData
 import com.jaldedex.client.fragment.FirebaseFragmentLifecycleCallbacks
-import com.jaldedex.client.fragment.request.SwitchedCallback
 
 // index selects which of the fragment's lazy values or callbacks this instance provides
 class PostDetailsProvider(val fragment: PostDetailsFragment, val index: Int) : () -> Any? {
@@ -25,22 +25,20 @@ class PostDetailsProvider(val fragment: PostDetailsFragment, val index: Int) : (
             fragment.viewLifecycleOwner,
             2131624267,
             fragment.socialViewModel.comments,
-            { it.hashCode().toLong() },
-            itemLongClickHandlerEntries = mapOf(39 to fragment.handleProfileOnClick)
+            SocialPostComment::longId,
+            bindingVars = mapOf(39 to fragment.handleProfileOnClick)
         )
         1 -> {
-            val drawable = fragment.getDrawable(2131231510)
             LiveListRecyclerViewAdapter(
                 fragment.viewLifecycleOwner,
                 2131624272,
                 fragment.confirmDialog.value as MediatorLiveData<List<String>>,
-                { it.hashCode().toLong() },
-                LiveListRecyclerViewAdapter.OnItemClickListener(SwitchedCallback(3, fragment, drawable))
+                null
             )
         }
         // The selector ignores which source fired and always reads the current post, so a change
         // to me also re-emits it.
-        2 -> listOf(fragment.mainViewModel.me, fragment.socialViewModel.post).reselect { fragment.socialViewModel.post.value }
+        2 -> (listOf(fragment.mainViewModel.me, fragment.socialViewModel.post) as List<LiveData<Any?>>).reselect { fragment.socialViewModel.post.value }
         3 -> fragment.bottomSheet { PostDetailsDialogInitializer(fragment, 0).invoke(this) }
         4 -> {
             fragment.simpleDialogFragment(PostDetailsDialogInitializer(fragment, 1)).show()
@@ -49,20 +47,20 @@ class PostDetailsProvider(val fragment: PostDetailsFragment, val index: Int) : (
         5 -> {
             // This runs as the like-toggle callback: the post is patched locally, then refetched
             // along with its comments.
-            fragment.socialViewModel.setPost(SelectorFunction(13))
+            fragment.socialViewModel.setPost { it.liked = it.liked != true; it.likeCount = if (it.liked == true) it.likeCount + 1 else it.likeCount - 1 }
             fragment.socialViewModel.fetchPost(false)
             fragment.socialViewModel.fetchComments(false)
             Unit
         }
         6 -> {
-            fragment.socialViewModel.setPost(SelectorFunction(14))
+            fragment.socialViewModel.setPost { it.user = it.user?.apply { following = following != true } }
             Unit
         }
         7 -> {
             // This runs after a comment is created: the input is cleared first, and the view
             // scrolls to the bottom only once comments have reloaded.
-            fragment.requireView().findViewById<EditText>(R.id.editText_content).setText("")
-            fragment.socialViewModel.setPost(SelectorFunction(12))
+            fragment.requireView().findViewById<EditText>(R.id.editText_content)!!.setText("")
+            fragment.socialViewModel.setPost { it.commentCount = it.commentCount.inc() }
             fragment.socialViewModel.fetchPost()
             fragment.socialViewModel.fetchComments { PostDetailsProvider(fragment, 10).invoke() }
             Unit

@@ -16,12 +16,12 @@ class PostFragment : ClientBaseFragment() {
   private val navArgs: NavGraphSocialArgs by navArgs()
 
   private val socialViewModel: SocialViewModel
-      by navGraphViewModels(R.id.nav_graph_social)
+      by navGraphViewModels(R.id.nav_graph)
 
   /**
    * Scoped to the post-details graph, so it is a separate instance from socialViewModel.
    */
-  private val parentViewModel by navGraphViewModels<SocialViewModel>(R.id.post_details_nav_graph)
+  private val parentViewModel by navGraphViewModels<SocialViewModel>(R.id.nav_graph_social)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -38,7 +38,7 @@ class PostFragment : ClientBaseFragment() {
       if (!switched) {
         switched = true
         findNavController().navigate(
-          R.id.action_postFragment_to_postDetailsFragment,
+          if (post.id == 0) R.id.action_postFragment_to_postCreateFragment else R.id.action_postFragment_to_postDetailsFragment,
           bundleOf("post" to post)
         )
       }
@@ -46,8 +46,8 @@ class PostFragment : ClientBaseFragment() {
 
     // The callback may run once the fragment is detached; isAdded guards findNavController, and a
     // null post triggers no navigation.
-    parentViewModel.fetchPost(navArgs.postId, navArgs.post) { post ->
-      if (isAdded) post?.let { requestSwitched(it) }
+    parentViewModel.fetchPost(navArgs.postId, navArgs.post) {
+      if (isAdded) parentViewModel.post.value?.let { requestSwitched(it) }
     }
 
     // A post passed in the arguments is shown at once, unless the fetch delivered one first.

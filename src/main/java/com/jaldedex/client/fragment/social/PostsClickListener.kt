@@ -2,7 +2,6 @@ package com.jaldedex.client.fragment.social
 
 import com.github.fennoza.android.util.n
 import android.view.View
-import com.github.fennoza.android.view.FragmentActionRunner
 import com.jaldedex.client.NavGraphSocialArgs
 import com.jaldedex.common.retrofit.model.SocialPost
 
@@ -16,7 +15,7 @@ class PostsClickListener(val fragment: PostsFragment, val index: Int) : View.OnC
                 fragment.socialViewModel.hashtag.value?.title?.let { post.hashtags = post.hashtags + it }
                 fragment.n(2131427565, NavGraphSocialArgs(post.id, post).toBundle())
             }
-            else -> (v.tag as? SocialPost)?.let { fragment.socialViewModel.togglePostLike(it, FragmentActionRunner(19, fragment, it)) }
+            else -> (v.tag as? SocialPost)?.let { fragment.socialViewModel.togglePostLike(it) { fragment.socialViewModel.setPosts(SocialPostLikeUpdater(1, it)) } }
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.fennoza.android.lifecycle.addSource
@@ -23,16 +24,12 @@ import com.jaldedex.common.retrofit.model.SocialPost
 
 class PostsFragment : ClientBaseFragment() {
 
-    val socialViewModel: SocialViewModel by navGraphViewModels(R.id.social_nav_graph)
+    val socialViewModel: SocialViewModel by navGraphViewModels(R.id.nav_graph)
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
-    val postsAdapter: LiveListRecyclerViewAdapter<SocialPost> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(
-            this,
-            socialViewModel.posts,
-            SocialPost::longId
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    val postsAdapter: LiveListRecyclerViewAdapter<SocialPost> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY,
+        initializer = PostsProvider(this, 0) as () -> LiveListRecyclerViewAdapter<SocialPost>)
 
     val postsOnRefresh = ObservableBoolean(false)
     val postsOnRefreshListener by lazy {
@@ -55,10 +52,7 @@ class PostsFragment : ClientBaseFragment() {
         fabCollapsed.set(!fabCollapsed.get())
     }
 
-    val handleLikeOnClick = View.OnClickListener { view ->
-        val post = view.tag as? SocialPost ?: return@OnClickListener
-        socialViewModel.likePost(post.id)
-    }
+    val handleLikeOnClick: View.OnClickListener = PostsClickListener(this, 2)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,14 +61,13 @@ class PostsFragment : ClientBaseFragment() {
     ): View? {
         requireActivity().window.statusBarColor = getColor(2131099744)
         toolbarViewModel.apply {
-            // A null hashtag clears the title and transition name.
+            // A null hashtag clears the title.
             observe(socialViewModel.hashtag) {
-                title.value = it?.name
-                titleTransitionName.value = it?.transitionName
+                title.value = it?.title
             }
             imageStart.value = getDrawable(2131231134)
             handleStartOnClick.value = View.OnClickListener {
-                findMainNavController().popBackStack()
+                findNavController().popBackStack()
             }
         }
         return inflateBindingLayout(2131624176, container, false)

@@ -1,6 +1,7 @@
 package com.jaldedex.client.fragment.social
 
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.jaldedex.common.retrofit.model.SocialPost
 
 class PostsProvider(val fragment: PostsFragment, val index: Int) : () -> Any? {
     override fun invoke(): Any? = when (index) {
@@ -8,10 +9,10 @@ class PostsProvider(val fragment: PostsFragment, val index: Int) : () -> Any? {
             fragment.viewLifecycleOwner,
             2131624269,
             fragment.socialViewModel.posts,
-            { it.id.toLong() },
-            itemClickHandler = LiveListRecyclerViewAdapter.OnItemClickListener(FollowFragmentItemConsumer(fragment, 2)),
-            itemLongClickHandlerEntries = mapOf(30 to fragment),
-            holderBindingLayout = 2131624338
+            SocialPost::longId,
+            onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener(FollowFragmentItemConsumer(fragment, 2)),
+            bindingVars = mapOf(30 to fragment),
+            headerLayoutId = 2131624338
         )
         1 -> {
             // This ends the refresh loading state and returns Unit for use as a callback.

@@ -3,7 +3,6 @@ package com.jaldedex.client.fragment.social
 import com.github.fennoza.android.util.n
 import android.view.View
 import com.github.fennoza.android.util.getTestLabSetting
-import com.github.fennoza.android.view.FragmentActionRunner
 import com.jaldedex.client.NavGraphSocialArgs
 import com.jaldedex.common.retrofit.model.SocialPost
 import zendesk.support.request.RequestActivity
@@ -18,17 +17,17 @@ class ProfileClickListener(val fragment: ProfileFragment, val index: Int) : View
             1 -> fragment.n(2131427641)
             // The profile is updated locally before the follow request; nothing happens while the
             // profile is not loaded.
-            2 -> fragment.profileViewModel.socialProfile.value?.let { s -> fragment.profileViewModel.setProfile(FollowFragmentItemConsumer(s, 3)); fragment.profileViewModel.toggleSocialFollow(s.toFollowProfile(), ProfileFragmentSwitchFunction(fragment, 3)) }
+            2 -> fragment.profileViewModel.socialProfile.value?.let { s -> fragment.profileViewModel.setProfile(FollowFragmentItemConsumer(s, 3)); fragment.profileViewModel.toggleSocialFollow(s.toFollowProfile()) { ProfileFragmentSwitchFunction(fragment, 3)() } }
             3 -> fragment.n(2131427642)
             4 -> fragment.n(2131427643)
             5 -> fragment.navigateUp()
             6 -> fragment.actionsBottomSheet.show()
             // Likes are ignored when fragment.self is true and on views without a SocialPost tag.
             7 -> if (!fragment.self) {
-                (v.tag as? SocialPost)?.let { fragment.socialViewModel.togglePostLike(it, FragmentActionRunner(20, fragment, it)) }
+                (v.tag as? SocialPost)?.let { fragment.socialViewModel.togglePostLike(it) { fragment.profileViewModel.setSocialPosts(SocialPostLikeUpdater(2, it)) } }
             }
             8 -> fragment.profileViewModel.socialProfile.value
-            else -> if (!fragment.activity?.contentResolver.getTestLabSetting()) RequestActivity.builder()
+            else -> if (!getTestLabSetting(fragment.activity?.contentResolver)) RequestActivity.builder()
                 .withRequestSubject("Report against User#${fragment.args.userId}")
                 .withTags("android", "report")
                 .show(fragment.requireActivity())

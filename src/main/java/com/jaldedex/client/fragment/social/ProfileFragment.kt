@@ -27,7 +27,12 @@ import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.common.retrofit.model.SocialPost
-import refresh.RefreshListener
+import androidx.lifecycle.LiveData
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+import com.jaldedex.client.viewmodel.MainViewModel
+import com.jaldedex.client.viewmodel.ProfileViewModel
+import com.jaldedex.client.viewmodel.SocialViewModel
+import com.jaldedex.client.viewmodel.ToolbarViewModel
 
 class ProfileFragment: ClientBaseFragment() {
 
@@ -37,20 +42,21 @@ class ProfileFragment: ClientBaseFragment() {
 
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 
-    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.nav_graph_profile)
+    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.nav_graph)
 
     // Falls back to the profile graph when the social graph is not on the back stack
     val socialViewModel by navGraphViewModels<SocialViewModel>(
         R.id.nav_graph_social,
-        R.id.nav_graph_profile
+        R.id.nav_graph
     )
     /**
      * Computed once on first access, by comparing args.userId with the signed-in user's id.
      */
     val self: Boolean by lazy { args.userId == mainViewModel.userId.toInt() }
 
-    private val posts by lazy {
-        reselect(profileViewModel.socialPosts, profileViewModel.socialProfile) {
+    val posts by lazy {
+        @Suppress("UNCHECKED_CAST")
+        (listOf(profileViewModel.socialPosts, profileViewModel.socialProfile) as List<LiveData<Any?>>).reselect {
             // A null post list is shown as empty. The reselect block reruns when either the posts
             // or the profile changes.
             val socialPosts = profileViewModel.socialPosts.value ?: return@reselect emptyList<SocialPost>()
@@ -62,13 +68,13 @@ class ProfileFragment: ClientBaseFragment() {
         }
     }
 
-    val postsAdapter: LiveListRecyclerViewAdapter<SocialPost> by lifecycleAwareLazy(Lifecycle.Event.ON_PAUSE) {
-        LiveListRecyclerViewAdapter(posts, SocialPost::longId)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val postsAdapter: LiveListRecyclerViewAdapter<SocialPost> by lifecycleAwareLazy(Lifecycle.Event.ON_PAUSE,
+        initializer = ProfileFragmentSwitchFunction(this, 0) as () -> LiveListRecyclerViewAdapter<SocialPost>)
     val postsOnRefresh = ObservableBoolean(false)
 
     val postsOnRefreshListener by lazy {
-        RefreshListener {
+        OnRefreshListener {
             // The flag is set before the fetch and cleared only in its callback.
             postsOnRefresh.set(true)
             profileViewModel.fetchSocialPosts(true, args.userId) { postsOnRefresh.set(false) }
@@ -77,78 +83,26 @@ class ProfileFragment: ClientBaseFragment() {
 
     val postsOnLoadMore = ObservableBoolean(false)
 
-    val postsOnLoadMoreListener by lazy {
-        com.github.fennoza.android.view.w { view, position ->
-            postsOnLoadMore.set(true)
-            profileViewModel.fetchSocialPosts(false, args.userId) {
-                postsOnLoadMore.set(false)
-                // After the extra posts arrive, the list scrolls back to the position that
-                // triggered loading.
-                view.postRun { (view as RecyclerView).smoothScrollToPosition(position) }
-            }
-        }
-    }
+    val postsOnLoadMoreListener by lazy { SocialRefreshListener2(this, 1) }
 
-    val handleCreateOnClick = View.OnClickListener {
-        // A click does nothing unless the editing action is ACTION_SAVE.
-        if (profileViewModel.editing.action() == EditMode.ACTION_SAVE) profileViewModel.saveProfile()
-    }
+    val handleCreateOnClick: View.OnClickListener = ProfileClickListener(this, 0)
 
-    val handleEditOnClick = View.OnClickListener { profileViewModel.startEditing() }
+    val handleEditOnClick: View.OnClickListener = ProfileClickListener(this, 1)
 
-    val handleFollowOnClick = View.OnClickListener {
-        profileViewModel.followChange()
-    }
+    val handleFollowOnClick: View.OnClickListener = ProfileClickListener(this, 2)
 
-    val handleFollowersOnClick = View.OnClickListener {
-        // Navigation happens only when the loaded profile exposes this count. A null profile does
-        // nothing.
-        if (profileViewModel.socialProfile.value?.appFollowersCountVisibility == true) {
-            ProfileFragmentDirections.actionToProfileFollow(
-                userId = args.userId, followShown = FollowShown.FOLLOWERS
-            )
-                .let { findNavController().navigate(it) }
-        }
-    }
+    val handleFollowersOnClick: View.OnClickListener = ProfileClickListener(this, 3)
 
-    val handleFollowingOnClick = View.OnClickListener {
-        if (profileViewModel.socialProfile.value?.appFollowingCountVisibility == true) {
-            ProfileFragmentDirections.actionToProfileFollow(
-                userId = args.userId, followShown = FollowShown.FOLLOWING
-            )
-                .let { findNavController().navigate(it) }
-        }
-    }
+    val handleFollowingOnClick: View.OnClickListener = ProfileClickListener(this, 4)
 
     /**
-     * The clicked view's tag must be a Long holding the post's longId, or the cast throws. Only
-     * profileViewModel.socialPosts is searched, not the padded list, and no match does nothing.
+     * Likes are toggled through the social view model for other users' posts only.
      */
-    val handleLikeOnClick = View.OnClickListener { view ->
-        profileViewModel.socialPosts
-            .value?.find { post: SocialPost -> post.longId == view.tag as Long }
-            ?.let(SocialPost::id)
-            ?.let { profileViewModel.likePost(it) }
-    }
+    val handleLikeOnClick: View.OnClickListener = ProfileClickListener(this, 7)
 
-    val handleMessageOnClick = View.OnClickListener {
-        profileViewModel.socialProfile
-            .value
-            ?.let { profile ->
-                ProfileFragmentDirections.actionToChat(
-                    profile.appProfilePhotoUrl,
-                    profile.id,
-                    profile.appName
-                )
-                    .let { findNavController().navigate(it) }
-            }
-    }
+    val handleMessageOnClick: View.OnClickListener = ProfileClickListener(this, 8)
 
-    val handleReportOnClick = View.OnClickListener {
-        // The sheet is dismissed first, so it is not left open over the report screen.
-        actionsBottomSheet.dismiss()
-        findNavController().navigate(ProfileFragmentDirections.actionToReport(args.userId))
-    }
+    val handleReportOnClick: View.OnClickListener = ProfileClickListener(this, 9)
 
     val actionsBottomSheet by lazy {
         MaterialDialog(requireContext(), BottomSheet())
@@ -160,10 +114,10 @@ class ProfileFragment: ClientBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val toolbarViewModel = toolbarViewModel
-        if (self) toolbarViewModel.title.value = toolbarViewModel.s(R.string.title_me)
+        if (self) toolbarViewModel.title.value = s(R.string.title_me)
         else observe(profileViewModel.socialProfile) {
             it ?: return@observe
-            toolbarViewModel.title.value = it.appName
+            toolbarViewModel.title.value = it.name
         }
         toolbarViewModel.imageStart.value =
             getDrawable(R.drawable.ic_drawer)
@@ -175,7 +129,7 @@ class ProfileFragment: ClientBaseFragment() {
             toolbarViewModel.handleEndOnClick.value = View.OnClickListener { actionsBottomSheet.show() }
         }
         return inflateBindingLayout(
-            R.layout.fragment_profile, container, false
+            R.layout.fragment_social_profile, container, false
         )
     }
 
@@ -186,7 +140,7 @@ class ProfileFragment: ClientBaseFragment() {
         profileViewModel.fetchProfile(
             true,
             args.userId,
-            profile = (mainViewModel.me.value
+            preload = (mainViewModel.me.value
                 .takeIf { it?.id == args.userId }
                 ?.toUserProfile())
         )

@@ -4,7 +4,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.github.fennoza.android.util.b
+import com.github.fennoza.android.util.createInstance
 import com.jaldedex.client.R
 
 sealed class SocialPageFragment {
@@ -14,7 +14,7 @@ sealed class SocialPageFragment {
 
         // One instance per sealed subclass, each built with its index as position
         val sealedSubclassInstances by lazy {
-            SocialPageFragment::class.sealedSubclasses.mapIndexed { i, klass -> klass.b<SocialPageFragment>(i) }
+            SocialPageFragment::class.sealedSubclasses.mapIndexed { i, klass -> klass.createInstance(i) }
         }
 
         val count by lazy {

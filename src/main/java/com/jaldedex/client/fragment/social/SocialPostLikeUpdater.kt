@@ -9,13 +9,13 @@ import com.jaldedex.common.retrofit.model.SocialPost
 class SocialPostLikeUpdater(
     val kind: Int,
     val post: SocialPost
-) : (MutableList<SocialPost>) -> Unit {
-    override fun invoke(posts: MutableList<SocialPost>) {
+) : (List<SocialPost>) -> Unit {
+    override fun invoke(posts: List<SocialPost>) {
         when (kind) {
 
             /* FollowFragment */
             0 -> {
-                posts.find(SocialPost::id, post.id)?.let { post ->
+                posts.find { it.id == post.id }?.let { post ->
                     post.liked = !(post.liked ?: false)
                     // A null `liked` counts as false. For example, count 5 becomes 6 on the first
                     // toggle and goes back to 5 on the next.
@@ -25,7 +25,7 @@ class SocialPostLikeUpdater(
 
             /* PostsFragment */
             1 -> {
-                posts.find(SocialPost::id, post.id)?.let { post ->
+                posts.find { it.id == post.id }?.let { post ->
                     post.liked = !(post.liked ?: false)
                     post.likeCount += (if (post.liked == true) 1 else -1)
                 }
@@ -33,7 +33,7 @@ class SocialPostLikeUpdater(
 
             /* ProfileFragment */
             else -> {
-                posts.find(SocialPost::id, post.id)?.let { post ->
+                posts.find { it.id == post.id }?.let { post ->
                     post.liked = !(post.liked ?: false)
                     post.likeCount += (if (post.liked == true) 1 else -1)
                 }

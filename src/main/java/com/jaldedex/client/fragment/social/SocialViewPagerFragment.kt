@@ -45,20 +45,21 @@ class SocialViewPagerFragment : ClientBaseFragment() {
    * Plain lazy: built once per fragment instance and kept when the view is recreated, unlike the
    * view-scoped members below.
    */
-  val viewPagerItems: List<MenuItem> by lazy(SocialViewPagerSwitchFunction(this, 0))
+  @Suppress("UNCHECKED_CAST")
+  val viewPagerItems: List<MenuItem> by lazy(SocialViewPagerSwitchFunction(this, 0) as () -> List<MenuItem>)
 
   /**
    * Adapter, mediator and back callback are tied to the view lifecycle and reset at ON_DESTROY, so
    * each new view gets fresh instances.
    */
   val viewPagerAdapter: FragmentStateAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY,
-      initializer = SocialViewPagerSwitchFunction(this, 1))
+      initializer = SocialViewPagerSwitchFunction(this, 1) as () -> FragmentStateAdapter)
 
   val tabLayoutMediator: TabLayoutMediator by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY,
-      initializer = SocialViewPagerSwitchFunction(this, 2))
+      initializer = SocialViewPagerSwitchFunction(this, 2) as () -> TabLayoutMediator)
 
   private val backPressedCallback: OnBackPressedCallback by viewLifecycleAwareLazy(
-      Lifecycle.Event.ON_DESTROY, initializer = SocialViewPagerSwitchFunction(this, 3))
+      Lifecycle.Event.ON_DESTROY, initializer = SocialViewPagerSwitchFunction(this, 3) as () -> OnBackPressedCallback)
 
   /**
    * Starts false.
