@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
-import app.util.ViewHelper;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -77,7 +76,7 @@ extends FollowFragmentBinding {
         if (n11 != n10) {
             return false;
         }
-        this.mFragment = (FollowFragment)object;
+        this.fragment = (FollowFragment)object;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -95,7 +94,7 @@ extends FollowFragmentBinding {
             l11 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FollowFragment fragment = this.mFragment;
+        FollowFragment fragment = this.fragment;
         boolean refreshing = false;
         boolean loadingMore = false;
         boolean postsEmpty;
@@ -167,13 +166,13 @@ extends FollowFragmentBinding {
         }
         // The empty text and spinner offset are set only once, on initial bind.
         if ((l11 & 0x10L) != 0L) {
-            ViewHelper.bindEmptyText(this.e, 2132083812, this.mboundView3);
+            this.mboundView3.setTitle(this.e.getResources().getString(2132083812));
             View view = this.mboundView4;
             float f12 = view.getResources().getDimension(2131165425);
             BindingAdapters.setView2(view, null, null, null, null, this.mboundView4.getResources().getDimension(2131165265) + f12, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         }
         if ((l11 & 0x19L) != 0L) {
-            this.mboundView3.setEmpty(postsEmpty);
+            this.mboundView3.setEnabled(postsEmpty);
         }
         if ((l11 & 0x1CL) != 0L) {
             BindingAdapters.setViewVisibleAnim(this.mboundView4, null, loadingMore, null, null);

@@ -17,7 +17,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.jaldedex.client.fragment.social.SocialViewPagerFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
-import pager.ViewPagerAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Dirty bits: 1 is the start-image LiveData, 2 is the fab-collapsed observable, 4 is the loading
@@ -92,7 +93,7 @@ public final class FragmentSocialViewPagerBinding extends SocialViewPagerBinding
         // Returns false for any other id, so the caller knows this binding does not hold that
         // variable.
         if (30 == number) {
-            this.socialFragment = (SocialViewPagerFragment) object;
+            this.mSocialFragment = (SocialViewPagerFragment) object;
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -119,9 +120,9 @@ public final class FragmentSocialViewPagerBinding extends SocialViewPagerBinding
         androidx.databinding.ObservableBoolean visibility = null;
         ToolbarViewModel toolbarViewModel = null;
         Drawable startDrawable = null;
-        ViewPagerAdapter viewPagerAdapter = null;
-        r4.m_2 tabLayoutMediator = null;
-        SocialViewPagerFragment fragment = this.socialFragment;
+        FragmentStateAdapter viewPagerAdapter = null;
+        TabLayoutMediator tabLayoutMediator = null;
+        SocialViewPagerFragment fragment = this.mSocialFragment;
         // 31 is every bit. When none is set, the views are left untouched.
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 25) != 0) {

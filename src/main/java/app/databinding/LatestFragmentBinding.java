@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.l_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import com.jaldedex.client.fragment.social.LatestFragment;
 import com.jaldedex.client.viewmodel.SocialViewModel;
 import com.jaldedex.common.retrofit.model.Banner;
@@ -26,7 +26,6 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse;
 
 import java.util.List;
 
-import scrolling.OnScrollChangeListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
@@ -60,7 +59,7 @@ public final class LatestFragmentBinding extends LatestBinding {
         mboundView01.setTag(null);
         mboundView4 = (ProgressBar) objArr[4];
         mboundView4.setTag(null);
-        nestedScrollView.setTag(null);
+        scrollView.setTag(null);
         J(view);
         r();
     }
@@ -68,7 +67,7 @@ public final class LatestFragmentBinding extends LatestBinding {
     @Override
     public final boolean L(int variableId, @Nullable Object variable) {
         if (79 == variableId) {
-            mResources = (Resources) variable;
+            resources = (Resources) variable;
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -77,7 +76,7 @@ public final class LatestFragmentBinding extends LatestBinding {
             return true;
         }
         if (30 == variableId) {
-            mFragment = (LatestFragment) variable;
+            fragment = (LatestFragment) variable;
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -92,7 +91,7 @@ public final class LatestFragmentBinding extends LatestBinding {
     public final void d() {
         long j = 0;
         List<Banner> listOfBanner = null;
-        l_2 bannersSnapHelper = null;
+        LinearSnapHelper bannersSnapHelper = null;
         LiveListRecyclerViewAdapter<Banner> bannersAdapter = null;
         boolean hashtagsNestedScrollingEnabledGet = false;
         boolean hashtagsOnLoadMoreGet = false;
@@ -103,15 +102,15 @@ public final class LatestFragmentBinding extends LatestBinding {
         int size = 0;
         int heightPixels = 0;
         LiveListRecyclerViewAdapter<SocialPostHashtag> hashtagsAdapter = null;
-        OnScrollChangeListener scrollViewOnScrollListener = null;
+        Object scrollViewOnScrollListener = null;
         // Flags are copied and cleared under the lock, so a change that arrives during this pass
         // sets fresh bits for the next pass.
         synchronized (this) {
             j = dirtyFlags;
             dirtyFlags = 0;
         }
-        Resources resources = mResources;
-        LatestFragment fragment = mFragment;
+        Resources resources = this.resources;
+        LatestFragment fragment = this.fragment;
         // 0xff covers every input bit. When only the derived 0x100 or 0x200 bits are set, this
         // block is skipped.
         if ((0xffL & j) != 0) {
@@ -228,7 +227,7 @@ public final class LatestFragmentBinding extends LatestBinding {
         // so only a fragment change or a full rebind resets them.
         if ((j & 0xc0L) != 0) {
             BindingAdapters.setRecyclerView(primaryRecyclerView, null, null, null, null, null, null, bannersAdapter, null, bannersSnapHelper, null, null, null, null, null);
-            BindingAdapters.setNestedScrollView(nestedScrollView, null, null, scrollViewOnScrollListener);
+            BindingAdapters.setNestedScrollView(scrollView, null, null, scrollViewOnScrollListener instanceof NestedScrollView.OnScrollChangeListener ? (NestedScrollView.OnScrollChangeListener) scrollViewOnScrollListener : null);
         }
         if ((j & 0xc1L) != 0) {
             // The banner list is passed as the visibility input. A null list results when there is

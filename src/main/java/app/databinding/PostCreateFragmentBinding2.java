@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.InvalidateCallback;
+import androidx.databinding.InverseBindingListener;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -39,7 +39,7 @@ public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sparseViewIds;
 
-    public final InvalidateCallback invalidateCallback;
+    public final InverseBindingListener invalidateCallback;
     public long dirtyFlags;
 
     public final CoordinatorLayout coordinatorLayout;
@@ -72,7 +72,18 @@ public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding 
         // mis-cast or mis-assign views.
         super(null, view, (RecyclerView) objects[5], (RecyclerView) objects[1], (TextInputEditText) objects[3]);
 
-        invalidateCallback = new InvalidateCallback(this, 27);
+        invalidateCallback = new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                // Writes the typed text back into the view model's post content.
+                String text = TextViewBindingAdapter.getTextString(contentInput);
+                PostCreateFragment postCreateFragment = fragment;
+                SocialViewModel socialViewModel = postCreateFragment != null ? postCreateFragment.getSocialViewModel() : null;
+                if (socialViewModel != null && socialViewModel.getContent() != null) {
+                    socialViewModel.getContent().setValue(text);
+                }
+            }
+        };
         dirtyFlags = -1;
 
         NestedScrollView contentScroll = (NestedScrollView) objects[9];

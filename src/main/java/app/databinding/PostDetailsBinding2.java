@@ -15,14 +15,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.SnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.LoadMoreListener;
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout;
 import com.jaldedex.client.fragment.social.PostDetailsFragment;
 import com.jaldedex.client.viewmodel.MainViewModel;
@@ -32,7 +31,7 @@ import com.jaldedex.common.retrofit.model.SocialPost;
 import com.jaldedex.common.retrofit.model.SocialPostComment;
 import com.jaldedex.common.retrofit.model.SocialPostImage;
 import com.jaldedex.common.retrofit.response.PaginatedResponse;
-import listeners.PostDetailsTextViewBindingAdapter3;
+import androidx.databinding.InverseBindingListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -58,7 +57,19 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
     }
 
     // Text change callback for the comment input
-    public final PostDetailsTextViewBindingAdapter3 refreshCallback = new PostDetailsTextViewBindingAdapter3(this, 25);
+    public final InverseBindingListener refreshCallback = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Writes the typed comment back into the view model's comment.
+            String text = TextViewBindingAdapter.getTextString(commentInput);
+            PostDetailsFragment fragment = PostDetailsBinding2.this.fragment;
+            SocialViewModel socialViewModel = fragment != null ? fragment.getSocialViewModel() : null;
+            MutableLiveData<String> comment = socialViewModel != null ? socialViewModel.getComment() : null;
+            if (comment != null) {
+                comment.setValue(text);
+            }
+        }
+    };
     /**
      * Bits: 0x1 comment, 0x2 loading, 0x4 comments page, 0x8 load-more, 0x10 refresh, 0x20 post,
      * 0x40 resources, 0x80 fragment, 0x100 full rebind. It starts at -1 so every bit counts as set
@@ -66,7 +77,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
      */
     public long dirtyFlags = -1L;
     public final CoordinatorLayout coordinatorLayout;
-    public final ToolbarCommonBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
     public final SwipeRefreshLayout refreshLayout;
     public final SwipeRefreshReversedLayout commentsRefreshLayout;
     public final SocialPostBinding3 postBinding;
@@ -87,7 +98,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
         this.recyclerView.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
-        this.toolbarBinding = (ToolbarCommonBinding) bindings[8];
+        this.toolbarBinding = (ToolbarBinding) bindings[8];
         // The include may be missing from the slot array, so it is linked only when present.
         if (this.toolbarBinding != null) {
             this.toolbarBinding.x = this;
@@ -265,9 +276,9 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
         boolean loadingMore;
         OnRefreshListener detailsOnRefreshListener;
         LiveListRecyclerViewAdapter<SocialPostImage> imagesAdapter;
-        i0_2 imagesSnapHelper;
+        SnapHelper imagesSnapHelper;
         LiveListRecyclerViewAdapter<SocialPostComment> commentsAdapter;
-        LoadMoreListener detailsOnLoadMoreListener;
+        SwipeRefreshReversedLayout.OnRefreshListener detailsOnLoadMoreListener;
         int sendButtonColor;
         boolean isOwnPost;
         SocialPost post;
@@ -490,11 +501,11 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
         if ((dirtyFlags & 0x180L) != 0L) {
             BindingAdapters.setRecyclerView(this.recyclerView, null, null, null, null, null, null, commentsAdapter,
                     null, null, null, null, null, null, null);
-            this.toolbarBinding.setToolbarViewModel(toolbarViewModel);
-            this.postBinding.setHandleLikeOnClick(handleLikeOnClick);
-            this.postBinding.setHandleProfileOnClick(handleProfileOnClick);
-            this.postBinding.setImagesAdapter(imagesAdapter);
-            this.postBinding.setImagesSnapHelper(imagesSnapHelper);
+            this.toolbarBinding.setViewModel(toolbarViewModel);
+            this.postBinding.setSecondClickListener(handleLikeOnClick);
+            this.postBinding.setThirdClickListener(handleProfileOnClick);
+            this.postBinding.setAdapter(imagesAdapter);
+            this.postBinding.setPagerAdapter(imagesSnapHelper);
             this.sendButton.setOnClickListener(handleSendOnClick);
         }
         // Only on a full rebind, because these settings depend on no variable.
@@ -515,7 +526,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
         }
         // The follow listener is set before the post, and both are gated on the post mask.
         if (postFlags != 0L) {
-            this.postBinding.setHandleFollowOnClick(followClickListener);
+            this.postBinding.setFirstClickListener(followClickListener);
             this.postBinding.setPost(post);
         }
         if ((dirtyFlags & 0x140L) != 0L) {

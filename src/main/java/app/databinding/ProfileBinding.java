@@ -22,9 +22,9 @@ public abstract class ProfileBinding extends androidx.databinding.ViewDataBindin
   @Nullable
   public ProfileFragment fragment;
 
-    public Profile mProfile;
-    public Resources mResources;
-    public Boolean mFollowing;
+    public Profile profile;
+    public Resources resources;
+    public Boolean following;
 
     /**
      * Setters exist only for profile and resources, and subclasses decide how they apply.

@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.OnLoadMoreListener;
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout;
 import com.jaldedex.client.fragment.social.ProfileFragment;
 import com.jaldedex.client.viewmodel.ProfileViewModel;
@@ -41,8 +40,8 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
      * r() replaces them with 0x40.
      */
     public long mDirtyFlags = -1L;
-    public final ToolbarCommonBinding appBarLayout;
-    public final ProfileHeaderBinding recyclerViewHeader;
+    public final ToolbarBinding appBarLayout;
+    public final AbstractProfileFragmentBinding recyclerViewHeader;
     public final EmptyStateBinding recyclerViewHeaderEmpty;
     public final SwipeRefreshLayout swipeRefresh;
     public final SwipeRefreshReversedLayout userPostsRecyclerView;
@@ -63,12 +62,12 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
         super(null, view, (RecyclerView) bindings[4]);
         this.recyclerView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.appBarLayout = (ToolbarCommonBinding) bindings[7];
+        this.appBarLayout = (ToolbarBinding) bindings[7];
         if (this.appBarLayout != null) {
             this.appBarLayout.x = this;
         }
         ((LinearLayout) bindings[1]).setTag(null);
-        this.recyclerViewHeader = (ProfileHeaderBinding) bindings[5];
+        this.recyclerViewHeader = (AbstractProfileFragmentBinding) bindings[5];
         if (this.recyclerViewHeader != null) {
             this.recyclerViewHeader.x = this;
         }
@@ -192,7 +191,7 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
         // Only variable ids 79 and 30 are stored. Any other id returns false and leaves the flags
         // untouched.
         if (79 == variableId) {
-            this.mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -201,7 +200,7 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
             return true;
         }
         if (30 == variableId) {
-            this.mProfileFragment = (ProfileFragment) variable;
+            this.profileFragment = (ProfileFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -221,15 +220,15 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Resources resources = mResources;
-        ProfileFragment profileFragment = mProfileFragment;
+        Resources resources = this.resources;
+        ProfileFragment profileFragment = this.profileFragment;
         boolean self = false;
         boolean postsOnLoadMoreValue;
         OnRefreshListener postsOnRefreshListener;
         boolean postsOnRefreshValue;
         boolean hasNext;
         String subtitle;
-        OnLoadMoreListener postsOnLoadMoreListener;
+        SwipeRefreshReversedLayout.OnRefreshListener postsOnLoadMoreListener;
         ToolbarViewModel toolbarViewModel;
         LiveListRecyclerViewAdapter<SocialPost> postsAdapter;
         boolean hasPosts;

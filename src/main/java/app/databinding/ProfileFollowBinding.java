@@ -22,7 +22,7 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
     public long mDirtyFlags = -1L;
     // views
     public final LinearLayout rootLayout;
-    public final ProfileBinding2 profileBinding;
+    public final ProfileBinding profileBinding;
     public final MaterialButton followButton;
     public final MaterialButton unfollowButton;
 
@@ -41,7 +41,7 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
 
-        profileBinding = (ProfileBinding2) bindings[4];
+        profileBinding = (ProfileBinding) bindings[4];
         if (null != profileBinding) {
             profileBinding.x = this;
         }
@@ -110,19 +110,19 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
             return true;
         }
         if (39 == identifier) {
-            setUnfollowClickListener((View.OnClickListener) object);
+            setClickListener((View.OnClickListener) object);
             return true;
         }
         if (32 == identifier) {
-            setUnfollowing((Boolean) object);
+            setFollowing((Boolean) object);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setUnfollowing(boolean value) {
-        this.unfollowing = value;
+    public final void setFollowing(boolean value) {
+        this.following = value;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -141,8 +141,8 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
     }
 
     @Override
-    public final void setUnfollowClickListener(View.OnClickListener value) {
-        this.unfollowClickListener = value;
+    public final void setClickListener(View.OnClickListener value) {
+        this.clickListener = value;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -180,8 +180,8 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
         FollowProfile followProfile = this.followProfile;
         View.OnClickListener followClickListener = this.followClickListener;
         Resources resources = this.resources;
-        View.OnClickListener unfollowClickListener = this.unfollowClickListener;
-        boolean unfollowing = this.unfollowing;
+        View.OnClickListener unfollowClickListener = this.clickListener;
+        boolean unfollowing = this.following;
 
         // 0x33 covers every input the button visibility depends on: profile, follow listener,
         // unfollowing and full rebind. The bits from 0x40 to 0x2000 are branch markers kept only
@@ -251,7 +251,7 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
             // The tags on the row and both buttons are refreshed together with the included
             // profile, so all of them hold the same FollowProfile.
             this.rootLayout.setTag(followProfile);
-            this.profileBinding.setFollowProfile(followProfile);
+            this.profileBinding.setProfile(followProfile);
             this.followButton.setTag(followProfile);
             this.unfollowButton.setTag(followProfile);
         }

@@ -17,7 +17,6 @@ import com.jaldedex.client.fragment.social.ProfileFragment;
 import com.jaldedex.client.viewmodel.ProfileViewModel;
 import com.jaldedex.common.retrofit.model.SocialProfile;
 import androidx.appcompat.content.res.AppCompatResources;
-import util.Strings;
 
 /**
  * Binds the profile screen from three variables (resources, profileFragment, ownProfile) plus two
@@ -142,7 +141,7 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
   public final void setResources(android.content.res.Resources Resources) {
     // The field is written before the dirty bit is set, so a rebind that sees the bit also reads
     // the new value.
-    this.mResources = Resources;
+    this.resources = Resources;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -151,7 +150,7 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
   }
   @Override
   public final void setProfileFragment(ProfileFragment ProfileFragment) {
-    this.mProfileFragment = ProfileFragment;
+    this.profileFragment = ProfileFragment;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -160,7 +159,7 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
   }
   @Override
   public final void setOwnProfile(java.lang.Boolean OwnProfile) {
-    this.mOwnProfile = OwnProfile;
+    this.ownProfileFlag = OwnProfile;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -213,9 +212,9 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        Resources resources = mResources;
-        ProfileFragment profileFragment = mProfileFragment;
-        java.lang.Boolean ownProfile = mOwnProfile;
+        Resources resources = this.resources;
+        ProfileFragment profileFragment = this.profileFragment;
+        java.lang.Boolean ownProfile = this.ownProfileFlag;
         long fragmentDirtyFlags = dirtyFlags & 0x28L;
         if (fragmentDirtyFlags != 0 && fragmentDirtyFlags != 0) {
             dirtyFlags |= 0x400L;
@@ -343,7 +342,7 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
                     }
                     // Null counts unbox to 0, so a missing profile shows "0" rather than failing.
                     int userFollowerCount = ViewDataBinding.safeUnbox(profileStartSocialProfileFollower);
-                    atProfileUsername = Strings.concat("@", profileUsername);
+                    atProfileUsername = "@" + profileUsername;
                     int userPostCount = ViewDataBinding.safeUnbox(profileStartSocialProfilePosts);
                     int userFollowingCount = ViewDataBinding.safeUnbox(profileStartSocialProfileFollowing);
                     stringValueOfUserFollowerCount = String.valueOf(userFollowerCount);

@@ -14,13 +14,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.common.retrofit.model.Profile;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import text.StringUtils;
 
 /**
  * Binds a Profile, a following flag and Resources onto an avatar and two name/username text pairs;
  * which pair shows depends on the following flag.
  */
-public final class ProfileHeaderBinding extends ProfileBinding2 {
+public final class ProfileHeaderBinding extends ProfileBinding {
    /**
     * Bit 1 is profile, 2 following, 4 resources and 8 full rebind; d() adds bits 16 to 512 to its
     * local copy for the following branches.
@@ -139,7 +138,7 @@ public final class ProfileHeaderBinding extends ProfileBinding2 {
                username = null;
                name = null;
             }
-            atUsername = StringUtils.concat("@", username);
+            atUsername = "@" + username;
          } else {
             username = null;
             name = null;

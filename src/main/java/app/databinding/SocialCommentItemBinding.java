@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one comment row: a line combining name and comment, a relative time, and the container's
  * visibility.
  */
-public final class SocialCommentItemBinding extends SocialCommentItemBase {
+public final class SocialCommentItemBinding extends SocialPostCommentSimpleBinding {
 
     public long mDirtyFlags = -1L;
     public final LinearLayout commentContainer;
@@ -60,7 +60,7 @@ public final class SocialCommentItemBinding extends SocialCommentItemBase {
 
     @Override
     public final void setComment(SocialPostCommentSimple comment) {
-        mComment = comment;
+        this.comment = comment;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -75,7 +75,7 @@ public final class SocialCommentItemBinding extends SocialCommentItemBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SocialPostCommentSimple comment = mComment;
+        SocialPostCommentSimple comment = this.comment;
         // Mask 5 is the comment bit plus the invalidation bit.
         long commentDirty = dirtyFlags & 5L;
         boolean hasComment = false;

@@ -31,7 +31,7 @@ public Resources resources;
 
 public LiveListRecyclerViewAdapter adapter;
 
-public androidx.recyclerview.widget.W0_2 pagerAdapter;
+public androidx.recyclerview.widget.SnapHelper pagerAdapter;
 
 public View.OnClickListener firstClickListener;
 
@@ -55,7 +55,7 @@ public abstract void setFirstClickListener(View.OnClickListener firstClickListen
 public abstract void setSecondClickListener(View.OnClickListener secondClickListener);
 public abstract void setThirdClickListener(View.OnClickListener thirdClickListener);
 public abstract void setAdapter(LiveListRecyclerViewAdapter adapter);
-public abstract void setPagerAdapter(androidx.recyclerview.widget.W0_2 pagerAdapter);
+public abstract void setPagerAdapter(androidx.recyclerview.widget.SnapHelper pagerAdapter);
 public abstract void setPost(SocialPost post);
 
 }

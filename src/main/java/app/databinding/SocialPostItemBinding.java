@@ -267,7 +267,7 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
     } else if (79 == variableId) {
       setResources((Resources) obj);
     } else if (51 == variableId) {
-      setPagerAdapter((androidx.recyclerview.widget.W0_2) obj);
+      setPagerAdapter((androidx.recyclerview.widget.SnapHelper) obj);
     } else if (34 == variableId) {
       this.selected = (Boolean) obj;
       synchronized (this) {
@@ -300,7 +300,7 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
 
   @Override
   public final void setSecondClickListener(View.OnClickListener listener) {
-    this.thirdClickListener = listener;
+    this.secondClickListener = listener;
     synchronized (this) {
       dirtyFlags |= 64;
     }
@@ -310,7 +310,7 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
 
   @Override
   public final void setThirdClickListener(View.OnClickListener listener) {
-    this.secondClickListener = listener;
+    this.thirdClickListener = listener;
     synchronized (this) {
       dirtyFlags |= 256;
     }
@@ -329,7 +329,7 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
   }
 
   @Override
-  public final void setPagerAdapter(androidx.recyclerview.widget.W0_2 pagerAdapter) {
+  public final void setPagerAdapter(androidx.recyclerview.widget.SnapHelper pagerAdapter) {
     this.pagerAdapter = pagerAdapter;
     synchronized (this) {
       dirtyFlags |= (long) 16;
@@ -371,7 +371,7 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
     LiveListRecyclerViewAdapter adapter = this.adapter;
     View.OnClickListener firstClickListener = this.firstClickListener;
     Resources resources = this.resources;
-    androidx.recyclerview.widget.W0_2 pagerAdapter = this.pagerAdapter;
+    androidx.recyclerview.widget.SnapHelper pagerAdapter = this.pagerAdapter;
     Boolean selected = this.selected;
     View.OnClickListener secondClickListener = this.thirdClickListener;
     View.OnClickListener thirdClickListener = this.secondClickListener;
@@ -481,7 +481,7 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
         context = this.likeIcon.getContext();
         likeIconId = 2131231172;
       }
-      likeIconSrc = u3.B5_2.a(context, likeIconId);
+      likeIconSrc = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, likeIconId);
     } else {
       likeIconSrc = null;
       hashtagsThird = null;
@@ -609,28 +609,28 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
       BindingAdapters.setViewVisibleAnim(this.likeButtonContainer, null, selected, null, null);
     }
     if ((flags & 0x201L) != 0L) {
-      this.firstHashtag.setHashtag(hashtagsFirst);
-      this.tenthHashtag.setHashtag(hashtagsTenth);
-      this.secondHashtag.setHashtag(hashtagsSecond);
-      this.thirdHashtag.setHashtag(hashtagsThird);
-      this.fourthHashtag.setHashtag(hashtagsFourth);
-      this.fifthHashtag.setHashtag(hashtagsFifth);
-      this.sixthHashtag.setHashtag(hashtagsSixth);
-      this.seventhHashtag.setHashtag(hashtagsSeventh);
-      this.eighthHashtag.setHashtag(hashtagsEighth);
-      this.ninthHashtag.setHashtag(hashtagsNinth);
+      this.firstHashtag.setText(hashtagsFirst);
+      this.tenthHashtag.setText(hashtagsTenth);
+      this.secondHashtag.setText(hashtagsSecond);
+      this.thirdHashtag.setText(hashtagsThird);
+      this.fourthHashtag.setText(hashtagsFourth);
+      this.fifthHashtag.setText(hashtagsFifth);
+      this.sixthHashtag.setText(hashtagsSixth);
+      this.seventhHashtag.setText(hashtagsSeventh);
+      this.eighthHashtag.setText(hashtagsEighth);
+      this.ninthHashtag.setText(hashtagsNinth);
       this.followProfileItem.setFollowProfile(followProfile);
-      u0.c_2.c(this.relativeTimeText, relativeTime);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.relativeTimeText, relativeTime);
       this.firstCommentItem.setComment(latestCommentSecond);
       this.secondCommentItem.setComment(latestCommentFirst);
       this.coverImageGrid.setList(coverImages);
-      u0.c_2.c(this.commentCountText, commentsCount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentCountText, commentsCount);
       // The post is kept as the layout's view tag, so a click listener can read it back from the
       // view.
       this.postLayout.setTag(socialPost);
       this.likeIcon.setImageDrawable(likeIconSrc);
-      u0.c_2.c(this.likeCountText, likesCount);
-      u0.c_2.c(this.contentText, content);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, likesCount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, content);
       BindingAdapters.setViewVisibleAnim(this.contentText, null, content, null, null);
     }
 
@@ -642,7 +642,7 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
       this.followProfileItem.setFollowClickListener(firstClickListener);
     }
     if (unfollowFlags != 0L) {
-      this.followProfileItem.setUnfollowClickListener(thirdClickListener);
+      this.followProfileItem.setClickListener(thirdClickListener);
     }
     if ((flags & 0x208L) != 0L) {
       this.followProfileItem.setResources(resources);

@@ -8,7 +8,6 @@ import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import text.Strings;
 
 /**
  * Binds a tag button. Dirty bits: 0x2 text, 0x4 full rebind. Resources are accepted but not
@@ -72,7 +71,7 @@ public final class TagButtonBinding extends TextHandlerBinding {
 
     @Override
     public final void setText(String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -87,7 +86,7 @@ public final class TagButtonBinding extends TextHandlerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = mText;
+        String text = this.text;
         long textFlags = dirtyFlags & 0x6L;
         boolean textLengthB0 = false;
         String androidMContent;
@@ -96,7 +95,7 @@ public final class TagButtonBinding extends TextHandlerBinding {
         // the container.
         if (textFlags != 0) {
             // tags are shown with a leading '#'
-            androidMContent = Strings.concat("#", text);
+            androidMContent = "#" + text;
             // Null text counts as length 0.
             if ((text != null ? text.length() : 0) > 0) {
                 textLengthB0 = true;

@@ -25,7 +25,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * marks viewModel, 19 (0x80000) setShowNavigation, 20 (0x100000) setShowTitle, 21 (0x200000) icon,
  * and 22 (0x400000) a full invalidate.
  */
-public final class ToolbarBinding2 extends ToolbarCommonBinding {
+public final class ToolbarBinding2 extends ToolbarBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
    * Starts with every bit set, so hasPendingBindings is true even before the constructor's

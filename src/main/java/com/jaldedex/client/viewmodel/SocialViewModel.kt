@@ -9,7 +9,7 @@ import com.github.fennoza.android.lifecycle.deepClone
 import com.github.fennoza.android.lifecycle.drain
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
-import com.github.fennoza.android.util.appStringRes
+import com.github.fennoza.android.util.s
 import com.jaldedex.common.retrofit.wrapCallbackOnce
 import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
@@ -72,7 +72,7 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
         // With setLoading false the request runs without raising the flag, but every response
         // still clears it. The flag is shared, so whichever request finishes first clears it.
         loadingState.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getAppBanners(BannerPage.SOCIAL.value.appStringRes()) { result ->
+        ClientRetrofitService.getAppBanners(s(BannerPage.SOCIAL.value)) { result ->
             loadingState.value = false
             when (result) {
                 is RetrofitResult.Success -> bannersState.value = result.data.data

@@ -31,7 +31,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 }
                 if (scrollView != null) {
                     // Runs only when the fragment still has a view containing the scroll view.
-                    scrollView.w(0, 0);
+                    scrollView.smoothScrollTo(0, 0);
                 }
                 break;
             case 1:
