@@ -11,8 +11,8 @@ import java.util.List;
  * Items are held as a raw List, so the element type is not checked at compile time.
  */
 public abstract class BaseListBinding extends ViewDataBinding {
-    public List mItems;
-    public Resources mResources;
+    public List items;
+    public Resources resources;
 
     public BaseListBinding(View root, int localFieldCount, Object bindingComponent) {
         super(root, localFieldCount, bindingComponent);

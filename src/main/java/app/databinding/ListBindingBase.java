@@ -15,6 +15,6 @@ public abstract class ListBindingBase extends androidx.databinding.ViewDataBindi
 	public ListBindingBase(@androidx.annotation.NonNull View view, int lightCount, Object bindingComponent) {
 		super(view, lightCount, bindingComponent);
 	}
-	public abstract void items(java.util.List items);
-	public abstract void resources(android.content.res.Resources resources);
+	public abstract void setItems(java.util.List items);
+	public abstract void setResources(android.content.res.Resources resources);
 }

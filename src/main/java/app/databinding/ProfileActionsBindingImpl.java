@@ -15,7 +15,8 @@ import com.jaldedex.client.fragment.social.ProfileFragment;
  * Binds the profile actions sheet: a report entry wired to the fragment's listener, and an actions
  * button that dismisses the fragment's sheet. Bits: 0x2 fragment, 0x4 full rebind.
  */
-public final class ProfileActionsBindingImpl extends ProfileActionsBinding implements ClickHandler {
+public final class ProfileActionsBindingImpl extends androidx.databinding.ViewDataBinding implements ClickHandler {
+    public ProfileFragment mFragment;
 
     public long mDirtyFlags = -1L;
     public final TextView reportText;

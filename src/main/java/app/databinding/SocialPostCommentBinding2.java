@@ -16,7 +16,6 @@ import java.util.Date;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
-import strings.StringUtils;
 
 /**
  * Binds one SocialPostComment. Dirty bits: 0x1 comment, 0x2 resources, 0x4 click listener, 0x8
@@ -140,7 +139,7 @@ public final class SocialPostCommentBinding2 extends SocialPostCommentBinding {
           name = null;
           username = null;
         }
-        handle = StringUtils.concat("@", username);
+        handle = "@" + username;
       } else {
         handle = null;
         name = null;

@@ -137,10 +137,10 @@ public final class SocialPostCoverBinding extends ImageListBinding {
 				Boolean trueValue = Boolean.TRUE;
 				// Both views use the same placeholder resource.
 				BindingAdapters.setImageViewPicasso2(view, null, trueValue, null, null, null, trueValue, null,
-						u3.B5_2.a(view.getContext(), 2131231509), null, null, trueValue, null, null, null, null, firstImageUrl, null);
+						androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), 2131231509), null, null, trueValue, null, null, null, null, firstImageUrl, null);
 				ImageView view1 = coverImage2;
 				BindingAdapters.setImageViewPicasso2(view1, null, trueValue, null, null, null, trueValue, null,
-						u3.B5_2.a(view1.getContext(), 2131231509), null, null, trueValue, null, null, null, null, secondImageUrl, null);
+						androidx.appcompat.content.res.AppCompatResources.getDrawable(view1.getContext(), 2131231509), null, null, trueValue, null, null, null, null, secondImageUrl, null);
 		}
 	}
 }

@@ -94,7 +94,7 @@ public final class SocialPostCoverBindingImpl extends PostImagesBinding {
 			}
 		}
 		if (coverMask != 0) {
-			BindingAdapters.setImageViewPicasso2(this.image, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, u3.B5_2.a(this.image.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, coverUrl, null);
+			BindingAdapters.setImageViewPicasso2(this.image, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, coverUrl, null);
 		}
 		// A resources change alone does not reapply the aspect ratio.
 		if ((dirtyFlags & 0x6L) != 0) {

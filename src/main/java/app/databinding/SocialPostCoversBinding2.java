@@ -54,7 +54,7 @@ public final class SocialPostCoversBinding2 extends SocialPostListBinding {
     boolean variableSet = true;
     switch (variableId) {
       case 56:
-        setDatas((List) variable);
+        setImages((List) variable);
         break;
       case 79:
         setResources((Resources) variable);
@@ -67,8 +67,8 @@ public final class SocialPostCoversBinding2 extends SocialPostListBinding {
   }
 
   @Override
-  public final void setDatas(List datas) {
-    this.mDatas = datas;
+  public final void setImages(List datas) {
+    this.images = datas;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
@@ -78,7 +78,7 @@ public final class SocialPostCoversBinding2 extends SocialPostListBinding {
 
   @Override
   public final void setResources(Resources resources) {
-    this.mResources = resources;
+    this.resources = resources;
     synchronized (this) {
       mDirtyFlags |= 2L;
     }
@@ -93,8 +93,8 @@ public final class SocialPostCoversBinding2 extends SocialPostListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    List datas = mDatas;
-    Resources resources = mResources;
+    List datas = this.images;
+    Resources resources = this.resources;
     // 7 means the list, the resources or a full rebind. Any of them reloads all six views.
     long coverFlags = dirtyFlags & 7L;
     String coverUrl0;
@@ -146,22 +146,22 @@ public final class SocialPostCoversBinding2 extends SocialPostListBinding {
       // The view number is one more than the list index: coverUrl0 goes to mboundView1 and
       // coverUrl5 to mboundView6.
       BindingAdapters.setImageViewPicasso2(this.mboundView1, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
-          u3.B5_2.a(this.mboundView1.getContext(), 2131231509), null, null, Boolean.TRUE, null, null, null, null,
+          androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131231509), null, null, Boolean.TRUE, null, null, null, null,
           coverUrl0, null);
       BindingAdapters.setImageViewPicasso2(this.mboundView2, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
-          u3.B5_2.a(this.mboundView2.getContext(), 2131231512), null, null, Boolean.TRUE, null, null, null, null,
+          androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView2.getContext(), 2131231512), null, null, Boolean.TRUE, null, null, null, null,
           coverUrl1, null);
       BindingAdapters.setImageViewPicasso2(this.mboundView3, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
-          u3.B5_2.a(this.mboundView3.getContext(), 2131231512), null, null, Boolean.TRUE, null, null, null, null,
+          androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView3.getContext(), 2131231512), null, null, Boolean.TRUE, null, null, null, null,
           coverUrl2, null);
       BindingAdapters.setImageViewPicasso2(this.mboundView4, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
-          u3.B5_2.a(this.mboundView4.getContext(), 2131231512), null, null, Boolean.TRUE, null, null, null, null,
+          androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView4.getContext(), 2131231512), null, null, Boolean.TRUE, null, null, null, null,
           coverUrl3, null);
       BindingAdapters.setImageViewPicasso2(this.mboundView5, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
-          u3.B5_2.a(this.mboundView5.getContext(), 2131231512), null, null, Boolean.TRUE, null, null, null, null,
+          androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView5.getContext(), 2131231512), null, null, Boolean.TRUE, null, null, null, null,
           coverUrl4, null);
       BindingAdapters.setImageViewPicasso2(this.mboundView6, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
-          u3.B5_2.a(this.mboundView6.getContext(), 2131231512), null, null, Boolean.TRUE, null, null, null, null,
+          androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView6.getContext(), 2131231512), null, null, Boolean.TRUE, null, null, null, null,
           coverUrl5, null);
     }
   }

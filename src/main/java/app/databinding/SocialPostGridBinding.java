@@ -194,17 +194,17 @@ public final class SocialPostGridBinding extends ListBinding {
             this.cover1.setItems(list);
             BindingAdapters.setViewVisibleAnim(this.cover1Frame, null, b, null, null);
             BindingAdapters.setViewVisibleAnim(this.cover2Frame, null, b2, null, null);
-            this.cover2.setList(list);
+            this.cover2.setImages(list);
             BindingAdapters.setViewVisibleAnim(this.cover3Frame, null, b5, null, null);
             this.cover3.setList(list);
             BindingAdapters.setViewVisibleAnim(this.cover4Frame, null, b7, null, null);
-            this.cover4.setList(list);
+            this.cover4.setItems(list);
             BindingAdapters.setViewVisibleAnim(this.cover5Frame, null, b4, null, null);
-            this.cover5.setList(list);
+            this.cover5.setItems(list);
             BindingAdapters.setViewVisibleAnim(this.cover6Frame, null, b6, null, null);
-            this.cover6.setList(list);
+            this.cover6.setImages(list);
             BindingAdapters.setViewVisibleAnim(this.cover7Frame, null, b3, null, null);
-            this.cover7.setList(list);
+            this.cover7.setItems(list);
         }
         // 0x6 matches the resources bit or the bit set by r(). Flags of 4 pass both this check and
         // the 0x5 one.

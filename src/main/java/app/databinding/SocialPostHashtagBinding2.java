@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.jaldedex.common.retrofit.model.SocialPostHashtag;
-import com.jaldedex.common.retrofit.model.image.SocialPostCoverImage;
+import com.jaldedex.common.retrofit.model.SocialPostCoverImage;
 
 import java.util.AbstractCollection;
 import java.util.List;

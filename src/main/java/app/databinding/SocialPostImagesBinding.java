@@ -12,9 +12,9 @@ import java.util.List;
  * Base for a social post image binding, holding the image, list and resources variables.
  */
 public abstract class SocialPostImagesBinding extends androidx.databinding.ViewDataBinding {
-    public SocialPostImage mSocialPostImage;
-    public List mImages;
-    public Resources mResources;
+    public SocialPostImage socialPostImage;
+    public List images;
+    public Resources resources;
     public final ImageView imageView;
 
     public SocialPostImagesBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ImageView imageView) {

@@ -14,7 +14,7 @@ import java.util.List;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-public final class SocialPostImagesBinding2 extends BaseSocialPostImagesBinding {
+public final class SocialPostImagesBinding2 extends BaseListBinding {
     /**
      * Each instance binds four image slots, filled from the first four list items.
      */
