@@ -100,12 +100,12 @@ import app.databinding.FragmentSettingsBinding;
 import app.databinding.SignInBinding2;
 import app.databinding.SignUpFragmentBinding;
 import app.databinding.SignUpContBinding;
-import app.databinding.FragmentSocialFollowBinding;
+import app.databinding.FollowFragmentBinding2;
 import app.databinding.LatestFragmentBinding;
-import app.databinding.FragmentSocialPostCreateBinding;
-import app.databinding.FragmentSocialPostDetailsBinding;
+import app.databinding.PostCreateFragmentBinding2;
+import app.databinding.PostDetailsBinding2;
 import app.databinding.SocialPostsBinding;
-import app.databinding.FragmentSocialProfileBinding;
+import app.databinding.ProfileBindingImpl;
 import app.databinding.FragmentSocialViewPagerBinding;
 import app.databinding.FragmentSplashBinding;
 import app.databinding.SupportSettingsBinding2;
@@ -137,7 +137,7 @@ import app.databinding.ItemChatMarketplaceBinding;
 import app.databinding.ItemCountryBinding;
 import app.databinding.ItemCurrencyBinding;
 import app.databinding.ItemCurrencyRateBinding;
-import app.databinding.ItemFollowProfileBinding;
+import app.databinding.ProfileFollowBinding;
 import app.databinding.ItemHighlightRemarkBinding;
 import app.databinding.ItemHomeArticleBinding;
 import app.databinding.ItemHomeBrandBinding;
@@ -189,14 +189,14 @@ import app.databinding.ItemRequestUploadImageBinding;
 import app.databinding.ItemRequestUploadImageWrapBinding;
 import app.databinding.ItemSettingBinding;
 import app.databinding.ItemSettingShortcutBinding;
-import app.databinding.ItemSocialHashtagBinding;
-import app.databinding.ItemSocialPostBinding;
-import app.databinding.ItemSocialPostCommentBinding;
-import app.databinding.ItemSocialPostCommentSimpleBinding;
+import app.databinding.SocialPostHashtagBinding2;
+import app.databinding.SocialPostItemBinding;
+import app.databinding.SocialPostCommentBinding2;
+import app.databinding.SocialCommentItemBinding;
 import app.databinding.ItemSocialPostGridBinding;
-import app.databinding.ItemSocialPostHashtagBinding;
-import app.databinding.ItemSocialPostHashtagInverseBinding;
-import app.databinding.ItemSocialPostImageBinding;
+import app.databinding.HashtagBinding;
+import app.databinding.TagButtonBinding;
+import app.databinding.SocialPostImageBinding;
 import app.databinding.ItemSocialPostUploadImageBinding;
 import app.databinding.ItemSocialPostUploadImageFooterBinding;
 import app.databinding.ItemSurveyChoiceBinding;
@@ -234,8 +234,8 @@ import app.databinding.LayoutNfcScanningBinding;
 import app.databinding.LayoutPaymentMethodBinding;
 import app.databinding.LayoutProductConditionsBinding;
 import app.databinding.LayoutProductSourcesBinding;
-import app.databinding.LayoutProfileBinding;
-import app.databinding.LayoutProfileHeaderBinding;
+import app.databinding.ProfileHeaderBinding;
+import app.databinding.ProfileFragmentBinding;
 import app.databinding.LayoutQuantityBinding;
 import app.databinding.LayoutReferralButtonBinding;
 import app.databinding.LayoutReferralRankingTopBinding;
@@ -249,21 +249,21 @@ import app.databinding.LayoutRequestReplicaScore2Binding;
 import app.databinding.LayoutRequestResultBinding;
 import app.databinding.LayoutSettingsProfileBinding;
 import app.databinding.LayoutSettingsProfileBadgesBinding;
-import app.databinding.LayoutSocialPostActionsBinding;
-import app.databinding.LayoutSocialPostGridCoverBinding;
-import app.databinding.LayoutSocialPostGridCoverInner1Binding;
-import app.databinding.LayoutSocialPostGridCoverInner2Binding;
-import app.databinding.LayoutSocialPostGridCoverInner3Binding;
-import app.databinding.LayoutSocialPostGridCoverInner4Binding;
-import app.databinding.LayoutSocialPostGridCoverInner5Binding;
-import app.databinding.LayoutSocialPostGridCoverInner6Binding;
-import app.databinding.LayoutSocialPostGridCoverInner7Binding;
+import app.databinding.PostActionsBinding;
+import app.databinding.SocialPostGridBinding;
+import app.databinding.SocialPostCoverBindingImpl;
+import app.databinding.SocialPostCoverBinding;
+import app.databinding.SocialPostCoversBinding;
+import app.databinding.SocialPostImagesBinding2;
+import app.databinding.SocialPostImagesBinding3;
+import app.databinding.SocialPostCoversBinding2;
+import app.databinding.SocialPostCoversBinding3;
 import app.databinding.LayoutSocialPostsHeaderBinding;
-import app.databinding.LayoutSocialProfileActionsBinding;
+import app.databinding.ProfileActionsBindingImpl;
 import app.databinding.LayoutSubheadBinding;
 import app.databinding.LayoutToolbarChatBinding;
 import app.databinding.LayoutToolbarCollapsingBinding;
-import app.databinding.LayoutToolbarCommonBinding;
+import app.databinding.ToolbarBinding2;
 import app.databinding.LayoutToolbarSocialBinding;
 
 import android.util.SparseIntArray;
@@ -971,22 +971,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case 101:
                 if (!"layout/fragment_social_follow_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_follow is invalid. Received: "));
-                return new FragmentSocialFollowBinding(view);
+                return new FollowFragmentBinding2(view);
             case 102:
                 if (!"layout/fragment_social_latest_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_latest is invalid. Received: "));
                 return new LatestFragmentBinding(view);
             case 103:
                 if (!"layout/fragment_social_post_create_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_post_create is invalid. Received: "));
-                return new FragmentSocialPostCreateBinding(view);
+                return new PostCreateFragmentBinding2(view);
             case 104:
                 if (!"layout/fragment_social_post_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_post_details is invalid. Received: "));
-                return new FragmentSocialPostDetailsBinding(view);
+                return new PostDetailsBinding2(view);
             case 105:
                 if (!"layout/fragment_social_posts_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_posts is invalid. Received: "));
                 return new SocialPostsBinding(view);
             case 106:
                 if (!"layout/fragment_social_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_profile is invalid. Received: "));
-                return new FragmentSocialProfileBinding(view);
+                return new ProfileBindingImpl(view);
             case 107:
                 if (!"layout/fragment_social_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_view_pager is invalid. Received: "));
                 return new FragmentSocialViewPagerBinding(view);
@@ -1098,7 +1098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemCurrencyRateBinding(view);
             case 138:
                 if (!"layout/item_follow_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_follow_profile is invalid. Received: "));
-                return new ItemFollowProfileBinding(view);
+                return new ProfileFollowBinding(view);
             case 139:
                 if (!"layout/item_highlight_remark_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_highlight_remark is invalid. Received: "));
                 return new ItemHighlightRemarkBinding(view);
@@ -1306,28 +1306,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemSettingShortcutBinding(new View[]{view});
                     case 190:
                         if (!"layout/item_social_hashtag_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_hashtag is invalid. Received: "));
-                        return new ItemSocialHashtagBinding(view);
+                        return new SocialPostHashtagBinding2(view);
                     case 191:
                         if (!"layout/item_social_post_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post is invalid. Received: "));
-                        return new ItemSocialPostBinding(new View[]{view});
+                        return new SocialPostItemBinding(new View[]{view});
                     case 192:
                         if (!"layout/item_social_post_comment_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_comment is invalid. Received: "));
-                        return new ItemSocialPostCommentBinding(view);
+                        return new SocialPostCommentBinding2(view);
                     case 193:
                         if (!"layout/item_social_post_comment_simple_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_comment_simple is invalid. Received: "));
-                        return new ItemSocialPostCommentSimpleBinding(view);
+                        return new SocialCommentItemBinding(view);
                     case 194:
                         if (!"layout/item_social_post_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_grid is invalid. Received: "));
                         return new ItemSocialPostGridBinding(view);
                     case 195:
                         if (!"layout/item_social_post_hashtag_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_hashtag is invalid. Received: "));
-                        return new ItemSocialPostHashtagBinding(view);
+                        return new HashtagBinding(view);
                     case 196:
                         if (!"layout/item_social_post_hashtag_inverse_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_hashtag_inverse is invalid. Received: "));
-                        return new ItemSocialPostHashtagInverseBinding(view);
+                        return new TagButtonBinding(view);
                     case 197:
                         if (!"layout/item_social_post_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_image is invalid. Received: "));
-                        return new ItemSocialPostImageBinding(view);
+                        return new SocialPostImageBinding(view);
                     case 198:
                         if (!"layout/item_social_post_upload_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_upload_image is invalid. Received: "));
                         return new ItemSocialPostUploadImageBinding(view);
@@ -1468,10 +1468,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutProductSourcesBinding(view);
                     case 235:
                         if (!"layout/layout_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_profile is invalid. Received: "));
-                        return new LayoutProfileBinding(new View[]{view});
+                        return new ProfileHeaderBinding(new View[]{view});
                     case 236:
                         if (!"layout/layout_profile_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_profile_header is invalid. Received: "));
-                        return new LayoutProfileHeaderBinding(view);
+                        return new ProfileFragmentBinding(view);
                     case 237:
                         if (!"layout/layout_quantity_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_quantity is invalid. Received: "));
                         return new LayoutQuantityBinding(view);
@@ -1513,7 +1513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutSettingsProfileBadgesBinding(new View[]{view});
                     case 250:
                         if (!"layout/layout_social_post_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_actions is invalid. Received: "));
-                        return new LayoutSocialPostActionsBinding(view);
+                        return new PostActionsBinding(view);
                     default:
                         break;
                 }
@@ -1523,16 +1523,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch (internalId) {
                     case 251:
                         if (!"layout/layout_social_post_grid_cover_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover is invalid. Received: "));
-                        return new LayoutSocialPostGridCoverBinding(new View[]{view});
+                        return new SocialPostGridBinding(new View[]{view});
                     case 252: {
                         if (!"layout/layout_social_post_grid_cover_inner_1_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_1 is invalid. Received: "));
                         Object[] bindings = ViewDataBinding.t(view, 2, null, null);
                         // Slot 1 must be an ImageView and is passed to the constructor. Slot 0
                         // must be a ConstraintLayout, and its tag is cleared together with the
                         // image view's.
-                        LayoutSocialPostGridCoverInner1Binding binding = new LayoutSocialPostGridCoverInner1Binding(null, view, (ImageView) bindings[1]);
+                        SocialPostCoverBindingImpl binding = new SocialPostCoverBindingImpl(null, view, (ImageView) bindings[1]);
                         binding.dirtyFlags = -1L;
-                        binding.imageView.setTag(null);
+                        binding.image.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.J(view);
                         binding.r();
@@ -1540,28 +1540,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 253:
                         if (!"layout/layout_social_post_grid_cover_inner_2_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_2 is invalid. Received: "));
-                        return new LayoutSocialPostGridCoverInner2Binding(view);
+                        return new SocialPostCoverBinding(view);
                     case 254:
                         if (!"layout/layout_social_post_grid_cover_inner_3_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_3 is invalid. Received: "));
-                        return new LayoutSocialPostGridCoverInner3Binding(view);
+                        return new SocialPostCoversBinding(view);
                     case 255:
                         if (!"layout/layout_social_post_grid_cover_inner_4_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_4 is invalid. Received: "));
-                        return new LayoutSocialPostGridCoverInner4Binding(view);
+                        return new SocialPostImagesBinding2(view);
                     case 256:
                         if (!"layout/layout_social_post_grid_cover_inner_5_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_5 is invalid. Received: "));
-                        return new LayoutSocialPostGridCoverInner5Binding(view);
+                        return new SocialPostImagesBinding3(view);
                     case 257:
                         if (!"layout/layout_social_post_grid_cover_inner_6_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_6 is invalid. Received: "));
-                        return new LayoutSocialPostGridCoverInner6Binding(view);
+                        return new SocialPostCoversBinding2(view);
                     case 258:
                         if (!"layout/layout_social_post_grid_cover_inner_7_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_7 is invalid. Received: "));
-                        return new LayoutSocialPostGridCoverInner7Binding(view);
+                        return new SocialPostCoversBinding3(view);
                     case 259:
                         if (!"layout/layout_social_posts_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_posts_header is invalid. Received: "));
                         return new LayoutSocialPostsHeaderBinding(view);
                     case 260:
                         if (!"layout/layout_social_profile_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_profile_actions is invalid. Received: "));
-                        return new LayoutSocialProfileActionsBinding(view);
+                        return new ProfileActionsBindingImpl(view);
                     case 261:
                         if (!"layout/layout_subhead_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_subhead is invalid. Received: "));
                         return new LayoutSubheadBinding(new View[]{view});
@@ -1573,7 +1573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutToolbarCollapsingBinding(new View[]{view});
                     case 264:
                         if (!"layout/layout_toolbar_common_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_common is invalid. Received: "));
-                        return new LayoutToolbarCommonBinding(new View[]{view});
+                        return new ToolbarBinding2(new View[]{view});
                     case 265:
                         if (!"layout/layout_toolbar_social_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_social is invalid. Received: "));
                         return new LayoutToolbarSocialBinding(new View[]{view});
@@ -1626,7 +1626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemSettingShortcutBinding(views);
                     case 191:
                         if (!"layout/item_social_post_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post is invalid. Received: "));
-                        return new ItemSocialPostBinding(views);
+                        return new SocialPostItemBinding(views);
                     case 207:
                         if (!"layout/layout_business_plan_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_business_plan_header is invalid. Received: "));
                         return new LayoutBusinessPlanHeaderBinding(views);
@@ -1665,7 +1665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutModelTextsBinding(views);
                     case 235:
                         if (!"layout/layout_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_profile is invalid. Received: "));
-                        return new LayoutProfileBinding(views);
+                        return new ProfileHeaderBinding(views);
                     case 238:
                         if (!"layout/layout_referral_button_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_referral_button is invalid. Received: "));
                         return new LayoutReferralButtonBinding(views);
@@ -1698,7 +1698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutSettingsProfileBadgesBinding(views);
                     case 251:
                         if (!"layout/layout_social_post_grid_cover_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover is invalid. Received: "));
-                        return new LayoutSocialPostGridCoverBinding(views);
+                        return new SocialPostGridBinding(views);
                     case 261:
                         if (!"layout/layout_subhead_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_subhead is invalid. Received: "));
                         return new LayoutSubheadBinding(views);
@@ -1710,7 +1710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutToolbarCollapsingBinding(views);
                     case 264:
                         if (!"layout/layout_toolbar_common_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_common is invalid. Received: "));
-                        return new LayoutToolbarCommonBinding(views);
+                        return new ToolbarBinding2(views);
                     case 265:
                         if (!"layout/layout_toolbar_social_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_social is invalid. Received: "));
                         return new LayoutToolbarSocialBinding(views);
