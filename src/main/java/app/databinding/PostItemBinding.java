@@ -35,7 +35,7 @@ public final class PostItemBinding extends SocialPostBinding2 {
     */
    public long dirtyFlags;
    public final TextView contentView;
-   public final ProfileBinding2 includedProfile;
+   public final ProfileBinding includedProfile;
    public final LinearLayout likeLayout;
    public final ImageView likeIcon;
    public final TextView likeCountView;
@@ -55,7 +55,7 @@ public final class PostItemBinding extends SocialPostBinding2 {
       this.contentView = (TextView)bindings[2];
       this.contentView.setTag((Object)null);
       ((LinearLayout)bindings[3]).setTag((Object)null);
-      this.includedProfile = (ProfileBinding2)bindings[7];
+      this.includedProfile = (ProfileBinding)bindings[7];
       if(this.includedProfile != null) {
          this.includedProfile.mContainingBinding = this;
       }

@@ -23,14 +23,14 @@ import com.jaldedex.common.retrofit.model.SocialPost;
  * Binds the social posts screen: the post list with load-more, pull-to-refresh, the create button
  * and its label, and the collapsing toolbar.
  */
-public final class SocialPostsBinding extends FragmentSocialPostsBinding {
+public final class SocialPostsBinding extends PostsFragmentBinding {
 
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
   // Dirty flag bits: 0x1..0x8 observed fields, 0x10 resources, 0x20 fragment variable, 0x40 invalidate all
   public long mDirtyFlags = -1L;
-  public final CollapsingToolbarSocialBinding includeToolbar;
+  public final ToolbarCollapsingBinding includeToolbar;
   public final SwipeRefreshLayout swipeRefresh;
-  public final SocialPostsHeaderBinding includeHeader;
+  public final PostsFragmentBinding includeHeader;
   public final LinearLayout createButton;
   public final TextView createLabel;
 
@@ -45,17 +45,17 @@ public final class SocialPostsBinding extends FragmentSocialPostsBinding {
 
   private SocialPostsBinding(View root, Object[] bindings) {
     super(null, root, (RecyclerView) bindings[4]);
-    recyclerView.setTag(null);
+    postsList.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     ((CoordinatorLayout) bindings[1]).setTag(null);
-    includeToolbar = (CollapsingToolbarSocialBinding) bindings[8];
+    includeToolbar = (ToolbarCollapsingBinding) bindings[8];
     if (includeToolbar != null) {
       includeToolbar.x = this;
     }
     swipeRefresh = (SwipeRefreshLayout) bindings[2];
     swipeRefresh.setTag(null);
     ((LinearLayout) bindings[3]).setTag(null);
-    includeHeader = (SocialPostsHeaderBinding) bindings[7];
+    includeHeader = (PostsFragmentBinding) bindings[7];
     if (includeHeader != null) {
       includeHeader.x = this;
     }
@@ -88,7 +88,7 @@ public final class SocialPostsBinding extends FragmentSocialPostsBinding {
       return true;
     }
     if (30 == variableId) {
-      mFragment = (PostsFragment) variable;
+      fragment = (PostsFragment) variable;
       synchronized (this) {
         mDirtyFlags |= 0x20L;
       }
@@ -107,7 +107,7 @@ public final class SocialPostsBinding extends FragmentSocialPostsBinding {
       mDirtyFlags = 0L;
     }
     Resources resources = mResources;
-    PostsFragment postsFragment = mFragment;
+    PostsFragment postsFragment = fragment;
     // 0x50 is resources or invalidate-all. Fragment bits never recompute the translation.
     long resourcesDirty = 0x50L & dirtyFlags;
     float swipeRefreshTranslation;
@@ -227,7 +227,7 @@ public final class SocialPostsBinding extends FragmentSocialPostsBinding {
     // The load-more flag, its listener and the adapter go in together, so the list never pairs a
     // new adapter with an old listener.
     if ((dirtyFlags & 0x64L) != 0L) {
-      BindingAdapters.setRecyclerView(recyclerView, null, postsOnLoadMoreValue, null, null, null, null, postsAdapter, null,
+      BindingAdapters.setRecyclerView(postsList, null, postsOnLoadMoreValue, null, null, null, null, postsAdapter, null,
           null, null, null, postsOnLoadMoreListener, null, null);
     }
     if (resourcesDirty != 0L) {

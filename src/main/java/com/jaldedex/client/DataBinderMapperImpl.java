@@ -165,7 +165,7 @@ import app.databinding.ItemModelBinding;
 import app.databinding.ItemPlanBinding;
 import app.databinding.ItemPlanGridBinding;
 import app.databinding.ItemProductBinding;
-import app.databinding.ItemProfilePostBinding;
+import app.databinding.SocialPostCardBinding;
 import app.databinding.ItemReferralLogBinding;
 import app.databinding.ItemReferralProfileBinding;
 import app.databinding.ItemRequestBinding;
@@ -193,7 +193,7 @@ import app.databinding.SocialPostHashtagBinding2;
 import app.databinding.SocialPostItemBinding;
 import app.databinding.SocialPostCommentBinding2;
 import app.databinding.SocialCommentItemBinding;
-import app.databinding.ItemSocialPostGridBinding;
+import app.databinding.PostItemBinding;
 import app.databinding.HashtagBinding;
 import app.databinding.TagButtonBinding;
 import app.databinding.SocialPostImageBinding;
@@ -258,7 +258,7 @@ import app.databinding.SocialPostImagesBinding2;
 import app.databinding.SocialPostImagesBinding3;
 import app.databinding.SocialPostCoversBinding2;
 import app.databinding.SocialPostCoversBinding3;
-import app.databinding.LayoutSocialPostsHeaderBinding;
+import app.databinding.SocialHashtagBinding;
 import app.databinding.ProfileActionsBindingImpl;
 import app.databinding.LayoutSubheadBinding;
 import app.databinding.LayoutToolbarChatBinding;
@@ -1234,7 +1234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemProductBinding(view);
                     case 166:
                         if (!"layout/item_profile_post_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_profile_post is invalid. Received: "));
-                        return new ItemProfilePostBinding(view);
+                        return new SocialPostCardBinding(view);
                     case 167:
                         if (!"layout/item_referral_log_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_referral_log is invalid. Received: "));
                         return new ItemReferralLogBinding(view);
@@ -1318,7 +1318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SocialCommentItemBinding(view);
                     case 194:
                         if (!"layout/item_social_post_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_grid is invalid. Received: "));
-                        return new ItemSocialPostGridBinding(view);
+                        return new PostItemBinding(view);
                     case 195:
                         if (!"layout/item_social_post_hashtag_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_hashtag is invalid. Received: "));
                         return new HashtagBinding(view);
@@ -1558,7 +1558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SocialPostCoversBinding3(view);
                     case 259:
                         if (!"layout/layout_social_posts_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_posts_header is invalid. Received: "));
-                        return new LayoutSocialPostsHeaderBinding(view);
+                        return new SocialHashtagBinding(view);
                     case 260:
                         if (!"layout/layout_social_profile_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_profile_actions is invalid. Received: "));
                         return new ProfileActionsBindingImpl(view);
