@@ -197,8 +197,8 @@ import app.databinding.PostItemBinding;
 import app.databinding.HashtagBinding;
 import app.databinding.TagButtonBinding;
 import app.databinding.SocialPostImageBinding;
-import app.databinding.ItemSocialPostUploadImageBinding;
-import app.databinding.ItemSocialPostUploadImageFooterBinding;
+import app.databinding.AssetImageBinding;
+import app.databinding.AssetImageItemBinding;
 import app.databinding.ItemSurveyChoiceBinding;
 import app.databinding.ItemTagGraphicBinding;
 import app.databinding.ItemTagPlanBinding;
@@ -1330,10 +1330,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SocialPostImageBinding(view);
                     case 198:
                         if (!"layout/item_social_post_upload_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_upload_image is invalid. Received: "));
-                        return new ItemSocialPostUploadImageBinding(view);
+                        return new AssetImageBinding(view);
                     case 199:
                         if (!"layout/item_social_post_upload_image_footer_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_upload_image_footer is invalid. Received: "));
-                        return new ItemSocialPostUploadImageFooterBinding(view);
+                        return new AssetImageItemBinding(view);
                     case 200:
                         if (!"layout/item_survey_choice_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_survey_choice is invalid. Received: "));
                         return new ItemSurveyChoiceBinding(view);
