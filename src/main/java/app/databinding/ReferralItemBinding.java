@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 
-public final class ReferralItemBinding extends SelectableItemBinding {
+public final class ReferralItemBinding extends EmptyStateBinding {
 
     public long mDirtyFlags;
     public final LinearLayout container;
@@ -102,7 +102,7 @@ public final class ReferralItemBinding extends SelectableItemBinding {
     public final void setLeftIcon(Drawable leftIcon) {
         // Each setter stores the value, marks its own bit (here 64) under the lock, then notifies
         // and schedules a rebind. The bit decides which views executeBindings touches.
-        this.mLeftIcon = leftIcon;
+        this.leftIcon = leftIcon;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -112,7 +112,7 @@ public final class ReferralItemBinding extends SelectableItemBinding {
 
     @Override // app.databinding.SelectableItemBinding
     public final void setChecked(boolean checked) {
-        this.mChecked = checked;
+        this.checked = checked;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -122,7 +122,7 @@ public final class ReferralItemBinding extends SelectableItemBinding {
 
     @Override // app.databinding.SelectableItemBinding
     public final void setClickHandler(View.OnClickListener clickHandler) {
-        this.mClickHandler = clickHandler;
+        this.clickHandler = clickHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -132,7 +132,7 @@ public final class ReferralItemBinding extends SelectableItemBinding {
 
     @Override // app.databinding.SelectableItemBinding
     public final void setSubtitle(String subtitle) {
-        this.mSubtitle = subtitle;
+        this.subtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -142,7 +142,7 @@ public final class ReferralItemBinding extends SelectableItemBinding {
 
     @Override // app.databinding.SelectableItemBinding
     public final void setRightIcon(Drawable rightIcon) {
-        this.mRightIcon = rightIcon;
+        this.rightIcon = rightIcon;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -152,7 +152,7 @@ public final class ReferralItemBinding extends SelectableItemBinding {
 
     @Override // app.databinding.SelectableItemBinding
     public final void setAlpha(float alpha) {
-        this.mAlpha = alpha;
+        this.alpha = alpha;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -162,7 +162,7 @@ public final class ReferralItemBinding extends SelectableItemBinding {
 
     @Override // app.databinding.SelectableItemBinding
     public final void setTitle(String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -172,7 +172,7 @@ public final class ReferralItemBinding extends SelectableItemBinding {
 
     @Override // app.databinding.SelectableItemBinding
     public final void setEnabled(boolean enabled) {
-        this.mEnabled = enabled;
+        this.enabled = enabled;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
@@ -189,14 +189,14 @@ public final class ReferralItemBinding extends SelectableItemBinding {
             // marks a new pass instead of being lost.
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = this.mClickHandler;
-        float alpha = this.mAlpha;
-        String title = this.mTitle;
-        boolean checked = this.mChecked;
-        Drawable rightIcon = this.mRightIcon;
-        String subtitle = this.mSubtitle;
-        Drawable leftIcon = this.mLeftIcon;
-        boolean enabled = this.mEnabled;
+        View.OnClickListener onClickListener = this.clickHandler;
+        float alpha = this.alpha;
+        String title = this.title;
+        boolean checked = this.checked;
+        Drawable rightIcon = this.rightIcon;
+        String subtitle = this.subtitle;
+        Drawable leftIcon = this.leftIcon;
+        boolean enabled = this.enabled;
         boolean clickable = true;
         boolean buttonVisible = false;
         boolean hasTitle;

@@ -212,7 +212,7 @@ import app.databinding.LayoutContactSalesCheckboxBinding;
 import app.databinding.LayoutCountriesBinding;
 import app.databinding.LayoutCurrenciesBinding;
 import app.databinding.LayoutDashBinding;
-import app.databinding.LayoutEmptyBinding;
+import app.databinding.ReferralItemBinding;
 import app.databinding.LayoutHeaderBinding;
 import app.databinding.LayoutHomeHeaderBinding;
 import app.databinding.LayoutHomeHeaderCaseBinding;
@@ -1402,7 +1402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutDashBinding(new View[]{view});
                     case 213:
                         if (!"layout/layout_empty_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_empty is invalid. Received: "));
-                        return new LayoutEmptyBinding(new View[]{view});
+                        return new ReferralItemBinding(new View[]{view});
                     case 214:
                         if (!"layout/layout_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_header is invalid. Received: "));
                         return new LayoutHeaderBinding(new View[]{view});
@@ -1638,7 +1638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutDashBinding(views);
                     case 213:
                         if (!"layout/layout_empty_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_empty is invalid. Received: "));
-                        return new LayoutEmptyBinding(views);
+                        return new ReferralItemBinding(views);
                     case 214:
                         if (!"layout/layout_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_header is invalid. Received: "));
                         return new LayoutHeaderBinding(views);

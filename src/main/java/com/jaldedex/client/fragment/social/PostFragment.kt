@@ -13,7 +13,7 @@ import com.jaldedex.client.viewmodel.SocialViewModel
 import com.jaldedex.common.retrofit.model.SocialPost
 
 class PostFragment : ClientBaseFragment() {
-  private val navArgs: NavGraphSocialArgs by navArgs()
+  val navArgs: NavGraphSocialArgs by navArgs()
 
   private val socialViewModel: SocialViewModel
       by navGraphViewModels(R.id.nav_graph)
@@ -21,7 +21,7 @@ class PostFragment : ClientBaseFragment() {
   /**
    * Scoped to the post-details graph, so it is a separate instance from socialViewModel.
    */
-  private val parentViewModel by navGraphViewModels<SocialViewModel>(R.id.nav_graph_social)
+  val parentViewModel by navGraphViewModels<SocialViewModel>(R.id.nav_graph_social)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
