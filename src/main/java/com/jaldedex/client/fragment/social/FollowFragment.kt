@@ -59,22 +59,14 @@ class FollowFragment : ClientBaseFragment() {
     val postsOnRefresh: ObservableBoolean = ObservableBoolean(false)
 
     /**
-     * Pull-to-refresh and load-more both call fetchPostsFollowing; neither listener resets its
-     * ObservableBoolean here.
+     * Pull-to-refresh starts the feed again from its first page; load-more asks for the page after
+     * the posts already shown. Each raises its ObservableBoolean and its callback lowers it.
      */
-    val postsOnRefreshListener: OnRefreshListener by lazy {
-        OnRefreshListener {
-            socialViewModel.fetchPostsFollowing()
-        }
-    }
+    val postsOnRefreshListener: OnRefreshListener by lazy { SocialRefreshListener(this, 0) }
 
     val postsOnLoadMore: ObservableBoolean = ObservableBoolean(false)
 
-    val postsOnLoadMoreListener: Runnable by lazy {
-        Runnable {
-            socialViewModel.fetchPostsFollowing()
-        }
-    }
+    val postsOnLoadMoreListener: Runnable by lazy { FollowFragmentLoadMoreTask(this, 0) }
 
     /**
      * Action 0 handles likes and action 1 opens a profile.

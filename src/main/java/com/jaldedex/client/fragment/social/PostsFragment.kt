@@ -32,19 +32,10 @@ class PostsFragment : ClientBaseFragment() {
         initializer = PostsProvider(this, 0) as () -> LiveListRecyclerViewAdapter<SocialPost>)
 
     val postsOnRefresh = ObservableBoolean(false)
-    val postsOnRefreshListener by lazy {
-        SwipeRefreshLayout.OnRefreshListener {
-            // The true flag separates a swipe refresh from the load-more call.
-            socialViewModel.fetchPosts(true, socialViewModel.hashtag.value?.id)
-        }
-    }
+    val postsOnRefreshListener: SwipeRefreshLayout.OnRefreshListener by lazy { SocialRefreshListener(this, 3) }
 
     val postsOnLoadMore = ObservableBoolean(false)
-    val postsOnLoadMoreListener by lazy {
-        Runnable {
-            socialViewModel.fetchPosts(hashtagId = socialViewModel.hashtag.value?.id)
-        }
-    }
+    val postsOnLoadMoreListener: Runnable by lazy { FollowFragmentLoadMoreTask(this, 2) }
 
     val fabCollapsed = ObservableBoolean(false)
 

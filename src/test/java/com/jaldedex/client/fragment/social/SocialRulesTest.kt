@@ -19,9 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 // The rules the social screens rest on, through the social view model against the API stand-in
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SocialRulesTest {
 
     private lateinit var vm: SocialViewModel
@@ -53,7 +55,7 @@ class SocialRulesTest {
     fun feedPagesAppendAfterWhatIsLoaded() {
         Api.signIn("demo@example.com", "demo1234")
         val images = listOf(image())
-        repeat(21) { i -> ok { cb -> ClientRetrofitService.postSocialPost(SocialPost(content = "post $i"), emptyList(), images, cb) } }
+        repeat(21) { i -> ok<SocialPost> { cb -> ClientRetrofitService.postSocialPost(SocialPost(content = "post $i"), emptyList(), images, cb) } }
         run { vm.fetchPosts(callback = it) }
         assertEquals(20, vm.posts.value!!.size)
         assertTrue(vm.postsPaginatedResponse.value!!.hasNext())
