@@ -16,7 +16,7 @@ internal suspend fun <T> callMarketplaceBuyerReviews(
     promise: suspend CoroutineScope.() -> T,
     stackTrace: Throwable,
     onResult: (RetrofitResult<T>) -> Unit,
-    service: BaseRetrofitService
+    service: BaseRetrofitService<*>
 ) {
     try {
         // A null result is thrown as an error inside the try, so it is handled by the catch below.
@@ -42,7 +42,7 @@ internal suspend fun <T> callMarketplaceBuyerReviews(
                 throw e.suppress(error)
             }
             try {
-                val result = RetrofitResult.Error<T>(failure.exception)
+                val result = RetrofitResult.Error(failure.exception)
                 // Unauthorized errors are handed to handleExpiredToken, and onResult is not called
                 // for them.
                 if (service.isUnauthorized(result)) {

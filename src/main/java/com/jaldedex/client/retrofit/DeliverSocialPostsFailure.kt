@@ -12,11 +12,11 @@ import com.jaldedex.common.retrofit.RetrofitResult
 internal suspend fun deliverSocialPostsFailure(
     cause: Exception,
     callback: (retrofitResult: RetrofitResult<out Any?>) -> Unit,
-    retrofitService: BaseRetrofitService
+    retrofitService: BaseRetrofitService<*>
 ) {
     try {
         when (val result = Result.Error(cause)) {
-            is Result.Error<*> -> {
+            is Result.Error -> {
                 with(result) {
                     // exception here is the Error's property, read inside with(result).
                     val retrofitResult = RetrofitResult.Error(exception)

@@ -16,7 +16,7 @@ internal suspend fun enterpriseProgramItemsCall(
     block: suspend CoroutineScope.() -> PaginatedResponse<EnterpriseProgramItem>?,
     cause: Throwable,
     function: (RetrofitResult<PaginatedResponse<EnterpriseProgramItem>>) -> Unit,
-    retrofitService: BaseRetrofitService,
+    retrofitService: BaseRetrofitService<*>,
 ) {
     try {
         // A null result is thrown as NullPointerException so it takes the same failure path as any
@@ -25,13 +25,13 @@ internal suspend fun enterpriseProgramItemsCall(
             GlobalScope.launch(Dispatchers.Main) {
                 // Runs in a separate coroutine, so an exception from the callback escapes the
                 // catch below.
-                enterpriseProgramItemsSuccess(data, cause, function, retrofitService)
+                EnterpriseProgramItemsCallSuccess(data, function, retrofitService, cause)()
             }
         } ?: throw NullPointerException().suppress(cause)
     } catch (e: Exception) {
         val exception = e.suppress<Exception>(cause)
         GlobalScope.launch(Dispatchers.Main) {
-            enterpriseProgramItemsFailure(exception, function, retrofitService)
+            EnterpriseProgramItemsCallError(exception, function, retrofitService)()
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.supervisorScope
 internal suspend fun handleGuidelinesCall(
     block: suspend CoroutineScope.() -> PaginatedResponse<PhotoInstruction>?,
     trace: Throwable,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
     onResponse: (RetrofitResult<PaginatedResponse<PhotoInstruction>>) -> Unit
 ) {
     try {
@@ -40,7 +40,7 @@ internal suspend fun handleGuidelinesCall(
         val error = e.suppress(trace)
         GlobalScope.launch(Dispatchers.Main) {
             val result = try {
-                Result.Error<PaginatedResponse<PhotoInstruction>>(error)
+                Result.Error(error)
             } catch (e: Exception) {
                 throw e.suppress(error)
             }

@@ -1,7 +1,7 @@
 package com.jaldedex.client.retrofit
 
 import com.github.fennoza.android.Result
-import com.github.fennoza.android.util.getExhaustive
+import com.github.fennoza.android.util.exhaustive
 import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
@@ -24,13 +24,13 @@ internal fun ClientRetrofitService.Companion.marketplaceAdFailure(
         .run {
             // A Success here is ignored, so callback is not called.
             when (this) {
-                is Result.Success -> Unit
+                is Result.Success<*> -> Unit
 
                 is Result.Error -> {
                     try {
-                        RetrofitResult.Error<MarketplaceListing>(exception)
+                        RetrofitResult.Error(exception)
                             .let { error ->
-                                when (isUnauthorized(error)) {
+                                when (instance.isUnauthorized(error)) {
                                     // Expired-token handling replaces the callback for this error.
                                     true -> BaseRetrofitService.handleExpiredToken(error)
                                     else -> callback(error)
@@ -40,6 +40,6 @@ internal fun ClientRetrofitService.Companion.marketplaceAdFailure(
                         throw throwable.suppress(originalThrowable)
                     }
                 }
-            }.getExhaustive()
+            }.exhaustive
         }
 }

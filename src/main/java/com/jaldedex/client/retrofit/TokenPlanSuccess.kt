@@ -10,18 +10,18 @@ internal fun tokenPlanSuccess(
     error: Throwable,
     data: Any?,
     handler: (RetrofitResult<Any?>) -> Unit,
-    service: BaseRetrofitService,
+    service: BaseRetrofitService<*>,
 ) {
     val result = try {
         Result.Success(data)
     } catch (exception: Exception) {
-        throw suppress(exception, error)
+        throw exception.suppress(error)
     }
 
     // An exception thrown by the handler is rethrown with error attached as suppressed.
     try {
         handler(RetrofitResult.Success(result.data))
     } catch (exception: Exception) {
-        throw suppress(exception, error)
+        throw exception.suppress(error)
     }.exhaustive
 }

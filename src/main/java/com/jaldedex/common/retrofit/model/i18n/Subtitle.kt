@@ -1,19 +1,19 @@
 package com.jaldedex.common.retrofit.model.i18n
 
 import android.content.res.Resources
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.localizeOrNull
 
 interface Subtitle {
 
-    var _subtitle: String
+    var _subtitle: String?
     var _subtitleJa: String?
     var _subtitlePl: String?
-    var _subtitleZhHans: String
-    var _subtitleZhHant: String
+    var _subtitleZhHans: String?
+    var _subtitleZhHant: String?
 
     fun subtitle(r: Resources): String? =
-        r.configuration.getLocaleCompat().localizeOrNull(
+        r.configuration.localeCompat.localizeOrNull(
             _subtitle,
             _subtitleZhHant, _subtitleZhHans,
             _subtitleJa, _subtitlePl
