@@ -16,11 +16,13 @@ class PromoCodeDialog : InputDialog() {
      * Scoped to request_nav_graph, so it shares state with that graph's screens; that graph must
      * be on the back stack when the dialog opens.
      */
-    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.request_nav_graph)
+    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.nav_graph_request)
 
     override val handleConfirmOnClick = View.OnClickListener {
-        // dismiss() runs as soon as this call returns.
-        requestViewModel.validatePromoCode(dialogViewModel.inputText)
+        // An empty code shows the input's error and keeps the dialog open.
+        if (!validateInput()) return@OnClickListener
+        // dismiss() runs as soon as this call returns. A valid code goes into the request.
+        requestViewModel.fetchPromotion(dialogViewModel.inputText.value as String) { promotion -> requestViewModel.setRequest { it.promotion = promotion } }
         dismiss()
     }
 

@@ -1,6 +1,6 @@
 package com.jaldedex.client.viewmodel
 
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref.BooleanRef as t_2
 
 class FetchRequestCallbackOnce(
     private val flag: t_2,
@@ -9,8 +9,8 @@ class FetchRequestCallbackOnce(
 
 override fun invoke() {
     // Flag is set before the callback runs, so a re-entrant or failed call never repeats it.
-    if (flag.a) return
-    flag.a = true
+    if (flag.element) return
+    flag.element = true
     callback()
 }
 }

@@ -1,15 +1,11 @@
 package com.jaldedex.client.viewmodel;
 
-import app.callbacks.CurrencyRequest;
-
-import com.github.fennoza.android.stripe.enums.StripeCurrency;
-import com.jaldedex.client.fragment.request.SwitchedCallback;
-import com.jaldedex.common.enums.ProductSourceType;
+import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class RequestCallbacks implements Function1 {
+public final class RequestCallbacks implements Function1, Observer {
 
     public final int kind;
     public final RequestViewModel viewModel;
@@ -22,8 +18,7 @@ public final class RequestCallbacks implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         // The kind decides which request field p1 sets, and so which type p1 must have: String for
-        // most kinds, ProductSourceType for 3, StripeCurrency for 5. Any kind other than 0 to 5
-        // takes the default branch.
+        // most kinds, StripeCurrency for 5. Any kind other than 0 to 5 takes the default branch.
         switch (kind) {
             case 0:
                 this.viewModel.setRequest(new RequestFieldSetter((String) p1, 3));
@@ -35,13 +30,13 @@ public final class RequestCallbacks implements Function1 {
                 this.viewModel.setRequest(new RequestFieldSetter((String) p1, 2));
                 break;
             case 3:
-                this.viewModel.setRequest(new SwitchedCallback(15, (ProductSourceType) p1, this.viewModel));
+                this.viewModel.setRequest(new RequestFieldSetter(p1, 5));
                 break;
             case 4:
                 this.viewModel.setRequest(new RequestFieldSetter((String) p1, 1));
                 break;
             case 5:
-                this.viewModel.setRequest(new CurrencyRequest((StripeCurrency) p1, 9));
+                this.viewModel.setRequest(new RequestFieldSetter(p1, 6));
                 break;
             default:
                 this.viewModel.setRequest(new RequestFieldSetter((String) p1, 4));
@@ -49,5 +44,10 @@ public final class RequestCallbacks implements Function1 {
         }
         // Always returns Unit, whatever the kind.
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

@@ -8,49 +8,54 @@ import com.github.fennoza.android.lifecycle.deepClone
 import com.github.fennoza.android.lifecycle.drain
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
+import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.takeIfTruthy
-import com.github.fennoza.android.util.wrapCallbackOnce
-import com.github.fennoza.android.view.RetrofitResultHandler
-import com.jaldedex.client.fragment.request.SwitchedCallback
-import com.jaldedex.client.fragment.social.SocialDefaultsFactory
+import com.jaldedex.common.retrofit.wrapCallbackOnce
 import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.client.retrofit.ClientRetrofitServiceV3
+import com.jaldedex.client.R
+import com.jaldedex.common.retrofit.RetrofitResult
+import com.jaldedex.common.retrofit.model.Category
 import com.jaldedex.common.retrofit.model.PhotoInstruction
+import com.jaldedex.common.retrofit.model.PhotoPlaceholder
+import com.jaldedex.common.retrofit.model.Product
 import com.jaldedex.common.retrofit.model.Request
 import com.jaldedex.common.retrofit.model.RequestAdditional
 import com.jaldedex.common.retrofit.model.RequestPromotion
 import com.jaldedex.common.retrofit.model.ServiceSet
+import com.jaldedex.common.retrofit.model.AssetImage
 import com.jaldedex.common.retrofit.response.PaginatedResponse
 
 class RequestViewModel(state: SavedStateHandle) : ViewModel() {
-  private val pendingSource = MutableLiveData<Any?>()
+  internal val pendingSource = MutableLiveData<RetrofitResult.Error?>()
 
   /**
    * Kept outside the saved state, so it is not restored with the other values.
    */
-  private val loadingState = MutableLiveData(false)
+  internal val loadingState = MutableLiveData(false)
 
-  private val requestsState = state.getLiveData("requests", listOf<Request>())
+  internal val requestsState = state.getLiveData("requests", listOf<Request>())
 
-  private val requestsPaginatedResponseState =
+  internal val requestsPaginatedResponseState =
       state.getLiveData<PaginatedResponse<Request>>("requestsPaginatedResponse")
 
-  private val requestState = state.getLiveData<Request?>("request")
+  internal val requestState = state.getLiveData<Request>("request")
 
-  private val serviceSetState = state.getLiveData<ServiceSet?>("serviceSet")
+  internal val serviceSetState = state.getLiveData<ServiceSet?>("serviceSet")
 
-  private val requestAdditionalState =
+  internal val requestAdditionalState =
       state.getLiveData<RequestAdditional?>("requestAdditional")
 
-  private val promotionState = state.getLiveData<RequestPromotion?>("promotion")
+  internal val promotionState = state.getLiveData<RequestPromotion?>("promotion")
 
-  private val productsState = state.getLiveData("products", listOf<Any>())
+  internal val productsState = state.getLiveData("products", listOf<Product>())
 
-  private val productsPaginatedResponseState = state.getLiveData<PaginatedResponse<Any>?>("productsPaginatedResponse")
+  internal val productsPaginatedResponseState = state.getLiveData<PaginatedResponse<Product>?>("productsPaginatedResponse")
 
-  private val additionalRequestState = MutableLiveData<Any?>()
+  internal val additionalRequestState = MutableLiveData<Request?>()
 
-  val error: LiveData<*> = pendingSource.drain()
+  @Suppress("UNCHECKED_CAST")
+  val error = pendingSource.drain() as LiveData<RetrofitResult.Error>
 
   val loading: LiveData<Boolean> = loadingState
 
@@ -58,15 +63,15 @@ class RequestViewModel(state: SavedStateHandle) : ViewModel() {
 
   val requestsPaginatedResponse: LiveData<PaginatedResponse<Request>> = requestsPaginatedResponseState
 
-  val request: LiveData<Request?> = requestState
+  val request: LiveData<Request> = requestState
 
   val serviceSet: LiveData<ServiceSet?> = serviceSetState
 
   val promotion: LiveData<RequestPromotion?> = promotionState
 
-  val products: LiveData<List<Any>> = productsState
+  val products: LiveData<List<Product>> = productsState
 
-  val productsPaginatedResponse: LiveData<PaginatedResponse<Any>?> = productsPaginatedResponseState
+  val productsPaginatedResponse: LiveData<PaginatedResponse<Product>?> = productsPaginatedResponseState
 
   val search = state.getLiveData("requestSearch", "")
 
@@ -74,74 +79,59 @@ class RequestViewModel(state: SavedStateHandle) : ViewModel() {
 
   val additionalRequest = additionalRequestState
 
-  val isKicks = request.reselect { r: Request -> r.isKicks }
+  val isKicks = request.reselect { r: Request -> Category.kicksTags.contains(r.categoryId) }
 
-  val isLuxe = request.reselect { r: Request -> r.isLuxe }
+  val isLuxe = request.reselect { r: Request -> Category.luxeTags.contains(r.categoryId) }
 
   val additionals = request.reselect(state, "requestAdditionals") { r: Request -> r.additionals?.ifEmpty { null } }
 
-  val markedImages = request.reselect(state, "requestMarkedImages") { r: Request -> r.markedImages.filter { it != null && it.isNotBlank() }.ifEmpty { null } }
+  val markedImages = request.reselect(state, "requestMarkedImages") { r: Request -> r.imagesMarked()?.ifEmpty { null } }
 
-  val summaries = request.reselect(state, "requestSummaries") { r: Request -> r.summaries?.ifEmpty { null } }
+  val summaries = request.reselect(state, "requestSummaries") { r: Request -> r.results?.filter { !it.summary.isNullOrBlank() }?.ifEmpty { null } }
 
   val requestLogsAsc = state.getLiveData("requestLogsAsc", false)
 
   // Recomputed whenever either the request or the sort order changes
-  val logs = listOf(request, requestLogsAsc).reselect(state, "requestLogs") { _: Any? ->
+  val logs = (listOf(request, requestLogsAsc) as List<LiveData<Any?>>).reselect(state, "requestLogs") {
     request.value?.logs?.let { if (requestLogsAsc.value == true) it else it.asReversed() }
   }
 
-  val uploadedPhotos = state.getLiveData("requestUploadedPhotos", mapOf<String, Any>())
+  val uploadedPhotos = state.getLiveData("requestUploadedPhotos", mapOf<Int, AssetImage>())
 
   /**
-   * The range is inclusive, so there are at most 40 image keys.
+   * The range is inclusive, so there are at most 40 additional photo slots.
    */
   val indexRange = 1..40
 
   /**
-   * Reads keys "image1" through "image40" and drops missing or blank ones. For example, image1
-   * "a", image2 "" and image3 "b" give ["a", "b"]. If none are present, the result is null rather
-   * than an empty list.
+   * The request's images. If there are none, the result is null rather than an empty list.
    */
-  val images = request.reselect(state, "requestImages") { r: Request -> indexRange.mapNotNull { i: Int ->
-    r["image" + "$i"]?.takeIf { it.isNotBlank() }
-  }.ifEmpty { null } }
+  val images = request.reselect(state, "requestImages") { r: Request -> r.images?.ifEmpty { null } }
 
-  val extraServices = serviceSet.reselect(state, "requestExtraService") { s: ServiceSet? -> s?.extraService?.ifEmpty { null } }
+  val extraServices = serviceSet.reselect(state, "requestExtraService") { s: ServiceSet? -> s?.extraServices?.ifEmpty { null } }
 
-  val levels = serviceSet.reselect(state, "requestLevels") { s: ServiceSet? -> s?.levels?.ifEmpty { null } }
+  val levels = serviceSet.reselect(state, "requestLevels") { s: ServiceSet? -> s?.serviceLevels?.ifEmpty { null } }
 
   val requestNoBox = state.getLiveData("requestNoBox", false)
 
-  val placeholdersRequired = listOf(serviceSet, requestNoBox).reselect(state, "requestPlaceholdersRequired") { _: Any? ->
+  val placeholdersRequired = (listOf(serviceSet, requestNoBox) as List<LiveData<Any?>>).reselect(state, "requestPlaceholdersRequired") {
     val noBox = requestNoBox.value ?: false
-    // A non-null placeholdersNa(noBox) takes precedence. Only when it is null are the required
-    // lists of the boxRelated entries flattened together. An unset requestNoBox counts as false.
+    // The required placeholders; box-related ones are dropped when the request has no box. An
+    // unset requestNoBox counts as false.
     serviceSet.value?.run {
-      placeholdersNa(noBox)
-          ?: boxRelated?.ifEmpty { null }?.mapNotNull { it.placeholdersRequired(noBox) }
-          ?.flatten()
+      placeholders?.filter { it.required && !(noBox && it.boxRelated) }
           ?.ifEmpty { null }
     }
   }
 
-  val hasBoxRelated = serviceSet.reselect(state, "hasBoxRelated") { s: ServiceSet? -> s != null && !s.boxRelated.isNullOrEmpty() }
+  val hasBoxRelated = serviceSet.reselect(state, "hasBoxRelated") { s: ServiceSet? -> s != null && s.placeholders?.any { it.boxRelated } == true }
 
   val placeholdersOptional = serviceSet.reselect(state, "requestPlaceholdersOptional") { s: ServiceSet? ->
     s?.run {
-      // Takes the first source that yields a non-empty flattened list, in this order:
-      // categoryPlaceholders, then placeholders, then boxRelated. A source whose lists flatten to
-      // empty falls through to the next one.
-      categoryPlaceholders?.ifEmpty { null }?.mapNotNull { it.placeholdersOptional }?.flatten()
-          ?.ifEmpty { null }
-          ?: placeholders?.ifEmpty { null }
-          ?.mapNotNull { it.placeholdersOptional }
-          ?.flatten()
-          ?.ifEmpty { null }
-          ?: boxRelated?.ifEmpty { null }
-          ?.mapNotNull { it.placeholdersOptional }
-          ?.flatten()
-          ?.ifEmpty { null }
+      // The placeholders that are not required, then one additional slot per index of
+      // indexRange, numbered after the highest placeholder index.
+      val indexOffset = placeholders?.maxOfOrNull { it.index } ?: 0
+      placeholders?.filterNot { it.required }.orEmpty() + indexRange.map { PhotoPlaceholder(it + indexOffset, this@RequestViewModel.s(R.string.additional)) }
     }
   }
 
@@ -159,7 +149,7 @@ class RequestViewModel(state: SavedStateHandle) : ViewModel() {
 
   val sourceRemarks = request.reselect(state, "requestSourceRemarks") { r: Request -> r.sourceRemarks }.apply { observeForever(RequestCallbacks(this@RequestViewModel, 4)) }
 
-  val sourcePrice = request.reselect(state, "requestSourcePrice") { r: Request -> r.sourcePrice }
+  val sourcePrice = request.reselect(state, "requestSourcePrice") { r: Request -> r.sourcePrice?.toString() }
 
   val sourceCurrency = request.reselect(state, "requestSourceCurrency") { r: Request -> r.sourceCurrency }.apply { observeForever(RequestCallbacks(this@RequestViewModel, 5)) }
 
@@ -180,7 +170,7 @@ class RequestViewModel(state: SavedStateHandle) : ViewModel() {
   }
 
   fun fetchRequest(id: Int, preload: Request? = null, callback: (() -> Unit)? = null) {
-    val fallback = callback ?: SocialDefaultsFactory(8)
+    val fallback = callback ?: {}
 
     // Both the preload and the network result may complete; the callback runs only once
     val once = wrapCallbackOnce(fallback)
@@ -201,7 +191,7 @@ class RequestViewModel(state: SavedStateHandle) : ViewModel() {
     // Loading is set only on the path that makes a network call.
     loadingState.setValueUnlessEqual(true)
 
-    ClientRetrofitService.getServiceRequest(id, SwitchedCallback(14, this, once))
+    ClientRetrofitService.getServiceRequest(id, RequestResultHandler(this, once, 1))
   }
 
   fun addRequestPhotos(userRemarks: String?, callback: () -> Unit) {
@@ -227,11 +217,11 @@ class RequestViewModel(state: SavedStateHandle) : ViewModel() {
   }
 
   fun emptyProducts() {
-    productsState.value = listOf<Any>()
+    productsState.value = listOf()
 
     // The list is cleared along with the response, so the next page request starts again from
     // offset 0.
-    productsPaginatedResponseState.value = PaginatedResponse<Any>()
+    productsPaginatedResponseState.value = PaginatedResponse()
   }
 
   fun emptyProductsSearch() {
@@ -263,13 +253,13 @@ class RequestViewModel(state: SavedStateHandle) : ViewModel() {
 
   fun fetchAdditionalRequests(status: String, callback: (() -> Unit)? = null) {
     // Fetches a single request of the given status and leaves the loading flag untouched.
-    ClientRetrofitService.getServiceRequests(search.value, limit = 1, statuses = listOf(status), callback = RequestResultHandler(this, callback, 3))
+    ClientRetrofitService.getServiceRequests(search.value, null, limit = 1, statuses = listOf(status), onResult = RequestResultHandler(this, callback, 3))
   }
 
   fun fetchProducts(setLoading: Boolean = true, search: String?, callback: (() -> Unit)? = null) {
     loadingState.setValueUnlessEqual(setLoading)
 
-    ClientRetrofitService.getProducts(null, null, null, search?.takeIfTruthy(), callback = RequestResultHandler(this, callback, 5))
+    ClientRetrofitService.getProducts(null, null, null, search?.takeIfTruthy(), null, RequestResultHandler(this, callback, 5))
   }
 
   fun fetchProductsNext(search: String?, callback: (() -> Unit)? = null) {
@@ -283,14 +273,14 @@ class RequestViewModel(state: SavedStateHandle) : ViewModel() {
   fun fetchPromotion(code: String, callback: (promotion: RequestPromotion) -> Unit) {
     loadingState.setValueUnlessEqual(true)
 
-    ClientRetrofitService.getServiceRequestPromotion(code, RequestResultHandler2(this, callback, 2))
+    ClientRetrofitService.getServiceRequestPromotion(code, LambdaHandler(this, callback as ((Any?) -> Unit)?, 2))
   }
 
   fun fetchRequestAdditional(id: Int, preload: RequestAdditional? = null, callback: (() -> Unit)? = null) {
     // Id 0 is rejected here, unlike fetchRequest, which treats it as preload-only.
     if (id == 0) throw IllegalArgumentException()
 
-    val fallback = callback ?: SocialDefaultsFactory(9)
+    val fallback = callback ?: {}
 
     val once = wrapCallbackOnce(fallback)
 
@@ -304,19 +294,19 @@ class RequestViewModel(state: SavedStateHandle) : ViewModel() {
   fun fetchRequests(setLoading: Boolean = true, limit: Int? = null, statuses: List<String>? = null, callback: (() -> Unit)? = null) {
     loadingState.setValueUnlessEqual(setLoading)
 
-    ClientRetrofitService.getServiceRequests(search.value, limit = limit, statuses = statuses, callback = RequestResultHandler(this, callback, 0))
+    ClientRetrofitService.getServiceRequests(search.value, null, limit = limit, statuses = statuses, onResult = RequestResultHandler(this, callback, 0))
   }
 
   fun fetchRequestsNext(statuses: List<String>? = null, callback: (() -> Unit)? = null) {
     loadingState.setValueUnlessEqual(true)
 
     // The offset is the number of requests already held. After emptyRequests it is 0.
-    ClientRetrofitService.getServiceRequests(offset = requestsState.value?.size, statuses = statuses, callback = RequestResultHandler(this, callback, 9))
+    ClientRetrofitService.getServiceRequests(search.value, offset = requestsState.value?.size, limit = null, statuses = statuses, onResult = RequestResultHandler(this, callback, 9))
   }
 
   fun fetchRequestsUnread(callback: ((requests: List<Request>) -> Unit)? = null) {
     // Results go straight to the callback; no stored list or loading flag changes.
-    ClientRetrofitService.getServiceRequests(limit = 5, callback = RetrofitResultHandler(5, callback))
+    ClientRetrofitService.getServiceRequests(null, null, limit = 5, onResult = RequestResultHandler(this, callback, 10))
   }
 
   fun fetchServiceGuidelines(setLoading: Boolean = true, id: Int, callback: ((guidelines: List<PhotoInstruction>) -> Unit)? = null) {
@@ -325,14 +315,14 @@ class RequestViewModel(state: SavedStateHandle) : ViewModel() {
     // Throws if no request is loaded, even though the guidelines are fetched by the separate id.
     request.value!!
 
-    ClientRetrofitService.getServiceGuidelines(id, RequestResultHandler2(this, callback, 1))
+    ClientRetrofitService.getServiceGuidelines(id, LambdaHandler(this, callback as ((Any?) -> Unit)?, 1))
   }
 
   fun fetchServiceSet(setLoading: Boolean = true, listingId: Int? = null, callback: ((serviceSet: ServiceSet) -> Unit)? = null) {
     loadingState.setValueUnlessEqual(setLoading)
 
     // All three ids come from the current request, which must be set.
-    ClientRetrofitServiceV3.getServiceSet(request.value!!.categoryId, request.value!!.brandId, request.value!!.modelId, listingId, qrCodeString.value, RequestResultHandler2(this, callback, 0))
+    ClientRetrofitServiceV3.getServiceSet(request.value!!.categoryId, request.value!!.brandId, request.value!!.modelId, listingId, qrCodeString.value, LambdaHandler(this, callback as ((Any?) -> Unit)?, 0))
   }
 
   fun readRequest(callback: (() -> Unit)? = null) {
@@ -345,6 +335,6 @@ class RequestViewModel(state: SavedStateHandle) : ViewModel() {
     // The block runs on a deep clone, never on the current value, so the old object is left
     // untouched and observers receive a new instance. When no request is set, the value stays null
     // and the block is not run.
-    requestState.value = requestState.value?.deepClone()?.apply(block)
+    requestState.value = requestState.value?.let { deepClone(it) }?.apply(block)
   }
 }

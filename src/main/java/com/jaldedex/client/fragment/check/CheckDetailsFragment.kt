@@ -11,7 +11,7 @@ class CheckDetailsFragment : ClientBaseFragment() {
 
     // region   ==================== Lifecycle ====================
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot stays false because the fragment manager adds the returned view to the
         // container itself.
         return inflateBindingLayout(R.layout.fragment_check_details, container, false)

@@ -11,7 +11,7 @@ class CheckEditFragment : ClientBaseFragment() {
 
     // region   ==================== Lifecycle ====================
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Passing false leaves attaching the view to the fragment manager; true would add it to
         // the container twice.
         return inflateBindingLayout(R.layout.fragment_check_edit, container, false)

@@ -13,16 +13,17 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.getInteger
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.OnLoadMoreListener
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
 import com.jaldedex.common.retrofit.enums.RequestStatus
 import com.jaldedex.common.retrofit.model.Request
-import refresh.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 
 class ChecksFragment : ClientBaseFragment() {
 
@@ -35,16 +36,12 @@ class ChecksFragment : ClientBaseFragment() {
 
     /**
      * Lazy because navArgs reads fragment arguments, which are only safe to access after
-     * attachment. Any unmatched value falls back to SUBMITTED.
+     * attachment. The value is one of the integers PortalViewPagerStateAdapter writes.
      */
     private val requestStatus: RequestStatus by lazy {
-        when (navArgs.toRequestStatus) {
-            TO_REQUEST_STATUS_SHIPPED -> RequestStatus.SHIPPED
-            TO_REQUEST_STATUS_APPROVED -> RequestStatus.PROCESSING
-            TO_REQUEST_STATUS_RECEIVED -> RequestStatus.RECEIVED
-            TO_REQUEST_STATUS_VERIFIED -> RequestStatus.PASSED
-            TO_REQUEST_STATUS_COMPLETED -> RequestStatus.COMPLETED
-            else -> RequestStatus.SUBMITTED
+        when (navArgs.viewPagerItem) {
+            getInteger(R.integer.checks_fragment_completed_status) -> RequestStatus.COMPLETED
+            else -> RequestStatus.AUTHENTICATOR_PENDING
         }
     }
 
@@ -54,7 +51,7 @@ class ChecksFragment : ClientBaseFragment() {
      */
     val checksAdapter: LiveListRecyclerViewAdapter<Request> by viewLifecycleAwareLazy(
         Lifecycle.Event.ON_DESTROY
-    ) { LiveListRecyclerViewAdapter(Request::longId) }
+    ) { LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request, mainViewModel.checks, Request::longId) }
 
     val checksOnRefresh = ObservableBoolean(false)
     val checksOnRefreshListener by lazy {
@@ -70,12 +67,10 @@ class ChecksFragment : ClientBaseFragment() {
 
     val checksOnLoadMore = ObservableBoolean(false)
     val checksOnLoadMoreListener by lazy {
-        OnLoadMoreListener { view ->
+        SwipeRefreshReversedLayout.OnRefreshListener {
             checksOnLoadMore.set(true)
-            mainViewModel.fetchChecks(requestStatus, true) { position ->
+            mainViewModel.fetchChecksNext {
                 checksOnLoadMore.set(false)
-                // Scroll to the first of the newly loaded items
-                view.post { (view as RecyclerView).smoothScrollToPosition(position) }
             }
         }
     }
@@ -91,12 +86,12 @@ class ChecksFragment : ClientBaseFragment() {
         // every view recreation.
         toolbarViewModel.title.value = s(R.string.checks)
         toolbarViewModel.imageStart.value = getDrawable(R.drawable.ic_add_check)
-        toolbarViewModel.handleStartOnClick.value = {
+        toolbarViewModel.handleStartOnClick.value = View.OnClickListener {
             findNavController().navigate(R.id.check_idv)
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflateBindingLayout(R.layout.fragment_checks, container, false)
     }
 

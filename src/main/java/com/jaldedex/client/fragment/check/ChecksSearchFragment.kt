@@ -11,7 +11,7 @@ class ChecksSearchFragment : ClientBaseFragment() {
 
     // region   ==================== Lifecycle ====================
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // false lets the fragment manager attach the view; attaching here as well would add it
         // twice.
         return inflateBindingLayout(R.layout.fragment_checks_search, container, false)

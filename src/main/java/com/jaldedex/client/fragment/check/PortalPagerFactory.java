@@ -36,7 +36,7 @@ public final class PortalPagerFactory implements Function0<Object> {
             case 1:
                 // Tied to the child fragment manager and the view lifecycle, so it can only be
                 // built while the fragment has a view.
-                final PortalViewPagerFragment$viewPagerAdapter$2$1 viewPagerAdapter$lambda$0 = new PortalViewPagerFragment$viewPagerAdapter$2$1(
+                final PortalViewPagerStateAdapter viewPagerAdapter$lambda$0 = new PortalViewPagerStateAdapter(
                         fragment,
                         fragment.getChildFragmentManager(),
                         fragment.getViewLifecycleOwner().getLifecycle()

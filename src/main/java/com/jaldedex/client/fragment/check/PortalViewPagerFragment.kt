@@ -12,9 +12,9 @@ import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.ToolbarViewModel
-import menu.ItemMenu
-import tabs.TabLayoutMediator
-import viewpager.ViewPagerAdapter
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Hosts the two check-list tabs. Tab order, tab titles and page count all come from the
@@ -28,15 +28,15 @@ class PortalViewPagerFragment : ClientBaseFragment() {
      * Plain lazy, so the menu outlives view recreation. First access needs an attached context and
      * activity.
      */
-    val viewPagerMenu: ItemMenu by lazy {
-        ItemMenu(requireContext()).also { requireActivity().menuInflater.inflate(R.menu.portal_view_pager, it) }
+    val viewPagerMenu: MenuBuilder by lazy {
+        MenuBuilder(requireContext()).also { requireActivity().menuInflater.inflate(R.menu.portal_view_pager, it) }
     }
 
     /**
      * Rebuilt for each view and dropped when the view is destroyed, so it never holds a dead
      * lifecycle.
      */
-    val viewPagerAdapter: ViewPagerAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+    val viewPagerAdapter: FragmentStateAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         PortalViewPagerStateAdapter(this, childFragmentManager, viewLifecycleOwner.lifecycle)
     }
 

@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import com.github.fennoza.android.util.getInteger
 import com.jaldedex.client.R
-import viewpager.ViewPagerAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class PortalViewPagerStateAdapter(
     private val fragment: PortalViewPagerFragment,
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle
-) : ViewPagerAdapter(fragmentManager, lifecycle) {
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**
      * Page count equals the number of inflated menu items.
@@ -28,7 +28,7 @@ class PortalViewPagerStateAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         return ChecksFragment().apply {
-            arguments = PortalViewPagerFragmentArgs(getInteger(when(fragment.viewPagerMenu[position].itemId) {
+            arguments = PortalViewPagerFragmentArgs(fragment.getInteger(when(fragment.viewPagerMenu[position].itemId) {
                 R.id.page1 -> R.integer.checks_fragment_awaiting_verification_status
                 R.id.page2 -> R.integer.checks_fragment_completed_status
                 else -> throw IndexOutOfBoundsException()

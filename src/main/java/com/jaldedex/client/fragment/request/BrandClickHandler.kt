@@ -12,7 +12,7 @@ class BrandClickHandler(private val fragment: BrandsFragment, private val action
             0 -> {
                 fragment.mainViewModel.emptyModels()
 
-                fragment.navigate(R.id.action_brands_to_models, ModelsFragmentArgs(brand.id, fragment.args.categoryId).toBundle())
+                fragment.navigate(R.id.action_brandsFragment_to_modelsFragment, ModelsFragmentArgs(brand.id, fragment.args.categoryId).toBundle())
             }
             else -> {
                 fragment.mainViewModel.emptyModels()
@@ -24,7 +24,7 @@ class BrandClickHandler(private val fragment: BrandsFragment, private val action
 
                     fragment.navigateUp()
                 } else
-                    fragment.navigate(R.id.action_brands_to_models, ModelsFragmentArgs(brand.id, fragment.args.categoryId).toBundle())
+                    fragment.navigate(R.id.action_brandsFragment_to_modelsFragment, ModelsFragmentArgs(brand.id, fragment.args.categoryId).toBundle())
             }
         }
     }

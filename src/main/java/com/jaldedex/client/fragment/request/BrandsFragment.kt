@@ -14,8 +14,8 @@ import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.l_2
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
+import androidx.recyclerview.widget.LinearSnapHelper
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -40,7 +40,7 @@ class BrandsFragment : ClientBaseFragment() {
      * after that view is destroyed.
      */
     val brandsAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter<Brand>(viewLifecycleOwner, brands, Brand::longId)
+        @Suppress("UNCHECKED_CAST") (BrandsFragmentSupplier(this, 0)() as LiveListRecyclerViewAdapter<Brand>)
     }
 
     // Featured brands are only listed inside a category that is not kicks.
@@ -55,11 +55,11 @@ class BrandsFragment : ClientBaseFragment() {
     }
 
     val brandsFeaturedAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter<Brand>(viewLifecycleOwner, brandsFeatured, Brand::longId)
+        @Suppress("UNCHECKED_CAST") (BrandsFragmentSupplier(this, 1)() as LiveListRecyclerViewAdapter<Brand>?)
     }
 
     val brandsFeaturedSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        l_2()
+        LinearSnapHelper()
     }
 
     override fun onCreateView(
@@ -67,10 +67,10 @@ class BrandsFragment : ClientBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        B0.f(toolbarViewModel, R.string.title_request_brand_select, toolbarViewModel.title).value =
-            getDrawable(R.drawable.ic_arrow_back_vector)
+        toolbarViewModel.title.value = s(R.string.title_request_brand_select)
+        toolbarViewModel.imageStart.value = getDrawable(R.drawable.ic_arrow_back_vector)
         // Back only pops this screen off the back stack.
-        toolbarViewModel.handleStartOnClick.value = {
+        toolbarViewModel.handleStartOnClick.value = View.OnClickListener {
             findNavController().popBackStack()
         }
         return inflateBindingLayout(R.layout.fragment_brands, container, false)

@@ -22,14 +22,13 @@ public class BrandsFragmentDirections private constructor() {
      * This id must name an action defined from the current destination, or navigating with it
      * throws.
      */
-    public override val actionId: Int = R.id.action_brandsFragment_to_modelsFragment
+    public override fun getActionId(): Int = R.id.action_brandsFragment_to_modelsFragment
 
     /**
      * A new Bundle is built on every read, so changing a returned bundle does not change these
      * directions.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("brandId", this.brandId)
         result.putInt("categoryId", this.categoryId)

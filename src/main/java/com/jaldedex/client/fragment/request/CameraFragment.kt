@@ -38,7 +38,7 @@ import kotlin.io.use
 
 class CameraFragment : BaseCameraFragment() {
     val mainViewModel: MainViewModel by activityViewModels()
-    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.action_global_request_layout)
+    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.nav_graph_request)
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
     private val uploadProgressSource = MediatorLiveData<Int>()

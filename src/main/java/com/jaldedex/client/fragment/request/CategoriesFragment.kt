@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.github.fennoza.android.lifecycle.reselect
@@ -32,11 +32,9 @@ class CategoriesFragment : ClientBaseFragment() {
      * Lazy on the fragment rather than the view, so the filtered source outlives view recreation;
      * it derives from the activity-scoped marketplaceHome.
      */
-    val categories: k_2<List<Category>> by lazy {
-        mainViewModel.marketplaceHome
-            .reselect { it.categories }
-            // Only luxe categories are listed
-            .reselect { categories -> categories.filter { Category.luxeTags.contains(it.id) } }
+    @Suppress("UNCHECKED_CAST")
+    val categories: LiveData<List<Category>> by lazy {
+        CategoriesFragmentProvider(this, 1)() as LiveData<List<Category>>
     }
 
     /**
@@ -45,7 +43,7 @@ class CategoriesFragment : ClientBaseFragment() {
      */
     val categoriesAdapter: LiveListRecyclerViewAdapter<Category>
             by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-                LiveListRecyclerViewAdapter(categories, Category::longId)
+                @Suppress("UNCHECKED_CAST") (CategoriesFragmentProvider(this, 0)() as LiveListRecyclerViewAdapter<Category>)
             }
 
     override fun onCreateView(

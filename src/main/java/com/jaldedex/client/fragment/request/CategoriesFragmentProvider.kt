@@ -17,14 +17,14 @@ class CategoriesFragmentProvider(
 ) : () -> Any {
     override fun invoke(): Any = when (kind) {
         0 -> LiveListRecyclerViewAdapter(
-            fragment.viewLifecycleOwner, R.layout.view_holder_category, fragment.categories,
-            { old: Category, new: Category -> old.id == new.id },
-            LiveListRecyclerViewAdapter.OnItemClickListener(RequestClickHandler(fragment, 0))
+            fragment.viewLifecycleOwner, R.layout.item_category, fragment.categories,
+            Category::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener<Category> { RequestClickHandler(fragment, 0)(it) }
         )
 
         1 -> when {
             // filterMarketplace wins over the LUXE type check.
-            fragment.args.filterMarketplace -> fragment.mainViewModel.marketplaceHome.reselect { it.categories }
+            fragment.args.filterMarketplace -> fragment.mainViewModel.marketplaceHome.reselect { it?.categories }
             fragment.args.type == LegitTagType.LUXE -> fragment.mainViewModel.categories.reselect { it }
             else -> fragment.mainViewModel.categories
         }

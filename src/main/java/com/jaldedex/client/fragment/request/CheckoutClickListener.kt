@@ -15,10 +15,10 @@ override fun onClick(view: View) {
             // CheckoutLazyProvider case 3 logs the event and opens payment.
             requestViewModel.emptyPromotion()
             requestViewModel.createRequest(
-                args.value.listingId.takeIfTruthy(),
-                CheckoutLazyProvider(this, 3))
+                args.value.listingId.takeIfTruthy()) {
+                CheckoutLazyProvider(this, 3)() }
         }
-        1 -> fragment.navigate(R.id.toPaymentMethod)
+        1 -> fragment.navigate(R.id.action_requestCheckoutFragment_to_requestPromoCodeDialog)
         2 -> fragment.requestViewModel.emptyPromotion()
         else -> { fragment.navigateUp() }
     }

@@ -24,13 +24,13 @@ import com.jaldedex.common.retrofit.model.ExtraService
 import kotlin.ExperimentalStdlibApi
 
 class CheckoutFragment : ClientBaseFragment() {
-    private val navArgs by navArgs<CheckoutFragmentArgs>()
+    val args = navArgs<CheckoutFragmentArgs>()
 
     /**
      * Scoped to the nav graph, so the request and service set are shared with the other screens of
      * that graph and outlive this fragment.
      */
-    val requestViewModel by navGraphViewModels<RequestViewModel>(R.id.nav_graph)
+    val requestViewModel by navGraphViewModels<RequestViewModel>(R.id.nav_graph_request)
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 
     // Only services that are not insurance count as token additions
@@ -45,7 +45,7 @@ class CheckoutFragment : ClientBaseFragment() {
      */
     val tokenMinuses by lazy {
         requestViewModel.serviceSet.reselect { serviceSet ->
-            serviceSet.legitTag?.let { listOf(it) } ?: emptyList()
+            serviceSet?.legitTag?.let { listOf(it) } ?: emptyList()
         }
     }
 
@@ -55,17 +55,18 @@ class CheckoutFragment : ClientBaseFragment() {
      */
     val extraServicesAdapter: LiveListRecyclerViewAdapter<ExtraService> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter(
+            viewLifecycleOwner,
+            R.layout.item_request_checkout_extra_service,
             requestViewModel.request.reselect { it.extraServices ?: emptyList() },
-            R.layout.item_extra_service,
             ExtraService::longId
         )
     }
 
-    val handlePayOnClick = View.OnClickListener { requestViewModel.checkout() }
+    val handlePayOnClick = CheckoutClickListener(this, 0)
 
-    val handlePromoCodeOnClick = View.OnClickListener { requestViewModel.applyPromoCode() }
+    val handlePromoCodeOnClick = CheckoutClickListener(this, 1)
 
-    val handlePromoCodeRemoveOnClick = View.OnClickListener { requestViewModel.removePromoCode() }
+    val handlePromoCodeRemoveOnClick = CheckoutClickListener(this, 2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import com.jaldedex.common.retrofit.model.Chat
 import com.jaldedex.common.retrofit.model.Lottery
 import com.jaldedex.common.retrofit.model.MarketplaceListing
 import com.jaldedex.common.retrofit.model.Request
-import org.sobble.jaldedex.R
+import com.jaldedex.client.R
 
 /**
  * Never instantiated; the companion functions are the only entry points.

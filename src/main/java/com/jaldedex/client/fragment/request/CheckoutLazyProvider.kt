@@ -8,6 +8,7 @@ import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.FirebaseFragmentLifecycleCallbacks
+import com.jaldedex.common.retrofit.model.ExtraService
 import kotlin.jvm.functions.Function0
 
 /**
@@ -22,19 +23,18 @@ class CheckoutLazyProvider(
         0 -> with(fragment) {
             LiveListRecyclerViewAdapter(
                 viewLifecycleOwner,
-                R.layout.li_extra_checkout,
-                requestViewModel.request.reselect { CheckoutExtraServicesReselect(it) },
-                CheckoutExtraServicesAdapterBinder,
-                null,
+                R.layout.item_request_checkout_extra_service,
+                requestViewModel.request.reselect { it.extraServices.orEmpty() },
+                ExtraService::longId,
                 null,
                 mapOf(30 to this),
             )
         }
         1 -> with(fragment) {
-           requestViewModel.request.reselect { CheckoutTokenAddsReselect(it) }
+           requestViewModel.request.reselect { it.extraServices?.filter { it.isInsurance == false }.orEmpty() }
         }
         2 -> with(fragment) {
-            requestViewModel.serviceSet.reselect { CheckoutTokenMinusesReselect(it) }
+            requestViewModel.serviceSet.reselect { it?.legitTag?.let { listOf(it) }.orEmpty() }
         }
         else -> with(fragment) {
             // With no current request the analytics event is skipped, but navigation to payment
@@ -48,7 +48,7 @@ class CheckoutLazyProvider(
                     param(FirebaseAnalytics.Param.ITEM_CATEGORY2, it.model?._title ?: "(not set)")
                 }
             }
-            navigate(R.id.toPaymentProcess)
+            navigate(R.id.action_requestCheckoutFragment_to_requestSuccessDialog)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
@@ -24,14 +24,14 @@ import com.jaldedex.common.retrofit.model.PhotoInstruction
 class InstructionFragment : ClientBaseFragment() {
 
     private val navArgs: InstructionFragmentArgs by navArgs()
-    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.request_nav_graph)
+    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.nav_graph_request)
     val toolbarViewModel: ToolbarViewModel by viewModels()
     /**
      * Recomputed each time requestViewModel.serviceSet emits. No SavedStateHandle is passed, so
      * the handler never writes this list to saved state.
      */
-    val instructions: m_2<List<PhotoInstruction>> by lazy {
-        m_2<List<PhotoInstruction>>().apply {
+    val instructions: MediatorLiveData<List<PhotoInstruction>> by lazy {
+        MediatorLiveData<List<PhotoInstruction>>().apply {
             addSource(
                 requestViewModel.serviceSet,
                 InstructionsReselectHandler(this, null, "instructions", this@InstructionFragment)
@@ -45,8 +45,8 @@ class InstructionFragment : ClientBaseFragment() {
     val instructionsAdapter: LiveListRecyclerViewAdapter<PhotoInstruction> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter(
             viewLifecycleOwner,
+            R.layout.item_instruction,
             instructions,
-            R.layout.row_photo_instruction,
             PhotoInstruction::longId
         )
     }
@@ -58,7 +58,7 @@ class InstructionFragment : ClientBaseFragment() {
         // the view is recreated.
         toolbarViewModel.title.value = s(R.string.product_photo_guidelines)
         toolbarViewModel.imageStart.value = getDrawable(R.drawable.ic_close)
-        toolbarViewModel.handleStartOnClick.value = { findNavController().navigateUp() }
+        toolbarViewModel.handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
     }
 
     override fun onCreateView(
@@ -79,7 +79,7 @@ class InstructionFragment : ClientBaseFragment() {
         // A guideline set id on the current request takes precedence. Only without one is the
         // service set looked up by listing id, which is 0 when the argument was not passed.
         if (serviceGuidelineSetId != null) {
-            requestViewModel.fetchServiceGuidelines(serviceGuidelineSetId = serviceGuidelineSetId)
+            requestViewModel.fetchServiceGuidelines(id = serviceGuidelineSetId)
         } else {
             requestViewModel.fetchServiceSet(listingId = navArgs.listingId.takeIfTruthy())
         }

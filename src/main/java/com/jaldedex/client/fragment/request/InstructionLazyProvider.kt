@@ -2,6 +2,8 @@ package com.jaldedex.client.fragment.request
 
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.jaldedex.client.R
+import com.jaldedex.common.retrofit.model.PhotoInstruction
 import kotlin.jvm.functions.Function0
 
 class InstructionLazyProvider(
@@ -12,15 +14,15 @@ class InstructionLazyProvider(
         0 -> with(fragment) {
             LiveListRecyclerViewAdapter(
                 viewLifecycleOwner,
-                2131624220,
+                R.layout.item_instruction,
                 instructions,
-                InstructionAdapterBinder,
+                PhotoInstruction::longId,
             )
         }
         else -> with(fragment) {
             // Every index other than 0 gives the instruction list derived from serviceSet, with
             // the fragment passed along.
-            requestViewModel.serviceSet.reselect { InstructionsReselect(it, this) }
+            instructions
         }
     }
 }

@@ -1,19 +1,17 @@
 package com.jaldedex.client.fragment.request
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MediatorLiveData
 import com.github.fennoza.android.util.takeIfTruthy
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
 import com.jaldedex.common.retrofit.model.PhotoInstruction
 import com.jaldedex.common.retrofit.model.ServiceSet
-import types.ValueTypes
 
 /**
  * Picks the photo instructions out of a service set, keeping only the tagged ones
  * when the current request has a tag, and stores them unless they are unchanged.
  */
 class InstructionsReselectHandler(
-    val liveData: m_2<List<PhotoInstruction>>,
+    val liveData: MediatorLiveData<List<PhotoInstruction>>,
     val savedStateHandle: SavedStateHandle?,
     val key: String,
     val fragment: InstructionFragment
@@ -53,22 +51,13 @@ class InstructionsReselectHandler(
                         }
                     }
                     currentValue === selected -> {
-                        if (!ValueTypes.isValueType(List::class.java) && (currentValue as Any?) !is String) {
-                            androidx.datastore.preferences.protobuf.Q_2.t(
-                                "setValueUnlessEqual", null,
-                                androidx.datastore.preferences.protobuf.Q_2.n(
-                                    List::class.java, "Not comparing ",
-                                    ". Use copy(), or try applyValue or resetValue instead."
-                                ), 1, null
-                            )
-                        }
                     }
-                    !B0.u(liveData, selected) -> liveData.value = selected
+                    liveData.value != selected -> liveData.value = selected
                 }
             }
         }
 
         // Writes to saved state under key only when a handle was given.
-        savedStateHandle?.let { androidx.datastore.preferences.protobuf.Q_2.s(key, liveData, it, key) }
+        savedStateHandle?.set(key, liveData.value)
     }
 }

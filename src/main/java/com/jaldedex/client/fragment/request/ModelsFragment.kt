@@ -7,17 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.k_2
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getTagData
-import com.github.fennoza.android.util.handleEntity
 import com.github.fennoza.android.util.s
-import com.github.fennoza.android.util.setOrRemove
 import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.jaldedex.client.R
@@ -29,34 +25,15 @@ import com.jaldedex.common.retrofit.model.Model
 class ModelsFragment : ClientBaseFragment() {
     private val navArgs: ModelsFragmentArgs by navArgs()
 
-    private val handleModelOnClick by lazy {
-        View.OnClickListener { view ->
-            val model = view.handleEntity<Model>(modelsAdapter) ?: return@OnClickListener
-
-            // Brand and category pass through unchanged. Only the model id comes from the clicked
-            // item.
-            val action = ModelsFragmentDirections.actionToVariants(
-                brandId = navArgs.brandId,
-                categoryId = navArgs.categoryId,
-                modelId = model.intId
-            )
-            findNavController().navigate(action)
-        }
+    // A tapped model starts a request for it (RequestClickHandler kind 1).
+    @Suppress("UNCHECKED_CAST")
+    val handleModelOnClickLazy = lazy {
+        ModelsLazyProvider(this, 2)() as LiveListRecyclerViewAdapter.OnItemClickListener<Model>
     }
 
+    // The "other" model is handled like a tapped model.
     val handleOtherModelOnClick: View.OnClickListener by lazy {
-        View.OnClickListener { view ->
-            val otherModel = view.getTagData<Model>() ?: return@OnClickListener
-
-            // The chosen model is stored in the activity-scoped view model before navigating, so
-            // the specification screen can read it there.
-            mainViewModel.otherModelSpecification.handle.apply {
-                setOrRemove(ModelsActivity::class, otherModel)
-            }
-
-            val action = ModelsFragmentDirections.actionToOtherModelSpecification()
-            findNavController().navigate(action)
-        }
+        ModelsClickListener(this, 1)
     }
 
     /**
@@ -71,21 +48,13 @@ class ModelsFragment : ClientBaseFragment() {
      * modelsAdapter when a click happens, so the two lazies do not recurse.
      */
     val modelsAdapter: LiveListRecyclerViewAdapter<Model> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        object : LiveListRecyclerViewAdapter<Model>(Model::longId) {
-            override fun getLayout(position: Int) = R.layout.item_entity
-
-            init {
-                setOnItemClickListener(handleModelOnClick)
-            }
-        }
+        @Suppress("UNCHECKED_CAST") (ModelsLazyProvider(this, 0)() as LiveListRecyclerViewAdapter<Model>)
     }
 
     // Follows the loaded models and keeps the one titled exactly "Other"
-    val otherModel: k_2<Model> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        m_2<Model>().apply {
-            reselect(mainViewModel.models) { models ->
-                models.find { model -> model._title == "Other" }
-            }
+    val otherModel: LiveData<Model?> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        mainViewModel.models.reselect { models ->
+            models.find { model -> model._title == "Other" }
         }
     }
 
@@ -102,8 +71,8 @@ class ModelsFragment : ClientBaseFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflateBindingLayout(R.layout.fragment_list, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflateBindingLayout(R.layout.fragment_models, container, false)
 
     override fun onResume() {
         super.onResume()

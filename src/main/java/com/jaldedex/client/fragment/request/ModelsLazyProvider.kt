@@ -2,6 +2,8 @@ package com.jaldedex.client.fragment.request
 
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.jaldedex.client.R
+import com.jaldedex.common.retrofit.model.Model
 import kotlin.jvm.functions.Function0
 
 class ModelsLazyProvider(
@@ -17,22 +19,22 @@ class ModelsLazyProvider(
             // Building this adapter forces handleModelOnClickLazy.
             LiveListRecyclerViewAdapter(
                 viewLifecycleOwner,
-                2131624237,
+                R.layout.item_model,
                 mainViewModel.models,
-                ModelsAdapterBinder,
+                Model::longId,
                 handleModelOnClickLazy.value,
             )
         }
         1 -> with(fragment) {
-            mainViewModel.models.reselect { ModelsOtherModelReselect(it) }
+            otherModel
         }
         2 -> with(fragment) {
-            LiveListRecyclerViewAdapter.OnItemClickListener(
+            LiveListRecyclerViewAdapter.OnItemClickListener<Model> {
                 RequestClickHandler(
                     this,
                     1
-                )
-            )
+                )(it)
+            }
         }
         else -> ModelsClickListener(fragment, 1)
     }

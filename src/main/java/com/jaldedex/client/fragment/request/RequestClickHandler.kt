@@ -4,6 +4,7 @@ import com.github.fennoza.android.fragment.SimpleDialogFragment
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.util.f
 import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.n
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.view.SelectorFunction
@@ -41,9 +42,9 @@ class RequestClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : 
 
                     // A usable brandId skips brand selection and opens models directly.
                     if (brandId != null) {
-                        target.n(R.id.nav_request_create_models, ModelsFragmentArgs(brandId, value.id).toBundle())
+                        target.n(R.id.action_categoriesFragment_to_modelsFragment, ModelsFragmentArgs(brandId, value.id).toBundle())
                     } else {
-                        target.n(R.id.nav_request_create_brands, BrandsFragmentArgs(value.id).toBundle())
+                        target.n(R.id.action_categoriesFragment_to_brandsFragment, BrandsFragmentArgs(value.id).toBundle())
                     }
                 }
             }
@@ -54,7 +55,7 @@ class RequestClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : 
 
                 // defaultCurrency is used when no currency rate has been selected.
                 val request = Request(value, target.mainViewModel.selectedCurrencyRate.value?.currency ?: target.mainViewModel.defaultCurrency)
-                target.n(R.id.nav_request_create_details, NavGraphRequestArgs(request.id, request).toBundle())
+                target.n(R.id.action_modelsFragment_to_requestCreateFragment, NavGraphRequestArgs(request.id, request).toBundle())
             }
 
             2 -> {
@@ -83,20 +84,20 @@ class RequestClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : 
                 value as SimpleDialogFragment.Wrapper
                 target as RequestDetailsFragment
 
-                value.setImageDrawable(target.getDrawable(R.drawable.ic_dialog_verification))
-                value.setText1(target.s(R.string.verify_error_message_verification))
-                value.setText1Builder(SelectorFunction(11))
-                value.setButton1Text(target.s(R.string.verify_contact_whatsapp))
-                value.setButton1OnClickListener(UserLookupCallback(target, 10))
-                value.setButton2Text(target.s(R.string.action_contact_zendesk))
+                value.imageDrawable = (target.getDrawable(R.drawable.ic_dialog_verification))
+                value.text1 = (target.s(R.string.verify_error_message_verification))
+                value.text1Builder = { SelectorFunction(11)(it) }
+                value.button1Text = (target.s(R.string.verify_contact_whatsapp))
+                value.button1OnClickListener = (RequestDetailsClickListener(target, 3))
+                value.button2Text = (target.s(R.string.action_contact_zendesk))
             }
 
             4 -> {
                 value as SimpleDialogFragment.Wrapper
                 target as RequestReviewFragment
 
-                value.setImageDrawable(target.getDrawable(R.drawable.ic_dialog_verification))
-                value.setText1(
+                value.imageDrawable = (target.getDrawable(R.drawable.ic_dialog_verification))
+                value.text1 = (
                     target.f(
                         R.string.request_review_missing_rating_message,
                         target.s(
@@ -112,7 +113,7 @@ class RequestClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : 
                         )
                     )
                 )
-                value.setButton1Text(target.s(R.string.action_dismiss))
+                value.button1Text = (target.s(R.string.action_dismiss))
             }
 
             5 -> {
@@ -129,14 +130,14 @@ class RequestClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : 
                 value as SimpleDialogFragment.Wrapper
                 target as SuccessDialog
 
-                value.setImageDrawable(target.getDrawable(R.drawable.dialog_thanks))
-                value.setText1(target.s(R.string.profile_tag_thanks_title))
-                value.setText2(target.s(R.string.profile_tag_thanks_message))
-                value.setButton1Text(target.s(R.string.profile_tag_thanks_button))
-                value.setButton2Text(target.s(R.string.action_close))
+                value.imageDrawable = (target.getDrawable(R.drawable.dialog_thanks))
+                value.text1 = (target.s(R.string.profile_tag_thanks_title))
+                value.text2 = (target.s(R.string.profile_tag_thanks_message))
+                value.button1Text = (target.s(R.string.profile_tag_thanks_button))
+                value.button2Text = (target.s(R.string.action_close))
 
                 // Only button 1 gets a listener.
-                value.setButton1OnClickListener(SuccessDialogClickListener(target, 2))
+                value.button1OnClickListener = (SuccessDialogClickListener(target, 2))
             }
         }
         return Unit

@@ -27,14 +27,13 @@ class RequestCreateFragmentDirections private constructor() {
     public val index: Int = 0,
     public val additional: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_requestCreateFragment_to_cameraFragment
+    override fun getActionId(): Int = R.id.action_requestCreateFragment_to_cameraFragment
 
     /**
      * A new Bundle is built on every read, so changing a field of a copy never alters a Bundle
      * already handed out. The key strings must match the argument names the destination reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // "required" defaults to true while "additional" defaults to false, so a bare call asks
         // for a required capture at index 0.
@@ -53,10 +52,9 @@ class RequestCreateFragmentDirections private constructor() {
     public val url: String,
     public val sharable: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_requestCreateFragment_to_exampleCertFragment
+    override fun getActionId(): Int = R.id.action_requestCreateFragment_to_exampleCertFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         result.putBoolean("sharable", this.sharable)
@@ -68,10 +66,9 @@ class RequestCreateFragmentDirections private constructor() {
     public val url: String,
     public val sharable: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_requestCreateFragment_to_extraServiceUrlFragment
+    override fun getActionId(): Int = R.id.action_requestCreateFragment_to_extraServiceUrlFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         result.putBoolean("sharable", this.sharable)
@@ -82,10 +79,9 @@ class RequestCreateFragmentDirections private constructor() {
   public data class ActionRequestCreateFragmentToInstructionFragment(
     public val listingId: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_requestCreateFragment_to_instructionFragment
+    override fun getActionId(): Int = R.id.action_requestCreateFragment_to_instructionFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("listingId", this.listingId)
         return result
@@ -95,10 +91,9 @@ class RequestCreateFragmentDirections private constructor() {
   public data class ActionRequestCreateFragmentToNfcScannerFragment(
     public val setUserRemarks: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_requestCreateFragment_to_nfcScannerFragment
+    override fun getActionId(): Int = R.id.action_requestCreateFragment_to_nfcScannerFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("setUserRemarks", this.setUserRemarks)
         return result
@@ -108,10 +103,9 @@ class RequestCreateFragmentDirections private constructor() {
   public data class ActionRequestCreateFragmentToRequestCheckoutFragment(
     public val listingId: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_requestCreateFragment_to_requestCheckoutFragment
+    override fun getActionId(): Int = R.id.action_requestCreateFragment_to_requestCheckoutFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("listingId", this.listingId)
         return result
@@ -125,10 +119,9 @@ class RequestCreateFragmentDirections private constructor() {
     public val code: String,
     public val type: LegitTagType = LegitTagType.KICKS
   ) : NavDirections {
-    override val actionId: Int = R.id.action_requestCreateFragment_to_tagInstructionsFragment
+    override fun getActionId(): Int = R.id.action_requestCreateFragment_to_tagInstructionsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The enum is stored through whichever of Parcelable or Serializable it implements; if it
         // implements neither, no "type" key is written and the receiving side sees only its own

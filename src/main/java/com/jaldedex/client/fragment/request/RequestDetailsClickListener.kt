@@ -8,13 +8,10 @@ import android.widget.Toast
 
 import com.github.fennoza.android.fragment.simpleDialogFragment
 import com.github.fennoza.android.util.contains
-import com.github.fennoza.android.util.formatStringRes
-import com.github.fennoza.android.util.formatStringWithArgs
+import com.github.fennoza.android.util.f
 import com.github.fennoza.android.util.getTestLabSetting
-import com.jaldedex.client.NavGraphChatArgs
+import com.github.fennoza.android.util.n
 import com.jaldedex.client.R
-import com.jaldedex.client.fragment.WebViewFragmentArgs
-import com.jaldedex.client.fragment.home.CheckerProfileFragmentArgs
 import com.jaldedex.common.retrofit.enums.RequestAdditionalStatus
 import com.jaldedex.common.retrofit.model.ExtraService
 import com.jaldedex.common.retrofit.model.RequestAdditional
@@ -53,21 +50,20 @@ class RequestDetailsClickListener(
             // The tag must hold a RequestResult; the hard cast throws on any other tag.
             2 -> view.tag
                 .let { it as RequestResult }
-                .let { CheckerProfileFragmentArgs(it).toBundle() }
-                .let { fragment.navigateTo(R.id.checker_profile, it) }
+                .let { RequestDetailsFragmentDirections.actionRequestDetailsFragmentToCheckerProfileFragment(it) }
+                .let { fragment.n(it) }
             3 -> fragment.requestViewModel.request.value
-                ?.let { fragment.formatStringRes(R.string.help_explication, it.sid) }
+                ?.let { fragment.f(R.string.help_explication, it.sid) }
                 ?.let(fragment::requestUriBrowser)
             4 -> fragment.requestViewModel.request.value
                 ?.let {
-                    NavGraphChatArgs(requestId = it.id, request = it)
-                        .toBundle()
-                        .let { fragment.navigateTo(R.id.chat, it) }
+                    RequestDetailsFragmentDirections.actionRequestDetailsFragmentToNavGraphChat(requestId = it.id, request = it)
+                        .let { fragment.n(it) }
                 }
             // A support request opens only when getTestLabSetting is false. The request must
             // already be loaded, as `!!` throws on null.
-            5 -> fragment.activity?.contentResolver
-                .getTestLabSetting().takeUnless { it }
+            5 -> getTestLabSetting(fragment.activity?.contentResolver)
+                .takeUnless { it }
                 ?.apply {
                     RequestActivity.builder()
                         .withRequestSubject("#${fragment.requestViewModel.request.value!!.sid}")
@@ -80,39 +76,38 @@ class RequestDetailsClickListener(
                 if (service.isCertificate == true)
                     fragment.requestViewModel.request.value?.sid?.also {
                         fragment.requestUriBrowser(
-                            fragment.formatStringWithArgs(R.string.legit_certificate_verify, it.trimStart('0')))
+                            fragment.f(R.string.legit_certificate_verify, it.trimStart('0')))
                     }
                 else
                     service.url(fragment.r)?.also {
                         // Links containing "vendor.example" that start with "http" stay in the
                         // in-app web view; all others, and non-http links, go to the browser.
                         if (it.contains("vendor.example") && it.startsWith("http"))
-                            fragment.navigateTo(R.id.webview, WebViewFragmentArgs(it).toBundle())
+                            fragment.n(RequestDetailsFragmentDirections.actionRequestDetailsFragmentToExtraServiceUrlFragment(it))
                         else
                             fragment.requestUriBrowser(it)
                     }
             }
-            7 -> fragment.formatStringRes(R.string.seller_toolbox)
-                .let { WebViewFragmentArgs(it).toBundle() }
-                .let { fragment.navigateTo(R.id.seller_toolbox_webview, it) }
+            7 -> fragment.f(R.string.seller_toolbox)
+                .let { RequestDetailsFragmentDirections.actionRequestDetailsFragmentToExtraServiceUrlFragment(it) }
+                .let { fragment.n(it) }
             // A tag that is missing, not a RequestAdditional or not PENDING shows no dialog.
             8 -> (view.tag as? RequestAdditional)
                 .takeIf { it?.status == RequestAdditionalStatus.PENDING }
                 ?.let { RequestClickHandler(fragment, 3) }
                 ?.also { requestClickHandler ->
-                    fragment.simpleDialogFragment(requestClickHandler)
+                    fragment.simpleDialogFragment { requestClickHandler(this) }
                         .show()
                 }
             // Only PENDING additionals can be edited; other tags are ignored.
             9 -> (view.tag as? RequestAdditional)
                 ?.takeIf { it.status == RequestAdditionalStatus.PENDING }
                 ?.also {
-                    RequestEditFragmentArgs(it.id, it)
-                        .toBundle()
-                        .also { fragment.navigateTo(R.id.requestEditFragment, it) }
+                    RequestDetailsFragmentDirections.actionRequestDetailsFragmentToRequestEditFragment(it.id, it)
+                        .also { fragment.n(it) }
                 }
             else -> fragment.requestViewModel.cancelRequest(
-                onSuccess = RequestDetailsLambda(fragment, 6)
+                callback = { RequestDetailsLambda(fragment, 6)() }
             )
         }
     }

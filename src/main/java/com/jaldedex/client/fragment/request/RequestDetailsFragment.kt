@@ -23,7 +23,7 @@ import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.view.LinearSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jaldedex.client.R
@@ -51,12 +51,12 @@ class RequestDetailsFragment : ClientBaseFragment() {
      * Shared with every destination in the request graph; that graph must be on the back stack
      * when this is first read.
      */
-    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.request)
+    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.nav_graph_request)
 
     /**
-     * Same rule for the marketplace graph: reading this outside it fails.
+     * Scoped to the root graph, which is on the back stack wherever this screen is opened from.
      */
-    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.marketplace)
+    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.nav_graph)
 
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
@@ -73,8 +73,8 @@ class RequestDetailsFragment : ClientBaseFragment() {
     private val images by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         // Only initial images; additional images are split out separately and routed to their
         // slots by index.
-        requestViewModel.requestImages.reselect { images ->
-            images.filter { it.type == RequestImageType.INITIAL }
+        requestViewModel.images.reselect { images ->
+            images.orEmpty().filter { it.type == RequestImageType.INITIAL }
         }
     }
 
@@ -108,7 +108,7 @@ class RequestDetailsFragment : ClientBaseFragment() {
             when {
                 // Inconclusive results show only insurance services; any other result shows the
                 // list as received.
-                request.result != com.jaldedex.common.retrofit.enums.RequestResult.INCONCLUSIVE -> request.extraServices
+                request.result != com.jaldedex.common.retrofit.enums.RequestResult.INCONCLUSIVE -> request.extraServices.orEmpty()
                 else -> request.extraServices?.filter { it.isInsurance == true } ?: emptyList()
             }
         }
@@ -118,19 +118,19 @@ class RequestDetailsFragment : ClientBaseFragment() {
         LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_extra_service_marked, extraServicesPurchased, ExtraService::longId)
     }
 
-    val handleExtraServiceUrlOnClick: View.OnClickListener = View.OnClickListener { }
+    val handleExtraServiceUrlOnClick: View.OnClickListener = RequestDetailsClickListener(this, 6)
 
     val handleLearnStandardsOnClick: View.OnClickListener = View.OnClickListener { }
 
     private val additionalImages by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        requestViewModel.requestImages.reselect { images ->
-            images.filter { it.type == RequestImageType.ADDITIONAL }
+        requestViewModel.images.reselect { images ->
+            images.orEmpty().filter { it.type == RequestImageType.ADDITIONAL }
         }
     }
 
     val additionalsCompleted by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        requestViewModel.requestAdditionals.reselect { additionals ->
-            additionals.filter { it.status == RequestAdditionalStatus.COMPLETED }
+        requestViewModel.additionals.reselect { additionals ->
+            additionals.orEmpty().filter { it.status == RequestAdditionalStatus.COMPLETED }
         }
     }
 
@@ -223,9 +223,9 @@ class RequestDetailsFragment : ClientBaseFragment() {
         generateAdditionalImagesAdapter(additionalImages9)
     }
 
-    val handleCancelRequestOnClick: View.OnClickListener by lazy { View.OnClickListener { } }
+    val handleCancelRequestOnClick: View.OnClickListener by lazy { RequestDetailsClickListener(this, 10) }
 
-    val handleSubmitAdditionalOnClick: View.OnClickListener by lazy { View.OnClickListener { } }
+    val handleSubmitAdditionalOnClick: View.OnClickListener by lazy { RequestDetailsClickListener(this, 9) }
 
     val additionalsAdapter: LiveListRecyclerViewAdapter<RequestAdditional> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         // Only pending additionals are listed here; completed ones are shown through the numbered
@@ -233,25 +233,25 @@ class RequestDetailsFragment : ClientBaseFragment() {
         LiveListRecyclerViewAdapter(
             viewLifecycleOwner,
             R.layout.item_request_additional,
-            requestViewModel.requestAdditionals.reselect { additionals ->
-                additionals.filter { it.status == RequestAdditionalStatus.PENDING }
+            requestViewModel.additionals.reselect { additionals ->
+                additionals.orEmpty().filter { it.status == RequestAdditionalStatus.PENDING }
             },
             RequestAdditional::longId
         )
     }
 
     val summariesAdapter: LiveListRecyclerViewAdapter<RequestResult> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_result, requestViewModel.requestResults, RequestResult::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_summary, requestViewModel.summaries as LiveData<List<RequestResult>>, RequestResult::longId)
     }
 
-    val handleSeeProfileOnClick: View.OnClickListener = View.OnClickListener { }
+    val handleSeeProfileOnClick: View.OnClickListener = RequestDetailsClickListener(this, 2)
 
     val markedImagesAdapter: LiveListRecyclerViewAdapter<RequestImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_image, requestViewModel.requestMarkedImages, RequestImage::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_image, requestViewModel.markedImages as LiveData<List<RequestImage>>, RequestImage::longId)
     }
 
     val logsAdapter: LiveListRecyclerViewAdapter<RequestLog> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_log, requestViewModel.requestLogs, RequestLog::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_log, requestViewModel.logs as LiveData<List<RequestLog>>, RequestLog::longId)
     }
 
     // Databinding
@@ -268,9 +268,9 @@ class RequestDetailsFragment : ClientBaseFragment() {
 
     val handleCertOnClick: View.OnClickListener = View.OnClickListener { }
 
-    val handleChatOnClick: View.OnClickListener = View.OnClickListener { }
+    val handleChatOnClick: View.OnClickListener = RequestDetailsClickListener(this, 4)
 
-    val handleGetHelpOnClick: View.OnClickListener = View.OnClickListener { }
+    val handleGetHelpOnClick: View.OnClickListener = RequestDetailsClickListener(this, 5)
 
     val originImages by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         // A request without an origin snippet shows no origin images.
@@ -302,29 +302,29 @@ class RequestDetailsFragment : ClientBaseFragment() {
             2131624254,
             liveData,
             RequestImage::longId,
-            LiveListRecyclerViewAdapter.OnItemClickListener { _, _, _, _ -> }
+            LiveListRecyclerViewAdapter.OnItemClickListener<RequestImage> { }
         )
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         toolbarViewModel.apply {
             // The title is rebuilt on every request emission as the label in primary colour and
             // bold, a space, then the bold request code.
             observe(requestViewModel.request) {
                 val requestCodeLabel = getString(R.string.request__label__requestId)
-                handleTitle(SpannableStringBuilder().apply {
+                title.value = (SpannableStringBuilder().apply {
                     color(ContextCompat.getColor(requireContext(), R.color.color_primary)) {
                         bold {
                             append("$requestCodeLabel ")
                         }
                     }
                     bold {
-                        append(it.code)
+                        append(it.sid)
                     }
-                })
+                }).toString()
             }
-            handleTitleOnClick.value = View.OnClickListener { }
+            handleTitleOnClick.value = RequestDetailsClickListener(this@RequestDetailsFragment, 0)
             imageStart.value = getDrawable(2131231134)
-            handleStartOnClick.value = View.OnClickListener { }
+            handleStartOnClick.value = RequestDetailsClickListener(this@RequestDetailsFragment, 1)
         }
         return inflateBindingLayout(2131624159, container, false)
     }
@@ -336,12 +336,12 @@ class RequestDetailsFragment : ClientBaseFragment() {
         observe(requestViewModel.error, (requireActivity() as MainActivity).handleApiGeneralError)
         // The deferred flag stays true until the first fetch reports back, then releases the
         // additional-image sections.
-        requestViewModel.fetchRequest { additionalImagesCollapseInitDeferred.set(false) }
+        requestViewModel.fetchRequest { additionalImagesCollapseInitDeferred.set(false); RequestDetailsLambda(this, 2)() }
         // If the layout has no bottom_sheet, neither the sheet callback nor the log-scroll
         // observer is installed.
         this.view?.findViewById<FrameLayout>(R.id.bottom_sheet)?.let { layout ->
             BottomSheetBehavior.from(layout).apply {
-                e(object : BottomSheetBehavior.BottomSheetCallback() {
+                addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -354,8 +354,8 @@ class RequestDetailsFragment : ClientBaseFragment() {
                         requestViewModel.requestLogsAsc.setValueUnlessEqual(bottomSheetExpanded)
                     }
                 })
-                r(false)
-                t(BottomSheetBehavior.STATE_COLLAPSED)
+                isHideable = false
+                state = BottomSheetBehavior.STATE_COLLAPSED
             }
             // Scrolls the logs list back to the top whenever the sort order changes
             observe(requestViewModel.requestLogsAsc) {
@@ -378,7 +378,7 @@ class RequestDetailsFragment : ClientBaseFragment() {
             val sync: (Any?) -> Unit = {
                 value = when (additionalsCompleted.value?.getOrNull(index)) {
                     null -> emptyList()
-                    else -> additionalImages.value.orEmpty().filter { it.index == index }
+                    else -> additionalImages.value.orEmpty().filter { it.systemRemarks?.index == index }
                 }
             }
             // Both sources are registered so a late-arriving image list still fills a slot whose

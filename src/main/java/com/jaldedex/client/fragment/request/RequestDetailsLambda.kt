@@ -1,10 +1,12 @@
 package com.jaldedex.client.fragment.request
 
-import carbon.widget.s_2
+import android.view.View
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.util.getColor
 import com.github.fennoza.android.util.getDrawable
 import com.jaldedex.client.R
+import com.jaldedex.common.retrofit.enums.RequestAdditionalStatus
+import com.jaldedex.common.retrofit.enums.RequestImageType
 import com.jaldedex.common.retrofit.enums.RequestResult
 import com.jaldedex.common.retrofit.enums.RequestStatus
 
@@ -20,14 +22,14 @@ class RequestDetailsLambda(
         when (caseIndex) {
             0 -> fragment.requestViewModel.request.reselect { it.extraServices }
             1 -> fragment.requestViewModel.images.reselect { images ->
-                images.filter { it.additional == true }
+                images.orEmpty().filter { it.type == RequestImageType.ADDITIONAL }
             }
             2 -> with(fragment) {
                 // No fetch happens when the request or its listingId is null.
                 requestViewModel.request.value?.listingId?.toInt()?.let {
                     marketplaceViewModel.fetchListing(it)
                 }
-                loading.set(false)
+                detailsOnRefresh.set(false)
                 // A null read flag counts as unread, so readRequest also runs when the read state
                 // is unknown.
                 if (requestViewModel.request.value?.read != true) {
@@ -47,19 +49,18 @@ class RequestDetailsLambda(
                         toolbarViewModel.imageEnd.value =
                             getDrawable(R.drawable.ic_customize)
                                 .also { it.setTint(getColor(R.color.onPrimary)) }
-                        toolbarViewModel.handleEndOnClick.value = s_2(12, request, fragment)
+                        toolbarViewModel.handleEndOnClick.value = View.OnClickListener { navigate(R.id.requestReviewFragment) }
                         mainViewModel.reviewingRequest.value = request
                     }
                 Unit
             }
             3 -> fragment.requestViewModel.additionals.reselect { additionals ->
-                additionals.filter { it.completed == true }
+                additionals.orEmpty().filter { it.status == RequestAdditionalStatus.COMPLETED }
             }
             4 -> fragment.createAdditionalsMergedData(0)
             // These side-effect branches end with Unit so the lambda returns no meaningful value.
             5 -> {
-                fragment.refreshing.set(false)
-                fragment.loading.set(false)
+                fragment.detailsOnRefresh.set(false)
                 Unit
             }
             6 -> {

@@ -3,10 +3,11 @@ package com.jaldedex.client.fragment.request
 import com.github.fennoza.android.fragment.SimpleDialogFragment
 import com.github.fennoza.android.util.f
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
+import com.github.fennoza.android.util.n
 import com.github.fennoza.android.util.s
 import com.jaldedex.common.retrofit.model.PhotoPlaceholder
-import org.sobble.jaldedex.R
+import com.jaldedex.client.R
 
 class RequestEditDialogAction(
   private val fragment: RequestEditFragment,
@@ -36,7 +37,7 @@ class RequestEditDialogAction(
         // outer one.
         text1 = f(2132084372,
         f(2131951634, 1, 1)
-        .lowercase(requireContext().getLocaleCompat()))
+        .lowercase(requireContext().resources.localeCompat))
         button2Text = s(2132083831)
       }
     }
@@ -59,7 +60,7 @@ class RequestEditDialogAction(
             // Matches on the displayed title. The first match wins, and no match does nothing.
             firstOrNull { it.title(r) == this@s }
           }?.let {
-            onItemClickListener.onItemClick(it)
+            handlePhotoOnItemClick.onItemClick(it)
           }
         }
       }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
@@ -30,7 +30,7 @@ class RequestEditFragment : ClientBaseFragment() {
      * Scoped to the request navigation graph, so this state is shared with the other screens in
      * that graph and outlives this fragment.
      */
-    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.request)
+    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.nav_graph_request)
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
     private val args: RequestEditFragmentArgs by navArgs()
@@ -39,9 +39,7 @@ class RequestEditFragment : ClientBaseFragment() {
      * Created once per fragment instance, unlike the adapters, and reused across view recreations.
      */
     val examples by lazy {
-        MediatorLiveData<List<String>>().apply {
-            reselect(requestViewModel.requestAdditional) { it.exampleImageUrls }
-        }
+        requestViewModel.additional.reselect { it?.exampleImageUrls.orEmpty() }
     }
 
     /**
@@ -49,44 +47,42 @@ class RequestEditFragment : ClientBaseFragment() {
      * destroyed.
      */
     val examplesAdapter: LiveListRecyclerViewAdapter<String> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, examples, R.layout.item_photo_example)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_additional_example, examples)
     }
 
     val partsAdapter: LiveListRecyclerViewAdapter<String> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         // Required parts, shown with the placeholder's title where one matches
-        val parts = MediatorLiveData<List<String>>().apply {
+        val parts: LiveData<List<String>> = run {
             // Lookup order matters: static placeholders come before the request's own, so on a
             // shared title the static one wins. A part with no match, or with null placeholders,
             // is shown as its raw name.
-            reselect(requestViewModel.requestAdditional) { additional ->
-                additional.partsRequired.map { part ->
-                    (PhotoPlaceholder.statics + additional.placeholders.orEmpty())
+            requestViewModel.additional.reselect { additional ->
+                additional?.partsRequired.orEmpty().map { part ->
+                    (PhotoPlaceholder.statics + additional?.placeholders.orEmpty())
                         .firstOrNull { it._title == part }
                         ?.title(r) ?: part
                 }
             }
         }
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, parts, R.layout.item_background_accent)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_additional_part, parts)
     }
 
-    private val handlePhotoOnItemClick = LiveListRecyclerViewAdapter.OnItemClickListener<PhotoPlaceholder> { photo ->
-        requestViewModel.selectPhotoPlaceholder(photo)
+    val handlePhotoOnItemClick = LiveListRecyclerViewAdapter.OnItemClickListener<PhotoPlaceholder> { photo ->
+        RequestEditDialogAction(this, 3)(photo)
     }
 
     val photosAdapter: LiveListRecyclerViewAdapter<PhotoPlaceholder> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         // longId gives each placeholder a stable item id.
         LiveListRecyclerViewAdapter(
             viewLifecycleOwner,
-            requestViewModel.photoPlaceholders,
-            R.layout.item_photo_additional,
+            R.layout.item_request_upload_image,
+            requestViewModel.placeholdersAdditional as LiveData<List<PhotoPlaceholder>>,
             PhotoPlaceholder::longId,
             onItemClickListener = handlePhotoOnItemClick
         )
     }
 
-    val handleSubmitOnClick = View.OnClickListener {
-        requestViewModel.submitRequestAdditional(args.requestAdditionalId)
-    }
+    val handleSubmitOnClick = RequestEditClickListener(this, 2)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.model.Request
 
 class RequestFragment : ClientBaseFragment() {
 
-    private val viewModel by navGraphViewModels<RequestViewModel>(R.id.fragment_request)
+    private val viewModel by navGraphViewModels<RequestViewModel>(R.id.nav_graph_request)
     private val args by navArgs<NavGraphRequestArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,16 +22,21 @@ class RequestFragment : ClientBaseFragment() {
         // !! throws if no listener is attached yet.
         listener!!.loading.addSource(viewModel.loading, Boolean::or)
 
+        // A request passed in the arguments is published at once, before any fetch.
         viewModel.fetchRequest(args.requestId, args.request) {
-            val request = args.request ?: return@fetchRequest
+            val request = viewModel.request.value ?: return@fetchRequest
             finished(request)
         }
-        // A request passed in the arguments is shown right away instead of waiting for the fetch.
-        args.request?.apply(::finished)
     }
 
-    // Called once the request is available.
+    private var finished = false
+
+    // Called once the request is available: a new request (id 0) goes on to the create screen,
+    // any other to its details. Both get this graph's arguments.
     private fun finished(request: Request) {
+        if (finished) return
+        finished = true
+        navigate(if (args.requestId == 0) R.id.action_request_fragment_to_request_create_fragment else R.id.action_request_fragment_to_request_details_fragment, arguments)
     }
 
 }

@@ -18,10 +18,9 @@ class RequestFragmentDirections private constructor() {
     data class ActionRequestFragmentToRequestCreateFragment(
         val listingId: Int = 0
     ) : NavDirections {
-        override val actionId: Int = R.id.action_request_fragment_to_request_create_fragment
+        override fun getActionId(): Int = R.id.action_request_fragment_to_request_create_fragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key must match the destination's argument name. An omitted listingId still
                 // arrives as 0.

@@ -15,7 +15,7 @@ class RequestReviewClickListener(private val reviewFragment: RequestReviewFragme
                 // Mode 0 submits all four ratings as 5000 with a fixed comment and false for the
                 // last flag, without reading the form.
                 reviewFragment.mainViewModel.reviewRequest(5000, 5000, 5000, 5000, "[User selected skip.]", false,
-                    RequestReviewAction(reviewFragment, 0)
+                    { RequestReviewAction(reviewFragment, 0)() }
                 )
             }
             else -> {
@@ -27,7 +27,7 @@ class RequestReviewClickListener(private val reviewFragment: RequestReviewFragme
 
                 // With any rating unset, only the dialog is shown and nothing is submitted.
                 if (ratingMissing) {
-                    reviewFragment.simpleDialogFragment(RequestClickHandler(reviewFragment, 4)).show()
+                    reviewFragment.simpleDialogFragment { RequestClickHandler(reviewFragment, 4)(this) }.show()
                 } else {
                     // The text is trimmed so surrounding whitespace is never sent as part of the
                     // comment.
@@ -50,7 +50,7 @@ class RequestReviewClickListener(private val reviewFragment: RequestReviewFragme
                             (reviewFragment.ratingAttitude.b as Int?) ?: 0,
                             comment,
                             reviewFragment.anonymousElevation.b,
-                            RequestReviewAction(reviewFragment, 1)
+                            { RequestReviewAction(reviewFragment, 1)() }
                         )
                     }
                 }

@@ -36,9 +36,9 @@ class RequestReviewFragment : ClientBaseFragment() {
     val ratingAttitude = ObservableField<Int>()
     val anonymousElevation = ObservableBoolean(false)
 
-    val handleSubmitOnClick = View.OnClickListener { }
+    val handleSubmitOnClick = RequestReviewClickListener(this, 1)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         toolbarViewModel.title.value = toolbarViewModel.s(R.string.request_review_toolbar_title)
         toolbarViewModel.imageEnd.value = getDrawable(R.drawable.icons8_x)
         // With back presses swallowed, this close icon is the way to leave the screen.

@@ -23,12 +23,9 @@ class SuccessDialog : ClientBaseDialog() {
 
     val mainViewModel: MainViewModel by activityViewModels()
 
-    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.request_graph)
+    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.nav_graph_request)
 
-    val handleCheckStatusOnClick = View.OnClickListener {
-        mainViewModel.switchTabToTrackFragment()
-        dismiss()
-    }
+    val handleCheckStatusOnClick = SuccessDialogClickListener(this, 0)
 
     /**
      * Built once per view and dropped on ON_DESTROY, so a recreated view gets an adapter bound to
@@ -37,8 +34,8 @@ class SuccessDialog : ClientBaseDialog() {
     val extraServicesAdapter: LiveListRecyclerViewAdapter<ExtraService> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter(
             viewLifecycleOwner,
-            requestViewModel.request.reselect { extraServices.orEmpty() },
-            R.layout.item_extra_service,
+            R.layout.item_request_success_extra_service,
+            requestViewModel.request.reselect { it.extraServices.orEmpty() },
             ExtraService::longId,
         )
     }
@@ -47,21 +44,18 @@ class SuccessDialog : ClientBaseDialog() {
     val tokenAdds by lazy {
         // Only an explicit false passes, so services whose isInsurance is null are left out as
         // well.
-        requestViewModel.request.reselect { extraServices?.filter { it.isInsurance == false }.orEmpty() }
+        requestViewModel.request.reselect { it.extraServices?.filter { it.isInsurance == false }.orEmpty() }
     }
 
     // The legit tag of the service set, if any
     val tokenMinuses by lazy {
-        requestViewModel.serviceSet.reselect { legitTag?.let { listOf(it) }.orEmpty() }
+        requestViewModel.serviceSet.reselect { it?.legitTag?.let { listOf(it) }.orEmpty() }
     }
 
-    val handleBackOnClick = View.OnClickListener {
-        requestViewModel.backToFirst()
-        dismiss()
-    }
+    val handleBackOnClick = SuccessDialogClickListener(this, 1)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflateBindingLayout(R.layout.dialog_default_request_success, container, false)
+        return inflateBindingLayout(R.layout.dialog_request_success, container, false)
     }
 
     // Swallows back presses while the dialog is shown
@@ -80,8 +74,8 @@ class SuccessDialog : ClientBaseDialog() {
         super.onViewCreated(view, savedInstanceState)
         // The prompt appears only while notifications are disabled for the app.
         if (!NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) simpleDialogFragment {
-            message = getString(R.string.message_enable_notifications)
-            addButton { setText(R.string.ok) }
+            text1 = getString(R.string.message_enable_notifications)
+            button1Text = getString(R.string.ok)
         }.show()
         // Added without a lifecycle owner, so it stays enabled, swallowing every back press, until
         // onDestroyView removes it.

@@ -3,6 +3,7 @@ package com.jaldedex.client.fragment.request
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.jaldedex.client.R
+import com.jaldedex.common.retrofit.model.ExtraService
 import kotlin.jvm.functions.Function0
 
 /**
@@ -18,20 +19,16 @@ internal class SuccessDialogDataProvider(
         return when(mode) {
             0 -> LiveListRecyclerViewAdapter(
                 dialog.viewLifecycleOwner,
-                R.layout.image_list_item,
+                R.layout.item_request_success_extra_service,
                 dialog.requestViewModel.request.reselect { request ->
-                    request.extraServices
+                    request.extraServices.orEmpty()
                 },
-                extraServicesBinder
+                ExtraService::longId
             )
 
-            1 -> dialog.requestViewModel.request.reselect {
-                it.tokenAdds
-            }
+            1 -> dialog.tokenAdds
 
-            else -> dialog.requestViewModel.serviceSet.reselect {
-                it.tokenMinuses
-            }
+            else -> dialog.tokenMinuses
         }
     }
 }

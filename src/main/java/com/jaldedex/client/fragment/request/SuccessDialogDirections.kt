@@ -104,14 +104,13 @@ class SuccessDialogDirections private constructor() {
     public val socialViewPagerItem: Int = 2131492969,
     public val brandId: Int = 0,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_requestSuccessDialog_to_homeFragment
+    public override fun getActionId(): Int = R.id.action_requestSuccessDialog_to_homeFragment
 
     /**
      * A new Bundle is built on every read, so changing a returned Bundle never alters this object.
      * The keys must match the argument names the destination reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("viewPagerItem", this.viewPagerItem)
         result.putInt("socialViewPagerItem", this.socialViewPagerItem)
@@ -128,10 +127,9 @@ class SuccessDialogDirections private constructor() {
     public val socialViewPagerItem: Int = 2131492969,
     public val brandId: Int = 0,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_requestSuccessDialog_to_requestsFragment
+    public override fun getActionId(): Int = R.id.action_requestSuccessDialog_to_requestsFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("viewPagerItem", this.viewPagerItem)
         result.putInt("socialViewPagerItem", this.socialViewPagerItem)
@@ -148,10 +146,9 @@ class SuccessDialogDirections private constructor() {
     public val socialViewPagerItem: Int = 2131492969,
     public val brandId: Int = 0,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_requestSuccessDialog_to_marketplaceFragment
+    public override fun getActionId(): Int = R.id.action_requestSuccessDialog_to_marketplaceFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("viewPagerItem", this.viewPagerItem)
         result.putInt("socialViewPagerItem", this.socialViewPagerItem)
