@@ -9,7 +9,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ViewHelper;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -29,7 +28,7 @@ public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
     // Dirty bits: 1 brands, 2 featured brands, 4 fragment, 8 full rebind.
     public long mDirtyFlags = -1L;
     public final ToolbarCollapsingBinding toolbarBinding;
-    public final SelectableItemBinding emptyBinding;
+    public final ReferralItemBinding emptyBinding;
     public final LinearLayout featuredContainer;
     
     public BrandsFragmentBinding2(View view) {
@@ -52,7 +51,7 @@ public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
             this.toolbarBinding.x = this;
         }
         ((LinearLayout)views[1]).setTag((Object)null);
-        this.emptyBinding = (SelectableItemBinding)views[5];
+        this.emptyBinding = (ReferralItemBinding)views[5];
         if (this.emptyBinding != null) {
             this.emptyBinding.x = this;
         }
@@ -152,7 +151,7 @@ public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
         final BrandsFragment brandsFragment = this.brandsFragment;
         ToolbarViewModel toolbarViewModel;
         LiveListRecyclerViewAdapter<Brand> brandsAdapter;
-        com.github.fennoza.android.view.l_2 brandsFeaturedSnapHelper;
+        androidx.recyclerview.widget.LinearSnapHelper brandsFeaturedSnapHelper;
         LiveListRecyclerViewAdapter<Brand> brandsFeaturedAdapter;
         int brandsCount;
         int featuredCount = 0;
@@ -250,7 +249,7 @@ public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
         // once per full rebind.
         if ((dirtyFlags & 0x8L) != 0x0L) {
             this.emptyBinding.setAlpha(e.getResources().getDimension(2131165542) - e.getResources().getDimension(2131165467));
-            ViewHelper.bindString(e, 2132083794, this.emptyBinding);
+            this.emptyBinding.setTitle(e.getResources().getString(2132083794));
         }
         if ((dirtyFlags & 0xEL) != 0x0L) {
             BindingAdapters.setViewVisibleAnim(this.featuredContainer, null, featuredCount, null, null);

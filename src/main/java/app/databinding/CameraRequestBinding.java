@@ -221,7 +221,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
         View.OnClickListener handleShutterOnClick;
         View.OnClickListener handleGalleryOnClick;
         String exampleImageUrl;
-        com.github.fennoza.android.view.l_2 photosSnapHelper;
+        androidx.recyclerview.widget.LinearSnapHelper photosSnapHelper;
         LiveListRecyclerViewAdapter<PhotoPlaceholder> photosAdapter;
         Integer snapPosition;
         PhotoPlaceholder placeholderValue;

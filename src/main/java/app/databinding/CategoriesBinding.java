@@ -22,7 +22,6 @@ import com.jaldedex.common.retrofit.model.Category;
 import java.util.List;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.util.ViewHelper;
 
 /**
  * Layout binding for CategoriesFragment's category list, with a collapsing toolbar, a subhead and
@@ -49,7 +48,7 @@ public final class CategoriesBinding extends CategoriesBindingBase {
   // views
   public final RewardBindingBase subheadBinding;
   public final ToolbarCollapsingBinding toolbarBinding;
-  public final SelectableItemBinding emptyBinding;
+  public final ReferralItemBinding emptyBinding;
   // dirty bits: 0x1 categories, 0x2 fragment, 0x4 all
   public long dirtyFlags = -1L;
   /**
@@ -72,7 +71,7 @@ public final class CategoriesBinding extends CategoriesBindingBase {
     ((LinearLayout) bindings[1]).setTag(null);
     subheadBinding = (RewardBindingBase) bindings[3];
     if(subheadBinding != null) { subheadBinding.mContainingBinding = this; }
-    emptyBinding = (SelectableItemBinding) bindings[4];
+    emptyBinding = (ReferralItemBinding) bindings[4];
     if(emptyBinding != null) { emptyBinding.mContainingBinding = this; }
     setRootTag(view);
     // Start with the "all" bit so the first pass binds everything, including the one-time setup.
@@ -235,7 +234,7 @@ public final class CategoriesBinding extends CategoriesBindingBase {
       subheadBinding.setLoading(true);
       subheadBinding.setTranslationX(mRoot.getResources().getDimension(2131165460));
       emptyBinding.setAlpha(mRoot.getResources().getDimension(2131165542));
-      ViewHelper.bindStringResource(mRoot, 2132083796, emptyBinding);
+      emptyBinding.setTitle(mRoot.getResources().getString(2132083796));
     }
     // Flush the included bindings after this binding has handed them their values.
     subheadBinding.executePendingBindings();

@@ -21,7 +21,6 @@ import java.util.List;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.util.ViewHelper;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
@@ -44,7 +43,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
     public final com.github.fennoza.android.view.SwipeRefreshReversedLayout swipeRefreshReversed;
     // bindings
     @androidx.annotation.Nullable
-    public final app.databinding.SelectableItemBinding emptyState;
+    public final ReferralItemBinding emptyState;
 
     /**
      * Starts with every bit set, but the constructor's call to r() replaces this with 0x40.
@@ -66,7 +65,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
         this.swipeRefreshReversed = (SwipeRefreshReversedLayout) bindings[1];
         swipeRefreshReversed.setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
-        this.emptyState = (app.databinding.SelectableItemBinding) bindings[5];
+        this.emptyState = (ReferralItemBinding) bindings[5];
         if (emptyState != null) {
             emptyState.x = this;
         }
@@ -308,7 +307,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
         // Only on a full rebind (0x40). These values do not depend on any variable.
         if ((dirtyFlags & 0x40L) != 0L) {
             emptyState.setAlpha(e.getResources().getDimension(2131166456));
-            ViewHelper.bindResource(e, 2132083797, emptyState);
+            emptyState.setTitle(e.getResources().getString(2132083797));
             View view = scrollView;
             float dimension = view.getResources().getDimension(2131165265);
             ViewBindingAdapter.applyDimension(view, scrollView.getResources().getDimension(2131166455) + dimension);

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ViewHelper;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.view.BindingAdapters;
@@ -34,7 +33,7 @@ public final class ModelsFragmentBinding extends ModelsBinding {
     // bit flags of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
     public final ToolbarCollapsingBinding toolbarLayout;
-    public final SelectableItemBinding emptyLayout;
+    public final ReferralItemBinding emptyLayout;
     public final MaterialCardView mboundView3;
 
     static {
@@ -65,7 +64,7 @@ public final class ModelsFragmentBinding extends ModelsBinding {
             this.toolbarLayout.x = this;
         }
         ((FrameLayout) bindings[1]).setTag(null);
-        this.emptyLayout = (SelectableItemBinding) bindings[4];
+        this.emptyLayout = (ReferralItemBinding) bindings[4];
         if (emptyLayout != null) {
             this.emptyLayout.x = this;
         }
@@ -238,7 +237,7 @@ public final class ModelsFragmentBinding extends ModelsBinding {
             // Minimum height is one dimension minus another, e.g. 400 minus 56 gives 344; set only
             // on the full rebind.
             this.emptyLayout.setMinHeight(e.getResources().getDimension(2131165542) - e.getResources().getDimension(2131165462));
-            ViewHelper.setStringResource(e, 2132083808, this.emptyLayout);
+            this.emptyLayout.setTitle(e.getResources().getString(2132083808));
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             BindingAdapters.setViewVisibleAnim(this.mboundView3, null, hasOtherModel, null, null);

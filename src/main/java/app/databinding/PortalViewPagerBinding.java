@@ -84,8 +84,8 @@ public final class PortalViewPagerBinding extends FragmentPortalViewPagerBinding
     // targets together.
     long fragmentDirty = dirtyFlags & 3L;
     ToolbarViewModel toolbarViewModel;
-    S0.h viewPagerAdapter;
-    r4.m_2 tabLayoutMediator;
+    androidx.viewpager2.adapter.FragmentStateAdapter viewPagerAdapter;
+    com.google.android.material.tabs.TabLayoutMediator tabLayoutMediator;
     // A null fragment clears the toolbar model, the mediator and the adapter instead of keeping
     // old ones.
     if (fragmentDirty != 0L && portalFragment != null) {

@@ -173,18 +173,18 @@ public final class ProductItemBinding extends ProductBinding {
         this.productImage.setContentDescription(title);
       }
       ImageView imageView = this.productImage;
-      BindingAdapters.setImageViewPicasso2(imageView, null, Boolean.TRUE, null, null, null, null, null, u3.B5_2.a(imageView.getContext(), 2131231512), null, null, null, null, null, null, null, imageUrl, A.f.h(this.productImage, 2131165295));
-      u0.c_2.c(this.brandTitleText, brandTitle);
+      BindingAdapters.setImageViewPicasso2(imageView, null, Boolean.TRUE, null, null, null, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), 2131231512), null, null, null, null, null, null, null, imageUrl, this.productImage.getResources().getDimension(2131165295));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandTitleText, brandTitle);
       BindingAdapters.setViewVisibleAnim(this.brandTitleText, null, brandTitle, null, null);
-      u0.c_2.c(this.productTitleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTitleText, title);
       BindingAdapters.setViewVisibleAnim(this.productTitleText, null, title, null, null);
     }
     if ((9 & flags) != 0) {
-      u0.c_2.c(this.skuText, sku);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skuText, sku);
       // Visibility follows the Date, not the formatted string, which is built even when the date
       // is null.
       BindingAdapters.setViewVisibleAnim(this.releaseDateLayout, null, releasedAt, null, null);
-      u0.c_2.c(this.releasedAtText, releasedAtString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.releasedAtText, releasedAtString);
     }
   }
 

@@ -10,7 +10,6 @@ import com.jaldedex.common.retrofit.model.RequestImage;
 
 import java.util.AbstractCollection;
 
-import app.util.ViewHelper;
 
 /**
  * Binds a request image to a card whose radius and size depend on the checked state. Bits: 0x1
@@ -169,9 +168,9 @@ public final class RequestImageBinding2 extends RequestImageBinding {
     }
     if (urlFlags != 0L) {
       BindingAdapters.setImageViewPicasso2(this.mboundView1, null, Boolean.TRUE, null, null, null, null,
-          ViewHelper.dimension(this.mboundView1, 2131165297),
-          u3.B5_2.a(this.mboundView1.getContext(), 2131231509), null, null, Boolean.TRUE, null, null, null, null,
-          imageUrl, ViewHelper.dimension(this.mboundView1, 2131165297));
+          this.mboundView1.getResources().getDimension(2131165297),
+          androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131231509), null, null, Boolean.TRUE, null, null, null, null,
+          imageUrl, this.mboundView1.getResources().getDimension(2131165297));
     }
   }
 

@@ -1,12 +1,9 @@
 package com.jaldedex.client.viewmodel
 
-import androidx.datastore.preferences.protobuf.Q_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
 import com.jaldedex.common.retrofit.model.Category
 import com.jaldedex.common.retrofit.model.Request
-import comparison.ValueTypeCheck
 import kotlin.jvm.functions.Function1
 
 /**
@@ -32,15 +29,8 @@ class KicksTagsReselector(
                     // Autoboxed Booleans are the shared TRUE and FALSE instances, so an unchanged
                     // result normally lands here.
                     if (this.value === contained) {
-                        if (!ValueTypeCheck.isValueType(Boolean::class.javaObjectType) && this.value !is String) {
-                            Q_2.t(
-                                "setValueUnlessEqual", null,
-                                Q_2.n(Boolean::class.javaObjectType, "Not comparing ", ". Use copy(), or try applyValue or resetValue instead."),
-                                1, null
-                            )
-                        }
                     } else {
-                        if (B0.t(this, contained)) {
+                        if (this.value == contained) {
                             return@apply
                         }
                         this.value = contained
@@ -49,7 +39,7 @@ class KicksTagsReselector(
             }
         }
         if (handle != null) {
-            Q_2.s(key, liveData, handle, key)
+            handle.set(key, liveData.value)
         }
     }
 

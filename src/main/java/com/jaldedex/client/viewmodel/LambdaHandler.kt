@@ -3,6 +3,7 @@ package com.jaldedex.client.viewmodel
 import com.github.fennoza.android.util.exhaustive
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.jaldedex.common.retrofit.RetrofitResult
+import com.jaldedex.common.retrofit.model.PhotoInstruction
 import com.jaldedex.common.retrofit.model.RequestPromotion
 import com.jaldedex.common.retrofit.model.ServiceSet
 import com.jaldedex.common.retrofit.response.PaginatedResponse
@@ -50,7 +51,7 @@ class LambdaHandler(
 					is RetrofitResult.Success -> {
 						// The page's list is wrapped in a new ServiceSet and always assigned, even
 						// when equal.
-						serviceSetState.value = ServiceSet((result.data as PaginatedResponse<*>).data)
+						serviceSetState.value = ServiceSet((result.data as PaginatedResponse<PhotoInstruction>).data)
 						callback?.invoke((result.data as PaginatedResponse<*>).data)
 					}
 					is RetrofitResult.Error -> {

@@ -1,17 +1,15 @@
 package com.jaldedex.client.viewmodel
 
-import androidx.datastore.preferences.protobuf.Q_2
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MediatorLiveData
 import com.jaldedex.common.retrofit.model.Request
-import reflection.ClassInfo
 
 /**
  * Copies a request's source price, as text, into liveData, writing only when it differs from the
  * current value.
  */
 class RequestViewModelSpecialReselect16(
-    private val liveData: m_2<Any?>,
+    private val liveData: MediatorLiveData<Any?>,
     private val handle: SavedStateHandle?,
     private val key: String,
 ): (Any?) -> Unit {
@@ -32,12 +30,6 @@ class RequestViewModelSpecialReselect16(
                         liveData.value = value
                     }
                 } else if (liveData.value === value) {
-                    if (!ClassInfo.isDataClass(String::class.java) && liveData.value !is String) {
-                        Q_2.t(
-                            "setValueUnlessEqual", null,
-                            Q_2.n(String::class.java, "Not comparing ", ". Use copy(), or try applyValue or resetValue instead."), 1, null
-                        )
-                    }
                 } else {
                     // Equal but distinct strings are not written again.
                     if (liveData.value != value) {
@@ -46,6 +38,6 @@ class RequestViewModelSpecialReselect16(
                 }
             }
         // Runs on every call when a handle exists, even when the request is null.
-        handle?.let { Q_2.s(key, liveData, it, key) }
+        handle?.let { it.set(key, liveData.value) }
     }
 }

@@ -1,21 +1,18 @@
 package com.jaldedex.client.viewmodel
 
-import androidx.datastore.preferences.protobuf.Q_2
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.m_2
-import com.github.fennoza.android.util.getString
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
+import androidx.lifecycle.MediatorLiveData
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.PhotoPlaceholder
 import com.jaldedex.common.retrofit.model.RequestAdditional
-import reflection.ClassInfo
 
 /**
  * Builds the photo placeholder list. The supplied placeholders are shifted past the existing
  * images, then generic ones fill the rest of model.indexRange.
  */
 class RequestViewModelSpecialReselect19(
-    private val liveData: m_2<Any?>,
+    private val liveData: MediatorLiveData<Any?>,
     private val handle: SavedStateHandle?,
     private val key: String,
     private val model: RequestViewModel,
@@ -54,10 +51,7 @@ class RequestViewModelSpecialReselect19(
                                     // placeholdersIndex. With indexRange 0 until 6, two supplied
                                     // placeholders and placeholdersIndex 5, elements 2 to 5 become
                                     // 7 to 10.
-                                    PhotoPlaceholder(
-                                        index = it + placeholdersIndex,
-                                        type = model.getString(R.string.other),
-                                    )
+                                    PhotoPlaceholder(it + placeholdersIndex, model.s(R.string.other))
                                 }
                         )
                     }
@@ -77,18 +71,12 @@ class RequestViewModelSpecialReselect19(
                         liveData.value = value
                     }
                 } else if (liveData.value === value) {
-                    if (!ClassInfo.isDataClass(List::class.java) && liveData.value !is String) {
-                        Q_2.t(
-                            "setValueUnlessEqual", null,
-                            Q_2.n(List::class.java, "Not comparing ", ". Use copy(), or try applyValue or resetValue instead."), 1, null
-                        )
-                    }
                 } else {
-                    if (!B0.u(liveData, value)) {
+                    if (liveData.value != value) {
                         liveData.value = value
                     }
                 }
             }
-        handle?.let { Q_2.s(key, liveData, it, key) }
+        handle?.let { it.set(key, liveData.value) }
     }
 }

@@ -1,17 +1,14 @@
 package com.jaldedex.client.viewmodel
 
-import androidx.datastore.preferences.protobuf.Q_2
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.m_2
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
+import androidx.lifecycle.MediatorLiveData
 import com.jaldedex.common.retrofit.model.Request
-import reflection.ClassInfo
 
 /**
  * Publishes the request's results that carry a summary.
  */
 class RequestViewModelSpecialReselect3(
-    private val liveData: m_2<Any?>,
+    private val liveData: MediatorLiveData<Any?>,
     private val handle: SavedStateHandle?,
     private val key: String,
 ): (Any?) -> Unit {
@@ -40,19 +37,13 @@ class RequestViewModelSpecialReselect3(
                         liveData.value = value
                     }
                 } else if (liveData.value === value) {
-                    if (!ClassInfo.isDataClass(List::class.java) && liveData.value !is String) {
-                        Q_2.t(
-                            "setValueUnlessEqual", null,
-                            Q_2.n(List::class.java, "Not comparing ", ". Use copy(), or try applyValue or resetValue instead."), 1, null
-                        )
-                    }
                 } else {
-                    if (!B0.u(liveData, value)) {
+                    if (liveData.value != value) {
                         liveData.value = value
                     }
                 }
             }
         // Runs on every call when a handle exists.
-        handle?.let { Q_2.s(key, liveData, it, key) }
+        handle?.let { it.set(key, liveData.value) }
     }
 }

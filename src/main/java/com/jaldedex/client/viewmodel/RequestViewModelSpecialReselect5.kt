@@ -1,18 +1,15 @@
 package com.jaldedex.client.viewmodel
 
-import androidx.datastore.preferences.protobuf.Q_2
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.m_2
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
+import androidx.lifecycle.MediatorLiveData
 import com.jaldedex.common.retrofit.model.Request
-import reflection.ClassInfo
 
 /**
  * Publishes the request's images, using an empty list when it has none. A null request writes
  * nothing.
  */
 class RequestViewModelSpecialReselect5(
-    private val liveData: m_2<Any?>,
+    private val liveData: MediatorLiveData<Any?>,
     private val handle: SavedStateHandle?,
     private val key: String,
 ): (Any?) -> Unit {
@@ -37,19 +34,13 @@ class RequestViewModelSpecialReselect5(
                         liveData.value = value
                     }
                 } else if (liveData.value === value) {
-                    if (!ClassInfo.isDataClass(List::class.java) && liveData.value !is String) {
-                        Q_2.t(
-                            "setValueUnlessEqual", null,
-                            Q_2.n(List::class.java, "Not comparing ", ". Use copy(), or try applyValue or resetValue instead."), 1, null
-                        )
-                    }
                 } else {
-                    if (!B0.u(liveData, value)) {
+                    if (liveData.value != value) {
                         liveData.value = value
                     }
                 }
             }
         // Runs on every call when a handle exists, even when the request is null.
-        handle?.let { Q_2.s(key, liveData, it, key) }
+        handle?.let { it.set(key, liveData.value) }
     }
 }

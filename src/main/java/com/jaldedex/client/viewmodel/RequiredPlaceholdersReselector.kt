@@ -1,16 +1,13 @@
 package com.jaldedex.client.viewmodel
 
-import androidx.datastore.preferences.protobuf.Q_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
 import com.jaldedex.common.retrofit.model.ServiceSet
-import comparison.ValueTypeCheck
 import kotlin.jvm.functions.Function1
 
 /**
  * Keeps liveData holding the placeholders the request still needs. After every call, when a handle
- * exists, key, liveData and handle are passed to Q_2.s.
+ * exists, liveData's value is saved under key.
  */
 class RequiredPlaceholdersReselector(
     private val liveData: MediatorLiveData<Any?>,
@@ -53,15 +50,8 @@ class RequiredPlaceholdersReselector(
                 }
             } else {
                 if (this.value === newValues) {
-                    if (!ValueTypeCheck.isValueType(List::class.java) && this.value !is String) {
-                        Q_2.t(
-                            "setValueUnlessEqual", null,
-                            Q_2.n(List::class.java, "Not comparing ", ". Use copy(), or try applyValue or resetValue instead."),
-                            1, null
-                        )
-                    }
                 } else {
-                    if (B0.u(this, newValues)) {
+                    if (this.value == newValues) {
                         return@apply
                     }
                     this.value = newValues
@@ -69,7 +59,7 @@ class RequiredPlaceholdersReselector(
             }
         }
         if (handle != null) {
-            Q_2.s(key, liveData, handle, key)
+            handle.set(key, liveData.value)
         }
     }
 

@@ -1,14 +1,11 @@
 package com.jaldedex.client.viewmodel
 
-import androidx.datastore.preferences.protobuf.Q_2
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.m_2
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
+import androidx.lifecycle.MediatorLiveData
 import com.jaldedex.common.retrofit.model.Request
-import valuetype.ValueTypeCheck
 
 class ReselectAdditionals(
-                    private val liveData: m_2<Any?>,
+                    private val liveData: MediatorLiveData<Any?>,
                     private val savedStateHandle: SavedStateHandle?,
                     private val key: String
                  ) : (Request) -> Unit {
@@ -32,15 +29,11 @@ override fun invoke(request: Request) {
         liveData.value = additionals
     }
                     } else if (liveData.value === additionals) {
-        if (!ValueTypeCheck.isComparisonSafe(kotlin.collections.List::class.java) && !(liveData.value is java.lang.String)) {
-            Q_2.t("setValueUnlessEqual", null, 
-                    Q_2.n(kotlin.collections.List::class.java, "Not comparing ", ". Use copy(), or try applyValue or resetValue instead."), 1, null)
-        }
-    } else {if (!B0.u(liveData, additionals)){
+    } else {if (liveData.value != additionals){
         liveData.value = additionals
     }}
 
                     // This step runs after the comparison, so it sees the updated value.
-                    if (savedStateHandle != null) Q_2.s(key, liveData, savedStateHandle, key)
+                    if (savedStateHandle != null) savedStateHandle.set(key, liveData.value)
                 }
 }

@@ -1,13 +1,11 @@
 package com.jaldedex.client.viewmodel
 
-import androidx.datastore.preferences.protobuf.Q_2
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MediatorLiveData
 import com.jaldedex.common.retrofit.model.Request
-import valuetype.ValueTypeCheck
 
 class ReselectCertOwnerName(
-                    private val liveData: m_2<Any?>,
+                    private val liveData: MediatorLiveData<Any?>,
                     private val savedStateHandle: SavedStateHandle?,
                     private val key: String
                  ) : (Request?) -> Unit {
@@ -22,16 +20,12 @@ override fun invoke(request: Request?) {
     }}else if (certOwnerName == null) {if (liveData.value != null){
         liveData.value = certOwnerName
     }} else if (liveData.value === certOwnerName) {
-        if (!ValueTypeCheck.isComparisonSafe(java.lang.String::class.java) && !(liveData.value is java.lang.String)) {
-            Q_2.t("setValueUnlessEqual", null, 
-                    Q_2.n(java.lang.String::class.java, "Not comparing ", ". Use copy(), or try applyValue or resetValue instead."), 1, null)
-        }
     } else {if (!(liveData.value!! == certOwnerName)){
         liveData.value = certOwnerName
     }}
                     }
 
                     // This runs even when the request is null.
-                    if (savedStateHandle != null) Q_2.s(key, liveData, savedStateHandle, key)
+                    if (savedStateHandle != null) savedStateHandle.set(key, liveData.value)
                 }
 }

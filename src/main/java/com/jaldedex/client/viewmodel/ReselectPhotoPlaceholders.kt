@@ -1,17 +1,14 @@
 package com.jaldedex.client.viewmodel
 
-import androidx.datastore.preferences.protobuf.Q_2
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.m_2
-import com.github.fennoza.android.util.getViewModelStringRes
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
+import androidx.lifecycle.MediatorLiveData
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.PhotoPlaceholder
 import com.jaldedex.common.retrofit.model.ServiceSet
-import valuetype.ValueTypeCheck
 
 class ReselectPhotoPlaceholders(
-                    private val liveData: m_2<Any?>,
+                    private val liveData: MediatorLiveData<Any?>,
                     private val savedStateHandle: SavedStateHandle?,
                     private val key: String,
                     private val model: RequestViewModel
@@ -30,7 +27,7 @@ override fun invoke(serviceSet: ServiceSet) {
                     // Indices start after the highest existing one, e.g. max index 5 with an index
                     // range of 1..2 gives 6 and 7.
                     val photoPlaceholders = model.indexRange
-                        .map { PhotoPlaceholder(it + indexOffset, model.getViewModelStringRes(R.string.additional)) }
+                        .map { PhotoPlaceholder(it + indexOffset, model.s(R.string.additional)) }
 
                     val value = extraPlaceholders + photoPlaceholders
                     if (liveData.value == null) {if (value != null){
@@ -48,15 +45,11 @@ override fun invoke(serviceSet: ServiceSet) {
         liveData.value = value
     }
                     } else if (liveData.value === value) {
-        if (!ValueTypeCheck.isComparisonSafe(kotlin.collections.List::class.java) && !(liveData.value is java.lang.String)) {
-            Q_2.t("setValueUnlessEqual", null, 
-                    Q_2.n(kotlin.collections.List::class.java, "Not comparing ", ". Use copy(), or try applyValue or resetValue instead."), 1, null)
-        }
-    } else {if (!B0.u(liveData, value)){
+    } else {if (liveData.value != value){
         liveData.value = value
     }}
 
                     // This step runs after the comparison, so it sees the updated value.
-                    if (savedStateHandle != null) Q_2.s(key, liveData, savedStateHandle, key)
+                    if (savedStateHandle != null) savedStateHandle.set(key, liveData.value)
                 }
 }

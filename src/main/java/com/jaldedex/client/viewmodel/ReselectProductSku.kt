@@ -1,13 +1,11 @@
 package com.jaldedex.client.viewmodel
 
-import androidx.datastore.preferences.protobuf.Q_2
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MediatorLiveData
 import com.jaldedex.common.retrofit.model.Request
-import valuetype.ValueTypeCheck
 
 class ReselectProductSku(
-                    private val liveData: m_2<Any?>,
+                    private val liveData: MediatorLiveData<Any?>,
                     private val savedStateHandle: SavedStateHandle?,
                     private val key: String
                  ) : (Request?) -> Unit {
@@ -22,10 +20,6 @@ override fun invoke(request: Request?) {
     }}else if (productSku == null) {if (liveData.value != null){
         liveData.value = productSku
     }} else if (liveData.value === productSku) {
-        if (!ValueTypeCheck.isComparisonSafe(java.lang.String::class.java) && !(liveData.value is java.lang.String)) {
-            Q_2.t("setValueUnlessEqual", null, 
-                    Q_2.n(java.lang.String::class.java, "Not comparing ", ". Use copy(), or try applyValue or resetValue instead."), 1, null)
-        }
     } else {if (!(liveData.value!! == productSku)){
         liveData.value = productSku
     }}
@@ -33,6 +27,6 @@ override fun invoke(request: Request?) {
                     }
 
                     // This runs even when the request is null.
-                    if (savedStateHandle != null) Q_2.s(key, liveData, savedStateHandle, key)
+                    if (savedStateHandle != null) savedStateHandle.set(key, liveData.value)
                 }
 }

@@ -1,16 +1,14 @@
 package com.jaldedex.client.viewmodel
 
-import androidx.datastore.preferences.protobuf.Q_2
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.m_2
+import androidx.lifecycle.MediatorLiveData
 import com.jaldedex.common.enums.ProductSourceType
 import com.jaldedex.common.retrofit.model.Request
-import logging.ErrorLogger
-import serialization.JsonName
-import valuetype.ValueTypeCheck
+import com.github.fennoza.android.util.logError
+import com.squareup.moshi.Json
 
 class ReselectSourceType(
-                    private val liveData: m_2<Any?>,
+                    private val liveData: MediatorLiveData<Any?>,
                     private val savedStateHandle: SavedStateHandle?,
                     private val key: String
                  ) : (Request?) -> Unit {
@@ -29,13 +27,13 @@ override fun invoke(request: Request?) {
                                             // finds each one by its name.
                                             val annotation = ProductSourceType::class.java
                                                 .getField(it.name)
-                                                .getAnnotation(JsonName::class.java)
+                                                .getAnnotation(Json::class.java)
                                             name == annotation?.name
                                         } ?: ProductSourceType.valueOf(name)
                                 } catch (e: Exception) {
                                     // Any lookup failure is logged and turns into null, which then
                                     // clears the live data.
-                                    ErrorLogger.logException(e, null, null, "tryOrNull")
+                                    logError(e, null, null, "tryOrNull")
                                     null
                                 }
                             }
@@ -45,10 +43,6 @@ override fun invoke(request: Request?) {
     }}else if (sourceType == null) {if (liveData.value != null){
         liveData.value = sourceType
     }} else if (liveData.value === sourceType) {
-        if (!ValueTypeCheck.isComparisonSafe(ProductSourceType::class.java) && !(liveData.value is java.lang.String)) {
-            Q_2.t("setValueUnlessEqual", null, 
-                    Q_2.n(ProductSourceType::class.java, "Not comparing ", ". Use copy(), or try applyValue or resetValue instead."), 1, null)
-        }
     } else {if (!(liveData.value!! == sourceType)){
         liveData.value = sourceType
     }}
@@ -56,6 +50,6 @@ override fun invoke(request: Request?) {
                     }
 
                     // This runs even when the request is null.
-                    if (savedStateHandle != null) Q_2.s(key, liveData, savedStateHandle, key)
+                    if (savedStateHandle != null) savedStateHandle.set(key, liveData.value)
                 }
 }

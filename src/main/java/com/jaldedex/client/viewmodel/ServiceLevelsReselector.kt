@@ -1,16 +1,13 @@
 package com.jaldedex.client.viewmodel
 
-import androidx.datastore.preferences.protobuf.Q_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
 import com.jaldedex.common.retrofit.model.ServiceSet
-import comparison.ValueTypeCheck
 import kotlin.jvm.functions.Function1
 
 /**
  * Keeps liveData in step with the service set's service levels. After every call, when a handle
- * exists, key, liveData and handle are passed to Q_2.s, even if nothing changed.
+ * exists, liveData's value is saved under key, even if nothing changed.
  */
 class ServiceLevelsReselector(
     private val liveData: MediatorLiveData<Any?>,
@@ -40,15 +37,8 @@ class ServiceLevelsReselector(
                 }
             } else {
                 if (this.value === levels) {
-                    if (!ValueTypeCheck.isValueType(List::class.java) && this.value !is String) {
-                        Q_2.t(
-                            "setValueUnlessEqual", null,
-                            Q_2.n(List::class.java, "Not comparing ", ". Use copy(), or try applyValue or resetValue instead."),
-                            1, null
-                        )
-                    }
                 } else {
-                    if (B0.u(this, levels)) {
+                    if (this.value == levels) {
                         return@apply
                     }
                     this.value = levels
@@ -56,7 +46,7 @@ class ServiceLevelsReselector(
             }
         }
         if (handle != null) {
-            Q_2.s(key, liveData, handle, key)
+            handle.set(key, liveData.value)
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.github.fennoza.android.fragment.BaseCameraFragment
 import com.github.fennoza.android.lifecycle.NotNullObserver
 import com.github.fennoza.android.lifecycle.addSource
@@ -24,12 +24,13 @@ import com.github.fennoza.android.lifecycle.observe
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.SnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.RequestViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
+import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.PhotoPlaceholder
 import java.io.File
 import java.io.FileOutputStream
@@ -41,51 +42,31 @@ class CameraFragment : BaseCameraFragment() {
     val requestViewModel: RequestViewModel by navGraphViewModels(R.id.nav_graph_request)
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
-    private val uploadProgressSource = MediatorLiveData<Int>()
+    val uploadProgressSource = MediatorLiveData<Int>()
     val uploadProgress: LiveData<Int> = uploadProgressSource
 
-    private val args: CameraFragmentArgs by navArgs()
+    val navArgs = navArgs<CameraFragmentArgs>()
 
     /**
-     * Computed once on first access and never refreshed. It needs listing to be loaded already,
-     * because !! throws otherwise. It keeps only photos with a positive longId whose type is not
-     * LEGIT_CHECKER; a null photoType is kept.
+     * The additional, required or optional placeholders of the request, as the arguments say.
      */
+    @Suppress("UNCHECKED_CAST")
     val photos: LiveData<List<PhotoPlaceholder>> by lazy {
-        MutableLiveData(
-            requestViewModel.listing.value!!.photos
-                .filter { it.longId > 0 && it.photoType?.name != "LEGIT_CHECKER" }
-        )
+        CameraFragmentLazyInitializer(this, 1)() as LiveData<List<PhotoPlaceholder>>
     }
+    // The placeholder of the index in the arguments.
+    @Suppress("UNCHECKED_CAST")
     val placeholder: MutableLiveData<PhotoPlaceholder> by lazy {
-        // A non-negative position selects an existing photo. A negative one starts a fresh
-        // placeholder built from the next name and thumb.
-        val index = args.photoPosition
-        MutableLiveData(
-            if (index >= 0) {
-                // A position past the end of photos throws IllegalArgumentException instead of
-                // falling back to a new placeholder.
-                requireNotNull(photos.value?.getOrNull(index)) { "Invalid photo position: $index" }
-            } else {
-                PhotoPlaceholder(
-                    index = 0,
-                    name = requestViewModel.nextPhotoName,
-                    labelLine1 = "",
-                    labelLine2 = "",
-                    labelLine3 = "",
-                    thumb = requestViewModel.nextPhotoThumb,
-                )
-            }
-        )
+        CameraFragmentLazyInitializer(this, 2)() as MutableLiveData<PhotoPlaceholder>
     }
 
     val photosAdapter: LiveListRecyclerViewAdapter<PhotoPlaceholder> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         // Items are keyed by longId, so two photos sharing an id would be treated as the same
         // item.
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, PhotoPlaceholder::longId, itemClickListener)
+        @Suppress("UNCHECKED_CAST") (CameraFragmentLazyInitializer(this, 0)() as LiveListRecyclerViewAdapter<PhotoPlaceholder>)
     }
 
-    val photosSnapHelper: SnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { SnapHelper() }
+    val photosSnapHelper: LinearSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { LinearSnapHelper() }
 
     // Keeps the snap position in step with the selected placeholder
     val photosSnapPosition: LiveData<Int?> by lazy {
@@ -98,26 +79,26 @@ class CameraFragment : BaseCameraFragment() {
     /**
      * Replacing the placeholder triggers both the snap reselect and the toolbar title update.
      */
-    private val itemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener { item: PhotoPlaceholder ->
+    val itemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<PhotoPlaceholder> { item ->
         placeholder.value = item
     }
-    val handleNextOnClick = View.OnClickListener { findNavController().navigateUp() }
-    val handleRetakeOnClick = View.OnClickListener { lastFrame.value = null }
-    val handleRetakeWithConfirmOnClick = View.OnClickListener { handleRetakeOnClick.onClick(it) }
+    val handleNextOnClick = CameraFragmentClickListener(this, 0)
+    val handleRetakeOnClick = CameraFragmentClickListener(this, 1)
+    val handleRetakeWithConfirmOnClick = CameraFragmentClickListener(this, 2)
     val lastFrame = MutableLiveData<Bitmap>()
 
 
-    override val imageAnalyzers by lazy {
-        arrayListOf<suspend (frame: BaseCameraFragment.Frame) -> Unit>(
+    val imageAnalyzers by lazy {
+        arrayListOf<suspend (frame: BaseCameraFragment.FrameAnalyzer) -> Unit>(
         )
     }
 
-    val handleExampleOnClick = View.OnClickListener { }
-    val handleGalleryOnClick = View.OnClickListener { }
+    val handleExampleOnClick = CameraFragmentClickListener(this, 4)
+    val handleGalleryOnClick = CameraFragmentClickListener(this, 5)
 
     override val handleShutterOnClick = View.OnClickListener { onShutterClick(it) }
 
-    private fun onShutterClick(view: View) {
+    fun onShutterClick(view: View) {
         // A shutter press without a bound camera does nothing, so loading is never left stuck on.
         if (boundCamera == null) return
         uploadProgressSource.value = 10
@@ -128,11 +109,11 @@ class CameraFragment : BaseCameraFragment() {
         super.handleShutterOnClick.onClick(view)
     }
 
-    private val frameObserver = NotNullObserver<Any> { }
+    private val frameObserver = NotNullObserver<File> { CameraFragmentCallback(this, 4)(it) }
     /**
      * Any non-null error clears the loading mask that onShutterClick turned on.
      */
-    private val errorObserver = NotNullObserver<Any> { listener!!.loading.value = false }
+    private val errorObserver = NotNullObserver<Any?> { listener!!.loading.value = false }
 
     /**
      * Returns null when decoding fails. Only the 90/180/270 EXIF rotations are applied; any other
@@ -184,12 +165,12 @@ class CameraFragment : BaseCameraFragment() {
 
         with(toolbarViewModel) {
             // The toolbar title follows the selected placeholder's name.
-            observe(placeholder) { title.value = it.name }
+            observe(placeholder) { title.value = it.title(r) }
             imageStart.value = this@CameraFragment.getDrawable(R.drawable.ic_clear)
             handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
         }
 
-        return inflateBindingLayout(R.layout.fragment_request_photo_capture, container, false)
+        return inflateBindingLayout(R.layout.fragment_request_camera, container, false)
     }
 
     override fun onDestroyView() {
@@ -205,12 +186,12 @@ class CameraFragment : BaseCameraFragment() {
         listener!!.loading.addSource(requestViewModel.loading, Boolean::or)
 
         observe(requestViewModel.error, (requireActivity() as MainActivity).handleApiGeneralError)
-        observe(mainViewModel.error, (requireActivity() as MainActivity).handleApiGeneralError)
+        observe(mainViewModel.error as LiveData<RetrofitResult.Error>, (requireActivity() as MainActivity).handleApiGeneralError)
 
         // Registered after the activity's general error handler, so both run for each error.
-        observe(mainViewModel.error, errorObserver)
+        observe(mainViewModel.error as LiveData<RetrofitResult.Error>, errorObserver)
         observe(requestViewModel.error, errorObserver)
-        // A no-op observer keeps cameraInitial active for the view's lifetime.
-        observe(cameraInitial, frameObserver)
+        // A taken photo is oriented and uploaded into the current placeholder's slot.
+        observe(savedImageFileMerged, frameObserver)
     }
 }

@@ -1,9 +1,10 @@
 package com.jaldedex.client.fragment.request
 
+import android.graphics.drawable.BitmapDrawable
 import com.github.fennoza.android.fragment.SimpleDialogFragment
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.AssetImage
@@ -35,11 +36,11 @@ class CameraFragmentCallback(private val fragment: CameraFragment, private val a
             2 -> (any as SimpleDialogFragment.Wrapper).let { wrapper ->
                 wrapper.imageDrawable = fragment.getDrawable(R.drawable.dialog_image_photo)
 
-                wrapper.text1 = fragment.getFragmentStringRes(R.string.alert_multi_photo_upload_title)
+                wrapper.text1 = fragment.s(R.string.alert_multi_photo_upload_title)
 
-                wrapper.text2 = fragment.getFragmentStringRes(R.string.alert_multi_photo_upload_message)
+                wrapper.text2 = fragment.s(R.string.alert_multi_photo_upload_message)
 
-                wrapper.button1Text = fragment.getFragmentStringRes(R.string.alert_multi_photo_upload_action)
+                wrapper.button1Text = fragment.s(R.string.alert_multi_photo_upload_action)
 
                 wrapper.cancellable = true
 
@@ -49,13 +50,13 @@ class CameraFragmentCallback(private val fragment: CameraFragment, private val a
             3 -> (any as SimpleDialogFragment.Wrapper).let { wrapper ->
                 wrapper.imageDrawable = fragment.getDrawable(R.drawable.dialog_image_photo)
 
-                wrapper.text1 = fragment.getFragmentStringRes(R.string.alert_delete_photo_title)
+                wrapper.text1 = fragment.s(R.string.alert_delete_photo_title)
 
-                wrapper.text2 = fragment.getFragmentStringRes(R.string.alert_delete_photo_message)
+                wrapper.text2 = fragment.s(R.string.alert_delete_photo_message)
 
-                wrapper.button1Text = fragment.getFragmentStringRes(R.string.alert_delete_photo_action1)
+                wrapper.button1Text = fragment.s(R.string.alert_delete_photo_action1)
 
-                wrapper.button2Text = fragment.getFragmentStringRes(R.string.action_button_cancel)
+                wrapper.button2Text = fragment.s(R.string.action_button_cancel)
 
                 wrapper.button1OnClickListener = fragment.handleRetakeOnClick
 
@@ -75,7 +76,7 @@ class CameraFragmentCallback(private val fragment: CameraFragment, private val a
                 }
 
                 // On success, action 1 stores the image and rebinds the camera.
-                fragment.mainViewModel.createImage(file, AssetImage.Source.CAMERA, fragment.lastFrame.value, fragment.uploadProgressSource, CameraFragmentCallback(fragment, 1))
+                fragment.mainViewModel.createImage(file, AssetImage.Source.CAMERA, fragment.lastFrame.value?.let { BitmapDrawable(fragment.r, it) }, fragment.uploadProgressSource, CameraFragmentCallback(fragment, 1))
             }
             else -> (any as RetrofitResult.Error).let { error ->
                 fragment.listener!!.loading.value = false

@@ -44,7 +44,7 @@ class CameraFragmentClickListener(private val fragment: CameraFragment, private 
             3 -> fragment.navigateUp()
             4 -> {
                 // No example viewer is shown when the test-lab setting is on.
-                if (!fragment.activity?.contentResolver.getTestLabSetting()) {
+                if (!getTestLabSetting(fragment.activity?.contentResolver)) {
                     val context = fragment.requireContext()
                     val data = BuilderData(
                         listOf(fragment.placeholder.value!!.exampleImageUrl(fragment.r)),

@@ -16,9 +16,9 @@ class CameraFragmentLazyInitializer(
 ) : () -> Any {
     override fun invoke(): Any = when (kind) {
         0 -> LiveListRecyclerViewAdapter(
-            fragment.viewLifecycleOwner, R.layout.view_holder_upload_photo, fragment.photos,
-            { old: PhotoPlaceholder, new: PhotoPlaceholder -> old.index == new.index },
-            fragment.itemClickListener, variables = mapOf(
+            fragment.viewLifecycleOwner, R.layout.item_request_upload_image, fragment.photos,
+            PhotoPlaceholder::longId,
+            fragment.itemClickListener, mapOf(
                 com.jaldedex.client.BR.placeholder to fragment.placeholder,
                 com.jaldedex.client.BR.uploadedPhotos to fragment.requestViewModel.uploadedPhotos,
             )

@@ -2,11 +2,11 @@ package com.jaldedex.client.fragment.request;
 
 import android.widget.ImageView;
 
-import imagebinding.ImageBinder;
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.stfalcon.imageviewer.loader.ImageLoader;
 
-public final class CameraImageLoader implements ImageBinder {
+public final class CameraImageLoader implements ImageLoader<String> {
     public final CameraFragment fragment;
 
     public CameraImageLoader(CameraFragment cameraFragment) {
@@ -14,14 +14,12 @@ public final class CameraImageLoader implements ImageBinder {
     }
 
     @Override
-    public final void bindImage(ImageView imageView, Object o) {
+    public final void loadImage(ImageView imageView, String o) {
         // The item must be a URL string. It is loaded at the screen width in pixels, with the
         // height passed as 0.
-        final String url = (String)o;
-        final int initialValue = CameraFragment.initialValue;
-        final ImageRequest e = ImageLoader.get().load(url);
-        e.setMode(2);
-        e.data.resize(this.fragment.getResources().getDisplayMetrics().widthPixels, 0);
+        final String url = o;
+        final RequestCreator e = Picasso.get().load(url);
+        e.resize(this.fragment.getResources().getDisplayMetrics().widthPixels, 0);
         e.into(imageView, null);
     }
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.github.fennoza.android.fragment.BaseFragment
 import com.jaldedex.client.R
-import com.jaldedex.client.databinding.FragmentSearchCategoriesBinding
 import com.jaldedex.client.fragment.ClientBaseFragment
 
 /**
@@ -18,6 +17,6 @@ class CategoriesSearchFragment : ClientBaseFragment() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View = inflateBindingLayout<FragmentSearchCategoriesBinding>(R.layout.fragment_search_categories,
+  ): View? = inflateBindingLayout(R.layout.fragment_categories_search,
       container, false)
 }

@@ -1,6 +1,5 @@
 package com.jaldedex.client.fragment.request
 
-import app.callbacks.ActionCallback
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.AssetImage
 import pl.aprilapps.easyphotopicker.MediaFile
@@ -16,7 +15,7 @@ class ImagePickerCallback(private val fragment: CameraFragment) : (Throwable?, M
             if (files.size == 1)
                 // A single file goes through createImage with its own callback.
                 files.first().let { mediaFile ->
-                    fragment.mainViewModel.createImage(mediaFile.file, AssetImage.Source.ALBUM, null, fragment.uploadProgressSource, ActionCallback(26, mediaFile, fragment))
+                    fragment.mainViewModel.createImage(mediaFile.file, AssetImage.Source.ALBUM, null, fragment.uploadProgressSource, CameraFragmentCallback(fragment, 1))
                 }
             else {
                 // Caps the upload at the number of photo slots, or 10 if they are unknown. For
@@ -24,7 +23,15 @@ class ImagePickerCallback(private val fragment: CameraFragment) : (Throwable?, M
                 // this branch.
                 val maxFileSize = fragment.photos.value?.size ?: 10
 
-                fragment.mainViewModel.createImages(files.map { it.file }.take(maxFileSize), AssetImage.Source.ALBUM, fragment.uploadProgressSource, ResultListener(fragment, 0))
+                fragment.mainViewModel.createImages(files.map { it.file }.take(maxFileSize), AssetImage.Source.ALBUM, fragment.uploadProgressSource) { failures, images ->
+                    // As ResultListener kind 0 does: the first failure is shown, and each image is
+                    // stored under the current placeholder before moving on to the next one.
+                    failures.firstOrNull()?.let { fragment.mainViewModel.setError(it) }
+                    images.forEachIndexed { index, image ->
+                        fragment.requestViewModel.uploadedPhotos.value = fragment.requestViewModel.uploadedPhotos.value!!.toMap() + mapOf(fragment.placeholder.value!!.index to image)
+                        if (index < images.size - 1) fragment.handleNextOnClick.onClick(fragment.requireView())
+                    }
+                }
             }
         }
     }

@@ -67,7 +67,7 @@ class RequestEditFragment : ClientBaseFragment() {
         LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_additional_part, parts)
     }
 
-    val handlePhotoOnItemClick = LiveListRecyclerViewAdapter.OnItemClickListener<PhotoPlaceholder> { photo ->
+    val handlePhotoOnItemClick: LiveListRecyclerViewAdapter.OnItemClickListener<PhotoPlaceholder> = LiveListRecyclerViewAdapter.OnItemClickListener { photo ->
         RequestEditDialogAction(this, 3)(photo)
     }
 

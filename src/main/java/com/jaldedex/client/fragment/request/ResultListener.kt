@@ -42,7 +42,7 @@ class ResultListener(
 
                 // Only the first failure is shown. Images that did upload are still stored below.
                 if (!failures.isNullOrEmpty()) {
-                    fragment.errorViewModel.setError(failures.first() as RetrofitResult.Error)
+                    fragment.mainViewModel.setError(failures.first() as RetrofitResult.Error)
                 }
 
                 // Each image is stored under the placeholder that is current at that moment, and
