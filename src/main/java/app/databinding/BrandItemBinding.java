@@ -20,7 +20,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Binds one brand card, whose image and title come from the brand resolved against the resources
  * variable.
  */
-public final class BrandItemBinding extends BrandItemBase {
+public final class BrandItemBinding extends BrandBinding {
 
     public long mDirtyFlags = -1L;
     public final ImageView brandImage;

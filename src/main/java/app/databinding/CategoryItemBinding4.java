@@ -22,7 +22,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Binds one category card. Dirty bits: 1 is the selected-ids LiveData, 2 the category, 0x10 the
  * resources and 0x20 everything.
  */
-public final class CategoryItemBinding4 extends CategoryItemBinding3 {
+public final class CategoryItemBinding4 extends CategoryBinding {
     // Bit set of the bindings that still have to be evaluated.
     public long mDirtyFlags = -1L;
     public final MaterialCardView categoryCard;

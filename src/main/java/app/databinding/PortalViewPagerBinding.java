@@ -15,7 +15,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 /**
  * Binds the portal screen: the toolbar, the tab layout and the pager, all taken from the fragment.
  */
-public final class PortalViewPagerBinding extends FragmentPortalViewPagerBinding {
+public final class PortalViewPagerBinding extends PortalViewPagerFragmentBinding {
 
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
   // Dirty flag bits: 0x1 fragment variable, 0x2 invalidate all
@@ -61,7 +61,7 @@ public final class PortalViewPagerBinding extends FragmentPortalViewPagerBinding
   @Override
   public final boolean L(int variableId, Object variable) {
     if (30 == variableId) {
-      mFragment = (PortalViewPagerFragment) variable;
+      mPortalFragment = (PortalViewPagerFragment) variable;
       synchronized (this) {
         mDirtyFlags |= 1L;
       }
@@ -79,7 +79,7 @@ public final class PortalViewPagerBinding extends FragmentPortalViewPagerBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    PortalViewPagerFragment portalFragment = mFragment;
+    PortalViewPagerFragment portalFragment = mPortalFragment;
     // Mask 3 covers both bits, so either a new fragment or a full invalidation rebinds all three
     // targets together.
     long fragmentDirty = dirtyFlags & 3L;

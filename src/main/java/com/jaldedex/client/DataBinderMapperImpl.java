@@ -2,7 +2,7 @@ package com.jaldedex.client;
 
 import app.databinding.ActivityMainBinding;
 import app.databinding.GiftCodeDialogBinding2;
-import app.databinding.DialogRequestSuccessBinding;
+import app.databinding.SuccessDialogBinding;
 import app.databinding.DialogTopUpSuccessBinding;
 import app.databinding.DialogVerifiedRewardBinding;
 import app.databinding.AboutSettingsBinding;
@@ -34,7 +34,7 @@ import app.databinding.HighlightedCasesFragmentBinding;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.HomeViewPagerFragmentBinding;
 import app.databinding.FragmentInboxBinding;
-import app.databinding.FragmentInstructionBinding;
+import app.databinding.InstructionBinding;
 import app.databinding.IntroductionBinding;
 import app.databinding.JoinFragmentBinding;
 import app.databinding.FragmentLandingBinding;
@@ -85,8 +85,8 @@ import app.databinding.ProfilesViewPagerFragmentBinding;
 import app.databinding.RankingsFragmentBinding;
 import app.databinding.FragmentReferralBinding;
 import app.databinding.ReferralCodeFragmentBinding2;
-import app.databinding.FragmentRequestCameraBinding;
-import app.databinding.FragmentRequestCheckoutBinding;
+import app.databinding.CameraRequestBinding;
+import app.databinding.CheckoutFragmentBinding4;
 import app.databinding.RequestCreateBinding2;
 import app.databinding.RequestDetailsBinding;
 import app.databinding.RequestEditBinding2;
@@ -122,7 +122,7 @@ import app.databinding.ItemArticleTypeBinding;
 import app.databinding.ItemBalanceLogBinding;
 import app.databinding.ItemBannerNormalBinding;
 import app.databinding.ItemBannerTextBinding;
-import app.databinding.ItemBrandBinding;
+import app.databinding.BrandItemBinding;
 import app.databinding.ItemBrandSnippetBinding;
 import app.databinding.ItemBusinessPlanProgramBinding;
 import app.databinding.ItemBusinessPlanTagsBinding;
@@ -130,7 +130,7 @@ import app.databinding.ItemBusinessPlanTokensBinding;
 import app.databinding.ItemCaseBinding;
 import app.databinding.ItemCaseCategoryBinding;
 import app.databinding.ItemCaseImageBinding;
-import app.databinding.ItemCategoryBinding;
+import app.databinding.CategoryItemBinding4;
 import app.databinding.ItemCategorySnippetBinding;
 import app.databinding.ItemChatBinding;
 import app.databinding.ItemChatMarketplaceBinding;
@@ -145,7 +145,7 @@ import app.databinding.ItemHomeCaseBinding;
 import app.databinding.ItemHomeHeaderSearchBinding;
 import app.databinding.ItemHomeModelBinding;
 import app.databinding.ItemHomeShortcutBinding;
-import app.databinding.ItemInstructionBinding;
+import app.databinding.PhotoInstructionItemBinding;
 import app.databinding.ItemLandingImageBinding;
 import app.databinding.ItemLanguageBinding;
 import app.databinding.ItemLotteryBinding;
@@ -161,31 +161,31 @@ import app.databinding.ItemMarketplaceListingImageGridBinding;
 import app.databinding.ItemMarketplaceMessageBinding;
 import app.databinding.ItemMarketplaceReviewBinding;
 import app.databinding.ItemMarketplaceReviewUploadImageBinding;
-import app.databinding.ItemModelBinding;
+import app.databinding.ModelCardBinding;
 import app.databinding.ItemPlanBinding;
 import app.databinding.ItemPlanGridBinding;
-import app.databinding.ItemProductBinding;
+import app.databinding.ProductItemBinding;
 import app.databinding.ItemProfilePostBinding;
 import app.databinding.ItemReferralLogBinding;
 import app.databinding.ItemReferralProfileBinding;
-import app.databinding.ItemRequestBinding;
-import app.databinding.ItemRequestAdditionalBinding;
+import app.databinding.RequestItemBinding;
+import app.databinding.RequestListBinding;
 import app.databinding.ItemRequestAdditionalExampleBinding;
 import app.databinding.ItemRequestAdditionalPartBinding;
 import app.databinding.ItemRequestAdditionalPendingBinding;
-import app.databinding.ItemRequestCheckoutExtraServiceBinding;
+import app.databinding.ExtraServiceItemBinding;
 import app.databinding.ItemRequestCreateExtraServiceBinding;
 import app.databinding.ItemRequestCreateSuggestionBinding;
-import app.databinding.ItemRequestDetailsExtraServiceBinding;
+import app.databinding.RequestExtraServiceBinding;
 import app.databinding.ItemRequestExtraServiceInnerBinding;
-import app.databinding.ItemRequestImageBinding;
+import app.databinding.RequestImageBinding2;
 import app.databinding.ItemRequestImageGridBinding;
-import app.databinding.ItemRequestLogBinding;
+import app.databinding.RequestLogItemBinding;
 import app.databinding.ItemRequestMessageBinding;
 import app.databinding.ItemRequestServiceLevelBinding;
-import app.databinding.ItemRequestSuccessExtraServiceBinding;
-import app.databinding.ItemRequestSummaryBinding;
-import app.databinding.ItemRequestUploadImageBinding;
+import app.databinding.ExtraServiceBindingImpl;
+import app.databinding.RequestResultItemBinding;
+import app.databinding.PhotoPlaceholderBinding2;
 import app.databinding.ItemRequestUploadImageWrapBinding;
 import app.databinding.ItemSettingBinding;
 import app.databinding.ItemSettingShortcutBinding;
@@ -239,9 +239,9 @@ import app.databinding.LayoutProfileHeaderBinding;
 import app.databinding.LayoutQuantityBinding;
 import app.databinding.LayoutReferralButtonBinding;
 import app.databinding.LayoutReferralRankingTopBinding;
-import app.databinding.LayoutRequestDetailsBinding;
+import app.databinding.RequestItemBinding2;
 import app.databinding.LayoutRequestFiltersBinding;
-import app.databinding.LayoutRequestInfoBinding;
+import app.databinding.RequestDetailBinding2;
 import app.databinding.LayoutRequestLogsBinding;
 import app.databinding.LayoutRequestOriginSnippetBinding;
 import app.databinding.LayoutRequestReplicaScoreBinding;
@@ -609,7 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new GiftCodeDialogBinding2(view);
             case 3:
                 if (!"layout/dialog_request_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_request_success is invalid. Received: "));
-                return new DialogRequestSuccessBinding(view);
+                return new SuccessDialogBinding(view);
             case 4:
                 if (!"layout/dialog_top_up_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_top_up_success is invalid. Received: "));
                 return new DialogTopUpSuccessBinding(view);
@@ -744,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentInboxBinding(view);
             case 35:
                 if (!"layout/fragment_instruction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_instruction is invalid. Received: "));
-                return new FragmentInstructionBinding(view);
+                return new InstructionBinding(view);
             case 36:
                 if (!"layout/fragment_introduction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_introduction is invalid. Received: "));
                 return new IntroductionBinding(view);
@@ -915,10 +915,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ReferralCodeFragmentBinding2(view);
             case 86:
                 if (!"layout/fragment_request_camera_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_camera is invalid. Received: "));
-                return new FragmentRequestCameraBinding(view);
+                return new CameraRequestBinding(view);
             case 87:
                 if (!"layout/fragment_request_checkout_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_checkout is invalid. Received: "));
-                return new FragmentRequestCheckoutBinding(view);
+                return new CheckoutFragmentBinding4(view);
             case 88:
                 if (!"layout/fragment_request_create_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_create is invalid. Received: "));
                 return new RequestCreateBinding2(view);
@@ -1053,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemBannerTextBinding(view);
             case 123:
                 if (!"layout/item_brand_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_brand is invalid. Received: "));
-                return new ItemBrandBinding(view);
+                return new BrandItemBinding(view);
             case 124:
                 if (!"layout/item_brand_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_brand_snippet is invalid. Received: "));
                 return new ItemBrandSnippetBinding(view);
@@ -1077,7 +1077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemCaseImageBinding(view);
             case 131:
                 if (!"layout/item_category_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_category is invalid. Received: "));
-                return new ItemCategoryBinding(view);
+                return new CategoryItemBinding4(view);
             case 132:
                 if (!"layout/item_category_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_category_snippet is invalid. Received: "));
                 return new ItemCategorySnippetBinding(view);
@@ -1122,7 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemHomeShortcutBinding(new View[]{view});
             case 146:
                 if (!"layout/item_instruction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_instruction is invalid. Received: "));
-                return new ItemInstructionBinding(view);
+                return new PhotoInstructionItemBinding(view);
             case 147:
                 if (!"layout/item_landing_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_landing_image is invalid. Received: "));
                 return new ItemLandingImageBinding(view);
@@ -1222,7 +1222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemMarketplaceReviewUploadImageBinding(view);
                     case 162:
                         if (!"layout/item_model_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_model is invalid. Received: "));
-                        return new ItemModelBinding(view);
+                        return new ModelCardBinding(view);
                     case 163:
                         if (!"layout/item_plan_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_plan is invalid. Received: "));
                         return new ItemPlanBinding(view);
@@ -1231,7 +1231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemPlanGridBinding(view);
                     case 165:
                         if (!"layout/item_product_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_product is invalid. Received: "));
-                        return new ItemProductBinding(view);
+                        return new ProductItemBinding(view);
                     case 166:
                         if (!"layout/item_profile_post_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_profile_post is invalid. Received: "));
                         return new ItemProfilePostBinding(view);
@@ -1243,10 +1243,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemReferralProfileBinding(view);
                     case 169:
                         if (!"layout/item_request_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request is invalid. Received: "));
-                        return new ItemRequestBinding(view);
+                        return new RequestItemBinding(view);
                     case 170:
                         if (!"layout/item_request_additional_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional is invalid. Received: "));
-                        return new ItemRequestAdditionalBinding(new View[]{view});
+                        return new RequestListBinding(new View[]{view});
                     case 171:
                         if (!"layout/item_request_additional_example_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional_example is invalid. Received: "));
                         return new ItemRequestAdditionalExampleBinding(view);
@@ -1258,7 +1258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemRequestAdditionalPendingBinding(view);
                     case 174:
                         if (!"layout/item_request_checkout_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_checkout_extra_service is invalid. Received: "));
-                        return new ItemRequestCheckoutExtraServiceBinding(view);
+                        return new ExtraServiceItemBinding(view);
                     case 175:
                         if (!"layout/item_request_create_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_create_extra_service is invalid. Received: "));
                         return new ItemRequestCreateExtraServiceBinding(view);
@@ -1267,19 +1267,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemRequestCreateSuggestionBinding(view);
                     case 177:
                         if (!"layout/item_request_details_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_details_extra_service is invalid. Received: "));
-                        return new ItemRequestDetailsExtraServiceBinding(view);
+                        return new RequestExtraServiceBinding(view);
                     case 178:
                         if (!"layout/item_request_extra_service_inner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_extra_service_inner is invalid. Received: "));
                         return new ItemRequestExtraServiceInnerBinding(view);
                     case 179:
                         if (!"layout/item_request_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_image is invalid. Received: "));
-                        return new ItemRequestImageBinding(view);
+                        return new RequestImageBinding2(view);
                     case 180:
                         if (!"layout/item_request_image_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_image_grid is invalid. Received: "));
                         return new ItemRequestImageGridBinding(view);
                     case 181:
                         if (!"layout/item_request_log_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_log is invalid. Received: "));
-                        return new ItemRequestLogBinding(view);
+                        return new RequestLogItemBinding(view);
                     case 182:
                         if (!"layout/item_request_message_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_message is invalid. Received: "));
                         return new ItemRequestMessageBinding(view);
@@ -1288,13 +1288,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemRequestServiceLevelBinding(view);
                     case 184:
                         if (!"layout/item_request_success_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_success_extra_service is invalid. Received: "));
-                        return new ItemRequestSuccessExtraServiceBinding(view);
+                        return new ExtraServiceBindingImpl(view);
                     case 185:
                         if (!"layout/item_request_summary_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_summary is invalid. Received: "));
-                        return new ItemRequestSummaryBinding(view);
+                        return new RequestResultItemBinding(view);
                     case 186:
                         if (!"layout/item_request_upload_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_upload_image is invalid. Received: "));
-                        return new ItemRequestUploadImageBinding(view);
+                        return new PhotoPlaceholderBinding2(view);
                     case 187:
                         if (!"layout/item_request_upload_image_wrap_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_upload_image_wrap is invalid. Received: "));
                         return new ItemRequestUploadImageWrapBinding(view);
@@ -1483,13 +1483,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutReferralRankingTopBinding(new View[]{view});
                     case 240:
                         if (!"layout/layout_request_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_details is invalid. Received: "));
-                        return new LayoutRequestDetailsBinding(new View[]{view});
+                        return new RequestItemBinding2(new View[]{view});
                     case 241:
                         if (!"layout/layout_request_filters_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_filters is invalid. Received: "));
                         return new LayoutRequestFiltersBinding(view);
                     case 242:
                         if (!"layout/layout_request_info_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_info is invalid. Received: "));
-                        return new LayoutRequestInfoBinding(new View[]{view});
+                        return new RequestDetailBinding2(new View[]{view});
                     case 243:
                         if (!"layout/layout_request_logs_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_logs is invalid. Received: "));
                         return new LayoutRequestLogsBinding(new View[]{view});
@@ -1617,7 +1617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemLotteryPrizeWinnerBinding(views);
                     case 170:
                         if (!"layout/item_request_additional_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional is invalid. Received: "));
-                        return new ItemRequestAdditionalBinding(views);
+                        return new RequestListBinding(views);
                     case 188:
                         if (!"layout/item_setting_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting is invalid. Received: "));
                         return new ItemSettingBinding(views);
@@ -1674,10 +1674,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutReferralRankingTopBinding(views);
                     case 240:
                         if (!"layout/layout_request_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_details is invalid. Received: "));
-                        return new LayoutRequestDetailsBinding(views);
+                        return new RequestItemBinding2(views);
                     case 242:
                         if (!"layout/layout_request_info_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_info is invalid. Received: "));
-                        return new LayoutRequestInfoBinding(views);
+                        return new RequestDetailBinding2(views);
                     case 243:
                         if (!"layout/layout_request_logs_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_logs is invalid. Received: "));
                         return new LayoutRequestLogsBinding(views);
