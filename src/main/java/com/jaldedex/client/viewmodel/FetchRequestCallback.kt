@@ -11,11 +11,11 @@ internal class FetchRequestCallback(private val viewModel: MarketplaceViewModel,
         when (result) {
             is RetrofitResult.Success -> {
                 // Nullable cast: a null body clears listingRequest.
-                val request = result.value as Request?
-                if (viewModel.listingRequest.value != request) viewModel.listingRequest.value = request
+                val request = result.data as Request?
+                if (viewModel.request.value != request) viewModel.request.value = request
                 callback()
             }
-            is RetrofitResult.Error -> viewModel.errorLiveData.value = result
+            is RetrofitResult.Error -> viewModel.error.value = result
         }
     }
 }

@@ -9,8 +9,8 @@ internal class FetchSellerApplicationTokenCallback(private val viewModel: Market
         // A null or non-UtilityTokenResponse success value throws here instead of reaching
         // errorLiveData.
         when (result) {
-            is RetrofitResult.Success -> callback((result.value as UtilityTokenResponse).token)
-            is RetrofitResult.Error -> viewModel.errorLiveData.value = result
+            is RetrofitResult.Success -> callback((result.data as UtilityTokenResponse).utilityToken)
+            is RetrofitResult.Error -> viewModel.error.value = result
         }
     }
 }

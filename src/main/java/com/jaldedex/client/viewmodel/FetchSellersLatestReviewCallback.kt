@@ -11,12 +11,12 @@ internal class FetchSellersLatestReviewCallback(private val viewModel: Marketpla
             is RetrofitResult.Success -> {
                 // Only the first item is used; an empty page yields null and leaves the current
                 // review unchanged.
-                val review = (result.value as PaginatedResponse<MarketplaceReview>).items.getOrNull(0)
+                val review = (result.data as PaginatedResponse<MarketplaceReview>).data.getOrNull(0)
                 if (review != null && viewModel.review.value != review) viewModel.review.value = review
                 // Runs on every success, even when no review was found.
                 callback?.invoke()
             }
-            is RetrofitResult.Error -> viewModel.errorLiveData.value = result
+            is RetrofitResult.Error -> viewModel.error.value = result
         }
     }
 }

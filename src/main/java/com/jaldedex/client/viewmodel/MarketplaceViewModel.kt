@@ -5,16 +5,21 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.github.fennoza.android.lifecycle.copy
 import com.github.fennoza.android.stripe.enums.StripeCurrency
-import com.github.fennoza.android.util.getString
+import com.github.fennoza.android.util.s
 import com.google.android.gms.maps.model.LatLng
 import com.jaldedex.client.R
 import com.jaldedex.client.retrofit.ClientRetrofitService
+import com.jaldedex.client.retrofit.request.PatchMarketplaceListing
+import com.jaldedex.client.retrofit.request.PostMarketplaceListing
+import com.jaldedex.client.retrofit.request.PostMarketplaceListingImage
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.enums.MarketplaceListingCondition
+import com.jaldedex.common.retrofit.enums.MarketplaceListingDealOption
 import com.jaldedex.common.retrofit.enums.RequestResult
 import com.jaldedex.common.retrofit.model.AssetImage
+import com.jaldedex.common.retrofit.model.Brand
+import com.jaldedex.common.retrofit.model.Category
 import com.jaldedex.common.retrofit.model.MarketplaceListing
 import com.jaldedex.common.retrofit.model.MarketplaceListingImage
 import com.jaldedex.common.retrofit.model.MarketplaceReview
@@ -27,14 +32,14 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
     enum class SearchSorting { DATE_ASC, DATE_DESC, PRICE_ASC, PRICE_DESC }
 
 
-    val errorLiveData = MutableLiveData<RetrofitResult.Error>()
+    val error = MutableLiveData<RetrofitResult.Error>()
     val loading = MutableLiveData(false)
 
     val listings = MutableLiveData<List<MarketplaceListing>>()
-    val listingsPage = MutableLiveData<PaginatedResponse<*>?>()
+    val listingsPaginatedResponse = MutableLiveData<PaginatedResponse<MarketplaceListing>?>()
 
     val requests = MutableLiveData<List<Request>>()
-    val requestsPage = MutableLiveData<PaginatedResponse<*>?>()
+    val requestsPaginatedResponse = MutableLiveData<PaginatedResponse<Request>?>()
 
     /**
      * Values read from SavedStateHandle survive process recreation under these keys.
@@ -45,63 +50,63 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
     val reviews = MutableLiveData<List<MarketplaceReview>>(emptyList())
 
     /**
-     * This forwards errorLiveData, and further error sources can be added to the same mediator.
+     * This forwards error, and further error sources can be added to the same mediator.
      */
     val errorsLiveData: LiveData<RetrofitResult.Error> =
         MediatorLiveData<RetrofitResult.Error>().apply {
-            addSource(errorLiveData) { value = it }
+            addSource(error) { value = it }
         }
     val loadingLiveData: LiveData<Boolean> = loading
     val listingsLiveData: LiveData<List<MarketplaceListing>> = listings
-    val listingsPageLiveData: LiveData<PaginatedResponse<*>?> = listingsPage
+    val listingsPaginatedResponseLiveData: LiveData<PaginatedResponse<MarketplaceListing>?> = listingsPaginatedResponse
 
     val requestsLiveData: LiveData<List<Request>> = requests
-    val requestsPageLiveData: LiveData<PaginatedResponse<*>?> = requestsPage
+    val requestsPaginatedResponseLiveData: LiveData<PaginatedResponse<Request>?> = requestsPaginatedResponse
 
     val listingLiveData: LiveData<MarketplaceListing> = listing
     val reviewLiveData: LiveData<MarketplaceReview> = review
     val reviewsLiveData: LiveData<List<MarketplaceReview>> = reviews
 
-    val sorting: SearchSorting = SearchSorting.DATE_DESC
+    val defaultSearchSorting: SearchSorting = SearchSorting.DATE_DESC
 
     val searchingListings = state.getLiveData("searchingListings", false)
     val searchingRequests = state.getLiveData("searchingRequests", false)
-    val listingSearch = state.getLiveData<String?>("listingSearch")
+    val search = state.getLiveData<String?>("listingSearch")
     /**
      * Without a saved value, listings sort by newest first.
      */
-    val listingsSorting = state.getLiveData("listingsSearchSorting", sorting)
-    val listingSearchCondition =
-        state.getLiveData<MarketplaceListingCondition?>("listingSearchCondition")
-    val listingSearchMin = state.getLiveData<String?>("listingSearchMin")
-    val listingSearchMax = state.getLiveData<String?>("listingSearchMax")
+    val searchSorting = state.getLiveData("listingsSearchSorting", defaultSearchSorting)
+    val searchCondition =
+        state.getLiveData<MarketplaceListingCondition?>("searchCondition")
+    val searchMin = state.getLiveData<String?>("searchMin")
+    val searchMax = state.getLiveData<String?>("searchMax")
 
     val suggestedRadius = state.getLiveData("suggestedRadius", true)
     val customRadius = state.getLiveData("customRadius", 100_000.0)
 
-    val listingEditing = state.getLiveData("listingEditing", false)
-    val listingRequest = state.getLiveData<Request?>("listingRequest")
+    val editing = state.getLiveData("listingEditing", false)
+    val request = state.getLiveData<Request?>("listingRequest")
 
-    val listingImages = state.getLiveData("listingImages", emptyList<MarketplaceListingImage>())
-    val listingTitle = state.getLiveData<String?>("listingTitle")
-    val listingCurrency = state.getLiveData<StripeCurrency?>("listingCurrency")
-    val listingPrice = state.getLiveData<String?>("listingPrice")
-    val listingCondition =
+    val images = state.getLiveData("listingImages", emptyList<MarketplaceListingImage>())
+    val title = state.getLiveData<String?>("listingTitle")
+    val currency = state.getLiveData<StripeCurrency?>("listingCurrency")
+    val price = state.getLiveData<String?>("listingPrice")
+    val condition =
         state.getLiveData<MarketplaceListingCondition?>("listingCondition")
-    val listingSku = state.getLiveData<String?>("listingSku")
-    val listingDescription = state.getLiveData<String?>("listingDescription")
-    val listingLatLng = state.getLiveData<LatLng?>("listingLatLng")
+    val sku = state.getLiveData<String?>("listingSku")
+    val description = state.getLiveData<String?>("listingDescription")
+    val latLng = state.getLiveData<LatLng?>("listingLatLng")
     val listingUploadedPhotos =
         state.getLiveData("listingUploadedPhotos", emptyList<AssetImage>())
 
 
-    fun clearRequests() {
+    fun emptyRequests() {
         val empty = listOf<Request>()
         // The value is only set when it differs, which avoids notifying observers with an equal
         // empty list.
         if (requests.value != empty) requests.value = empty
         // The page info is reset to a fresh PaginatedResponse so paging starts over.
-        requestsPage.value = PaginatedResponse()
+        requestsPaginatedResponse.value = PaginatedResponse()
     }
 
 
@@ -110,7 +115,7 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
      * instances rather than the ones observers already hold. If listings is null, function is
      * never called and listings stays null.
      */
-    fun copyListings(function: (List<MarketplaceListing>) -> Unit) {
+    fun setListings(function: (List<MarketplaceListing>) -> Unit) {
         var newlist: List<MarketplaceListing>? = null
         listings.value?.mapTo(mutableListOf()) { it.copy()!! }?.also {
             newlist = it.toList()
@@ -125,7 +130,7 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
     // region Marketplace Ads
 
     fun fetchListing(
-        id: Int? = null,
+        listingId: Int? = null,
         listingToSet: MarketplaceListing? = null,
         sid: String? = null,
         showLoading: Boolean = true,
@@ -157,7 +162,7 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
                     if (listing.value != it.data) listing.value = it.data
                     callOnce()
                 }
-                is RetrofitResult.Error -> errorLiveData.value = it
+                is RetrofitResult.Error -> error.value = it
             }
         }
         // A non-blank sid takes priority over id. Without either, the id comes from the current
@@ -165,30 +170,30 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
         if (!sid.isNullOrBlank())
             ClientRetrofitService.getMarketplaceAd(sid, onSuccess)
         else
-            ClientRetrofitService.getMarketplaceAd(id ?: listing.value!!.id, onSuccess)
+            ClientRetrofitService.getMarketplaceAd(listingId ?: listing.value!!.id, onSuccess)
     }
 
     fun fetchListings(
         showLoading: Boolean = true,
         search: String? = null,
-        minPrice: Int? = null,
-        maxPrice: Int? = null,
-        sortingOption: SearchSorting? = null,
+        brandId: Int? = null,
+        categoryId: Int? = null,
+        sorting: SearchSorting? = null,
         condition: MarketplaceListingCondition? = null,
         min: BigDecimal? = null,
         max: BigDecimal? = null,
         latLng: LatLng? = null,
         radius: Double? = null,
-        page: Int? = null,
+        limit: Int? = null,
         callback: (() -> Unit)? = null
     ) {
         if (loading.value != showLoading) loading.value = showLoading
 
-        // When sortingOption is null, both sort and orderBy stay null, so no ordering is sent and
+        // When sorting is null, both sort and orderBy stay null, so no ordering is sent and
         // the server decides.
         var sort: String? = null
         var orderBy: Int? = null
-        sortingOption?.let {
+        sorting?.let {
             sort = when (it) {
                 SearchSorting.DATE_ASC, SearchSorting.DATE_DESC -> "created_at"
                 SearchSorting.PRICE_ASC, SearchSorting.PRICE_DESC -> "price_usd_for_sorting"
@@ -202,18 +207,18 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
         }
 
         ClientRetrofitService.getMarketplaceAds(
-            null, search, minPrice, maxPrice, sort, orderBy, condition, min, max,
-            latLng, radius, null, page
+            null, search, brandId, categoryId, sort, orderBy, condition, min, max,
+            latLng, radius, null, limit
         ) {
             if (loading.value != false) loading.value = false
             when (it) {
                 is RetrofitResult.Success -> {
                     // A first-page fetch replaces the whole list instead of appending to it.
-                    listings.value = it.data.items
-                    listingsPage.value = it.data.pageInfo()
+                    listings.value = it.data.data
+                    listingsPaginatedResponse.value = it.data
                     callback?.invoke()
                 }
-                is RetrofitResult.Error -> errorLiveData.value = it
+                is RetrofitResult.Error -> error.value = it
             }
         }
     }
@@ -221,9 +226,9 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
     fun fetchListingsNext(
         showLoading: Boolean = true,
         search: String? = null,
-        minPrice: Int? = null,
-        maxPrice: Int? = null,
-        sortingOption: SearchSorting? = null,
+        brandId: Int? = null,
+        categoryId: Int? = null,
+        sorting: SearchSorting? = null,
         condition: MarketplaceListingCondition? = null,
         min: BigDecimal? = null,
         max: BigDecimal? = null,
@@ -235,7 +240,7 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
 
         var sort: String? = null
         var orderBy: Int? = null
-        sortingOption?.let {
+        sorting?.let {
             sort = when (it) {
                 SearchSorting.DATE_ASC, SearchSorting.DATE_DESC -> "created_at"
                 SearchSorting.PRICE_ASC, SearchSorting.PRICE_DESC -> "price_usd_for_sorting"
@@ -249,7 +254,7 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
         // The offset is the number of items already loaded. With 20 listings held, the next
         // request asks for items from offset 20 onward, so page stays null.
         ClientRetrofitService.getMarketplaceAds(
-            null, search, minPrice, maxPrice, sort, orderBy, condition, min, max,
+            null, search, brandId, categoryId, sort, orderBy, condition, min, max,
             latLng, radius,
             listings.value?.size,
             null
@@ -259,12 +264,12 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
                 is RetrofitResult.Success -> {
                     // distinctBy keeps the first occurrence. An item returned again because
                     // results shifted on the server keeps its existing entry and position.
-                    listings.value = (listings.value.orEmpty() + it.data.items)
+                    listings.value = (listings.value.orEmpty() + it.data.data)
                         .distinctBy { item -> item.id }
-                    listingsPage.value = it.data.pageInfo()
+                    listingsPaginatedResponse.value = it.data
                     callback?.invoke()
                 }
-                is RetrofitResult.Error -> errorLiveData.value = it
+                is RetrofitResult.Error -> error.value = it
             }
         }
     }
@@ -276,24 +281,24 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
             when (it) {
                 is RetrofitResult.Success ->
                     if (it.data.success) callback?.invoke()
-                    else errorLiveData.value = RetrofitResult.Error(
-                        Exception(getString(R.string.err_patch_marketplace))
+                    else error.value = RetrofitResult.Error(
+                        Exception(s(R.string.err_patch_marketplace))
                     )
-                is RetrofitResult.Error -> errorLiveData.value = it
+                is RetrofitResult.Error -> error.value = it
             }
         }
     }
 
     fun toggleListingBookmark(listingToToggle: MarketplaceListing, callback: (() -> Unit)? = null) {
         if (loading.value != true) loading.value = true
-        ClientRetrofitService.toggleBookmark(
+        ClientRetrofitService.postMarketplaceAdsBookmark(
             listingToToggle.id,
-            listingToToggle.isBookmarked != true
+            listingToToggle.bookmarked != true
         ) {
             if (loading.value != false) loading.value = false
             when (it) {
                 is RetrofitResult.Success -> callback?.invoke()
-                is RetrofitResult.Error -> errorLiveData.value = it
+                is RetrofitResult.Error -> error.value = it
             }
         }
     }
@@ -303,7 +308,7 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
 
     // region Requests
 
-    fun fetchRequest(id: Int, request: Request?, callback: (() -> Unit)? = null) {
+    fun fetchRequest(id: Int, request: Request? = null, callback: (() -> Unit)? = null) {
         var called = false
         val callOnce = {
             if (!called) {
@@ -319,14 +324,14 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
         }
 
         if (loading.value != true) loading.value = true
-        ClientRetrofitService.getRequest(id) {
+        ClientRetrofitService.getServiceRequest(id) {
             if (loading.value != false) loading.value = false
             when (it) {
                 is RetrofitResult.Success -> {
-                    listingRequest.value = it.data
+                    this@MarketplaceViewModel.request.value = it.data
                     callOnce()
                 }
-                is RetrofitResult.Error -> errorLiveData.value = it
+                is RetrofitResult.Error -> error.value = it
             }
         }
     }
@@ -334,24 +339,24 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
     fun fetchRequests(
         showLoading: Boolean = true,
         search: String? = null,
-        offset: Int? = null,
+        brandId: Int? = null,
+        categoryId: Int? = null,
         limit: Int? = null,
-        listingId: Int? = null,
         callback: (() -> Unit)? = null
     ) {
         if (loading.value != showLoading) loading.value = showLoading
-        ClientRetrofitService.getRequests(search, offset, limit, null, listingId) {
+        ClientRetrofitService.getServiceRequestsMarketplace(search, brandId, categoryId, null, limit) {
             if (loading.value != false) loading.value = false
             when (it) {
                 is RetrofitResult.Success -> {
                     // Only authentic requests are listed
-                    val authentic = it.data.items.filter { item -> item.result == RequestResult.AUTHENTIC }
+                    val authentic = it.data?.data.orEmpty().filter { item -> item.result == RequestResult.AUTHENTIC }
                     if (requests.value != authentic) requests.value = authentic
-                    val page = it.data.pageInfo()
-                    if (requestsPage.value != page) requestsPage.value = page
+                    val page = it.data
+                    if (requestsPaginatedResponse.value != page) requestsPaginatedResponse.value = page
                     callback?.invoke()
                 }
-                is RetrofitResult.Error -> errorLiveData.value = it
+                is RetrofitResult.Error -> error.value = it
             }
         }
     }
@@ -359,15 +364,15 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
     fun fetchRequestsNext(
         showLoading: Boolean = true,
         search: String? = null,
-        offset: Int? = null,
-        limit: Int? = null,
+        brandId: Int? = null,
+        categoryId: Int? = null,
         callback: (() -> Unit)? = null
     ) {
         if (loading.value != showLoading) loading.value = showLoading
-        ClientRetrofitService.getRequests(
+        ClientRetrofitService.getServiceRequestsMarketplace(
             search,
-            offset,
-            limit,
+            brandId,
+            categoryId,
             requests.value?.size,
             null
         ) {
@@ -377,14 +382,14 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
                     // This assumes requests already holds a list, for example after clearRequests
                     // or fetchRequests, because the !! throws on null. Filtering runs after the
                     // merge, so only authentic requests remain.
-                    val merged = (requests.value!! + it.data.items)
+                    val merged = (requests.value!! + it.data?.data.orEmpty())
                         .distinctBy { item -> item.id }
                         .filter { item -> item.result == RequestResult.AUTHENTIC }
                     if (requests.value != merged) requests.value = merged
-                    val page = it.data.pageInfo()
-                    if (requestsPage.value != page) requestsPage.value = page
+                    val page = it.data
+                    if (requestsPaginatedResponse.value != page) requestsPaginatedResponse.value = page
                 }
-                is RetrofitResult.Error -> errorLiveData.value = it
+                is RetrofitResult.Error -> error.value = it
             }
             // Unlike fetchRequests, the callback here runs on both success and error.
             callback?.invoke()
@@ -399,12 +404,72 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
         ClientRetrofitService.postSellerApplicationToken {
             if (loading.value != false) loading.value = false
             when (it) {
-                is RetrofitResult.Success -> callback(it.data.token)
+                is RetrofitResult.Success -> callback(it.data.utilityToken)
                 is RetrofitResult.Error -> {
-                    errorLiveData.value = it
+                    error.value = it
                     callback(null)
                 }
             }
         }
+    }
+
+    fun emptyListings() {
+        if (listings.value?.isEmpty() != true) listings.value = emptyList()
+        listingsPaginatedResponse.value = PaginatedResponse()
+    }
+
+    fun createListing(category: Category, brand: Brand, location: String?, exchangeRate: BigDecimal, callback: (MarketplaceListing) -> Any?) {
+        if (loading.value != true) loading.value = true
+        ClientRetrofitService.postMarketplaceAd(PostMarketplaceListing(category.id, brand.id, null, title.value!!,
+            images.value.orEmpty().map(::PostMarketplaceListingImage), description.value, condition.value!!, location,
+            MarketplaceListingDealOption.MAIL, currency.value!!.currencyCode, price.value!!), CreateListingCallback(this) { callback(it) })
+    }
+
+    fun updateListing(category: Category, brand: Brand, location: String?, exchangeRate: BigDecimal, callback: () -> Unit) {
+        if (loading.value != true) loading.value = true
+        ClientRetrofitService.patchMarketplaceAd(listing.value!!.id, PatchMarketplaceListing(request.value!!, category.id, brand.id,
+            sku.value, null, title.value!!, images.value.orEmpty(), description.value, condition.value!!, latLng.value?.latitude,
+            latLng.value?.longitude, location, listing.value!!.dealOption, currency.value!!, price.value!!.toBigDecimal(), exchangeRate),
+            UpdateListingCallback(this, callback))
+    }
+
+    fun deleteListing(callback: (() -> Unit)? = null) {
+        if (loading.value != true) loading.value = true
+        ClientRetrofitService.deleteMarketplaceAd(listing.value!!.id, DeleteListingCallback(this, callback))
+    }
+
+    fun cancelListing(callback: (() -> Unit)? = null) {
+        if (loading.value != true) loading.value = true
+        ClientRetrofitService.patchMarketplaceAdCancel(listing.value!!.id, CancelListingCallback(this, callback))
+    }
+
+    fun unreserveListing(callback: (() -> Unit)? = null) {
+        if (loading.value != true) loading.value = true
+        ClientRetrofitService.patchMarketplaceAdUnreserve(listing.value!!.id, UnreserveListingCallback(this, callback))
+    }
+
+    fun unbookmarkMarketplaceListing(id: Int, callback: (() -> Unit)? = null) {
+        if (loading.value != true) loading.value = true
+        ClientRetrofitService.postMarketplaceAdsBookmark(id, false, ToggleListingBookmarkCallback(this, callback))
+    }
+
+    fun fetchListingReviews(listingId: Int, userId: Int, callback: (() -> Unit)? = null) {
+        if (loading.value != true) loading.value = true
+        ClientRetrofitService.getMarketplaceReviews(listingId, userId, FetchListingReviewsCallback(this, callback))
+    }
+
+    fun fetchSellersLatestReview(callback: (() -> Unit)? = null) {
+        if (loading.value != true) loading.value = true
+        ClientRetrofitService.getMarketplaceSellerReviews(listing.value!!.sellerId, 0, 1, FetchSellersLatestReviewCallback(this, callback))
+    }
+
+    fun reviewBuyer(buyerId: Int, rating: Int, comments: String?, images: List<AssetImage>?, callback: () -> Unit) {
+        if (loading.value != true) loading.value = true
+        ClientRetrofitService.postMarketplaceBuyerReview(listing.value!!.id, buyerId, rating, comments, images, ReviewBuyerCallback(this, callback))
+    }
+
+    fun reviewSeller(rating: Int, comments: String?, images: List<AssetImage>?, callback: () -> Unit) {
+        if (loading.value != true) loading.value = true
+        ClientRetrofitService.postMarketplaceSellerReview(listing.value!!.id, rating, comments, images, ReviewSellerCallback(this, callback))
     }
 }

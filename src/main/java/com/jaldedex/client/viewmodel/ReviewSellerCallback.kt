@@ -1,6 +1,6 @@
 package com.jaldedex.client.viewmodel
 
-import com.github.fennoza.android.util.getString
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.response.SuccessResponse
@@ -12,12 +12,12 @@ internal class ReviewSellerCallback(private val viewModel: MarketplaceViewModel,
             is RetrofitResult.Success -> {
                 // As for buyers, success=false becomes an error with the same
                 // err_post_marketplace_review message, and callback is skipped.
-                if ((result.value as SuccessResponse).success) callback()
-                else viewModel.errorLiveData.value = RetrofitResult.Error(
-                    Exception(viewModel.getString(R.string.err_post_marketplace_review))
+                if ((result.data as SuccessResponse).success) callback()
+                else viewModel.error.value = RetrofitResult.Error(
+                    Exception(viewModel.s(R.string.err_post_marketplace_review))
                 )
             }
-            is RetrofitResult.Error -> viewModel.errorLiveData.value = result
+            is RetrofitResult.Error -> viewModel.error.value = result
         }
     }
 }

@@ -8,7 +8,7 @@ internal class ToggleListingBookmarkCallback(private val viewModel: MarketplaceV
         // Any Success result counts; its value is never read, and callback may be null.
         when (result) {
             is RetrofitResult.Success -> callback?.invoke()
-            is RetrofitResult.Error -> viewModel.errorLiveData.value = result
+            is RetrofitResult.Error -> viewModel.error.value = result
         }
     }
 }

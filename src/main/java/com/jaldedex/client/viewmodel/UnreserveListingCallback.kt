@@ -1,6 +1,6 @@
 package com.jaldedex.client.viewmodel
 
-import com.github.fennoza.android.util.getString
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.response.SuccessResponse
@@ -12,12 +12,12 @@ internal class UnreserveListingCallback(private val viewModel: MarketplaceViewMo
             is RetrofitResult.Success -> {
                 // success=false becomes an error with err_patch_marketplace; callback, which may
                 // be null, runs only when success is true.
-                if ((result.value as SuccessResponse).success) callback?.invoke()
-                else viewModel.errorLiveData.value = RetrofitResult.Error(
-                    Exception(viewModel.getString(R.string.err_patch_marketplace))
+                if ((result.data as SuccessResponse).success) callback?.invoke()
+                else viewModel.error.value = RetrofitResult.Error(
+                    Exception(viewModel.s(R.string.err_patch_marketplace))
                 )
             }
-            is RetrofitResult.Error -> viewModel.errorLiveData.value = result
+            is RetrofitResult.Error -> viewModel.error.value = result
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.jaldedex.client.viewmodel
 
-import com.github.fennoza.android.util.getString
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.response.SuccessResponse
@@ -12,12 +12,12 @@ internal class UpdateListingCallback(private val viewModel: MarketplaceViewModel
             is RetrofitResult.Success -> {
                 // callback runs only when success is true; otherwise the failure goes to
                 // errorLiveData with err_patch_marketplace.
-                if ((result.value as SuccessResponse).success) callback()
-                else viewModel.errorLiveData.value = RetrofitResult.Error(
-                    Exception(viewModel.getString(R.string.err_patch_marketplace))
+                if ((result.data as SuccessResponse).success) callback()
+                else viewModel.error.value = RetrofitResult.Error(
+                    Exception(viewModel.s(R.string.err_patch_marketplace))
                 )
             }
-            is RetrofitResult.Error -> viewModel.errorLiveData.value = result
+            is RetrofitResult.Error -> viewModel.error.value = result
         }
     }
 }

@@ -102,7 +102,7 @@ inline fun <reified T> MutableLiveData<T>.drain(): MediatorLiveData<T> = Mediato
         }
     }
 
-inline fun <reified T> MutableLiveData<T>.setValueUnlessEqual(v: T?) {
+inline infix fun <reified T> MutableLiveData<T>.setValueUnlessEqual(v: T?) {
     when (
         this.value
     ) {

@@ -1,5 +1,6 @@
 package com.jaldedex.client.viewmodel
 
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.MarketplaceListing
 import com.jaldedex.common.retrofit.response.PaginatedResponse
@@ -10,16 +11,16 @@ class FetchListingsCallback(
 ): (Any) -> Unit by { result ->
     result as RetrofitResult<*>
 
-    viewModel.loading.update(false)
+    viewModel.loading.setValueUnlessEqual(false)
 
     when (result) {
         is RetrofitResult.Success<*> -> {
             // A non-paginated success payload throws here, before listings or listingsPage change.
-            val r = (result.data as PaginatedResponse<*>).items
+            val r = (result.data as PaginatedResponse<*>).data
             @Suppress("UNCHECKED_CAST")
-            viewModel.listings.update(r as List<MarketplaceListing>?)
+            viewModel.listings.setValueUnlessEqual(r as List<MarketplaceListing>?)
             // Replaces the whole list; FetchListingsNextCallback appends later pages instead.
-            viewModel.listingsPage.update((result.data as PaginatedResponse<*>).toPage())
+            viewModel.listingsPaginatedResponse.setValueUnlessEqual(result.data as PaginatedResponse<MarketplaceListing>)
             onSuccess?.invoke()
         }
         is RetrofitResult.Error -> {

@@ -1,24 +1,25 @@
 package com.jaldedex.client.viewmodel
 
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.MarketplaceListing
 
-/**
- * A null success payload throws at the non-null cast after listing has already been updated.
- */
-class CreateListingCallback(
+class FetchListingOnSuccess(
     private val viewModel: MarketplaceViewModel,
-    private val onResult: (MarketplaceListing) -> Unit
+    private val onSuccess: () -> Unit
 ): (Any) -> Unit by { result ->
     result as RetrofitResult<*>
 
-    viewModel.loading.update(false)
+    /**
+     * Loading is cleared on every outcome, including errors.
+     */
+    viewModel.loading.setValueUnlessEqual(false)
 
     when (result) {
         is RetrofitResult.Success<*> -> {
-            viewModel.listing.update(result.data as MarketplaceListing?)
-            // onResult never receives null, because this cast throws first.
-            onResult(result.data as MarketplaceListing)
+            // Listing is stored before onSuccess runs.
+            viewModel.listing.setValueUnlessEqual(result.data as MarketplaceListing?)
+            onSuccess()
         }
         is RetrofitResult.Error -> {
             viewModel.error.value = result

@@ -1,32 +1,33 @@
 package com.jaldedex.client.viewmodel
 
-import com.github.fennoza.android.util.p
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.response.SuccessResponse
 
 /**
- * Handles the delete result. A payload that isn't a RetrofitResult throws ClassCastException.
+ * Handles the cancel result. A payload that isn't a RetrofitResult throws ClassCastException.
  */
-class DeleteListingCallback(
+class CancelListingCallback(
     private val viewModel: MarketplaceViewModel,
     private val onSuccess: (() -> Unit)?
 ): (Any) -> Unit by { result ->
     result as RetrofitResult<*>
 
-    viewModel.loading.update(false)
+    viewModel.loading.setValueUnlessEqual(false)
 
     when (result) {
         is RetrofitResult.Success<*> -> {
             val r = result.data as SuccessResponse
-            if (r.isSuccess) {
+            if (r.success) {
                 onSuccess?.invoke()
             }
             else {
                 // A success response whose isSuccess is false is still reported as an error.
                 viewModel.error.value = RetrofitResult.Error(
                     Exception(
-                        viewModel.p(R.string.err_delete_marketplace)
+                        viewModel.s(R.string.err_patch_marketplace)
                     )
                 )
             }

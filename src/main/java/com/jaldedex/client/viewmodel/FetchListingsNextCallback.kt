@@ -1,5 +1,6 @@
 package com.jaldedex.client.viewmodel
 
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.view.IntId
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.MarketplaceListing
@@ -11,19 +12,19 @@ class FetchListingsNextCallback(
 ): (Any) -> Unit by { result ->
     result as RetrofitResult<*>
 
-    viewModel.loading.update(false)
+    viewModel.loading.setValueUnlessEqual(false)
 
     when (result) {
         is RetrofitResult.Success<*> -> {
             // Requires listings to be non-null, so the first page must be loaded first; otherwise
             // this throws.
-            val list = viewModel.listings.value!! + (result.data as PaginatedResponse<*>).items
+            val list = viewModel.listings.value!! + (result.data as PaginatedResponse<*>).data
 
             // Keep the first occurrence of each id when appending the next page
             @Suppress("UNCHECKED_CAST")
-            viewModel.listings.update(list.distinctBy { (it as IntId).id } as List<MarketplaceListing>)
+            viewModel.listings.setValueUnlessEqual(list.distinctBy { (it as IntId).id } as List<MarketplaceListing>)
             // The page is updated only on success, so a failed fetch keeps the old page.
-            viewModel.listingsPage.update((result.data as PaginatedResponse<*>).toPage())
+            viewModel.listingsPaginatedResponse.setValueUnlessEqual(result.data as PaginatedResponse<MarketplaceListing>)
         }
         is RetrofitResult.Error -> viewModel.error.value = result
     }

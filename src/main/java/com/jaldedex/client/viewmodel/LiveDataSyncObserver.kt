@@ -13,7 +13,7 @@ class LiveDataSyncObserver<T>(
 ): Observer<T> {
 
     override fun onChanged(t: T) {
-        target.update(t)
+        if (target.value != t) target.value = t
         // setValue notifies observers even when the value is unchanged, so clear flag only when
         // needed.
         if (flag.value != null) {
