@@ -25,7 +25,7 @@ class BeforeSellingClickListener(
                     putBoolean("skippedMarketplaceSellerNotice", true)
                 }
 
-                dialog.n(R.id.action_beforeSellingDialog_to_requestNewListingContainerFragment)
+                dialog.navigate(R.id.action_beforeSellingDialog_to_requestNewListingContainerFragment)
             }
 
             else -> dialog.dismiss()

@@ -24,15 +24,14 @@ public class BeforeSellingDialogDirections private constructor() {
     /**
      * Must match the action id in the navigation graph, or navigate() fails at runtime.
      */
-    public override val actionId: Int = R.id.action_beforeSellingDialog_to_requestsFragment
+    public override fun getActionId(): Int = R.id.action_beforeSellingDialog_to_requestsFragment
 
     /**
      * The cast is only reached after the isAssignableFrom check passes, so the warning is
      * silenced.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so later edits to it do not change this object.
         val result = Bundle()
         // These keys must match the argument names the destination reads; a rename on one side
@@ -58,14 +57,13 @@ public class BeforeSellingDialogDirections private constructor() {
     public val listingSid: String? = null,
     public val userId: Int = 0,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_beforeSellingDialog_to_searchRequestsFragment
+    public override fun getActionId(): Int = R.id.action_beforeSellingDialog_to_searchRequestsFragment
 
     /**
      * Same as the requests action; only the target action id differs.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("listingId", this.listingId)
         if (Parcelable::class.java.isAssignableFrom(MarketplaceListing::class.java)) {

@@ -1,12 +1,9 @@
 package com.jaldedex.client.fragment.marketplace
 
-import androidx.datastore.preferences.protobuf.Q_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
 import com.jaldedex.common.retrofit.model.Category
 import com.jaldedex.common.retrofit.response.MarketplaceHomeResponse
-import valuetype.ValueTypeCheck
 
 /**
  * Source callback for the categories MediatorLiveData. A null response or null categories leaves
@@ -33,21 +30,8 @@ internal class CategoriesReselectFunction(
                         }
                     } else {
                         if (liveData.value === it) {
-                            if (!ValueTypeCheck.isValueType(List::class.java) && (liveData.value as Any?) !is String) {
-                                Q_2.t(
-                                    "setValueUnlessEqual",
-                                    null,
-                                    Q_2.n(
-                                        List::class.java,
-                                        "Not comparing ",
-                                        ". Use copy(), or try applyValue or resetValue instead."
-                                    ),
-                                    1,
-                                    null
-                                )
-                            }
                         } else {
-                            if (!B0.u(liveData, it)) {
+                            if (liveData.value != it) {
                                 liveData.value = it
                             }
                         }
@@ -57,6 +41,6 @@ internal class CategoriesReselectFunction(
         }
 
         // Runs only with a non-null handle, and MarketplaceFragment passes null.
-        handle?.let { Q_2.s(argumentsKey, liveData, it, argumentsKey) }
+        handle?.set(argumentsKey, liveData.value)
     }
 }

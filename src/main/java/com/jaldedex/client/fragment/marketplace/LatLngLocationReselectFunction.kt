@@ -1,13 +1,11 @@
 package com.jaldedex.client.fragment.marketplace
 
-import androidx.datastore.preferences.protobuf.Q_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.github.fennoza.android.util.getNearby
 import com.github.fennoza.android.util.takeIfFalsy
 import com.github.fennoza.android.util.toGeocoderAddress
 import com.google.android.gms.maps.model.LatLng
-import valuetype.ValueTypeCheck
 
 /**
  * Turns a LatLng into nearby-place text for listingsLatLngLocation, pushing only when the text
@@ -49,15 +47,6 @@ internal class LatLngLocationReselectFunction(
                 }
             } else {
                 if (liveData.value === suggestedValue) {
-                    if (!ValueTypeCheck.isValueType(String::class.java) && liveData.value !is String) {
-                        Q_2.t(
-                            "setValueUnlessEqual",
-                            null,
-                            Q_2.n(String::class.java, "Not comparing ", ". Use copy(), or try applyValue or resetValue instead."),
-                            1,
-                            null
-                        )
-                    }
                 } else {
                     // Strings compare by value, so identical text is not re-emitted.
                     if (liveData.value!! != suggestedValue) {
@@ -68,6 +57,6 @@ internal class LatLngLocationReselectFunction(
         }
 
         // Runs only with a non-null handle, and MarketplaceFragment passes null.
-        handle?.let { Q_2.s(argumentsKey, liveData, it, argumentsKey) }
+        handle?.set(argumentsKey, liveData.value)
     }
 }

@@ -52,7 +52,7 @@ class ListingDetailsClickListener(
                 fragment.marketplaceViewModel.listing.value?.let { listing ->
                     fragment.actionsBottomSheet.dismiss()
                     fragment.marketplaceViewModel.editing.value = false
-                    fragment.n(R.id.listingEditFragment, ListingEditFragmentArgs(listing.id, listing, listing.sellerRequestId).toBundle())
+                    fragment.navigate(R.id.listingEditFragment, ListingEditFragmentArgs(listing.id, listing, listing.sellerRequestId).toBundle())
                 }
             }
             4 -> {
@@ -70,7 +70,7 @@ class ListingDetailsClickListener(
             // open the seller's request in a web view
             6 -> {
                 fragment.marketplaceViewModel.listing.value?.sellerRequestSid?.let { sellerRequestSid ->
-                    fragment.n(R.id.navRequestView, WebViewFragmentArgs(fragment.f(R.string.url_request_seller, sellerRequestSid)).toBundle())
+                    fragment.navigate(R.id.navRequestView, WebViewFragmentArgs(fragment.f(R.string.url_request_seller, sellerRequestSid)).toBundle())
                 }
             }
             // bookmark
@@ -88,14 +88,14 @@ class ListingDetailsClickListener(
             // seller profile
             9 -> {
                 val sellerId = fragment.marketplaceViewModel.listing.value!!.sellerId
-                fragment.n(R.id.navProfileView, ProfileViewPagerFragmentArgs(sellerId).toBundle())
+                fragment.navigate(R.id.navProfileView, ProfileViewPagerFragmentArgs(sellerId).toBundle())
             }
             // open the buyer's request, or create one from the listing
             10 -> {
                 fragment.marketplaceViewModel.listing.value?.let { listing ->
                     val buyerRequestId = listing.buyerRequestId
                     if (buyerRequestId != null) {
-                        fragment.n(2131427492, NavGraphRequestArgs(buyerRequestId).toBundle())
+                        fragment.navigate(2131427492, NavGraphRequestArgs(buyerRequestId).toBundle())
                     } else {
                         // With no buyer request yet, a new one is prefilled from the listing. A
                         // missing model becomes 0, and the currency falls back to the default when
@@ -107,7 +107,7 @@ class ListingDetailsClickListener(
                             currency = fragment.mainViewModel.selectedCurrencyRate.value?.currency ?: fragment.mainViewModel.defaultCurrency,
                             title = listing.title
                         )
-                        fragment.n(
+                        fragment.navigate(
                             R.id.navCreateRequest,
                             NavGraphRequestArgs(
                                 request.id,
@@ -120,7 +120,7 @@ class ListingDetailsClickListener(
             }
             11 -> {
                 // Navigates first and then sets requestVerifiedReward. Action 14 does the same.
-                fragment.n(2131427493)
+                fragment.navigate(2131427493)
                 fragment.mainViewModel.requestVerifiedReward.value = true
             }
             12 -> {
@@ -142,7 +142,7 @@ class ListingDetailsClickListener(
                 }
             }
             14 -> {
-                fragment.n(2131427493)
+                fragment.navigate(2131427493)
                 fragment.mainViewModel.requestVerifiedReward.value = true
             }
             15 -> {
@@ -154,7 +154,7 @@ class ListingDetailsClickListener(
             // seller profile on a given tab
             17 -> {
                 val sellerId = fragment.marketplaceViewModel.listing.value!!.sellerId
-                fragment.n(R.id.navProfileView, ProfileViewPagerFragmentArgs(sellerId, null, 2131492980).toBundle())
+                fragment.navigate(R.id.navProfileView, ProfileViewPagerFragmentArgs(sellerId, null, 2131492980).toBundle())
             }
             // share
             18 -> {
@@ -182,7 +182,7 @@ class ListingDetailsClickListener(
             // chat about the listing
             19 -> {
                 fragment.marketplaceViewModel.listing.value?.let { listing ->
-                    fragment.n(
+                    fragment.navigate(
                         R.id.navChat,
                         NavGraphChatArgs(listing.id, listing, startDestinationId = 2131492977).toBundle()
                     )
@@ -193,7 +193,7 @@ class ListingDetailsClickListener(
                 // A profile that has not loaded counts as unverified, so the dialog is shown.
                 if (fragment.mainViewModel.me.value?.emailVerified == true) {
                     fragment.marketplaceViewModel.listing.value?.let { listing ->
-                        fragment.n(
+                        fragment.navigate(
                             R.id.navChat,
                             NavGraphChatArgs(
                                 listing.id,

@@ -197,7 +197,7 @@ class ListingDetailsFragmentDirections private constructor() {
          * The action id selects the navigation-graph edge. The argument keys must match that
          * edge's destination arguments, or those arguments fall back to their own defaults.
          */
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_listingDetailsFragment_to_listingEditFragment
 
         /**
@@ -206,8 +206,7 @@ class ListingDetailsFragmentDirections private constructor() {
          * check passed for that type.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // The getter builds a new Bundle on every read, so changes made to a returned
                 // bundle never reach the object.
                 val result = Bundle()
@@ -239,11 +238,10 @@ class ListingDetailsFragmentDirections private constructor() {
       val username: String? = null,
       val viewPagerItem: Int = 2131492969
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_listingDetailsFragment_to_marketplaceProfileFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("userId", this.userId)
                 // A null username is stored as an explicit null under "username".
@@ -266,7 +264,7 @@ class ListingDetailsFragmentDirections private constructor() {
       val chat: Chat? = null,
       val viewPagerItem: Int = 2131492969
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_listingDetailsFragment_to_nav_graph_chat
 
         /**
@@ -274,8 +272,7 @@ class ListingDetailsFragmentDirections private constructor() {
          * Serializable, and a type with neither is left out of the bundle.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("listingId", this.listingId)
                 if (Parcelable::class.java.isAssignableFrom(MarketplaceListing::class.java)) {
@@ -308,11 +305,10 @@ class ListingDetailsFragmentDirections private constructor() {
       val url: String,
       val sharable: Boolean = false
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_listingDetailsFragment_to_requestCertFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("url", this.url)
                 result.putBoolean("sharable", this.sharable)
@@ -325,12 +321,11 @@ class ListingDetailsFragmentDirections private constructor() {
       val request: Request? = null,
       val listingId: Int = 0
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_listingDetailsFragment_to_requestCreateFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("requestId", this.requestId)
                 if (Parcelable::class.java.isAssignableFrom(Request::class.java)) {
@@ -348,12 +343,11 @@ class ListingDetailsFragmentDirections private constructor() {
       val request: Request? = null,
       val listingId: Int = 0
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_listingDetailsFragment_to_requestDetailsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("requestId", this.requestId)
                 if (Parcelable::class.java.isAssignableFrom(Request::class.java)) {
@@ -369,11 +363,10 @@ class ListingDetailsFragmentDirections private constructor() {
     data class ActionListingDetailsFragmentToVerifyEmailFragment(
       val showBack: Boolean = false
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_listingDetailsFragment_to_verifyEmailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("showBack", this.showBack)
                 return result

@@ -32,7 +32,7 @@ class ListingEditClickListener(
                     fragment.mainViewModel.selectedBrand.value = null
                 } else {
                     fragment.mainViewModel.selectedCategory.value?.let { category ->
-                        fragment.n(R.id.action_brand, BrandsFragmentArgs(category.id, true, true).toBundle())
+                        fragment.navigate(R.id.action_brand, BrandsFragmentArgs(category.id, true, true).toBundle())
                     }
                 }
             }
@@ -44,7 +44,7 @@ class ListingEditClickListener(
                     fragment.mainViewModel.selectedCategory.value = null
                 } else {
                     // With no brand chosen, the category picker gets brand id 0.
-                    fragment.n(
+                    fragment.navigate(
                         R.id.action_category,
                         CategoriesFragmentArgs(
                             (fragment.mainViewModel.selectedBrand.value as Brand?)?.id

@@ -29,27 +29,27 @@ public final class ListingFieldResetObserver implements Observer {
                 // Each cast throws ClassCastException if the observer is attached to a source of
                 // another type.
                 String title = (String) value;
-                fragment.titleError.d("");
+                fragment.titleError.set("");
                 break;
             case 1:
                 StripeCurrency currency = (StripeCurrency) value;
-                fragment.currencyError.d("");
+                fragment.currencyError.set("");
                 break;
             case 2:
                 String price = (String) value;
-                fragment.priceError.d("");
+                fragment.priceError.set("");
                 break;
             case 3:
                 MarketplaceListingCondition condition = (MarketplaceListingCondition) value;
-                fragment.conditionError.d("");
+                fragment.conditionError.set("");
                 break;
             case 4:
                 Category category = (Category) value;
-                fragment.categoryError.d("");
+                fragment.categoryError.set("");
                 break;
             default:
                 Brand brand = (Brand) value;
-                fragment.brandError.d("");
+                fragment.brandError.set("");
         }
     }
 }

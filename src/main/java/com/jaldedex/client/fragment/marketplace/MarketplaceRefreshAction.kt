@@ -21,14 +21,14 @@ class MarketplaceRefreshAction(private val fragment: ClientBaseFragment, val cas
             0 -> {
                 val that = fragment as ListingDetailsFragment
                 // The refresh state is set to true before any request is issued, in every branch.
-                that.detailsOnRefresh.d(true)
+                that.detailsOnRefresh.set(true)
 
                 that.mainViewModel.fetchMe(false)
                 that.marketplaceViewModel.fetchListing(silent = false, callback = ListingDetailsLambda(that, 12))
             }
             1 -> {
                 val that = fragment as MarketplaceFragment
-                that.listingsOnRefresh.d(true)
+                that.listingsOnRefresh.set(true)
 
                 that.mainViewModel.fetchMe(false)
                 that.mainViewModel.fetchMarketplaceHome(false)
@@ -49,7 +49,7 @@ class MarketplaceRefreshAction(private val fragment: ClientBaseFragment, val cas
             }
             2 -> {
                 val that = fragment as MyListingsFragment
-                that.listingsOnRefreshFlag.d(true)
+                that.listingsOnRefreshFlag.set(true)
                 that.profileViewModel.emptyMarketplaceListings()
                 // The offset is the current list size read after emptyMarketplaceListings, and
                 // null when there is no list.
@@ -66,7 +66,7 @@ class MarketplaceRefreshAction(private val fragment: ClientBaseFragment, val cas
                 val that = fragment as ProfileAboutFragment
                 // If there is no parent pager, no refresh indicator is set, but the profile is
                 // still fetched.
-                that.parentPagerFragment?.onRefresh?.d(true)
+                that.parentPagerFragment?.onRefresh?.set(true)
                 // userId must be set here; a null value throws before any request is made.
                 that.profileViewModel.fetchProfile(
                     false,
@@ -77,7 +77,7 @@ class MarketplaceRefreshAction(private val fragment: ClientBaseFragment, val cas
             }
             4 -> {
                 val that = fragment as ProfileBookmarksFragment
-                that.parentPagerFragment?.onRefresh?.d(true)
+                that.parentPagerFragment?.onRefresh?.set(true)
 
                 that.profileViewModel.fetchProfile(
                     false,
@@ -95,7 +95,7 @@ class MarketplaceRefreshAction(private val fragment: ClientBaseFragment, val cas
             }
             5 -> {
                 val that = fragment as ProfileListingsFragment
-                that.parentPagerFragment?.onRefresh?.d(true)
+                that.parentPagerFragment?.onRefresh?.set(true)
                 // Only a true self value refreshes the current user; false or null skips it.
                 if (that.self.value == true) that.mainViewModel.fetchMe(false)
 
@@ -113,7 +113,7 @@ class MarketplaceRefreshAction(private val fragment: ClientBaseFragment, val cas
             }
             6 -> {
                 val that = fragment as ProfileReviewsFragment
-                that.parentPagerFragment?.onRefresh?.d(true)
+                that.parentPagerFragment?.onRefresh?.set(true)
 
                 that.profileViewModel.fetchProfile(
                     false,
@@ -124,7 +124,7 @@ class MarketplaceRefreshAction(private val fragment: ClientBaseFragment, val cas
             }
             7 -> {
                 val that = fragment as RequestsFragment
-                that.requestsOnRefresh.d(true)
+                that.requestsOnRefresh.set(true)
 
                 that.marketplaceViewModel.emptyRequests()
                 that.marketplaceViewModel.fetchRequests(false, callback = RequestsFragmentFunction(that,3))
@@ -133,7 +133,7 @@ class MarketplaceRefreshAction(private val fragment: ClientBaseFragment, val cas
             8 -> {
 
                 val that = fragment as SearchListingsFragment
-                that.listingsOnRefreshState.d(true)
+                that.listingsOnRefreshState.set(true)
 
                 that.mainViewModel.fetchCategories(false)
                 that.marketplaceViewModel.emptyListings()
@@ -182,7 +182,7 @@ class MarketplaceRefreshAction(private val fragment: ClientBaseFragment, val cas
             else -> {
 
                 val that = fragment as SearchRequestsFragment
-                that.requestsRefreshing.d(true)
+                that.requestsRefreshing.set(true)
 
                 that.mainViewModel.fetchCategories(false)
 

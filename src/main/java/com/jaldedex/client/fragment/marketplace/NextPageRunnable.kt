@@ -24,7 +24,7 @@ class NextPageRunnable(val fragment: ClientBaseFragment, val action: Int) : Runn
                 // Fetches only when the last response reports another page. With no response yet,
                 // nothing is fetched.
                 if (fragment.marketplaceViewModel.listingsPaginatedResponse.value?.hasNext() == true) {
-                    fragment.listingsOnLoadMore.d(true)
+                    fragment.listingsOnLoadMore.set(true)
                     // radiusKm is sent only when suggestedRadius is false; an unset
                     // suggestedRadius also sends null. The custom radius is divided by 1000, so
                     // 5000 becomes 5.
@@ -43,7 +43,7 @@ class NextPageRunnable(val fragment: ClientBaseFragment, val action: Int) : Runn
                 if (fragment.profileViewModel.marketplaceListingsBookmarkedPaginatedResponse.value?.hasNext() == true) {
                     // Without a parent pager the load-more flag is skipped, but the page is still
                     // fetched. userId must be set, or the !! throws.
-                    fragment.parentPagerFragment?.onLoadMore?.d(true)
+                    fragment.parentPagerFragment?.onLoadMore?.set(true)
                     fragment.profileViewModel.fetchMarketplaceListingsBookmarkedNext(
                         reset = false,
                         userId = fragment.userId!!,
@@ -57,7 +57,7 @@ class NextPageRunnable(val fragment: ClientBaseFragment, val action: Int) : Runn
                 if (fragment.profileViewModel.marketplaceListingsPaginatedResponse.value?.hasNext() == true) {
                     // Same rules as the bookmarks branch: the pager is optional and userId is
                     // required.
-                    fragment.parentPagerFragment?.onLoadMore?.d(true)
+                    fragment.parentPagerFragment?.onLoadMore?.set(true)
                     fragment.profileViewModel.fetchMarketplaceListingsNext(
                         reset = false,
                         userId = fragment.userId!!,
@@ -71,7 +71,7 @@ class NextPageRunnable(val fragment: ClientBaseFragment, val action: Int) : Runn
                 if (fragment.profileViewModel.marketplaceReviewsPaginatedResponse.value?.hasNext() == true) {
                     // Same rules as the bookmarks branch: the pager is optional and userId is
                     // required.
-                    fragment.parentPagerFragment?.onLoadMore?.d(true)
+                    fragment.parentPagerFragment?.onLoadMore?.set(true)
                     fragment.profileViewModel.fetchMarketplaceReviewsNext(
                         reset = false,
                         userId = fragment.userId!!,
@@ -83,7 +83,7 @@ class NextPageRunnable(val fragment: ClientBaseFragment, val action: Int) : Runn
             5 -> {
                 fragment as SearchListingsFragment
                 if (fragment.marketplaceViewModel.listingsPaginatedResponse.value?.hasNext() == true) {
-                    fragment.listingsOnLoadMoreState.d(true)
+                    fragment.listingsOnLoadMoreState.set(true)
                     // Search text and ids that the helper treats as falsy go out as null, which
                     // leaves that filter off. A min or max that does not parse becomes null.
                     // "12.50" is sent as 12.5 and "100" as 1E+2.
@@ -106,7 +106,7 @@ class NextPageRunnable(val fragment: ClientBaseFragment, val action: Int) : Runn
             else -> {
                 fragment as SearchRequestsFragment
                 if (fragment.marketplaceViewModel.requestsPaginatedResponse.value?.hasNext() == true) {
-                    fragment.requestsLoadingMore.d(true)
+                    fragment.requestsLoadingMore.set(true)
                     fragment.marketplaceViewModel.fetchRequestsNext(
                         reset = false,
                         search = fragment.marketplaceViewModel.search.value?.takeIfTruthy(),

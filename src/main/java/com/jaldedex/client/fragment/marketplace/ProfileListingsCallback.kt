@@ -16,13 +16,13 @@ class ProfileListingsCallback(
     override fun invoke(data: Any?) {
         when (action) {
             ACTION_PROFILE_REFRESHED -> {
-                fragment.parentPagerFragment?.run { onRefresh?.d(false) }
+                fragment.parentPagerFragment?.run { onRefresh?.set(false) }
             }
 
             ACTION_PROFILE_LISTINGS_CLICKED -> {
                 val listing = data as MarketplaceListing
                 val bundle = NavGraphMarketplaceArgs(listing.id, listing).toBundle()
-                fragment.n(R.id.action_nav_graph_main_profile_to_nav_graph_marketplace, bundle)
+                fragment.navigate(R.id.action_nav_graph_main_profile_to_nav_graph_marketplace, bundle)
             }
 
             ACTION_ADD_LISTING_BUTTON_CLICKED -> {

@@ -27,15 +27,15 @@ class ProfileListingsClickListener(
                     }
                 } else {
                     if (fragment.requireContext().getSharedPreferences(fragment.requireContext().packageName, Context.MODE_PRIVATE).getBoolean("skippedMarketplaceSellerNotice", false)) {
-                        fragment.n(R.id.action_nav_graph_main_profile_to_marketplaceSellerApplicationFragment)
+                        fragment.navigate(R.id.action_nav_graph_main_profile_to_marketplaceSellerApplicationFragment)
                     } else {
-                        fragment.n(R.id.action_nav_graph_main_profile_to_nav_graph_marketplace_seller_dialog)
+                        fragment.navigate(R.id.action_nav_graph_main_profile_to_nav_graph_marketplace_seller_dialog)
                     }
                 }
             }
 
             ACTION_DIALOG_ADD_LISTING_BUTTON_PROCEED_CLICKED -> {
-                fragment.n(R.id.action_nav_graph_main_profile_to_emailVerificationFragment)
+                fragment.navigate(R.id.action_nav_graph_main_profile_to_emailVerificationFragment)
                 fragment.mainViewModel.requestVerifiedReward.value = true
             }
 

@@ -33,12 +33,12 @@ class ProfileListingsProvider(
             }
 
             ACTION_PROFILE_LISTINGS_REQUEST_PAGER_LOAD_MORE -> {
-                fragment.parentPagerFragment?.run { onLoadMore?.d(false) }
+                fragment.parentPagerFragment?.run { onLoadMore?.set(false) }
                 Unit
             }
 
             ACTION_PROFILE_LISTINGS_REFRESH_PAGER -> {
-                fragment.parentPagerFragment?.run { onRefresh?.d(false) }
+                fragment.parentPagerFragment?.run { onRefresh?.set(false) }
                 fragment.parentPagerFragment?.run { updatePagerHeightForChild(fragment.view) }
                 Unit
             }

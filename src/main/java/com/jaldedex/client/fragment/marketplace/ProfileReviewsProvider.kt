@@ -34,7 +34,7 @@ class ProfileReviewsProvider(
 
             // Any other action asks the pager to load more.
             else -> {
-                fragment.parentPagerFragment?.run { onLoadMore?.d(false) }
+                fragment.parentPagerFragment?.run { onLoadMore?.set(false) }
                 Unit
             }
         }

@@ -27,10 +27,9 @@ class ProfileViewPagerFragmentDirections private constructor() {
     val listingSid: String? = null,
     val userId: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_marketplaceProfileFragment_to_listingDetailsFragment
+    override fun getActionId(): Int = R.id.action_marketplaceProfileFragment_to_listingDetailsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These key strings must match the argument names the destination reads; renaming one here
         // without the other leaves that argument at its default.
@@ -58,10 +57,9 @@ class ProfileViewPagerFragmentDirections private constructor() {
     val listingSid: String? = null,
     val userId: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_marketplaceProfileFragment_to_requestsFragment
+    override fun getActionId(): Int = R.id.action_marketplaceProfileFragment_to_requestsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("listingId", this.listingId)
         if (Parcelable::class.java.isAssignableFrom(MarketplaceListing::class.java)) {
@@ -81,10 +79,9 @@ class ProfileViewPagerFragmentDirections private constructor() {
     val listingSid: String? = null,
     val userId: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_marketplaceProfileFragment_to_searchRequestsFragment
+    override fun getActionId(): Int = R.id.action_marketplaceProfileFragment_to_searchRequestsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("listingId", this.listingId)
         if (Parcelable::class.java.isAssignableFrom(MarketplaceListing::class.java)) {
@@ -105,10 +102,9 @@ class ProfileViewPagerFragmentDirections private constructor() {
   data class ActionMarketplaceProfileFragmentToVerifyEmailFragment(
     val showBack: Boolean = true
   ) : NavDirections {
-    override val actionId: Int = R.id.action_marketplaceProfileFragment_to_verifyEmailFragment
+    override fun getActionId(): Int = R.id.action_marketplaceProfileFragment_to_verifyEmailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("showBack", this.showBack)
         return result

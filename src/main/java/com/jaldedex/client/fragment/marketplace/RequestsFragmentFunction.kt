@@ -16,7 +16,7 @@ class RequestsFragmentFunction(
         1 -> MarketplaceRefreshFunction(fragment, 7)
         2 -> MarketplaceRefreshListener(fragment, 1)
         else -> {
-            fragment.requestsOnRefresh.d(false)
+            fragment.requestsOnRefresh.set(false)
             Unit
         }
     }
