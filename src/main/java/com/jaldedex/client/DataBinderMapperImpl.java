@@ -51,28 +51,28 @@ import app.databinding.LotteryPrizesBinding2;
 import app.databinding.LotteryShareBinding2;
 import app.databinding.FragmentMainViewPagerBinding;
 import app.databinding.MarketplaceFragmentBinding2;
-import app.databinding.FragmentMarketplaceEditLocationBinding;
-import app.databinding.FragmentMarketplaceEditNotificationsBinding;
-import app.databinding.FragmentMarketplaceEditProfileBinding;
+import app.databinding.EditLocationBinding2;
+import app.databinding.EditNotificationsBinding;
+import app.databinding.EditProfileBinding2;
 import app.databinding.MarketplaceInboxBinding;
 import app.databinding.FragmentMarketplaceInboxesBinding;
-import app.databinding.FragmentMarketplaceListingDetailsBinding;
-import app.databinding.FragmentMarketplaceListingEditBinding;
+import app.databinding.FragmentListingDetailsBinding;
+import app.databinding.ListingEditBinding2;
 import app.databinding.FragmentMarketplaceMessagesBinding;
-import app.databinding.FragmentMarketplaceMyListingsBinding;
-import app.databinding.FragmentMarketplaceProfileAboutBinding;
-import app.databinding.FragmentMarketplaceProfileBookmarksBinding;
-import app.databinding.FragmentMarketplaceProfileListingsBinding;
-import app.databinding.FragmentMarketplaceProfileReviewsBinding;
-import app.databinding.FragmentMarketplaceProfileViewPagerBinding;
-import app.databinding.FragmentMarketplaceRequestsBinding;
+import app.databinding.MyListingsBinding;
+import app.databinding.ProfileAboutBinding;
+import app.databinding.ProfileBookmarksBinding;
+import app.databinding.ProfileListingsBinding2;
+import app.databinding.ProfileReviewsBinding;
+import app.databinding.MarketplaceProfileBinding2;
+import app.databinding.RequestsFragmentBinding2;
 import app.databinding.FragmentMarketplaceReviewBinding;
-import app.databinding.FragmentMarketplaceReviewDetailsBinding;
-import app.databinding.FragmentMarketplaceSearchFiltersBinding;
-import app.databinding.FragmentMarketplaceSearchListingsBinding;
-import app.databinding.FragmentMarketplaceSearchRequestsBinding;
-import app.databinding.FragmentMarketplaceSettingsBinding;
-import app.databinding.FragmentMarketplaceSuccessBinding;
+import app.databinding.ReviewDetailsBinding;
+import app.databinding.SearchFiltersBinding;
+import app.databinding.SearchListingsBinding2;
+import app.databinding.FragmentSearchRequestsBinding;
+import app.databinding.SettingsFragmentBinding2;
+import app.databinding.SuccessBinding2;
 import app.databinding.ModelsFragmentBinding;
 import app.databinding.FragmentModelsSearchBinding;
 import app.databinding.FragmentMyPreferenceBinding;
@@ -221,7 +221,7 @@ import app.databinding.LayoutLotteryPrizeWinnersBinding;
 import app.databinding.LayoutMarketplaceChatActionsBinding;
 import app.databinding.LayoutMarketplaceConditionsBinding;
 import app.databinding.LayoutMarketplaceFollowBinding;
-import app.databinding.LayoutMarketplaceHeaderBinding;
+import app.databinding.MarketplaceHeaderBinding;
 import app.databinding.LayoutMarketplaceHeaderFloatingBinding;
 import app.databinding.LayoutMarketplaceListingActionsBinding;
 import app.databinding.LayoutMarketplaceListingSnippetBinding;
@@ -806,13 +806,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MarketplaceFragmentBinding2(view);
             case 52:
                 if (!"layout/fragment_marketplace_edit_location_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_edit_location is invalid. Received: "));
-                return new FragmentMarketplaceEditLocationBinding(view);
+                return new EditLocationBinding2(view);
             case 53:
                 if (!"layout/fragment_marketplace_edit_notifications_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_edit_notifications is invalid. Received: "));
-                return new FragmentMarketplaceEditNotificationsBinding(view);
+                return new EditNotificationsBinding(view);
             case 54:
                 if (!"layout/fragment_marketplace_edit_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_edit_profile is invalid. Received: "));
-                return new FragmentMarketplaceEditProfileBinding(view);
+                return new EditProfileBinding2(view);
             case 55:
                 if (!"layout/fragment_marketplace_inbox_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_inbox is invalid. Received: "));
                 return new MarketplaceInboxBinding(view);
@@ -821,55 +821,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentMarketplaceInboxesBinding(view);
             case 57:
                 if (!"layout/fragment_marketplace_listing_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_listing_details is invalid. Received: "));
-                return new FragmentMarketplaceListingDetailsBinding(view);
+                return new FragmentListingDetailsBinding(view);
             case 58:
                 if (!"layout/fragment_marketplace_listing_edit_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_listing_edit is invalid. Received: "));
-                return new FragmentMarketplaceListingEditBinding(view);
+                return new ListingEditBinding2(view);
             case 59:
                 if (!"layout/fragment_marketplace_messages_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_messages is invalid. Received: "));
                 return new FragmentMarketplaceMessagesBinding(view);
             case 60:
                 if (!"layout/fragment_marketplace_my_listings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_my_listings is invalid. Received: "));
-                return new FragmentMarketplaceMyListingsBinding(view);
+                return new MyListingsBinding(view);
             case 61:
                 if (!"layout/fragment_marketplace_profile_about_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_about is invalid. Received: "));
-                return new FragmentMarketplaceProfileAboutBinding(view);
+                return new ProfileAboutBinding(view);
             case 62:
                 if (!"layout/fragment_marketplace_profile_bookmarks_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_bookmarks is invalid. Received: "));
-                return new FragmentMarketplaceProfileBookmarksBinding(view);
+                return new ProfileBookmarksBinding(view);
             case 63:
                 if (!"layout/fragment_marketplace_profile_listings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_listings is invalid. Received: "));
-                return new FragmentMarketplaceProfileListingsBinding(view);
+                return new ProfileListingsBinding2(view);
             case 64:
                 if (!"layout/fragment_marketplace_profile_reviews_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_reviews is invalid. Received: "));
-                return new FragmentMarketplaceProfileReviewsBinding(view);
+                return new ProfileReviewsBinding(view);
             case 65:
                 if (!"layout/fragment_marketplace_profile_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_view_pager is invalid. Received: "));
-                return new FragmentMarketplaceProfileViewPagerBinding(view);
+                return new MarketplaceProfileBinding2(view);
             case 66:
                 if (!"layout/fragment_marketplace_requests_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_requests is invalid. Received: "));
-                return new FragmentMarketplaceRequestsBinding(view);
+                return new RequestsFragmentBinding2(view);
             case 67:
                 if (!"layout/fragment_marketplace_review_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_review is invalid. Received: "));
                 return new FragmentMarketplaceReviewBinding(view);
             case 68:
                 if (!"layout/fragment_marketplace_review_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_review_details is invalid. Received: "));
-                return new FragmentMarketplaceReviewDetailsBinding(view);
+                return new ReviewDetailsBinding(view);
             case 69:
                 if (!"layout/fragment_marketplace_search_filters_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_search_filters is invalid. Received: "));
-                return new FragmentMarketplaceSearchFiltersBinding(view);
+                return new SearchFiltersBinding(view);
             case 70:
                 if (!"layout/fragment_marketplace_search_listings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_search_listings is invalid. Received: "));
-                return new FragmentMarketplaceSearchListingsBinding(view);
+                return new SearchListingsBinding2(view);
             case 71:
                 if (!"layout/fragment_marketplace_search_requests_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_search_requests is invalid. Received: "));
-                return new FragmentMarketplaceSearchRequestsBinding(view);
+                return new FragmentSearchRequestsBinding(view);
             case 72:
                 if (!"layout/fragment_marketplace_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_settings is invalid. Received: "));
-                return new FragmentMarketplaceSettingsBinding(view);
+                return new SettingsFragmentBinding2(view);
             case 73:
                 if (!"layout/fragment_marketplace_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_success is invalid. Received: "));
-                return new FragmentMarketplaceSuccessBinding(view);
+                return new SuccessBinding2(view);
             case 74:
                 if (!"layout/fragment_models_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_models is invalid. Received: "));
                 return new ModelsFragmentBinding(view);
@@ -1429,7 +1429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutMarketplaceFollowBinding(view);
                     case 222:
                         if (!"layout/layout_marketplace_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_header is invalid. Received: "));
-                        return new LayoutMarketplaceHeaderBinding(view);
+                        return new MarketplaceHeaderBinding(view);
                     case 223:
                         if (!"layout/layout_marketplace_header_floating_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_header_floating is invalid. Received: "));
                         return new LayoutMarketplaceHeaderFloatingBinding(new View[]{view});
