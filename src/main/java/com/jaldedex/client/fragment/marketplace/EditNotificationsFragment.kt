@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.github.fennoza.android.util.getDrawable
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
 import com.jaldedex.client.R

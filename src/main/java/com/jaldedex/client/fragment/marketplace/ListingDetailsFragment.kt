@@ -17,7 +17,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
-import androidx.recyclerview.widget.i0_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
 import com.github.fennoza.android.lifecycle.addSource
@@ -30,6 +31,8 @@ import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.util.toBounds
 import com.github.fennoza.android.util.toGeocoderAddress
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -91,13 +94,13 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
         LiveListRecyclerViewAdapter(viewLifecycleOwner, images, R.layout.fragment_listing_details_image, MarketplaceListingImage::longId)
     }
 
-    val imagesSnapHelper: i0_2 by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        i0_2()
+    val imagesSnapHelper: PagerSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        PagerSnapHelper()
     }
     // endregion
 
     // region Location
-    var googleMap: B3.n_2? = null
+    var googleMap: GoogleMap? = null
 
     private val mapReadyCallback =
         OnMapReadyCallback { map ->
@@ -135,16 +138,16 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
 
                 val padding = getDimensionPixelSize(R.dimen.padding_default)
 
-                marker?.a()
+                marker?.remove()
 
-                marker = googleMap!!.c(MarkerOptions().apply {
+                marker = googleMap!!.addMarker(MarkerOptions().apply {
                     position(latLng)
 
                     // Hue 0 selects the red default marker.
                     icon(BitmapDescriptorFactory.defaultMarker(0f))
                 })
 
-                googleMap!!.f(J1.a_2.c(bounds, padding))
+                googleMap!!.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding))
             }
 
             /**
@@ -165,8 +168,8 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
     // region Details
     val detailsOnRefresh = ObservableBoolean(false)
 
-    val detailsOnRefreshListener: M0.i_2 by lazy {
-        M0.i_2 {
+    val detailsOnRefreshListener: SwipeRefreshLayout.OnRefreshListener by lazy {
+        SwipeRefreshLayout.OnRefreshListener {
             marketplaceViewModel.fetchListing(args.listingId.takeIfTruthy(), args.listing, args.listingSid, true) {
                 detailsOnRefresh.set(false)
             }
@@ -285,10 +288,10 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflateBindingLayout(R.layout.fragment_listing_details, container, false).also {
-        it.findViewById<MapView>(R.id.map).apply {
-            b(savedInstanceState)
-            a(mapReadyCallback)
+    ): View? = inflateBindingLayout(R.layout.fragment_listing_details, container, false).also {
+        it!!.findViewById<MapView>(R.id.map).apply {
+            onCreate(savedInstanceState)
+            getMapAsync(mapReadyCallback)
         }
     }
 

@@ -58,7 +58,7 @@ class ListingEditClickListener(
                 // When no condition is set, the sheet opens to pick one; otherwise the tap clears
                 // the condition.
                 if (fragment.marketplaceViewModel.condition.value == null) {
-                    fragment.currenciesBottomSheet.value.show()
+                    fragment.currenciesBottomSheet.show()
                 } else {
                     fragment.marketplaceViewModel.condition.setValueUnlessEqual(null)
                 }
@@ -73,7 +73,7 @@ class ListingEditClickListener(
                         .firstOrNull { MarketplaceListingCondition::class.java.getField(it.name).getAnnotation(Json::class.java)?.name == text }
                         ?: MarketplaceListingCondition.valueOf(text)
                 )
-                fragment.currenciesBottomSheet.value.dismiss()
+                fragment.currenciesBottomSheet.dismiss()
             }
             4 -> {
                 fragment.navigateUp()

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.list.customListAdapter
@@ -29,7 +29,7 @@ import com.github.fennoza.android.util.getNearby
 import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.util.toGeocoderAddress
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.PagingSnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -65,8 +65,8 @@ class ListingEditFragment : ClientBaseFragment(){
         LiveListRecyclerViewAdapter(marketplaceViewModel.images, R.layout.item_listing_edit_image, viewLifecycleOwner)
     }
 
-    val imagesSnapHelper: PagingSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        PagingSnapHelper()
+    val imagesSnapHelper: PagerSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        PagerSnapHelper()
     }
 
     val handleImageCrossOnClick = View.OnClickListener {

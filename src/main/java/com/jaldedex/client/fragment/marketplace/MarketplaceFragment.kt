@@ -32,7 +32,7 @@ import com.jaldedex.client.viewmodel.ProfileViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
 import com.jaldedex.common.retrofit.model.Category
 import com.jaldedex.common.retrofit.model.MarketplaceListing
-import refresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 
 class MarketplaceFragment : ClientBaseFragment() {
 
@@ -94,7 +94,7 @@ class MarketplaceFragment : ClientBaseFragment() {
     }
 
     private val handleBookmarkOnClick = View.OnClickListener { view ->
-        (view.tag as? MarketplaceListing)?.let { marketplaceViewModel.toggleBookmark(it.id) }
+        (view.tag as? MarketplaceListing)?.let { marketplaceViewModel.toggleListingBookmark(it) }
     }
 
     val handleProfileOnClick = View.OnClickListener {

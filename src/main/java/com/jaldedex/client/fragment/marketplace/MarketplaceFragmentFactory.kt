@@ -56,11 +56,11 @@ class MarketplaceFragmentFactory(private val fragment: MarketplaceFragment, priv
             )
             6 -> {
                 // Kind 6 only runs side effects: it disables load-more, then logs the screen view.
-                listingsOnLoadMore.setEnabled(false)
+                listingsOnLoadMore.set(false)
                 FirebaseFragmentLifecycleCallbacks.logScreenView(this)
             }
             // Kind 7 returns whatever setEnabled returns.
-            7 -> listingsOnRefresh.setEnabled(false)
+            7 -> listingsOnRefresh.set(false)
             8 -> ListingsLocationListener(this)
             9 -> {
                 val latLngMediator = MediatorLiveData<Any?>()

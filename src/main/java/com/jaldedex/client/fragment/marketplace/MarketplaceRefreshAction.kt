@@ -24,7 +24,7 @@ class MarketplaceRefreshAction(private val fragment: ClientBaseFragment, val cas
                 that.detailsOnRefresh.set(true)
 
                 that.mainViewModel.fetchMe(false)
-                that.marketplaceViewModel.fetchListing(silent = false, callback = ListingDetailsLambda(that, 12))
+                that.marketplaceViewModel.fetchListing(showLoading = false, callback = ListingDetailsLambda(that, 12))
             }
             1 -> {
                 val that = fragment as MarketplaceFragment
@@ -149,7 +149,7 @@ class MarketplaceRefreshAction(private val fragment: ClientBaseFragment, val cas
                     that.marketplaceViewModel.fetchListings(
                         false,
                         latLng = (that.mainViewModel.me.value?.latLng ?: that.mainViewModel.defaultLatLng),
-                        offset = that.marketplaceViewModel.listings.value?.size?.takeIf { it >= 25 },
+                        limit = that.marketplaceViewModel.listings.value?.size?.takeIf { it >= 25 },
 
                         callback = handler
                     )
@@ -170,7 +170,7 @@ class MarketplaceRefreshAction(private val fragment: ClientBaseFragment, val cas
                         that.marketplaceViewModel.searchMax.value?.toBigDecimalOrNull()
                             ?.let { if (it.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else it.stripTrailingZeros() },
                         (that.mainViewModel.me.value?.latLng ?: that.mainViewModel.defaultLatLng),
-                        offset = that.marketplaceViewModel.listings.value?.size?.takeIf { it >= 25 },
+                        limit = that.marketplaceViewModel.listings.value?.size?.takeIf { it >= 25 },
 
                         callback = handler
                     )
@@ -194,7 +194,7 @@ class MarketplaceRefreshAction(private val fragment: ClientBaseFragment, val cas
 
                     that.marketplaceViewModel.fetchRequests(
                         false,
-                        offset = that.marketplaceViewModel.requests.value?.size?.takeIf { it >= 25 },
+                        limit = that.marketplaceViewModel.requests.value?.size?.takeIf { it >= 25 },
 
                         callback = handler
                     )

@@ -1,6 +1,6 @@
 package com.jaldedex.client.fragment.marketplace
 
-import com.github.fennoza.android.view.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.fragment.chat.ChatFragmentInitializer
 

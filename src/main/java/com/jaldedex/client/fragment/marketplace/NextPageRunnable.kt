@@ -29,10 +29,10 @@ class NextPageRunnable(val fragment: ClientBaseFragment, val action: Int) : Runn
                     // suggestedRadius also sends null. The custom radius is divided by 1000, so
                     // 5000 becomes 5.
                     fragment.marketplaceViewModel.fetchListingsNext(
-                        reset = false,
+                        showLoading = false,
                         latLng = fragment.mainViewModel.me.value?.latLng ?: fragment.mainViewModel.defaultLatLng,
                         // the custom radius only applies when the suggested radius is off
-                        radiusKm = if (fragment.marketplaceViewModel.suggestedRadius.value?.takeIfFalsy() == null) null else fragment.marketplaceViewModel.customRadius.value?.div(1000),
+                        radius = if (fragment.marketplaceViewModel.suggestedRadius.value?.takeIfFalsy() == null) null else fragment.marketplaceViewModel.customRadius.value?.div(1000),
                         callback = MarketplaceFragmentFactory(fragment, 6)
                     )
                 }
@@ -88,7 +88,7 @@ class NextPageRunnable(val fragment: ClientBaseFragment, val action: Int) : Runn
                     // leaves that filter off. A min or max that does not parse becomes null.
                     // "12.50" is sent as 12.5 and "100" as 1E+2.
                     fragment.marketplaceViewModel.fetchListingsNext(
-                        reset = false,
+                        showLoading = false,
                         search = fragment.marketplaceViewModel.search.value?.takeIfTruthy(),
                         brandId = fragment.mainViewModel.selectedBrand.value?.id?.takeIfTruthy(),
                         categoryId = fragment.mainViewModel.selectedCategory.value?.id?.takeIfTruthy(),
@@ -108,7 +108,7 @@ class NextPageRunnable(val fragment: ClientBaseFragment, val action: Int) : Runn
                 if (fragment.marketplaceViewModel.requestsPaginatedResponse.value?.hasNext() == true) {
                     fragment.requestsLoadingMore.set(true)
                     fragment.marketplaceViewModel.fetchRequestsNext(
-                        reset = false,
+                        showLoading = false,
                         search = fragment.marketplaceViewModel.search.value?.takeIfTruthy(),
                         brandId = fragment.mainViewModel.selectedBrand.value?.id?.takeIfTruthy(),
                         categoryId = fragment.mainViewModel.selectedCategory.value?.id?.takeIfTruthy(),

@@ -15,7 +15,7 @@ class ProfileDescriptionClickListener(
                 // Focus is cleared and the keyboard is hidden before saving, so the typed text is
                 // final.
                 fragment.view?.clearFocusHideSoftInput()
-                fragment.profileViewModelLazy.value.updateProfile(
+                fragment.profileViewModel.updateProfile(
                     description = fragment.description.value?.trim()?.replace("(\\s)+".toRegex(), "$1")?.takeIfTruthy(),
                     onSuccess = ResultListener(fragment, 1))
             }

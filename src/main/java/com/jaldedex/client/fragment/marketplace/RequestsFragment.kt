@@ -69,7 +69,7 @@ class RequestsFragment : ClientBaseFragment() {
     val requestsOnLoadMoreListener by lazy {
         OnLoadMoreListener { view ->
             val position = marketplaceViewModel.requests.value?.size ?: 0
-            marketplaceViewModel.fetchRequests(skip = position) {
+            marketplaceViewModel.fetchRequestsNext {
                 // Posted so the scroll runs after the adapter has laid out the appended rows.
                 view.post { (view as RecyclerView).smoothScrollToPosition(position) }
             }
@@ -95,8 +95,8 @@ class RequestsFragment : ClientBaseFragment() {
         // Reloads from the start but asks for as many items as are already shown, so pages loaded
         // earlier stay visible after returning. Null before the first load.
         marketplaceViewModel.fetchRequests(
-            reset = true,
-            take = marketplaceViewModel.requests.value?.size
+            showLoading = true,
+            limit = marketplaceViewModel.requests.value?.size
         )
     }
 

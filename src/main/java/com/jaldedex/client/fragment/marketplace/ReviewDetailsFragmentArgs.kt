@@ -3,7 +3,6 @@ package com.jaldedex.client.fragment.marketplace
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
 
 /**
  * Both arguments default to 0, and both readers below also fall back to 0 when a key is absent, so
@@ -34,7 +33,7 @@ data class ReviewDetailsFragmentArgs(
     @JvmStatic
     fun fromBundle(bundle: Bundle): ReviewDetailsFragmentArgs {
       val __listingId : Int
-      if (B0.s(bundle, "bundle", ReviewDetailsFragmentArgs::class.java, "listingId")) {
+      if (bundle.containsKey("listingId")) {
         __listingId = bundle.getInt("listingId")
       } else {
         __listingId = 0

@@ -44,7 +44,7 @@ class SearchEditorActionListener(
             if (decimal.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else decimal.stripTrailingZeros()
           },
           latLng = (it.mainViewModel.me.value?.latLng ?: it.mainViewModel.defaultLatLng),
-          offset = it.marketplaceViewModel.listings.value?.size?.takeIf { size -> size >= 25 },
+          limit = it.marketplaceViewModel.listings.value?.size?.takeIf { size -> size >= 25 },
       )
       true
     } else false
@@ -57,7 +57,7 @@ class SearchEditorActionListener(
           search = it.marketplaceViewModel.search.value?.takeIfTruthy(),
           brandId = it.mainViewModel.selectedBrand.value?.id?.takeIfTruthy(),
           categoryId = it.mainViewModel.selectedCategory.value?.id?.takeIfTruthy(),
-          offset = it.marketplaceViewModel.requests.value?.size?.takeIf { size -> size >= 25 },
+          limit = it.marketplaceViewModel.requests.value?.size?.takeIf { size -> size >= 25 },
       )
       true
     } else false

@@ -2,7 +2,7 @@ package com.jaldedex.client.fragment.marketplace
 
 import android.view.View
 import com.github.fennoza.android.util.s
-import com.github.fennoza.android.util.setValueUnlessEqual
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.jaldedex.common.retrofit.enums.MarketplaceListingCondition
 import serialization.ValueName
 

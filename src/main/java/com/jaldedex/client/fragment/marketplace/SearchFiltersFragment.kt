@@ -17,7 +17,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.s
-import com.github.fennoza.android.util.setValueUnlessEqual
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MarketplaceViewModel
@@ -70,8 +70,8 @@ class SearchFiltersFragment : ClientBaseFragment() {
     private val handleSearchSortingOnClick = View.OnClickListener {
         setSorting(
             when (it.id) {
-                R.id.priceLowToHigh -> MarketplaceViewModel.SearchSorting.PRICE_LOW_TO_HIGH
-                R.id.priceHighToLow -> MarketplaceViewModel.SearchSorting.PRICE_HIGH_TO_LOW
+                R.id.priceLowToHigh -> MarketplaceViewModel.SearchSorting.PRICE_ASC
+                R.id.priceHighToLow -> MarketplaceViewModel.SearchSorting.PRICE_DESC
                 else -> throw ArrayIndexOutOfBoundsException("Invalid ID used for search sorting")
             }
         )

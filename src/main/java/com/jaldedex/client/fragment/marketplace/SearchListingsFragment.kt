@@ -83,8 +83,8 @@ class SearchListingsFragment : ClientBaseFragment() {
                 min = marketplaceViewModel.searchMin.value?.toBigDecimalOrNull()?.stripTrailingZeros(),
                 max = marketplaceViewModel.searchMax.value?.toBigDecimalOrNull()?.stripTrailingZeros(),
                 latLng = mainViewModel.me.value?.latLng ?: mainViewModel.defaultLatLng,
-                loadMoreCount = marketplaceViewModel.listings.value?.size?.takeIf { it >= 25 },
-                handleRead = { if (it) listingsOnLoadMore.set(false) })
+                limit = marketplaceViewModel.listings.value?.size?.takeIf { it >= 25 },
+                callback = { listingsOnLoadMore.set(false) })
             }
         } }
     val listingsOnRefresh = ObservableBoolean(false)
@@ -103,8 +103,8 @@ class SearchListingsFragment : ClientBaseFragment() {
                 min = marketplaceViewModel.searchMin.value?.toBigDecimalOrNull()?.stripTrailingZeros(),
                 max = marketplaceViewModel.searchMax.value?.toBigDecimalOrNull()?.stripTrailingZeros(),
                 latLng = mainViewModel.me.value?.latLng ?: mainViewModel.defaultLatLng,
-                loadMoreCount = marketplaceViewModel.listings.value?.size?.takeIf { it >= 25 },
-                handleRead = { if (it) {
+                limit = marketplaceViewModel.listings.value?.size?.takeIf { it >= 25 },
+                callback = { run {
                     listingsOnRefresh.set(false)
                     parentSwipeRefreshedLayout.isRefreshing = false
                     } })
@@ -155,7 +155,7 @@ class SearchListingsFragment : ClientBaseFragment() {
      * Kept on the fragment rather than the view, so the categories modal opens automatically only
      * on the first view creation.
      */
-    private var initialClickPending = true
+    var initialClickPending = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflateBindingLayout(R.layout.fragment_search_listings, container, false)
 

@@ -57,7 +57,7 @@ class SearchRequestsFragment : ClientBaseFragment() {
   val requestsOnLoadMoreListener by lazy {
     Runnable {
       marketplaceViewModel.fetchRequests(
-          value = marketplaceViewModel.search.value?.takeIfTruthy(),
+          search = marketplaceViewModel.search.value?.takeIfTruthy(),
           brandId = mainViewModel.selectedBrand.value?.id?.takeIfTruthy(),
           categoryId = mainViewModel.selectedCategory.value?.id?.takeIfTruthy(),
       ) {
@@ -74,7 +74,7 @@ class SearchRequestsFragment : ClientBaseFragment() {
       // The list is emptied first, so the refresh fetch starts from nothing.
       marketplaceViewModel.emptyRequests()
       marketplaceViewModel.fetchRequests(
-          value = marketplaceViewModel.search.value?.takeIfTruthy(),
+          search = marketplaceViewModel.search.value?.takeIfTruthy(),
           brandId = mainViewModel.selectedBrand.value?.id?.takeIfTruthy(),
           categoryId = mainViewModel.selectedCategory.value?.id?.takeIfTruthy(),
       ) {
@@ -86,7 +86,7 @@ class SearchRequestsFragment : ClientBaseFragment() {
   val handleInputOnEditorActionListener = TextView.OnEditorActionListener { _, _, _ ->
     marketplaceViewModel.emptyRequests()
     marketplaceViewModel.fetchRequests(
-        value = marketplaceViewModel.search.value?.takeIfTruthy(),
+        search = marketplaceViewModel.search.value?.takeIfTruthy(),
         brandId = mainViewModel.selectedBrand.value?.id?.takeIfTruthy(),
         categoryId = mainViewModel.selectedCategory.value?.id?.takeIfTruthy(),
     ) {}
@@ -100,7 +100,7 @@ class SearchRequestsFragment : ClientBaseFragment() {
     mainViewModel.selectedBrand.value = null
     marketplaceViewModel.emptyRequests()
     marketplaceViewModel.fetchRequests(
-        value = marketplaceViewModel.search.value?.takeIfTruthy(),
+        search = marketplaceViewModel.search.value?.takeIfTruthy(),
         categoryId = mainViewModel.selectedCategory.value?.id?.takeIfTruthy(),
     ) {}
   }
@@ -109,7 +109,7 @@ class SearchRequestsFragment : ClientBaseFragment() {
     mainViewModel.selectedCategory.value = null
     marketplaceViewModel.emptyRequests()
     marketplaceViewModel.fetchRequests(
-        value = marketplaceViewModel.search.value?.takeIfTruthy(),
+        search = marketplaceViewModel.search.value?.takeIfTruthy(),
         brandId = mainViewModel.selectedBrand.value?.id?.takeIfTruthy(),
     ) {}
   }
@@ -124,10 +124,10 @@ class SearchRequestsFragment : ClientBaseFragment() {
     // resume clears every filter and reloads the unfiltered list.
     if (marketplaceViewModel.searchingRequests.value == true) {
       marketplaceViewModel.fetchRequests(
-          value = marketplaceViewModel.search.value?.takeIfTruthy(),
+          search = marketplaceViewModel.search.value?.takeIfTruthy(),
           brandId = mainViewModel.selectedBrand.value?.id?.takeIfTruthy(),
           categoryId = mainViewModel.selectedCategory.value?.id?.takeIfTruthy(),
-          demographicCount = marketplaceViewModel.requests.value?.size?.takeIf { it >= 25 },
+          limit = marketplaceViewModel.requests.value?.size?.takeIf { it >= 25 },
       ) {
       }
     }

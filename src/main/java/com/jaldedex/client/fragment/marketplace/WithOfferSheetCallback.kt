@@ -25,7 +25,7 @@ class WithOfferSheetCallback(
                 price.setScale(10)
                 price.divide(BigDecimal(2))
             } ?: BigDecimal.ZERO
-            fragment.offerAmountError.update(
+            fragment.offerAmountError.set(
                 when ((s.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO) >= minPrice) {
                     true -> null
                     false -> fragment.s(R.string.with_offer__offer_amount_error__min_price)
@@ -37,7 +37,7 @@ class WithOfferSheetCallback(
                 view = fragment.inflateBindingLayout(R.layout.fragment_with_offer),
                 noVerticalPadding = true)
             // The dialog's on-show handling is attached only after the custom view is inflated.
-            dialog.onShow(MarketplaceActionHandler(dialog, 8))
+            dialog.onShow { MarketplaceActionHandler(dialog, 8)(it) }
         }
     }
 }
