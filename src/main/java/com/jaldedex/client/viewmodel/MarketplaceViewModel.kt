@@ -115,7 +115,7 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
      * instances rather than the ones observers already hold. If listings is null, function is
      * never called and listings stays null.
      */
-    fun setListings(function: (List<MarketplaceListing>) -> Unit) {
+    fun setListings(function: (List<MarketplaceListing>) -> Any?) {
         var newlist: List<MarketplaceListing>? = null
         listings.value?.mapTo(mutableListOf()) { it.copy()!! }?.also {
             newlist = it.toList()

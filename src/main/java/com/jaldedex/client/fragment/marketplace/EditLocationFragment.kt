@@ -57,7 +57,7 @@ class EditLocationFragment : ClientBaseFragment() {
 
         toolbarViewModel.run {
             title.value = resources.getString(R.string.label_find_sellers)
-            startIcon.value = getDrawable(this@EditLocationFragment, R.drawable.ic_back)
+            imageStart.value = getDrawable(R.drawable.ic_back)
             handleStartOnClick.value = EditLocationClickListener(this@EditLocationFragment, 1)
         }
 

@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.github.fennoza.android.util.getDrawable
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -65,8 +64,8 @@ class EditNotificationsFragment : ClientBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         toolbarViewModel.run {
-            B0.f(this, R.string.action_edit, title)
-                .value = this@EditNotificationsFragment.getDrawable(R.drawable.ic_check_24)
+            title.value = getString(R.string.action_edit)
+            imageStart.value = this@EditNotificationsFragment.getDrawable(R.drawable.ic_check_24)
             // Tapping the start button only navigates up. Nothing else is done on exit.
             handleStartOnClick.value = View.OnClickListener {
                 findNavController().navigateUp()

@@ -11,7 +11,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.reselect
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -54,7 +53,8 @@ class EditProfileFragment : ClientBaseFragment() {
         toolbarViewModel.apply {
 
             // Setup back nav button.
-            B0.f(this, R.string.edit_profile, title).value =
+            title.value = getString(R.string.edit_profile)
+            imageStart.value =
                 this@EditProfileFragment.getDrawable(R.drawable.arrow_back)
             // Leaves without saving; edits not sent by the save listener are dropped.
             handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }

@@ -30,19 +30,19 @@ class ListingDetailsClickListener(
                 if (fragment.mainViewModel.me.value?.emailVerified == true) {
                     fragment.offerBottomSheet.show()
                 } else {
-                    simpleDialogFragment(fragment, ListingDetailsDialogLambda(fragment, 2)).show()
+                    fragment.simpleDialogFragment(ListingDetailsDialogLambda(fragment, 2)).show()
                 }
             }
             1 -> {
                 // These dialogs open only once the listing has loaded; a tap before that does
                 // nothing.
                 if (fragment.marketplaceViewModel.listing.value != null) {
-                    simpleDialogFragment(fragment, ListingDetailsDialogLambda(fragment, 7)).show()
+                    fragment.simpleDialogFragment(ListingDetailsDialogLambda(fragment, 7)).show()
                 }
             }
             2 -> {
                 if (fragment.marketplaceViewModel.listing.value != null) {
-                    simpleDialogFragment(fragment, ListingDetailsDialogLambda(fragment, 0)).show()
+                    fragment.simpleDialogFragment(ListingDetailsDialogLambda(fragment, 0)).show()
                 }
             }
             // edit the listing
@@ -57,7 +57,7 @@ class ListingDetailsClickListener(
             }
             4 -> {
                 if (fragment.marketplaceViewModel.listing.value != null) {
-                    simpleDialogFragment(fragment, ListingDetailsDialogLambda(fragment, 4)).show()
+                    fragment.simpleDialogFragment(ListingDetailsDialogLambda(fragment, 4)).show()
                 }
             }
             // follow or unfollow the seller
@@ -204,7 +204,7 @@ class ListingDetailsClickListener(
                         )
                     }
                 } else {
-                    simpleDialogFragment(fragment, ListingDetailsDialogLambda(fragment, 5)).show()
+                    fragment.simpleDialogFragment(ListingDetailsDialogLambda(fragment, 5)).show()
                 }
             }
         }

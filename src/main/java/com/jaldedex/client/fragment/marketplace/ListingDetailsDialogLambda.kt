@@ -24,10 +24,10 @@ class ListingDetailsDialogLambda(
     override fun invoke(p1: Any?) {
         when (caseIndex) {
             0 -> with(p1 as SimpleDialogFragment.Wrapper) {
-                imageDrawable = getDrawable(fragment, R.drawable.ic_category)
-                text1 = s(fragment, R.string.category_dialog_trouble_finding)
-                button1Text = s(fragment, R.string.refresh)
-                button2Text = s(fragment, R.string.cancel)
+                imageDrawable = fragment.getDrawable(R.drawable.ic_category)
+                text1 = fragment.s(R.string.category_dialog_trouble_finding)
+                button1Text = fragment.s(R.string.refresh)
+                button2Text = fragment.s(R.string.cancel)
                 button1OnClickListener = ListingDetailsClickListener(
                     fragment,
                     12
@@ -58,7 +58,7 @@ class ListingDetailsDialogLambda(
                     fragment,
                     R.string.delete_listing
                 )
-                button2Text = s(fragment, R.string.cancel)
+                button2Text = fragment.s(R.string.cancel)
                 // This builds the same dialog as case 5, but its confirm button uses
                 // ListingDetailsClickListener case 14 instead of 11.
                 button1OnClickListener = ListingDetailsClickListener(
@@ -88,8 +88,8 @@ class ListingDetailsDialogLambda(
                     fragment,
                     R.string.listing_expired_sub_heading
                 )
-                button1Text = s(fragment, R.string.refresh)
-                button2Text = s(fragment, R.string.cancel)
+                button1Text = fragment.s(R.string.refresh)
+                button2Text = fragment.s(R.string.cancel)
                 button1OnClickListener = ListingDetailsClickListener(
                     fragment,
                     15
@@ -107,7 +107,7 @@ class ListingDetailsDialogLambda(
                     fragment,
                     R.string.delete_listing
                 )
-                button2Text = s(fragment, R.string.cancel)
+                button2Text = fragment.s(R.string.cancel)
                 button1OnClickListener = ListingDetailsClickListener(
                     fragment,
                     11
@@ -124,10 +124,10 @@ class ListingDetailsDialogLambda(
                 )
             }
             7 -> with(p1 as SimpleDialogFragment.Wrapper) {
-                imageDrawable = getDrawable(fragment, R.drawable.ic_category)
-                text1 = s(fragment, R.string.listing_action_confirm)
-                button1Text = s(fragment, R.string.refresh)
-                button2Text = s(fragment, R.string.cancel)
+                imageDrawable = fragment.getDrawable(R.drawable.ic_category)
+                text1 = fragment.s(R.string.listing_action_confirm)
+                button1Text = fragment.s(R.string.refresh)
+                button2Text = fragment.s(R.string.cancel)
                 button1OnClickListener = ListingDetailsClickListener(
                     fragment,
                     16

@@ -197,8 +197,8 @@ class ListingEditFragment : ClientBaseFragment(){
             View {
         // The "2/3" step label only appears when creating a new listing.
         toolbarViewModel.apply {
-            title.value = R.string.transaction_title
-            drawableStart.value = getDrawable(R.drawable.ic_legit_transaction)
+            title.value = getString(R.string.transaction_title)
+            imageStart.value = getDrawable(R.drawable.ic_legit_transaction)
             handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
             if (args.listingId == 0) {
                 textEnd.value = "2/3"

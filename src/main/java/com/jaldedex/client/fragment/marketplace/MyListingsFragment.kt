@@ -15,7 +15,6 @@ import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.github.fennoza.android.view.OnLoadMoreListener
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -88,7 +87,8 @@ class MyListingsFragment : ClientBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         with(toolbarViewModel) {
-            B0.f(this, R.string.my_listings_title, title).value = getDrawable(R.drawable.ic_arrow_back)
+            title.value = getString(R.string.my_listings_title)
+            imageStart.value = getDrawable(R.drawable.ic_arrow_back)
             handleStartOnClick.value = {
                 findNavController().popBackStack()
             }

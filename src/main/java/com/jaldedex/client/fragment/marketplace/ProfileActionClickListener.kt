@@ -2,8 +2,8 @@ package com.jaldedex.client.fragment.marketplace
 
 import android.content.Intent
 import android.view.View
-import com.github.fennoza.android.util.formatFragmentStringRes
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.f
+import com.github.fennoza.android.util.s
 
 // action 0 shares the profile link, 1 navigates up, anything else toggles following the profile
 class ProfileActionClickListener(
@@ -14,16 +14,16 @@ class ProfileActionClickListener(
         when (action) {
             0 -> {
                 val message = fragment.profileViewModel.marketplaceProfile.value?.username?.let {
-                    fragment.formatFragmentStringRes(2132084416, it)
+                    fragment.f(2132084416, it)
                 } ?: return
                 val sendIntent = Intent().apply {
                     action = Intent.ACTION_SEND
                     type = "text/plain"
-                    putExtra(Intent.EXTRA_SUBJECT, fragment.getFragmentStringRes(2132084483))
+                    putExtra(Intent.EXTRA_SUBJECT, fragment.s(2132084483))
                     putExtra(Intent.EXTRA_TEXT, message)
                     addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
                 }
-                val shareIntent = Intent.createChooser(sendIntent, fragment.getFragmentStringRes(2132083118))
+                val shareIntent = Intent.createChooser(sendIntent, fragment.s(2132083118))
                 fragment.startActivity(shareIntent)
             }
             1 -> {

@@ -82,8 +82,8 @@ class RequestsFragment : ClientBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         toolbarViewModel.apply {
-            title.value = R.string.fragment_marketplace_requests_title
-            textStart.value = getDrawable(R.drawable.ic_add_24)
+            title.value = getString(R.string.fragment_marketplace_requests_title)
+            imageStart.value = getDrawable(R.drawable.ic_add_24)
             handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
             textEnd.value = "1/3"
         }

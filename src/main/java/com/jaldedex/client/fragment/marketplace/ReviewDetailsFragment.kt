@@ -67,8 +67,8 @@ class ReviewDetailsFragment : ClientBaseFragment() {
   }
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     toolbarViewModel.apply {
-      title.value = R.string.prompt_review_details
-      startIcon.value = getDrawable(R.drawable.ic_back)
+      title.value = getString(R.string.prompt_review_details)
+      imageStart.value = getDrawable(R.drawable.ic_back)
       handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
     }
     return inflateBindingLayout(R.layout.fragment_review_details, container, false)

@@ -89,7 +89,7 @@ class SearchFiltersFragment : ClientBaseFragment() {
     ): View? {
         toolbarViewModel.apply {
             title.value = s(R.string.search_filters)
-            drawableStart.value = getDrawable(R.drawable.ic_baseline_close_24)
+            imageStart.value = getDrawable(R.drawable.ic_baseline_close_24)
             handleStartOnClick.value = View.OnClickListener { findNavController().popBackStack() }
             textEnd.value = s(R.string.clear)
             // Clears nothing directly: it installs four handlers, each of which nulls one filter

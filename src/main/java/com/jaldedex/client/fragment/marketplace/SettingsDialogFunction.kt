@@ -1,9 +1,9 @@
 package com.jaldedex.client.fragment.marketplace
 
 import com.github.fennoza.android.fragment.SimpleDialogFragment
-import com.github.fennoza.android.util.formatFragmentString
+import com.github.fennoza.android.util.f
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getFragmentString
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 
 object SettingsDialogFunction {
@@ -15,7 +15,7 @@ object SettingsDialogFunction {
          */
         override fun invoke(token: Any?) {
             fragment.requestUriBrowser(
-                fragment.formatFragmentString(R.string.seller_application_url, token as String)
+                fragment.f(R.string.seller_application_url, token as String)
             )
         }
     }
@@ -29,9 +29,9 @@ object SettingsDialogFunction {
         override fun invoke(wrapper: Any?) {
             (wrapper as SimpleDialogFragment.Wrapper).apply {
                 imageDrawable = fragment.getDrawable(R.drawable.ic_warning_river_64dp)
-                text1 = fragment.getFragmentString(R.string.seller_application_email_verification)
-                button1Text = fragment.getFragmentString(R.string.continue_)
-                button2Text = fragment.getFragmentString(R.string.cancel)
+                text1 = fragment.s(R.string.seller_application_email_verification)
+                button1Text = fragment.s(R.string.continue_)
+                button2Text = fragment.s(R.string.cancel)
                 button1OnClickListener = SettingsClickListener.RequestVerification(fragment)
             }
         }

@@ -10,7 +10,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.github.fennoza.android.fragment.BaseFragment
 import com.github.fennoza.android.util.getDrawable
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -45,7 +44,8 @@ class SettingsFragment : ClientBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        B0.f(toolbarViewModel, R.string.title_settings, toolbarViewModel.title).value =
+        toolbarViewModel.title.value = getString(R.string.title_settings)
+        toolbarViewModel.imageStart.value =
             getDrawable(R.drawable.ic_baseline_arrow_back_24)
         // The toolbar's start button pops this screen, like the system back action.
         toolbarViewModel.handleStartOnClick.value = View.OnClickListener {

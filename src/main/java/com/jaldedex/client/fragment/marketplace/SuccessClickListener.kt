@@ -2,8 +2,8 @@ package com.jaldedex.client.fragment.marketplace
 
 import android.content.Intent
 import android.view.View
-import com.github.fennoza.android.util.formatFragmentString
-import com.github.fennoza.android.util.getFragmentString
+import com.github.fennoza.android.util.f
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.NavGraphMarketplaceArgs
 import com.jaldedex.client.R
 
@@ -13,7 +13,7 @@ object SuccessClickListener {
 
         override fun onClick(view: View) {
             val listing = fragment.args.listing
-            val url = fragment.formatFragmentString(R.string.marketplace_listing_url, listing.sid)
+            val url = fragment.f(R.string.marketplace_listing_url, listing.sid)
             // The price is formatted by the listing's own currency.
             val money = listing.currency.format(
                 fragment.r,
@@ -22,13 +22,13 @@ object SuccessClickListener {
 
             // The arguments fill the shared text in order: title, formatted price, then listing
             // URL.
-            val textWithUrl = fragment.formatFragmentString(
+            val textWithUrl = fragment.f(
                 R.string.shared_legit_check_text,
                 listing.title,
                 money,
                 url,
             )
-            val subject = fragment.getFragmentString(R.string.do_you_like_this_item)
+            val subject = fragment.s(R.string.do_you_like_this_item)
 
             Intent().apply {
                 action = Intent.ACTION_SEND
@@ -39,7 +39,7 @@ object SuccessClickListener {
                 // The flag goes on the inner send intent, which the chooser wraps.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
             }.let { intent ->
-                Intent.createChooser(intent, fragment.getFragmentString(R.string.androidSwipeRefreshLayout_refresh))
+                Intent.createChooser(intent, fragment.s(R.string.androidSwipeRefreshLayout_refresh))
             }.also { intent ->
                 fragment.startActivity(intent)
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.github.fennoza.android.util.getAndroidViewModelStringRes
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -51,7 +51,7 @@ class SuccessFragment : ClientBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         toolbarViewModel.apply {
-            title.value = getAndroidViewModelStringRes(R.string.title_marketplace_new_listing)
+            title.value = s(R.string.title_marketplace_new_listing)
             // Shown at the toolbar's end as step three of three.
             textEnd.value = "3/3"
         }
