@@ -49,7 +49,7 @@ class MarketplaceRefreshAction(private val fragment: ClientBaseFragment, val cas
             }
             2 -> {
                 val that = fragment as MyListingsFragment
-                that.listingsOnRefreshFlag.set(true)
+                that.listingsOnRefresh.set(true)
                 that.profileViewModel.emptyMarketplaceListings()
                 // The offset is the current list size read after emptyMarketplaceListings, and
                 // null when there is no list.
@@ -133,7 +133,7 @@ class MarketplaceRefreshAction(private val fragment: ClientBaseFragment, val cas
             8 -> {
 
                 val that = fragment as SearchListingsFragment
-                that.listingsOnRefreshState.set(true)
+                that.listingsOnRefresh.set(true)
 
                 that.mainViewModel.fetchCategories(false)
                 that.marketplaceViewModel.emptyListings()
@@ -182,7 +182,7 @@ class MarketplaceRefreshAction(private val fragment: ClientBaseFragment, val cas
             else -> {
 
                 val that = fragment as SearchRequestsFragment
-                that.requestsRefreshing.set(true)
+                that.requestsOnRefresh.set(true)
 
                 that.mainViewModel.fetchCategories(false)
 

@@ -17,7 +17,7 @@ class MarketplaceRefreshListener(
         when (kind) {
             0 -> {
                 with(fragment as MyListingsFragment) {
-                    listingsOnLoadMoreFlag.set(true)
+                    listingsOnLoadMore.set(true)
                     // Throws if no list value is present. The size read before the fetch goes to
                     // the callback with kind 8.
                     val size = profileViewModel.balanceLogs.value!!.size

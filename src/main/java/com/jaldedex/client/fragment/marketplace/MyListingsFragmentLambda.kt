@@ -43,8 +43,8 @@ class MyListingsFragmentLambda(
             }
 
             else -> {
-                // Every index above 3 clears listingsOnRefreshFlag.
-                fragment.listingsOnRefreshFlag.set(false)
+                // Every index above 3 clears listingsOnRefresh.
+                fragment.listingsOnRefresh.set(false)
                 Unit
             }
         }

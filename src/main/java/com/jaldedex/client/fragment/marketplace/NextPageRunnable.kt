@@ -83,7 +83,7 @@ class NextPageRunnable(val fragment: ClientBaseFragment, val action: Int) : Runn
             5 -> {
                 fragment as SearchListingsFragment
                 if (fragment.marketplaceViewModel.listingsPaginatedResponse.value?.hasNext() == true) {
-                    fragment.listingsOnLoadMoreState.set(true)
+                    fragment.listingsOnLoadMore.set(true)
                     // Search text and ids that the helper treats as falsy go out as null, which
                     // leaves that filter off. A min or max that does not parse becomes null.
                     // "12.50" is sent as 12.5 and "100" as 1E+2.
@@ -106,7 +106,7 @@ class NextPageRunnable(val fragment: ClientBaseFragment, val action: Int) : Runn
             else -> {
                 fragment as SearchRequestsFragment
                 if (fragment.marketplaceViewModel.requestsPaginatedResponse.value?.hasNext() == true) {
-                    fragment.requestsLoadingMore.set(true)
+                    fragment.requestsOnLoadMore.set(true)
                     fragment.marketplaceViewModel.fetchRequestsNext(
                         showLoading = false,
                         search = fragment.marketplaceViewModel.search.value?.takeIfTruthy(),

@@ -4,7 +4,7 @@ import android.view.View
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.jaldedex.common.retrofit.enums.MarketplaceListingCondition
-import serialization.ValueName
+import com.squareup.moshi.Json
 
 class SearchFiltersClickListener(
   private val fragment: SearchFiltersFragment,
@@ -21,7 +21,7 @@ class SearchFiltersClickListener(
         // Match the annotated serial name first, then fall back to the constant's own name
         val condition = MarketplaceListingCondition::class.java.enumConstants!!.firstOrNull {
           MarketplaceListingCondition::class.java.getField(it.name)
-          .getAnnotation(ValueName::class.java)?.name == conditionName
+          .getAnnotation(Json::class.java)?.name == conditionName
         } ?: MarketplaceListingCondition.valueOf(conditionName)
 
         fragment.marketplaceViewModel.searchCondition

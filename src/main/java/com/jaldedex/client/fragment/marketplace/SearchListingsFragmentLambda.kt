@@ -36,10 +36,10 @@ class SearchListingsFragmentLambda(
       }
       2 -> {
         // Variant 2 resets the load-more flag before logging the screen view.
-        fragment.listingsOnLoadMoreState.value = false
+        fragment.listingsOnLoadMore.set(false)
         FirebaseFragmentLifecycleCallbacks.logScreenView(fragment)
       }
-      3 -> fragment.listingsOnRefreshState.value = false
+      3 -> fragment.listingsOnRefresh.set(false)
       4 -> return NextPageRunnable(fragment, 5)
       5 -> return MarketplaceRefreshAction(fragment, 8)
       else -> {

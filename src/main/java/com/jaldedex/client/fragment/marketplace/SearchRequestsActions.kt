@@ -28,12 +28,12 @@ object SearchRequestsActions {
      * Each entry takes the fragment and returns a handler bound to it.
      */
     val FragmentRefreshingObserver: (SearchRequestsFragment) -> () -> Unit = { fragment ->
-        { fragment.requestsRefreshing.set(false) }
+        { fragment.requestsOnRefresh.set(false) }
     }
 
     val FragmentLoadingMoreObserver: (SearchRequestsFragment) -> () -> Unit = { fragment ->
         {
-            fragment.requestsLoadingMore.set(false)
+            fragment.requestsOnLoadMore.set(false)
             // A screen view is logged every time a further page finishes loading.
             FirebaseFragmentLifecycleCallbacks.logScreenView(fragment)
         }
