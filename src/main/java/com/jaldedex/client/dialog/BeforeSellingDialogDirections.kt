@@ -24,14 +24,15 @@ public class BeforeSellingDialogDirections private constructor() {
     /**
      * Must match the action id in the navigation graph, or navigate() fails at runtime.
      */
-    public override fun getActionId(): Int = R.id.action_beforeSellingDialog_to_requestsFragment
+    public override val actionId: Int = R.id.action_beforeSellingDialog_to_requestsFragment
 
     /**
      * The cast is only reached after the isAssignableFrom check passes, so the warning is
      * silenced.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         // A new Bundle is built on every read, so later edits to it do not change this object.
         val result = Bundle()
         // These keys must match the argument names the destination reads; a rename on one side
@@ -57,13 +58,14 @@ public class BeforeSellingDialogDirections private constructor() {
     public val listingSid: String? = null,
     public val userId: Int = 0,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_beforeSellingDialog_to_searchRequestsFragment
+    public override val actionId: Int = R.id.action_beforeSellingDialog_to_searchRequestsFragment
 
     /**
      * Same as the requests action; only the target action id differs.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putInt("listingId", this.listingId)
         if (Parcelable::class.java.isAssignableFrom(MarketplaceListing::class.java)) {

@@ -197,7 +197,7 @@ class ListingDetailsFragmentDirections private constructor() {
          * The action id selects the navigation-graph edge. The argument keys must match that
          * edge's destination arguments, or those arguments fall back to their own defaults.
          */
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_listingDetailsFragment_to_listingEditFragment
 
         /**
@@ -206,7 +206,8 @@ class ListingDetailsFragmentDirections private constructor() {
          * check passed for that type.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
                 // The getter builds a new Bundle on every read, so changes made to a returned
                 // bundle never reach the object.
                 val result = Bundle()
@@ -238,10 +239,11 @@ class ListingDetailsFragmentDirections private constructor() {
       val username: String? = null,
       val viewPagerItem: Int = 2131492969
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_listingDetailsFragment_to_marketplaceProfileFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 result.putInt("userId", this.userId)
                 // A null username is stored as an explicit null under "username".
@@ -264,7 +266,7 @@ class ListingDetailsFragmentDirections private constructor() {
       val chat: Chat? = null,
       val viewPagerItem: Int = 2131492969
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_listingDetailsFragment_to_nav_graph_chat
 
         /**
@@ -272,7 +274,8 @@ class ListingDetailsFragmentDirections private constructor() {
          * Serializable, and a type with neither is left out of the bundle.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 result.putInt("listingId", this.listingId)
                 if (Parcelable::class.java.isAssignableFrom(MarketplaceListing::class.java)) {
@@ -305,10 +308,11 @@ class ListingDetailsFragmentDirections private constructor() {
       val url: String,
       val sharable: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_listingDetailsFragment_to_requestCertFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 result.putString("url", this.url)
                 result.putBoolean("sharable", this.sharable)
@@ -321,11 +325,12 @@ class ListingDetailsFragmentDirections private constructor() {
       val request: Request? = null,
       val listingId: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_listingDetailsFragment_to_requestCreateFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 result.putInt("requestId", this.requestId)
                 if (Parcelable::class.java.isAssignableFrom(Request::class.java)) {
@@ -343,11 +348,12 @@ class ListingDetailsFragmentDirections private constructor() {
       val request: Request? = null,
       val listingId: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_listingDetailsFragment_to_requestDetailsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 result.putInt("requestId", this.requestId)
                 if (Parcelable::class.java.isAssignableFrom(Request::class.java)) {
@@ -363,10 +369,11 @@ class ListingDetailsFragmentDirections private constructor() {
     data class ActionListingDetailsFragmentToVerifyEmailFragment(
       val showBack: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_listingDetailsFragment_to_verifyEmailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 result.putBoolean("showBack", this.showBack)
                 return result

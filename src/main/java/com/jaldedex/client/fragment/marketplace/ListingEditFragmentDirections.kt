@@ -22,9 +22,10 @@ class ListingEditFragmentDirections private constructor() {
   public data class ActionListingEditFragmentToEditLocationFragment(
     public val savePreference: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_listingEditFragment_to_editLocationFragment
+    public override val actionId: Int = R.id.action_listingEditFragment_to_editLocationFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         // A new Bundle is built on each access, so changing the returned bundle does not affect
         // this object.
         val result = Bundle()
@@ -42,9 +43,10 @@ class ListingEditFragmentDirections private constructor() {
     public val navigateUp: Boolean = true,
     public val type: LegitTagType = LegitTagType.NONE
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_listingEditFragment_to_categoriesFragment
+    public override val actionId: Int = R.id.action_listingEditFragment_to_categoriesFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putInt("brandId", this.brandId)
         result.putBoolean("setSelection", this.setSelection)
@@ -69,9 +71,10 @@ class ListingEditFragmentDirections private constructor() {
     public val filterMarketplace: Boolean = false,
     public val type: LegitTagType = LegitTagType.NONE
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_listingEditFragment_to_brandsFragment
+    public override val actionId: Int = R.id.action_listingEditFragment_to_brandsFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putInt("categoryId", this.categoryId)
         result.putBoolean("setSelection", this.setSelection)
@@ -88,14 +91,15 @@ class ListingEditFragmentDirections private constructor() {
   public data class ActionListingEditFragmentToMarketplaceSuccessFragment(
     public val listing: MarketplaceListing
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_listingEditFragment_to_marketplaceSuccessFragment
+    public override val actionId: Int = R.id.action_listingEditFragment_to_marketplaceSuccessFragment
 
     /**
      * The casts below run only after the class check has proven them valid, which the compiler
      * cannot see.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(MarketplaceListing::class.java)) {
           result.putParcelable("listing", this.listing as Parcelable)

@@ -18,8 +18,9 @@ class ListingFragmentDirections private constructor() {
     val listing: MarketplaceListing? = null,
     val listingSid: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_listingFragment_to_listingDetailsFragment
-    override fun getArguments(): Bundle {
+    override val actionId: Int = R.id.action_listingFragment_to_listingDetailsFragment
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putInt("listingId", this.listingId)
         if (Parcelable::class.java.isAssignableFrom(MarketplaceListing::class.java)) {
@@ -36,8 +37,9 @@ class ListingFragmentDirections private constructor() {
     val listingId: Int = 0,
     val userId: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_listingFragment_to_reviewDetailsFragment
-    override fun getArguments(): Bundle {
+    override val actionId: Int = R.id.action_listingFragment_to_reviewDetailsFragment
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putInt("listingId", this.listingId)
         result.putInt("userId", this.userId)

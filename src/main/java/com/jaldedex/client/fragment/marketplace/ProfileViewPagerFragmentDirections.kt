@@ -27,9 +27,10 @@ class ProfileViewPagerFragmentDirections private constructor() {
     val listingSid: String? = null,
     val userId: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_marketplaceProfileFragment_to_listingDetailsFragment
+    override val actionId: Int = R.id.action_marketplaceProfileFragment_to_listingDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         // These key strings must match the argument names the destination reads; renaming one here
         // without the other leaves that argument at its default.
@@ -57,9 +58,10 @@ class ProfileViewPagerFragmentDirections private constructor() {
     val listingSid: String? = null,
     val userId: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_marketplaceProfileFragment_to_requestsFragment
+    override val actionId: Int = R.id.action_marketplaceProfileFragment_to_requestsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putInt("listingId", this.listingId)
         if (Parcelable::class.java.isAssignableFrom(MarketplaceListing::class.java)) {
@@ -79,9 +81,10 @@ class ProfileViewPagerFragmentDirections private constructor() {
     val listingSid: String? = null,
     val userId: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_marketplaceProfileFragment_to_searchRequestsFragment
+    override val actionId: Int = R.id.action_marketplaceProfileFragment_to_searchRequestsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putInt("listingId", this.listingId)
         if (Parcelable::class.java.isAssignableFrom(MarketplaceListing::class.java)) {
@@ -102,9 +105,10 @@ class ProfileViewPagerFragmentDirections private constructor() {
   data class ActionMarketplaceProfileFragmentToVerifyEmailFragment(
     val showBack: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_marketplaceProfileFragment_to_verifyEmailFragment
+    override val actionId: Int = R.id.action_marketplaceProfileFragment_to_verifyEmailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putBoolean("showBack", this.showBack)
         return result

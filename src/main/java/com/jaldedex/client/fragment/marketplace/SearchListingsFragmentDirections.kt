@@ -28,13 +28,14 @@ class SearchListingsFragmentDirections private constructor() {
      * This id selects which declared navigation action runs. The arguments below are only
      * meaningful to that action's destination.
      */
-    public override fun getActionId(): Int = R.id.action_marketplace_search_listings_fragment_to_brands_fragment
+    public override val actionId: Int = R.id.action_marketplace_search_listings_fragment_to_brands_fragment
 
     /**
      * A new Bundle is built on every read. The keys must match the argument names the destination
      * reads, so renaming a key here without renaming it there breaks the hand-off silently.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putInt("categoryId", this.categoryId)
         result.putBoolean("setSelection", this.setSelection)
@@ -61,9 +62,10 @@ class SearchListingsFragmentDirections private constructor() {
     public val navigateUp: Boolean = true,
     public val type: LegitTagType = LegitTagType.NONE
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_marketplace_search_listings_fragment_to_categories_fragment
+    public override val actionId: Int = R.id.action_marketplace_search_listings_fragment_to_categories_fragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putInt("brandId", this.brandId)
         result.putBoolean("setSelection", this.setSelection)
@@ -90,9 +92,10 @@ class SearchListingsFragmentDirections private constructor() {
     public val navigateUp: Boolean = true,
     public val type: LegitTagType = LegitTagType.NONE
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_marketplace_search_listings_fragment_to_categories_fragment2
+    public override val actionId: Int = R.id.action_marketplace_search_listings_fragment_to_categories_fragment2
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putInt("brandId", this.brandId)
         result.putBoolean("setSelection", this.setSelection)
@@ -117,9 +120,10 @@ class SearchListingsFragmentDirections private constructor() {
     public val listingSid: String? = null,
     public val userId: Int = 0
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_marketplace_search_listings_fragment_to_listing_details_fragment
+    public override val actionId: Int = R.id.action_marketplace_search_listings_fragment_to_listing_details_fragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putInt("listingId", this.listingId)
         if (Parcelable::class.java.isAssignableFrom(MarketplaceListing::class.java)) {

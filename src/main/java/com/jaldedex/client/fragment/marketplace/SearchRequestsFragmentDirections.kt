@@ -27,10 +27,11 @@ class SearchRequestsFragmentDirections private constructor() {
     public val filterMarketplace: Boolean = false,
     public val type: LegitTagType = LegitTagType.NONE,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_searchRequestsFragment_to_brandFragment
+    public override val actionId: Int = R.id.action_searchRequestsFragment_to_brandFragment
 
-    public @SuppressLint("RestrictedApi")
-      override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      @SuppressLint("RestrictedApi")
+      get() {
         // A new Bundle is built on every read of arguments. Each key must match the argument name
         // the destination reads, or that value is silently lost.
         val result = Bundle()
@@ -56,10 +57,11 @@ class SearchRequestsFragmentDirections private constructor() {
     public val navigateUp: Boolean = true,
     public val type: LegitTagType = LegitTagType.NONE,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_searchRequestsFragment_to_categoriesFragment
+    public override val actionId: Int = R.id.action_searchRequestsFragment_to_categoriesFragment
 
-    public @SuppressLint("RestrictedApi")
-      override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      @SuppressLint("RestrictedApi")
+      get() {
         val result = Bundle()
         result.putInt("brandId", this.brandId)
         result.putBoolean("setSelection", this.setSelection)
@@ -84,10 +86,11 @@ class SearchRequestsFragmentDirections private constructor() {
     public val requestId: Int = 0,
     public val request: Request? = null,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_searchRequestsFragment_to_listingEditFragment
+    public override val actionId: Int = R.id.action_searchRequestsFragment_to_listingEditFragment
 
-    public @SuppressLint("RestrictedApi")
-      override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      @SuppressLint("RestrictedApi")
+      get() {
         val result = Bundle()
         result.putInt("listingId", this.listingId)
         // The nullable casts let a null listing be stored under "listing" as an explicit null

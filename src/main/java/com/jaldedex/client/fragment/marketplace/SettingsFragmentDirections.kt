@@ -18,13 +18,14 @@ class SettingsFragmentDirections private constructor() {
   data class ActionMarketplaceSettingsFragmentToEditLocationFragment(
     val savePreference: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_marketplaceSettingsFragment_to_editLocationFragment
+    override val actionId: Int = R.id.action_marketplaceSettingsFragment_to_editLocationFragment
 
     /**
      * A fresh Bundle is built on every read, so changes to a returned Bundle are not kept. Each
      * key must match the argument name the destination reads, or it falls back to its own default.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putBoolean("savePreference", this.savePreference)
         return result
@@ -35,13 +36,14 @@ class SettingsFragmentDirections private constructor() {
     val viewPagerItem: Int = 2131492986,
     val marketplace: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_marketplaceSettingsFragment_to_followersFragment
+    override val actionId: Int = R.id.action_marketplaceSettingsFragment_to_followersFragment
 
     /**
      * Both values are always written, even when left at their defaults, so the destination never
      * sees these keys missing.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putInt("viewPagerItem", this.viewPagerItem)
         result.putBoolean("marketplace", this.marketplace)
@@ -52,9 +54,10 @@ class SettingsFragmentDirections private constructor() {
   data class ActionMarketplaceSettingsFragmentToVerifyEmailFragment(
     val showBack: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_marketplaceSettingsFragment_to_verifyEmailFragment
+    override val actionId: Int = R.id.action_marketplaceSettingsFragment_to_verifyEmailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putBoolean("showBack", this.showBack)
         return result

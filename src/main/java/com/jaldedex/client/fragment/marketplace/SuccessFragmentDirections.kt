@@ -22,15 +22,16 @@ class SuccessFragmentDirections private constructor() {
     public val listingSid: String? = null,
     public val userId: Int = 0
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_marketplaceSuccessFragment_to_listingDetailsFragment
+    public override val actionId: Int = R.id.action_marketplaceSuccessFragment_to_listingDetailsFragment
 
     /**
      * The casts below run only after a class check passes, so the compiler's never-succeeds
      * warning is suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public @SuppressWarnings("CheckResult")
-      override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      @SuppressWarnings("CheckResult")
+      get() {
         val result = Bundle()
         // These keys must match the argument names the destination reads. Ids left unset are sent
         // as 0.
