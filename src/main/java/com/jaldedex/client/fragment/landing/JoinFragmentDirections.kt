@@ -18,9 +18,10 @@ class JoinFragmentDirections private constructor() {
     val googleId: String? = null,
     val googleAuthCode: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_joinFragment_to_signUpFragment
+    override val actionId: Int = R.id.action_joinFragment_to_signUpFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("name", this.name)
         result.putString("email", this.email)
@@ -41,9 +42,10 @@ class JoinFragmentDirections private constructor() {
     val googleAuthCode: String? = null,
     val phone: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_joinFragment_to_signUpContFragment
+    override val actionId: Int = R.id.action_joinFragment_to_signUpContFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("name", this.name)
         result.putString("email", this.email)
@@ -59,9 +61,10 @@ class JoinFragmentDirections private constructor() {
   data class ActionJoinFragmentToPhoneVerifyFragment(
     val phone: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_joinFragment_to_phoneVerifyFragment
+    override val actionId: Int = R.id.action_joinFragment_to_phoneVerifyFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("phone", this.phone)
         return result
@@ -75,9 +78,10 @@ class JoinFragmentDirections private constructor() {
     val googleAuthCode: String? = null,
     val phone: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_joinFragment_to_signInFragment
+    override val actionId: Int = R.id.action_joinFragment_to_signInFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("password", this.password)

@@ -20,9 +20,10 @@ class PhoneVerifyFragmentDirections private constructor() {
     val googleAuthCode: String? = null,
     val phone: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_phoneVerifyFragment_to_signUpContFragment
+    override val actionId: Int = R.id.action_phoneVerifyFragment_to_signUpContFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("name", this.name)
         result.putString("email", this.email)

@@ -16,9 +16,10 @@ public class SignInFragmentDirections private constructor() {
     public val socialViewPagerItem: Int = R.id.marketplace_fragment,
     public val brandId: Int = 0,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_signInFragment_to_mainViewPagerFragment
+    public override val actionId: Int = R.id.action_signInFragment_to_mainViewPagerFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putInt("viewPagerItem", this.viewPagerItem)
         result.putInt("socialViewPagerItem", this.socialViewPagerItem)
