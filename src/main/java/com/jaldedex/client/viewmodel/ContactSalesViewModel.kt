@@ -14,7 +14,7 @@ import com.jaldedex.common.retrofit.RetrofitResult
 class ContactSalesViewModel(state: SavedStateHandle): ViewModel() {
     private val submitResult = MutableLiveData<RetrofitResult.Error?>()
 
-    private val loadingState = MutableLiveData(false)
+    internal val loadingState = MutableLiveData(false)
 
     // Passes each submitted error on, then resets the source
     private val errorMediator = MediatorLiveData<RetrofitResult.Error?>().apply {

@@ -16,11 +16,16 @@ import com.github.fennoza.android.util.takeIfTruthy
 import com.jaldedex.client.fragment.request.SwitchedCallback
 import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
+import com.jaldedex.common.retrofit.model.BalanceLog
 import com.jaldedex.common.retrofit.model.FollowProfile
+import com.jaldedex.common.retrofit.model.MarketplaceListing
 import com.jaldedex.common.retrofit.model.MarketplaceListingBookmarkSnippet
 import com.jaldedex.common.retrofit.model.MarketplaceProfile
+import com.jaldedex.common.retrofit.model.MarketplaceReview
 import com.jaldedex.common.retrofit.model.SocialPost
 import com.jaldedex.common.retrofit.model.SocialProfile
+import com.jaldedex.common.retrofit.model.TagPlanTransaction
+import com.jaldedex.common.retrofit.model.TokenPlanTransaction
 import com.jaldedex.common.retrofit.model.UserProfile
 import com.jaldedex.common.retrofit.response.PaginatedResponse
 
@@ -30,52 +35,52 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
  */
 class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
 
-    private val errors = MutableLiveData<RetrofitResult.Error>()
-    private val loadingFlag = MutableLiveData(false)
+    internal val errorSource = MutableLiveData<RetrofitResult.Error>()
+    internal val loadingFlag = MutableLiveData(false)
     /**
      * Each key is what the value is saved under in the SavedStateHandle. Renaming a key loses the
      * saved value on restoration.
      */
-    private val balanceLogsSource = state.getLiveData("balanceLogs", emptyList<Parcelable>())
-    private val balanceLogsPage = state.getLiveData<PaginatedResponse<*>>("balanceLogsPaginatedResponse")
-    private val transactionsSource = state.getLiveData("transactions", emptyList<Parcelable>())
-    private val transactionsPage = state.getLiveData<PaginatedResponse<*>>("transactionsPaginatedResponse")
-    private val tagPlanOrdersSource = state.getLiveData("tagPlanOrders", emptyList<Parcelable>())
-    private val tagPlanOrdersPage = state.getLiveData<PaginatedResponse<*>>("tagPlanOrdersPaginatedResponse")
-    private val profileSource = state.getLiveData<UserProfile>("profile")
-    private val socialFollowersSource = state.getLiveData("socialFollowers", emptyList<Parcelable>())
-    private val socialFollowersPage = state.getLiveData<PaginatedResponse<*>>("socialFollowersPaginatedResponse")
-    private val socialFollowingsSource = state.getLiveData("socialFollowings", emptyList<Parcelable>())
-    private val socialFollowingsPage = state.getLiveData<PaginatedResponse<*>>("socialFollowingsPaginatedResponse")
-    private val marketplaceListingsSource = state.getLiveData("profileMarketplaceListings", emptyList<Parcelable>())
-    private val marketplaceListingsPage = state.getLiveData<PaginatedResponse<*>>("profileMarketplaceListingsPaginatedResponse")
-    private val marketplaceListingsBookmarkedSource = state.getLiveData("profileMarketplaceListingsBookmarked", emptyList<MarketplaceListingBookmarkSnippet>())
-    private val marketplaceListingsBookmarkedPage = state.getLiveData<PaginatedResponse<MarketplaceListingBookmarkSnippet>>("profileMarketplaceListingsBookmarkedPaginatedResponse")
-    private val marketplaceFollowersSource = state.getLiveData("marketplaceFollowers", emptyList<Parcelable>())
-    private val marketplaceFollowersPage = state.getLiveData<PaginatedResponse<*>>("marketplaceFollowersPaginatedResponse")
-    private val marketplaceFollowingsSource = state.getLiveData("marketplaceFollowings", emptyList<Parcelable>())
-    private val marketplaceFollowingsPage = state.getLiveData<PaginatedResponse<*>>("marketplaceFollowingsPaginatedResponse")
-    private val marketplaceReviewsSource = state.getLiveData("profileMarketplaceReviews", emptyList<Parcelable>())
-    private val marketplaceReviewsPage = state.getLiveData<PaginatedResponse<*>>("profileMarketplaceReviewsPaginatedResponse")
-    private val socialPostsSource = state.getLiveData("profileSocialPosts", emptyList<SocialPost>())
-    private val socialPostsPage = state.getLiveData<PaginatedResponse<SocialPost>>("profileSocialPostsPaginatedResponse")
+    internal val balanceLogsSource = state.getLiveData("balanceLogs", emptyList<BalanceLog>())
+    internal val balanceLogsPage = state.getLiveData<PaginatedResponse<*>>("balanceLogsPaginatedResponse")
+    internal val transactionsSource = state.getLiveData("transactions", emptyList<TokenPlanTransaction>())
+    internal val transactionsPage = state.getLiveData<PaginatedResponse<*>>("transactionsPaginatedResponse")
+    internal val tagPlanOrdersSource = state.getLiveData("tagPlanOrders", emptyList<TagPlanTransaction>())
+    internal val tagPlanOrdersPage = state.getLiveData<PaginatedResponse<*>>("tagPlanOrdersPaginatedResponse")
+    internal val profileSource = state.getLiveData<UserProfile>("profile")
+    internal val socialFollowersSource = state.getLiveData("socialFollowers", emptyList<FollowProfile>())
+    internal val socialFollowersPage = state.getLiveData<PaginatedResponse<*>>("socialFollowersPaginatedResponse")
+    internal val socialFollowingsSource = state.getLiveData("socialFollowings", emptyList<FollowProfile>())
+    internal val socialFollowingsPage = state.getLiveData<PaginatedResponse<*>>("socialFollowingsPaginatedResponse")
+    internal val marketplaceListingsSource = state.getLiveData("profileMarketplaceListings", emptyList<MarketplaceListing>())
+    internal val marketplaceListingsPage = state.getLiveData<PaginatedResponse<*>>("profileMarketplaceListingsPaginatedResponse")
+    internal val marketplaceListingsBookmarkedSource = state.getLiveData("profileMarketplaceListingsBookmarked", emptyList<MarketplaceListingBookmarkSnippet>())
+    internal val marketplaceListingsBookmarkedPage = state.getLiveData<PaginatedResponse<MarketplaceListingBookmarkSnippet>>("profileMarketplaceListingsBookmarkedPaginatedResponse")
+    internal val marketplaceFollowersSource = state.getLiveData("marketplaceFollowers", emptyList<FollowProfile>())
+    internal val marketplaceFollowersPage = state.getLiveData<PaginatedResponse<*>>("marketplaceFollowersPaginatedResponse")
+    internal val marketplaceFollowingsSource = state.getLiveData("marketplaceFollowings", emptyList<FollowProfile>())
+    internal val marketplaceFollowingsPage = state.getLiveData<PaginatedResponse<*>>("marketplaceFollowingsPaginatedResponse")
+    internal val marketplaceReviewsSource = state.getLiveData("profileMarketplaceReviews", emptyList<MarketplaceReview>())
+    internal val marketplaceReviewsPage = state.getLiveData<PaginatedResponse<*>>("profileMarketplaceReviewsPaginatedResponse")
+    internal val socialPostsSource = state.getLiveData("profileSocialPosts", emptyList<SocialPost>())
+    internal val socialPostsPage = state.getLiveData<PaginatedResponse<SocialPost>>("profileSocialPostsPaginatedResponse")
 
     /**
      * The public members expose the private holders as read-only types, so values change only
      * through this class.
      */
-    val error: MediatorLiveData<RetrofitResult.Error> = errors.drain()
+    val error: MediatorLiveData<RetrofitResult.Error> = errorSource.drain()
     val loading: LiveData<Boolean> = loadingFlag
-    val balanceLogs: LiveData<List<Parcelable>> = balanceLogsSource
+    val balanceLogs: LiveData<List<BalanceLog>> = balanceLogsSource
     val balanceLogsPaginatedResponse: LiveData<PaginatedResponse<*>> = balanceLogsPage
-    val transactions: LiveData<List<Parcelable>> = transactionsSource
+    val transactions: LiveData<List<TokenPlanTransaction>> = transactionsSource
     val transactionsPaginatedResponse: LiveData<PaginatedResponse<*>> = transactionsPage
-    val tagPlanOrders: LiveData<List<Parcelable>> = tagPlanOrdersSource
+    val tagPlanOrders: LiveData<List<TagPlanTransaction>> = tagPlanOrdersSource
     val tagPlanOrdersPaginatedResponse: LiveData<PaginatedResponse<*>> = tagPlanOrdersPage
     val profile: LiveData<UserProfile> = profileSource
-    val socialFollowers: LiveData<List<Parcelable>> = socialFollowersSource
+    val socialFollowers: LiveData<List<FollowProfile>> = socialFollowersSource
     val socialFollowersPaginatedResponse: LiveData<PaginatedResponse<*>> = socialFollowersPage
-    val socialFollowings: LiveData<List<Parcelable>> = socialFollowingsSource
+    val socialFollowings: LiveData<List<FollowProfile>> = socialFollowingsSource
     val socialFollowingsPaginatedResponse: LiveData<PaginatedResponse<*>> = socialFollowingsPage
     /**
      * Both derived profiles are built from profile by the given conversion, each under its own
@@ -85,15 +90,15 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         profile.reselect(state, "socialProfile") { it.toSocialProfile() }
     val marketplaceProfile: LiveData<MarketplaceProfile> =
         profile.reselect(state, "marketplaceProfile") { it.toMarketplaceProfile() }
-    val marketplaceListings: LiveData<List<Parcelable>> = marketplaceListingsSource
+    val marketplaceListings: LiveData<List<MarketplaceListing>> = marketplaceListingsSource
     val marketplaceListingsPaginatedResponse: LiveData<PaginatedResponse<*>> = marketplaceListingsPage
     val marketplaceListingsBookmarked: LiveData<List<MarketplaceListingBookmarkSnippet>> = marketplaceListingsBookmarkedSource
     val marketplaceListingsBookmarkedPaginatedResponse: LiveData<PaginatedResponse<MarketplaceListingBookmarkSnippet>> = marketplaceListingsBookmarkedPage
-    val marketplaceFollowers: LiveData<List<Parcelable>> = marketplaceFollowersSource
+    val marketplaceFollowers: LiveData<List<FollowProfile>> = marketplaceFollowersSource
     val marketplaceFollowersPaginatedResponse: LiveData<PaginatedResponse<*>> = marketplaceFollowersPage
-    val marketplaceFollowings: LiveData<List<Parcelable>> = marketplaceFollowingsSource
+    val marketplaceFollowings: LiveData<List<FollowProfile>> = marketplaceFollowingsSource
     val marketplaceFollowingsPaginatedResponse: LiveData<PaginatedResponse<*>> = marketplaceFollowingsPage
-    val marketplaceReviews: LiveData<List<Parcelable>> = marketplaceReviewsSource
+    val marketplaceReviews: LiveData<List<MarketplaceReview>> = marketplaceReviewsSource
     val marketplaceReviewsPaginatedResponse: LiveData<PaginatedResponse<*>> = marketplaceReviewsPage
     val socialPosts: LiveData<List<SocialPost>> = socialPostsSource
     val socialPostsPaginatedResponse: LiveData<PaginatedResponse<SocialPost>> = socialPostsPage
@@ -143,7 +148,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
     ) {
         // The flag is given setLoading itself, so false is written as well, not skipped.
         loadingFlag.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getMeBalanceLogs(callback = ProfileResultHandler(this, callback, 12))
+        ClientRetrofitService.getMeBalanceLogs(null, ProfileResultHandler(this, callback, 12))
     }
 
     fun fetchBalanceLogsNext(callback: (() -> Unit)? = null) {
@@ -160,7 +165,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         callback: (() -> Unit)? = null,
     ) {
         loadingFlag.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getMeMarketplaceFollowers(limit = limit, callback = ProfileResultHandler(this, callback, 18))
+        ClientRetrofitService.getMeMarketplaceFollowers(null, limit, ProfileResultHandler(this, callback, 18))
     }
 
     fun fetchMarketplaceFollowersNext(
@@ -169,7 +174,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
     ) {
         loadingFlag.setValueUnlessEqual(setLoading)
         // The offset is the number of followers already held, as in fetchBalanceLogsNext.
-        ClientRetrofitService.getMeMarketplaceFollowers(marketplaceFollowersSource.value?.size, callback = ProfileResultHandler(this, callback, 5))
+        ClientRetrofitService.getMeMarketplaceFollowers(marketplaceFollowersSource.value?.size, null, ProfileResultHandler(this, callback, 5))
     }
 
     fun fetchMarketplaceFollowings(
@@ -178,7 +183,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         callback: (() -> Unit)? = null,
     ) {
         loadingFlag.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getMeMarketplaceFollowing(limit = limit, callback = ProfileResultHandler(this, callback, 8))
+        ClientRetrofitService.getMeMarketplaceFollowing(null, limit, ProfileResultHandler(this, callback, 8))
     }
 
     fun fetchMarketplaceListings(
@@ -188,7 +193,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         callback: (() -> Unit)? = null,
     ) {
         loadingFlag.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getMarketplaceAds(sellerId, limit = limit, callback = ProfileResultHandler(this, callback, 19))
+        ClientRetrofitService.getMarketplaceAds(sellerId, null, null, null, null, null, null, null, null, null, null, null, limit, ProfileResultHandler(this, callback, 19))
     }
 
     fun fetchMarketplaceListingsBookmarked(
@@ -201,7 +206,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         loadingFlag.setValueUnlessEqual(setLoading)
         // Unlike the other list fetches, this first page reports success and error through
         // separate lambdas.
-        ClientRetrofitService.getUserBookmarkedMarketplaceAds(userId, limit = limit, callback = CallbackLambda(this, success, error, 6))
+        ClientRetrofitService.getUserBookmarkedMarketplaceAds(userId, null, limit, CallbackLambda(this, success, error, 6)::invoke)
     }
 
     fun fetchMarketplaceListingsBookmarkedNext(
@@ -214,7 +219,8 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         ClientRetrofitService.getUserBookmarkedMarketplaceAds(
             userId,
             marketplaceListingsBookmarkedSource.value?.size,
-            callback = ProfileResultHandler(this, callback, 24),
+            null,
+            ProfileResultHandler(this, callback, 24),
         )
     }
 
@@ -226,7 +232,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         loadingFlag.setValueUnlessEqual(setLoading)
         // The offset is the number of listings already held; an empty list gives 0 and restarts
         // from the first page.
-        ClientRetrofitService.getMarketplaceAds(sellerId, offset = marketplaceListingsSource.value?.size, callback = ProfileResultHandler(this, callback, 28))
+        ClientRetrofitService.getMarketplaceAds(sellerId, null, null, null, null, null, null, null, null, null, null, marketplaceListingsSource.value?.size, null, ProfileResultHandler(this, callback, 28))
     }
 
     fun fetchMarketplaceReviews(
@@ -236,7 +242,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         callback: (() -> Unit)? = null,
     ) {
         loadingFlag.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getMarketplaceReviews(userId, limit = limit, callback = ProfileResultHandler(this, callback, 13))
+        ClientRetrofitService.getMarketplaceReviews(userId, limit = limit, onResult = ProfileResultHandler(this, callback, 13))
     }
 
     fun fetchMarketplaceReviewsNext(
@@ -245,7 +251,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         callback: (() -> Unit)? = null,
     ) {
         loadingFlag.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getMarketplaceReviews(userId, marketplaceReviewsSource.value?.size, callback = ProfileResultHandler(this, callback, 2))
+        ClientRetrofitService.getMarketplaceReviews(userId, marketplaceReviewsSource.value?.size, onResult = ProfileResultHandler(this, callback, 2))
     }
 
     fun fetchMarketplacesFollowingsNext(
@@ -254,7 +260,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
     ) {
         loadingFlag.setValueUnlessEqual(setLoading)
         // The offset is the number of marketplace followings already held.
-        ClientRetrofitService.getMeMarketplaceFollowing(marketplaceFollowingsSource.value?.size, callback = ProfileResultHandler(this, callback, 21))
+        ClientRetrofitService.getMeMarketplaceFollowing(marketplaceFollowingsSource.value?.size, null, ProfileResultHandler(this, callback, 21))
     }
 
     fun fetchProfile(
@@ -291,7 +297,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
 
         // callbackOnce is handed on instead of target, so after an accepted preload the fetched
         // result does not reach the caller again.
-        val resultCallback = SwitchedCallback(13, this, callbackOnce)
+        val resultCallback: (RetrofitResult<UserProfile>) -> Unit = SwitchedCallback(13, this, callbackOnce)::invoke
 
         // The id lookup takes precedence; the username is used only when takeIfTruthy yields null
         // for userId. If both are absent, no request is sent and the caller hears only from an
@@ -308,7 +314,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         callback: (() -> Unit)? = null,
     ) {
         loadingFlag.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getMeSocialFollowers(limit = limit, callback = ProfileResultHandler(this, callback, 3))
+        ClientRetrofitService.getMeSocialFollowers(null, limit, ProfileResultHandler(this, callback, 3))
     }
 
     fun fetchSocialFollowersNext(
@@ -316,7 +322,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         callback: (() -> Unit)? = null,
     ) {
         loadingFlag.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getMeSocialFollowers(socialFollowersSource.value?.size, callback = ProfileResultHandler(this, callback, 17))
+        ClientRetrofitService.getMeSocialFollowers(socialFollowersSource.value?.size, null, ProfileResultHandler(this, callback, 17))
     }
 
     fun fetchSocialFollowings(
@@ -325,7 +331,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         callback: (() -> Unit)? = null,
     ) {
         loadingFlag.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getMeSocialFollowing(limit = limit, callback = ProfileResultHandler(this, callback, 26))
+        ClientRetrofitService.getMeSocialFollowing(null, limit, ProfileResultHandler(this, callback, 26))
     }
 
     fun fetchSocialFollowingsNext(
@@ -333,7 +339,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         callback: (() -> Unit)? = null,
     ) {
         loadingFlag.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getMeSocialFollowing(socialFollowingsSource.value?.size, callback = ProfileResultHandler(this, callback, 7))
+        ClientRetrofitService.getMeSocialFollowing(socialFollowingsSource.value?.size, null, ProfileResultHandler(this, callback, 7))
     }
 
     fun fetchSocialPosts(
@@ -343,7 +349,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
     ) {
         loadingFlag.setValueUnlessEqual(setLoading)
         // The first page of posts is requested with a fixed limit of 48.
-        ClientRetrofitService.getSocialPosts(userId = userId, limit = 48, callback = ProfileResultHandler(this, callback, 15))
+        ClientRetrofitService.getSocialPosts(null, userId, null, 48, ProfileResultHandler(this, callback, 15))
     }
 
     fun fetchSocialPostsNext(
@@ -353,7 +359,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         loadingFlag.setValueUnlessEqual(true)
         // Unlike fetchSocialPosts, no limit is sent, only the offset, which is the number of posts
         // already held.
-        ClientRetrofitService.getSocialPosts(userId = userId, offset = socialPostsSource.value?.size, callback = ProfileResultHandler(this, callback, 20))
+        ClientRetrofitService.getSocialPosts(null, userId, socialPostsSource.value?.size, null, ProfileResultHandler(this, callback, 20))
     }
 
     fun fetchTagPlanOrders(
@@ -361,7 +367,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         callback: (() -> Unit)? = null,
     ) {
         loadingFlag.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getTagPlanOrders(callback = ProfileResultHandler(this, callback, 4))
+        ClientRetrofitService.getTagPlanOrders(null, ProfileResultHandler(this, callback, 4))
     }
 
     fun fetchTagPlanOrdersNext(callback: (() -> Unit)? = null) {
@@ -374,7 +380,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         callback: (() -> Unit)? = null,
     ) {
         loadingFlag.setValueUnlessEqual(setLoading)
-        ClientRetrofitService.getMeTransactions(callback = ProfileResultHandler(this, callback, 16))
+        ClientRetrofitService.getMeTransactions(null, ProfileResultHandler(this, callback, 16))
     }
 
     fun fetchTransactionsNext(callback: (() -> Unit)? = null) {
@@ -441,7 +447,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
 
     fun updatePreference(categoryIds: List<Int>, callback: () -> Unit) {
         loadingFlag.setValueUnlessEqual(true)
-        ClientRetrofitService.patchMe(CallbackLambda(categoryIds, this, callback, 7))
+        ClientRetrofitService.patchMe(CallbackLambda(categoryIds, this, callback, 7)::invoke)
     }
 
     fun updateProfile(
@@ -509,7 +515,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
             emailMarketplacePriceDiscountAlert = emailMarketplacePriceDiscountAlert,
             emailMarketplaceTipAndPromotion = emailMarketplaceTipAndPromotion,
             emailMarketplaceSuccessfulListing = emailMarketplaceSuccessfulListing,
-            callback = ProfileResultHandler(this, callback, 11),
+            onResult = ProfileResultHandler(this, callback, 11),
         )
     }
 

@@ -1,6 +1,7 @@
 package com.jaldedex.client.viewmodel
 
 import android.graphics.drawable.Drawable
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -29,11 +30,11 @@ class ToolbarViewModel(state: SavedStateHandle) : ViewModel() {
     val imageStartVisible = state.getLiveData<Boolean>("toolbarImageStartVisible", true)
     val textStart = state.getLiveData<CharSequence>("toolbarTextStart")
     val textStartVisible = state.getLiveData<Boolean>("toolbarTextStartVisible", true)
-    val handleStartOnClick = MutableLiveData<() -> Unit>()
+    val handleStartOnClick = MutableLiveData<View.OnClickListener>()
 
     val imageSecondEnd = MutableLiveData<Drawable?>()
     val imageSecondEndVisible = state.getLiveData<Boolean>("toolbarImageSecondEndVisible", true)
-    val handleSecondEndOnClick = MutableLiveData<() -> Unit>()
+    val handleSecondEndOnClick = MutableLiveData<View.OnClickListener>()
 
     val imageEnd = MutableLiveData<Drawable?>()
     val imageEndVisible = state.getLiveData<Boolean>("toolbarImageEndVisible", true)
@@ -43,7 +44,7 @@ class ToolbarViewModel(state: SavedStateHandle) : ViewModel() {
      */
     val textEndColor = state.getLiveData<Int?>("toolbarTextEndColor", R.color.orange)
     val textEndVisible = state.getLiveData<Boolean>("toolbarTextEndVisible", true)
-    val handleEndOnClick = MutableLiveData<() -> Unit>()
+    val handleEndOnClick = MutableLiveData<View.OnClickListener>()
 
     val profile = state.getLiveData<ProfileDisplayable?>("toolbarProfile")
     val handleProfileOnClick = MutableLiveData<(id: String?) -> Unit>()

@@ -122,7 +122,7 @@ fun <T> LifecycleOwner.observeOnceIf(
 inline fun <T, reified R> LiveData<T>.reselect(
     state: SavedStateHandle? = null,
     key: String? = null,
-    crossinline reselect: (T) -> R
+    crossinline reselect: (T & Any) -> R
 ): MediatorLiveData<R> {
     val res = MediatorLiveData<R>()
 

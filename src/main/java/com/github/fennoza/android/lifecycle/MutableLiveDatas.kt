@@ -13,7 +13,7 @@ fun <T: Parcelable> MutableLiveData<T>.setValue(
     // The block gets a parcel copy, so the instance observers already hold is never changed; a
     // null value stays null and the block is skipped.
     value = value
-        ?.let { deepClone(it) }
+        ?.let { it.deepClone() }
         ?.block()
 }
 
@@ -23,7 +23,7 @@ fun <T: Parcelable> MutableLiveData<List<T>>.setValue(
 ) {
     // Each element is cloned on its own, and map builds a new list around them.
     value = value
-        ?.map { deepClone(it) }
+        ?.map { it.deepClone() }
         ?.block()
 }
 
@@ -31,7 +31,7 @@ fun <T: Parcelable> MutableLiveData<T>.applyValue(
     block: T.() -> Unit,
 ) {
     value = value
-        ?.let { deepClone(it) }
+        ?.let { it.deepClone() }
         ?.apply(block)
 }
 
@@ -42,7 +42,7 @@ fun <T: Parcelable> MutableLiveData<List<T>>.applyValue(
     // toMutableList hands the block a fresh list, so adding or removing items leaves the old list
     // untouched.
     value = value
-        ?.map { deepClone(it) }
+        ?.map { it.deepClone() }
         ?.toMutableList()
         ?.apply(block)
 }
@@ -76,7 +76,7 @@ inline fun <reified T: Any> T.copyDataClass(): T = T::class
     }
 
 // Copies the object by writing it to a Parcel and reading it back.
-fun <T: Parcelable> deepClone(parcelable: T): T {
+fun <T: Parcelable> T.deepClone(parcelable: T = this): T {
     var parcel: Parcel? = null
     try {
         parcel = Parcel.obtain()

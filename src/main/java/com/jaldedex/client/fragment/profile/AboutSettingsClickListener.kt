@@ -1,6 +1,7 @@
 package com.jaldedex.client.fragment.profile
 
 import android.view.View
+import com.github.fennoza.android.util.n
 import com.github.fennoza.android.util.s
 import com.jaldedex.client.fragment.WebViewFragmentArgs
 

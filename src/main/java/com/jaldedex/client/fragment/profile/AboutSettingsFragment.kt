@@ -40,6 +40,6 @@ class AboutSettingsFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         // The container attaches the view itself.
-        return inflateBindingLayout(R.layout.fragment_about, container, false)
+        return inflateBindingLayout(R.layout.fragment_about_settings, container, false)
     }
 }

@@ -17,14 +17,14 @@ class AboutSettingsFragmentDirections private constructor() {
         val url: String,
         val sharable: Boolean = false,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_aboutSettingsFragment_to_aboutUsWeb
+        override fun getActionId(): Int = R.id.action_aboutSettingsFragment_to_aboutUsWeb
 
         /**
          * Each read builds a fresh Bundle. The keys "url" and "sharable" must match the argument
          * names the destination reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val bundle = Bundle()
                 bundle.putString("url", this.url)
                 bundle.putBoolean("sharable", this.sharable)
@@ -36,10 +36,10 @@ class AboutSettingsFragmentDirections private constructor() {
         val url: String,
         val sharable: Boolean = false,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_aboutSettingsFragment_to_howItWorksWeb
+        override fun getActionId(): Int = R.id.action_aboutSettingsFragment_to_howItWorksWeb
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val bundle = Bundle()
                 bundle.putString("url", this.url)
                 bundle.putBoolean("sharable", this.sharable)

@@ -20,7 +20,7 @@ class AccountSettingsFragment : BaseFragment() {
     val mainViewModel: MainViewModel by activityViewModels()
 
     // Shared with the other screens of the profile navigation graph
-    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.navigation_profile)
+    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.nav_graph)
 
     /**
      * Scoped to this fragment, so the toolbar title, icon and click handler set here apply to this
@@ -43,13 +43,9 @@ class AccountSettingsFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        inflateBindingLayout(R.layout.fragment_profile_account_settings, container, false)
+        inflateBindingLayout(R.layout.fragment_account_settings, container, false)
 
-    val handlePrivacyOnClick = View.OnClickListener { _ ->
+    val handlePrivacyOnClick: View.OnClickListener = AccountSettingsClickListener(this, 1)
 
-    }
-
-    val handleDeleteOnClick = View.OnClickListener { _ ->
-        findNavController().navigate(R.id.AccountDeleteFragment)
-    }
+    val handleDeleteOnClick: View.OnClickListener = AccountSettingsClickListener(this, 0)
 }

@@ -1,5 +1,6 @@
 package com.jaldedex.client.fragment.profile
 
+import com.github.fennoza.android.util.n
 import com.jaldedex.client.R
 
 // Account deletion follow-ups: sign out, then return to the splash screen.

@@ -10,12 +10,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.OnLoadMoreListener
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener as OnLoadMoreListener
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -27,10 +28,10 @@ class BalanceLogsFragment : ClientBaseFragment(){
     val mainViewModel: MainViewModel by activityViewModels()
 
     /**
-     * Scoped to the profileFragment navigation graph, so the balance log list is shared across
-     * that graph rather than owned by this screen.
+     * Scoped to the root navigation graph, so the balance log list is shared across that graph
+     * rather than owned by this screen.
      */
-    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.profileFragment)
+    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph)
 
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
@@ -40,7 +41,7 @@ class BalanceLogsFragment : ClientBaseFragment(){
      */
     val balanceLogsAdapter: LiveListRecyclerViewAdapter<BalanceLog> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter<BalanceLog>(
-            profileViewModel.balanceLogsLiveData,
+            viewLifecycleOwner, R.layout.item_balance_log, profileViewModel.balanceLogs,
             BalanceLog::longId
         )
     }
@@ -54,11 +55,11 @@ class BalanceLogsFragment : ClientBaseFragment(){
     val balanceLogsOnLoadMoreListener: OnLoadMoreListener by lazy {
         // The item count is read before fetching because the first appended item lands at that
         // index: with 20 rows loaded, the new page starts at 20.
-        OnLoadMoreListener { view ->
+        OnLoadMoreListener {
             val position = balanceLogsAdapter.itemCount
-            profileViewModel.fetchBalanceLogs(true) {
+            profileViewModel.fetchBalanceLogsNext {
                 // Scroll to the first newly loaded item once the list has been laid out
-                view.post(SmoothScrollRunnable(view, position))
+                requireView().findViewById<RecyclerView>(R.id.balance_logs)?.let { view -> view.post(SmoothScrollRunnable(view, position)) }
             }
         }
     }

@@ -52,7 +52,7 @@ class ContactSalesClickListener(
                     others.zip(fields).forEach { (string, pair) ->
                         val (textView, errorView) = pair
                         errorView.set("")
-                        if (string.isFalsy) {
+                        if (string.isFalsy()) {
                             errorView.set(s(R.string.validation_require))
                             textView.requestFocus()
                             isValid = false
@@ -74,7 +74,7 @@ class ContactSalesClickListener(
                             this.view?.clearFocusHideSoftInput()
                             // Reached only when every check passes; ProfileLazyAction action 1 is
                             // handed over as what runs afterwards.
-                            contactSalesViewModel.createContactForm(ProfileLazyAction(this, 1))
+                            contactSalesViewModel.createContactForm(ProfileLazyAction(this, 1)::invoke)
                         }
                     }
                 }

@@ -99,7 +99,7 @@ class EditPasswordClickListener(
                         profileViewModel.updatePassword(
                             requireView().findViewById<TextInputEditText>(R.id.editPassword_oldPasswordEditText).text.toString().takeIfTruthy()!!,
                             enteredText!!,
-                            ProfileLazyAction(this, 2),
+                            ProfileLazyAction(this, 2)::invoke,
                         )
                     }
                 }

@@ -23,10 +23,10 @@ import kotlin.ExperimentalStdlibApi
 
 class EditPasswordFragment : ClientBaseFragment() {
     /**
-     * Scoped to app_nav_graph, so this instance is shared with other fragments in that graph and
+     * Scoped to nav_graph, so this instance is shared with other fragments in that graph and
      * outlives this fragment; the toolbar model belongs to this fragment alone.
      */
-    private val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.app_nav_graph)
+    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph)
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
     /**
@@ -40,8 +40,8 @@ class EditPasswordFragment : ClientBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
-        return inflateBindingLayout(R.layout.fragment_profile_password_edit, container, false)
+    ): View? {
+        return inflateBindingLayout(R.layout.fragment_edit_password, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,13 +66,14 @@ class EditPasswordFragment : ClientBaseFragment() {
     }
 
     private fun handleConfirm() {
+        EditPasswordClickListener(this, 0).onClick(requireView())
     }
 
     /**
-     * Reads oldEditText and passes its text through takeIfTruthy; requireView throws before the
-     * view exists or after it is destroyed.
+     * Reads the new password field and passes its text through takeIfTruthy; requireView throws
+     * before the view exists or after it is destroyed.
      */
-    fun getEnteredText() = requireView().findViewById<TextInputEditText>(R.id.oldEditText).text.toString().takeIfTruthy()
+    val enteredText get() = requireView().findViewById<TextInputEditText>(R.id.editPassword_newPasswordEditText).text.toString().takeIfTruthy()
 
     val handleConfirmOnClick: View.OnClickListener = View.OnClickListener {
         handleConfirm()

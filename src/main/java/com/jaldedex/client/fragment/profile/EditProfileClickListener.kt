@@ -34,7 +34,7 @@ class EditProfileClickListener(
                         // Each run of whitespace collapses to its last character, so "a  \n b"
                         // becomes "a b"; text that takeIfTruthy rejects is sent as null.
                         val description = this.description.value?.trim()?.replace("(\\s)+".toRegex(), "$1")?.takeIfTruthy()
-                        profileViewModel.updateProfile(name, profileImageUrl, email, username, description, ResultListenerFragment(this, 4))
+                        profileViewModel.updateProfile(name, profileImageUrl, email, username, description, EditProfileLiveDataProvider(this, 4)::invoke)
                     } else {
                         nameError.set(s(R.string.validation_require))
                         requireView().findViewById<TextInputEditText>(R.id.editProfile_nameEditText).requestFocus()

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import com.github.fennoza.android.lifecycle.addSource
 import com.github.fennoza.android.lifecycle.observe
@@ -27,10 +27,10 @@ import kotlin.ExperimentalStdlibApi
 class EditProfileFragment : ClientBaseFragment() {
 
     /**
-     * Scoped to the edit_profile_graph navigation graph, so every destination in that graph shares
-     * this instance until the graph leaves the back stack.
+     * Scoped to the nav_graph navigation graph, so every destination in that graph shares this
+     * instance until the graph leaves the back stack.
      */
-    private val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.edit_profile_graph)
+    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph)
     val mainViewModel: MainViewModel by activityViewModels()
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
@@ -44,15 +44,13 @@ class EditProfileFragment : ClientBaseFragment() {
     /**
      * Reads from the social profile rather than from the account data that feeds the other fields.
      */
-    val description by lazy { profileViewModel.socialProfile.reselect { it.userDescription } }
+    val description by lazy { mainViewModel.socialProfile.reselect { it.userDescription } }
 
     val profileImageUrl = ObservableField<String>()
 
-    val handleConfirmOnClick = View.OnClickListener {
-    }
+    val handleConfirmOnClick: View.OnClickListener = EditProfileClickListener(this, 1)
 
-    val handleImageOnClick = View.OnClickListener {
-    }
+    val handleImageOnClick: View.OnClickListener = EditProfileClickListener(this, 2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,7 +3,10 @@ package com.jaldedex.client.fragment.profile;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import com.github.fennoza.android.lifecycle.LiveDatasKt$26;
+import androidx.lifecycle.Observer;
+
+import com.jaldedex.common.retrofit.model.Me;
+import com.jaldedex.common.retrofit.model.SocialProfile;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +34,7 @@ public final class EditProfileLiveDataProvider implements Function0 {
                 // Each call creates a new mediator, so a caller that needs one shared instance
                 // must keep the result.
                 final MediatorLiveData liveDataMediator = new MediatorLiveData();
-                final Function1 block = new EditProfileFragment$email_delegate$lambda$1$$inlined$reselect$default$1(liveDataMediator, null, null);
+                final Function1 block = value -> { liveDataMediator.setValue(((Me) value).getEmail()); return Unit.INSTANCE; };
                 // A value that is already present is pushed in at once, so the mediator holds the
                 // field before anything observes it. A null value is skipped, so the block never
                 // starts with null.
@@ -39,7 +42,7 @@ public final class EditProfileLiveDataProvider implements Function0 {
                 if (value != null) {
                     block.invoke(value);
                 }
-                final LiveDatasKt$26 listener = new LiveDatasKt$26(block);
+                final Observer listener = block::invoke;
                 // When the mediator gets an active observer, the source delivers its current value
                 // again, so the block can run twice for the same value.
                 liveDataMediator.addSource(liveData, listener);
@@ -48,36 +51,36 @@ public final class EditProfileLiveDataProvider implements Function0 {
             case 1: {
                 LiveData liveData = this.fragment.getMainViewModel().getMe();
                 final MediatorLiveData liveDataMediator = new MediatorLiveData();
-                final Function1 block = new EditProfileFragment$name_delegate$lambda$3$$inlined$reselect$default$1(liveDataMediator, null, null);
+                final Function1 block = value -> { liveDataMediator.setValue(((Me) value).getName()); return Unit.INSTANCE; };
                 final Object value = liveData.getValue();
                 if (value != null) {
                     block.invoke(value);
                 }
-                final LiveDatasKt$26 listener = new LiveDatasKt$26(block);
+                final Observer listener = block::invoke;
                 liveDataMediator.addSource(liveData, listener);
                 return liveDataMediator;
             }
             case 2: {
                 LiveData liveData = this.fragment.getMainViewModel().getMe();
                 final MediatorLiveData liveDataMediator = new MediatorLiveData();
-                final Function1 block = new EditProfileFragment$username_delegate$lambda$5$$inlined$reselect$default$1(liveDataMediator, null, null);
+                final Function1 block = value -> { liveDataMediator.setValue(((Me) value).getUsername()); return Unit.INSTANCE; };
                 final Object value = liveData.getValue();
                 if (value != null) {
                     block.invoke(value);
                 }
-                final LiveDatasKt$26 listener = new LiveDatasKt$26(block);
+                final Observer listener = block::invoke;
                 liveDataMediator.addSource(liveData, listener);
                 return liveDataMediator;
             }
             case 3: {
                 LiveData liveData = this.fragment.getMainViewModel().getSocialProfile();
                 final MediatorLiveData liveDataMediator = new MediatorLiveData();
-                final Function1 block = new EditProfileFragment$description_delegate$lambda$7$$inlined$reselect$default$1(liveDataMediator, null, null);
+                final Function1 block = value -> { liveDataMediator.setValue(((SocialProfile) value).getUserDescription()); return Unit.INSTANCE; };
                 final Object value = liveData.getValue();
                 if (value != null) {
                     block.invoke(value);
                 }
-                final LiveDatasKt$26 listener = new LiveDatasKt$26(block);
+                final Observer listener = block::invoke;
                 liveDataMediator.addSource(liveData, listener);
                 return liveDataMediator;
             }

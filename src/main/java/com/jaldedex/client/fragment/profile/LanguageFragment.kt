@@ -23,17 +23,17 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel
 class LanguageFragment : ClientBaseFragment() {
 
     /**
-     * Scoped to profile_nav_graph, so this state is shared with the other screens in that graph.
+     * Scoped to nav_graph, so this state is shared with the other screens in that graph.
      * The graph must be on the back stack when this is first read, or the lookup throws.
      */
-    private val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.profile_nav_graph)
+    private val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph)
     val toolbarViewModel: ToolbarViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
     /**
      * Released at ON_DESTROY, so only touch it while a view exists.
      */
     val languagesAdapter: LiveListRecyclerViewAdapter<Language> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(Language::id)
+        ProfileLazyAction(this, 0)() as LiveListRecyclerViewAdapter<Language>
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,9 +42,9 @@ class LanguageFragment : ClientBaseFragment() {
         // fragment-scoped, so these values outlive view recreation.
         toolbarViewModel.title.value = s(R.string.language)
         toolbarViewModel.imageStart.value = getDrawable(R.drawable.ic_arrow_back)
-        toolbarViewModel.handleStartOnClick.value = { findNavController().navigateUp() }
+        toolbarViewModel.handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflateBindingLayout(R.layout.fragment_language, container, false)
 }

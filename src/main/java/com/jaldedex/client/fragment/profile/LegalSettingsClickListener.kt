@@ -18,13 +18,13 @@ class LegalSettingsClickListener(
         when (action) {
             1 -> fragment.apply {
                 n(
-                    2131427476,
+                    R.id.action_legalSettingsFragment_to_privacyPolicyWeb,
                     WebViewFragmentArgs(s(R.string.url_privacy)).toBundle(),
                 )
             }
             0 -> fragment.apply {
                 n(
-                    2131427477,
+                    R.id.action_legalSettingsFragment_to_termsOfUseWeb,
                     WebViewFragmentArgs(s(R.string.url_terms)).toBundle(),
                 )
             }

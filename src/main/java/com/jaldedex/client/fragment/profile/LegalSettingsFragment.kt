@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.github.fennoza.android.fragment.BaseFragment
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.s
@@ -16,13 +17,9 @@ class LegalSettingsFragment : BaseFragment() {
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 
     // Click handlers referenced from the layout's data binding
-    val handleTermsOnClick: View.OnClickListener = View.OnClickListener {
-        navController.navigate(R.id.action_legalSettingsFragment_to_termsFragment)
-    }
+    val handleTermsOnClick: View.OnClickListener = LegalSettingsClickListener(this, 0)
 
-    val handlePrivacyOnClick: View.OnClickListener = View.OnClickListener {
-        navController.navigate(R.id.action_legalSettingsFragment_to_privacyFragment)
-    }
+    val handlePrivacyOnClick: View.OnClickListener = LegalSettingsClickListener(this, 1)
 
     /**
      * Toolbar state is set in onCreate, so it runs once per fragment instance and not on each view
@@ -47,6 +44,6 @@ class LegalSettingsFragment : BaseFragment() {
     /**
      * Pops one entry off the back stack.
      */
-    private fun handleStartOnClick() = View.OnClickListener { navController.navigateUp() }
+    private fun handleStartOnClick() = View.OnClickListener { findNavController().navigateUp() }
 
 }

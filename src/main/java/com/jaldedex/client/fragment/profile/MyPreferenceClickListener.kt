@@ -10,12 +10,12 @@ class MyPreferenceClickListener(
     private val fragment: MyPreferenceFragment,
     private val action: Int,
 ) : View.OnClickListener {
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         @Suppress("REDUNDANT_ELSE_IN_WHEN")
         when (action) {
             0 -> fragment.navigateUp()
             else -> fragment.apply {
-                profileViewModel.updatePreference(selections.value!!, MyPreferenceLazyProvider(fragment, 4))
+                profileViewModel.updatePreference(selections.value!!, MyPreferenceLazyProvider(fragment, 4)::invoke)
             }
         }
     }

@@ -27,30 +27,26 @@ import com.jaldedex.common.retrofit.model.Category
 import kotlin.ExperimentalStdlibApi
 
 class MyPreferenceFragment : ClientBaseFragment() {
-    private val args by navArgs<MyPreferenceFragmentArgs>()
+    val args by navArgs<MyPreferenceFragmentArgs>()
 
     val mainViewModel: MainViewModel by activityViewModels()
     val toolbarViewModel: ToolbarViewModel by viewModels()
     /**
-     * This ViewModel is scoped to profileNavGraph, so this fragment must sit inside that graph.
+     * This ViewModel is scoped to nav_graph, so this fragment must sit inside that graph.
      */
-    private val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.profileNavGraph)
+    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph)
 
     // Category with id 8 is not offered as a preference
     val categories by lazy {
         mainViewModel.categories.reselect { list -> list.filter { it.id != 8 } }
     }
-    private val selections by lazy {
+    val selections by lazy {
         // A null preferredCategoryIds is treated as no selection.
         mainViewModel.me.reselect { it.preferredCategoryIds.orEmpty() }
     }
 
     val categoriesAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(
-            viewLifecycleOwner,
-            categories,
-            Category::longId,
-        )
+        MyPreferenceLazyProvider(this, 0)() as LiveListRecyclerViewAdapter<Category>
     }
 
     /**
@@ -63,7 +59,7 @@ class MyPreferenceFragment : ClientBaseFragment() {
 
     val handleSaveOnClick = View.OnClickListener {
         // An empty list is sent if selections has no value yet.
-        profileViewModel.updatePreferredCategoryIds(selections.value.orEmpty())
+        profileViewModel.updatePreference(selections.value.orEmpty(), MyPreferenceLazyProvider(this, 4)::invoke)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,7 +78,7 @@ class MyPreferenceFragment : ClientBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = inflateBindingLayout(R.layout.fragment_my_preference, container, false)
+    ): View? = inflateBindingLayout(R.layout.fragment_my_preference, container, false)
 
     /**
      * Removal here pairs with the add in onResume, so the save-on-back callback is registered once

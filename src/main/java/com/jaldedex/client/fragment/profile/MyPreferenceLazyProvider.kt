@@ -3,6 +3,7 @@ package com.jaldedex.client.fragment.profile
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.jaldedex.client.R
+import com.jaldedex.common.retrofit.model.Category
 
 /**
  * Action 0 builds the category adapter, 1 and 2 reselect categories and the current user, 3
@@ -17,18 +18,18 @@ class MyPreferenceLazyProvider(
         0 -> fragment.run {
             LiveListRecyclerViewAdapter(
                 viewLifecycleOwner,
-                R.layout.item_categoryelement,
+                R.layout.item_category,
                 categories,
-                { oldItem, newItem -> oldItem == newItem },
-                onItemClick = LiveListRecyclerViewAdapter.OnItemClickListener(ProfileDialogFunction(this, 5)),
+                Category::longId,
+                onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener(ProfileDialogFunction(this, 5)),
                 // Keyed by data binding variable id.
-                selections = mapOf(
+                bindingVars = mapOf(
                     85 to selections,
                 ),
             )
         }
-        1 -> fragment.mainViewModel.categories.reselect()
-        2 -> fragment.mainViewModel.me.reselect()
+        1 -> fragment.mainViewModel.categories.reselect { list -> list.filter { it.id != 8 } }
+        2 -> fragment.mainViewModel.me.reselect { it.preferredCategoryIds.orEmpty() }
         3 -> fragment.args.required
         else -> {
             // Yields Unit so this branch still returns a value like the others.

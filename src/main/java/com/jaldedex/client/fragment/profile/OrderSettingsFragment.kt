@@ -23,7 +23,7 @@ class OrderSettingsFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = inflateBindingLayout(R.layout.fragment_order_settings, container, false)
+    ): View? = inflateBindingLayout(R.layout.fragment_order_settings, container, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,6 +32,6 @@ class OrderSettingsFragment : BaseFragment() {
         toolbarViewModel.imageStart.value = getDrawable(R.drawable.ic_arrow_back_24)
         // findNavController() runs inside the lambda, so the controller is looked up on each
         // click, not during onCreate.
-        toolbarViewModel.handleStartOnClick.value = { findNavController().navigateUp() }
+        toolbarViewModel.handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
     }
 }

@@ -2,6 +2,7 @@ package com.jaldedex.client.fragment.profile
 
 import android.view.View
 
+import com.github.fennoza.android.util.n
 import com.jaldedex.client.fragment.marketplace.ProfileViewPagerFragmentArgs
 import com.jaldedex.client.fragment.social.ProfileFragmentArgs
 import com.jaldedex.common.retrofit.model.FollowProfile

@@ -1,12 +1,13 @@
 package com.jaldedex.client.fragment.profile
 
-import callbacks.DialogBuilderFunction
+import app.callbacks.ActionCallback as DialogBuilderFunction
 import com.github.fennoza.android.application.BaseApplication
 import com.github.fennoza.android.enums.Language
 import com.github.fennoza.android.fragment.BaseFragment
 import com.github.fennoza.android.fragment.SimpleDialogFragment
 import com.github.fennoza.android.fragment.simpleDialogFragment
 import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.n
 import com.github.fennoza.android.util.s
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -72,7 +73,7 @@ class ProfileDialogFunction(
                 // locale. Picking the current language does nothing.
                 if (!equalsLocale(BaseApplication.locale)) {
                     (fragment as LanguageFragment).simpleDialogFragment(
-                        DialogBuilderFunction(24, fragment, value)
+                        DialogBuilderFunction(24, fragment, value)::invoke
                     ).show()
                 }
             }

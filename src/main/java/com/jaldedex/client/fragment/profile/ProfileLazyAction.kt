@@ -17,15 +17,15 @@ class ProfileLazyAction(
 ) : () -> Any? {
     @Suppress("INACCESSIBLE_TYPE")
     override fun invoke(): Any? = when (action) {
-        // Lists every Language entry; items compare by equality, and clicks go to
+        // Lists every Language entry, keyed by id; clicks go to
         // ProfileDialogFunction action 4.
         0 -> (fragment as LanguageFragment).run {
             LiveListRecyclerViewAdapter(
                 viewLifecycleOwner,
                 R.layout.item_language,
                 MutableLiveData(Language.entries),
-                { oldItem, newItem -> oldItem == newItem },
-                onItemClick = LiveListRecyclerViewAdapter.OnItemClickListener(ProfileDialogFunction(this, 4)),
+                Language::id,
+                onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener(ProfileDialogFunction(this, 4)),
             )
         }
         1 -> (fragment as ContactSalesFragment).run {

@@ -121,7 +121,7 @@ class ProfilesFragment : ClientBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         return inflateBindingLayout(R.layout.fragment_profiles, container, false)
     }
 

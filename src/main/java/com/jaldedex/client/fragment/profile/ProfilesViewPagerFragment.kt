@@ -37,7 +37,7 @@ class ProfilesViewPagerFragment : ClientBaseFragment() {
     val mainViewModel by mainViewModelLazy
 
     private val profileViewModelLazy = navGraphViewModels<ProfileViewModel>(
-        R.id.navigation_profile
+        R.id.nav_graph
     )
     val profileViewModel by profileViewModelLazy
 
@@ -78,14 +78,14 @@ class ProfilesViewPagerFragment : ClientBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         toolbarViewModel.apply {
             // A null profile clears the title.
             observe(mainViewModel.me) { me ->
                 title.value = me?.name
             }
             imageStart.value = getDrawable(R.drawable.ic_close)
-            handleStartOnClick.value = { findNavController().navigateUp() }
+            handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
         }
 
         return inflateBindingLayout(R.layout.fragment_profiles_view_pager, container, false)
@@ -103,15 +103,13 @@ class ProfilesViewPagerFragment : ClientBaseFragment() {
                     // Each list refreshes the tab titles by itself, so titles update as each fetch
                     // finishes, in whichever order.
                     fetchMarketplaceFollowers(
-                        keepOld = false,
-                        onSuccess = {
+                        callback = {
                             updateTabTitles()
                         }
                     )
 
                     fetchMarketplaceFollowings(
-                        keepOld = false,
-                        onSuccess = {
+                        callback = {
                             updateTabTitles()
                         }
                     )
@@ -120,15 +118,13 @@ class ProfilesViewPagerFragment : ClientBaseFragment() {
             else -> {
                 profileViewModel.apply {
                     fetchSocialFollowers(
-                        keepOld = false,
-                        onSuccess = {
+                        callback = {
                             updateTabTitles()
                         }
                     )
 
                     fetchSocialFollowings(
-                        keepOld = false,
-                        onSuccess = {
+                        callback = {
                             updateTabTitles()
                         }
                     )

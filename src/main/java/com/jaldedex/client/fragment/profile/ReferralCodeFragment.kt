@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.github.fennoza.android.fragment.BaseFragment
-import com.github.fennoza.android.util.getViewModelStringRes
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -34,7 +34,7 @@ class ReferralCodeFragment : ClientBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         toolbarViewModel.apply {
-            title.value = getViewModelStringRes(R.string.navigation_title_enter_referral_code)
+            title.value = s(R.string.navigation_title_enter_referral_code)
         }
 
         return inflateBindingLayout(R.layout.fragment_referral_code, container, false)

@@ -1,6 +1,7 @@
 package com.jaldedex.client.fragment.profile
 
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.jaldedex.common.retrofit.model.Case
 
 class SavedCasesLambdas (
     private val fragment: SavedCasesFragment,
@@ -14,8 +15,8 @@ class SavedCasesLambdas (
                 this.fragment.viewLifecycleOwner,
                 2131624202,
                 this.fragment.caseViewModel.bookmarks,
-                { it.id },
-                LiveListRecyclerViewAdapter.OnItemClickListener(FragmentCallbacks(this.fragment, 7))
+                Case::longId,
+                LiveListRecyclerViewAdapter.OnItemClickListener(ProfileDialogFunction(this.fragment, 7))
             )
             1 -> FragmentRefreshListener(this.fragment, 2)
             2 ->  ProfileRefreshListener(this.fragment, 2)

@@ -8,6 +8,7 @@ import android.widget.Toast
 import com.github.fennoza.android.fragment.simpleDialogFragment
 import com.github.fennoza.android.util.f
 import com.github.fennoza.android.util.getTestLabSetting
+import com.github.fennoza.android.util.n
 import com.github.fennoza.android.util.s
 import com.jaldedex.client.fragment.WebViewFragmentArgs
 import com.jaldedex.client.fragment.marketplace.ProfileViewPagerFragmentArgs
@@ -31,10 +32,10 @@ class SettingsClickListener(
             1->{
                 // Sign-out pairs with callback kind 1 and delete with kind 0. Keep each kind with
                 // its action.
-                fragment.mainViewModel.signOut(AccountActionCallback(fragment, 1))
+                fragment.mainViewModel.signOut(SettingsFragmentCallback(fragment, 1))
             }
             2->{
-                fragment.mainViewModel.deleteAccount(AccountActionCallback(fragment, 0))
+                fragment.mainViewModel.deleteAccount(SettingsFragmentCallback(fragment, 0))
             }
             3->{
                 fragment.requestUriBrowser(fragment.s(2132084392))

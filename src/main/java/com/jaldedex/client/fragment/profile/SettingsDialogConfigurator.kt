@@ -21,7 +21,7 @@ class SettingsDialogConfigurator(
                 wrapper.button1Text = fragment.s(R.string.confirm)
                 wrapper.button2Text = fragment.s(R.string.cancel)
                 // Confirm goes to SettingsLambda index 1. Cancel gets no listener here.
-                wrapper.button1OnClickListener = SettingsLambda(fragment, 1)
+                wrapper.button1OnClickListener = SettingsClickListener(fragment, 1)
                 // Both variants set cancellable to false, so the wrapper's own cancel handling
                 // does not close these dialogs.
                 wrapper.cancellable = false
@@ -33,7 +33,7 @@ class SettingsDialogConfigurator(
                 wrapper.button1Text = fragment.s(R.string.confirm)
                 wrapper.button2Text = fragment.s(R.string.cancel)
                 // Index 2 here, not 1, so confirming a closed request never runs the logout path.
-                wrapper.button1OnClickListener = SettingsLambda(fragment, 2)
+                wrapper.button1OnClickListener = SettingsClickListener(fragment, 2)
                 wrapper.cancellable = false
             }
         }

@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.navGraphViewModels
-import app.callbacks.ActionCallback
-import callbacks.EphemeralKeysCallback
 import com.github.fennoza.android.stripe.StripeFragment
 import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
@@ -20,11 +18,11 @@ import com.jaldedex.client.viewmodel.TopUpViewModel
 class SettingsFragment : StripeFragment() {
     val mainViewModel: MainViewModel by activityViewModels()
     /**
-     * The nav_root graph scopes this and topUpViewModel, so their state is shared with other
+     * The nav_graph graph scopes this and topUpViewModel, so their state is shared with other
      * screens in that graph and outlives this fragment.
      */
-    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.nav_root)
-    val topUpViewModel: TopUpViewModel by navGraphViewModels(R.id.nav_root)
+    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.nav_graph)
+    val topUpViewModel: TopUpViewModel by navGraphViewModels(R.id.nav_graph)
     /**
      * Scoped to this fragment alone, so the title set in onCreate applies only to this screen's
      * toolbar.
@@ -40,21 +38,21 @@ class SettingsFragment : StripeFragment() {
             .replaceFirstChar { it.uppercaseChar() }
 
     // Each listener picks its action by the index it is created with.
-    val handleDeleteOnClick: View.OnClickListener = SettingsOnClick(this, 0)
+    val handleDeleteOnClick: View.OnClickListener = SettingsClickListener(this, 0)
 
-    val handleDiscordOnClick: View.OnClickListener = SettingsOnClick(this, 3)
+    val handleDiscordOnClick: View.OnClickListener = SettingsClickListener(this, 3)
 
-    val handleFeedbackOnClick: View.OnClickListener = SettingsOnClick(this, 4)
+    val handleFeedbackOnClick: View.OnClickListener = SettingsClickListener(this, 4)
 
-    val handleLogOutOnClick: View.OnClickListener = SettingsOnClick(this, 5)
+    val handleLogOutOnClick: View.OnClickListener = SettingsClickListener(this, 5)
 
-    val handleMarketplaceProfileOnClick: View.OnClickListener = SettingsOnClick(this, 6)
+    val handleMarketplaceProfileOnClick: View.OnClickListener = SettingsClickListener(this, 6)
 
-    val handleFaqOnClick: View.OnClickListener = SettingsOnClick(this, 7)
+    val handleFaqOnClick: View.OnClickListener = SettingsClickListener(this, 7)
 
-    val handleShareOnClick: View.OnClickListener = SettingsOnClick(this, 8)
+    val handleShareOnClick: View.OnClickListener = SettingsClickListener(this, 8)
 
-    val handlePaymentMethodsClick: View.OnClickListener = SettingsOnClick(this, 9)
+    val handlePaymentMethodsClick: View.OnClickListener = SettingsClickListener(this, 9)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +60,7 @@ class SettingsFragment : StripeFragment() {
         toolbarViewModel.title.value = s(R.string.setting_label)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflateBindingLayout(
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflateBindingLayout(
         R.layout.fragment_settings,
         container,
         false,
@@ -75,8 +73,8 @@ class SettingsFragment : StripeFragment() {
         mainViewModel.fetchMe()
     }
 
-    override fun p(apiVersion: String?, listener: ActionCallback?) {
-        // The callback is handed the caller's listener together with this fragment.
-        mainViewModel.fetchStripeEphemeralKeys(EphemeralKeysCallback(25, listener, this))
+    override fun requestEphemeralKey(apiVersion: String, callback: (String) -> Unit) {
+        // The key is handed straight to the caller's callback.
+        mainViewModel.fetchStripeEphemeralKeys(callback)
     }
 }

@@ -1,7 +1,7 @@
 package com.jaldedex.client.fragment.profile
 
 import android.view.View
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.getTestLabSetting
 import com.jaldedex.client.fragment.WebViewFragmentArgs
 import zendesk.support.request.RequestActivity
@@ -18,14 +18,14 @@ class SupportSettingsClickListener(
     when (id) {
         0 -> supportSettingsFragment.navigateUp()
         1 -> {
-            val title = supportSettingsFragment.getFragmentStringRes(2132084393)
+            val title = supportSettingsFragment.s(2132084393)
             val webViewFragmentArgs = WebViewFragmentArgs(title)
             supportSettingsFragment.navigate(2131427650, webViewFragmentArgs.toBundle())
         }
-        else -> if (!supportSettingsFragment.activity?.contentResolver.getTestLabSetting()) {
+        else -> if (!getTestLabSetting(supportSettingsFragment.activity?.contentResolver)) {
             // The subject is a string resource followed by " From name (#username)". With no
             // profile loaded, String.format prints "null" in both places.
-            RequestActivity.builder().withRequestSubject(supportSettingsFragment.getFragmentStringRes(2132083331) + String.format(
+            RequestActivity.builder().withRequestSubject(supportSettingsFragment.s(2132083331) + String.format(
                     " From %s (#%s)", supportSettingsFragment.mainViewModel.me.value?.name, supportSettingsFragment.mainViewModel.me.value?.username)).withTags("android", "general").show(supportSettingsFragment.requireActivity())
         }
     }

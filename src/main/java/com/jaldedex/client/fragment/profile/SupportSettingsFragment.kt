@@ -44,7 +44,7 @@ class SupportSettingsFragment : BaseFragment() {
         toolbarViewModel.handleStartOnClick.value = SupportSettingsClickListener(this, 0)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflateBindingLayout(R.layout.fragment_support_settings, container, false)
     }
 

@@ -20,15 +20,15 @@ class SupportSettingsFragmentDirections private constructor() {
     public val url: String,
     public val sharable: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_supportSettingsFragment_to_faqFragment
+    public override fun getActionId(): Int = R.id.action_supportSettingsFragment_to_faqFragment
 
     /**
      * A new Bundle is built on every read. The keys "url" and "sharable" have to match the
      * argument names the target destination reads.
      */
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("url", this.url)
         result.putBoolean("sharable", this.sharable)

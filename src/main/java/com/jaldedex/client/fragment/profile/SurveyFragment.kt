@@ -30,7 +30,7 @@ import java.util.Locale
 class SurveyFragment : ClientBaseFragment() {
     val mainViewModel: MainViewModel by activityViewModels()
     val toolbarViewModel: ToolbarViewModel by viewModels()
-    private val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph_profile)
+    private val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph)
 
     /**
      * Indices here are hard-coded in both branching tables, so reordering or inserting a set
@@ -59,7 +59,7 @@ class SurveyFragment : ClientBaseFragment() {
         recordAnswer(getString(item))
     }
     val choicesAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(choices, onChoiceClickListener)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_survey_choice, choices, onItemClickListener = onChoiceClickListener)
     }
 
     private val handleOnBackPressed by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
@@ -73,17 +73,17 @@ class SurveyFragment : ClientBaseFragment() {
     /**
      * The category with id 8 is left out.
      */
-    val categories by lazy { mainViewModel.categories.reselect { it?.filter { category -> category.id != 8 } } }
+    val categories by lazy { mainViewModel.categories.reselect { it.filter { category -> category.id != 8 } } }
     /**
      * Null until the user is loaded, then an empty list.
      */
-    val selections by lazy { mainViewModel.me.reselect { me -> me?.let { emptyList<Category>() } } }
+    val selections by lazy { mainViewModel.me.reselect { me -> me?.let { emptyList<Int>() } } }
 
     val categoriesAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter(
-            selections,
+            viewLifecycleOwner, R.layout.item_category,
             categories,
-            Category::longId,
+            Category::longId, bindingVars = mapOf(85 to selections),
         )
     }
 
@@ -104,7 +104,7 @@ class SurveyFragment : ClientBaseFragment() {
     }
 
     @ExperimentalStdlibApi
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Observing with an empty body keeps questionSet subscribed to currentIndex while the view
         // exists.
         observe(questionSet) { }
@@ -118,7 +118,7 @@ class SurveyFragment : ClientBaseFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, handleOnBackPressed)
         handleOnBackPressed.isEnabled = true
 
-        return inflateBindingLayout(R.layout.fragment_login_survey, container, false)
+        return inflateBindingLayout(R.layout.fragment_survey, container, false)
     }
 
     override fun onDestroy() {

@@ -17,7 +17,7 @@ import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.postRun
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.w
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener as w
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -25,11 +25,11 @@ import com.jaldedex.client.viewmodel.ProfileViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
 import com.jaldedex.common.retrofit.model.TokenPlanTransaction
 import java.math.BigDecimal
-import refresh.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 
 class TransactionHistoryFragment : ClientBaseFragment() {
 
-    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.profile)
+    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph)
 
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
@@ -46,7 +46,7 @@ class TransactionHistoryFragment : ClientBaseFragment() {
      * tied to the old view.
      */
     val transactionsAdapter: LiveListRecyclerViewAdapter<TokenPlanTransaction> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(transactions, TokenPlanTransaction::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_transaction, transactions, TokenPlanTransaction::longId)
     }
 
     val transactionsOnRefresh = ObservableBoolean(false)
@@ -64,13 +64,13 @@ class TransactionHistoryFragment : ClientBaseFragment() {
     val transactionsOnLoadMore = ObservableBoolean(false)
 
     val transactionsOnLoadMoreListener: w by lazy {
-        w { recyclerView: RecyclerView ->
+        w {
             val position = transactionsAdapter.itemCount
-            profileViewModel.fetchTransactions(false) {
+            profileViewModel.fetchTransactionsNext {
                 transactionsOnLoadMore.set(false)
                 // Posted to the RecyclerView so the scroll is queued behind the adapter's update
                 // with the new rows.
-                recyclerView.postRun { smoothScrollToPosition(position) }
+                requireView().findViewById<RecyclerView>(R.id.transactions)?.postRun { smoothScrollToPosition(position) }
             }
         }
     }
@@ -84,7 +84,7 @@ class TransactionHistoryFragment : ClientBaseFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflateBindingLayout(R.layout.fragment_transaction_history, container, false)
     }
 

@@ -3,7 +3,7 @@ package com.jaldedex.client.fragment.profile
 import android.app.Activity
 import android.widget.Toast
 import com.jaldedex.client.R
-import logging.ErrorLogger
+import com.github.fennoza.android.util.logError
 import java.math.BigDecimal
 
 class VerifyEmailAction(
@@ -29,14 +29,14 @@ class VerifyEmailAction(
               }
             }
           } catch (e: Exception) {
-            ErrorLogger.log(e, null, null, "tryOrNull")
+            logError(e, null, null, "tryOrNull")
             null
           }
 
           fragment.navigateUp()
         }
         else -> {
-          fragment.handleResendOnClickListener.onClick(null)
+          fragment.handleResendOnClick.onClick(null)
         }
       }
       else -> {
@@ -61,7 +61,7 @@ class VerifyEmailAction(
             activityField.get(it) as Activity
           }
         } catch (e: Exception) {
-          ErrorLogger.log(e, null, null, "tryOrNull")
+          logError(e, null, null, "tryOrNull")
           null
         }
 

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
@@ -18,7 +18,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel
 
 class VerifyEmailFragment : ClientBaseFragment() {
 
-    private var toast: Toast? = null
+    var toast: Toast? = null
     private val verifyEmailFragmentArgs: VerifyEmailFragmentArgs by navArgs()
     val mainViewModel: MainViewModel by activityViewModels()
     val toolbarViewModel: ToolbarViewModel by viewModels()
@@ -34,7 +34,7 @@ class VerifyEmailFragment : ClientBaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val toolbarViewModel = toolbarViewModel
         toolbarViewModel.title.value = toolbarViewModel.s(2132084451)
         // The back icon and its handler are set only when showBack is true. Otherwise the
@@ -55,8 +55,8 @@ class VerifyEmailFragment : ClientBaseFragment() {
     override fun onResume() {
         super.onResume()
         mainViewModel.fetchMe {
-            onSuccess {
-                if (!me.emailVerified) {
+            run {
+                if (mainViewModel.me.value?.emailVerified != true) {
                     // Cancels the previous toast so repeated resumes replace it instead of
                     // stacking.
                     toast?.cancel()
