@@ -1,0 +1,159 @@
+package com.jaldedex.client.start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.jaldedex.client.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays the user's part for the start command and the tests: launches MainActivity from the
+ * launcher intent (Robolectric has made MainApplication from the manifest), drives the main looper
+ * and the clock, and reads or touches what the screen shows.
+ */
+public final class AppDriver {
+
+    private final ActivityController<MainActivity> controller;
+
+    public AppDriver() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.jaldedex.client", MainActivity.class.getName());
+        controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public MainActivity activity() {
+        return controller.get();
+    }
+
+    /** Runs the main looper, with the clock moving, long enough for calls to the stand-in to answer. */
+    public void settle() {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    public void open(String link) {
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        settle();
+    }
+
+    public void tap(String what) {
+        View view = find(what);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view == null) throw new IllegalArgumentException("nothing to tap: " + what);
+        view.performClick();
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        View view = find(idName);
+        if (!(view instanceof EditText)) throw new IllegalArgumentException("no field: " + idName);
+        ((EditText) view).setText(text);
+        settle();
+    }
+
+    public void back() {
+        ((AppCompatActivity) activity()).getOnBackPressedDispatcher().onBackPressed();
+        settle();
+    }
+
+    /** The class of the fragment that the nav host shows now. */
+    public String destination() {
+        androidx.fragment.app.Fragment host = ((AppCompatActivity) activity()).getSupportFragmentManager()
+                .findFragmentById(com.jaldedex.client.R.id.nav_host_fragment);
+        androidx.fragment.app.Fragment shown = host == null ? null
+                : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown == null ? "" : shown.getClass().getSimpleName();
+    }
+
+    /** The texts shown, top to bottom. */
+    public List<String> screen() {
+        List<View> views = new ArrayList<>();
+        collect(root(), views);
+        List<String> texts = new ArrayList<>();
+        views.stream().filter(v -> v instanceof TextView).sorted((a, b) -> {
+            int[] pa = new int[2], pb = new int[2];
+            a.getLocationOnScreen(pa);
+            b.getLocationOnScreen(pb);
+            return pa[1] != pb[1] ? Integer.compare(pa[1], pb[1]) : Integer.compare(pa[0], pb[0]);
+        }).forEach(v -> {
+            TextView t = (TextView) v;
+            CharSequence s = t.getText().length() > 0 ? t.getText() : t.getHint();
+            if (s != null && s.length() > 0) texts.add(s.toString());
+        });
+        return texts;
+    }
+
+    public void shot(String file) throws IOException {
+        View root = root();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private View root() {
+        Activity current = activity();
+        return current.getWindow().getDecorView();
+    }
+
+    private View find(String what) {
+        List<View> views = new ArrayList<>();
+        collect(root(), views);
+        for (View v : views) {
+            if (v instanceof TextView && what.equalsIgnoreCase(((TextView) v).getText().toString())) return v;
+        }
+        for (View v : views) {
+            if (v.getId() != View.NO_ID && v.getId() > 0) {
+                try {
+                    if (what.equals(v.getResources().getResourceEntryName(v.getId()))) return v;
+                } catch (RuntimeException ignored) {
+                    // an id without a resource name
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<View> out) {
+        if (!view.isShown()) return;
+        Rect r = new Rect();
+        if (view.getWidth() == 0 && view.getHeight() == 0 && !view.getLocalVisibleRect(r)) return;
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}
