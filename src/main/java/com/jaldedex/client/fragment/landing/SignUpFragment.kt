@@ -31,10 +31,10 @@ class SignUpFragment : ClientBaseFragment() {
     private val mainViewModel: MainViewModel by activityViewModels()
 
     /**
-     * Scoped to the navigation_landing graph, so this instance is shared with other fragments in
+     * Scoped to the nav graph, so this instance is shared with other fragments in
      * that graph and lives while the graph stays on the back stack.
      */
-    private val landingViewModel: LandingViewModel by navGraphViewModels(R.id.navigation_landing)
+    val landingViewModel: LandingViewModel by navGraphViewModels(R.id.nav_graph)
     /**
      * Scoped to this fragment alone.
      */
@@ -45,15 +45,14 @@ class SignUpFragment : ClientBaseFragment() {
     val emailError = ObservableField("")
     val passwordError = ObservableField("")
 
-    val handleContinueOnClick = View.OnClickListener {
-    }
+    val handleContinueOnClick: View.OnClickListener = SignUpClickListener(this, 1)
 
     /**
      * requireView throws if called before onCreateView or after the view is destroyed; input is
      * trimmed before takeIfTruthy.
      */
     fun readEmail() = requireView().findViewById<TextInputEditText>(R.id.signup_email_edit_text).text.toString().trim().takeIfTruthy()
-    fun readPassword() = requireView().findViewById<TextInputEditText>(R.id.signup_password_edit_text).text.toString().trim().takeIfTruthy()
+    fun readPassword() = requireView().findViewById<TextInputEditText>(R.id.password_input).text.toString().trim().takeIfTruthy()
 
     /**
      * Toolbar setup runs once per fragment instance here, not again each time the view is
@@ -73,7 +72,7 @@ class SignUpFragment : ClientBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = inflateBindingLayout(R.layout.fragment_signup, container, false)
+    ) = inflateBindingLayout(R.layout.fragment_sign_up, container, false)
 
     @ExperimentalStdlibApi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
