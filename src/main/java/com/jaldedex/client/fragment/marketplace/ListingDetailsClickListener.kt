@@ -70,7 +70,7 @@ class ListingDetailsClickListener(
             // open the seller's request in a web view
             6 -> {
                 fragment.marketplaceViewModel.listing.value?.sellerRequestSid?.let { sellerRequestSid ->
-                    fragment.navigate(R.id.navRequestView, WebViewFragmentArgs(fragment.f(R.string.url_request_seller, sellerRequestSid)).toBundle())
+                    fragment.navigate(R.id.action_listingDetailsFragment_to_requestCertFragment, WebViewFragmentArgs(fragment.f(R.string.url_request_seller, sellerRequestSid)).toBundle())
                 }
             }
             // bookmark
@@ -88,7 +88,7 @@ class ListingDetailsClickListener(
             // seller profile
             9 -> {
                 val sellerId = fragment.marketplaceViewModel.listing.value!!.sellerId
-                fragment.navigate(R.id.navProfileView, ProfileViewPagerFragmentArgs(sellerId).toBundle())
+                fragment.navigate(R.id.action_listingDetailsFragment_to_marketplaceProfileFragment, ProfileViewPagerFragmentArgs(sellerId).toBundle())
             }
             // open the buyer's request, or create one from the listing
             10 -> {
@@ -108,7 +108,7 @@ class ListingDetailsClickListener(
                             title = listing.title
                         )
                         fragment.navigate(
-                            R.id.navCreateRequest,
+                            R.id.action_listingDetailsFragment_to_requestCreateFragment,
                             NavGraphRequestArgs(
                                 request.id,
                                 request,
@@ -154,7 +154,7 @@ class ListingDetailsClickListener(
             // seller profile on a given tab
             17 -> {
                 val sellerId = fragment.marketplaceViewModel.listing.value!!.sellerId
-                fragment.navigate(R.id.navProfileView, ProfileViewPagerFragmentArgs(sellerId, null, 2131492980).toBundle())
+                fragment.navigate(R.id.action_listingDetailsFragment_to_marketplaceProfileFragment, ProfileViewPagerFragmentArgs(sellerId, null, 2131492980).toBundle())
             }
             // share
             18 -> {
@@ -183,7 +183,7 @@ class ListingDetailsClickListener(
             19 -> {
                 fragment.marketplaceViewModel.listing.value?.let { listing ->
                     fragment.navigate(
-                        R.id.navChat,
+                        R.id.action_listingDetailsFragment_to_nav_graph_chat,
                         NavGraphChatArgs(listing.id, listing, startDestinationId = 2131492977).toBundle()
                     )
                 }
@@ -194,7 +194,7 @@ class ListingDetailsClickListener(
                 if (fragment.mainViewModel.me.value?.emailVerified == true) {
                     fragment.marketplaceViewModel.listing.value?.let { listing ->
                         fragment.navigate(
-                            R.id.navChat,
+                            R.id.action_listingDetailsFragment_to_nav_graph_chat,
                             NavGraphChatArgs(
                                 listing.id,
                                 listing,

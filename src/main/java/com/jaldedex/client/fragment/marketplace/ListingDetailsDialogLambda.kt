@@ -46,17 +46,11 @@ class ListingDetailsDialogLambda(
                 onDismiss(ListingDetailsDialogLambda(fragment, 8))
             }
             2 -> with(p1 as SimpleDialogFragment.Wrapper) {
-                imageDrawable = getDrawable(
-                    fragment,
-                    R.drawable.ic_warning_shield
+                imageDrawable = fragment.getDrawable(R.drawable.ic_warning_shield
                 )
-                text1 = s(
-                    fragment,
-                    R.string.delete_listing_heading
+                text1 = fragment.s(R.string.delete_listing_heading
                 )
-                button1Text = s(
-                    fragment,
-                    R.string.delete_listing
+                button1Text = fragment.s(R.string.delete_listing
                 )
                 button2Text = fragment.s(R.string.cancel)
                 // This builds the same dialog as case 5, but its confirm button uses
@@ -76,17 +70,11 @@ class ListingDetailsDialogLambda(
                 cancelable(true)
             }
             4 -> with(p1 as SimpleDialogFragment.Wrapper) {
-                imageDrawable = getDrawable(
-                    fragment,
-                    R.drawable.ic_listing_expired
+                imageDrawable = fragment.getDrawable(R.drawable.ic_listing_expired
                 )
-                text1 = s(
-                    fragment,
-                    R.string.listing_expired_heading
+                text1 = fragment.s(R.string.listing_expired_heading
                 )
-                text2 = s(
-                    fragment,
-                    R.string.listing_expired_sub_heading
+                text2 = fragment.s(R.string.listing_expired_sub_heading
                 )
                 button1Text = fragment.s(R.string.refresh)
                 button2Text = fragment.s(R.string.cancel)
@@ -96,16 +84,11 @@ class ListingDetailsDialogLambda(
                 )
             }
             5 -> with(p1 as SimpleDialogFragment.Wrapper) {
-                imageDrawable = getDrawable(
-                    fragment, R.drawable.ic_warning_shield
+                imageDrawable = fragment.getDrawable(R.drawable.ic_warning_shield
                 )
-                text1 = s(
-                    fragment,
-                    R.string.delete_listing_heading
+                text1 = fragment.s(R.string.delete_listing_heading
                 )
-                button1Text = s(
-                    fragment,
-                    R.string.delete_listing
+                button1Text = fragment.s(R.string.delete_listing
                 )
                 button2Text = fragment.s(R.string.cancel)
                 button1OnClickListener = ListingDetailsClickListener(

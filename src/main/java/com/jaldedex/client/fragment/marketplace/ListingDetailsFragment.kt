@@ -69,15 +69,9 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
     // endregion
 
     // region Account
-    val handleViewCertOnclick = View.OnClickListener {
-        // A null value, before the listing arrives, is treated as not the seller.
-        findNavController().navigate(ListingDetailsFragmentDirections.actionViewCert(selling.value == true, marketplaceViewModel.listing.value!!))
-    }
+    val handleViewCertOnclick = ListingDetailsClickListener(this, 6)
 
-    val handleProfileOnClick = View.OnClickListener {
-        val listing = marketplaceViewModel.listing.value ?: return@OnClickListener
-        findNavController().navigate(ListingDetailsFragmentDirections.actionProfile(listing.sellerId))
-    }
+    val handleProfileOnClick = ListingDetailsClickListener(this, 9)
     // endregion
 
     // region Image
@@ -196,19 +190,11 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
         conditionsBottomSheet.show()
     }
 
-    val handleBookmarkOnClick = View.OnClickListener {
-        // This uses the navigation arguments rather than the loaded listing, so it works before
-        // the fetch completes.
-        ToggleBookmarkedResolver.start(args.listingId.takeIfTruthy(), args.listing, args.listingSid)
-    }
+    val handleBookmarkOnClick = ListingDetailsClickListener(this, 7)
 
-    val handleReportOnClick = View.OnClickListener {
-        findNavController().navigate(ListingDetailsFragmentDirections.actionReport(marketplaceViewModel.listing.value!!))
-    }
+    val handleReportOnClick = ListingDetailsClickListener(this, 13)
 
-    val handleReviewsOnClick = View.OnClickListener {
-        ReviewsDialogFragment().show(childFragmentManager, null)
-    }
+    val handleReviewsOnClick = ListingDetailsClickListener(this, 17)
 
     val handleShareOnClick = View.OnClickListener {
         val listing = marketplaceViewModel.listing.value ?: return@OnClickListener
@@ -220,19 +206,11 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
         )
     }
 
-    val handleChatsOnClick = View.OnClickListener {
-        findNavController().navigate(ListingDetailsFragmentDirections.actionChats(marketplaceViewModel.listing.value!!))
-    }
+    val handleChatsOnClick = ListingDetailsClickListener(this, 19)
 
-    val handleAuthenticateOnClick: View.OnClickListener by lazy {
-        View.OnClickListener {
-            findNavController().navigate(ListingDetailsFragmentDirections.actionAuthenticate(marketplaceViewModel.listing.value!!))
-        }
-    }
+    val handleAuthenticateOnClick = ListingDetailsClickListener(this, 10)
 
-    val handleChatOnClick = View.OnClickListener {
-        ChatStarter.start(null, marketplaceViewModel.listing.value!!, null)
-    }
+    val handleChatOnClick = ListingDetailsClickListener(this, 20)
     // endregion
 
     // region Offer
@@ -241,28 +219,17 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
         marketplaceViewModel.listing.value?.let { marketplaceViewModel.sendOffer(args.listingId.takeIfTruthy(), it, args.listingSid) }
     }
 
-    val handleOfferOnClick = View.OnClickListener {
-        OfferStarter.start(null, marketplaceViewModel.listing.value!!, null)
-    }
+    val handleOfferOnClick = ListingDetailsClickListener(this, 0)
     // endregion
 
     // region Selling
-    val handleCancelOnClick = View.OnClickListener {
-        // Nothing happens if the listing has not loaded yet.
-        OfferCanceler.start(null, marketplaceViewModel.listing.value ?: return@OnClickListener, null)
-    }
+    val handleCancelOnClick = ListingDetailsClickListener(this, 1)
 
-    val handleDeleteOnClick = View.OnClickListener {
-        ListingDeleter.start(null, marketplaceViewModel.listing.value ?: return@OnClickListener, null)
-    }
+    val handleDeleteOnClick = ListingDetailsClickListener(this, 2)
 
-    val handleEditOnClick = View.OnClickListener {
-        findNavController().navigate(ListingDetailsFragmentDirections.actionEdit(marketplaceViewModel.listing.value!!))
-    }
+    val handleEditOnClick = ListingDetailsClickListener(this, 3)
 
-    val handleSoldOnClick = View.OnClickListener {
-        findNavController().navigate(ListingDetailsFragmentDirections.actionSold(marketplaceViewModel.listing.value!!))
-    }
+    val handleSoldOnClick = ListingDetailsClickListener(this, 4)
 
     val followBottomSheet: MaterialDialog by lazy {
         MaterialDialog(requireContext())
