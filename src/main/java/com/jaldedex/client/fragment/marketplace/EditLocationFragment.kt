@@ -40,11 +40,11 @@ import listeners.MapListener
 
 class EditLocationFragment : ClientBaseFragment() {
 
-    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.navigation_profile)
+    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph)
 
-    // Falls back to the profile graph when the marketplace graph is not on the back stack
+    // Falls back to the main graph when the marketplace graph is not on the back stack
     val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(
-        R.id.navigation_marketplace, R.id.navigation_profile
+        R.id.nav_graph_marketplace, R.id.nav_graph
     )
 
     val mainViewModel: MainViewModel by activityViewModels()

@@ -21,7 +21,7 @@ class EditNotificationsFragment : ClientBaseFragment() {
      * Shared with every destination in the R.id.settingsFragment graph. That graph must be on the
      * back stack when this is first read, or the lookup throws.
      */
-    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.settingsFragment)
+    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.nav_graph)
     /**
      * Scoped to this fragment, so toolbar values set here do not carry over to other screens.
      */

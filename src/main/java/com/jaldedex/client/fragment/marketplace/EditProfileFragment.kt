@@ -29,7 +29,7 @@ class EditProfileFragment : ClientBaseFragment() {
      * Scoped to the marketplaceFlow graph, so this fragment shares the loaded profile with the
      * other screens in that flow.
      */
-    private val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.marketplaceFlow)
+    private val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph)
 
     val toolbarViewModel: ToolbarViewModel by viewModels()
 

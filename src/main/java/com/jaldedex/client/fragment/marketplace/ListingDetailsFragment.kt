@@ -54,9 +54,9 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
 
     val mainViewModel by activityViewModels<MainViewModel>()
 
-    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.profileNavGraph)
+    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.nav_graph)
 
-    override val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.marketplaceNavGraph)
+    override val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.nav_graph_marketplace)
 
     override val chatViewModel by viewModels<ChatViewModel>()
 

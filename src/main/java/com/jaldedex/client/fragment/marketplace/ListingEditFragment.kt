@@ -45,6 +45,7 @@ import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.MarketplaceViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
+import com.jaldedex.common.retrofit.enums.MarketplaceListingCondition
 import com.jaldedex.common.retrofit.model.CurrencyRate
 import com.jaldedex.common.retrofit.model.MarketplaceListingImage
 import kotlin.ExperimentalStdlibApi
@@ -53,7 +54,7 @@ import kotlin.math.sqrt
 class ListingEditFragment : ClientBaseFragment(){
     val args: ListingEditFragmentArgs by navArgs()
     val mainViewModel: MainViewModel by activityViewModels()
-    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.marketplace_navigation)
+    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.nav_graph_marketplace)
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
     var googleMap: GoogleMap? = null
@@ -71,7 +72,7 @@ class ListingEditFragment : ClientBaseFragment(){
 
     val handleImageCrossOnClick = View.OnClickListener {
         // The clicked view's tag must hold its MarketplaceListingImage.
-        marketplaceViewModel.removeImage(it.tag as MarketplaceListingImage)
+        marketplaceViewModel.images.value = marketplaceViewModel.images.value?.minus(it.tag as MarketplaceListingImage)
     }
 
     // Nearby place name of the selected position
@@ -92,7 +93,7 @@ class ListingEditFragment : ClientBaseFragment(){
     private val conditionsBottomSheet by lazy {
         // The chosen position in listing_conditions is stored as the condition.
         MaterialDialog(requireContext(), BottomSheet()).listItems(R.array.listing_conditions) { _, index, _ ->
-            marketplaceViewModel.condition.value = index
+            marketplaceViewModel.condition.value = MarketplaceListingCondition.values()[index]
         }
     }
 
@@ -102,13 +103,13 @@ class ListingEditFragment : ClientBaseFragment(){
 
     private val handleCurrencyItemOnClick = View.OnClickListener {
         // The tag must hold a CurrencyRate. The sheet closes once one is picked.
-        marketplaceViewModel.currency.value = it.tag as CurrencyRate
+        marketplaceViewModel.currency.value = (it.tag as CurrencyRate).currency
         currenciesBottomSheet.dismiss()
     }
 
     private val currenciesAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter(
-            marketplaceViewModel.currencyRates,
+            mainViewModel.currencyRates,
             R.layout.item_currency_rate,
             viewLifecycleOwner,
             CurrencyRate::longId,
@@ -121,13 +122,13 @@ class ListingEditFragment : ClientBaseFragment(){
     }
 
     val handlePriceOnChange: WithOfferBottomSheetFragment.PriceInputWatcher by lazy {
-        WithOfferBottomSheetFragment.PriceInputWatcher(marketplaceViewModel.price)
+        ListingEditSupplier(this, 8)() as WithOfferBottomSheetFragment.PriceInputWatcher
     }
 
     val handleListOnClick = View.OnClickListener {
         // Without the disclaimer ticked, the click does nothing.
         if (disclaimerChecked.get() == true) {
-            marketplaceViewModel.saveListing()
+            ListingEditClickListener(this, 5).onClick(it)
         }
     }
 
@@ -305,16 +306,16 @@ class ListingEditFragment : ClientBaseFragment(){
         // after the listing below, so the current currency comes from whichever was fetched last.
         if (args.listingId == 0) {
             marketplaceViewModel.fetchRequest(requestId) {
-                marketplaceViewModel.fetchCurrencyRatesWithCurrentCurrency()
+                mainViewModel.fetchCurrencyRates()
             }
         } else {
             marketplaceViewModel.apply {
                 fetchRequest(requestId) { }
                 fetchListing(
                     listingId = args.listingId,
-                    listing = args.listing
+                    listingToSet = args.listing
                 ) {
-                    fetchCurrencyRatesWithCurrentCurrency()
+                    mainViewModel.fetchCurrencyRates()
                 }
             }
         }

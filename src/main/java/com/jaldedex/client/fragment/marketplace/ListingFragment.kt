@@ -14,7 +14,7 @@ class ListingFragment : ClientBaseFragment() {
     private val navArgsLazy: NavArgsLazy<NavGraphMarketplaceArgs> = navArgs()
     private val navArgs: NavGraphMarketplaceArgs get() = navArgsLazy.value
 
-    private val viewModel by navGraphViewModels<MarketplaceViewModel>(R.id.marketplaceFragment)
+    private val viewModel by navGraphViewModels<MarketplaceViewModel>(R.id.nav_graph_marketplace)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -42,8 +42,8 @@ class MarketplaceFragment : ClientBaseFragment() {
      * These two are scoped to the marketplace nav graph, so they outlive this view and are shared
      * with any destination that asks for the same graph scope. mainViewModel is activity-wide.
      */
-    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.marketplaceFragment)
-    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.marketplaceFragment)
+    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.nav_graph)
+    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph)
 
     val toolbarViewModel: ToolbarViewModel by viewModels()
 

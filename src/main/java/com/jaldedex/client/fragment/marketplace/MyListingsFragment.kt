@@ -30,8 +30,8 @@ class MyListingsFragment : ClientBaseFragment() {
      * Scoped to the navmain_marketplace graph, so the listings stay loaded while other
      * destinations in that graph are on top.
      */
-    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.navmain_marketplace)
-    val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.navmain_marketplace)
+    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.nav_graph)
+    val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.nav_graph)
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 
     /**

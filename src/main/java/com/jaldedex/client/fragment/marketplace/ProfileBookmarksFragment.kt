@@ -24,8 +24,8 @@ import com.jaldedex.common.retrofit.model.MarketplaceListingBookmarkSnippet
 class ProfileBookmarksFragment : ClientBaseFragment() {
     val args: ProfileViewPagerFragmentArgs by navArgs()
     val mainViewModel: MainViewModel by activityViewModels()
-    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.profile_nav_graph)
-    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.profile_nav_graph)
+    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph)
+    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.nav_graph)
 
     // True when the shown profile belongs to the signed-in user
     val self: MutableLiveData<Boolean> by lazy {

@@ -36,9 +36,9 @@ class ProfileListingsFragment : ClientBaseFragment() {
 
     val mainViewModel: MainViewModel by activityViewModels()
 
-    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph_profile)
+    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph)
 
-    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.nav_graph_profile)
+    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.nav_graph)
 
     val self: MediatorLiveData<Boolean> by lazy {
         val liveData = MediatorLiveData<Boolean>()

@@ -24,8 +24,8 @@ class ProfileReviewsFragment : ClientBaseFragment() {
     val args by navArgs<ProfileViewPagerFragmentArgs>()
 
     val mainViewModel by activityViewModels<MainViewModel>()
-    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.nav_marketplace_graph)
-    val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.nav_marketplace_graph)
+    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.nav_graph)
+    val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.nav_graph)
 
     /**
      * Computed once on first access and never updated, so it stays false if userId or the

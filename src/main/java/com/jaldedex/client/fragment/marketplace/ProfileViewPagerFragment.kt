@@ -40,8 +40,8 @@ class ProfileViewPagerFragment : ClientBaseFragment() {
     val args by navArgs<ProfileViewPagerFragmentArgs>()
 
     val mainViewModel by activityViewModels<MainViewModel>()
-    val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.marketplace)
-    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.marketplace)
+    val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.nav_graph)
+    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.nav_graph)
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 
     // Whether the shown profile is the signed-in user's own

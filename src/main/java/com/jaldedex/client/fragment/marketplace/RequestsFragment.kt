@@ -31,7 +31,7 @@ class RequestsFragment : ClientBaseFragment() {
     val mainViewModel by activityViewModels<MainViewModel>()
 
     // Shared by all fragments of the marketplace navigation graph
-    val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.fragment_marketplace)
+    val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.nav_graph_marketplace)
 
     /**
      * Scoped to this fragment, so these toolbar values do not leak to other screens.

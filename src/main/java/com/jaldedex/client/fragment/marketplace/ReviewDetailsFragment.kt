@@ -37,7 +37,7 @@ class ReviewDetailsFragment : ClientBaseFragment() {
    * MarketplaceViewModel with the other destinations in that graph. It must be reached from inside
    * that graph.
    */
-  private val marketplaceViewModelLazy = navGraphViewModels<MarketplaceViewModel>(R.id.fragment_marketplace_details)
+  private val marketplaceViewModelLazy = navGraphViewModels<MarketplaceViewModel>(R.id.nav_graph_marketplace)
   val marketplaceViewModel get() = marketplaceViewModelLazy.value
   private val toolbarViewModelLazy = viewModels<ToolbarViewModel>()
   val toolbarViewModel get() = toolbarViewModelLazy.value

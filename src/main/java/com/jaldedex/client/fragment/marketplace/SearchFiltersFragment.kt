@@ -29,7 +29,7 @@ class SearchFiltersFragment : ClientBaseFragment() {
      * Scoped to the marketplace nav graph, so filters written here are the ones the other
      * marketplace screens read after this screen is popped.
      */
-    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.nav_graph_marketplace)
+    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.nav_graph)
     /**
      * Scoped to this fragment only; the toolbar setup below is repeated on every view creation.
      */

@@ -30,7 +30,7 @@ import com.jaldedex.common.retrofit.model.MarketplaceListing
  */
 class SearchListingsFragment : ClientBaseFragment() {
     val mainViewModel: MainViewModel by activityViewModels()
-    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.nav_graph_marketplace)
+    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.nav_graph)
 
     // True while any search filter differs from its default
     val filtering: LiveData<Boolean> by lazy {

@@ -28,7 +28,7 @@ import com.jaldedex.common.retrofit.model.Request
 class SearchRequestsFragment : ClientBaseFragment() {
   val mainViewModel by activityViewModels<MainViewModel>()
 
-  val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.nav_marketplace)
+  val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.nav_graph_marketplace)
 
   val requestsAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
     object : LiveListRecyclerViewAdapter<Request>(

@@ -24,8 +24,8 @@ class SettingsFragment : ClientBaseFragment() {
      * Scoped to the mobileNav graph, so this instance is shared with other destinations in that
      * graph while it stays on the back stack.
      */
-    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.mobileNav)
-    val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.mobileNav)
+    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.nav_graph)
+    val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.nav_graph)
     /**
      * Fragment-scoped, so toolbar state set here is not shared with other screens.
      */
