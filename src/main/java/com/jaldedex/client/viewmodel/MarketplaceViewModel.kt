@@ -289,7 +289,7 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
         }
     }
 
-    fun toggleListingBookmark(listingToToggle: MarketplaceListing, callback: (() -> Unit)? = null) {
+    fun toggleListingBookmark(listingToToggle: MarketplaceListing, callback: (() -> Any?)? = null) {
         if (loading.value != true) loading.value = true
         ClientRetrofitService.postMarketplaceAdsBookmark(
             listingToToggle.id,

@@ -9,7 +9,7 @@ import com.github.fennoza.android.util.s
 import com.jaldedex.client.NavGraphChatArgs
 import com.jaldedex.client.NavGraphRequestArgs
 import com.jaldedex.client.R
-import com.jaldedex.client.fragment.WebViewFragmentArgs
+import androidx.core.os.bundleOf
 import com.jaldedex.common.retrofit.model.Request
 import zendesk.support.request.RequestActivity
 
@@ -64,13 +64,13 @@ class ListingDetailsClickListener(
             5 -> {
                 // Nothing happens when the listing or its seller is absent.
                 fragment.marketplaceViewModel.listing.value?.seller?.let { seller ->
-                    fragment.profileViewModel.toggleMarketplaceFollow(seller, ListingDetailsLambda(fragment, 10))
+                    fragment.profileViewModel.toggleMarketplaceFollow(seller) { ListingDetailsLambda(fragment, 10)() }
                 }
             }
             // open the seller's request in a web view
             6 -> {
                 fragment.marketplaceViewModel.listing.value?.sellerRequestSid?.let { sellerRequestSid ->
-                    fragment.navigate(R.id.action_listingDetailsFragment_to_requestCertFragment, WebViewFragmentArgs(fragment.f(R.string.url_request_seller, sellerRequestSid)).toBundle())
+                    fragment.navigate(R.id.action_listingDetailsFragment_to_requestCertFragment, bundleOf("url" to fragment.f(R.string.url_request_seller, sellerRequestSid)))
                 }
             }
             // bookmark
@@ -79,7 +79,7 @@ class ListingDetailsClickListener(
                 // and 17.
                 fragment.marketplaceViewModel.toggleListingBookmark(
                     fragment.marketplaceViewModel.listing.value!!,
-                    ListingDetailsLambda(fragment, 11)
+                    { ListingDetailsLambda(fragment, 11)() }
                 )
             }
             8 -> {
@@ -112,7 +112,7 @@ class ListingDetailsClickListener(
                             NavGraphRequestArgs(
                                 request.id,
                                 request,
-                                sellerListingId = listing.id
+                                listingId = listing.id
                             ).toBundle()
                         )
                     }
@@ -124,7 +124,7 @@ class ListingDetailsClickListener(
                 fragment.mainViewModel.requestVerifiedReward.value = true
             }
             12 -> {
-                fragment.marketplaceViewModel.deleteListing(ListingDetailsLambda(fragment, 14))
+                fragment.marketplaceViewModel.deleteListing { ListingDetailsLambda(fragment, 14)() }
             }
             // report the seller through Zendesk, skipped on test lab devices
             13 -> {
@@ -146,10 +146,10 @@ class ListingDetailsClickListener(
                 fragment.mainViewModel.requestVerifiedReward.value = true
             }
             15 -> {
-                fragment.marketplaceViewModel.soldOutListing(ListingDetailsLambda(fragment, 15))
+                fragment.marketplaceViewModel.soldOutListing { ListingDetailsLambda(fragment, 15)() }
             }
             16 -> {
-                fragment.marketplaceViewModel.cancelListing(ListingDetailsLambda(fragment, 13))
+                fragment.marketplaceViewModel.cancelListing { ListingDetailsLambda(fragment, 13)() }
             }
             // seller profile on a given tab
             17 -> {
@@ -184,7 +184,7 @@ class ListingDetailsClickListener(
                 fragment.marketplaceViewModel.listing.value?.let { listing ->
                     fragment.navigate(
                         R.id.action_listingDetailsFragment_to_nav_graph_chat,
-                        NavGraphChatArgs(listing.id, listing, startDestinationId = 2131492977).toBundle()
+                        NavGraphChatArgs(listing.id, listing, viewPagerItem = 2131492977).toBundle()
                     )
                 }
             }

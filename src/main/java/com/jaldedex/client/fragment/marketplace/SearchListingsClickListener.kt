@@ -1,5 +1,6 @@
 package com.jaldedex.client.fragment.marketplace
 
+import com.github.fennoza.android.view.FragmentActionRunner
 import android.view.View
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.request.BrandsFragmentArgs
@@ -82,8 +83,9 @@ object SearchListingsClickListener {
             // the same listing read here.
             val listing = view.tag as? MarketplaceListing ?: return
             fragment.marketplaceViewModel.toggleListingBookmark(
-                listing
-            ) { fragment.onToggleListingBookmarkComplete(listing) }
+                listing,
+                FragmentActionRunner(14, fragment, listing)
+            )
         }
     }
 }
