@@ -63,11 +63,11 @@ class MarketplaceFragment : ClientBaseFragment() {
      * adapter bound to an old viewLifecycleOwner.
      */
     val categoriesAdapter: LiveListRecyclerViewAdapter<Category> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, categories, Category::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_marketplace_category, categories, Category::longId)
     }
 
     val listingsAdapter: LiveListRecyclerViewAdapter<MarketplaceListing> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, marketplaceViewModel.listings, MarketplaceListing::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_marketplace_listing, marketplaceViewModel.listings, MarketplaceListing::longId)
     }
 
     val listingsOnLoadMore = ObservableBoolean(false)

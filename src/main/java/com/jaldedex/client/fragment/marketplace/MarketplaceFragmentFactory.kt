@@ -8,6 +8,7 @@ import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.FirebaseFragmentLifecycleCallbacks
 import com.jaldedex.common.retrofit.model.Category
+import com.jaldedex.common.retrofit.model.MarketplaceListing
 
 /**
  * Builds one fragment-scoped object per kind. The result is Any?, so callers cast it.
@@ -18,29 +19,29 @@ class MarketplaceFragmentFactory(private val fragment: MarketplaceFragment, priv
     override fun invoke() = with(fragment) {
         when (kind) {
             0 -> LiveListRecyclerViewAdapter<Category>(
-                    viewLifecycleOwner, R.layout.item_category,
-                    categories, MarketplaceFragmentCategoriesAdapterItem, LiveListRecyclerViewAdapter.OnItemClickListener(
+                    viewLifecycleOwner, R.layout.item_marketplace_category,
+                    categories, Category::longId, LiveListRecyclerViewAdapter.OnItemClickListener(
                     MarketplaceFragmentCallbacks(this, 0)
             )
             )
             // Listing clicks go to callback kind 3. Loading rows use the separate
             // item_listing_loading view type.
             1 -> LiveListRecyclerViewAdapter(
-                    viewLifecycleOwner, R.layout.item_listing,
+                    viewLifecycleOwner, R.layout.item_marketplace_listing,
                     marketplaceViewModel.listings,
-                    MarketplaceFragmentListingsAdapterItem, LiveListRecyclerViewAdapter.OnItemClickListener(
+                    MarketplaceListing::longId, LiveListRecyclerViewAdapter.OnItemClickListener(
                     MarketplaceFragmentCallbacks(this, 3)
             ),
-                    onViewHolderCallbacks = mapOf(
+                    bindingVars = mapOf(
                             30 to this,
                             35 to handleStartOnClick
                     ),
-                    customItemViewType = R.layout.item_listing_loading
+                    footerLayoutId = R.layout.item_listing_loading
             )
             2 -> {
                 val marketplaceHome = mainViewModel.marketplaceHome
-                val categoriesMediator = MediatorLiveData<Any?>()
-                val reselect = MarketplaceFragmentCategoriesReselect(categoriesMediator, null, null)
+                val categoriesMediator = MediatorLiveData<List<Category>>()
+                val reselect = CategoriesReselectFunction(categoriesMediator, null, "categories")
 
                 // Seed with the current value, then follow the source
                 marketplaceHome.value?.let { reselect.invoke(it) }
@@ -51,7 +52,7 @@ class MarketplaceFragmentFactory(private val fragment: MarketplaceFragment, priv
             }
             3 -> MarketplaceRefreshAction(this, 1)
             4 -> getDrawable(R.drawable.transition_marketplace_header_search) as TransitionDrawable
-            5 -> OnWheelScrollListener(
+            5 -> ListingsScrollListener(
                     this, getInteger(R.integer.default_min_to_trigger_load_more)
             )
             6 -> {
@@ -61,10 +62,10 @@ class MarketplaceFragmentFactory(private val fragment: MarketplaceFragment, priv
             }
             // Kind 7 returns whatever setEnabled returns.
             7 -> listingsOnRefresh.set(false)
-            8 -> ListingsLocationListener(this)
+            8 -> MarketplaceLocationListener(this)
             9 -> {
-                val latLngMediator = MediatorLiveData<Any?>()
-                val reselect = MarketplaceFragmentLatLngReselect(latLngMediator, null, null, this)
+                val latLngMediator = MediatorLiveData<String?>()
+                val reselect = LatLngLocationReselectFunction(latLngMediator, null, "", this)
 
                 // Seed with the current value, then follow the source
                 listingsLatLng.value?.let { reselect.invoke(it) }
