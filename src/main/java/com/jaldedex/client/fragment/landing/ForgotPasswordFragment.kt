@@ -23,10 +23,10 @@ import kotlin.ExperimentalStdlibApi
 class ForgotPasswordFragment : ClientBaseFragment() {
 
     /**
-     * Scoped to the nav_landing graph, so this state is shared with the other fragments in that
+     * Scoped to the nav graph, so this state is shared with the other fragments in that
      * graph rather than owned here.
      */
-    private val landingViewModel: LandingViewModel by navGraphViewModels(R.id.nav_landing)
+    val landingViewModel: LandingViewModel by navGraphViewModels(R.id.nav_graph)
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
     val emailError = ObservableField("")
@@ -35,7 +35,7 @@ class ForgotPasswordFragment : ClientBaseFragment() {
     /**
      * requireView throws outside the view's lifetime; a missing field gives null.
      */
-    val email: String? get() = requireView().findViewById<TextInputEditText>(R.id.edt_email)
+    val email: String? get() = requireView().findViewById<TextInputEditText>(R.id.email)
         ?.text?.toString()?.trim()?.takeIfTruthy()
     val phone: String? get() = requireView().findViewById<TextInputEditText>(R.id.edt_phone)
         ?.text?.toString()?.trim()?.takeIfTruthy()
@@ -57,7 +57,7 @@ class ForgotPasswordFragment : ClientBaseFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
-    ): View = inflateBindingLayout(R.layout.fragment_forgot_password, container, false)
+    ): View? = inflateBindingLayout(R.layout.fragment_forgot_password, container, false)
 
     @ExperimentalStdlibApi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
