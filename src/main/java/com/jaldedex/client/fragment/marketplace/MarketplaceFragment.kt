@@ -42,8 +42,8 @@ class MarketplaceFragment : ClientBaseFragment() {
      * These two are scoped to the marketplace nav graph, so they outlive this view and are shared
      * with any destination that asks for the same graph scope. mainViewModel is activity-wide.
      */
-    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.marketplaceFragment)
-    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.marketplaceFragment)
+    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.nav_graph)
+    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph)
 
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
@@ -63,11 +63,11 @@ class MarketplaceFragment : ClientBaseFragment() {
      * adapter bound to an old viewLifecycleOwner.
      */
     val categoriesAdapter: LiveListRecyclerViewAdapter<Category> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, categories, Category::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_marketplace_category, categories, Category::longId)
     }
 
     val listingsAdapter: LiveListRecyclerViewAdapter<MarketplaceListing> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, marketplaceViewModel.listings, MarketplaceListing::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_marketplace_listing, marketplaceViewModel.listings, MarketplaceListing::longId)
     }
 
     val listingsOnLoadMore = ObservableBoolean(false)
