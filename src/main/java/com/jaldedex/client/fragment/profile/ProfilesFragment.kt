@@ -6,60 +6,51 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.map
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.fennoza.android.lifecycle.addSource
+import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.OnLoadMoreListener
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener as OnLoadMoreListener
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.ProfileViewModel
 import com.jaldedex.common.retrofit.model.FollowProfile
+import com.jaldedex.common.retrofit.response.PaginatedResponse
 
 class ProfilesFragment : ClientBaseFragment() {
 
     val args by navArgs<ProfilesViewPagerFragmentArgs>()
-    private val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.profilesViewPagerFragment)
+    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.nav_graph)
 
     /**
-     * A null response maps to an empty list, so the adapter always receives a list.
+     * The list this page shows, picked by args: marketplace or social, followers or followings.
      */
-    val profiles by lazy { profileViewModel.profiles.map { it?.data ?: emptyList() } }
-    val profilesPaginatedResponse by lazy { profileViewModel.profiles.map { it?.paginatedResponse } }
+    val profiles by lazy {
+        when {
+            args.marketplace && args.viewPagerItem == R.integer.profiles_type_following -> profileViewModel.marketplaceFollowings
+            args.marketplace -> profileViewModel.marketplaceFollowers
+            args.viewPagerItem == R.integer.profiles_type_following -> profileViewModel.socialFollowings
+            else -> profileViewModel.socialFollowers
+        }.reselect { it }
+    }
+    val profilesPaginatedResponse: LiveData<PaginatedResponse<*>> by lazy {
+        when {
+            args.marketplace && args.viewPagerItem == R.integer.profiles_type_following -> profileViewModel.marketplaceFollowingsPaginatedResponse
+            args.marketplace -> profileViewModel.marketplaceFollowersPaginatedResponse
+            args.viewPagerItem == R.integer.profiles_type_following -> profileViewModel.socialFollowingsPaginatedResponse
+            else -> profileViewModel.socialFollowersPaginatedResponse
+        }
+    }
 
     val profilesAdapter: LiveListRecyclerViewAdapter<FollowProfile> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        ProfilesAdapter(
-            observeList = profiles,
-            itemId = FollowProfile::longId,
-            onFollowClickListener = { _, profileModel ->
-                if (!profileModel.audit) {
-                    // Follow taps do nothing unless the profile's audit flag is true.
-                    return@ProfilesAdapter
-                }
-                if (profileModel.following == true) {
-                    // Only a following value of true asks for confirmation; false or null follows
-                    // directly.
-                    showUnfollowConfirmationDialog(profileModel)
-                } else {
-                    profileViewModel.followProfile(profileModel)
-                }
-            },
-            onRowClickListener = { _, profile ->
-                if (profileViewModel.viewProfile(profile)) {
-                    navigate(
-                        ProfileFragment.ACTION_ALL_PROFILES_TO_PROFILE,
-                        ProfileFragmentArgs(
-                            profileLongId = profile.longId,
-                            profileViewHook = ProfileFragment.ProfileViewHook.ADD_POST
-                        ).toBundle()
-                    )
-                }
-            }
-        )
+        // Item variables: 32 unfollowing, 36 the follow toggle, 39 the row (opens the profile).
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_follow_profile, profiles, FollowProfile::longId,
+            bindingVars = mapOf(32 to true, 36 to ProfileClickListener(this, 0), 39 to ProfileClickListener(this, 1)))
     }
 
     val profilesOnRefresh: ObservableBoolean = ObservableBoolean(false)
@@ -76,43 +67,12 @@ class ProfilesFragment : ClientBaseFragment() {
     }
 
     val profilesOnLoadMore: ObservableBoolean = ObservableBoolean(false)
-    val profilesOnLoadMoreListener by lazy {
-        object : OnLoadMoreListener() {
-            override fun onLoadMore(recyclerView: RecyclerView) {
-
-                val size = profilesAdapter.currentList.size
-                // Without pagination data there is no page size to compare against, so nothing
-                // loads.
-                val profilesPaginatedResponse = profilesPaginatedResponse.value ?: return
-
-                // Check if page is full
-                if (size < profilesPaginatedResponse.pagination.perPage.toInt()) {
-                    recyclerView.post {
-                        profilesAdapter.submitList(profilesAdapter.currentList)
-                    }
-                    return
-                }
-
-                // Update on load more
-                profilesOnLoadMore.set(true)
-                // A null entry is appended as a trailing row. The scroll target is read inside
-                // this posted block, after the submit.
-                recyclerView.post {
-                    profilesAdapter.submitList(
-                        profilesAdapter.currentList + listOf(null)
-                    )
-                    recyclerView.post(
-                        ProfilesOnLoadMoreScroll(
-                            recyclerView,
-                            profilesAdapter.currentList.size
-                        )
-                    )
-                }
-
-                // The load-more flag is cleared only when the view model calls back.
-                profileViewModel.loadMoreProfiles {
-                    profilesOnLoadMore.set(false)
-                }
+    val profilesOnLoadMoreListener: OnLoadMoreListener by lazy {
+        OnLoadMoreListener {
+            // The load-more flag is cleared only when the view model calls back.
+            profilesOnLoadMore.set(true)
+            fetchProfiles(refresh = false) {
+                profilesOnLoadMore.set(false)
             }
         }
     }
@@ -142,26 +102,26 @@ class ProfilesFragment : ClientBaseFragment() {
         fetchProfiles()
     }
 
-    private fun fetchProfiles(onFinish: (() -> Unit)? = null, refresh: Boolean = true) {
+    private fun fetchProfiles(refresh: Boolean = true, onFinish: (() -> Unit)? = null) {
         // viewPagerItem must be the followers or following id; any other value throws
         // IndexOutOfBoundsException.
         if (args.marketplace) {
             when (args.viewPagerItem) {
-                R.id.profilesViewPagerChildFragmentFollowers -> {
-                    profileViewModel.fetchMarketplaceFollowers(refresh = refresh, onFinish = onFinish)
+                R.integer.profiles_type_followers -> {
+                    if (refresh) profileViewModel.fetchMarketplaceFollowers(callback = onFinish) else profileViewModel.fetchMarketplaceFollowersNext(callback = onFinish)
                 }
-                R.id.profilesViewPagerChildFragmentFollowing -> {
-                    profileViewModel.fetchMarketplaceFollowings(refresh = refresh, onFinish = onFinish)
+                R.integer.profiles_type_following -> {
+                    if (refresh) profileViewModel.fetchMarketplaceFollowings(callback = onFinish) else profileViewModel.fetchMarketplacesFollowingsNext(callback = onFinish)
                 }
                 else -> throw IndexOutOfBoundsException()
             }
         } else {
             when (args.viewPagerItem) {
-                R.id.profilesViewPagerChildFragmentFollowers -> {
-                    profileViewModel.fetchSocialFollowers(refresh = refresh, onFinish = onFinish)
+                R.integer.profiles_type_followers -> {
+                    if (refresh) profileViewModel.fetchSocialFollowers(callback = onFinish) else profileViewModel.fetchSocialFollowersNext(callback = onFinish)
                 }
-                R.id.profilesViewPagerChildFragmentFollowing -> {
-                    profileViewModel.fetchSocialFollowings(refresh = refresh, onFinish = onFinish)
+                R.integer.profiles_type_following -> {
+                    if (refresh) profileViewModel.fetchSocialFollowings(callback = onFinish) else profileViewModel.fetchSocialFollowingsNext(callback = onFinish)
                 }
                 else -> throw IndexOutOfBoundsException()
             }
