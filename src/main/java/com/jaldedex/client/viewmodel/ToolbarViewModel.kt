@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.jaldedex.client.R
+import com.jaldedex.common.retrofit.model.Profile
 
 /**
  * Fields from state.getLiveData survive process recreation under their string keys, so renaming a
@@ -21,7 +22,7 @@ class ToolbarViewModel(state: SavedStateHandle) : ViewModel() {
     val title = state.getLiveData<String>("toolbarTitle")
     val subtitle = state.getLiveData<String>("toolbarSubtitle")
     val expanded: MutableLiveData<Boolean?> = state.getLiveData<Boolean?>("toolbarExpanded")
-    val handleTitleOnClick = MutableLiveData<() -> Unit>()
+    val handleTitleOnClick = MutableLiveData<View.OnClickListener>()
 
     val imageStart = MutableLiveData<Drawable?>()
     /**
@@ -46,8 +47,8 @@ class ToolbarViewModel(state: SavedStateHandle) : ViewModel() {
     val textEndVisible = state.getLiveData<Boolean>("toolbarTextEndVisible", true)
     val handleEndOnClick = MutableLiveData<View.OnClickListener>()
 
-    val profile = state.getLiveData<ProfileDisplayable?>("toolbarProfile")
-    val handleProfileOnClick = MutableLiveData<(id: String?) -> Unit>()
+    val profile = state.getLiveData<Profile?>("toolbarProfile")
+    val handleProfileOnClick = MutableLiveData<View.OnClickListener>()
 
     val authenticatorNames = state.getLiveData<List<String>?>("toolbarAuthenticatorNames")
 }

@@ -69,7 +69,7 @@ class RequestsFragment : ClientBaseFragment() {
     val requestsOnLoadMoreListener by lazy {
         OnLoadMoreListener { view ->
             val position = marketplaceViewModel.requests.value?.size ?: 0
-            marketplaceViewModel.fetchRequests(skip = position) {
+            marketplaceViewModel.fetchRequestsNext {
                 // Posted so the scroll runs after the adapter has laid out the appended rows.
                 view.post { (view as RecyclerView).smoothScrollToPosition(position) }
             }
@@ -82,8 +82,8 @@ class RequestsFragment : ClientBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         toolbarViewModel.apply {
-            title.value = R.string.fragment_marketplace_requests_title
-            textStart.value = getDrawable(R.drawable.ic_add_24)
+            title.value = getString(R.string.fragment_marketplace_requests_title)
+            imageStart.value = getDrawable(R.drawable.ic_add_24)
             handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
             textEnd.value = "1/3"
         }
@@ -95,8 +95,8 @@ class RequestsFragment : ClientBaseFragment() {
         // Reloads from the start but asks for as many items as are already shown, so pages loaded
         // earlier stay visible after returning. Null before the first load.
         marketplaceViewModel.fetchRequests(
-            reset = true,
-            take = marketplaceViewModel.requests.value?.size
+            showLoading = true,
+            limit = marketplaceViewModel.requests.value?.size
         )
     }
 
