@@ -2,7 +2,7 @@ package com.jaldedex.client;
 
 import app.databinding.ActivityMainBinding;
 import app.databinding.GiftCodeDialogBinding2;
-import app.databinding.DialogRequestSuccessBinding;
+import app.databinding.SuccessDialogBinding;
 import app.databinding.DialogTopUpSuccessBinding;
 import app.databinding.DialogVerifiedRewardBinding;
 import app.databinding.AboutSettingsBinding;
@@ -34,10 +34,10 @@ import app.databinding.HighlightedCasesFragmentBinding;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.HomeViewPagerFragmentBinding;
 import app.databinding.FragmentInboxBinding;
-import app.databinding.FragmentInstructionBinding;
+import app.databinding.InstructionBinding;
 import app.databinding.IntroductionBinding;
 import app.databinding.JoinFragmentBinding;
-import app.databinding.FragmentLandingBinding;
+import app.databinding.LandingImagesBinding;
 import app.databinding.FragmentLanguageBinding;
 import app.databinding.LegalSettingsBinding2;
 import app.databinding.FragmentLegitTagCheckoutBinding;
@@ -49,30 +49,30 @@ import app.databinding.LotteriesFragmentBinding2;
 import app.databinding.FragmentLotteryDetailsBinding;
 import app.databinding.LotteryPrizesBinding2;
 import app.databinding.LotteryShareBinding2;
-import app.databinding.FragmentMainViewPagerBinding;
+import app.databinding.MainViewPagerBinding;
 import app.databinding.MarketplaceFragmentBinding2;
-import app.databinding.FragmentMarketplaceEditLocationBinding;
-import app.databinding.FragmentMarketplaceEditNotificationsBinding;
-import app.databinding.FragmentMarketplaceEditProfileBinding;
+import app.databinding.EditLocationBinding2;
+import app.databinding.EditNotificationsBinding;
+import app.databinding.EditProfileBinding2;
 import app.databinding.MarketplaceInboxBinding;
 import app.databinding.FragmentMarketplaceInboxesBinding;
-import app.databinding.FragmentMarketplaceListingDetailsBinding;
-import app.databinding.FragmentMarketplaceListingEditBinding;
+import app.databinding.FragmentListingDetailsBinding;
+import app.databinding.ListingEditBinding2;
 import app.databinding.FragmentMarketplaceMessagesBinding;
-import app.databinding.FragmentMarketplaceMyListingsBinding;
-import app.databinding.FragmentMarketplaceProfileAboutBinding;
-import app.databinding.FragmentMarketplaceProfileBookmarksBinding;
-import app.databinding.FragmentMarketplaceProfileListingsBinding;
-import app.databinding.FragmentMarketplaceProfileReviewsBinding;
-import app.databinding.FragmentMarketplaceProfileViewPagerBinding;
-import app.databinding.FragmentMarketplaceRequestsBinding;
+import app.databinding.MyListingsBinding;
+import app.databinding.ProfileAboutBinding;
+import app.databinding.ProfileBookmarksBinding;
+import app.databinding.ProfileListingsBinding2;
+import app.databinding.ProfileReviewsBinding;
+import app.databinding.MarketplaceProfileBinding2;
+import app.databinding.RequestsFragmentBinding2;
 import app.databinding.FragmentMarketplaceReviewBinding;
-import app.databinding.FragmentMarketplaceReviewDetailsBinding;
-import app.databinding.FragmentMarketplaceSearchFiltersBinding;
-import app.databinding.FragmentMarketplaceSearchListingsBinding;
-import app.databinding.FragmentMarketplaceSearchRequestsBinding;
-import app.databinding.FragmentMarketplaceSettingsBinding;
-import app.databinding.FragmentMarketplaceSuccessBinding;
+import app.databinding.ReviewDetailsBinding;
+import app.databinding.SearchFiltersBinding;
+import app.databinding.SearchListingsBinding2;
+import app.databinding.FragmentSearchRequestsBinding;
+import app.databinding.SettingsFragmentBinding2;
+import app.databinding.SuccessBinding2;
 import app.databinding.ModelsFragmentBinding;
 import app.databinding.FragmentModelsSearchBinding;
 import app.databinding.FragmentMyPreferenceBinding;
@@ -85,8 +85,8 @@ import app.databinding.ProfilesViewPagerFragmentBinding;
 import app.databinding.RankingsFragmentBinding;
 import app.databinding.FragmentReferralBinding;
 import app.databinding.ReferralCodeFragmentBinding2;
-import app.databinding.FragmentRequestCameraBinding;
-import app.databinding.FragmentRequestCheckoutBinding;
+import app.databinding.CameraRequestBinding;
+import app.databinding.CheckoutFragmentBinding4;
 import app.databinding.RequestCreateBinding2;
 import app.databinding.RequestDetailsBinding;
 import app.databinding.RequestEditBinding2;
@@ -122,7 +122,7 @@ import app.databinding.ItemArticleTypeBinding;
 import app.databinding.ItemBalanceLogBinding;
 import app.databinding.ItemBannerNormalBinding;
 import app.databinding.ItemBannerTextBinding;
-import app.databinding.ItemBrandBinding;
+import app.databinding.BrandItemBinding;
 import app.databinding.ItemBrandSnippetBinding;
 import app.databinding.ItemBusinessPlanProgramBinding;
 import app.databinding.ItemBusinessPlanTagsBinding;
@@ -130,7 +130,7 @@ import app.databinding.ItemBusinessPlanTokensBinding;
 import app.databinding.ItemCaseBinding;
 import app.databinding.ItemCaseCategoryBinding;
 import app.databinding.ItemCaseImageBinding;
-import app.databinding.ItemCategoryBinding;
+import app.databinding.CategoryItemBinding4;
 import app.databinding.ItemCategorySnippetBinding;
 import app.databinding.ItemChatBinding;
 import app.databinding.ItemChatMarketplaceBinding;
@@ -145,8 +145,8 @@ import app.databinding.ItemHomeCaseBinding;
 import app.databinding.ItemHomeHeaderSearchBinding;
 import app.databinding.ItemHomeModelBinding;
 import app.databinding.ItemHomeShortcutBinding;
-import app.databinding.ItemInstructionBinding;
-import app.databinding.ItemLandingImageBinding;
+import app.databinding.PhotoInstructionItemBinding;
+import app.databinding.LandingImageBinding2;
 import app.databinding.ItemLanguageBinding;
 import app.databinding.ItemLotteryBinding;
 import app.databinding.ItemLotteryPrizeBinding;
@@ -161,31 +161,31 @@ import app.databinding.ItemMarketplaceListingImageGridBinding;
 import app.databinding.ItemMarketplaceMessageBinding;
 import app.databinding.ItemMarketplaceReviewBinding;
 import app.databinding.ItemMarketplaceReviewUploadImageBinding;
-import app.databinding.ItemModelBinding;
+import app.databinding.ModelCardBinding;
 import app.databinding.ItemPlanBinding;
 import app.databinding.ItemPlanGridBinding;
-import app.databinding.ItemProductBinding;
+import app.databinding.ProductItemBinding;
 import app.databinding.SocialPostCardBinding;
 import app.databinding.ItemReferralLogBinding;
 import app.databinding.ItemReferralProfileBinding;
-import app.databinding.ItemRequestBinding;
-import app.databinding.ItemRequestAdditionalBinding;
+import app.databinding.RequestItemBinding;
+import app.databinding.RequestListBinding;
 import app.databinding.ItemRequestAdditionalExampleBinding;
 import app.databinding.ItemRequestAdditionalPartBinding;
 import app.databinding.ItemRequestAdditionalPendingBinding;
-import app.databinding.ItemRequestCheckoutExtraServiceBinding;
+import app.databinding.ExtraServiceItemBinding;
 import app.databinding.ItemRequestCreateExtraServiceBinding;
 import app.databinding.ItemRequestCreateSuggestionBinding;
-import app.databinding.ItemRequestDetailsExtraServiceBinding;
+import app.databinding.RequestExtraServiceBinding;
 import app.databinding.ItemRequestExtraServiceInnerBinding;
-import app.databinding.ItemRequestImageBinding;
+import app.databinding.RequestImageBinding2;
 import app.databinding.ItemRequestImageGridBinding;
-import app.databinding.ItemRequestLogBinding;
+import app.databinding.RequestLogItemBinding;
 import app.databinding.ItemRequestMessageBinding;
 import app.databinding.ItemRequestServiceLevelBinding;
-import app.databinding.ItemRequestSuccessExtraServiceBinding;
-import app.databinding.ItemRequestSummaryBinding;
-import app.databinding.ItemRequestUploadImageBinding;
+import app.databinding.ExtraServiceBindingImpl;
+import app.databinding.RequestResultItemBinding;
+import app.databinding.PhotoPlaceholderBinding2;
 import app.databinding.ItemRequestUploadImageWrapBinding;
 import app.databinding.ItemSettingBinding;
 import app.databinding.ItemSettingShortcutBinding;
@@ -221,7 +221,7 @@ import app.databinding.LayoutLotteryPrizeWinnersBinding;
 import app.databinding.LayoutMarketplaceChatActionsBinding;
 import app.databinding.LayoutMarketplaceConditionsBinding;
 import app.databinding.LayoutMarketplaceFollowBinding;
-import app.databinding.LayoutMarketplaceHeaderBinding;
+import app.databinding.MarketplaceHeaderBinding;
 import app.databinding.LayoutMarketplaceHeaderFloatingBinding;
 import app.databinding.LayoutMarketplaceListingActionsBinding;
 import app.databinding.LayoutMarketplaceListingSnippetBinding;
@@ -239,9 +239,9 @@ import app.databinding.ProfileFragmentBinding;
 import app.databinding.LayoutQuantityBinding;
 import app.databinding.LayoutReferralButtonBinding;
 import app.databinding.LayoutReferralRankingTopBinding;
-import app.databinding.LayoutRequestDetailsBinding;
+import app.databinding.RequestItemBinding2;
 import app.databinding.LayoutRequestFiltersBinding;
-import app.databinding.LayoutRequestInfoBinding;
+import app.databinding.RequestDetailBinding2;
 import app.databinding.LayoutRequestLogsBinding;
 import app.databinding.LayoutRequestOriginSnippetBinding;
 import app.databinding.LayoutRequestReplicaScoreBinding;
@@ -609,7 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new GiftCodeDialogBinding2(view);
             case 3:
                 if (!"layout/dialog_request_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_request_success is invalid. Received: "));
-                return new DialogRequestSuccessBinding(view);
+                return new SuccessDialogBinding(view);
             case 4:
                 if (!"layout/dialog_top_up_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_top_up_success is invalid. Received: "));
                 return new DialogTopUpSuccessBinding(view);
@@ -744,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentInboxBinding(view);
             case 35:
                 if (!"layout/fragment_instruction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_instruction is invalid. Received: "));
-                return new FragmentInstructionBinding(view);
+                return new InstructionBinding(view);
             case 36:
                 if (!"layout/fragment_introduction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_introduction is invalid. Received: "));
                 return new IntroductionBinding(view);
@@ -753,7 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new JoinFragmentBinding(view);
             case 38:
                 if (!"layout/fragment_landing_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_landing is invalid. Received: "));
-                return new FragmentLandingBinding(view);
+                return new LandingImagesBinding(view);
             case 39:
                 if (!"layout/fragment_language_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_language is invalid. Received: "));
                 return new FragmentLanguageBinding(view);
@@ -789,7 +789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new LotteryShareBinding2(view);
             case 50:
                 if (!"layout/fragment_main_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_main_view_pager is invalid. Received: "));
-                return new FragmentMainViewPagerBinding(view);
+                return new MainViewPagerBinding(view);
             default:
                 return null;
         }
@@ -806,13 +806,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MarketplaceFragmentBinding2(view);
             case 52:
                 if (!"layout/fragment_marketplace_edit_location_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_edit_location is invalid. Received: "));
-                return new FragmentMarketplaceEditLocationBinding(view);
+                return new EditLocationBinding2(view);
             case 53:
                 if (!"layout/fragment_marketplace_edit_notifications_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_edit_notifications is invalid. Received: "));
-                return new FragmentMarketplaceEditNotificationsBinding(view);
+                return new EditNotificationsBinding(view);
             case 54:
                 if (!"layout/fragment_marketplace_edit_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_edit_profile is invalid. Received: "));
-                return new FragmentMarketplaceEditProfileBinding(view);
+                return new EditProfileBinding2(view);
             case 55:
                 if (!"layout/fragment_marketplace_inbox_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_inbox is invalid. Received: "));
                 return new MarketplaceInboxBinding(view);
@@ -821,55 +821,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentMarketplaceInboxesBinding(view);
             case 57:
                 if (!"layout/fragment_marketplace_listing_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_listing_details is invalid. Received: "));
-                return new FragmentMarketplaceListingDetailsBinding(view);
+                return new FragmentListingDetailsBinding(view);
             case 58:
                 if (!"layout/fragment_marketplace_listing_edit_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_listing_edit is invalid. Received: "));
-                return new FragmentMarketplaceListingEditBinding(view);
+                return new ListingEditBinding2(view);
             case 59:
                 if (!"layout/fragment_marketplace_messages_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_messages is invalid. Received: "));
                 return new FragmentMarketplaceMessagesBinding(view);
             case 60:
                 if (!"layout/fragment_marketplace_my_listings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_my_listings is invalid. Received: "));
-                return new FragmentMarketplaceMyListingsBinding(view);
+                return new MyListingsBinding(view);
             case 61:
                 if (!"layout/fragment_marketplace_profile_about_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_about is invalid. Received: "));
-                return new FragmentMarketplaceProfileAboutBinding(view);
+                return new ProfileAboutBinding(view);
             case 62:
                 if (!"layout/fragment_marketplace_profile_bookmarks_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_bookmarks is invalid. Received: "));
-                return new FragmentMarketplaceProfileBookmarksBinding(view);
+                return new ProfileBookmarksBinding(view);
             case 63:
                 if (!"layout/fragment_marketplace_profile_listings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_listings is invalid. Received: "));
-                return new FragmentMarketplaceProfileListingsBinding(view);
+                return new ProfileListingsBinding2(view);
             case 64:
                 if (!"layout/fragment_marketplace_profile_reviews_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_reviews is invalid. Received: "));
-                return new FragmentMarketplaceProfileReviewsBinding(view);
+                return new ProfileReviewsBinding(view);
             case 65:
                 if (!"layout/fragment_marketplace_profile_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_view_pager is invalid. Received: "));
-                return new FragmentMarketplaceProfileViewPagerBinding(view);
+                return new MarketplaceProfileBinding2(view);
             case 66:
                 if (!"layout/fragment_marketplace_requests_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_requests is invalid. Received: "));
-                return new FragmentMarketplaceRequestsBinding(view);
+                return new RequestsFragmentBinding2(view);
             case 67:
                 if (!"layout/fragment_marketplace_review_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_review is invalid. Received: "));
                 return new FragmentMarketplaceReviewBinding(view);
             case 68:
                 if (!"layout/fragment_marketplace_review_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_review_details is invalid. Received: "));
-                return new FragmentMarketplaceReviewDetailsBinding(view);
+                return new ReviewDetailsBinding(view);
             case 69:
                 if (!"layout/fragment_marketplace_search_filters_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_search_filters is invalid. Received: "));
-                return new FragmentMarketplaceSearchFiltersBinding(view);
+                return new SearchFiltersBinding(view);
             case 70:
                 if (!"layout/fragment_marketplace_search_listings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_search_listings is invalid. Received: "));
-                return new FragmentMarketplaceSearchListingsBinding(view);
+                return new SearchListingsBinding2(view);
             case 71:
                 if (!"layout/fragment_marketplace_search_requests_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_search_requests is invalid. Received: "));
-                return new FragmentMarketplaceSearchRequestsBinding(view);
+                return new FragmentSearchRequestsBinding(view);
             case 72:
                 if (!"layout/fragment_marketplace_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_settings is invalid. Received: "));
-                return new FragmentMarketplaceSettingsBinding(view);
+                return new SettingsFragmentBinding2(view);
             case 73:
                 if (!"layout/fragment_marketplace_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_success is invalid. Received: "));
-                return new FragmentMarketplaceSuccessBinding(view);
+                return new SuccessBinding2(view);
             case 74:
                 if (!"layout/fragment_models_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_models is invalid. Received: "));
                 return new ModelsFragmentBinding(view);
@@ -915,10 +915,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ReferralCodeFragmentBinding2(view);
             case 86:
                 if (!"layout/fragment_request_camera_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_camera is invalid. Received: "));
-                return new FragmentRequestCameraBinding(view);
+                return new CameraRequestBinding(view);
             case 87:
                 if (!"layout/fragment_request_checkout_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_checkout is invalid. Received: "));
-                return new FragmentRequestCheckoutBinding(view);
+                return new CheckoutFragmentBinding4(view);
             case 88:
                 if (!"layout/fragment_request_create_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_create is invalid. Received: "));
                 return new RequestCreateBinding2(view);
@@ -1053,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemBannerTextBinding(view);
             case 123:
                 if (!"layout/item_brand_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_brand is invalid. Received: "));
-                return new ItemBrandBinding(view);
+                return new BrandItemBinding(view);
             case 124:
                 if (!"layout/item_brand_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_brand_snippet is invalid. Received: "));
                 return new ItemBrandSnippetBinding(view);
@@ -1077,7 +1077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemCaseImageBinding(view);
             case 131:
                 if (!"layout/item_category_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_category is invalid. Received: "));
-                return new ItemCategoryBinding(view);
+                return new CategoryItemBinding4(view);
             case 132:
                 if (!"layout/item_category_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_category_snippet is invalid. Received: "));
                 return new ItemCategorySnippetBinding(view);
@@ -1122,10 +1122,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemHomeShortcutBinding(new View[]{view});
             case 146:
                 if (!"layout/item_instruction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_instruction is invalid. Received: "));
-                return new ItemInstructionBinding(view);
+                return new PhotoInstructionItemBinding(view);
             case 147:
                 if (!"layout/item_landing_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_landing_image is invalid. Received: "));
-                return new ItemLandingImageBinding(view);
+                return new LandingImageBinding2(view);
             case 148:
                 if (!"layout/item_language_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_language is invalid. Received: "));
                 return new ItemLanguageBinding(view);
@@ -1222,7 +1222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemMarketplaceReviewUploadImageBinding(view);
                     case 162:
                         if (!"layout/item_model_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_model is invalid. Received: "));
-                        return new ItemModelBinding(view);
+                        return new ModelCardBinding(view);
                     case 163:
                         if (!"layout/item_plan_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_plan is invalid. Received: "));
                         return new ItemPlanBinding(view);
@@ -1231,7 +1231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemPlanGridBinding(view);
                     case 165:
                         if (!"layout/item_product_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_product is invalid. Received: "));
-                        return new ItemProductBinding(view);
+                        return new ProductItemBinding(view);
                     case 166:
                         if (!"layout/item_profile_post_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_profile_post is invalid. Received: "));
                         return new SocialPostCardBinding(view);
@@ -1243,10 +1243,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemReferralProfileBinding(view);
                     case 169:
                         if (!"layout/item_request_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request is invalid. Received: "));
-                        return new ItemRequestBinding(view);
+                        return new RequestItemBinding(view);
                     case 170:
                         if (!"layout/item_request_additional_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional is invalid. Received: "));
-                        return new ItemRequestAdditionalBinding(new View[]{view});
+                        return new RequestListBinding(new View[]{view});
                     case 171:
                         if (!"layout/item_request_additional_example_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional_example is invalid. Received: "));
                         return new ItemRequestAdditionalExampleBinding(view);
@@ -1258,7 +1258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemRequestAdditionalPendingBinding(view);
                     case 174:
                         if (!"layout/item_request_checkout_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_checkout_extra_service is invalid. Received: "));
-                        return new ItemRequestCheckoutExtraServiceBinding(view);
+                        return new ExtraServiceItemBinding(view);
                     case 175:
                         if (!"layout/item_request_create_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_create_extra_service is invalid. Received: "));
                         return new ItemRequestCreateExtraServiceBinding(view);
@@ -1267,19 +1267,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemRequestCreateSuggestionBinding(view);
                     case 177:
                         if (!"layout/item_request_details_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_details_extra_service is invalid. Received: "));
-                        return new ItemRequestDetailsExtraServiceBinding(view);
+                        return new RequestExtraServiceBinding(view);
                     case 178:
                         if (!"layout/item_request_extra_service_inner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_extra_service_inner is invalid. Received: "));
                         return new ItemRequestExtraServiceInnerBinding(view);
                     case 179:
                         if (!"layout/item_request_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_image is invalid. Received: "));
-                        return new ItemRequestImageBinding(view);
+                        return new RequestImageBinding2(view);
                     case 180:
                         if (!"layout/item_request_image_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_image_grid is invalid. Received: "));
                         return new ItemRequestImageGridBinding(view);
                     case 181:
                         if (!"layout/item_request_log_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_log is invalid. Received: "));
-                        return new ItemRequestLogBinding(view);
+                        return new RequestLogItemBinding(view);
                     case 182:
                         if (!"layout/item_request_message_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_message is invalid. Received: "));
                         return new ItemRequestMessageBinding(view);
@@ -1288,13 +1288,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemRequestServiceLevelBinding(view);
                     case 184:
                         if (!"layout/item_request_success_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_success_extra_service is invalid. Received: "));
-                        return new ItemRequestSuccessExtraServiceBinding(view);
+                        return new ExtraServiceBindingImpl(view);
                     case 185:
                         if (!"layout/item_request_summary_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_summary is invalid. Received: "));
-                        return new ItemRequestSummaryBinding(view);
+                        return new RequestResultItemBinding(view);
                     case 186:
                         if (!"layout/item_request_upload_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_upload_image is invalid. Received: "));
-                        return new ItemRequestUploadImageBinding(view);
+                        return new PhotoPlaceholderBinding2(view);
                     case 187:
                         if (!"layout/item_request_upload_image_wrap_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_upload_image_wrap is invalid. Received: "));
                         return new ItemRequestUploadImageWrapBinding(view);
@@ -1429,7 +1429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutMarketplaceFollowBinding(view);
                     case 222:
                         if (!"layout/layout_marketplace_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_header is invalid. Received: "));
-                        return new LayoutMarketplaceHeaderBinding(view);
+                        return new MarketplaceHeaderBinding(view);
                     case 223:
                         if (!"layout/layout_marketplace_header_floating_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_header_floating is invalid. Received: "));
                         return new LayoutMarketplaceHeaderFloatingBinding(new View[]{view});
@@ -1483,13 +1483,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutReferralRankingTopBinding(new View[]{view});
                     case 240:
                         if (!"layout/layout_request_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_details is invalid. Received: "));
-                        return new LayoutRequestDetailsBinding(new View[]{view});
+                        return new RequestItemBinding2(new View[]{view});
                     case 241:
                         if (!"layout/layout_request_filters_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_filters is invalid. Received: "));
                         return new LayoutRequestFiltersBinding(view);
                     case 242:
                         if (!"layout/layout_request_info_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_info is invalid. Received: "));
-                        return new LayoutRequestInfoBinding(new View[]{view});
+                        return new RequestDetailBinding2(new View[]{view});
                     case 243:
                         if (!"layout/layout_request_logs_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_logs is invalid. Received: "));
                         return new LayoutRequestLogsBinding(new View[]{view});
@@ -1617,7 +1617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemLotteryPrizeWinnerBinding(views);
                     case 170:
                         if (!"layout/item_request_additional_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional is invalid. Received: "));
-                        return new ItemRequestAdditionalBinding(views);
+                        return new RequestListBinding(views);
                     case 188:
                         if (!"layout/item_setting_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting is invalid. Received: "));
                         return new ItemSettingBinding(views);
@@ -1674,10 +1674,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutReferralRankingTopBinding(views);
                     case 240:
                         if (!"layout/layout_request_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_details is invalid. Received: "));
-                        return new LayoutRequestDetailsBinding(views);
+                        return new RequestItemBinding2(views);
                     case 242:
                         if (!"layout/layout_request_info_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_info is invalid. Received: "));
-                        return new LayoutRequestInfoBinding(views);
+                        return new RequestDetailBinding2(views);
                     case 243:
                         if (!"layout/layout_request_logs_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_logs is invalid. Received: "));
                         return new LayoutRequestLogsBinding(views);

@@ -24,15 +24,15 @@ class NextPageRunnable(val fragment: ClientBaseFragment, val action: Int) : Runn
                 // Fetches only when the last response reports another page. With no response yet,
                 // nothing is fetched.
                 if (fragment.marketplaceViewModel.listingsPaginatedResponse.value?.hasNext() == true) {
-                    fragment.listingsOnLoadMore.d(true)
+                    fragment.listingsOnLoadMore.set(true)
                     // radiusKm is sent only when suggestedRadius is false; an unset
                     // suggestedRadius also sends null. The custom radius is divided by 1000, so
                     // 5000 becomes 5.
                     fragment.marketplaceViewModel.fetchListingsNext(
-                        reset = false,
+                        showLoading = false,
                         latLng = fragment.mainViewModel.me.value?.latLng ?: fragment.mainViewModel.defaultLatLng,
                         // the custom radius only applies when the suggested radius is off
-                        radiusKm = if (fragment.marketplaceViewModel.suggestedRadius.value?.takeIfFalsy() == null) null else fragment.marketplaceViewModel.customRadius.value?.div(1000),
+                        radius = if (fragment.marketplaceViewModel.suggestedRadius.value?.takeIfFalsy() == null) null else fragment.marketplaceViewModel.customRadius.value?.div(1000),
                         callback = MarketplaceFragmentFactory(fragment, 6)
                     )
                 }
@@ -43,7 +43,7 @@ class NextPageRunnable(val fragment: ClientBaseFragment, val action: Int) : Runn
                 if (fragment.profileViewModel.marketplaceListingsBookmarkedPaginatedResponse.value?.hasNext() == true) {
                     // Without a parent pager the load-more flag is skipped, but the page is still
                     // fetched. userId must be set, or the !! throws.
-                    fragment.parentPagerFragment?.onLoadMore?.d(true)
+                    fragment.parentPagerFragment?.onLoadMore?.set(true)
                     fragment.profileViewModel.fetchMarketplaceListingsBookmarkedNext(
                         reset = false,
                         userId = fragment.userId!!,
@@ -57,7 +57,7 @@ class NextPageRunnable(val fragment: ClientBaseFragment, val action: Int) : Runn
                 if (fragment.profileViewModel.marketplaceListingsPaginatedResponse.value?.hasNext() == true) {
                     // Same rules as the bookmarks branch: the pager is optional and userId is
                     // required.
-                    fragment.parentPagerFragment?.onLoadMore?.d(true)
+                    fragment.parentPagerFragment?.onLoadMore?.set(true)
                     fragment.profileViewModel.fetchMarketplaceListingsNext(
                         reset = false,
                         userId = fragment.userId!!,
@@ -71,7 +71,7 @@ class NextPageRunnable(val fragment: ClientBaseFragment, val action: Int) : Runn
                 if (fragment.profileViewModel.marketplaceReviewsPaginatedResponse.value?.hasNext() == true) {
                     // Same rules as the bookmarks branch: the pager is optional and userId is
                     // required.
-                    fragment.parentPagerFragment?.onLoadMore?.d(true)
+                    fragment.parentPagerFragment?.onLoadMore?.set(true)
                     fragment.profileViewModel.fetchMarketplaceReviewsNext(
                         reset = false,
                         userId = fragment.userId!!,
@@ -83,12 +83,12 @@ class NextPageRunnable(val fragment: ClientBaseFragment, val action: Int) : Runn
             5 -> {
                 fragment as SearchListingsFragment
                 if (fragment.marketplaceViewModel.listingsPaginatedResponse.value?.hasNext() == true) {
-                    fragment.listingsOnLoadMoreState.d(true)
+                    fragment.listingsOnLoadMore.set(true)
                     // Search text and ids that the helper treats as falsy go out as null, which
                     // leaves that filter off. A min or max that does not parse becomes null.
                     // "12.50" is sent as 12.5 and "100" as 1E+2.
                     fragment.marketplaceViewModel.fetchListingsNext(
-                        reset = false,
+                        showLoading = false,
                         search = fragment.marketplaceViewModel.search.value?.takeIfTruthy(),
                         brandId = fragment.mainViewModel.selectedBrand.value?.id?.takeIfTruthy(),
                         categoryId = fragment.mainViewModel.selectedCategory.value?.id?.takeIfTruthy(),
@@ -106,9 +106,9 @@ class NextPageRunnable(val fragment: ClientBaseFragment, val action: Int) : Runn
             else -> {
                 fragment as SearchRequestsFragment
                 if (fragment.marketplaceViewModel.requestsPaginatedResponse.value?.hasNext() == true) {
-                    fragment.requestsLoadingMore.d(true)
+                    fragment.requestsOnLoadMore.set(true)
                     fragment.marketplaceViewModel.fetchRequestsNext(
-                        reset = false,
+                        showLoading = false,
                         search = fragment.marketplaceViewModel.search.value?.takeIfTruthy(),
                         brandId = fragment.mainViewModel.selectedBrand.value?.id?.takeIfTruthy(),
                         categoryId = fragment.mainViewModel.selectedCategory.value?.id?.takeIfTruthy(),
