@@ -104,9 +104,8 @@ class ProfileFragment: ClientBaseFragment() {
 
     val handleReportOnClick: View.OnClickListener = ProfileClickListener(this, 9)
 
-    val actionsBottomSheet by lazy {
-        MaterialDialog(requireContext(), BottomSheet())
-    }
+    @Suppress("UNCHECKED_CAST")
+    val actionsBottomSheet: MaterialDialog by lazy(ProfileFragmentSwitchFunction(this, 6) as () -> MaterialDialog)
 
     override fun onCreateView(
         inflater: LayoutInflater,
