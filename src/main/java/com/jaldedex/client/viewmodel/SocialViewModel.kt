@@ -429,13 +429,13 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
     fun setPost(block: (SocialPost) -> Unit) {
         // Replaces the post with a changed deep clone instead of mutating it, so observers get a
         // new instance. If the post is null, the block is not run and the value stays null.
-        postState.value = postState.getValue()?.let { deepClone(it) }.apply { this?.let(block) }
+        postState.value = postState.getValue()?.deepClone().apply { this?.let(block) }
     }
 
     fun setPosts(block: (List<SocialPost>) -> Unit) {
         // Passes a mutable list of deep-cloned posts to the block, then assigns it. A null list
         // stays null and the block is not run.
-        postsState.value = postsState.getValue()?.map { deepClone(it) }?.toMutableList()?.apply { block(this) }
+        postsState.value = postsState.getValue()?.map { it.deepClone() }?.toMutableList()?.apply { block(this) }
     }
 
     fun emptyComments() {
