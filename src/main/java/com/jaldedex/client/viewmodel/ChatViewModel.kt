@@ -12,6 +12,9 @@ import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.AssetImage
 import com.jaldedex.common.retrofit.model.Chat
+import com.jaldedex.common.retrofit.model.MarketplaceMessage
+import com.jaldedex.common.retrofit.model.RequestMessage
+import com.jaldedex.common.retrofit.response.PaginatedResponse
 import java.math.BigDecimal
 
 /**
@@ -20,7 +23,7 @@ import java.math.BigDecimal
  */
 class ChatViewModel(state: SavedStateHandle) : ViewModel() {
 
-    private val errorSource = MutableLiveData<RetrofitResult.Error?>()
+    internal val errorSource = MutableLiveData<RetrofitResult.Error?>()
     // Passes each error on once, then clears the source
     val error: LiveData<RetrofitResult.Error?> = MediatorLiveData<RetrofitResult.Error?>().apply {
         addSource(errorSource) {
@@ -32,34 +35,34 @@ class ChatViewModel(state: SavedStateHandle) : ViewModel() {
         }
     }
 
-    private val loadingSource = MutableLiveData(false)
+    internal val loadingSource = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingSource
 
     /**
      * Lists start empty rather than null, but the "Next" fetches still allow for a null size.
      */
-    private val requestMessagesSource = state.getLiveData("requestMessages", emptyList<Any>())
-    val requestMessages: LiveData<List<Any>> = requestMessagesSource
+    internal val requestMessagesSource = state.getLiveData("requestMessages", emptyList<RequestMessage>())
+    val requestMessages: LiveData<List<RequestMessage>> = requestMessagesSource
 
-    private val requestMessagesPaginatedResponseSource = state.getLiveData<Any?>(
+    internal val requestMessagesPaginatedResponseSource = state.getLiveData<PaginatedResponse<*>?>(
         "requestMessagesPaginatedResponse")
-    val requestMessagesPaginatedResponse: LiveData<Any?> = requestMessagesPaginatedResponseSource
+    val requestMessagesPaginatedResponse: LiveData<PaginatedResponse<*>?> = requestMessagesPaginatedResponseSource
 
-    private val chatsSource = state.getLiveData("chatChats", emptyList<Any>())
-    val chats: LiveData<List<Any>> = chatsSource
+    internal val chatsSource = state.getLiveData("chatChats", emptyList<Chat>())
+    val chats: LiveData<List<Chat>> = chatsSource
 
-    private val chatsPaginatedResponseSource = state.getLiveData<Any?>("chatsPaginatedResponse")
-    val chatsPaginatedResponse: LiveData<Any?> = chatsPaginatedResponseSource
+    internal val chatsPaginatedResponseSource = state.getLiveData<PaginatedResponse<*>?>("chatsPaginatedResponse")
+    val chatsPaginatedResponse: LiveData<PaginatedResponse<*>?> = chatsPaginatedResponseSource
 
-    private val chatSource = state.getLiveData<Chat?>("chatChat")
+    internal val chatSource = state.getLiveData<Chat?>("chatChat")
     val chat: LiveData<Chat?> = chatSource
 
-    private val marketplaceMessagesSource = state.getLiveData("marketplaceMessages", emptyList<Any>())
-    val marketplaceMessages: LiveData<List<Any>> = marketplaceMessagesSource
+    internal val marketplaceMessagesSource = state.getLiveData("marketplaceMessages", emptyList<MarketplaceMessage>())
+    val marketplaceMessages: LiveData<List<MarketplaceMessage>> = marketplaceMessagesSource
 
-    private val marketplaceMessagesPaginatedResponseSource = state.getLiveData<Any?>(
+    internal val marketplaceMessagesPaginatedResponseSource = state.getLiveData<PaginatedResponse<*>?>(
         "marketplaceMessagesPaginatedResponse")
-    val marketplaceMessagesPaginatedResponse: LiveData<Any?> = marketplaceMessagesPaginatedResponseSource
+    val marketplaceMessagesPaginatedResponse: LiveData<PaginatedResponse<*>?> = marketplaceMessagesPaginatedResponseSource
 
     /**
      * Draft text and offer amount are exposed mutable so the view can write them, and are kept in
@@ -81,7 +84,7 @@ class ChatViewModel(state: SavedStateHandle) : ViewModel() {
             chat.value!!.id,
             content,
             images,
-            callback = ChatResultHandler(this, callback, 2),
+            onResult = ChatResultHandler(this, callback, 2),
         )
     }
 
@@ -91,7 +94,7 @@ class ChatViewModel(state: SavedStateHandle) : ViewModel() {
         loadingSource.setValueUnlessEqual(true)
         ClientRetrofitService.postUserChatMessageOfferAccept(
             chat.value!!.id,
-            callback = ChatResultHandler(this, callback, 1),
+            onResult = ChatResultHandler(this, callback, 1),
         )
     }
 
@@ -101,7 +104,7 @@ class ChatViewModel(state: SavedStateHandle) : ViewModel() {
         loadingSource.setValueUnlessEqual(true)
         ClientRetrofitService.postUserChatMessageOfferCancel(
             chat.value!!.id,
-            callback = ChatResultHandler(this, callback, 13),
+            onResult = ChatResultHandler(this, callback, 13),
         )
     }
 
@@ -111,7 +114,7 @@ class ChatViewModel(state: SavedStateHandle) : ViewModel() {
         loadingSource.setValueUnlessEqual(true)
         ClientRetrofitService.postUserChatMessageOfferDecline(
             chat.value!!.id,
-            callback = ChatResultHandler(this, callback, 7),
+            onResult = ChatResultHandler(this, callback, 7),
         )
     }
 
@@ -123,7 +126,7 @@ class ChatViewModel(state: SavedStateHandle) : ViewModel() {
         ClientRetrofitService.postUserChatMessageOfferMake(
             chat.value!!.id,
             price,
-            callback = ChatResultHandler(this, callback, 11),
+            onResult = ChatResultHandler(this, callback, 11),
         )
     }
 
@@ -136,7 +139,7 @@ class ChatViewModel(state: SavedStateHandle) : ViewModel() {
         ClientRetrofitService.postServiceRequestMessage(
             requestId,
             content,
-            callback = ChatResultHandler(this, callback, 15),
+            onResult = ChatResultHandler(this, callback, 15),
         )
     }
 
@@ -188,7 +191,7 @@ class ChatViewModel(state: SavedStateHandle) : ViewModel() {
         loadingSource.setValueUnlessEqual(setLoading)
         // The handler gets callbackOnce, so a request finishing after a preload does not call back
         // a second time.
-        val handler = SwitchedCallback(7, this, callbackOnce)
+        val handler: (RetrofitResult<Chat?>) -> Unit = SwitchedCallback(7, this, callbackOnce)::invoke
         // Order matters. An explicit chatId wins, then the chat already held (which includes a
         // preload just set), and only then is a chat posted for listingId. An id that takeIfTruthy
         // rejects falls through to the next branch.
@@ -216,8 +219,8 @@ class ChatViewModel(state: SavedStateHandle) : ViewModel() {
         loadingSource.setValueUnlessEqual(setLoading)
         ClientRetrofitService.getUserChatMessages(
             chat.value!!.id,
-            limit = limit,
-            callback = ChatResultHandler(this, callback, 14),
+            offset = null, limit = limit,
+            onResult = ChatResultHandler(this, callback, 14),
         )
     }
 
@@ -228,7 +231,7 @@ class ChatViewModel(state: SavedStateHandle) : ViewModel() {
         ClientRetrofitService.getUserChatMessages(
             chat.value!!.id,
             marketplaceMessagesSource.value?.size,
-            callback = ChatResultHandler(this, callback, 4),
+            limit = null, onResult = ChatResultHandler(this, callback, 4),
         )
     }
 
@@ -245,16 +248,16 @@ class ChatViewModel(state: SavedStateHandle) : ViewModel() {
             buyerId,
             sellerId,
             listingId,
-            limit = limit,
-            callback = ChatResultHandler(this, callback, 6),
+            offset = null, limit = limit,
+            onResult = ChatResultHandler(this, callback, 6),
         )
     }
 
     fun fetchChatsArchived(setLoading: Boolean = true, limit: Int? = null, callback: (() -> Unit)? = null) {
         loadingSource.setValueUnlessEqual(setLoading)
         ClientRetrofitService.getUserChatsArchived(
-            limit = limit,
-            callback = ChatResultHandler(this, callback, 0),
+            offset = null, limit = limit,
+            onResult = ChatResultHandler(this, callback, 0),
         )
     }
 
@@ -264,7 +267,7 @@ class ChatViewModel(state: SavedStateHandle) : ViewModel() {
         // list is currently held.
         ClientRetrofitService.getUserChatsArchived(
             chatsSource.value?.size,
-            callback = ChatResultHandler(this, callback, 8),
+            limit = null, onResult = ChatResultHandler(this, callback, 8),
         )
     }
 
@@ -281,7 +284,7 @@ class ChatViewModel(state: SavedStateHandle) : ViewModel() {
             sellerId,
             listingId,
             chatsSource.value?.size,
-            callback = ChatResultHandler(this, callback, 3),
+            limit = null, onResult = ChatResultHandler(this, callback, 3),
         )
     }
 
@@ -294,8 +297,8 @@ class ChatViewModel(state: SavedStateHandle) : ViewModel() {
         loadingSource.setValueUnlessEqual(true)
         ClientRetrofitService.getServiceRequestMessages(
             requestId,
-            limit = limit,
-            callback = ChatResultHandler(this, callback, 10),
+            offset = null, limit = limit,
+            onResult = ChatResultHandler(this, callback, 10),
         )
     }
 
@@ -309,7 +312,7 @@ class ChatViewModel(state: SavedStateHandle) : ViewModel() {
         ClientRetrofitService.getServiceRequestMessages(
             requestId,
             requestMessagesSource.value?.size,
-            callback = ChatResultHandler(this, callback, 9),
+            limit = null, onResult = ChatResultHandler(this, callback, 9),
         )
     }
 
