@@ -32,7 +32,7 @@ class ListingEditClickListener(
                     fragment.mainViewModel.selectedBrand.value = null
                 } else {
                     fragment.mainViewModel.selectedCategory.value?.let { category ->
-                        fragment.n(R.id.action_brand, BrandsFragmentArgs(category.id, true, true).toBundle())
+                        fragment.navigate(R.id.action_brand, BrandsFragmentArgs(category.id, true, true).toBundle())
                     }
                 }
             }
@@ -44,7 +44,7 @@ class ListingEditClickListener(
                     fragment.mainViewModel.selectedCategory.value = null
                 } else {
                     // With no brand chosen, the category picker gets brand id 0.
-                    fragment.n(
+                    fragment.navigate(
                         R.id.action_category,
                         CategoriesFragmentArgs(
                             (fragment.mainViewModel.selectedBrand.value as Brand?)?.id
@@ -58,7 +58,7 @@ class ListingEditClickListener(
                 // When no condition is set, the sheet opens to pick one; otherwise the tap clears
                 // the condition.
                 if (fragment.marketplaceViewModel.condition.value == null) {
-                    fragment.currenciesBottomSheet.value.show()
+                    fragment.currenciesBottomSheet.show()
                 } else {
                     fragment.marketplaceViewModel.condition.setValueUnlessEqual(null)
                 }
@@ -73,7 +73,7 @@ class ListingEditClickListener(
                         .firstOrNull { MarketplaceListingCondition::class.java.getField(it.name).getAnnotation(Json::class.java)?.name == text }
                         ?: MarketplaceListingCondition.valueOf(text)
                 )
-                fragment.currenciesBottomSheet.value.dismiss()
+                fragment.currenciesBottomSheet.dismiss()
             }
             4 -> {
                 fragment.navigateUp()
