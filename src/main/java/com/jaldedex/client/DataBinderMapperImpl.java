@@ -25,10 +25,10 @@ import app.databinding.FragmentCheckEditBinding;
 import app.databinding.CheckerProfileBinding2;
 import app.databinding.ChecksBinding;
 import app.databinding.FragmentChecksSearchBinding;
-import app.databinding.FragmentContactSalesBinding;
+import app.databinding.ContactSalesForm;
 import app.databinding.CurrencyRatesBinding;
 import app.databinding.EditPasswordFragmentBindingImpl;
-import app.databinding.FragmentEditProfileBinding;
+import app.databinding.EditProfileBinding3;
 import app.databinding.ForgotPasswordBinding;
 import app.databinding.HighlightedCasesFragmentBinding;
 import app.databinding.FragmentHomeBinding;
@@ -38,7 +38,7 @@ import app.databinding.InstructionBinding;
 import app.databinding.IntroductionBinding;
 import app.databinding.JoinFragmentBinding;
 import app.databinding.LandingImagesBinding;
-import app.databinding.FragmentLanguageBinding;
+import app.databinding.LanguageBinding;
 import app.databinding.LegalSettingsBinding2;
 import app.databinding.FragmentLegitTagCheckoutBinding;
 import app.databinding.FragmentLegitTagInstructionsBinding;
@@ -75,7 +75,7 @@ import app.databinding.SettingsFragmentBinding2;
 import app.databinding.SuccessBinding2;
 import app.databinding.ModelsFragmentBinding;
 import app.databinding.FragmentModelsSearchBinding;
-import app.databinding.FragmentMyPreferenceBinding;
+import app.databinding.PreferenceFragmentBinding;
 import app.databinding.FragmentNfcScannerBinding;
 import app.databinding.OrderSettingsBinding;
 import app.databinding.PhoneVerifyBinding2;
@@ -96,7 +96,7 @@ import app.databinding.RequestsBinding;
 import app.databinding.SavedCasesFragmentBinding;
 import app.databinding.SearchCertBinding2;
 import app.databinding.SearchProductsBinding2;
-import app.databinding.FragmentSettingsBinding;
+import app.databinding.SettingsBinding;
 import app.databinding.SignInBinding2;
 import app.databinding.SignUpFragmentBinding;
 import app.databinding.SignUpContBinding;
@@ -119,7 +119,7 @@ import app.databinding.ItemActionBinding;
 import app.databinding.ItemArticleBinding;
 import app.databinding.ItemArticleFeaturedBinding;
 import app.databinding.ItemArticleTypeBinding;
-import app.databinding.ItemBalanceLogBinding;
+import app.databinding.BalanceLogItemBinding;
 import app.databinding.ItemBannerNormalBinding;
 import app.databinding.ItemBannerTextBinding;
 import app.databinding.BrandItemBinding;
@@ -147,7 +147,7 @@ import app.databinding.ItemHomeModelBinding;
 import app.databinding.ItemHomeShortcutBinding;
 import app.databinding.PhotoInstructionItemBinding;
 import app.databinding.LandingImageBinding2;
-import app.databinding.ItemLanguageBinding;
+import app.databinding.LanguageItemBinding;
 import app.databinding.ItemLotteryBinding;
 import app.databinding.ItemLotteryPrizeBinding;
 import app.databinding.ItemLotteryPrizeImageBinding;
@@ -187,8 +187,8 @@ import app.databinding.ExtraServiceBindingImpl;
 import app.databinding.RequestResultItemBinding;
 import app.databinding.PhotoPlaceholderBinding2;
 import app.databinding.ItemRequestUploadImageWrapBinding;
-import app.databinding.ItemSettingBinding;
-import app.databinding.ItemSettingShortcutBinding;
+import app.databinding.ListItemBinding2;
+import app.databinding.ClickableIconItemBinding;
 import app.databinding.SocialPostHashtagBinding2;
 import app.databinding.SocialPostItemBinding;
 import app.databinding.SocialPostCommentBinding2;
@@ -204,7 +204,7 @@ import app.databinding.ItemTagGraphicBinding;
 import app.databinding.ItemTagPlanBinding;
 import app.databinding.ItemTagPlanInnerBinding;
 import app.databinding.ItemTagPlanOrderBinding;
-import app.databinding.ItemTransactionBinding;
+import app.databinding.TransactionBinding;
 import app.databinding.LayoutBalanceBinding;
 import app.databinding.LayoutBusinessPlanHeaderBinding;
 import app.databinding.LayoutChatOfferBinding;
@@ -247,8 +247,8 @@ import app.databinding.LayoutRequestOriginSnippetBinding;
 import app.databinding.LayoutRequestReplicaScoreBinding;
 import app.databinding.LayoutRequestReplicaScore2Binding;
 import app.databinding.LayoutRequestResultBinding;
-import app.databinding.LayoutSettingsProfileBinding;
-import app.databinding.LayoutSettingsProfileBadgesBinding;
+import app.databinding.SettingsProfileBinding;
+import app.databinding.VerificationBadgeBinding;
 import app.databinding.PostActionsBinding;
 import app.databinding.SocialPostGridBinding;
 import app.databinding.SocialPostCoverBindingImpl;
@@ -717,7 +717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 26:
                 if (!"layout/fragment_contact_sales_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_contact_sales is invalid. Received: "));
-                return new FragmentContactSalesBinding(view);
+                return new ContactSalesForm(view);
             case 27:
                 if (!"layout/fragment_currency_rates_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_currency_rates is invalid. Received: "));
                 return new CurrencyRatesBinding(view);
@@ -726,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new EditPasswordFragmentBindingImpl(view);
             case 29:
                 if (!"layout/fragment_edit_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_edit_profile is invalid. Received: "));
-                return new FragmentEditProfileBinding(view);
+                return new EditProfileBinding3(view);
             case 30:
                 if (!"layout/fragment_forgot_password_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_forgot_password is invalid. Received: "));
                 return new ForgotPasswordBinding(view);
@@ -756,7 +756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new LandingImagesBinding(view);
             case 39:
                 if (!"layout/fragment_language_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_language is invalid. Received: "));
-                return new FragmentLanguageBinding(view);
+                return new LanguageBinding(view);
             case 40:
                 if (!"layout/fragment_legal_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legal_settings is invalid. Received: "));
                 return new LegalSettingsBinding2(view);
@@ -885,7 +885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 76:
                 if (!"layout/fragment_my_preference_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_my_preference is invalid. Received: "));
-                return new FragmentMyPreferenceBinding(view);
+                return new PreferenceFragmentBinding(view);
             case 77:
                 if (!"layout/fragment_nfc_scanner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_nfc_scanner is invalid. Received: "));
                 return new FragmentNfcScannerBinding(view);
@@ -948,7 +948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SearchProductsBinding2(view);
             case 97:
                 if (!"layout/fragment_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_settings is invalid. Received: "));
-                return new FragmentSettingsBinding(view);
+                return new SettingsBinding(view);
             case 98:
                 if (!"layout/fragment_sign_in_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_sign_in is invalid. Received: "));
                 return new SignInBinding2(view);
@@ -1044,7 +1044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemArticleTypeBinding(view);
             case 120:
                 if (!"layout/item_balance_log_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_balance_log is invalid. Received: "));
-                return new ItemBalanceLogBinding(view);
+                return new BalanceLogItemBinding(view);
             case 121:
                 if (!"layout/item_banner_normal_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_banner_normal is invalid. Received: "));
                 return new ItemBannerNormalBinding(view);
@@ -1128,7 +1128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new LandingImageBinding2(view);
             case 148:
                 if (!"layout/item_language_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_language is invalid. Received: "));
-                return new ItemLanguageBinding(view);
+                return new LanguageItemBinding(view);
             case 149:
                 if (!"layout/item_lottery_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery is invalid. Received: "));
                 return new ItemLotteryBinding(view);
@@ -1300,10 +1300,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemRequestUploadImageWrapBinding(view);
                     case 188:
                         if (!"layout/item_setting_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting is invalid. Received: "));
-                        return new ItemSettingBinding(new View[]{view});
+                        return new ListItemBinding2(new View[]{view});
                     case 189:
                         if (!"layout/item_setting_shortcut_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting_shortcut is invalid. Received: "));
-                        return new ItemSettingShortcutBinding(new View[]{view});
+                        return new ClickableIconItemBinding(new View[]{view});
                     case 190:
                         if (!"layout/item_social_hashtag_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_hashtag is invalid. Received: "));
                         return new SocialPostHashtagBinding2(view);
@@ -1359,7 +1359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemTagPlanOrderBinding(view);
                     case 205:
                         if (!"layout/item_transaction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_transaction is invalid. Received: "));
-                        return new ItemTransactionBinding(view);
+                        return new TransactionBinding(view);
                     case 206:
                         if (!"layout/layout_balance_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_balance is invalid. Received: "));
                         return new LayoutBalanceBinding(view);
@@ -1507,10 +1507,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutRequestResultBinding(new View[]{view});
                     case 248:
                         if (!"layout/layout_settings_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_settings_profile is invalid. Received: "));
-                        return new LayoutSettingsProfileBinding(view);
+                        return new SettingsProfileBinding(view);
                     case 249:
                         if (!"layout/layout_settings_profile_badges_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_settings_profile_badges is invalid. Received: "));
-                        return new LayoutSettingsProfileBadgesBinding(new View[]{view});
+                        return new VerificationBadgeBinding(new View[]{view});
                     case 250:
                         if (!"layout/layout_social_post_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_actions is invalid. Received: "));
                         return new PostActionsBinding(view);
@@ -1620,10 +1620,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new RequestListBinding(views);
                     case 188:
                         if (!"layout/item_setting_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting is invalid. Received: "));
-                        return new ItemSettingBinding(views);
+                        return new ListItemBinding2(views);
                     case 189:
                         if (!"layout/item_setting_shortcut_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting_shortcut is invalid. Received: "));
-                        return new ItemSettingShortcutBinding(views);
+                        return new ClickableIconItemBinding(views);
                     case 191:
                         if (!"layout/item_social_post_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post is invalid. Received: "));
                         return new SocialPostItemBinding(views);
@@ -1695,7 +1695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutRequestResultBinding(views);
                     case 249:
                         if (!"layout/layout_settings_profile_badges_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_settings_profile_badges is invalid. Received: "));
-                        return new LayoutSettingsProfileBadgesBinding(views);
+                        return new VerificationBadgeBinding(views);
                     case 251:
                         if (!"layout/layout_social_post_grid_cover_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover is invalid. Received: "));
                         return new SocialPostGridBinding(views);

@@ -76,7 +76,10 @@ inline fun <reified T: Any> T.copyDataClass(): T = T::class
     }
 
 // Copies the object by writing it to a Parcel and reading it back.
-fun <T: Parcelable> T.deepClone(parcelable: T = this): T {
+@JvmName("deepCloneReceiver")
+fun <T: Parcelable> T.deepClone(): T = deepClone(this)
+
+fun <T: Parcelable> deepClone(parcelable: T): T {
     var parcel: Parcel? = null
     try {
         parcel = Parcel.obtain()

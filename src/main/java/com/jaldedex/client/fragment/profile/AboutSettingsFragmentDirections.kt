@@ -17,14 +17,14 @@ class AboutSettingsFragmentDirections private constructor() {
         val url: String,
         val sharable: Boolean = false,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_aboutSettingsFragment_to_aboutUsWeb
+        override val actionId: Int = R.id.action_aboutSettingsFragment_to_aboutUsWeb
 
         /**
          * Each read builds a fresh Bundle. The keys "url" and "sharable" must match the argument
          * names the destination reads.
          */
-        override fun getArguments(): Bundle
-            {
+        override val arguments: Bundle
+            get() {
                 val bundle = Bundle()
                 bundle.putString("url", this.url)
                 bundle.putBoolean("sharable", this.sharable)
@@ -36,10 +36,10 @@ class AboutSettingsFragmentDirections private constructor() {
         val url: String,
         val sharable: Boolean = false,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_aboutSettingsFragment_to_howItWorksWeb
+        override val actionId: Int = R.id.action_aboutSettingsFragment_to_howItWorksWeb
 
-        override fun getArguments(): Bundle
-            {
+        override val arguments: Bundle
+            get() {
                 val bundle = Bundle()
                 bundle.putString("url", this.url)
                 bundle.putBoolean("sharable", this.sharable)

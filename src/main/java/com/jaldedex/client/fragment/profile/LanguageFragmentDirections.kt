@@ -82,16 +82,16 @@ class LanguageFragmentDirections private constructor() {
         val brandId: Int = 0
     ) : NavDirections {
 
-        override fun getActionId(): Int
-            = R.id.action_languageFragment_to_homeFragment
+        override val actionId: Int
+            get() = R.id.action_languageFragment_to_homeFragment
 
         /**
          * Builds a new Bundle on every read and always writes all three keys, even at their
          * default values.
          */
-        @SuppressLint("SyntheticAccessor")
-        override fun getArguments(): Bundle
-            = Bundle().apply {
+        override val arguments: Bundle
+            @SuppressLint("SyntheticAccessor")
+            get() = Bundle().apply {
                 // Key strings must match the argument names the destination reads, or it falls
                 // back to its own defaults.
                 putInt("viewPagerItem", this@ActionLanguageFragmentToHomeFragment.viewPagerItem)

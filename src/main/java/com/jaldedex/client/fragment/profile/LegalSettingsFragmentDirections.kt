@@ -21,10 +21,10 @@ class LegalSettingsFragmentDirections private constructor() {
     public val url: String,
     public val sharable: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_legalSettingsFragment_to_privacyPolicyWeb
+    public override val actionId: Int = R.id.action_legalSettingsFragment_to_privacyPolicyWeb
 
-    public override fun getArguments(): Bundle
-      {
+    public override val arguments: Bundle
+      get() {
         // A new Bundle is built on every read, so changes a caller makes to one result never reach
         // later reads.
         val result = Bundle()
@@ -41,10 +41,10 @@ class LegalSettingsFragmentDirections private constructor() {
     public val url: String,
     public val sharable: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_legalSettingsFragment_to_termsOfUseWeb
+    public override val actionId: Int = R.id.action_legalSettingsFragment_to_termsOfUseWeb
 
-    public override fun getArguments(): Bundle
-      {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("url", this.url)
         result.putBoolean("sharable", this.sharable)

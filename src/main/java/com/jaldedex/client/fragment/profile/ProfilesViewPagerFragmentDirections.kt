@@ -23,10 +23,10 @@ class ProfilesViewPagerFragmentDirections private constructor() {
          * The bundle is rebuilt from the fields on every read of arguments, so it always reflects
          * the current values.
          */
-        override fun getActionId(): Int = R.id.action_profileViewPagerFragment_to_marketplaceProfileFragment
+        override val actionId: Int = R.id.action_profileViewPagerFragment_to_marketplaceProfileFragment
 
-        override fun getArguments(): Bundle
-            {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 result.putInt("userId", this.userId)
                 // A null username is still written, so the receiver sees the key as present with a
@@ -40,10 +40,10 @@ class ProfilesViewPagerFragmentDirections private constructor() {
     data class ActionProfileViewPagerFragmentToSocialProfileFragment(
         val userId: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_profileViewPagerFragment_to_socialProfileFragment
+        override val actionId: Int = R.id.action_profileViewPagerFragment_to_socialProfileFragment
 
-        override fun getArguments(): Bundle
-            {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 result.putInt("userId", this.userId)
                 return result

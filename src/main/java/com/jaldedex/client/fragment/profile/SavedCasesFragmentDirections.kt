@@ -21,9 +21,9 @@ class SavedCasesFragmentDirections private constructor() {
     public val caseSid: String = "0",
     public val highlighted: Boolean = false,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_savedCasesFragment_to_caseFragment
-    public override fun getArguments(): Bundle
-      {
+    public override val actionId: Int = R.id.action_savedCasesFragment_to_caseFragment
+    public override val arguments: Bundle
+      get() {
         // A new Bundle is built on each read, so edits to a returned Bundle never reach this
         // object.
         val result = Bundle()

@@ -20,15 +20,15 @@ class SupportSettingsFragmentDirections private constructor() {
     public val url: String,
     public val sharable: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_supportSettingsFragment_to_faqFragment
+    public override val actionId: Int = R.id.action_supportSettingsFragment_to_faqFragment
 
     /**
      * A new Bundle is built on every read. The keys "url" and "sharable" have to match the
      * argument names the target destination reads.
      */
-    @SuppressWarnings("CheckResult")
-    public override fun getArguments(): Bundle
-      {
+    public override val arguments: Bundle
+      @SuppressWarnings("CheckResult")
+      get() {
         val result = Bundle()
         result.putString("url", this.url)
         result.putBoolean("sharable", this.sharable)
