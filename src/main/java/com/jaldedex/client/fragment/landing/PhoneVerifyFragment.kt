@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import com.github.fennoza.android.lifecycle.addSource
@@ -36,7 +37,7 @@ class PhoneVerifyFragment : ClientBaseFragment() {
      * Resolved on first access; getBackStackEntry throws if the landing graph is not on the back
      * stack at that point.
      */
-    private val landingViewModelLazy = createViewModelLazy(LandingViewModel::class, { navGraphLazy.value.viewModelStore }, { navGraphLazy.value.defaultViewModelProviderFactory })
+    private val landingViewModelLazy = createViewModelLazy(LandingViewModel::class, { navGraphLazy.value.viewModelStore }, { navGraphLazy.value.defaultViewModelCreationExtras }, { navGraphLazy.value.defaultViewModelProviderFactory })
 
     /**
      * The toolbar view model is scoped to this fragment rather than to the landing graph.
@@ -44,9 +45,10 @@ class PhoneVerifyFragment : ClientBaseFragment() {
     private val viewModelOwnerLazy = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }
 
     /**
-     * Falls back to this fragment's own factory when the owner offers no default.
+     * Falls back to empty creation extras and this fragment's own factory when the owner offers no
+     * defaults.
      */
-    private val toolbarViewModelLazy = createViewModelLazy(ToolbarViewModel::class, { viewModelOwnerLazy.value.viewModelStore }, { (viewModelOwnerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory })
+    private val toolbarViewModelLazy = createViewModelLazy(ToolbarViewModel::class, { viewModelOwnerLazy.value.viewModelStore }, { (viewModelOwnerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }, { (viewModelOwnerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory })
 
     /**
      * Throws on first access if the fragment was created without arguments.

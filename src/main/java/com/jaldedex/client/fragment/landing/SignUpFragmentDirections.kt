@@ -16,9 +16,11 @@ class SignUpFragmentDirections private constructor() {
     val googleAuthCode: String? = null,
     val phone: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = com.jaldedex.client.R.id.action_signUpFragment_to_signInFragment
+    override val actionId: Int = com.jaldedex.client.R.id.action_signUpFragment_to_signInFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      @Suppress("CAST_NEVER_SUCCEEDS")
+      get() {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("password", this.password)
@@ -38,9 +40,11 @@ class SignUpFragmentDirections private constructor() {
     val googleAuthCode: String? = null,
     val phone: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = com.jaldedex.client.R.id.action_signUpFragment_to_signUpContFragment
+    override val actionId: Int = com.jaldedex.client.R.id.action_signUpFragment_to_signUpContFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      @Suppress("CAST_NEVER_SUCCEEDS")
+      get() {
         val result = Bundle()
         result.putString("name", this.name)
         result.putString("email", this.email)
