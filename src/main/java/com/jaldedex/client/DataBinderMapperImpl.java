@@ -33,7 +33,7 @@ import app.databinding.ForgotPasswordBinding;
 import app.databinding.HighlightedCasesFragmentBinding;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.HomeViewPagerFragmentBinding;
-import app.databinding.FragmentInboxBinding;
+import app.databinding.ChatInboxFragmentBinding;
 import app.databinding.InstructionBinding;
 import app.databinding.IntroductionBinding;
 import app.databinding.JoinFragmentBinding;
@@ -55,10 +55,10 @@ import app.databinding.EditLocationBinding2;
 import app.databinding.EditNotificationsBinding;
 import app.databinding.EditProfileBinding2;
 import app.databinding.MarketplaceInboxBinding;
-import app.databinding.FragmentMarketplaceInboxesBinding;
+import app.databinding.MarketplaceInboxBinding2;
 import app.databinding.FragmentListingDetailsBinding;
 import app.databinding.ListingEditBinding2;
-import app.databinding.FragmentMarketplaceMessagesBinding;
+import app.databinding.MarketplaceMessagesBinding2;
 import app.databinding.MyListingsBinding;
 import app.databinding.ProfileAboutBinding;
 import app.databinding.ProfileBookmarksBinding;
@@ -66,7 +66,7 @@ import app.databinding.ProfileListingsBinding2;
 import app.databinding.ProfileReviewsBinding;
 import app.databinding.MarketplaceProfileBinding2;
 import app.databinding.RequestsFragmentBinding2;
-import app.databinding.FragmentMarketplaceReviewBinding;
+import app.databinding.MarketplaceReviewFragmentBinding;
 import app.databinding.ReviewDetailsBinding;
 import app.databinding.SearchFiltersBinding;
 import app.databinding.SearchListingsBinding2;
@@ -90,7 +90,7 @@ import app.databinding.CheckoutFragmentBinding4;
 import app.databinding.RequestCreateBinding2;
 import app.databinding.RequestDetailsBinding;
 import app.databinding.RequestEditBinding2;
-import app.databinding.FragmentRequestMessagesBinding;
+import app.databinding.RequestMessagesFragmentBinding2;
 import app.databinding.FragmentRequestReviewBinding;
 import app.databinding.RequestsBinding;
 import app.databinding.SavedCasesFragmentBinding;
@@ -132,8 +132,8 @@ import app.databinding.ItemCaseCategoryBinding;
 import app.databinding.ItemCaseImageBinding;
 import app.databinding.CategoryItemBinding4;
 import app.databinding.ItemCategorySnippetBinding;
-import app.databinding.ItemChatBinding;
-import app.databinding.ItemChatMarketplaceBinding;
+import app.databinding.ChatItemBinding;
+import app.databinding.ChatListItemBinding;
 import app.databinding.ItemCountryBinding;
 import app.databinding.ItemCurrencyBinding;
 import app.databinding.ItemCurrencyRateBinding;
@@ -158,7 +158,7 @@ import app.databinding.ItemMarketplaceListingBinding;
 import app.databinding.ItemMarketplaceListingBookmarkBinding;
 import app.databinding.ItemMarketplaceListingImageBinding;
 import app.databinding.ItemMarketplaceListingImageGridBinding;
-import app.databinding.ItemMarketplaceMessageBinding;
+import app.databinding.MarketplaceMessageItemBinding;
 import app.databinding.ItemMarketplaceReviewBinding;
 import app.databinding.ItemMarketplaceReviewUploadImageBinding;
 import app.databinding.ModelCardBinding;
@@ -181,7 +181,7 @@ import app.databinding.ItemRequestExtraServiceInnerBinding;
 import app.databinding.RequestImageBinding2;
 import app.databinding.ItemRequestImageGridBinding;
 import app.databinding.RequestLogItemBinding;
-import app.databinding.ItemRequestMessageBinding;
+import app.databinding.RequestMessageItemBinding;
 import app.databinding.ItemRequestServiceLevelBinding;
 import app.databinding.ExtraServiceBindingImpl;
 import app.databinding.RequestResultItemBinding;
@@ -741,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new HomeViewPagerFragmentBinding(view);
             case 34:
                 if (!"layout/fragment_inbox_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_inbox is invalid. Received: "));
-                return new FragmentInboxBinding(view);
+                return new ChatInboxFragmentBinding(view);
             case 35:
                 if (!"layout/fragment_instruction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_instruction is invalid. Received: "));
                 return new InstructionBinding(view);
@@ -818,7 +818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MarketplaceInboxBinding(view);
             case 56:
                 if (!"layout/fragment_marketplace_inboxes_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_inboxes is invalid. Received: "));
-                return new FragmentMarketplaceInboxesBinding(view);
+                return new MarketplaceInboxBinding2(view);
             case 57:
                 if (!"layout/fragment_marketplace_listing_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_listing_details is invalid. Received: "));
                 return new FragmentListingDetailsBinding(view);
@@ -827,7 +827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ListingEditBinding2(view);
             case 59:
                 if (!"layout/fragment_marketplace_messages_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_messages is invalid. Received: "));
-                return new FragmentMarketplaceMessagesBinding(view);
+                return new MarketplaceMessagesBinding2(view);
             case 60:
                 if (!"layout/fragment_marketplace_my_listings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_my_listings is invalid. Received: "));
                 return new MyListingsBinding(view);
@@ -851,7 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new RequestsFragmentBinding2(view);
             case 67:
                 if (!"layout/fragment_marketplace_review_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_review is invalid. Received: "));
-                return new FragmentMarketplaceReviewBinding(view);
+                return new MarketplaceReviewFragmentBinding(view);
             case 68:
                 if (!"layout/fragment_marketplace_review_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_review_details is invalid. Received: "));
                 return new ReviewDetailsBinding(view);
@@ -930,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new RequestEditBinding2(view);
             case 91:
                 if (!"layout/fragment_request_messages_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_messages is invalid. Received: "));
-                return new FragmentRequestMessagesBinding(view);
+                return new RequestMessagesFragmentBinding2(view);
             case 92:
                 if (!"layout/fragment_request_review_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_review is invalid. Received: "));
                 return new FragmentRequestReviewBinding(view);
@@ -1083,10 +1083,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemCategorySnippetBinding(view);
             case 133:
                 if (!"layout/item_chat_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_chat is invalid. Received: "));
-                return new ItemChatBinding(view);
+                return new ChatItemBinding(view);
             case 134:
                 if (!"layout/item_chat_marketplace_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_chat_marketplace is invalid. Received: "));
-                return new ItemChatMarketplaceBinding(view);
+                return new ChatListItemBinding(view);
             case 135:
                 if (!"layout/item_country_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_country is invalid. Received: "));
                 return new ItemCountryBinding(view);
@@ -1213,7 +1213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemMarketplaceListingImageGridBinding(view);
                     case 159:
                         if (!"layout/item_marketplace_message_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_message is invalid. Received: "));
-                        return new ItemMarketplaceMessageBinding(view);
+                        return new MarketplaceMessageItemBinding(view);
                     case 160:
                         if (!"layout/item_marketplace_review_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_review is invalid. Received: "));
                         return new ItemMarketplaceReviewBinding(view);
@@ -1282,7 +1282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new RequestLogItemBinding(view);
                     case 182:
                         if (!"layout/item_request_message_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_message is invalid. Received: "));
-                        return new ItemRequestMessageBinding(view);
+                        return new RequestMessageItemBinding(view);
                     case 183:
                         if (!"layout/item_request_service_level_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_service_level is invalid. Received: "));
                         return new ItemRequestServiceLevelBinding(view);

@@ -25,7 +25,7 @@ class ChatEventHandler(val fragment: ClientBaseFragment, val kind: Int) : ((Any?
                 val lastMessageId = requestMessagesFragment.messages.value?.lastOrNull()?.id
                 requestMessagesFragment.chatViewModel.fetchRequestMessages(
                     requestMessagesFragment.requestViewModel.request.value!!.id,
-                    callback = FragmentActionRunner(2, lastMessageId, requestMessagesFragment),
+                    callback = { FragmentActionRunner(2, lastMessageId, requestMessagesFragment)() },
                 )
             }
             Unit

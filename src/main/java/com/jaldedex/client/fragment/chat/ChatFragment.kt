@@ -23,13 +23,13 @@ class ChatFragment : ClientBaseFragment() {
         navArgs.listingId.takeIf { it != 0 }?.let { listingId ->
             // Opens the single inbox only for this view pager item resource
             navArgs.viewPagerItem.takeIf { viewPagerItem -> viewPagerItem == 2131492977 }?.let { viewPagerItem ->
-                navigate(R.id.nav_marketplace_inbox,
+                navigate(R.id.action_chatFragment_to_marketplaceInboxFragment,
                     MarketplaceInboxFragmentArgs(
                         listingId,
                         navArgs.listing,
                         viewPagerItem,
                     ).toBundle())
-            } ?: navigate(R.id.nav_marketplace_messages,
+            } ?: navigate(R.id.action_chatFragment_to_marketplaceMessagesFragment,
                 MarketplaceMessagesFragmentArgs(
                     listingId,
                     navArgs.listing,
@@ -37,7 +37,7 @@ class ChatFragment : ClientBaseFragment() {
                     navArgs.chat,
                 ).toBundle())
         } ?: navArgs.chatId.takeIf { it != 0 }?.let { chatId ->
-            navigate(R.id.nav_marketplace_messages,
+            navigate(R.id.action_chatFragment_to_marketplaceMessagesFragment,
                 MarketplaceMessagesFragmentArgs(
                     navArgs.listingId,
                     navArgs.listing,
@@ -45,16 +45,16 @@ class ChatFragment : ClientBaseFragment() {
                     navArgs.chat,
                 ).toBundle())
         } ?: navArgs.requestId.takeIf { it != 0 }?.let { requestId ->
-            navigate(R.id.nav_request_messages,
+            navigate(R.id.action_chatFragment_to_requestMessagesFragment,
                 RequestMessagesFragmentArgs(
                     requestId,
                     navArgs.request,
                 ).toBundle())
         } ?: (navArgs.viewPagerItem.takeIf { viewPagerItem -> viewPagerItem != 2131492969 }?.let { viewPagerItem ->
-            navigate(R.id.nav_marketplace_inboxes,
+            navigate(R.id.action_chatFragment_to_marketplaceInboxesFragment,
                 MarketplaceInboxesFragmentArgs(
                     viewPagerItem
                 ).toBundle())
-        } ?: navigate(R.id.nav_marketplace_buyer_inbox))
+        } ?: navigate(R.id.action_chatFragment_to_inboxFragment))
     }
 }

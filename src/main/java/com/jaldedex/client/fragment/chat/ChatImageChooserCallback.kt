@@ -3,7 +3,6 @@ package com.jaldedex.client.fragment.chat
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.AssetImage
-import kotlin.jvm.functions.Function3
 import pl.aprilapps.easyphotopicker.MediaFile
 import pl.aprilapps.easyphotopicker.MediaSource
 
@@ -26,13 +25,10 @@ class ChatImageChooserCallback(
                     // are null, nothing happens.
                     error?.let { setError(RetrofitResult.Error(java.lang.Exception(it))) }
                         ?: file?.let {
-                            // Upload progress is written into the fragment's
-                            // uploadProgressMutable. The result goes to
-                            // MarketplaceMessagesCallback kind 3.
+                            // The result goes to MarketplaceMessagesCallback kind 3.
                             createImage(
-                                it.file, AssetImage.Source.ALBUM, uploadProgress =
-                                fragment.uploadProgressMutable,
-                                callback = MarketplaceMessagesCallback(fragment, 3)
+                                it.file, AssetImage.Source.ALBUM,
+                                callback = { image -> MarketplaceMessagesCallback(fragment, 3)(image) }
                             )
                         }
                 }
@@ -43,9 +39,8 @@ class ChatImageChooserCallback(
                     error?.let { setError(RetrofitResult.Error(java.lang.Exception(it))) }
                         ?: file?.let {
                             createImage(
-                                it.file, AssetImage.Source.ALBUM, uploadProgress =
-                                fragment.uploadProgressMutable,
-                                callback = ReviewPhotosCallback(fragment, 0)
+                                it.file, AssetImage.Source.ALBUM,
+                                callback = { image -> ReviewPhotosCallback(fragment, 0)(image) }
                             )
                         }
                 }

@@ -2,18 +2,15 @@ package com.jaldedex.client.fragment.chat;
 
 import android.widget.EditText;
 
-import androidx.datastore.preferences.protobuf.Q_2;
 import androidx.lifecycle.MutableLiveData;
 
 import com.github.fennoza.android.fragment.BaseFragment;
-import com.github.fennoza.android.util.ViewsKt;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0;
+import com.github.fennoza.android.util.ViewsKtKt;
 import com.jaldedex.client.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import types.TypeChecks;
 
 public final class ClearInputAction implements Function0<Unit> {
 
@@ -63,12 +60,8 @@ public final class ClearInputAction implements Function0<Unit> {
                 if (loading.getValue() == null) {
                     loading.setValue(value);
                 } else if (loading.getValue() == value) {
-                    if (!TypeChecks.isWrapperType(Boolean.class) && !(loading.getValue() instanceof String)) {
-                        Q_2.t("setValueUnlessEqual", null,
-                                Q_2.n(Boolean.class, "Not comparing ",
-                                        ". Use copy(), or try applyValue or resetValue instead."), 1, null);
-                    }
-                } else if (!B0.t(loading, value)) {
+                    // Boolean is compared by value, so the same instance needs no warning.
+                } else if (!value.equals(loading.getValue())) {
                     loading.setValue(value);
                 }
             }
@@ -80,7 +73,7 @@ public final class ClearInputAction implements Function0<Unit> {
             // focus and the soft input.
             editText.setText("");
             if ($showKeyboard) {
-                ViewsKt.requestFocusShowSoftInput(editText);
+                ViewsKtKt.requestFocusShowSoftInput(editText);
             }
         }
     }
@@ -92,7 +85,7 @@ public final class ClearInputAction implements Function0<Unit> {
         if ($showKeyboard) {
             final EditText messageEditText = (EditText) $this.requireView().findViewById(R.id.marketplaceMessages_input_editText);
             if (messageEditText != null) {
-                ViewsKt.requestFocusShowSoftInput(messageEditText);
+                ViewsKtKt.requestFocusShowSoftInput(messageEditText);
             }
         }
     }

@@ -70,11 +70,11 @@ class MarketplaceMessagesCallback(
                     false,
                     null,
                     listOf(image),
-                    FragmentLazyFactory(
+                    ClearInputAction(
                         this,
                         focused,
                         1
-                    )
+                    )::invoke
                 )
                 Unit
             }

@@ -32,7 +32,8 @@ import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
-import com.jaldedex.client.databinding.ItemMarketplaceMessageBinding
+import com.jaldedex.client.BR
+import com.jaldedex.common.model.NotificationTyped
 import com.jaldedex.client.fragment.marketplace.WithOfferBottomSheetFragment
 import com.jaldedex.client.viewmodel.ChatViewModel
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -53,8 +54,8 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
      * Duplicate ids are dropped and the first occurrence of each id is kept, so a message fetched
      * twice (for example by a page fetch and a push-triggered fetch) is shown only once.
      */
-    private val messages by lazy {
-        chatViewModel.messages.map { it.distinctBy(MarketplaceMessage::id) }
+    val messages by lazy {
+        chatViewModel.marketplaceMessages.map { it.distinctBy(MarketplaceMessage::id) }
     }
 
     /**
@@ -62,13 +63,9 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
      * gets a fresh adapter.
      */
     val messagesAdapter: LiveListRecyclerViewAdapter<MarketplaceMessage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(messages) { position, binding: ItemMarketplaceMessageBinding, marketplaceMessage: MarketplaceMessage ->
-            binding.message = marketplaceMessage
-            binding.handleDisclaimerOnClick = handleDisclaimerOnClick
-            // The disclaimer is only ever bound to the item at position 0, which scrollToLatest
-            // treats as the newest message.
-            binding.disclaimerVisible = position == 0 && disclaimerVisible.value == true
-        }
+        // Each item layout gets the current user id as BR.userId.
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_marketplace_message, messages,
+            bindingVars = mapOf(BR.userId to mainViewModel.userId.toInt()))
     }
 
     val messagesOnLoadMore = ObservableBoolean(false)
@@ -85,22 +82,18 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
             if (chat != null && messages != null && chat.messageCount > messages.size) {
                 // The flag is set before the request and cleared only in its callback.
                 messagesOnLoadMore.set(true)
-                chatViewModel.fetchMessages(
-                    navArgs.chatId,
-                    limit = 10,
-                    offset = messages.size
-                ) {
+                chatViewModel.fetchChatMessagesNext(false) {
                     messagesOnLoadMore.set(false)
                 }
             }
         }
     }
-    private val receiveListener = Notification.OnReceiveListener { _, notification ->
-        if (notification is Notification.ChatMessageMarketplace && notification.chatId == chatViewModel.chat.value?.id) {
-            // A push for the open chat fetches just the newest message, then marks the chat read.
+    private val receiveListener = Notification.OnReceiveListener { received ->
+        val notification = NotificationTyped.create(received)
+        if (notification is NotificationTyped.UserChatMessage && notification.chatId == chatViewModel.chat.value?.id) {
+            // A push for the open chat fetches the messages again, which marks them read.
             // Pushes for other chats are ignored.
-            chatViewModel.fetchMessages(limit = 1)
-            listener?.setReadToServer()
+            chatViewModel.fetchChatMessages(false)
         }
     }
 
@@ -119,7 +112,7 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
             .message(R.string.marketplace_node_archive_text)
             .positiveButton(res = R.string.app_delete) {
                 // The chat is archived, and the screen leaves only after the update callback runs.
-                chatViewModel.updateChat(archive = true) { findNavController().navigateUp() }
+                chatViewModel.toggleChatArchive(true) { findNavController().navigateUp() }
             }
             .negativeButton()
             .lifecycleOwner(viewLifecycleOwner)
@@ -157,46 +150,25 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
         disclaimerVisible.value = false
     }
 
-    val handleReportOnClick = View.OnClickListener {
-        // Requires the chat to be loaded; a null chat throws here.
-        val chat = chatViewModel.chat.value!!
-
-        findNavController().navigate(
-            MarketplaceMessagesFragmentDirections.actionReport(chat.listingId)
-        )
-    }
-
     val handleListingOnClick = View.OnClickListener {
         val chat = chatViewModel.chat.value!!
 
         findNavController().navigate(
-            MarketplaceMessagesFragmentDirections.actionListing(chat.listingId)
+            MarketplaceMessagesFragmentDirections.actionMarketplaceMessagesFragmentToListingDetailsFragment(chat.listingId!!)
         )
     }
 
     private val _uploadProgress = MediatorLiveData<String?>()
     val uploadProgress: LiveData<String?> = _uploadProgress
     val handleSendOnClick = View.OnClickListener {
-        chatViewModel.sendMessage {
-            scrollToLatest()
-        }
+        // The input is cleared and the list scrolls to the newest message once it is sent.
+        chatViewModel.createChatMessage(content = chatViewModel.content.value, images = null,
+            callback = ClearInputAction(this, false, 0)::invoke)
     }
 
     val handleSendImageOnClick = View.OnClickListener {
-        startActivity(Intent.createChooser(Intent(Intent.ACTION_GET_CONTENT).apply {
-            type = "image/*"
-            addCategory(Intent.CATEGORY_OPENABLE)
-        }, getString(R.string.app_upload_image_text))) {
-            // A cancelled pick sends nothing. On success the picked URI must be present.
-            if (it.resultCode == Activity.RESULT_OK) {
-                chatViewModel.sendMessage(it.data!!.data!!, _uploadProgress) {
-                    // Progress text is cleared only once the send completes.
-                    _uploadProgress.value = null
-
-                    scrollToLatest()
-                }
-            }
-        }
+        // The picked image is uploaded, then sent as a chat message.
+        requestEasyImageChooser(ChatImageChooserCallback(this, 0))
     }
 
     /**
@@ -208,7 +180,7 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
                 .title(R.string.app_archive)
                 .message(R.string.marketplace_node_archive_text)
                 .positiveButton(res = R.string.app_archive) {
-                    chatViewModel.updateChat(archive = true) { findNavController().navigateUp() }
+                    chatViewModel.toggleChatArchive(true) { findNavController().navigateUp() }
                 }
                 .negativeButton()
                 .lifecycleOwner(viewLifecycleOwner)
@@ -220,7 +192,7 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
         MutableLiveData(View.OnClickListener {
             // The chat update is sent first; the listing refresh, sheet dismissal and scroll run
             // only in its callback.
-            chatViewModel.updateChat {
+            chatViewModel.createChatMessageOfferAccept {
                 HandleAcceptOnClickAction(this).invoke()
             }
         })
@@ -231,7 +203,7 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
                 .title(R.string.marketplace_node_decline_title)
                 .message(R.string.marketplace_node_decline_text)
                 .positiveButton(res = R.string.marketplace_node_decline) {
-                    chatViewModel.updateChat(declineOffer = true)
+                    chatViewModel.createChatMessageOfferDecline()
                 }
                 .negativeButton()
                 .lifecycleOwner(viewLifecycleOwner)
@@ -245,7 +217,7 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
                 .title(R.string.marketplace_node_unreserve_title)
                 .message(R.string.marketplace_node_unreserve_text)
                 .positiveButton(res = R.string.marketplace_node_unreserve) {
-                    chatViewModel.updateChat(unreserve = true)
+                    marketplaceViewModel.unreserveListing()
                 }
                 .negativeButton()
                 .lifecycleOwner(viewLifecycleOwner)
@@ -259,7 +231,7 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
                 .title(R.string.marketplace_node_sold_title)
                 .message(R.string.marketplace_node_sold_text)
                 .positiveButton(res = R.string.marketplace_node_sold) {
-                    chatViewModel.updateChat(sold = true) {
+                    marketplaceViewModel.soldOutListing {
                         scrollToLatest()
                     }
                 }
@@ -274,8 +246,7 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
             MaterialDialog(requireContext())
                 .customView(R.layout.fragment_marketplace_messages_dialog_rating, noVerticalPadding = true, scrollable = true)
                 .positiveButton(R.string.app_save) {
-                    chatViewModel.updateChat {
-                        listener?.setReadToServer()
+                    findNavController().navigate(MarketplaceMessagesFragmentDirections.actionMarketplaceMessagesFragmentToMarketplaceReviewFragment()).also {
                         scrollToLatest()
                     }
                 }
@@ -286,9 +257,7 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
     }
     val handleAuthenticateOnClick: LiveData<View.OnClickListener> by lazy {
         MutableLiveData(View.OnClickListener {
-            findNavController().navigate(
-                MarketplaceMessagesFragmentDirections.actionAuthenticate(navArgs.chatId)
-            )
+            AuthenticateOnClickListener(this).onClick(it)
         })
     }
     /**
@@ -320,7 +289,7 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
                 .title(R.string.marketplace_node_cancel_offer_title)
                 .message(R.string.marketplace_node_cancel_offer_text)
                 .positiveButton(res = R.string.marketplace_node_cancel_offer) {
-                    chatViewModel.updateChat(declineOffer = true) {
+                    chatViewModel.createChatMessageOfferCancel {
                         scrollToLatest()
                     }
                 }
@@ -335,8 +304,7 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
             MaterialDialog(requireContext())
                 .customView(R.layout.fragment_marketplace_messages_dialog_rating, noVerticalPadding = true, scrollable = true)
                 .positiveButton(R.string.app_save) {
-                    chatViewModel.updateChat {
-                        listener?.setReadToServer()
+                    findNavController().navigate(MarketplaceMessagesFragmentDirections.actionMarketplaceMessagesFragmentToMarketplaceReviewFragment()).also {
                         // A seller review also refetches the listing before scrolling.
                         marketplaceViewModel.fetchListing(listingId = navArgs.listingId) {
                             scrollToLatest()
@@ -350,7 +318,7 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
     }
 
     // True when the signed-in user is the seller of the current chat's listing
-    private val selling: Boolean
+    val selling: Boolean
         get() = chatViewModel.chat.value?.let { chat ->
             chat.sellerId == mainViewModel.userId.toInt()
         } == true
@@ -389,8 +357,8 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
 
         with(toolbarViewModel) {
             this@MarketplaceMessagesFragment.observe(chatViewModel.chat) {
-                titleString.value = it?.listingName
-                subtitleString.value = it?.listingLabel
+                title.value = it?.marketplaceListing?.title
+                subtitle.value = it?.title
             }
             imageStart.value = getDrawable(R.drawable.ic_arrow_back_48px)
             handleStartOnClick.value = View.OnClickListener {
@@ -417,7 +385,7 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
         super.onDestroyView()
 
         // Removes the listener added in onViewCreated, so pushes stop reaching a destroyed view.
-        receiveListeners!!.remove(receiveListener)
+        getNotificationReceiveListeners()!!.remove(receiveListener)
 
         activity?.window?.statusBarColor = getColor(R.color.colorPrimaryDark)
     }
@@ -440,7 +408,7 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
         }
 
         // Push handling starts only after the first chat fetch has been issued.
-        receiveListeners!!.add(receiveListener)
+        getNotificationReceiveListeners()!!.add(receiveListener)
     }
 
     /**

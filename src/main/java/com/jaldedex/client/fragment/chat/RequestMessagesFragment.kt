@@ -20,6 +20,7 @@ import com.github.fennoza.android.push.Notification
 import com.github.fennoza.android.util.getColor
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.jaldedex.client.BR
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.fragment.ClientBaseFragment
@@ -34,7 +35,7 @@ import kotlin.ExperimentalStdlibApi
  * A fragment representing a list of Messages.
  */
 class RequestMessagesFragment : ClientBaseFragment() {
-    private val args by navArgs<RequestMessagesFragmentArgs>()
+    val args by navArgs<RequestMessagesFragmentArgs>()
     private val mainViewModelLazy by activityViewModels<MainViewModel>()
     private val requestViewModelLazy by navGraphViewModels<RequestViewModel>(R.id.request_nav_graph)
     private val chatViewModelLazy by navGraphViewModels<ChatViewModel>(R.id.chat_nav_graph)
@@ -88,7 +89,7 @@ class RequestMessagesFragment : ClientBaseFragment() {
             if (!messagesOnLoadMore.get()) {
                 // Paging needs the loaded request; until it arrives the trigger does nothing.
                 val request = requestViewModel.request.value ?: return@Runnable
-                chatViewModel.loadMoreMessages(request)
+                chatViewModel.fetchRequestMessagesNext(request.id)
             }
         }
     }
@@ -100,9 +101,8 @@ class RequestMessagesFragment : ClientBaseFragment() {
      * gets a fresh adapter.
      */
     private val messagesAdapterLazy = viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        MessagesAdapter(
-            viewModel = this
-        )
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_message, messages,
+            bindingVars = mapOf(BR.userId to mainViewModel.userId.toInt(), BR.fragment to this))
     }
 
     val messagesAdapter: LiveListRecyclerViewAdapter<RequestMessage> by messagesAdapterLazy
@@ -111,7 +111,7 @@ class RequestMessagesFragment : ClientBaseFragment() {
     val handleSendOnClick = View.OnClickListener {
         // Sending does nothing until the request has loaded.
         val request = requestViewModel.request.value ?: return@OnClickListener
-        chatViewModel.sendMessage(request)
+        RequestMessagesSendClickListener(this, 0).onClick(it)
     }
 
     override fun onCreateView(
@@ -136,18 +136,18 @@ class RequestMessagesFragment : ClientBaseFragment() {
         super.onDestroyView()
         // This removal pairs with the add in onViewCreated, so notifications stop reaching a
         // fragment without a view.
-        notificationReceiveListeners!!.remove(receiveListener)
+        getNotificationReceiveListeners()!!.remove(receiveListener)
         activity?.window?.statusBarColor = getColor(R.color.colorPrimaryDark)
     }
 
     private val receiveListener =
-        Notification.OnReceiveListener(ChatEventHandler(this, 1))
+        Notification.OnReceiveListener { ChatEventHandler(this, 1)(it) }
 
     @ExperimentalStdlibApi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Once the current user is fetched, scroll to the newest message.
         mainViewModel.fetchMe(true) { scrollToLatest() }
-        notificationReceiveListeners!!.add(receiveListener)
+        getNotificationReceiveListeners()!!.add(receiveListener)
 
         // Merge the loading states of both view models into the shared loading indicator.
         listener!!.loading.addSource(requestViewModel.loading, Boolean::or)

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.util.takeIfTruthy
-import com.github.fennoza.android.view.j_2
 
 class RequestMessagesSendClickListener(
     val fragment: RequestMessagesFragment,
@@ -22,7 +21,7 @@ class RequestMessagesSendClickListener(
                     fragment.chatViewModel.createRequestMessage(
                         requestId = fragment.requestViewModel.request.value!!.id,
                         content = contentValue,
-                        j_2(3, fragment, inputFocused)
+                        { fragment.chatViewModel.content.value = ""; fragment.scrollToLatest() }
                     )
                 }
             }
