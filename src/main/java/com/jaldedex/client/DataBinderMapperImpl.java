@@ -2,7 +2,7 @@ package com.jaldedex.client;
 
 import app.databinding.ActivityMainBinding;
 import app.databinding.GiftCodeDialogBinding2;
-import app.databinding.DialogRequestSuccessBinding;
+import app.databinding.SuccessDialogBinding;
 import app.databinding.DialogTopUpSuccessBinding;
 import app.databinding.DialogVerifiedRewardBinding;
 import app.databinding.AboutSettingsBinding;
@@ -25,20 +25,20 @@ import app.databinding.FragmentCheckEditBinding;
 import app.databinding.CheckerProfileBinding2;
 import app.databinding.ChecksBinding;
 import app.databinding.FragmentChecksSearchBinding;
-import app.databinding.FragmentContactSalesBinding;
+import app.databinding.ContactSalesForm;
 import app.databinding.CurrencyRatesBinding;
 import app.databinding.EditPasswordFragmentBindingImpl;
-import app.databinding.FragmentEditProfileBinding;
+import app.databinding.EditProfileBinding3;
 import app.databinding.ForgotPasswordBinding;
 import app.databinding.HighlightedCasesFragmentBinding;
 import app.databinding.FragmentHomeBinding;
 import app.databinding.HomeViewPagerFragmentBinding;
-import app.databinding.FragmentInboxBinding;
-import app.databinding.FragmentInstructionBinding;
+import app.databinding.ChatInboxFragmentBinding;
+import app.databinding.InstructionBinding;
 import app.databinding.IntroductionBinding;
 import app.databinding.JoinFragmentBinding;
-import app.databinding.FragmentLandingBinding;
-import app.databinding.FragmentLanguageBinding;
+import app.databinding.LandingImagesBinding;
+import app.databinding.LanguageBinding;
 import app.databinding.LegalSettingsBinding2;
 import app.databinding.FragmentLegitTagCheckoutBinding;
 import app.databinding.FragmentLegitTagInstructionsBinding;
@@ -51,31 +51,31 @@ import app.databinding.LotteryPrizesBinding2;
 import app.databinding.LotteryShareBinding2;
 import app.databinding.MainViewPagerBinding;
 import app.databinding.MarketplaceFragmentBinding2;
-import app.databinding.FragmentMarketplaceEditLocationBinding;
-import app.databinding.FragmentMarketplaceEditNotificationsBinding;
-import app.databinding.FragmentMarketplaceEditProfileBinding;
+import app.databinding.EditLocationBinding2;
+import app.databinding.EditNotificationsBinding;
+import app.databinding.EditProfileBinding2;
 import app.databinding.MarketplaceInboxBinding;
-import app.databinding.FragmentMarketplaceInboxesBinding;
-import app.databinding.FragmentMarketplaceListingDetailsBinding;
-import app.databinding.FragmentMarketplaceListingEditBinding;
-import app.databinding.FragmentMarketplaceMessagesBinding;
-import app.databinding.FragmentMarketplaceMyListingsBinding;
-import app.databinding.FragmentMarketplaceProfileAboutBinding;
-import app.databinding.FragmentMarketplaceProfileBookmarksBinding;
-import app.databinding.FragmentMarketplaceProfileListingsBinding;
-import app.databinding.FragmentMarketplaceProfileReviewsBinding;
-import app.databinding.FragmentMarketplaceProfileViewPagerBinding;
-import app.databinding.FragmentMarketplaceRequestsBinding;
-import app.databinding.FragmentMarketplaceReviewBinding;
-import app.databinding.FragmentMarketplaceReviewDetailsBinding;
-import app.databinding.FragmentMarketplaceSearchFiltersBinding;
-import app.databinding.FragmentMarketplaceSearchListingsBinding;
-import app.databinding.FragmentMarketplaceSearchRequestsBinding;
-import app.databinding.FragmentMarketplaceSettingsBinding;
-import app.databinding.FragmentMarketplaceSuccessBinding;
+import app.databinding.MarketplaceInboxBinding2;
+import app.databinding.FragmentListingDetailsBinding;
+import app.databinding.ListingEditBinding2;
+import app.databinding.MarketplaceMessagesBinding2;
+import app.databinding.MyListingsBinding;
+import app.databinding.ProfileAboutBinding;
+import app.databinding.ProfileBookmarksBinding;
+import app.databinding.ProfileListingsBinding2;
+import app.databinding.ProfileReviewsBinding;
+import app.databinding.MarketplaceProfileBinding2;
+import app.databinding.RequestsFragmentBinding2;
+import app.databinding.MarketplaceReviewFragmentBinding;
+import app.databinding.ReviewDetailsBinding;
+import app.databinding.SearchFiltersBinding;
+import app.databinding.SearchListingsBinding2;
+import app.databinding.FragmentSearchRequestsBinding;
+import app.databinding.SettingsFragmentBinding2;
+import app.databinding.SuccessBinding2;
 import app.databinding.ModelsFragmentBinding;
 import app.databinding.FragmentModelsSearchBinding;
-import app.databinding.FragmentMyPreferenceBinding;
+import app.databinding.PreferenceFragmentBinding;
 import app.databinding.FragmentNfcScannerBinding;
 import app.databinding.OrderSettingsBinding;
 import app.databinding.PhoneVerifyBinding2;
@@ -85,27 +85,27 @@ import app.databinding.ProfilesViewPagerFragmentBinding;
 import app.databinding.RankingsFragmentBinding;
 import app.databinding.FragmentReferralBinding;
 import app.databinding.ReferralCodeFragmentBinding2;
-import app.databinding.FragmentRequestCameraBinding;
-import app.databinding.FragmentRequestCheckoutBinding;
+import app.databinding.CameraRequestBinding;
+import app.databinding.CheckoutFragmentBinding4;
 import app.databinding.RequestCreateBinding2;
 import app.databinding.RequestDetailsBinding;
 import app.databinding.RequestEditBinding2;
-import app.databinding.FragmentRequestMessagesBinding;
+import app.databinding.RequestMessagesFragmentBinding2;
 import app.databinding.FragmentRequestReviewBinding;
 import app.databinding.RequestsBinding;
 import app.databinding.SavedCasesFragmentBinding;
 import app.databinding.SearchCertBinding2;
 import app.databinding.SearchProductsBinding2;
-import app.databinding.FragmentSettingsBinding;
+import app.databinding.SettingsBinding;
 import app.databinding.SignInBinding2;
 import app.databinding.SignUpFragmentBinding;
 import app.databinding.SignUpContBinding;
-import app.databinding.FragmentSocialFollowBinding;
+import app.databinding.FollowFragmentBinding2;
 import app.databinding.LatestFragmentBinding;
-import app.databinding.FragmentSocialPostCreateBinding;
-import app.databinding.FragmentSocialPostDetailsBinding;
+import app.databinding.PostCreateFragmentBinding2;
+import app.databinding.PostDetailsBinding2;
 import app.databinding.SocialPostsBinding;
-import app.databinding.FragmentSocialProfileBinding;
+import app.databinding.ProfileBindingImpl;
 import app.databinding.FragmentSocialViewPagerBinding;
 import app.databinding.FragmentSplashBinding;
 import app.databinding.SupportSettingsBinding2;
@@ -119,10 +119,10 @@ import app.databinding.ItemActionBinding;
 import app.databinding.ArticleItemBinding;
 import app.databinding.ItemArticleFeaturedBinding;
 import app.databinding.ArticleTypeButtonsBinding;
-import app.databinding.ItemBalanceLogBinding;
 import app.databinding.BannerCardBinding;
 import app.databinding.BannerTitleBinding;
-import app.databinding.ItemBrandBinding;
+import app.databinding.BalanceLogItemBinding;
+import app.databinding.BrandItemBinding;
 import app.databinding.ItemBrandSnippetBinding;
 import app.databinding.ItemBusinessPlanProgramBinding;
 import app.databinding.ItemBusinessPlanTagsBinding;
@@ -130,14 +130,14 @@ import app.databinding.ItemBusinessPlanTokensBinding;
 import app.databinding.CaseItemBinding;
 import app.databinding.ItemCaseCategoryBinding;
 import app.databinding.ItemCaseImageBinding;
-import app.databinding.ItemCategoryBinding;
+import app.databinding.CategoryItemBinding4;
 import app.databinding.ItemCategorySnippetBinding;
-import app.databinding.ItemChatBinding;
-import app.databinding.ItemChatMarketplaceBinding;
+import app.databinding.ChatItemBinding;
+import app.databinding.ChatListItemBinding;
 import app.databinding.ItemCountryBinding;
 import app.databinding.ItemCurrencyBinding;
 import app.databinding.ItemCurrencyRateBinding;
-import app.databinding.ItemFollowProfileBinding;
+import app.databinding.ProfileFollowBinding;
 import app.databinding.ItemHighlightRemarkBinding;
 import app.databinding.ItemHomeArticleBinding;
 import app.databinding.BrandItemBinding;
@@ -145,10 +145,10 @@ import app.databinding.CaseItemContainerBinding;
 import app.databinding.ShortcutCardBinding;
 import app.databinding.ItemHomeModelBinding;
 import app.databinding.HomeShortcutCardBinding;
-import app.databinding.ItemInstructionBinding;
-import app.databinding.ItemLandingImageBinding;
-import app.databinding.ItemLanguageBinding;
 import app.databinding.LotteryCardBinding;
+import app.databinding.PhotoInstructionItemBinding;
+import app.databinding.LandingImageBinding2;
+import app.databinding.LanguageItemBinding;
 import app.databinding.ItemLotteryPrizeBinding;
 import app.databinding.LotteryPrizeItemBinding2;
 import app.databinding.ItemLotteryPrizeWinnerBinding;
@@ -158,53 +158,53 @@ import app.databinding.ItemMarketplaceListingBinding;
 import app.databinding.ItemMarketplaceListingBookmarkBinding;
 import app.databinding.ItemMarketplaceListingImageBinding;
 import app.databinding.ItemMarketplaceListingImageGridBinding;
-import app.databinding.ItemMarketplaceMessageBinding;
+import app.databinding.MarketplaceMessageItemBinding;
 import app.databinding.ItemMarketplaceReviewBinding;
 import app.databinding.ItemMarketplaceReviewUploadImageBinding;
-import app.databinding.ItemModelBinding;
 import app.databinding.TokenPlanItemBinding3;
 import app.databinding.ItemPlanGridBinding;
-import app.databinding.ItemProductBinding;
-import app.databinding.ItemProfilePostBinding;
 import app.databinding.ReferralLogItemBinding;
 import app.databinding.ReferralProfileBinding2;
-import app.databinding.ItemRequestBinding;
-import app.databinding.ItemRequestAdditionalBinding;
+import app.databinding.ModelCardBinding;
+import app.databinding.ProductItemBinding;
+import app.databinding.SocialPostCardBinding;
+import app.databinding.RequestItemBinding;
+import app.databinding.RequestListBinding;
 import app.databinding.ItemRequestAdditionalExampleBinding;
 import app.databinding.ItemRequestAdditionalPartBinding;
 import app.databinding.ItemRequestAdditionalPendingBinding;
-import app.databinding.ItemRequestCheckoutExtraServiceBinding;
+import app.databinding.ExtraServiceItemBinding;
 import app.databinding.ItemRequestCreateExtraServiceBinding;
 import app.databinding.ItemRequestCreateSuggestionBinding;
-import app.databinding.ItemRequestDetailsExtraServiceBinding;
+import app.databinding.RequestExtraServiceBinding;
 import app.databinding.ItemRequestExtraServiceInnerBinding;
-import app.databinding.ItemRequestImageBinding;
+import app.databinding.RequestImageBinding2;
 import app.databinding.ItemRequestImageGridBinding;
-import app.databinding.ItemRequestLogBinding;
-import app.databinding.ItemRequestMessageBinding;
+import app.databinding.RequestLogItemBinding;
+import app.databinding.RequestMessageItemBinding;
 import app.databinding.ItemRequestServiceLevelBinding;
-import app.databinding.ItemRequestSuccessExtraServiceBinding;
-import app.databinding.ItemRequestSummaryBinding;
-import app.databinding.ItemRequestUploadImageBinding;
+import app.databinding.ExtraServiceBindingImpl;
+import app.databinding.RequestResultItemBinding;
+import app.databinding.PhotoPlaceholderBinding2;
 import app.databinding.ItemRequestUploadImageWrapBinding;
-import app.databinding.ItemSettingBinding;
-import app.databinding.ItemSettingShortcutBinding;
-import app.databinding.ItemSocialHashtagBinding;
-import app.databinding.ItemSocialPostBinding;
-import app.databinding.ItemSocialPostCommentBinding;
-import app.databinding.ItemSocialPostCommentSimpleBinding;
-import app.databinding.ItemSocialPostGridBinding;
-import app.databinding.ItemSocialPostHashtagBinding;
-import app.databinding.ItemSocialPostHashtagInverseBinding;
-import app.databinding.ItemSocialPostImageBinding;
-import app.databinding.ItemSocialPostUploadImageBinding;
-import app.databinding.ItemSocialPostUploadImageFooterBinding;
+import app.databinding.ListItemBinding2;
+import app.databinding.ClickableIconItemBinding;
+import app.databinding.SocialPostHashtagBinding2;
+import app.databinding.SocialPostItemBinding;
+import app.databinding.SocialPostCommentBinding2;
+import app.databinding.SocialCommentItemBinding;
+import app.databinding.PostItemBinding;
+import app.databinding.HashtagBinding;
+import app.databinding.TagButtonBinding;
+import app.databinding.SocialPostImageBinding;
+import app.databinding.AssetImageBinding;
+import app.databinding.AssetImageItemBinding;
 import app.databinding.ItemSurveyChoiceBinding;
 import app.databinding.ItemTagGraphicBinding;
 import app.databinding.ItemTagPlanBinding;
 import app.databinding.ItemTagPlanInnerBinding;
 import app.databinding.ItemTagPlanOrderBinding;
-import app.databinding.ItemTransactionBinding;
+import app.databinding.TransactionBinding;
 import app.databinding.LayoutBalanceBinding;
 import app.databinding.LayoutBusinessPlanHeaderBinding;
 import app.databinding.LayoutChatOfferBinding;
@@ -212,7 +212,7 @@ import app.databinding.LayoutContactSalesCheckboxBinding;
 import app.databinding.LayoutCountriesBinding;
 import app.databinding.LayoutCurrenciesBinding;
 import app.databinding.LayoutDashBinding;
-import app.databinding.LayoutEmptyBinding;
+import app.databinding.ReferralItemBinding;
 import app.databinding.LayoutHeaderBinding;
 import app.databinding.FragmentHomeBinding2;
 import app.databinding.HomeCasesBinding;
@@ -221,7 +221,7 @@ import app.databinding.LayoutLotteryPrizeWinnersBinding;
 import app.databinding.LayoutMarketplaceChatActionsBinding;
 import app.databinding.LayoutMarketplaceConditionsBinding;
 import app.databinding.LayoutMarketplaceFollowBinding;
-import app.databinding.LayoutMarketplaceHeaderBinding;
+import app.databinding.MarketplaceHeaderBinding;
 import app.databinding.LayoutMarketplaceHeaderFloatingBinding;
 import app.databinding.LayoutMarketplaceListingActionsBinding;
 import app.databinding.LayoutMarketplaceListingSnippetBinding;
@@ -234,36 +234,36 @@ import app.databinding.LayoutNfcScanningBinding;
 import app.databinding.LayoutPaymentMethodBinding;
 import app.databinding.LayoutProductConditionsBinding;
 import app.databinding.LayoutProductSourcesBinding;
-import app.databinding.LayoutProfileBinding;
-import app.databinding.LayoutProfileHeaderBinding;
+import app.databinding.ProfileHeaderBinding;
+import app.databinding.ProfileFragmentBinding;
 import app.databinding.LayoutQuantityBinding;
 import app.databinding.LayoutReferralButtonBinding;
 import app.databinding.RankingItemBinding;
-import app.databinding.LayoutRequestDetailsBinding;
+import app.databinding.RequestItemBinding2;
 import app.databinding.LayoutRequestFiltersBinding;
-import app.databinding.LayoutRequestInfoBinding;
+import app.databinding.RequestDetailBinding2;
 import app.databinding.LayoutRequestLogsBinding;
 import app.databinding.LayoutRequestOriginSnippetBinding;
 import app.databinding.LayoutRequestReplicaScoreBinding;
 import app.databinding.LayoutRequestReplicaScore2Binding;
 import app.databinding.LayoutRequestResultBinding;
-import app.databinding.LayoutSettingsProfileBinding;
-import app.databinding.LayoutSettingsProfileBadgesBinding;
-import app.databinding.LayoutSocialPostActionsBinding;
-import app.databinding.LayoutSocialPostGridCoverBinding;
-import app.databinding.LayoutSocialPostGridCoverInner1Binding;
-import app.databinding.LayoutSocialPostGridCoverInner2Binding;
-import app.databinding.LayoutSocialPostGridCoverInner3Binding;
-import app.databinding.LayoutSocialPostGridCoverInner4Binding;
-import app.databinding.LayoutSocialPostGridCoverInner5Binding;
-import app.databinding.LayoutSocialPostGridCoverInner6Binding;
-import app.databinding.LayoutSocialPostGridCoverInner7Binding;
-import app.databinding.LayoutSocialPostsHeaderBinding;
-import app.databinding.LayoutSocialProfileActionsBinding;
+import app.databinding.SettingsProfileBinding;
+import app.databinding.VerificationBadgeBinding;
+import app.databinding.PostActionsBinding;
+import app.databinding.SocialPostGridBinding;
+import app.databinding.SocialPostCoverBindingImpl;
+import app.databinding.SocialPostCoverBinding;
+import app.databinding.SocialPostCoversBinding;
+import app.databinding.SocialPostImagesBinding2;
+import app.databinding.SocialPostImagesBinding3;
+import app.databinding.SocialPostCoversBinding2;
+import app.databinding.SocialPostCoversBinding3;
+import app.databinding.SocialHashtagBinding;
+import app.databinding.ProfileActionsBindingImpl;
 import app.databinding.LayoutSubheadBinding;
 import app.databinding.LayoutToolbarChatBinding;
 import app.databinding.LayoutToolbarCollapsingBinding;
-import app.databinding.LayoutToolbarCommonBinding;
+import app.databinding.ToolbarBinding2;
 import app.databinding.LayoutToolbarSocialBinding;
 
 import android.util.SparseIntArray;
@@ -609,7 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new GiftCodeDialogBinding2(view);
             case 3:
                 if (!"layout/dialog_request_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_request_success is invalid. Received: "));
-                return new DialogRequestSuccessBinding(view);
+                return new SuccessDialogBinding(view);
             case 4:
                 if (!"layout/dialog_top_up_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_top_up_success is invalid. Received: "));
                 return new DialogTopUpSuccessBinding(view);
@@ -717,7 +717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 26:
                 if (!"layout/fragment_contact_sales_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_contact_sales is invalid. Received: "));
-                return new FragmentContactSalesBinding(view);
+                return new ContactSalesForm(view);
             case 27:
                 if (!"layout/fragment_currency_rates_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_currency_rates is invalid. Received: "));
                 return new CurrencyRatesBinding(view);
@@ -726,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new EditPasswordFragmentBindingImpl(view);
             case 29:
                 if (!"layout/fragment_edit_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_edit_profile is invalid. Received: "));
-                return new FragmentEditProfileBinding(view);
+                return new EditProfileBinding3(view);
             case 30:
                 if (!"layout/fragment_forgot_password_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_forgot_password is invalid. Received: "));
                 return new ForgotPasswordBinding(view);
@@ -741,10 +741,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new HomeViewPagerFragmentBinding(view);
             case 34:
                 if (!"layout/fragment_inbox_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_inbox is invalid. Received: "));
-                return new FragmentInboxBinding(view);
+                return new ChatInboxFragmentBinding(view);
             case 35:
                 if (!"layout/fragment_instruction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_instruction is invalid. Received: "));
-                return new FragmentInstructionBinding(view);
+                return new InstructionBinding(view);
             case 36:
                 if (!"layout/fragment_introduction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_introduction is invalid. Received: "));
                 return new IntroductionBinding(view);
@@ -753,10 +753,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new JoinFragmentBinding(view);
             case 38:
                 if (!"layout/fragment_landing_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_landing is invalid. Received: "));
-                return new FragmentLandingBinding(view);
+                return new LandingImagesBinding(view);
             case 39:
                 if (!"layout/fragment_language_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_language is invalid. Received: "));
-                return new FragmentLanguageBinding(view);
+                return new LanguageBinding(view);
             case 40:
                 if (!"layout/fragment_legal_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legal_settings is invalid. Received: "));
                 return new LegalSettingsBinding2(view);
@@ -806,70 +806,70 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MarketplaceFragmentBinding2(view);
             case 52:
                 if (!"layout/fragment_marketplace_edit_location_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_edit_location is invalid. Received: "));
-                return new FragmentMarketplaceEditLocationBinding(view);
+                return new EditLocationBinding2(view);
             case 53:
                 if (!"layout/fragment_marketplace_edit_notifications_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_edit_notifications is invalid. Received: "));
-                return new FragmentMarketplaceEditNotificationsBinding(view);
+                return new EditNotificationsBinding(view);
             case 54:
                 if (!"layout/fragment_marketplace_edit_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_edit_profile is invalid. Received: "));
-                return new FragmentMarketplaceEditProfileBinding(view);
+                return new EditProfileBinding2(view);
             case 55:
                 if (!"layout/fragment_marketplace_inbox_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_inbox is invalid. Received: "));
                 return new MarketplaceInboxBinding(view);
             case 56:
                 if (!"layout/fragment_marketplace_inboxes_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_inboxes is invalid. Received: "));
-                return new FragmentMarketplaceInboxesBinding(view);
+                return new MarketplaceInboxBinding2(view);
             case 57:
                 if (!"layout/fragment_marketplace_listing_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_listing_details is invalid. Received: "));
-                return new FragmentMarketplaceListingDetailsBinding(view);
+                return new FragmentListingDetailsBinding(view);
             case 58:
                 if (!"layout/fragment_marketplace_listing_edit_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_listing_edit is invalid. Received: "));
-                return new FragmentMarketplaceListingEditBinding(view);
+                return new ListingEditBinding2(view);
             case 59:
                 if (!"layout/fragment_marketplace_messages_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_messages is invalid. Received: "));
-                return new FragmentMarketplaceMessagesBinding(view);
+                return new MarketplaceMessagesBinding2(view);
             case 60:
                 if (!"layout/fragment_marketplace_my_listings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_my_listings is invalid. Received: "));
-                return new FragmentMarketplaceMyListingsBinding(view);
+                return new MyListingsBinding(view);
             case 61:
                 if (!"layout/fragment_marketplace_profile_about_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_about is invalid. Received: "));
-                return new FragmentMarketplaceProfileAboutBinding(view);
+                return new ProfileAboutBinding(view);
             case 62:
                 if (!"layout/fragment_marketplace_profile_bookmarks_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_bookmarks is invalid. Received: "));
-                return new FragmentMarketplaceProfileBookmarksBinding(view);
+                return new ProfileBookmarksBinding(view);
             case 63:
                 if (!"layout/fragment_marketplace_profile_listings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_listings is invalid. Received: "));
-                return new FragmentMarketplaceProfileListingsBinding(view);
+                return new ProfileListingsBinding2(view);
             case 64:
                 if (!"layout/fragment_marketplace_profile_reviews_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_reviews is invalid. Received: "));
-                return new FragmentMarketplaceProfileReviewsBinding(view);
+                return new ProfileReviewsBinding(view);
             case 65:
                 if (!"layout/fragment_marketplace_profile_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_view_pager is invalid. Received: "));
-                return new FragmentMarketplaceProfileViewPagerBinding(view);
+                return new MarketplaceProfileBinding2(view);
             case 66:
                 if (!"layout/fragment_marketplace_requests_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_requests is invalid. Received: "));
-                return new FragmentMarketplaceRequestsBinding(view);
+                return new RequestsFragmentBinding2(view);
             case 67:
                 if (!"layout/fragment_marketplace_review_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_review is invalid. Received: "));
-                return new FragmentMarketplaceReviewBinding(view);
+                return new MarketplaceReviewFragmentBinding(view);
             case 68:
                 if (!"layout/fragment_marketplace_review_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_review_details is invalid. Received: "));
-                return new FragmentMarketplaceReviewDetailsBinding(view);
+                return new ReviewDetailsBinding(view);
             case 69:
                 if (!"layout/fragment_marketplace_search_filters_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_search_filters is invalid. Received: "));
-                return new FragmentMarketplaceSearchFiltersBinding(view);
+                return new SearchFiltersBinding(view);
             case 70:
                 if (!"layout/fragment_marketplace_search_listings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_search_listings is invalid. Received: "));
-                return new FragmentMarketplaceSearchListingsBinding(view);
+                return new SearchListingsBinding2(view);
             case 71:
                 if (!"layout/fragment_marketplace_search_requests_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_search_requests is invalid. Received: "));
-                return new FragmentMarketplaceSearchRequestsBinding(view);
+                return new FragmentSearchRequestsBinding(view);
             case 72:
                 if (!"layout/fragment_marketplace_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_settings is invalid. Received: "));
-                return new FragmentMarketplaceSettingsBinding(view);
+                return new SettingsFragmentBinding2(view);
             case 73:
                 if (!"layout/fragment_marketplace_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_success is invalid. Received: "));
-                return new FragmentMarketplaceSuccessBinding(view);
+                return new SuccessBinding2(view);
             case 74:
                 if (!"layout/fragment_models_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_models is invalid. Received: "));
                 return new ModelsFragmentBinding(view);
@@ -885,7 +885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 76:
                 if (!"layout/fragment_my_preference_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_my_preference is invalid. Received: "));
-                return new FragmentMyPreferenceBinding(view);
+                return new PreferenceFragmentBinding(view);
             case 77:
                 if (!"layout/fragment_nfc_scanner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_nfc_scanner is invalid. Received: "));
                 return new FragmentNfcScannerBinding(view);
@@ -915,10 +915,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ReferralCodeFragmentBinding2(view);
             case 86:
                 if (!"layout/fragment_request_camera_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_camera is invalid. Received: "));
-                return new FragmentRequestCameraBinding(view);
+                return new CameraRequestBinding(view);
             case 87:
                 if (!"layout/fragment_request_checkout_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_checkout is invalid. Received: "));
-                return new FragmentRequestCheckoutBinding(view);
+                return new CheckoutFragmentBinding4(view);
             case 88:
                 if (!"layout/fragment_request_create_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_create is invalid. Received: "));
                 return new RequestCreateBinding2(view);
@@ -930,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new RequestEditBinding2(view);
             case 91:
                 if (!"layout/fragment_request_messages_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_messages is invalid. Received: "));
-                return new FragmentRequestMessagesBinding(view);
+                return new RequestMessagesFragmentBinding2(view);
             case 92:
                 if (!"layout/fragment_request_review_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_review is invalid. Received: "));
                 return new FragmentRequestReviewBinding(view);
@@ -948,7 +948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SearchProductsBinding2(view);
             case 97:
                 if (!"layout/fragment_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_settings is invalid. Received: "));
-                return new FragmentSettingsBinding(view);
+                return new SettingsBinding(view);
             case 98:
                 if (!"layout/fragment_sign_in_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_sign_in is invalid. Received: "));
                 return new SignInBinding2(view);
@@ -971,22 +971,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case 101:
                 if (!"layout/fragment_social_follow_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_follow is invalid. Received: "));
-                return new FragmentSocialFollowBinding(view);
+                return new FollowFragmentBinding2(view);
             case 102:
                 if (!"layout/fragment_social_latest_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_latest is invalid. Received: "));
                 return new LatestFragmentBinding(view);
             case 103:
                 if (!"layout/fragment_social_post_create_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_post_create is invalid. Received: "));
-                return new FragmentSocialPostCreateBinding(view);
+                return new PostCreateFragmentBinding2(view);
             case 104:
                 if (!"layout/fragment_social_post_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_post_details is invalid. Received: "));
-                return new FragmentSocialPostDetailsBinding(view);
+                return new PostDetailsBinding2(view);
             case 105:
                 if (!"layout/fragment_social_posts_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_posts is invalid. Received: "));
                 return new SocialPostsBinding(view);
             case 106:
                 if (!"layout/fragment_social_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_profile is invalid. Received: "));
-                return new FragmentSocialProfileBinding(view);
+                return new ProfileBindingImpl(view);
             case 107:
                 if (!"layout/fragment_social_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_view_pager is invalid. Received: "));
                 return new FragmentSocialViewPagerBinding(view);
@@ -1044,7 +1044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ArticleTypeButtonsBinding(view);
             case 120:
                 if (!"layout/item_balance_log_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_balance_log is invalid. Received: "));
-                return new ItemBalanceLogBinding(view);
+                return new BalanceLogItemBinding(view);
             case 121:
                 if (!"layout/item_banner_normal_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_banner_normal is invalid. Received: "));
                 return new BannerCardBinding(view);
@@ -1053,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new BannerTitleBinding(view);
             case 123:
                 if (!"layout/item_brand_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_brand is invalid. Received: "));
-                return new ItemBrandBinding(view);
+                return new BrandItemBinding(view);
             case 124:
                 if (!"layout/item_brand_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_brand_snippet is invalid. Received: "));
                 return new ItemBrandSnippetBinding(view);
@@ -1077,16 +1077,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemCaseImageBinding(view);
             case 131:
                 if (!"layout/item_category_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_category is invalid. Received: "));
-                return new ItemCategoryBinding(view);
+                return new CategoryItemBinding4(view);
             case 132:
                 if (!"layout/item_category_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_category_snippet is invalid. Received: "));
                 return new ItemCategorySnippetBinding(view);
             case 133:
                 if (!"layout/item_chat_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_chat is invalid. Received: "));
-                return new ItemChatBinding(view);
+                return new ChatItemBinding(view);
             case 134:
                 if (!"layout/item_chat_marketplace_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_chat_marketplace is invalid. Received: "));
-                return new ItemChatMarketplaceBinding(view);
+                return new ChatListItemBinding(view);
             case 135:
                 if (!"layout/item_country_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_country is invalid. Received: "));
                 return new ItemCountryBinding(view);
@@ -1098,7 +1098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemCurrencyRateBinding(view);
             case 138:
                 if (!"layout/item_follow_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_follow_profile is invalid. Received: "));
-                return new ItemFollowProfileBinding(view);
+                return new ProfileFollowBinding(view);
             case 139:
                 if (!"layout/item_highlight_remark_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_highlight_remark is invalid. Received: "));
                 return new ItemHighlightRemarkBinding(view);
@@ -1122,13 +1122,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new HomeShortcutCardBinding(new View[]{view});
             case 146:
                 if (!"layout/item_instruction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_instruction is invalid. Received: "));
-                return new ItemInstructionBinding(view);
+                return new PhotoInstructionItemBinding(view);
             case 147:
                 if (!"layout/item_landing_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_landing_image is invalid. Received: "));
-                return new ItemLandingImageBinding(view);
+                return new LandingImageBinding2(view);
             case 148:
                 if (!"layout/item_language_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_language is invalid. Received: "));
-                return new ItemLanguageBinding(view);
+                return new LanguageItemBinding(view);
             case 149:
                 if (!"layout/item_lottery_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery is invalid. Received: "));
                 return new LotteryCardBinding(view);
@@ -1213,7 +1213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemMarketplaceListingImageGridBinding(view);
                     case 159:
                         if (!"layout/item_marketplace_message_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_message is invalid. Received: "));
-                        return new ItemMarketplaceMessageBinding(view);
+                        return new MarketplaceMessageItemBinding(view);
                     case 160:
                         if (!"layout/item_marketplace_review_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_review is invalid. Received: "));
                         return new ItemMarketplaceReviewBinding(view);
@@ -1222,7 +1222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemMarketplaceReviewUploadImageBinding(view);
                     case 162:
                         if (!"layout/item_model_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_model is invalid. Received: "));
-                        return new ItemModelBinding(view);
+                        return new ModelCardBinding(view);
                     case 163:
                         if (!"layout/item_plan_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_plan is invalid. Received: "));
                         return new TokenPlanItemBinding3(view);
@@ -1231,10 +1231,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemPlanGridBinding(view);
                     case 165:
                         if (!"layout/item_product_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_product is invalid. Received: "));
-                        return new ItemProductBinding(view);
+                        return new ProductItemBinding(view);
                     case 166:
                         if (!"layout/item_profile_post_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_profile_post is invalid. Received: "));
-                        return new ItemProfilePostBinding(view);
+                        return new SocialPostCardBinding(view);
                     case 167:
                         if (!"layout/item_referral_log_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_referral_log is invalid. Received: "));
                         return new ReferralLogItemBinding(view);
@@ -1243,10 +1243,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ReferralProfileBinding2(view);
                     case 169:
                         if (!"layout/item_request_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request is invalid. Received: "));
-                        return new ItemRequestBinding(view);
+                        return new RequestItemBinding(view);
                     case 170:
                         if (!"layout/item_request_additional_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional is invalid. Received: "));
-                        return new ItemRequestAdditionalBinding(new View[]{view});
+                        return new RequestListBinding(new View[]{view});
                     case 171:
                         if (!"layout/item_request_additional_example_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional_example is invalid. Received: "));
                         return new ItemRequestAdditionalExampleBinding(view);
@@ -1258,7 +1258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemRequestAdditionalPendingBinding(view);
                     case 174:
                         if (!"layout/item_request_checkout_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_checkout_extra_service is invalid. Received: "));
-                        return new ItemRequestCheckoutExtraServiceBinding(view);
+                        return new ExtraServiceItemBinding(view);
                     case 175:
                         if (!"layout/item_request_create_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_create_extra_service is invalid. Received: "));
                         return new ItemRequestCreateExtraServiceBinding(view);
@@ -1267,73 +1267,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemRequestCreateSuggestionBinding(view);
                     case 177:
                         if (!"layout/item_request_details_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_details_extra_service is invalid. Received: "));
-                        return new ItemRequestDetailsExtraServiceBinding(view);
+                        return new RequestExtraServiceBinding(view);
                     case 178:
                         if (!"layout/item_request_extra_service_inner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_extra_service_inner is invalid. Received: "));
                         return new ItemRequestExtraServiceInnerBinding(view);
                     case 179:
                         if (!"layout/item_request_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_image is invalid. Received: "));
-                        return new ItemRequestImageBinding(view);
+                        return new RequestImageBinding2(view);
                     case 180:
                         if (!"layout/item_request_image_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_image_grid is invalid. Received: "));
                         return new ItemRequestImageGridBinding(view);
                     case 181:
                         if (!"layout/item_request_log_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_log is invalid. Received: "));
-                        return new ItemRequestLogBinding(view);
+                        return new RequestLogItemBinding(view);
                     case 182:
                         if (!"layout/item_request_message_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_message is invalid. Received: "));
-                        return new ItemRequestMessageBinding(view);
+                        return new RequestMessageItemBinding(view);
                     case 183:
                         if (!"layout/item_request_service_level_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_service_level is invalid. Received: "));
                         return new ItemRequestServiceLevelBinding(view);
                     case 184:
                         if (!"layout/item_request_success_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_success_extra_service is invalid. Received: "));
-                        return new ItemRequestSuccessExtraServiceBinding(view);
+                        return new ExtraServiceBindingImpl(view);
                     case 185:
                         if (!"layout/item_request_summary_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_summary is invalid. Received: "));
-                        return new ItemRequestSummaryBinding(view);
+                        return new RequestResultItemBinding(view);
                     case 186:
                         if (!"layout/item_request_upload_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_upload_image is invalid. Received: "));
-                        return new ItemRequestUploadImageBinding(view);
+                        return new PhotoPlaceholderBinding2(view);
                     case 187:
                         if (!"layout/item_request_upload_image_wrap_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_upload_image_wrap is invalid. Received: "));
                         return new ItemRequestUploadImageWrapBinding(view);
                     case 188:
                         if (!"layout/item_setting_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting is invalid. Received: "));
-                        return new ItemSettingBinding(new View[]{view});
+                        return new ListItemBinding2(new View[]{view});
                     case 189:
                         if (!"layout/item_setting_shortcut_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting_shortcut is invalid. Received: "));
-                        return new ItemSettingShortcutBinding(new View[]{view});
+                        return new ClickableIconItemBinding(new View[]{view});
                     case 190:
                         if (!"layout/item_social_hashtag_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_hashtag is invalid. Received: "));
-                        return new ItemSocialHashtagBinding(view);
+                        return new SocialPostHashtagBinding2(view);
                     case 191:
                         if (!"layout/item_social_post_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post is invalid. Received: "));
-                        return new ItemSocialPostBinding(new View[]{view});
+                        return new SocialPostItemBinding(new View[]{view});
                     case 192:
                         if (!"layout/item_social_post_comment_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_comment is invalid. Received: "));
-                        return new ItemSocialPostCommentBinding(view);
+                        return new SocialPostCommentBinding2(view);
                     case 193:
                         if (!"layout/item_social_post_comment_simple_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_comment_simple is invalid. Received: "));
-                        return new ItemSocialPostCommentSimpleBinding(view);
+                        return new SocialCommentItemBinding(view);
                     case 194:
                         if (!"layout/item_social_post_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_grid is invalid. Received: "));
-                        return new ItemSocialPostGridBinding(view);
+                        return new PostItemBinding(view);
                     case 195:
                         if (!"layout/item_social_post_hashtag_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_hashtag is invalid. Received: "));
-                        return new ItemSocialPostHashtagBinding(view);
+                        return new HashtagBinding(view);
                     case 196:
                         if (!"layout/item_social_post_hashtag_inverse_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_hashtag_inverse is invalid. Received: "));
-                        return new ItemSocialPostHashtagInverseBinding(view);
+                        return new TagButtonBinding(view);
                     case 197:
                         if (!"layout/item_social_post_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_image is invalid. Received: "));
-                        return new ItemSocialPostImageBinding(view);
+                        return new SocialPostImageBinding(view);
                     case 198:
                         if (!"layout/item_social_post_upload_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_upload_image is invalid. Received: "));
-                        return new ItemSocialPostUploadImageBinding(view);
+                        return new AssetImageBinding(view);
                     case 199:
                         if (!"layout/item_social_post_upload_image_footer_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_upload_image_footer is invalid. Received: "));
-                        return new ItemSocialPostUploadImageFooterBinding(view);
+                        return new AssetImageItemBinding(view);
                     case 200:
                         if (!"layout/item_survey_choice_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_survey_choice is invalid. Received: "));
                         return new ItemSurveyChoiceBinding(view);
@@ -1359,7 +1359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemTagPlanOrderBinding(view);
                     case 205:
                         if (!"layout/item_transaction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_transaction is invalid. Received: "));
-                        return new ItemTransactionBinding(view);
+                        return new TransactionBinding(view);
                     case 206:
                         if (!"layout/layout_balance_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_balance is invalid. Received: "));
                         return new LayoutBalanceBinding(view);
@@ -1402,7 +1402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutDashBinding(new View[]{view});
                     case 213:
                         if (!"layout/layout_empty_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_empty is invalid. Received: "));
-                        return new LayoutEmptyBinding(new View[]{view});
+                        return new ReferralItemBinding(new View[]{view});
                     case 214:
                         if (!"layout/layout_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_header is invalid. Received: "));
                         return new LayoutHeaderBinding(new View[]{view});
@@ -1429,7 +1429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutMarketplaceFollowBinding(view);
                     case 222:
                         if (!"layout/layout_marketplace_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_header is invalid. Received: "));
-                        return new LayoutMarketplaceHeaderBinding(view);
+                        return new MarketplaceHeaderBinding(view);
                     case 223:
                         if (!"layout/layout_marketplace_header_floating_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_header_floating is invalid. Received: "));
                         return new LayoutMarketplaceHeaderFloatingBinding(new View[]{view});
@@ -1468,10 +1468,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutProductSourcesBinding(view);
                     case 235:
                         if (!"layout/layout_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_profile is invalid. Received: "));
-                        return new LayoutProfileBinding(new View[]{view});
+                        return new ProfileHeaderBinding(new View[]{view});
                     case 236:
                         if (!"layout/layout_profile_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_profile_header is invalid. Received: "));
-                        return new LayoutProfileHeaderBinding(view);
+                        return new ProfileFragmentBinding(view);
                     case 237:
                         if (!"layout/layout_quantity_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_quantity is invalid. Received: "));
                         return new LayoutQuantityBinding(view);
@@ -1483,13 +1483,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new RankingItemBinding(new View[]{view});
                     case 240:
                         if (!"layout/layout_request_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_details is invalid. Received: "));
-                        return new LayoutRequestDetailsBinding(new View[]{view});
+                        return new RequestItemBinding2(new View[]{view});
                     case 241:
                         if (!"layout/layout_request_filters_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_filters is invalid. Received: "));
                         return new LayoutRequestFiltersBinding(view);
                     case 242:
                         if (!"layout/layout_request_info_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_info is invalid. Received: "));
-                        return new LayoutRequestInfoBinding(new View[]{view});
+                        return new RequestDetailBinding2(new View[]{view});
                     case 243:
                         if (!"layout/layout_request_logs_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_logs is invalid. Received: "));
                         return new LayoutRequestLogsBinding(new View[]{view});
@@ -1507,13 +1507,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutRequestResultBinding(new View[]{view});
                     case 248:
                         if (!"layout/layout_settings_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_settings_profile is invalid. Received: "));
-                        return new LayoutSettingsProfileBinding(view);
+                        return new SettingsProfileBinding(view);
                     case 249:
                         if (!"layout/layout_settings_profile_badges_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_settings_profile_badges is invalid. Received: "));
-                        return new LayoutSettingsProfileBadgesBinding(new View[]{view});
+                        return new VerificationBadgeBinding(new View[]{view});
                     case 250:
                         if (!"layout/layout_social_post_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_actions is invalid. Received: "));
-                        return new LayoutSocialPostActionsBinding(view);
+                        return new PostActionsBinding(view);
                     default:
                         break;
                 }
@@ -1523,16 +1523,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch (internalId) {
                     case 251:
                         if (!"layout/layout_social_post_grid_cover_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover is invalid. Received: "));
-                        return new LayoutSocialPostGridCoverBinding(new View[]{view});
+                        return new SocialPostGridBinding(new View[]{view});
                     case 252: {
                         if (!"layout/layout_social_post_grid_cover_inner_1_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_1 is invalid. Received: "));
                         Object[] bindings = ViewDataBinding.t(view, 2, null, null);
                         // Slot 1 must be an ImageView and is passed to the constructor. Slot 0
                         // must be a ConstraintLayout, and its tag is cleared together with the
                         // image view's.
-                        LayoutSocialPostGridCoverInner1Binding binding = new LayoutSocialPostGridCoverInner1Binding(null, view, (ImageView) bindings[1]);
+                        SocialPostCoverBindingImpl binding = new SocialPostCoverBindingImpl(null, view, (ImageView) bindings[1]);
                         binding.dirtyFlags = -1L;
-                        binding.imageView.setTag(null);
+                        binding.image.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.J(view);
                         binding.r();
@@ -1540,28 +1540,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 253:
                         if (!"layout/layout_social_post_grid_cover_inner_2_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_2 is invalid. Received: "));
-                        return new LayoutSocialPostGridCoverInner2Binding(view);
+                        return new SocialPostCoverBinding(view);
                     case 254:
                         if (!"layout/layout_social_post_grid_cover_inner_3_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_3 is invalid. Received: "));
-                        return new LayoutSocialPostGridCoverInner3Binding(view);
+                        return new SocialPostCoversBinding(view);
                     case 255:
                         if (!"layout/layout_social_post_grid_cover_inner_4_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_4 is invalid. Received: "));
-                        return new LayoutSocialPostGridCoverInner4Binding(view);
+                        return new SocialPostImagesBinding2(view);
                     case 256:
                         if (!"layout/layout_social_post_grid_cover_inner_5_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_5 is invalid. Received: "));
-                        return new LayoutSocialPostGridCoverInner5Binding(view);
+                        return new SocialPostImagesBinding3(view);
                     case 257:
                         if (!"layout/layout_social_post_grid_cover_inner_6_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_6 is invalid. Received: "));
-                        return new LayoutSocialPostGridCoverInner6Binding(view);
+                        return new SocialPostCoversBinding2(view);
                     case 258:
                         if (!"layout/layout_social_post_grid_cover_inner_7_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_7 is invalid. Received: "));
-                        return new LayoutSocialPostGridCoverInner7Binding(view);
+                        return new SocialPostCoversBinding3(view);
                     case 259:
                         if (!"layout/layout_social_posts_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_posts_header is invalid. Received: "));
-                        return new LayoutSocialPostsHeaderBinding(view);
+                        return new SocialHashtagBinding(view);
                     case 260:
                         if (!"layout/layout_social_profile_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_profile_actions is invalid. Received: "));
-                        return new LayoutSocialProfileActionsBinding(view);
+                        return new ProfileActionsBindingImpl(view);
                     case 261:
                         if (!"layout/layout_subhead_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_subhead is invalid. Received: "));
                         return new LayoutSubheadBinding(new View[]{view});
@@ -1573,7 +1573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutToolbarCollapsingBinding(new View[]{view});
                     case 264:
                         if (!"layout/layout_toolbar_common_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_common is invalid. Received: "));
-                        return new LayoutToolbarCommonBinding(new View[]{view});
+                        return new ToolbarBinding2(new View[]{view});
                     case 265:
                         if (!"layout/layout_toolbar_social_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_social is invalid. Received: "));
                         return new LayoutToolbarSocialBinding(new View[]{view});
@@ -1617,16 +1617,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemLotteryPrizeWinnerBinding(views);
                     case 170:
                         if (!"layout/item_request_additional_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional is invalid. Received: "));
-                        return new ItemRequestAdditionalBinding(views);
+                        return new RequestListBinding(views);
                     case 188:
                         if (!"layout/item_setting_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting is invalid. Received: "));
-                        return new ItemSettingBinding(views);
+                        return new ListItemBinding2(views);
                     case 189:
                         if (!"layout/item_setting_shortcut_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting_shortcut is invalid. Received: "));
-                        return new ItemSettingShortcutBinding(views);
+                        return new ClickableIconItemBinding(views);
                     case 191:
                         if (!"layout/item_social_post_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post is invalid. Received: "));
-                        return new ItemSocialPostBinding(views);
+                        return new SocialPostItemBinding(views);
                     case 207:
                         if (!"layout/layout_business_plan_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_business_plan_header is invalid. Received: "));
                         return new LayoutBusinessPlanHeaderBinding(views);
@@ -1638,7 +1638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutDashBinding(views);
                     case 213:
                         if (!"layout/layout_empty_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_empty is invalid. Received: "));
-                        return new LayoutEmptyBinding(views);
+                        return new ReferralItemBinding(views);
                     case 214:
                         if (!"layout/layout_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_header is invalid. Received: "));
                         return new LayoutHeaderBinding(views);
@@ -1665,7 +1665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutModelTextsBinding(views);
                     case 235:
                         if (!"layout/layout_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_profile is invalid. Received: "));
-                        return new LayoutProfileBinding(views);
+                        return new ProfileHeaderBinding(views);
                     case 238:
                         if (!"layout/layout_referral_button_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_referral_button is invalid. Received: "));
                         return new LayoutReferralButtonBinding(views);
@@ -1674,10 +1674,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new RankingItemBinding(views);
                     case 240:
                         if (!"layout/layout_request_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_details is invalid. Received: "));
-                        return new LayoutRequestDetailsBinding(views);
+                        return new RequestItemBinding2(views);
                     case 242:
                         if (!"layout/layout_request_info_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_info is invalid. Received: "));
-                        return new LayoutRequestInfoBinding(views);
+                        return new RequestDetailBinding2(views);
                     case 243:
                         if (!"layout/layout_request_logs_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_logs is invalid. Received: "));
                         return new LayoutRequestLogsBinding(views);
@@ -1695,10 +1695,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutRequestResultBinding(views);
                     case 249:
                         if (!"layout/layout_settings_profile_badges_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_settings_profile_badges is invalid. Received: "));
-                        return new LayoutSettingsProfileBadgesBinding(views);
+                        return new VerificationBadgeBinding(views);
                     case 251:
                         if (!"layout/layout_social_post_grid_cover_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover is invalid. Received: "));
-                        return new LayoutSocialPostGridCoverBinding(views);
+                        return new SocialPostGridBinding(views);
                     case 261:
                         if (!"layout/layout_subhead_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_subhead is invalid. Received: "));
                         return new LayoutSubheadBinding(views);
@@ -1710,7 +1710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutToolbarCollapsingBinding(views);
                     case 264:
                         if (!"layout/layout_toolbar_common_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_common is invalid. Received: "));
-                        return new LayoutToolbarCommonBinding(views);
+                        return new ToolbarBinding2(views);
                     case 265:
                         if (!"layout/layout_toolbar_social_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_social is invalid. Received: "));
                         return new LayoutToolbarSocialBinding(views);

@@ -6,18 +6,18 @@ class FacebookSignUpHandler(
     val fragment: JoinFragment,
     val name: String,
     val email: String,
-    val loginCallback: JoinFragmentLoginCallback
-) : (String) -> Unit {
+    val loginCallback: FbLoginCallback
+) : (String?) -> Unit {
     /**
      * Combines the picture with the name, email and token captured earlier into a single Success
      * for loginResult.
      */
-    override fun invoke(profileImage: String) {
+    override fun invoke(profileImage: String?) {
         fragment.loginResult.setValue(RetrofitResult.Success(SignUpFragmentArgs(
             name = name,
             email = email,
             profileImageUrl = profileImage,
-            facebookToken = loginCallback.token
+            facebookToken = loginCallback.accessToken
         )))
     }
 }

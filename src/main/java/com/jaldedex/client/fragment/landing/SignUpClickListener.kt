@@ -1,7 +1,7 @@
 package com.jaldedex.client.fragment.landing
 
 import android.view.View
-import callbacks.FragmentCallback
+import app.client.click.ActionRunner
 import com.github.fennoza.android.util.Patterns
 import com.github.fennoza.android.util.clearFocusHideSoftInput
 import com.github.fennoza.android.util.f
@@ -23,7 +23,7 @@ class SignUpClickListener(
                 // other mismatches show the format message, and focus moves to email.
                 var isValid = if (readEmail() == null || !Patterns.EMAIL_ADDRESS.matcher(readEmail()!!).matches()) {
                     emailError.set(if (readEmail() == null || readEmail()?.isBlank() == true) s(R.string.required_field_alert_message) else s(R.string.invalid_format_alert_message))
-                    requireView().findViewById<TextInputEditText>(R.id.emailEditText).requestFocus()
+                    requireView().findViewById<TextInputEditText>(R.id.signup_email_edit_text).requestFocus()
                     false
                 } else {
                     true
@@ -34,7 +34,7 @@ class SignUpClickListener(
                     // The password takes focus only if the email passed, so focus stays on the
                     // first error.
                     if (isValid) {
-                        requireView().findViewById<TextInputEditText>(R.id.passwordEditText).requestFocus()
+                        requireView().findViewById<TextInputEditText>(R.id.password_input).requestFocus()
                     }
                     isValid = false
                 }
@@ -43,7 +43,7 @@ class SignUpClickListener(
                     view?.clearFocusHideSoftInput()
                     // This runs only after both checks pass. 13 identifies this request to the
                     // callback.
-                    landingViewModel.ensureEmailAvailability(email = readEmail()!!, callback = FragmentCallback(this, 13))
+                    landingViewModel.ensureEmailAvailability(email = readEmail()!!, callback = { ActionRunner(this, 13)() })
                 }
             }
         }

@@ -24,10 +24,10 @@ class ListingDetailsDialogLambda(
     override fun invoke(p1: Any?) {
         when (caseIndex) {
             0 -> with(p1 as SimpleDialogFragment.Wrapper) {
-                imageDrawable = getDrawable(fragment, R.drawable.ic_category)
-                text1 = s(fragment, R.string.category_dialog_trouble_finding)
-                button1Text = s(fragment, R.string.refresh)
-                button2Text = s(fragment, R.string.cancel)
+                imageDrawable = fragment.getDrawable(R.drawable.ic_category)
+                text1 = fragment.s(R.string.category_dialog_trouble_finding)
+                button1Text = fragment.s(R.string.refresh)
+                button2Text = fragment.s(R.string.cancel)
                 button1OnClickListener = ListingDetailsClickListener(
                     fragment,
                     12
@@ -46,19 +46,13 @@ class ListingDetailsDialogLambda(
                 onDismiss(ListingDetailsDialogLambda(fragment, 8))
             }
             2 -> with(p1 as SimpleDialogFragment.Wrapper) {
-                imageDrawable = getDrawable(
-                    fragment,
-                    R.drawable.ic_warning_shield
+                imageDrawable = fragment.getDrawable(R.drawable.ic_warning_shield
                 )
-                text1 = s(
-                    fragment,
-                    R.string.delete_listing_heading
+                text1 = fragment.s(R.string.delete_listing_heading
                 )
-                button1Text = s(
-                    fragment,
-                    R.string.delete_listing
+                button1Text = fragment.s(R.string.delete_listing
                 )
-                button2Text = s(fragment, R.string.cancel)
+                button2Text = fragment.s(R.string.cancel)
                 // This builds the same dialog as case 5, but its confirm button uses
                 // ListingDetailsClickListener case 14 instead of 11.
                 button1OnClickListener = ListingDetailsClickListener(
@@ -76,38 +70,27 @@ class ListingDetailsDialogLambda(
                 cancelable(true)
             }
             4 -> with(p1 as SimpleDialogFragment.Wrapper) {
-                imageDrawable = getDrawable(
-                    fragment,
-                    R.drawable.ic_listing_expired
+                imageDrawable = fragment.getDrawable(R.drawable.ic_listing_expired
                 )
-                text1 = s(
-                    fragment,
-                    R.string.listing_expired_heading
+                text1 = fragment.s(R.string.listing_expired_heading
                 )
-                text2 = s(
-                    fragment,
-                    R.string.listing_expired_sub_heading
+                text2 = fragment.s(R.string.listing_expired_sub_heading
                 )
-                button1Text = s(fragment, R.string.refresh)
-                button2Text = s(fragment, R.string.cancel)
+                button1Text = fragment.s(R.string.refresh)
+                button2Text = fragment.s(R.string.cancel)
                 button1OnClickListener = ListingDetailsClickListener(
                     fragment,
                     15
                 )
             }
             5 -> with(p1 as SimpleDialogFragment.Wrapper) {
-                imageDrawable = getDrawable(
-                    fragment, R.drawable.ic_warning_shield
+                imageDrawable = fragment.getDrawable(R.drawable.ic_warning_shield
                 )
-                text1 = s(
-                    fragment,
-                    R.string.delete_listing_heading
+                text1 = fragment.s(R.string.delete_listing_heading
                 )
-                button1Text = s(
-                    fragment,
-                    R.string.delete_listing
+                button1Text = fragment.s(R.string.delete_listing
                 )
-                button2Text = s(fragment, R.string.cancel)
+                button2Text = fragment.s(R.string.cancel)
                 button1OnClickListener = ListingDetailsClickListener(
                     fragment,
                     11
@@ -124,10 +107,10 @@ class ListingDetailsDialogLambda(
                 )
             }
             7 -> with(p1 as SimpleDialogFragment.Wrapper) {
-                imageDrawable = getDrawable(fragment, R.drawable.ic_category)
-                text1 = s(fragment, R.string.listing_action_confirm)
-                button1Text = s(fragment, R.string.refresh)
-                button2Text = s(fragment, R.string.cancel)
+                imageDrawable = fragment.getDrawable(R.drawable.ic_category)
+                text1 = fragment.s(R.string.listing_action_confirm)
+                button1Text = fragment.s(R.string.refresh)
+                button2Text = fragment.s(R.string.cancel)
                 button1OnClickListener = ListingDetailsClickListener(
                     fragment,
                     16

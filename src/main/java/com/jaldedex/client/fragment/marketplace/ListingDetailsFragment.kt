@@ -17,7 +17,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
-import androidx.recyclerview.widget.i0_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
 import com.github.fennoza.android.lifecycle.addSource
@@ -30,6 +31,8 @@ import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.util.toBounds
 import com.github.fennoza.android.util.toGeocoderAddress
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -51,9 +54,9 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
 
     val mainViewModel by activityViewModels<MainViewModel>()
 
-    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.profileNavGraph)
+    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.nav_graph)
 
-    override val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.marketplaceNavGraph)
+    override val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.nav_graph_marketplace)
 
     override val chatViewModel by viewModels<ChatViewModel>()
 
@@ -66,15 +69,9 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
     // endregion
 
     // region Account
-    val handleViewCertOnclick = View.OnClickListener {
-        // A null value, before the listing arrives, is treated as not the seller.
-        findNavController().navigate(ListingDetailsFragmentDirections.actionViewCert(selling.value == true, marketplaceViewModel.listing.value!!))
-    }
+    val handleViewCertOnclick = ListingDetailsClickListener(this, 6)
 
-    val handleProfileOnClick = View.OnClickListener {
-        val listing = marketplaceViewModel.listing.value ?: return@OnClickListener
-        findNavController().navigate(ListingDetailsFragmentDirections.actionProfile(listing.sellerId))
-    }
+    val handleProfileOnClick = ListingDetailsClickListener(this, 9)
     // endregion
 
     // region Image
@@ -91,13 +88,13 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
         LiveListRecyclerViewAdapter(viewLifecycleOwner, images, R.layout.fragment_listing_details_image, MarketplaceListingImage::longId)
     }
 
-    val imagesSnapHelper: i0_2 by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        i0_2()
+    val imagesSnapHelper: PagerSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        PagerSnapHelper()
     }
     // endregion
 
     // region Location
-    var googleMap: B3.n_2? = null
+    var googleMap: GoogleMap? = null
 
     private val mapReadyCallback =
         OnMapReadyCallback { map ->
@@ -135,16 +132,16 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
 
                 val padding = getDimensionPixelSize(R.dimen.padding_default)
 
-                marker?.a()
+                marker?.remove()
 
-                marker = googleMap!!.c(MarkerOptions().apply {
+                marker = googleMap!!.addMarker(MarkerOptions().apply {
                     position(latLng)
 
                     // Hue 0 selects the red default marker.
                     icon(BitmapDescriptorFactory.defaultMarker(0f))
                 })
 
-                googleMap!!.f(J1.a_2.c(bounds, padding))
+                googleMap!!.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding))
             }
 
             /**
@@ -165,8 +162,8 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
     // region Details
     val detailsOnRefresh = ObservableBoolean(false)
 
-    val detailsOnRefreshListener: M0.i_2 by lazy {
-        M0.i_2 {
+    val detailsOnRefreshListener: SwipeRefreshLayout.OnRefreshListener by lazy {
+        SwipeRefreshLayout.OnRefreshListener {
             marketplaceViewModel.fetchListing(args.listingId.takeIfTruthy(), args.listing, args.listingSid, true) {
                 detailsOnRefresh.set(false)
             }
@@ -193,19 +190,11 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
         conditionsBottomSheet.show()
     }
 
-    val handleBookmarkOnClick = View.OnClickListener {
-        // This uses the navigation arguments rather than the loaded listing, so it works before
-        // the fetch completes.
-        ToggleBookmarkedResolver.start(args.listingId.takeIfTruthy(), args.listing, args.listingSid)
-    }
+    val handleBookmarkOnClick = ListingDetailsClickListener(this, 7)
 
-    val handleReportOnClick = View.OnClickListener {
-        findNavController().navigate(ListingDetailsFragmentDirections.actionReport(marketplaceViewModel.listing.value!!))
-    }
+    val handleReportOnClick = ListingDetailsClickListener(this, 13)
 
-    val handleReviewsOnClick = View.OnClickListener {
-        ReviewsDialogFragment().show(childFragmentManager, null)
-    }
+    val handleReviewsOnClick = ListingDetailsClickListener(this, 17)
 
     val handleShareOnClick = View.OnClickListener {
         val listing = marketplaceViewModel.listing.value ?: return@OnClickListener
@@ -217,19 +206,11 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
         )
     }
 
-    val handleChatsOnClick = View.OnClickListener {
-        findNavController().navigate(ListingDetailsFragmentDirections.actionChats(marketplaceViewModel.listing.value!!))
-    }
+    val handleChatsOnClick = ListingDetailsClickListener(this, 19)
 
-    val handleAuthenticateOnClick: View.OnClickListener by lazy {
-        View.OnClickListener {
-            findNavController().navigate(ListingDetailsFragmentDirections.actionAuthenticate(marketplaceViewModel.listing.value!!))
-        }
-    }
+    val handleAuthenticateOnClick = ListingDetailsClickListener(this, 10)
 
-    val handleChatOnClick = View.OnClickListener {
-        ChatStarter.start(null, marketplaceViewModel.listing.value!!, null)
-    }
+    val handleChatOnClick = ListingDetailsClickListener(this, 20)
     // endregion
 
     // region Offer
@@ -238,28 +219,17 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
         marketplaceViewModel.listing.value?.let { marketplaceViewModel.sendOffer(args.listingId.takeIfTruthy(), it, args.listingSid) }
     }
 
-    val handleOfferOnClick = View.OnClickListener {
-        OfferStarter.start(null, marketplaceViewModel.listing.value!!, null)
-    }
+    val handleOfferOnClick = ListingDetailsClickListener(this, 0)
     // endregion
 
     // region Selling
-    val handleCancelOnClick = View.OnClickListener {
-        // Nothing happens if the listing has not loaded yet.
-        OfferCanceler.start(null, marketplaceViewModel.listing.value ?: return@OnClickListener, null)
-    }
+    val handleCancelOnClick = ListingDetailsClickListener(this, 1)
 
-    val handleDeleteOnClick = View.OnClickListener {
-        ListingDeleter.start(null, marketplaceViewModel.listing.value ?: return@OnClickListener, null)
-    }
+    val handleDeleteOnClick = ListingDetailsClickListener(this, 2)
 
-    val handleEditOnClick = View.OnClickListener {
-        findNavController().navigate(ListingDetailsFragmentDirections.actionEdit(marketplaceViewModel.listing.value!!))
-    }
+    val handleEditOnClick = ListingDetailsClickListener(this, 3)
 
-    val handleSoldOnClick = View.OnClickListener {
-        findNavController().navigate(ListingDetailsFragmentDirections.actionSold(marketplaceViewModel.listing.value!!))
-    }
+    val handleSoldOnClick = ListingDetailsClickListener(this, 4)
 
     val followBottomSheet: MaterialDialog by lazy {
         MaterialDialog(requireContext())
@@ -285,10 +255,10 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflateBindingLayout(R.layout.fragment_listing_details, container, false).also {
-        it.findViewById<MapView>(R.id.map).apply {
-            b(savedInstanceState)
-            a(mapReadyCallback)
+    ): View? = inflateBindingLayout(R.layout.fragment_listing_details, container, false).also {
+        it!!.findViewById<MapView>(R.id.map).apply {
+            onCreate(savedInstanceState)
+            getMapAsync(mapReadyCallback)
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.list.customListAdapter
@@ -29,7 +29,7 @@ import com.github.fennoza.android.util.getNearby
 import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.util.toGeocoderAddress
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.PagingSnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -45,6 +45,7 @@ import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.MarketplaceViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
+import com.jaldedex.common.retrofit.enums.MarketplaceListingCondition
 import com.jaldedex.common.retrofit.model.CurrencyRate
 import com.jaldedex.common.retrofit.model.MarketplaceListingImage
 import kotlin.ExperimentalStdlibApi
@@ -53,7 +54,7 @@ import kotlin.math.sqrt
 class ListingEditFragment : ClientBaseFragment(){
     val args: ListingEditFragmentArgs by navArgs()
     val mainViewModel: MainViewModel by activityViewModels()
-    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.marketplace_navigation)
+    val marketplaceViewModel: MarketplaceViewModel by navGraphViewModels(R.id.nav_graph_marketplace)
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
     var googleMap: GoogleMap? = null
@@ -65,13 +66,13 @@ class ListingEditFragment : ClientBaseFragment(){
         LiveListRecyclerViewAdapter(marketplaceViewModel.images, R.layout.item_listing_edit_image, viewLifecycleOwner)
     }
 
-    val imagesSnapHelper: PagingSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        PagingSnapHelper()
+    val imagesSnapHelper: PagerSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        PagerSnapHelper()
     }
 
     val handleImageCrossOnClick = View.OnClickListener {
         // The clicked view's tag must hold its MarketplaceListingImage.
-        marketplaceViewModel.removeImage(it.tag as MarketplaceListingImage)
+        marketplaceViewModel.images.value = marketplaceViewModel.images.value?.minus(it.tag as MarketplaceListingImage)
     }
 
     // Nearby place name of the selected position
@@ -92,7 +93,7 @@ class ListingEditFragment : ClientBaseFragment(){
     private val conditionsBottomSheet by lazy {
         // The chosen position in listing_conditions is stored as the condition.
         MaterialDialog(requireContext(), BottomSheet()).listItems(R.array.listing_conditions) { _, index, _ ->
-            marketplaceViewModel.condition.value = index
+            marketplaceViewModel.condition.value = MarketplaceListingCondition.values()[index]
         }
     }
 
@@ -102,13 +103,13 @@ class ListingEditFragment : ClientBaseFragment(){
 
     private val handleCurrencyItemOnClick = View.OnClickListener {
         // The tag must hold a CurrencyRate. The sheet closes once one is picked.
-        marketplaceViewModel.currency.value = it.tag as CurrencyRate
+        marketplaceViewModel.currency.value = (it.tag as CurrencyRate).currency
         currenciesBottomSheet.dismiss()
     }
 
     private val currenciesAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter(
-            marketplaceViewModel.currencyRates,
+            mainViewModel.currencyRates,
             R.layout.item_currency_rate,
             viewLifecycleOwner,
             CurrencyRate::longId,
@@ -121,13 +122,13 @@ class ListingEditFragment : ClientBaseFragment(){
     }
 
     val handlePriceOnChange: WithOfferBottomSheetFragment.PriceInputWatcher by lazy {
-        WithOfferBottomSheetFragment.PriceInputWatcher(marketplaceViewModel.price)
+        ListingEditSupplier(this, 8)() as WithOfferBottomSheetFragment.PriceInputWatcher
     }
 
     val handleListOnClick = View.OnClickListener {
         // Without the disclaimer ticked, the click does nothing.
         if (disclaimerChecked.get() == true) {
-            marketplaceViewModel.saveListing()
+            ListingEditClickListener(this, 5).onClick(it)
         }
     }
 
@@ -197,8 +198,8 @@ class ListingEditFragment : ClientBaseFragment(){
             View {
         // The "2/3" step label only appears when creating a new listing.
         toolbarViewModel.apply {
-            title.value = R.string.transaction_title
-            drawableStart.value = getDrawable(R.drawable.ic_legit_transaction)
+            title.value = getString(R.string.transaction_title)
+            imageStart.value = getDrawable(R.drawable.ic_legit_transaction)
             handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
             if (args.listingId == 0) {
                 textEnd.value = "2/3"
@@ -305,16 +306,16 @@ class ListingEditFragment : ClientBaseFragment(){
         // after the listing below, so the current currency comes from whichever was fetched last.
         if (args.listingId == 0) {
             marketplaceViewModel.fetchRequest(requestId) {
-                marketplaceViewModel.fetchCurrencyRatesWithCurrentCurrency()
+                mainViewModel.fetchCurrencyRates()
             }
         } else {
             marketplaceViewModel.apply {
                 fetchRequest(requestId) { }
                 fetchListing(
                     listingId = args.listingId,
-                    listing = args.listing
+                    listingToSet = args.listing
                 ) {
-                    fetchCurrencyRatesWithCurrentCurrency()
+                    mainViewModel.fetchCurrencyRates()
                 }
             }
         }

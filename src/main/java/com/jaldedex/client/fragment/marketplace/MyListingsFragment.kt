@@ -15,7 +15,6 @@ import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.github.fennoza.android.view.OnLoadMoreListener
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -31,8 +30,8 @@ class MyListingsFragment : ClientBaseFragment() {
      * Scoped to the navmain_marketplace graph, so the listings stay loaded while other
      * destinations in that graph are on top.
      */
-    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.navmain_marketplace)
-    val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.navmain_marketplace)
+    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.nav_graph)
+    val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.nav_graph)
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 
     /**
@@ -88,7 +87,8 @@ class MyListingsFragment : ClientBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         with(toolbarViewModel) {
-            B0.f(this, R.string.my_listings_title, title).value = getDrawable(R.drawable.ic_arrow_back)
+            title.value = getString(R.string.my_listings_title)
+            imageStart.value = getDrawable(R.drawable.ic_arrow_back)
             handleStartOnClick.value = {
                 findNavController().popBackStack()
             }

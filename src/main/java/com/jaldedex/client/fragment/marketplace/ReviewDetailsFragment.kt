@@ -37,7 +37,7 @@ class ReviewDetailsFragment : ClientBaseFragment() {
    * MarketplaceViewModel with the other destinations in that graph. It must be reached from inside
    * that graph.
    */
-  private val marketplaceViewModelLazy = navGraphViewModels<MarketplaceViewModel>(R.id.fragment_marketplace_details)
+  private val marketplaceViewModelLazy = navGraphViewModels<MarketplaceViewModel>(R.id.nav_graph_marketplace)
   val marketplaceViewModel get() = marketplaceViewModelLazy.value
   private val toolbarViewModelLazy = viewModels<ToolbarViewModel>()
   val toolbarViewModel get() = toolbarViewModelLazy.value
@@ -67,8 +67,8 @@ class ReviewDetailsFragment : ClientBaseFragment() {
   }
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     toolbarViewModel.apply {
-      title.value = R.string.prompt_review_details
-      startIcon.value = getDrawable(R.drawable.ic_back)
+      title.value = getString(R.string.prompt_review_details)
+      imageStart.value = getDrawable(R.drawable.ic_back)
       handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
     }
     return inflateBindingLayout(R.layout.fragment_review_details, container, false)
