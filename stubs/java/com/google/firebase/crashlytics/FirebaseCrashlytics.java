@@ -19,6 +19,10 @@ public final class FirebaseCrashlytics {
         Log.i(TAG, message);
     }
 
+    public void setUserId(String id) {
+        Log.i(TAG, "user id: " + id);
+    }
+
     public void recordException(Throwable throwable) {
         Log.e(TAG, "recorded exception", throwable);
     }

@@ -132,6 +132,9 @@ class CompactList<T: Serializable>: MutableList<T> {
 
     override fun clear() = bytes.clear()
 
+    override fun set(index: Int, element: T): T =
+        get(index).also { bytes[index] = element.compress() }
+
     /**
      * Builds a new list from decoded copies of the range.
      */

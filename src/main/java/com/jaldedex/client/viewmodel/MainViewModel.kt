@@ -17,6 +17,7 @@ import com.github.fennoza.android.lifecycle.drain
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.push.OneSignalWrapper
 import com.github.fennoza.android.stripe.enums.StripeCurrency
+import com.github.fennoza.android.stripe.model.StripeEphemeralKey
 import com.github.fennoza.android.util.isTruthy
 import com.github.fennoza.android.util.normalizeImageFile
 import com.github.fennoza.android.util.s
@@ -35,34 +36,34 @@ import com.jaldedex.client.retrofit.request.PostAuthFacebook
 import com.jaldedex.client.retrofit.request.PostAuthGoogle
 import com.jaldedex.client.retrofit.request.PostUser
 import com.jaldedex.client.retrofit.response.PostMeReferralCodeResponse
-import com.jaldedex.client.retrofit.response.StripeEphemeralKeyResponse
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.enums.RequestStatus
 import com.jaldedex.common.retrofit.model.AppVersion
 import com.jaldedex.common.retrofit.model.Article
 import com.jaldedex.common.retrofit.model.AssetImage
 import com.jaldedex.common.retrofit.model.AuthenticatorProfile
-import com.jaldedex.common.retrofit.model.Balance
 import com.jaldedex.common.retrofit.model.Brand
 import com.jaldedex.common.retrofit.model.Case
 import com.jaldedex.common.retrofit.model.Category
 import com.jaldedex.common.retrofit.model.Country
 import com.jaldedex.common.retrofit.model.CurrencyRate
-import com.jaldedex.common.retrofit.model.FreeLottery
-import com.jaldedex.common.retrofit.model.Home
-import com.jaldedex.common.retrofit.model.LotteryEvent
-import com.jaldedex.common.retrofit.model.MarketplaceHome
+import com.jaldedex.common.retrofit.model.Lottery
+import com.jaldedex.common.retrofit.model.MarketplaceProfile
 import com.jaldedex.common.retrofit.model.Me
 import com.jaldedex.common.retrofit.model.Model
-import com.jaldedex.common.retrofit.model.Plan
 import com.jaldedex.common.retrofit.model.ReferralData
 import com.jaldedex.common.retrofit.model.ReferralLog
+import com.jaldedex.common.retrofit.model.ReferralProfile
 import com.jaldedex.common.retrofit.model.Request
-import com.jaldedex.common.retrofit.model.SellerProfile
 import com.jaldedex.common.retrofit.model.SocialProfile
-import com.jaldedex.common.retrofit.model.Tokens
-import com.jaldedex.common.retrofit.model.User
+import com.jaldedex.common.retrofit.model.TokenPlan
+import com.jaldedex.common.retrofit.response.HomeResponse
+import com.jaldedex.common.retrofit.response.MarketplaceHomeResponse
 import com.jaldedex.common.retrofit.response.PaginatedResponse
+import com.jaldedex.common.retrofit.response.TokenResponse
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.math.BigDecimal
+import org.json.JSONObject
 import java.io.File
 import java.util.Locale
 import zendesk.core.Identity
@@ -72,11 +73,11 @@ class MainViewModel(
 	state: SavedStateHandle
 ) : AndroidViewModel(app) {
 
-	private val errorInput = MutableLiveData<RetrofitResult.Error?>()
+	internal val errorInput = MutableLiveData<RetrofitResult.Error?>()
 	val error = errorInput.drain()
 	private val appVersionSource = MutableLiveData<AppVersion?>()
 	val appVersion: LiveData<AppVersion?> = appVersionSource
-	private val loadingSource = MutableLiveData(false)
+	internal val loadingSource = MutableLiveData(false)
 	val loading: LiveData<Boolean> = loadingSource
 	/**
 	 * Values from SavedStateHandle survive process recreation. The plain MutableLiveData fields
@@ -84,12 +85,12 @@ class MainViewModel(
 	 */
 	private val authenticatedSource = state.getLiveData<Boolean?>("authenticated")
 	val authenticated: LiveData<Boolean?> = authenticatedSource
-	private val meSource = state.getLiveData<Me?>("me")
+	internal val meSource = state.getLiveData<Me?>("me")
 	val me: LiveData<Me?> = meSource
-	private val balanceSource = state.getLiveData<Balance?>("balance")
-	val balance: LiveData<Balance?> = balanceSource
-	private val homeSource = state.getLiveData<Home?>("home")
-	val home: LiveData<Home?> = homeSource
+	private val balanceSource = state.getLiveData<BigDecimal?>("balance")
+	val balance: LiveData<BigDecimal?> = balanceSource
+	private val homeSource = state.getLiveData<HomeResponse?>("home")
+	val home: LiveData<HomeResponse?> = homeSource
 	private val casesSource = state.getLiveData("cases", CompactList<Case>())
 	val cases: LiveData<CompactList<Case>> = casesSource
 	private val casesPaginatedResponseSource = state.getLiveData<PaginatedResponse<Case>?>("casesPaginatedResponse")
@@ -100,14 +101,14 @@ class MainViewModel(
 	val categories: LiveData<List<Category>> = categoriesSource
 	private val modelsSource = MutableLiveData<List<Model>>(listOf())
 	val models: LiveData<List<Model>> = modelsSource
-	private val plansSource = MutableLiveData<List<Plan>?>()
-	val plans: LiveData<List<Plan>?> = plansSource
-	private val lotteriesSource = MutableLiveData<List<LotteryEvent>>(listOf())
-	val lotteries: LiveData<List<LotteryEvent>> = lotteriesSource
-	private val lotteriesPastSource = MutableLiveData<List<LotteryEvent>>(listOf())
-	val lotteriesPast: LiveData<List<LotteryEvent>> = lotteriesPastSource
-	private val lotteriesPastPaginatedSource = MutableLiveData<PaginatedResponse<LotteryEvent>?>()
-	val lotteriesPastPaginatedResponse: LiveData<PaginatedResponse<LotteryEvent>?> = lotteriesPastPaginatedSource
+	private val plansSource = MutableLiveData<List<TokenPlan>?>()
+	val plans: LiveData<List<TokenPlan>?> = plansSource
+	private val lotteriesSource = MutableLiveData<List<Lottery>>(listOf())
+	val lotteries: LiveData<List<Lottery>> = lotteriesSource
+	private val lotteriesPastSource = MutableLiveData<List<Lottery>>(listOf())
+	val lotteriesPast: LiveData<List<Lottery>> = lotteriesPastSource
+	private val lotteriesPastPaginatedSource = MutableLiveData<PaginatedResponse<Lottery>?>()
+	val lotteriesPastPaginatedResponse: LiveData<PaginatedResponse<Lottery>?> = lotteriesPastPaginatedSource
 	private val countriesSource = MutableLiveData<List<Country>>(listOf())
 	val countries: LiveData<List<Country>> = countriesSource
 	private val currencyRatesSource = MutableLiveData<List<CurrencyRate>>(listOf())
@@ -122,14 +123,14 @@ class MainViewModel(
 	val referralLogs: LiveData<List<ReferralLog>> = referralLogsSource
 	private val referralLogsPaginatedSource = MutableLiveData<PaginatedResponse<ReferralLog>?>()
 	val referralLogsPaginatedResponse: LiveData<PaginatedResponse<ReferralLog>?> = referralLogsPaginatedSource
-	private val referralProfilesSource = MutableLiveData<List<User>>(listOf())
-	val referralProfiles: LiveData<List<User>> = referralProfilesSource
+	private val referralProfilesSource = MutableLiveData<List<ReferralProfile>>(listOf())
+	val referralProfiles: LiveData<List<ReferralProfile>> = referralProfilesSource
 	private val socialProfileSource = MutableLiveData<SocialProfile?>()
 	val socialProfile: LiveData<SocialProfile?> = socialProfileSource
-	private val marketplaceHomeSource = MutableLiveData<MarketplaceHome?>()
-	val marketplaceHome: LiveData<MarketplaceHome?> = marketplaceHomeSource
-	private val marketplaceProfileSource = MutableLiveData<SellerProfile?>()
-	val marketplaceProfile: LiveData<SellerProfile?> = marketplaceProfileSource
+	private val marketplaceHomeSource = MutableLiveData<MarketplaceHomeResponse?>()
+	val marketplaceHome: LiveData<MarketplaceHomeResponse?> = marketplaceHomeSource
+	private val marketplaceProfileSource = MutableLiveData<MarketplaceProfile?>()
+	val marketplaceProfile: LiveData<MarketplaceProfile?> = marketplaceProfileSource
 	private val featuredRequestSource = MutableLiveData<Request?>()
 	val featuredRequest: LiveData<Request?> = featuredRequestSource
 	private val featuredArticleSource = MutableLiveData<Article?>()
@@ -153,7 +154,7 @@ class MainViewModel(
 	val requestVerifiedReward = state.getLiveData("requestVerifiedReward", false)
 	val requestVerifyEmail = state.getLiveData("requestVerifyEmail", false)
 	val freeLotteryTicketCount = MutableLiveData<Int>()
-	val freeLottery = MutableLiveData<FreeLottery?>()
+	val freeLottery = MutableLiveData<Lottery?>()
 	val modelsSearch = state.getLiveData("modelsSearch", "")
 	val selectedBrand = state.getLiveData<Brand?>("selectedBrand")
 	val selectedCategory = state.getLiveData<Category?>("selectedCategory")
@@ -175,13 +176,13 @@ class MainViewModel(
 		 */
 		private set(value) {
 			app.run { getSharedPreferences(packageName, Context.MODE_PRIVATE) }.edit {
-				putString("token", takeIfTruthy(value))
+				putString("token", value.takeIfTruthy())
 			}
-			ClientRetrofitService.setToken(value)
-			ClientRetrofitServiceV2.setToken(value)
-			ClientRetrofitServiceV3.setToken(value)
-			ImageRetrofitService.setToken(value)
-			CheckerRetrofitService.setToken(value)
+			ClientRetrofitService.token = value
+			ClientRetrofitServiceV2.token = value
+			ClientRetrofitServiceV3.token = value
+			ImageRetrofitService.token = value
+			CheckerRetrofitService.token = value
 			authenticatedSource.value = value.isNotBlank()
 		}
 
@@ -198,18 +199,18 @@ class MainViewModel(
 		 */
 		private set(value) {
 			app.run { getSharedPreferences(packageName, Context.MODE_PRIVATE) }.edit {
-				putString("userId", takeIfTruthy(value))
+				putString("userId", value.takeIfTruthy())
 			}
 			// A change from one non-blank id to a different one, including signing out to "",
-			// drops the old push tag and passes "" to the J4.c_2 call. Re-setting the same id
+			// drops the old push tag and passes "" to the crash reports' user id. Re-setting the same id
 			// leaves them alone.
 			if (cachedUserId.isNotBlank() && cachedUserId != value) {
 				OneSignalWrapper.deleteTag("userId")
-				J4.c_2.a().c("")
+				FirebaseCrashlytics.getInstance().setUserId("")
 			}
 			if (value.isNotBlank()) {
 				OneSignalWrapper.sendTag("userId", userId)
-				J4.c_2.a().c(userId)
+				FirebaseCrashlytics.getInstance().setUserId(userId)
 			}
 			cachedUserId = value
 		}
@@ -226,14 +227,32 @@ class MainViewModel(
 	}
 
 	/**
-	 * Shared completion for requests whose data is handled elsewhere. The callback runs only on
-	 * success, after loading is cleared. onError only reports the error and never invokes the
-	 * callback.
+	 * Hands a service's result to onSuccess or onError.
 	 */
-	inner class ResultHandler<T>(private val callback: (() -> Unit)? = null) : RetrofitResult<T>() {
+	abstract inner class Handler<T> : (RetrofitResult<T>) -> Unit {
+		abstract fun onSuccess(data: T?)
+		abstract fun onError(err: RetrofitResult.Error)
+
+		override fun invoke(result: RetrofitResult<T>) {
+			when (result) {
+				is RetrofitResult.Success -> onSuccess(result.data)
+				is RetrofitResult.Error -> onError(result)
+			}
+		}
+	}
+
+	/**
+	 * Shared completion: store keeps the data, then the callback runs, only on success, after
+	 * loading is cleared. onError only reports the error and never invokes the callback.
+	 */
+	inner class ResultHandler<T>(
+		private val callback: (() -> Unit)? = null,
+		private val store: ((T) -> Unit)? = null
+	) : Handler<T>() {
 
 		override fun onSuccess(data: T?) {
 			loadingSource.setValueUnlessEqual(false)
+			data?.let { store?.invoke(it) }
 			callback?.invoke()
 		}
 
@@ -274,13 +293,13 @@ class MainViewModel(
 			}
 		}
 		loadingSource.setValueUnlessEqual(true)
-		ClientRetrofitService.postAuth(PostAuth(email, password), object : RetrofitResult<Tokens>() {
-			override fun onSuccess(data: Tokens?) {
+		ClientRetrofitService.postAuth(PostAuth(email, password), object : Handler<TokenResponse>() {
+			override fun onSuccess(data: TokenResponse?) {
 				// A successful response with no body leaves the stored token and user id
 				// unchanged, but the profile is still fetched.
 				data?.let {
 					token = data.accessToken
-					userId = data.userId
+					userId = data.userId.toString()
 				}
 				zenIdentity = null
 				// setLoading is false here, so loading turns off while the profile request is in
@@ -317,7 +336,7 @@ class MainViewModel(
 		callback: (() -> Unit)? = null
 	) {
 		loadingSource.setValueUnlessEqual(true)
-		ClientRetrofitService.getCheckerProfile(authenticatorId, ResultHandler(callback))
+		ClientRetrofitService.getCheckerProfile(authenticatorId, ResultHandler(callback) { authenticatorProfile.value = it })
 	}
 
 	fun fetchMe(
@@ -325,7 +344,10 @@ class MainViewModel(
 		callback: (() -> Unit)? = null
 	) {
 		loadingSource.setValueUnlessEqual(setLoading)
-		ClientRetrofitService.getMe(ResultHandler(callback))
+		ClientRetrofitService.getMe(ResultHandler(callback) {
+			meSource.value = it
+			balanceSource.value = it.balance
+		})
 	}
 
 	fun verifyMeEmail(
@@ -342,7 +364,7 @@ class MainViewModel(
 		loadingSource.setValueUnlessEqual(true)
 		ClientRetrofitService.postMeReferralCode(
 			referralCode,
-			object : RetrofitResult<PostMeReferralCodeResponse>() {
+			object : Handler<PostMeReferralCodeResponse>() {
 				override fun onSuccess(data: PostMeReferralCodeResponse?) {
 					loadingSource.setValueUnlessEqual(false)
 					data?.let(callback)
@@ -384,7 +406,7 @@ class MainViewModel(
 		callback: (() -> Unit)? = null
 	) {
 		loadingSource.setValueUnlessEqual(setLoading)
-		ClientRetrofitService.getMeReferralProfile(ResultHandler(callback))
+		ClientRetrofitService.getMeReferralProfile(ResultHandler(callback) { referralDataSource.value = it })
 	}
 
 	fun fetchChecks(
@@ -393,7 +415,10 @@ class MainViewModel(
 		callback: (() -> Unit)? = null
 	) {
 		loadingSource.setValueUnlessEqual(setLoading)
-		CheckerRetrofitService.getServiceRequest(requestStatus, ResultHandler(callback))
+		CheckerRetrofitService.getServiceRequest(requestStatus, ResultHandler(callback) {
+			checksPaginatedSource.value = it
+			checksSource.value = it.data
+		})
 	}
 
 	fun reviewRequest(
@@ -418,7 +443,7 @@ class MainViewModel(
 			ratingSpeed,
 			ratingResult,
 			ratingAttitude,
-			ratingRemarks,
+			ratingRemarks.orEmpty(),
 			anonymousElevation,
 			ResultHandler(callback)
 		)
@@ -436,8 +461,13 @@ class MainViewModel(
 		// The offset is the number of checks already loaded. For example, 20 loaded items request
 		// the page starting at 20.
 		ClientRetrofitService.getServiceRequests(
+			search = null,
 			offset = checksSource.value?.size,
-			callback = ResultHandler(callback)
+			limit = null,
+			onResult = ResultHandler(callback) {
+				checksPaginatedSource.value = it
+				checksSource.value = checksSource.value.orEmpty() + it?.data.orEmpty()
+			}
 		)
 	}
 
@@ -451,14 +481,20 @@ class MainViewModel(
 		callback: (() -> Unit)? = null
 	) {
 		loadingSource.setValueUnlessEqual(setLoading)
-		ClientRetrofitService.getMeReferralLogs(callback = ResultHandler(callback))
+		ClientRetrofitService.getMeReferralLogs(null, ResultHandler(callback) {
+			referralLogsPaginatedSource.value = it
+			referralLogsSource.value = it.data
+		})
 	}
 
 	fun fetchReferralLogsNext(callback: (() -> Unit)? = null) {
 		loadingSource.setValueUnlessEqual(true)
 		ClientRetrofitService.getMeReferralLogs(
 			offset = referralLogsSource.value?.size,
-			callback = ResultHandler(callback)
+			onResult = ResultHandler(callback) {
+				referralLogsPaginatedSource.value = it
+				referralLogsSource.value = referralLogsSource.value.orEmpty() + it.data
+			}
 		)
 	}
 
@@ -467,7 +503,7 @@ class MainViewModel(
 		callback: (() -> Unit)? = null
 	) {
 		loadingSource.setValueUnlessEqual(setLoading)
-		ClientRetrofitService.getCreditRankings(ResultHandler(callback))
+		ClientRetrofitService.getCreditRankings(ResultHandler<List<ReferralProfile>>(callback) { referralProfilesSource.value = it })
 	}
 
 	fun fetchLotteries(
@@ -475,7 +511,7 @@ class MainViewModel(
 		callback: (() -> Unit)? = null
 	) {
 		loadingSource.setValueUnlessEqual(setLoading)
-		ClientRetrofitService.getLotteryEvents(ResultHandler(callback))
+		ClientRetrofitService.getLotteryEvents(ResultHandler(callback) { lotteriesSource.value = it.data })
 	}
 
 	fun fetchLotteriesFeatured(
@@ -483,7 +519,7 @@ class MainViewModel(
 		callback: (() -> Unit)? = null
 	) {
 		loadingSource.setValueUnlessEqual(setLoading)
-		ClientRetrofitService.getLotteryEventsFeatured(callback = ResultHandler(callback))
+		ClientRetrofitService.getLotteryEventsFeatured(null, ResultHandler(callback) { lotteriesSource.value = it.data })
 	}
 
 	fun fetchLotteriesPast(
@@ -491,14 +527,20 @@ class MainViewModel(
 		callback: (() -> Unit)? = null
 	) {
 		loadingSource.setValueUnlessEqual(setLoading)
-		ClientRetrofitService.getLotteryEventsPast(callback = ResultHandler(callback))
+		ClientRetrofitService.getLotteryEventsPast(null, ResultHandler(callback) {
+			lotteriesPastPaginatedSource.value = it
+			lotteriesPastSource.value = it.data
+		})
 	}
 
 	fun fetchLotteriesPastNext(callback: (() -> Unit)? = null) {
 		loadingSource.setValueUnlessEqual(true)
 		ClientRetrofitService.getLotteryEventsPast(
 			offset = lotteriesPastSource.value?.size,
-			callback = ResultHandler(callback)
+			onResult = ResultHandler(callback) {
+				lotteriesPastPaginatedSource.value = it
+				lotteriesPastSource.value = lotteriesPastSource.value.orEmpty() + it.data
+			}
 		)
 	}
 
@@ -507,7 +549,7 @@ class MainViewModel(
 		callback: (() -> Unit)? = null
 	) {
 		loadingSource.setValueUnlessEqual(true)
-		ClientRetrofitService.getProductBrands(categoryId, ResultHandler(callback))
+		ClientRetrofitService.getProductBrands(categoryId, ResultHandler(callback) { brandsSource.value = it.data })
 	}
 
 	fun emptyBrands() {
@@ -520,7 +562,7 @@ class MainViewModel(
 		callback: (() -> Unit)? = null
 	) {
 		loadingSource.setValueUnlessEqual(setLoading)
-		ClientRetrofitService.getProductCategories(brandId, ResultHandler(callback))
+		ClientRetrofitService.getProductCategories(brandId, ResultHandler(callback) { categoriesSource.value = it.data })
 	}
 
 	fun emptyCategories() {
@@ -533,7 +575,7 @@ class MainViewModel(
 		callback: (() -> Unit)? = null
 	) {
 		loadingSource.setValueUnlessEqual(true)
-		ClientRetrofitService.getProductModels(brandId, categoryId, ResultHandler(callback))
+		ClientRetrofitService.getProductModels(brandId, categoryId, ResultHandler(callback) { modelsSource.value = it.data })
 	}
 
 	fun emptyModels() {
@@ -550,17 +592,17 @@ class MainViewModel(
 		callback: (() -> Unit)? = null
 	) {
 		loadingSource.setValueUnlessEqual(true)
-		ClientRetrofitService.getTokenPlans(business, ResultHandler(callback))
+		ClientRetrofitService.getTokenPlans(business, ResultHandler(callback) { plansSource.value = it?.data })
 	}
 
 	fun fetchCountries(callback: (() -> Unit)? = null) {
 		loadingSource.setValueUnlessEqual(true)
-		ClientRetrofitService.getCountries(ResultHandler(callback))
+		ClientRetrofitService.getCountries(ResultHandler<List<Country>>(callback) { countriesSource.value = it })
 	}
 
 	fun fetchCurrencyRates(callback: (() -> Unit)? = null) {
 		loadingSource.setValueUnlessEqual(true)
-		ClientRetrofitService.getCurrencyRates(ResultHandler(callback))
+		ClientRetrofitService.getCurrencyRates(ResultHandler(callback) { currencyRatesSource.value = it.data })
 	}
 
 	fun emptyCases() {
@@ -574,7 +616,10 @@ class MainViewModel(
 		callback: (() -> Unit)? = null
 	) {
 		loadingSource.setValueUnlessEqual(setLoading)
-		ClientRetrofitServiceV2.getCasesStripped(limit = limit, callback = ResultHandler(callback))
+		ClientRetrofitServiceV2.getCasesStripped(limit = limit, onResult = ResultHandler(callback) {
+			casesPaginatedResponseSource.value = PaginatedResponse(it.total, it.limit, it.offset, it.data.map(::Case))
+			casesSource.value = CompactList.from(it.data.map(::Case))
+		})
 	}
 
 	fun fetchCasesNext(
@@ -585,19 +630,22 @@ class MainViewModel(
 		// No limit is passed here, unlike fetchCases, which defaults to 12.
 		ClientRetrofitServiceV2.getCasesStripped(
 			offset = casesSource.value?.size,
-			callback = ResultHandler(callback)
+			onResult = ResultHandler(callback) {
+				casesPaginatedResponseSource.value = PaginatedResponse(it.total, it.limit, it.offset, it.data.map(::Case))
+				casesSource.value = CompactList.from(casesSource.value.orEmpty() + it.data.map(::Case))
+			}
 		)
 	}
 
 	fun fetchStripeEphemeralKeys(callback: (String) -> Unit) {
 		loadingSource.setValueUnlessEqual(true)
 		ClientRetrofitService.getStripeEphemeralKeys(
-			object : RetrofitResult<StripeEphemeralKeyResponse>() {
-				override fun onSuccess(data: StripeEphemeralKeyResponse?) {
+			object : Handler<StripeEphemeralKey>() {
+				override fun onSuccess(data: StripeEphemeralKey?) {
 					loadingSource.setValueUnlessEqual(false)
 					// JSONObject.optString returns "" when "id" is absent, so the callback can
-					// receive an empty string. It is skipped only when data or json is null.
-					data?.json?.optString("id")?.apply(callback)
+					// receive an empty string. It is skipped only when data is null.
+					data?.json?.let { JSONObject(it).optString("id") }?.apply(callback)
 				}
 
 				override fun onError(err: RetrofitResult.Error) {
@@ -614,7 +662,10 @@ class MainViewModel(
 		loadingSource.setValueUnlessEqual(true)
 		ClientRetrofitService.postAuthGoogle(
 			PostAuthGoogle(googleAuthCode),
-			ResultHandler(callback)
+			ResultHandler(callback) {
+				token = it.accessToken
+				userId = it.userId.toString()
+			}
 		)
 	}
 
@@ -625,7 +676,10 @@ class MainViewModel(
 		loadingSource.setValueUnlessEqual(true)
 		ClientRetrofitService.postAuthFacebook(
 			PostAuthFacebook(facebookToken),
-			ResultHandler(callback)
+			ResultHandler(callback) {
+				token = it.accessToken
+				userId = it.userId.toString()
+			}
 		)
 	}
 
@@ -643,26 +697,24 @@ class MainViewModel(
 		loadingSource.setValueUnlessEqual(true)
 		ClientRetrofitService.postUser(
 			PostUser(
-				fullName = name,
+				name = name,
 				email = email,
 				password = password,
-				imageUrl = profileImageUrl,
+				profileImageUrl = profileImageUrl,
 				facebookToken = facebookToken,
 				googleAuthCode = googleAuthCode,
 				language = Language.forLocale(BaseApplication.locale).value,
 				registrationUuid = registrationUuid
 			),
-			object : RetrofitResult<Tokens>() {
-				// Same token handling as signIn. The profile fetch here uses the default
-				// setLoading = true.
-				override fun onSuccess(data: Tokens?) {
-					data?.let {
-						token = data.accessToken
-						userId = data.userId
-					}
+			object : Handler<Boolean>() {
+				// The new account comes back without a token, so the user is signed in with the
+				// same credential that created it; signIn then fetches the profile.
+				override fun onSuccess(data: Boolean?) {
 					zenIdentity = null
-					fetchMe {
-						callback()
+					when {
+						!password.isNullOrBlank() -> signIn(email, password, callback)
+						!facebookToken.isNullOrBlank() -> signInFacebook(facebookToken, callback)
+						else -> signInGoogle(googleAuthCode.orEmpty(), callback)
 					}
 				}
 
@@ -685,7 +737,7 @@ class MainViewModel(
 		callback: (() -> Unit)? = null
 	) {
 		loadingSource.setValueUnlessEqual(setLoading)
-		ClientRetrofitService.getHome(locale, ResultHandler(callback))
+		ClientRetrofitService.getHome(locale, ResultHandler(callback) { homeSource.value = it })
 	}
 
 	fun fetchMarketplaceHome(
@@ -693,23 +745,28 @@ class MainViewModel(
 		callback: (() -> Unit)? = null
 	) {
 		loadingSource.setValueUnlessEqual(setLoading)
-		ClientRetrofitService.getHomeMarketplace(ResultHandler(callback))
+		ClientRetrofitService.getHomeMarketplace(ResultHandler(callback) { marketplaceHomeSource.value = it })
 	}
 
 	fun fetchFeaturedArticle(callback: (() -> Unit)? = null) {
 		// Runs without showing the loading indicator.
 		loadingSource.setValueUnlessEqual(false)
-		ClientRetrofitService.getArticles(featured = true, callback = ResultHandler(callback))
+		ClientRetrofitService.getArticles(BaseApplication.locale, null, null, true, null, 1, ResultHandler(callback) {
+			featuredArticleSource.value = it.data.firstOrNull()
+		})
 	}
 
 	fun fetchFeaturedRequest(callback: (() -> Unit)? = null) {
 		// Does not set loading, but ResultHandler still clears it on success.
 		ClientRetrofitService.getServiceRequests(
-			requestStatusList = listOf(
+			search = null,
+			offset = null,
+			limit = 1,
+			statuses = listOf(
 				s(RequestStatus.USER_PENDING.value),
 				s(RequestStatus.AUTHENTICATOR_PENDING.value)
 			),
-			callback = ResultHandler(callback)
+			onResult = ResultHandler(callback) { featuredRequestSource.value = it?.data?.firstOrNull() }
 		)
 	}
 
@@ -763,14 +820,14 @@ class MainViewModel(
 		// When normalization throws, tryOrNull yields null and the original file is uploaded
 		// unchanged.
 		val normalizedFile = if (normalize.isTruthy()) tryOrNull {
-			file.normalizeImageFile(app.contentResolver)
+			normalizeImageFile(file, app.contentResolver)
 		} else file
 		loadingSource.setValueUnlessEqual(true)
 		// Returns the upload progress from postAssetImage. Loading is cleared only on success.
 		return ImageRetrofitService.postAssetImage(
 			normalizedFile ?: file,
 			source,
-			object : RetrofitResult<AssetImage>() {
+			object : Handler<AssetImage>() {
 				override fun onSuccess(data: AssetImage?) {
 					loadingSource.setValueUnlessEqual(false)
 					data?.let(callback)
@@ -780,7 +837,7 @@ class MainViewModel(
 					setError(err)
 				}
 			}
-		)
+		) as LiveData<Int>
 	}
 
 	fun createImage(
@@ -792,7 +849,7 @@ class MainViewModel(
 	) {
 		// The file is normalized here, so the delegated call below passes normalize = false to
 		// avoid doing it twice.
-		val normalizedFile = tryOrNull { file.normalizeImageFile(app.contentResolver) } ?: file
+		val normalizedFile = tryOrNull { normalizeImageFile(file, app.contentResolver) } ?: file
 		progress.value = 10
 		val upload = createImage(normalizedFile, source, drawable, false, callback)
 		// Maps the upload progress onto the part of the bar after the first 10%.
@@ -824,11 +881,11 @@ class MainViewModel(
 		}
 		for (file in files) {
 			// Each file falls back to its original when normalization fails, as in createImage.
-			val normalizedFile = tryOrNull { file.normalizeImageFile(app.contentResolver) } ?: file
+			val normalizedFile = tryOrNull { normalizeImageFile(file, app.contentResolver) } ?: file
 			ImageRetrofitService.postAssetImage(
 				normalizedFile,
 				source,
-				object : RetrofitResult<AssetImage>() {
+				object : Handler<AssetImage>() {
 					override fun onSuccess(data: AssetImage?) {
 						data?.let { images.add(it) }
 						onUploaded()
