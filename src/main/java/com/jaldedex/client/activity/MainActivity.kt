@@ -212,12 +212,13 @@ class MainActivity : BaseActivity() {
                     ClientRetrofitServiceV2.getCaseByTag(eventArgument.getString("data") ?: return@also) {
                         // Navigation happens only when a case id is returned. tagId comes from the
                         // last path segment of the link.
-                        if (it is RetrofitResult.Success && it.data.case.id != null) {
+                        val case = (it as? RetrofitResult.Success)?.data?.get("case") as? Map<*, *>
+                        if (case?.get("id") != null) {
                             n(
                                 id.tagCaseFragment,
                                 Bundle().apply {
-                                    putString("orderId", it.data.case.orderId)
-                                    putString("caseId", it.data.case.id)
+                                    putString("orderId", case["order_id"]?.toString())
+                                    putString("caseId", case["id"]?.toString())
                                     putString("tagId", eventData.lastPathSegment)
                                 }
                             )
