@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for an action row with title, subtitle, icon, selected, enabled and click listener
+ * Base for an action row with title, subtitle, icon, selected, enabled, visible and click listener
  * variables. Each has an abstract setter for subclasses to implement.
  */
 public abstract class ActionItemBinding extends ViewDataBinding {
@@ -14,6 +14,7 @@ public abstract class ActionItemBinding extends ViewDataBinding {
     public String title;
     public Drawable icon;
     public boolean selected;
+    public boolean visible;
     public boolean enabled;
     public View.OnClickListener clickListener;
     public String subtitle;
@@ -22,7 +23,7 @@ public abstract class ActionItemBinding extends ViewDataBinding {
 
     public abstract void setIcon(Drawable icon);
 
-    public abstract void setSelected(boolean selected);
+    public abstract void setVisible(boolean visible);
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 

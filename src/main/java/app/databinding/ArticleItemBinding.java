@@ -11,9 +11,9 @@ import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.jaldedex.common.retrofit.model.Article;
 
-import app.bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.res.ResourceUtils;
+import app.util.ViewHelper;
 
 import java.util.AbstractCollection;
 import java.util.Date;
@@ -168,16 +168,16 @@ public final class ArticleItemBinding extends ArticleBinding {
             ImageView view = mboundView4;
             Boolean b5 = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, b5, null, null, null, b5,
-                    ResourceUtils.getDimension(view, 2131165290),
+                    ViewHelper.getDimension(view, 2131165290),
                     AppCompatResources.getDrawable(mboundView4.getContext(), 2131231512), null, null, b5, null, null, null,
                     null, key, null);
 
-            TextViewBindings.setMarkwon(mboundView5, label1);
-            TextViewBindings.setMarkwon(mboundView3, title);
+            TextViewBindingAdapter.setText(mboundView5, label1);
+            TextViewBindingAdapter.setText(mboundView3, title);
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindings.setMarkwon(mboundView2, label);
+            TextViewBindingAdapter.setText(mboundView2, label);
         }
     }
 }

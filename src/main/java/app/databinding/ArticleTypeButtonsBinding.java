@@ -82,7 +82,7 @@ public final class ArticleTypeButtonsBinding extends ArticleTypeBinding {
 			// v() turns a change under local field 0 into dirty bit 0x1, so later value changes
 			// redraw the visibility.
 			M(0, selectedArticleType);
-			this.mSelectedArticleType = selectedArticleType;
+			this.mLiveData = selectedArticleType;
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -110,7 +110,7 @@ public final class ArticleTypeButtonsBinding extends ArticleTypeBinding {
 		}
 		ArticleType myArticleType = mArticleType;
 		Resources res_buttons = mResources;
-		androidx.lifecycle.LiveData selectedArticleType = mSelectedArticleType;
+		androidx.lifecycle.LiveData selectedArticleType = this.mLiveData;
 	
 		String articleTypeTitle = null;
 		ArticleType selectedArticleTypeGetValue2 = null;

@@ -57,7 +57,7 @@ public final class BannerTitleBinding extends BannerBinding2 {
     @Override
     public final boolean L(int variableId, Object variable) {
         if (79 == variableId) {
-            mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -66,7 +66,7 @@ public final class BannerTitleBinding extends BannerBinding2 {
             return true;
         }
         if (55 == variableId) {
-            mBanner = (Banner) variable;
+            this.banner = (Banner) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -94,8 +94,8 @@ public final class BannerTitleBinding extends BannerBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Resources resources = mResources;
-        Banner banner = mBanner;
+        Resources resources = this.resources;
+        Banner banner = this.banner;
         // 0x13 reruns the title when the resources, the banner or a full rebind changed. A null
         // banner gives a null title.
         long titleFlags = 0x13L & dirtyFlags;

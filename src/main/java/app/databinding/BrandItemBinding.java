@@ -45,7 +45,7 @@ public final class BrandItemBinding extends BrandBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Bit 1 is resources, bit 2 the brand and bit 16 a full invalidation.
         if (79 == variableId) {
-            mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -54,7 +54,7 @@ public final class BrandItemBinding extends BrandBinding {
             return true;
         }
         if (55 == variableId) {
-            mBrand = (Brand) variable;
+            this.brand = (Brand) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -80,8 +80,8 @@ public final class BrandItemBinding extends BrandBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Resources resources = mResources;
-        Brand brand = mBrand;
+        Resources resources = this.resources;
+        Brand brand = this.brand;
         // Mask 0x13 covers all three bits, so any change rebinds image and title together. With a
         // null brand, both the title and the image URL are null.
         long brandDirty = dirtyFlags & 0x13L;

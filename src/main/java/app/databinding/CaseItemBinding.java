@@ -22,7 +22,7 @@ import com.jaldedex.common.retrofit.model.TitledIcon;
 import java.util.AbstractCollection;
 import java.util.Date;
 
-import dimens.ViewDimens;
+import app.util.ViewHelper;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -124,7 +124,7 @@ public final class CaseItemBinding extends CaseBinding2 {
 
     @Override
     public final void setResources(@Nullable Resources object) {
-        mResources = object;
+        this.resources = object;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -158,7 +158,7 @@ public final class CaseItemBinding extends CaseBinding2 {
         }
         Case caseItem = this.caseItem;
         Context context1 = context;
-        Resources resources = mResources;
+        Resources resources = this.resources;
         // The result is read whenever this block runs, including a context-only change, because
         // the background below needs it.
         if ((0x33L & j) != 0) {
@@ -168,7 +168,7 @@ public final class CaseItemBinding extends CaseBinding2 {
                     completedAt = caseItem.getCompletedAt();
                     productTitle = caseItem.getProductTitle();
                 }
-                // The resources come from the view itself, not from mResources, so a resources
+                // The resources come from the view itself, not from this.resources, so a resources
                 // change alone does not redo this text. completedAt stays null when there is no
                 // case.
                 completedAtText = dateText.getResources().getString(2132082852, completedAt);
@@ -198,7 +198,7 @@ public final class CaseItemBinding extends CaseBinding2 {
             background = result.getBackground(context1);
         }
 
-        // Titles, descriptions and image URLs are resolved through mResources, so a resources
+        // Titles, descriptions and image URLs are resolved through this.resources, so a resources
         // change recomputes them. With no case item, all of them stay null.
         if ((j & 0x31L) != 0) {
             if (model != null) {
@@ -229,7 +229,7 @@ public final class CaseItemBinding extends CaseBinding2 {
         if ((j & 0x31L) != 0) {
             Boolean b = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(coverImage, null, b, null, null, null, b, null, AppCompatResources.getDrawable(coverImage.getContext(), 2131231510), b, null, b, b, null, null, null, coverImageUrl, null);
-            BindingAdapters.setImageViewPicasso2(brandIcon, null, b, null, null, null, null, null, AppCompatResources.getDrawable(brandIcon.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, ViewDimens.getDimension(brandIcon, 2131165290));
+            BindingAdapters.setImageViewPicasso2(brandIcon, null, b, null, null, null, null, null, AppCompatResources.getDrawable(brandIcon.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, ViewHelper.getDimension(brandIcon, 2131165290));
             TextViewBindingAdapter.setText(brandTitle, brandTitleText);
             TextViewBindingAdapter.setText(modelTitle, modelTitleText);
             BindingAdapters.setViewVisibleAnim(coverContainer, null, coverImageUrl, null, null);

@@ -28,6 +28,7 @@ public final class CategoryItemBinding4 extends CategoryBinding {
     public final MaterialCardView categoryCard;
     public final ImageView categoryIcon;
     public final TextView categoryTitle;
+    public LiveData mCategoryIdsLiveData;
 
     public CategoryItemBinding4(View view) {
         this(view, ViewDataBinding.t(view, 3, null, null));
@@ -51,7 +52,7 @@ public final class CategoryItemBinding4 extends CategoryBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (55 == variableId) {
-            mCategory = (Category) variable;
+            this.category = (Category) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -70,7 +71,7 @@ public final class CategoryItemBinding4 extends CategoryBinding {
             return true;
         }
         if (79 == variableId) {
-            mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -103,8 +104,8 @@ public final class CategoryItemBinding4 extends CategoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Category category = mCategory;
-        Resources resources = mResources;
+        Category category = this.category;
+        Resources resources = this.resources;
         LiveData categoryIdsLiveData = mCategoryIdsLiveData;
         // Holds whether the category is selected until it is resolved to a color.
         int strokeColor = 0;

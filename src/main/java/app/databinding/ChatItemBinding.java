@@ -49,7 +49,7 @@ public final class ChatItemBinding extends ChatBinding {
     @Override
     public final boolean setVariable(int number, Object object) {
         if (79 == number) {
-            this.resources = (Resources) object;
+            this.mResources = (Resources) object;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -59,7 +59,7 @@ public final class ChatItemBinding extends ChatBinding {
         } else if (55 != number) {
             return false;
         } else {
-            this.chat = (Chat) object;
+            this.mChat = (Chat) object;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -79,8 +79,8 @@ public final class ChatItemBinding extends ChatBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Resources resources = this.resources;
-        Chat chatModel = this.chat;
+        Resources resources = this.mResources;
+        Chat chatModel = this.mChat;
         title = null;
         // The subtitle depends on both resources and chat, so it is recomputed under mask 7. The
         // title and image use only chat, mask 6.

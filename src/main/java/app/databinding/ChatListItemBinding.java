@@ -486,26 +486,26 @@ public final class ChatListItemBinding
 			BindingAdapters.setViewVisibleAnim(priceText, null, offerCurrency, null, null);
 			ImageView imageView = coverImage;
 			Boolean bool = Boolean.TRUE;
-			BindingAdapters.setImageViewPicasso2(imageView, null, bool, null, null, null, bool, null, u3.B5_2.a(imageView.getContext(), 2131231512), null, null, null, null, null, null, null, coverImageUrl, null);
+			BindingAdapters.setImageViewPicasso2(imageView, null, bool, null, null, null, bool, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), 2131231512), null, null, null, null, null, null, null, coverImageUrl, null);
 			BindingAdapters.setViewVisibleAnim(reservedLabel, null, reserved, null, null);
 			BindingAdapters.setViewVisibleAnim(expiryLabel, null, expiryVisible, null, null);
 			BindingAdapters.setViewVisibleAnim(listingCancelledLabel, null, listingCancelled, null, null);
 			BindingAdapters.setViewVisibleAnim(soldOutsideLabel, null, soldVisible, null, null);
-			u0.c_2.c(titleText, title);
-			u0.c_2.c(timestampText, timestamp);
-			u0.c_2.c(messageText, content);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(timestampText, timestamp);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, content);
 			BindingAdapters.setViewVisibleAnim(messageText, null, content, null, null);
 		}
 		if (priceChanged)
 		{
-			u0.c_2.c(priceText, price);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, price);
 		}
 		if (statusChanged != 0L)
 		{
 			// Both status labels get the same string. Which one shows is decided by the listing
 			// status flags above.
-			u0.c_2.c(reservedLabel, statusText);
-			u0.c_2.c(soldOutsideLabel, statusText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(reservedLabel, statusText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(soldOutsideLabel, statusText);
 		}
 	}
 

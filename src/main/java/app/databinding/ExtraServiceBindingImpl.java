@@ -56,7 +56,7 @@ public final class ExtraServiceBindingImpl extends AbstractExtraServiceBinding {
     @Override
     public final boolean L(int variableId, Object variable) {
         if (79 == variableId) {
-            this.mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -65,7 +65,7 @@ public final class ExtraServiceBindingImpl extends AbstractExtraServiceBinding {
             return true;
         }
         if (55 == variableId) {
-            this.mExtraService = (ExtraService) variable;
+            this.extraService = (ExtraService) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -83,8 +83,8 @@ public final class ExtraServiceBindingImpl extends AbstractExtraServiceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Resources resources = mResources;
-        ExtraService extraService = mExtraService;
+        Resources resources = this.resources;
+        ExtraService extraService = this.extraService;
         // 0x7 covers every bit, so any variable change rewrites both text and visibility.
         long titleDirty = dirtyFlags & 0x7L;
         boolean extraServiceTitleResourcesExtraServiceTitleResourcesLengthInt1 = false;

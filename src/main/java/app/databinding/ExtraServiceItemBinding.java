@@ -56,7 +56,7 @@ public final class ExtraServiceItemBinding extends ExtraServiceBinding {
     @Override
     public final boolean L(int variableId, Object variable) {
         if (79 == variableId) {
-            mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -65,7 +65,7 @@ public final class ExtraServiceItemBinding extends ExtraServiceBinding {
             return true;
         }
         if (55 == variableId) {
-            mExtraService = (ExtraService) variable;
+            this.extraService = (ExtraService) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -88,8 +88,8 @@ public final class ExtraServiceItemBinding extends ExtraServiceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Resources resources = mResources;
-        ExtraService extraService = mExtraService;
+        Resources resources = this.resources;
+        ExtraService extraService = this.extraService;
         // 0xb covers the resources, the service and a full rebind.
         long serviceFlags = dirtyFlags & 0xbL;
         String detailText = null;

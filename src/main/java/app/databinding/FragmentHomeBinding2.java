@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.SnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.jaldedex.client.enums.HomeShortcut;
@@ -212,11 +212,11 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
             this.searchBinding.setShortcut(HomeShortcut.Certificates);
             this.searchBinding.setClickListener(this.certificatesClickListener);
             this.authClassShortcut.setContext(this.mRoot.getContext());
-            this.authClassShortcut.setShortcut(HomeShortcut.AuthClass);
-            this.authClassShortcut.setClickListener(this.authClassClickListener);
+            this.authClassShortcut.setHomeShortcut(HomeShortcut.AuthClass);
+            this.authClassShortcut.setOnClickListener(this.authClassClickListener);
             this.businessPlansShortcut.setContext(this.mRoot.getContext());
-            this.businessPlansShortcut.setShortcut(HomeShortcut.BusinessPlans);
-            this.businessPlansShortcut.setClickListener(this.businessPlansClickListener);
+            this.businessPlansShortcut.setHomeShortcut(HomeShortcut.BusinessPlans);
+            this.businessPlansShortcut.setOnClickListener(this.businessPlansClickListener);
         }
         if ((0x14L & dirtyFlags) != 0L) {
             this.searchBinding.setResources(resources);

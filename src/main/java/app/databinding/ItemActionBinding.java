@@ -79,7 +79,7 @@ public final class ItemActionBinding extends ActionItemBinding {
 
    @Override
    public final void setTitle(String title) {
-      this.text = title;
+      this.title = title;
       // Only the flag update is locked, because executeBindings reads and clears the flags under
       // the same lock.
       synchronized(this) {
@@ -154,7 +154,7 @@ public final class ItemActionBinding extends ActionItemBinding {
       String subtitle = this.subtitle;
       boolean visible = this.visible;
       View.OnClickListener clickListener = this.clickListener;
-      String text = this.text;
+      String text = this.title;
       Drawable icon = this.icon;
       boolean selected = this.selected;
       // Bit 64 is set by invalidateAll and forces every binding.
@@ -176,7 +176,7 @@ public final class ItemActionBinding extends ActionItemBinding {
       }
 
       if(visibleChanged) {
-         BindingAdapters.setViewInvisible(this.rootLayout, (String)null, visible);
+         BindingAdapters.setViewInvisible(this.rootLayout, (Boolean)null, visible);
       }
 
       if(iconChanged) {

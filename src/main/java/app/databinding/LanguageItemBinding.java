@@ -62,7 +62,7 @@ public final class LanguageItemBinding extends LanguageBinding2 {
     @Override
     public final boolean L(int variableId, Object variable) {
         if (79 == variableId) {
-            mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -71,7 +71,7 @@ public final class LanguageItemBinding extends LanguageBinding2 {
             return true;
         }
         if (55 == variableId) {
-            mLanguage = (Language) variable;
+            this.language = (Language) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -99,8 +99,8 @@ public final class LanguageItemBinding extends LanguageBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Resources resources = mResources;
-        Language language = mLanguage;
+        Resources resources = this.resources;
+        Language language = this.language;
         // 0x13: the resource-based title and the locale match depend on both the resources and the
         // language.
         long titleFlags = 0x13L & dirtyFlags;

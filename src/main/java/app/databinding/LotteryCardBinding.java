@@ -84,7 +84,7 @@ public final class LotteryCardBinding extends LotteryItemBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (55 == variableId) {
-            this.ExtraService = (Lottery) variable;
+            this.lottery = (Lottery) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -93,7 +93,7 @@ public final class LotteryCardBinding extends LotteryItemBinding {
             return true;
         }
         if (18 == variableId) {
-            this.Context = (Context) variable;
+            this.context = (Context) variable;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -112,7 +112,7 @@ public final class LotteryCardBinding extends LotteryItemBinding {
             return true;
         }
         if (79 == variableId) {
-            this.Resources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -132,9 +132,9 @@ public final class LotteryCardBinding extends LotteryItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Lottery lottery = this.ExtraService;
-        Context context = this.Context;
-        Resources resources = this.Resources;
+        Lottery lottery = this.lottery;
+        Context context = this.context;
+        Resources resources = this.resources;
         boolean ended = true;
         boolean showDate = false;
         int hasStartedAt;

@@ -59,7 +59,7 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
     boolean variableSet = true;
     switch (variableId) {
       case 55:
-        this.mTicket = (LotteryTicket) variable;
+        this.ticket = (LotteryTicket) variable;
         synchronized (this) {
           mDirtyFlags |= 0x4L;
         }
@@ -81,7 +81,7 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
         break;
       }
       case 30:
-        this.mFragment = (LotteryDetailsFragment) variable;
+        this.fragment = (LotteryDetailsFragment) variable;
         synchronized (this) {
           mDirtyFlags |= 0x40L;
         }
@@ -103,8 +103,8 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    LotteryTicket ticket = mTicket;
-    LotteryDetailsFragment fragment = mFragment;
+    LotteryTicket ticket = this.ticket;
+    LotteryDetailsFragment fragment = this.fragment;
     String ticketSid;
     // 0x84 means the ticket changed or a full rebind is pending. A null ticket still formats the
     // string, with a null sid.
@@ -253,10 +253,10 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
       BindingAdapters.setViewVisibleAnim(this.mboundView3, Boolean.FALSE, disabledCardVisible, null, null);
     }
     if ((dirtyFlags & 0x84L) != 0L) {
-      u0.c_2.c(this.mboundView2, ticketSid);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, ticketSid);
     }
     if ((dirtyFlags & 0xc2L) != 0L) {
-      u0.c_2.c(this.mboundView4, actionText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, actionText);
     }
   }
 

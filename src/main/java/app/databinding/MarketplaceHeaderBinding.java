@@ -60,7 +60,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
     private MarketplaceHeaderBinding(View view, Object[] bindings) {
         // Slot 8 is handed to the superclass as the categories list.
         super(null, view, (RecyclerView) bindings[8]);
-        this.categoriesList.setTag(null);
+        this.list.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.floatingHeader = (MarketplaceHeaderFloatingBinding) bindings[9];
@@ -411,7 +411,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
             applyEnabled = notVerifying;
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            BindingAdapters.setRecyclerView(this.categoriesList, null, null, null, null, null, null, categoriesAdapter, null,
+            BindingAdapters.setRecyclerView(this.list, null, null, null, null, null, null, categoriesAdapter, null,
                     null, null, null, null, null, null);
             this.floatingHeader.setFragment(fragment);
             this.mboundView3.setOnClickListener(handleApplyOnClick);
@@ -419,7 +419,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
             this.mboundView6.setOnClickListener(handleExploreOnClick);
         }
         if (listDirty != 0L) {
-            RecyclerView view = this.categoriesList;
+            RecyclerView view = this.list;
             Boolean off = Boolean.FALSE;
             BindingAdapters.setViewVisibleAnim(view, null, off, null, null);
             BindingAdapters.setViewVisibleAnim(this.mboundView7, null, off, null, null);

@@ -11,7 +11,7 @@ import com.jaldedex.common.retrofit.model.MarketplaceMessage;
 import java.util.List;
 
 /**
- * mPosition and mBadgeCount are boxed Integers, so they can be null. mItems is a raw List.
+ * mPosition and mMyUserId are boxed Integers, so they can be null. mItems is a raw List.
  */
 public abstract class MarketplaceMessageBinding extends ViewDataBinding {
 
@@ -25,7 +25,7 @@ public abstract class MarketplaceMessageBinding extends ViewDataBinding {
 
   public Resources mResources;
 
-  public Integer mBadgeCount;
+  public Integer mMyUserId;
 
   public MarketplaceMessageBinding(View _root, int _localFieldCount, Object _bindingComponent) {
     super(_root, _localFieldCount, _bindingComponent);

@@ -125,7 +125,7 @@ public final class MarketplaceMessageItemBinding extends MarketplaceMessageBindi
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (55 == variableId) {
-            this.message = (MarketplaceMessage) variable;
+            this.mMessage = (MarketplaceMessage) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -134,7 +134,7 @@ public final class MarketplaceMessageItemBinding extends MarketplaceMessageBindi
             return true;
         }
         if (86 == variableId) {
-            this.myUserId = (Integer) variable;
+            this.mMyUserId = (Integer) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -143,7 +143,7 @@ public final class MarketplaceMessageItemBinding extends MarketplaceMessageBindi
             return true;
         }
         if (53 == variableId) {
-            this.position = (Integer) variable;
+            this.mPosition = (Integer) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -152,7 +152,7 @@ public final class MarketplaceMessageItemBinding extends MarketplaceMessageBindi
             return true;
         }
         if (79 == variableId) {
-            this.resources = (Resources) variable;
+            this.mResources = (Resources) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -161,7 +161,7 @@ public final class MarketplaceMessageItemBinding extends MarketplaceMessageBindi
             return true;
         }
         if (18 == variableId) {
-            this.context = (Context) variable;
+            this.mContext = (Context) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -170,7 +170,7 @@ public final class MarketplaceMessageItemBinding extends MarketplaceMessageBindi
             return true;
         }
         if (56 == variableId) {
-            this.items = (List) variable;
+            this.mItems = (List) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -195,12 +195,12 @@ public final class MarketplaceMessageItemBinding extends MarketplaceMessageBindi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MarketplaceMessage message = this.message;
-        Integer myUserId = this.myUserId;
-        Integer position = this.position;
-        Resources resources = this.resources;
-        Context context = this.context;
-        List items = this.items;
+        MarketplaceMessage message = this.mMessage;
+        Integer myUserId = this.mMyUserId;
+        Integer position = this.mPosition;
+        Resources resources = this.mResources;
+        Context context = this.mContext;
+        List items = this.mItems;
         boolean acceptedVisible = false;
         Profile user;
         String name;

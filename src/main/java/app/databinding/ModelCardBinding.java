@@ -16,13 +16,13 @@ import java.util.AbstractCollection;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import util.ViewDimens;
+import app.util.ViewHelper;
 
 /**
  * Binds a model card with an included model-texts layout. Dirty bits: 0x1 model, 0x8 resources,
  * 0x10 full rebind.
  */
-public final class ModelCardBinding extends BaseModelBinding {
+public final class ModelCardBinding extends ModelBinding {
 
     public static final IncludedLayouts sIncludes;
 
@@ -96,7 +96,7 @@ public final class ModelCardBinding extends BaseModelBinding {
     @Override
     public final boolean L(int variableId, Object variable) {
         if (55 == variableId) {
-            this.mModel = (Model) variable;
+            this.model = (Model) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public final class ModelCardBinding extends BaseModelBinding {
             return true;
         }
         if (79 == variableId) {
-            this.mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -131,8 +131,8 @@ public final class ModelCardBinding extends BaseModelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Model model = mModel;
-        Resources resources = mResources;
+        Model model = this.model;
+        Resources resources = this.resources;
         // 0x19 is model, resources and full rebind together. Both titles and both icon URLs depend
         // on the resources as well as the model.
         long modelFlags = dirtyFlags & 0x19L;
@@ -180,7 +180,7 @@ public final class ModelCardBinding extends BaseModelBinding {
                     null, brandIconViewModelIconImageUrl, null);
             ImageView view1 = this.modelIconView;
             BindingAdapters.setImageViewPicasso2(view1, null, enabled, null, null, null, null, null, null, null, null,
-                    enabled, null, null, null, null, BrandIconUrl, ViewDimens.getDimension(view1, 2131165290));
+                    enabled, null, null, null, null, BrandIconUrl, ViewHelper.getDimension(view1, 2131165290));
         }
         // The nested flag is set only on a full rebind. Model and resources are pushed only when
         // their own bit or the full bit is set; a null model is pushed as null.

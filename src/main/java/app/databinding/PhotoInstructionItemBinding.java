@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.jaldedex.common.retrofit.model.PhotoInstruction;
 import androidx.appcompat.content.res.AppCompatResources;
-import util.Helpers;
+import app.util.ViewHelper;
 
 import java.util.AbstractCollection;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class PhotoInstructionItemBinding extends PhotoInstructionBindingBa
     @Override
     public final boolean L(final int n, final Object o) {
         if (55 == n) {
-            this.instruction = (PhotoInstruction) o;
+            this.photoInstruction = (PhotoInstruction) o;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -82,7 +82,7 @@ public final class PhotoInstructionItemBinding extends PhotoInstructionBindingBa
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final PhotoInstruction instruction = this.instruction;
+        final PhotoInstruction instruction = this.photoInstruction;
         final Resources resources = this.resources;
         final long instructionFlags = dirtyFlags & 0x19L;
         boolean titleMissing = false;
@@ -121,7 +121,7 @@ public final class PhotoInstructionItemBinding extends PhotoInstructionBindingBa
             }
             // The image is loaded with a resize query appended (width 540, height 540). The image
             // view's visibility at the end follows the plain first URL, not the resized one.
-            resizedImageUrl = Helpers.concat(imageUrl, "?x-oss-process=image/resize,m_mfit,w_540,h_540");
+            resizedImageUrl = ViewHelper.concat(imageUrl, "?x-oss-process=image/resize,m_mfit,w_540,h_540");
         } else {
             subtitleMissing = false;
             title = null;

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import util.ViewResources;
+import app.util.ViewHelper;
 
 /**
  * Binds one photo placeholder cell: seven views and nine variables. errorMessage and
@@ -470,10 +470,10 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
                 this.badgeImage.setContentDescription(placeholderTitle);
             }
             BindingAdapters.setImageViewPicasso2(this.overlayImage, null, true, null, null, null,
-                    null, ViewResources.dimensionOf(this.overlayImage, 2131165303),
+                    null, ViewHelper.getDimension(this.overlayImage, 2131165303),
                     AppCompatResources.getDrawable(this.overlayImage.getContext(), 2131231512), null, null,
                     null, true, null, null, null, imageUrl,
-                    ViewResources.dimensionOf(this.overlayImage, 2131165303));
+                    ViewHelper.getDimension(this.overlayImage, 2131165303));
             BindingAdapters.setViewVisibleAnim(this.overlayImage, null, hasPlaceholderImage, null, null);
             BindingAdapters.setViewInvisible(this.badgeImage, null, hasPlaceholderImage);
             TextViewBindingAdapter.setText(this.titleText, placeholderTitle);
@@ -481,10 +481,10 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
 
         if ((dirtyFlags & 0x206L) != 0L) {
             BindingAdapters.setImageViewPicasso2(this.primaryImage, null, true, null, null, null,
-                    null, ViewResources.dimensionOf(this.primaryImage, 2131165303),
+                    null, ViewHelper.getDimension(this.primaryImage, 2131165303),
                     AppCompatResources.getDrawable(this.primaryImage.getContext(), 2131231512), true, null,
                     null, true, null, null, null, url,
-                    ViewResources.dimensionOf(this.primaryImage, 2131165303));
+                    ViewHelper.getDimension(this.primaryImage, 2131165303));
             BindingAdapters.setViewVisibleAnim(this.primaryImage, null, imageVisible, null, null);
 
             this.secondaryImage.setImageDrawable(drawable);
@@ -500,10 +500,8 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
         }
 
         if ((dirtyFlags & 0x220L) != 0L) {
-            int overlayPadding = ViewBindingAdapter.toPixelSize(titleAlpha);
-            this.overlayImage.setPadding(overlayPadding, overlayPadding, overlayPadding, overlayPadding);
-            int badgePadding = ViewBindingAdapter.toPixelSize(overlayAlpha);
-            this.badgeImage.setPadding(badgePadding, badgePadding, badgePadding, badgePadding);
+            ViewBindingAdapter.setPadding(this.overlayImage, titleAlpha);
+            ViewBindingAdapter.setPadding(this.badgeImage, overlayAlpha);
         }
 
         if ((dirtyFlags & 0x280L) != 0L) {

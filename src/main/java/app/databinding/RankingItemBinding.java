@@ -16,14 +16,14 @@ import com.google.android.material.textview.MaterialTextView;
 import com.jaldedex.client.fragment.home.RankingsFragment;
 import com.jaldedex.common.retrofit.model.ReferralProfile;
 
-public final class RankingItemBinding extends RankingsItemBinding implements callback.ClickCallbackHandler {
+public final class RankingItemBinding extends RankingsItemBinding implements app.generated.callback.ClickHandler {
     public long mDirtyFlags;
     public final LinearLayout container;
     public final ImageView loadingIndicator;
     public final ShapeableImageView avatarView;
     public final TextView nameView;
     public final MaterialTextView earnedView;
-    public final callback.ClickCallback clickCallback;
+    public final app.generated.callback.ClickCallback clickCallback;
 
     public RankingItemBinding(View[] views) {
         this(views, ViewDataBinding.u(views, 5, null, null));
@@ -45,7 +45,7 @@ public final class RankingItemBinding extends RankingsItemBinding implements cal
         setRootTag(views);
         // The callback is created before invalidateAll, so the first pass can attach it to the
         // container.
-        this.clickCallback = new callback.ClickCallback(this, 1);
+        this.clickCallback = new app.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public final class RankingItemBinding extends RankingsItemBinding implements cal
 
     @Override // app.databinding.RankingsItemBinding
     public final void setFragment(RankingsFragment fragment) {
-        this.mFragment = fragment;
+        this.fragment = fragment;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -104,7 +104,7 @@ public final class RankingItemBinding extends RankingsItemBinding implements cal
 
     @Override // app.databinding.RankingsItemBinding
     public final void setLoading(boolean loading) {
-        this.mLoading = loading;
+        this.loading = loading;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -114,7 +114,7 @@ public final class RankingItemBinding extends RankingsItemBinding implements cal
 
     @Override // app.databinding.RankingsItemBinding
     public final void setProfile(ReferralProfile profile) {
-        this.mProfile = profile;
+        this.profile = profile;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -124,7 +124,7 @@ public final class RankingItemBinding extends RankingsItemBinding implements cal
 
     @Override // app.databinding.RankingsItemBinding
     public final void setResources(Resources resources) {
-        this.mResources = resources;
+        this.resources = resources;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -132,10 +132,10 @@ public final class RankingItemBinding extends RankingsItemBinding implements cal
         requestRebind();
     }
 
-    @Override // callback.ClickCallbackHandler
-    public final void onRankingItemClick(int index) {
-        ReferralProfile referralProfile = this.mProfile;
-        RankingsFragment rankingsFragment = this.mFragment;
+    @Override // app.generated.callback.ClickHandler
+    public final void _internalCallbackOnClick(int index) {
+        ReferralProfile referralProfile = this.profile;
+        RankingsFragment rankingsFragment = this.fragment;
         if (rankingsFragment != null) {
             LiveListRecyclerViewAdapter.OnItemClickListener<ReferralProfile> handleRankingOnClick = rankingsFragment.getHandleRankingOnClick();
             if (handleRankingOnClick != null) {
@@ -153,9 +153,9 @@ public final class RankingItemBinding extends RankingsItemBinding implements cal
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ReferralProfile referralProfile = this.mProfile;
-        Resources resources = this.mResources;
-        boolean loading = this.mLoading;
+        ReferralProfile referralProfile = this.profile;
+        Resources resources = this.resources;
+        boolean loading = this.loading;
         float strokeWidth = 0.0f;
         int visibility = 0;
         String name;

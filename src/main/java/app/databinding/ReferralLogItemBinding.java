@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one referral log row: the date, the referee name and the token text.
  */
-public final class ReferralLogItemBinding extends ReferralLogItemBase {
+public final class ReferralLogItemBinding extends ReferralLogBinding {
 
     public long mDirtyFlags = -1L;
     public final TextView dateText;
@@ -45,7 +45,7 @@ public final class ReferralLogItemBinding extends ReferralLogItemBase {
     public final boolean setVariable(int variableId, Object variable) {
         // Bit 1 is resources, bit 2 the log and bit 4 a full invalidation.
         if (79 == variableId) {
-            mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -54,7 +54,7 @@ public final class ReferralLogItemBinding extends ReferralLogItemBase {
             return true;
         }
         if (55 == variableId) {
-            mReferralLog = (ReferralLog) variable;
+            this.referralLog = (ReferralLog) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -72,8 +72,8 @@ public final class ReferralLogItemBinding extends ReferralLogItemBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Resources resources = mResources;
-        ReferralLog referralLog = mReferralLog;
+        Resources resources = this.resources;
+        ReferralLog referralLog = this.referralLog;
         // Mask 7 matches any change. Only the token text depends on resources, so a resources-only
         // change (bit 1) updates just the token view.
         long tokenDirty = 7L & dirtyFlags;

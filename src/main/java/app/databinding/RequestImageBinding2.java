@@ -65,7 +65,7 @@ public final class RequestImageBinding2 extends RequestImageBinding {
 
   @Override
   public final void setChecked(Boolean checked) {
-    this.mChecked = checked;
+    this.checked = checked;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
@@ -75,7 +75,7 @@ public final class RequestImageBinding2 extends RequestImageBinding {
 
   @Override
   public final void setImage(RequestImage image) {
-    this.mImage = image;
+    this.image = image;
     synchronized (this) {
       mDirtyFlags |= 2L;
     }
@@ -85,7 +85,7 @@ public final class RequestImageBinding2 extends RequestImageBinding {
 
   @Override
   public final void setResources(Resources resources) {
-    this.mResources = resources;
+    this.resources = resources;
     synchronized (this) {
       mDirtyFlags |= 0x10L;
     }
@@ -100,9 +100,9 @@ public final class RequestImageBinding2 extends RequestImageBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    Boolean checked = mChecked;
-    RequestImage image = mImage;
-    Resources resources = mResources;
+    Boolean checked = this.checked;
+    RequestImage image = this.image;
+    Resources resources = this.resources;
     // 0x21 means the checked state changed or a full rebind is pending.
     long checkedFlags = dirtyFlags & 0x21L;
     float cardDimension = 0.0F;

@@ -91,7 +91,7 @@ public final class RequestItemBinding extends RequestBinding {
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (55 == variableId) {
-      this.data = (Request) variable;
+      this.request = (Request) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -103,7 +103,7 @@ public final class RequestItemBinding extends RequestBinding {
       Integer dimension = (Integer) variable;
     }
     else if (92 == variableId) {
-      this.expanded = (Boolean) variable;
+      this.enabled = (Boolean) variable;
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -137,8 +137,8 @@ public final class RequestItemBinding extends RequestBinding {
       // pass.
       this.dirtyFlags = 0;
     }
-    Request data = this.data;
-    boolean expandedBoolean = this.expanded;
+    Request data = this.request;
+    boolean expandedBoolean = this.enabled;
     Resources staticResources = this.resources;
     boolean getUserUnreadCountGT0 = false;
     boolean dataStatusUSER_PENDING = false;

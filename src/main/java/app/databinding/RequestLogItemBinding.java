@@ -83,7 +83,7 @@ public final class RequestLogItemBinding extends RequestLogBinding {
     @Override
     public final boolean setVariable(int variableId, Object value) {
         if (55 == variableId) {
-            this.mrequestLog = (RequestLog) value;
+            this.requestLog = (RequestLog) value;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -92,7 +92,7 @@ public final class RequestLogItemBinding extends RequestLogBinding {
             return true;
         }
         if (53 == variableId) {
-            this.mposition = (Integer) value;
+            this.position = (Integer) value;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -122,8 +122,8 @@ public final class RequestLogItemBinding extends RequestLogBinding {
             mDirtyFlags = 0L;
 
         }
-        RequestLog requestLog = this.mrequestLog;
-        Integer position = this.mposition;
+        RequestLog requestLog = this.requestLog;
+        Integer position = this.position;
 
         String requestLogActionTitle;
         String requestLogActionSubtitle;

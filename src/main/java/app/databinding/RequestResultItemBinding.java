@@ -74,7 +74,7 @@ public final class RequestResultItemBinding extends RequestResultBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (55 == variableId) {
-            this.requestResult = (RequestResult) variable;
+            this.mRequestResult = (RequestResult) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -97,7 +97,7 @@ public final class RequestResultItemBinding extends RequestResultBinding {
             return true;
         }
         if (68 == variableId) {
-            this.clickListener = (View.OnClickListener) variable;
+            this.mClickListener = (View.OnClickListener) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -120,8 +120,8 @@ public final class RequestResultItemBinding extends RequestResultBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RequestResult requestResult = this.requestResult;
-        View.OnClickListener clickListener = this.clickListener;
+        RequestResult requestResult = this.mRequestResult;
+        View.OnClickListener clickListener = this.mClickListener;
         // 0x21 means the result changed or a full rebind was requested.
         long resultDirty = dirtyFlags & 0x21L;
         boolean placeholderMissing = false;

@@ -179,7 +179,7 @@ public final class SettingsProfileBinding extends SettingsFragmentBinding implem
 
   @Override
   public void setResources(@Nullable final Resources resources) {
-    this.resources = resources;
+    this.mResources = resources;
     synchronized (this) {
       dirtyFlags |= 0x10L;
     }
@@ -190,7 +190,7 @@ public final class SettingsProfileBinding extends SettingsFragmentBinding implem
 
   @Override
   public void setFragment(@Nullable final SettingsFragment fragment) {
-    this.fragment = fragment;
+    this.mFragment = fragment;
     synchronized (this) {
       dirtyFlags |= 0x20L;
     }
@@ -216,7 +216,7 @@ public final class SettingsProfileBinding extends SettingsFragmentBinding implem
   public void _internalCallbackOnClick(final int sourceId) {
     // sourceId is ignored because only the action button uses this listener. Nothing happens until
     // a fragment is set.
-    final BaseFragment fragment = this.fragment;
+    final BaseFragment fragment = this.mFragment;
     if (fragment != null) {
       fragment.navigate(2131427635);
     }
@@ -254,8 +254,8 @@ public final class SettingsProfileBinding extends SettingsFragmentBinding implem
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    final Resources resources = this.resources;
-    final SettingsFragment fragment = this.fragment;
+    final Resources resources = this.mResources;
+    final SettingsFragment fragment = this.mFragment;
     // 0x71 is me, resources, fragment and all, because the profile image URL depends on resources
     // as well as on me.
     final long meDirtyFlags = dirtyFlags & 0x71L;
@@ -353,7 +353,7 @@ public final class SettingsProfileBinding extends SettingsFragmentBinding implem
             rating = ratingValue.floatValue();
           }
 
-          reviewCount = ViewHelper.wrap("(" + review, ")");
+          reviewCount = ViewHelper.concat("(" + review, ")");
         }
         else {
           reviewCount = null;

@@ -16,7 +16,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  * Binds the support screen: toolbar plus three setting rows, the third opening the email agent.
  * Dirty bit 1 means a new fragment, bit 2 a full refresh.
  */
-public final class SupportSettingsBinding2 extends SupportSettingsBinding implements callback.ClickCallbackHandler {
+public final class SupportSettingsBinding2 extends SupportSettingsBinding implements app.generated.callback.ClickHandler {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ActionItemBinding2 firstSetting;
@@ -24,7 +24,7 @@ public final class SupportSettingsBinding2 extends SupportSettingsBinding implem
     public final ActionItemBinding2 thirdSetting;
     public final ToolbarBinding toolbar;
     public long dirtyFlags;
-    public final callback.ClickCallback emailAgentListener;
+    public final app.generated.callback.ClickCallback emailAgentListener;
 
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
@@ -67,7 +67,7 @@ public final class SupportSettingsBinding2 extends SupportSettingsBinding implem
         }
         J(root);
         // Created before r() so the refresh pass it requests has a listener for the third row.
-        emailAgentListener = new callback.ClickCallback(this, 1);
+        emailAgentListener = new app.generated.callback.ClickCallback(this, 1);
         r();
     }
 
@@ -137,7 +137,7 @@ public final class SupportSettingsBinding2 extends SupportSettingsBinding implem
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void _internalCallbackOnClick(int position) {
         BaseFragment fragment = this.fragment;
         if (fragment != null) {
             fragment.requestEmailAgent(e.getResources().getString(2132084439));

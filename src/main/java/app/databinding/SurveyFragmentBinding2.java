@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
+import binding.FragmentSurveyBinding;
+
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -31,7 +33,7 @@ import kotlin.Pair;
  * 0x8 me, 0x10 currentIndex, 0x20 fragment, 0x40 full rebind. Every group mask in d() includes
  * 0x20 and 0x40.
  */
-public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
+public final class SurveyFragmentBinding2 extends FragmentSurveyBinding {
 
     /**
      * Holds 10 entries, the same count passed to t(...) in the constructor.
@@ -63,9 +65,9 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
     private SurveyFragmentBinding2(View root, Object[] bindings) {
         super(null, root, (CoordinatorLayout) bindings[0], (RecyclerView) bindings[7], (RecyclerView) bindings[6],
                 (NestedScrollView) bindings[4]);
-        rootLayout.setTag(null);
-        surveyList.setTag(null);
-        optionsList.setTag(null);
+        coordinator.setTag(null);
+        recyclerView.setTag(null);
+        recyclerView2.setTag(null);
         toolbarBinding = (ToolbarBinding) bindings[9];
         if (toolbarBinding != null) {
             toolbarBinding.x = this;
@@ -232,7 +234,7 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
                 int index = androidx.databinding.ViewDataBinding.F(currentIndex != null ? (Integer) currentIndex.getValue() : null);
                 // showContent and showNavigation are exact complements. With 3 question sets,
                 // index 0–2 shows the scroll view, and index 3 or more shows the container and
-                // toolbar navigation. surveyList and saveButton show only at index 6; optionsList
+                // toolbar navigation. recyclerView and saveButton show only at index 6; recyclerView2
                 // shows at every other index.
                 isLastStep = index == 6;
                 showContent = index < questionSetCount;
@@ -284,20 +286,20 @@ public final class SurveyFragmentBinding2 extends SurveyFragmentBinding {
         // Each view update uses the same mask that computed its value, so a view is touched only
         // when one of its inputs changed.
         if ((dirtyFlags & 0x62L) != 0L) {
-            surveyList.setEnabled(notLoading);
+            recyclerView.setEnabled(notLoading);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            BindingAdapters.setRecyclerView(surveyList, null, null, null, null, null, null, categoriesAdapter, null,
+            BindingAdapters.setRecyclerView(recyclerView, null, null, null, null, null, null, categoriesAdapter, null,
                     null, null, null, null, null, null);
-            BindingAdapters.setRecyclerView(optionsList, null, null, null, null, null, null, choicesAdapter, null,
+            BindingAdapters.setRecyclerView(recyclerView2, null, null, null, null, null, null, choicesAdapter, null,
                     null, null, null, null, null, null);
             toolbarBinding.setViewModel(toolbarViewModel);
             enterButton.setOnClickListener(handleEnterOnClick);
             saveButton.setOnClickListener(handleSaveOnClick);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            BindingAdapters.setViewVisibleAnim(surveyList, null, isLastStep, null, null);
-            BindingAdapters.setViewVisibleAnim(optionsList, null, showOptions, null, null);
+            BindingAdapters.setViewVisibleAnim(recyclerView, null, isLastStep, null, null);
+            BindingAdapters.setViewVisibleAnim(recyclerView2, null, showOptions, null, null);
             toolbarBinding.setShowNavigation(showNavigation);
             BindingAdapters.setViewVisibleAnim(container, null, showNavigation, null, null);
             BindingAdapters.setViewVisibleAnim(saveButton, null, isLastStep, null, null);

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import app.text.StringUtils;
 import app.util.ViewHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -225,7 +224,7 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
                     priceCnyComparing = null;
                     title = null;
                 }
-                comparingNote = ViewHelper.m(StringUtils.k("( ", priceComparing), " )");
+                comparingNote = ViewHelper.concat(ViewHelper.concat("( ", priceComparing), " )");
             } else {
                 priceComparing = null;
                 logoImageUrl = null;
@@ -310,7 +309,7 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
             if (ViewDataBinding.P >= 4) {
                 this.logoImage.setContentDescription(title);
             }
-            BindingAdapters.setImageViewPicasso2(this.logoImage, null, Boolean.TRUE, null, null, null, null, null, AppCompatResources.getDrawable(this.logoImage.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, logoImageUrl, ViewHelper.h(this.logoImage, 2131165290));
+            BindingAdapters.setImageViewPicasso2(this.logoImage, null, Boolean.TRUE, null, null, null, null, null, AppCompatResources.getDrawable(this.logoImage.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, logoImageUrl, ViewHelper.getDimension(this.logoImage, 2131165290));
             TextViewBindingAdapter.c(this.subtitleText, subtitle);
             BindingAdapters.setTextView(this.comparingPriceText, priceComparing, (MovementMethod) null, (Boolean) null, (TransformationMethod) null, (Integer) null);
             BindingAdapters.setTextView(this.cnyPriceText, priceCnyComparing, (MovementMethod) null, (Boolean) null, (TransformationMethod) null, (Integer) null);

@@ -42,7 +42,7 @@ public final class TransactionBinding extends TokenPlanTransactionBinding {
     boolean variableSet = true;
     switch (variableId) {
       case 79:
-        this.mResources = (Resources) variable;
+        this.resources = (Resources) variable;
         synchronized (this) {
           mDirtyFlags |= 1L;
         }
@@ -50,7 +50,7 @@ public final class TransactionBinding extends TokenPlanTransactionBinding {
         E();
         break;
       case 55:
-        this.mTransaction = (TokenPlanTransaction) variable;
+        this.transaction = (TokenPlanTransaction) variable;
         synchronized (this) {
           mDirtyFlags |= 2L;
         }
@@ -84,8 +84,8 @@ public final class TransactionBinding extends TokenPlanTransactionBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    Resources resources = mResources;
-    TokenPlanTransaction transaction = mTransaction;
+    Resources resources = this.resources;
+    TokenPlanTransaction transaction = this.transaction;
     // 0x23 means resources, transaction or full rebind, because the title and the amount need
     // both.
     long textFlags = 0x23L & dirtyFlags;
@@ -112,11 +112,11 @@ public final class TransactionBinding extends TokenPlanTransactionBinding {
       transactionDate = null;
     }
     if (textFlags != 0L) {
-      u0.c_2.c(this.mboundView1, transactionTitleResources);
-      u0.c_2.c(this.mboundView3, transactionAmountStringResources);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, transactionTitleResources);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, transactionAmountStringResources);
     }
     if ((dirtyFlags & 0x22L) != 0L) {
-      u0.c_2.c(this.mboundView2, transactionDate);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, transactionDate);
     }
   }
 

@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import app.util.ViewHelper;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.LoadMoreListener;
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout;
 import com.jaldedex.client.fragment.profile.TransactionHistoryFragment;
 import com.jaldedex.client.viewmodel.ProfileViewModel;
@@ -49,7 +48,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final SwipeRefreshReversedLayout swipeRefreshReversedLayout;
     public final EmptyStateBinding emptyBinding;
-    public final ToolbarCommonBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
 
     public TransactionHistoryBinding(View root) {
         this(root, androidx.databinding.ViewDataBinding.t(root, 9, INCLUDES, sViewsWithIds));
@@ -75,7 +74,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
 
         ((FrameLayout) bindings[5]).setTag(null);
 
-        toolbarBinding = (ToolbarCommonBinding) bindings[7];
+        toolbarBinding = (ToolbarBinding) bindings[7];
         if (null != toolbarBinding) {
             toolbarBinding.x = this;
         }
@@ -196,7 +195,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
         // Id 30 is the only variable this binding accepts; any other id returns false and leaves
         // the flags untouched.
         if (30 == identifier) {
-            this.fragment = (TransactionHistoryFragment) object;
+            this.transactionHistory = (TransactionHistoryFragment) object;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -216,12 +215,12 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TransactionHistoryFragment fragment = this.fragment;
+        TransactionHistoryFragment fragment = this.transactionHistory;
         float transactionExpandedAlpha = 0.0F;
         boolean transactionsEmpty;
         ToolbarViewModel toolbarViewModel;
         OnRefreshListener transactionsOnRefreshListener;
-        LoadMoreListener transactionsOnLoadMoreListener;
+        SwipeRefreshReversedLayout.OnRefreshListener transactionsOnLoadMoreListener;
         boolean loadingMore;
         LiveListRecyclerViewAdapter transactionsAdapter;
         boolean hasNext;
@@ -398,7 +397,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
         if ((dirtyFlags & 0x40L) != 0L) {
             this.emptyBinding.setAlpha(this.e.getResources().getDimension(2131165272) - this.e.getResources().getDimension(2131165470));
             EmptyStateBinding emptyStateBinding = this.emptyBinding;
-            ViewHelper.setText(this.e, 2132083802, emptyStateBinding);
+            ViewHelper.setTitle(this.e, 2132083802, emptyStateBinding);
         }
         emptyBinding.e();
         toolbarBinding.e();

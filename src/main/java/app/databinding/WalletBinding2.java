@@ -38,7 +38,7 @@ import com.jaldedex.common.retrofit.model.CurrencyRate;
 import com.jaldedex.common.retrofit.model.Lottery;
 import com.jaldedex.common.retrofit.model.TokenPlan;
 
-import app.bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
@@ -737,7 +737,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
             binding16.setBalance(label);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindings.setMarkwon(mboundView7, currencyCode);
+            TextViewBindingAdapter.setText(mboundView7, currencyCode);
             BindingAdapters.setViewVisibleAnim(mboundView7, null, currencyVisible, null, null);
         }
 
