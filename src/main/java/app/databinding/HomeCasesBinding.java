@@ -128,7 +128,7 @@ public final class HomeCasesBinding extends HomeBindingBase implements ClickHand
     public void _internalCallbackOnClick(int i) {
         HomeFragment homeFragment = this.home;
         if (homeFragment != null) {
-            homeFragment.n(R.id.action_home_to_buy_token);
+            homeFragment.navigate(R.id.action_home_to_buy_token);
         }
     }
 
