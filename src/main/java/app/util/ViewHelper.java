@@ -2,7 +2,9 @@ package app.util;
 
 import android.view.View;
 
+import app.databinding.ActionItemBinding;
 import app.databinding.EmptyStateBinding;
+import app.databinding.ItemSettingBinding;
 
 /**
  * Small helpers that the binding classes call from their executeBindings passes.
@@ -24,6 +26,19 @@ public final class ViewHelper {
 
     /** Sets an included empty state's title to a string resource read through the root view. */
     public static void setTitle(View root, int stringId, EmptyStateBinding binding) {
+        binding.setTitle(root.getResources().getString(stringId));
+    }
+
+    /**
+     * Sets an included item_setting row's title to a string resource read through the root view
+     * (the row shows its title from the subtitleBadge variable).
+     */
+    public static void setTitle(View root, int stringId, ItemSettingBinding binding) {
+        binding.setSubtitleBadge(root.getResources().getString(stringId));
+    }
+
+    /** Sets an included item_action row's title to a string resource read through the root view. */
+    public static void setTitle(View root, int stringId, ActionItemBinding binding) {
         binding.setTitle(root.getResources().getString(stringId));
     }
 }
