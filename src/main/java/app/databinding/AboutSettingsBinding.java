@@ -23,8 +23,8 @@ public final class AboutSettingsBinding extends AbstractAboutSettingsBinding {
    public static final SparseIntArray VIEW_IDS;
    public long dirtyFlags;
    public final ToolbarBinding toolbarBinding;
-   public final ActionItemBinding2 firstSettingBinding;
-   public final ActionItemBinding2 secondSettingBinding;
+   public final ItemSettingBinding firstSettingBinding;
+   public final ItemSettingBinding secondSettingBinding;
 
    static {
       // Bindings index 4 holds the toolbar include; indexes 2 and 3 hold the two setting rows,
@@ -57,11 +57,11 @@ public final class AboutSettingsBinding extends AbstractAboutSettingsBinding {
          this.toolbarBinding.x = this;
       }
       ((LinearLayout) bindings[1]).setTag(null);
-      this.firstSettingBinding = (ActionItemBinding2) bindings[2];
+      this.firstSettingBinding = (ItemSettingBinding) bindings[2];
       if (this.firstSettingBinding != null) {
          this.firstSettingBinding.x = this;
       }
-      this.secondSettingBinding = (ActionItemBinding2) bindings[3];
+      this.secondSettingBinding = (ItemSettingBinding) bindings[3];
       if (this.secondSettingBinding != null) {
          this.secondSettingBinding.x = this;
       }
@@ -124,9 +124,9 @@ public final class AboutSettingsBinding extends AbstractAboutSettingsBinding {
       }
       // Static content of the included setting rows is bound only on full invalidation
       if ((dirty & 2L) != 0L) {
-         ViewHelper.bindIncludedView(this.e, 2132082728, this.firstSettingBinding);
-         this.secondSettingBinding.setVisible(true);
-         ViewHelper.bindIncludedView(this.e, 2132083410, this.secondSettingBinding);
+         ViewHelper.setTitle(this.e, 2132082728, this.firstSettingBinding);
+         this.secondSettingBinding.setGravityStartEnabled(true);
+         ViewHelper.setTitle(this.e, 2132083410, this.secondSettingBinding);
       }
       this.firstSettingBinding.e();
       this.secondSettingBinding.e();

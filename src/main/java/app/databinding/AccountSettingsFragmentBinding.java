@@ -15,7 +15,7 @@ import com.github.fennoza.android.fragment.BaseFragment;
 import com.jaldedex.client.R;
 import com.jaldedex.client.fragment.profile.AccountSettingsFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
-import helpers.BindingHelpers;
+import app.util.ViewHelper;
 
 /**
  * Items one to three open screens through ClickCallback ids 1 to 3, which onClick handles; items
@@ -53,15 +53,15 @@ public final class AccountSettingsFragmentBinding extends AccountSettingsBinding
 
   public final ToolbarBinding toolbarCollapsing;
 
-  public final ActionItemBinding2 firstSettingItem;
+  public final ItemSettingBinding firstSettingItem;
 
-  public final ActionItemBinding2 secondSettingItem;
+  public final ItemSettingBinding secondSettingItem;
 
-  public final ActionItemBinding2 thirdSettingItem;
+  public final ItemSettingBinding thirdSettingItem;
 
-  public final ActionItemBinding2 fourthSettingItem;
+  public final ItemSettingBinding fourthSettingItem;
 
-  public final ActionItemBinding2 fifthSettingItem;
+  public final ItemSettingBinding fifthSettingItem;
 
   public final ClickCallback secondCallback;
 
@@ -81,24 +81,24 @@ public final class AccountSettingsFragmentBinding extends AccountSettingsBinding
       this.toolbarCollapsing.x = this;
     }
     ((LinearLayout) bindings[1]).setTag(null); 
-    this.firstSettingItem = (ActionItemBinding2) bindings[3]; 
+    this.firstSettingItem = (ItemSettingBinding) bindings[3]; 
     if (this.firstSettingItem != null) {
       this.firstSettingItem.x = this;
     }
-    this.secondSettingItem = (ActionItemBinding2) bindings[4]; 
+    this.secondSettingItem = (ItemSettingBinding) bindings[4]; 
     if (this.secondSettingItem != null) {
       this.secondSettingItem.x = this;
     }
-    this.thirdSettingItem = (ActionItemBinding2) bindings[5]; 
+    this.thirdSettingItem = (ItemSettingBinding) bindings[5]; 
     if (this.thirdSettingItem != null) {
       this.thirdSettingItem.x = this;
     }
     ((LinearLayout) bindings[2]).setTag(null); 
-    this.fourthSettingItem = (ActionItemBinding2) bindings[6]; 
+    this.fourthSettingItem = (ItemSettingBinding) bindings[6]; 
     if (this.fourthSettingItem != null) {
       this.fourthSettingItem.x = this;
     }
-    this.fifthSettingItem = (ActionItemBinding2) bindings[7]; 
+    this.fifthSettingItem = (ItemSettingBinding) bindings[7]; 
     if (this.fifthSettingItem != null) {
       this.fifthSettingItem.x = this;
     }
@@ -262,15 +262,15 @@ public final class AccountSettingsFragmentBinding extends AccountSettingsBinding
     // fragment changes.
     if ((dirtyFlags & 0x2L) != 0) {
       this.firstSettingItem.setClickHandler(this.firstCallback);
-      BindingHelpers.applySettingText(e, 2132083211, this.firstSettingItem);
+      ViewHelper.setTitle(e, 2132083211, this.firstSettingItem);
       this.secondSettingItem.setClickHandler(this.secondCallback);
-      BindingHelpers.applySettingText(e, 2132083039, this.secondSettingItem);
-      this.thirdSettingItem.setVisible(true);
+      ViewHelper.setTitle(e, 2132083039, this.secondSettingItem);
+      this.thirdSettingItem.setGravityStartEnabled(true);
       this.thirdSettingItem.setClickHandler(this.thirdCallback);
-      BindingHelpers.applySettingText(e, 2132083758, this.thirdSettingItem);
-      BindingHelpers.applySettingText(e, 2132083916, this.fourthSettingItem);
-      this.fifthSettingItem.setVisible(true);
-      BindingHelpers.applySettingText(e, 2132083184, this.fifthSettingItem);
+      ViewHelper.setTitle(e, 2132083758, this.thirdSettingItem);
+      ViewHelper.setTitle(e, 2132083916, this.fourthSettingItem);
+      this.fifthSettingItem.setGravityStartEnabled(true);
+      ViewHelper.setTitle(e, 2132083184, this.fifthSettingItem);
     }
     // Included bindings get e() on every pass, whatever flags were set.
     firstSettingItem.e();

@@ -13,7 +13,6 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.OnLoadMoreListener;
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout;
 import com.jaldedex.client.fragment.home.ArticlesFragment;
 import com.jaldedex.client.viewmodel.ArticleViewModel;
@@ -265,7 +264,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
         OnRefreshListener fragmentArticlesOnAddOnRefreshListener = null;
         boolean articleViewModelSearchGetLengthEq0 = false;
         int articleViewModelArticlesGetSize = 0;
-        OnLoadMoreListener fragmentArticlesOnAddOnLoadMoreListener = null;
+        com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener fragmentArticlesOnAddOnLoadMoreListener = null;
         LiveListRecyclerViewAdapter<ArticleType> fragmentTypesAdapter = null;
         boolean fragmentArticlesOnRefreshGet = false;
         boolean fragmentArticlesOnLoadMoreGet = false;
@@ -480,7 +479,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
             this.subheadLayout.setTitle(e.getResources().getString(2132083518));
             // Top spacing is the sum of two dimensions. The second one is also the value passed as
             // the subhead height above.
-            ViewBindingAdapter.setTopSpacing(this.scrollView, (this.scrollView.getResources().getDimension(2131165541) + this.scrollView.getResources().getDimension(2131165465)));
+            ViewBindingAdapter.setPaddingTop(this.scrollView, (this.scrollView.getResources().getDimension(2131165541) + this.scrollView.getResources().getDimension(2131165465)));
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -22,7 +22,6 @@ import app.generated.callback.ClickCallback;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.LoadMoreListener;
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout;
 import com.jaldedex.client.fragment.profile.BalanceLogsFragment;
 import com.jaldedex.client.viewmodel.MainViewModel;
@@ -58,7 +57,7 @@ public final class BalanceLogsBinding extends BalanceLogsBaseBinding implements 
     public final SwipeRefreshReversedLayout swipeRefreshReversedLayout;
     public final BalanceBinding balanceLayout;
     public final EmptyStateBinding emptyLayout;
-    public final ToolbarCommonBinding toolbarLayout;
+    public final ToolbarBinding toolbarLayout;
     public final ClickCallback clickCallback;
 
     static {
@@ -115,7 +114,7 @@ public final class BalanceLogsBinding extends BalanceLogsBaseBinding implements 
 
         ((FrameLayout) bindings[6]).setTag(null);
 
-        this.toolbarLayout = (ToolbarCommonBinding) bindings[9];
+        this.toolbarLayout = (ToolbarBinding) bindings[9];
         if (toolbarLayout != null) {
             toolbarLayout.mContainingBinding = this;
         }
@@ -217,7 +216,7 @@ public final class BalanceLogsBinding extends BalanceLogsBaseBinding implements 
         boolean isEmpty__balanceLogs;
         boolean notLoading;
         boolean hasNext;
-        LoadMoreListener profileViewModelPaginationBalanceLogsOnLoadMoreListener;
+        com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener profileViewModelPaginationBalanceLogsOnLoadMoreListener;
         LiveListRecyclerViewAdapter<BalanceLog> balanceLogsAdapter;
         int balanceLogsSize;
         ToolbarViewModel toolbarViewModel;
@@ -532,7 +531,7 @@ public final class BalanceLogsBinding extends BalanceLogsBaseBinding implements 
             this.emptyLayout.setAlpha(mRoot.getResources().getDimension(2131165272) -
                 mRoot.getResources().getDimension(2131165470));
 
-            ViewHelper.bindStringResource(mRoot, 2132083802, emptyLayout);
+            ViewHelper.setTitle(mRoot, 2132083802, emptyLayout);
         }
 
         if ((dirtyFlags & 0x184L) != 0) {

@@ -408,8 +408,8 @@ public final class BusinessPlansBinding2 extends BusinessPlansBinding {
             this.planLegit.setTitleText(mRoot.getResources().getString(2132082993));
             this.planLegit.setSubtitleText(mRoot.getResources().getString(2132082971));
             this.planLegit.setBadgeText(mRoot.getResources().getString(2132082992));
-            this.planLegit.setTrailingDrawable(u3.B5_2.a(mRoot.getContext(), 2131230949));
-            this.planLuxe.setLeadingDrawable(u3.B5_2.a(mRoot.getContext(), 2131231376));
+            this.planLegit.setTrailingDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131230949));
+            this.planLuxe.setLeadingDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231376));
             // resolved, but the header binding does not use this value
             mRoot.getResources().getString(2132084402);
             this.planLuxe.setTitleText(mRoot.getResources().getString(2132083595));
@@ -417,8 +417,8 @@ public final class BusinessPlansBinding2 extends BusinessPlansBinding {
             this.planLuxe.setButtonText(mRoot.getResources().getString(2132083679));
             this.planLuxe.setHintText(mRoot.getResources().getString(2132083362));
             this.planLuxe.setBadgeText(mRoot.getResources().getString(2132083594));
-            this.planLuxe.setTrailingDrawable(u3.B5_2.a(mRoot.getContext(), 2131231377));
-            this.planKicks.setLeadingDrawable(u3.B5_2.a(mRoot.getContext(), 2131231542));
+            this.planLuxe.setTrailingDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231377));
+            this.planKicks.setLeadingDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231542));
             // resolved, but the header binding does not use this value
             mRoot.getResources().getString(2132084400);
             this.planKicks.setTitleText(mRoot.getResources().getString(2132084181));
@@ -426,7 +426,7 @@ public final class BusinessPlansBinding2 extends BusinessPlansBinding {
             this.planKicks.setButtonText(mRoot.getResources().getString(2132083679));
             this.planKicks.setHintText(mRoot.getResources().getString(2132083362));
             this.planKicks.setBadgeText(mRoot.getResources().getString(2132084180));
-            this.planKicks.setTrailingDrawable(u3.B5_2.a(mRoot.getContext(), 2131231346));
+            this.planKicks.setTrailingDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231346));
             final NestedScrollView scrollContainer = this.scrollContainer;
             float n3 = scrollContainer.getResources().getDimension(2131165265);
             n3 = this.scrollContainer.getResources().getDimension(2131165541) + n3;

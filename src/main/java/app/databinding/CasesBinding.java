@@ -41,7 +41,7 @@ public final class CasesBinding extends CasesFragmentBinding {
 
   public final ToolbarCollapsingBinding toolbarCollapsingLayout;
 
-  public final SelectableItemBinding emptyLayout;
+  public final EmptyStateBinding emptyLayout;
 
   public final SwipeRefreshLayout swipeRefreshLayout;
 
@@ -71,7 +71,7 @@ public final class CasesBinding extends CasesFragmentBinding {
       this.toolbarCollapsingLayout.mContainingBinding = this;
     }
     ((FrameLayout) bindings[1]).setTag(null);
-    this.emptyLayout = (SelectableItemBinding) bindings[5];
+    this.emptyLayout = (EmptyStateBinding) bindings[5];
     if (this.emptyLayout != null) {
       this.emptyLayout.mContainingBinding = this;
     }
@@ -123,7 +123,7 @@ public final class CasesBinding extends CasesFragmentBinding {
     float toolbarExpanded = 0.0F;
     OnRefreshListener casesOnRefreshListener;
     boolean refreshing;
-    com.github.fennoza.android.view.w casesOnLoadMoreListener;
+    com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener casesOnLoadMoreListener;
     boolean hasNext;
     String emptyMessage;
     int casesSize;

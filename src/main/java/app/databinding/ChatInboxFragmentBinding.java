@@ -18,7 +18,6 @@ import app.util.ViewHelper;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.OnLoadMoreListener;
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout;
 import com.jaldedex.client.fragment.chat.InboxFragment;
 import com.jaldedex.client.viewmodel.ChatViewModel;
@@ -49,7 +48,7 @@ public final class ChatInboxFragmentBinding extends InboxFragmentBinding {
 
     public final SwipeRefreshReversedLayout chatsList;
 
-    public final SelectableItemBinding emptyStateLayout;
+    public final EmptyStateBinding emptyStateLayout;
 
     public ChatInboxFragmentBinding(final View root) {
         this(root, ViewDataBinding.t(root, 7, sIncludes, null));
@@ -69,7 +68,7 @@ public final class ChatInboxFragmentBinding extends InboxFragmentBinding {
         this.chatsList = (SwipeRefreshReversedLayout) bindings[2];
         this.chatsList.setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
-        this.emptyStateLayout = (SelectableItemBinding) bindings[5];
+        this.emptyStateLayout = (EmptyStateBinding) bindings[5];
         if (this.emptyStateLayout != null) {
             this.emptyStateLayout.x = this;
         }
@@ -193,7 +192,7 @@ public final class ChatInboxFragmentBinding extends InboxFragmentBinding {
             this.dirtyFlags = 0;
         }
         ToolbarViewModel toolbarCommon = null;
-        OnLoadMoreListener onLoadMore = null;
+        com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener onLoadMore = null;
         ObservableBoolean chatsOnLoadMore = null;
         final InboxFragment fragment = this.fragment;
         boolean fragmentChatsOnLoadMoreGet = false;
@@ -290,7 +289,7 @@ public final class ChatInboxFragmentBinding extends InboxFragmentBinding {
         // Icon and text depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.emptyStateLayout.setIcon(AppCompatResources.getDrawable(e.getContext(), 2131231478));
-            ViewHelper.bindText(e, 2132083807, this.emptyStateLayout);
+            ViewHelper.setTitle(e, 2132083807, this.emptyStateLayout);
         }
         // Both included bindings get this call at the end of every pass, whether or not this
         // binding had dirty bits.

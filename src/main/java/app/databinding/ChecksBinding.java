@@ -118,7 +118,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
         boolean hasNext;
         int size;
         LiveListRecyclerViewAdapter<Request> checksAdapter;
-        com.github.fennoza.android.view.w checksOnLoadMoreListener;
+        com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener checksOnLoadMoreListener;
         // 0x7f covers bits 0x1 through 0x40. If none is set, every value keeps its default and
         // only the blocks below whose masks match can run.
         if ((dirtyFlags & 0x7fL) != 0L) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldedex.client.fragment.check.ChecksFragment;
 
 public abstract class ChecksFragmentBinding extends ViewDataBinding {
-    public ChecksFragment mFragment;
+    public ChecksFragment fragment;
 
     public final RecyclerView recyclerView;
 

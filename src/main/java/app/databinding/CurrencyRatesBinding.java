@@ -34,7 +34,7 @@ public final class CurrencyRatesBinding extends CurrencyRatesBindingBase {
   // bit 0: currency rates changed, bit 1: resources, bit 2: fragment, bit 3: full rebind
   public long mDirtyFlags = -1L;
   public final ToolbarCollapsingBinding layoutToolbarCollapsing;
-  public final SelectableItemBinding layoutEmpty;
+  public final EmptyStateBinding layoutEmpty;
   public final RewardBindingBase layoutSubhead;
   static {
     sIncludes.setIncludes(0, new int[]{6}, new int[]{2131624343}, new String[]{"layout_toolbar_collapsing"});
@@ -58,7 +58,7 @@ public final class CurrencyRatesBinding extends CurrencyRatesBindingBase {
     	layoutToolbarCollapsing.x = this;
     }
     ((LinearLayout) bindings[1]).setTag(null);
-    layoutEmpty = (SelectableItemBinding) bindings[5];
+    layoutEmpty = (EmptyStateBinding) bindings[5];
     if (layoutEmpty != null) {
     	layoutEmpty.x = this;
     }
@@ -229,14 +229,14 @@ public final class CurrencyRatesBinding extends CurrencyRatesBindingBase {
         // The list and the empty layout both derive from the same size, so they switch visibility
         // together.
         BindingAdapters.setViewVisibleAnim(this.recyclerView, null, currencyRatesValueSize, null, null);
-        this.layoutEmpty.setVisible(currencyRatesValueIsEmpty);
+        this.layoutEmpty.setEnabled(currencyRatesValueIsEmpty);
     }
     // Bit 8 is only set by r(), so elevation, empty text and the loading state are applied once
     // per full rebind.
     if ((dirtyFlags & 8l) != 0) {
 
         this.layoutEmpty.setElevation(e.getResources().getDimension(2131165542));
-        ViewHelper.bindStringResource(e, 2132083798, this.layoutEmpty);
+        ViewHelper.setTitle(e, 2132083798, this.layoutEmpty);
         this.layoutSubhead.setLoading(true);
     }
     if ((dirtyFlags & 14l) != 0) {

@@ -40,8 +40,8 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
     public long mDirtyFlags;
 
     public final ToolbarBinding mToolbarBinding;
-    public final ActionItemBinding2 mFirstItemBinding;
-    public final ActionItemBinding2 mSecondItemBinding;
+    public final ItemSettingBinding mFirstItemBinding;
+    public final ItemSettingBinding mSecondItemBinding;
 
     public final LinearLayout mContainer;
     public final TextView mTitleText;
@@ -79,11 +79,11 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
         LinearLayout layout0 = (LinearLayout) indexes[0];
         layout0.setTag(null);
 
-        mFirstItemBinding = (ActionItemBinding2) indexes[8];
+        mFirstItemBinding = (ItemSettingBinding) indexes[8];
         if (mFirstItemBinding != null)
             mFirstItemBinding.x = this;
 
-        mSecondItemBinding = (ActionItemBinding2) indexes[9];
+        mSecondItemBinding = (ItemSettingBinding) indexes[9];
         if (mSecondItemBinding != null)
             mSecondItemBinding.x = this;
 
@@ -322,12 +322,12 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
         // only on a full rebind.
         if ((flag0 & 16) != 0) {
             mFirstItemBinding.setClickHandler(mSaveCallback);
-            ViewHelper.setIncludedItem(e, 2132084272, mFirstItemBinding);
+            ViewHelper.setTitle(e, 2132084272, mFirstItemBinding);
             mFirstItemBinding.setStartText(e.getResources().getString(2132084169));
 
-            mSecondItemBinding.setVisible(true);
+            mSecondItemBinding.setGravityStartEnabled(true);
             mSecondItemBinding.setClickHandler(mSuggestedRadiusCallback);
-            ViewHelper.setIncludedItem(e, 2132083167, mSecondItemBinding);
+            ViewHelper.setTitle(e, 2132083167, mSecondItemBinding);
             mSecondItemBinding.setStartText(e.getResources().getString(2132084170));
         }
 

@@ -18,7 +18,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.model.Me;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import app.util.ItemSettingBindings;
+import app.util.ViewHelper;
 
 /**
  * Binds the notification settings screen: fourteen item_setting rows, a common toolbar and a
@@ -31,20 +31,20 @@ public final class EditNotificationsBinding extends EditNotificationsFragmentBin
     // 0x1: me changed, 0x4: fragment changed, 0x8: constant bindings
     public long dirtyFlags = -1L;
     public final ToolbarBinding toolbarCommon;
-    public final ActionItemBinding2 pushOfferStatus;
-    public final ActionItemBinding2 emailSuccessfulListing;
-    public final ActionItemBinding2 emailOfferStatus;
-    public final ActionItemBinding2 emailNewChatMessage;
-    public final ActionItemBinding2 emailPriceDiscountAlert;
-    public final ActionItemBinding2 emailBuyerAuthenticationReminder;
-    public final ActionItemBinding2 pushNewChatMessage;
-    public final ActionItemBinding2 pushBookmarkedListingStatusUpdate;
-    public final ActionItemBinding2 pushNewReview;
-    public final ActionItemBinding2 pushNewFollower;
-    public final ActionItemBinding2 pushNewListing;
-    public final ActionItemBinding2 pushNewBookmark;
-    public final ActionItemBinding2 pushPriceDiscountAlert;
-    public final ActionItemBinding2 pushBuyerAuthenticationReminder;
+    public final ItemSettingBinding pushOfferStatus;
+    public final ItemSettingBinding emailSuccessfulListing;
+    public final ItemSettingBinding emailOfferStatus;
+    public final ItemSettingBinding emailNewChatMessage;
+    public final ItemSettingBinding emailPriceDiscountAlert;
+    public final ItemSettingBinding emailBuyerAuthenticationReminder;
+    public final ItemSettingBinding pushNewChatMessage;
+    public final ItemSettingBinding pushBookmarkedListingStatusUpdate;
+    public final ItemSettingBinding pushNewReview;
+    public final ItemSettingBinding pushNewFollower;
+    public final ItemSettingBinding pushNewListing;
+    public final ItemSettingBinding pushNewBookmark;
+    public final ItemSettingBinding pushPriceDiscountAlert;
+    public final ItemSettingBinding pushBuyerAuthenticationReminder;
     public final TextView messageText;
 
     static {
@@ -76,46 +76,46 @@ public final class EditNotificationsBinding extends EditNotificationsFragmentBin
             toolbarCommon.x = this;
         LinearLayout scrollViewChildLinearLayout = (LinearLayout) bindings[1];
         scrollViewChildLinearLayout.setTag(null);
-        pushOfferStatus = (ActionItemBinding2) bindings[3];
+        pushOfferStatus = (ItemSettingBinding) bindings[3];
         if (pushOfferStatus != null)
             pushOfferStatus.x = this;
-        emailSuccessfulListing = (ActionItemBinding2) bindings[12];
+        emailSuccessfulListing = (ItemSettingBinding) bindings[12];
         if (emailSuccessfulListing != null)
             emailSuccessfulListing.x = this;
-        emailOfferStatus = (ActionItemBinding2) bindings[13];
+        emailOfferStatus = (ItemSettingBinding) bindings[13];
         if (emailOfferStatus != null)
             emailOfferStatus.x = this;
-        emailNewChatMessage = (ActionItemBinding2) bindings[14];
+        emailNewChatMessage = (ItemSettingBinding) bindings[14];
         if (emailNewChatMessage != null)
             emailNewChatMessage.x = this;
-        emailPriceDiscountAlert = (ActionItemBinding2) bindings[15];
+        emailPriceDiscountAlert = (ItemSettingBinding) bindings[15];
         if (emailPriceDiscountAlert != null)
             emailPriceDiscountAlert.x = this;
-        emailBuyerAuthenticationReminder = (ActionItemBinding2) bindings[16];
+        emailBuyerAuthenticationReminder = (ItemSettingBinding) bindings[16];
         if (emailBuyerAuthenticationReminder != null)
             emailBuyerAuthenticationReminder.x = this;
-        pushNewChatMessage = (ActionItemBinding2) bindings[4];
+        pushNewChatMessage = (ItemSettingBinding) bindings[4];
         if (pushNewChatMessage != null)
             pushNewChatMessage.x = this;
-        pushBookmarkedListingStatusUpdate = (ActionItemBinding2) bindings[5];
+        pushBookmarkedListingStatusUpdate = (ItemSettingBinding) bindings[5];
         if (pushBookmarkedListingStatusUpdate != null)
             pushBookmarkedListingStatusUpdate.x = this;
-        pushNewReview = (ActionItemBinding2) bindings[6];
+        pushNewReview = (ItemSettingBinding) bindings[6];
         if (pushNewReview != null)
             pushNewReview.x = this;
-        pushNewFollower = (ActionItemBinding2) bindings[7];
+        pushNewFollower = (ItemSettingBinding) bindings[7];
         if (pushNewFollower != null)
             pushNewFollower.x = this;
-        pushNewListing = (ActionItemBinding2) bindings[8];
+        pushNewListing = (ItemSettingBinding) bindings[8];
         if (pushNewListing != null)
             pushNewListing.x = this;
-        pushNewBookmark = (ActionItemBinding2) bindings[9];
+        pushNewBookmark = (ItemSettingBinding) bindings[9];
         if (pushNewBookmark != null)
             pushNewBookmark.x = this;
-        pushPriceDiscountAlert = (ActionItemBinding2) bindings[10];
+        pushPriceDiscountAlert = (ItemSettingBinding) bindings[10];
         if (pushPriceDiscountAlert != null)
             pushPriceDiscountAlert.x = this;
-        pushBuyerAuthenticationReminder = (ActionItemBinding2) bindings[11];
+        pushBuyerAuthenticationReminder = (ItemSettingBinding) bindings[11];
         if (pushBuyerAuthenticationReminder != null)
             pushBuyerAuthenticationReminder.x = this;
         messageText = (TextView) bindings[2];
@@ -384,40 +384,40 @@ public final class EditNotificationsBinding extends EditNotificationsFragmentBin
         // kind share one title resource. Only the email rows are expanded, and only the push
         // offer-status and bookmarked-listing rows get start text.
         if ((dirtyFlags & 0x8L) != 0) {
-            ItemSettingBindings.setTitle(e, 2132083828, pushOfferStatus);
+            ViewHelper.setTitle(e, 2132083828, pushOfferStatus);
             pushOfferStatus.setStartText(e.getResources().getString(2132083829));
             pushOfferStatus.setStartVisible(true);
             emailSuccessfulListing.setExpanded(true);
-            ItemSettingBindings.setTitle(e, 2132084271, emailSuccessfulListing);
+            ViewHelper.setTitle(e, 2132084271, emailSuccessfulListing);
             emailSuccessfulListing.setStartVisible(true);
             emailOfferStatus.setExpanded(true);
-            ItemSettingBindings.setTitle(e, 2132083828, emailOfferStatus);
+            ViewHelper.setTitle(e, 2132083828, emailOfferStatus);
             emailOfferStatus.setStartVisible(true);
             emailNewChatMessage.setExpanded(true);
-            ItemSettingBindings.setTitle(e, 2132083775, emailNewChatMessage);
+            ViewHelper.setTitle(e, 2132083775, emailNewChatMessage);
             emailNewChatMessage.setStartVisible(true);
             emailPriceDiscountAlert.setExpanded(true);
-            ItemSettingBindings.setTitle(e, 2132083919, emailPriceDiscountAlert);
+            ViewHelper.setTitle(e, 2132083919, emailPriceDiscountAlert);
             emailPriceDiscountAlert.setStartVisible(true);
             emailBuyerAuthenticationReminder.setExpanded(true);
-            ItemSettingBindings.setTitle(e, 2132083003, emailBuyerAuthenticationReminder);
+            ViewHelper.setTitle(e, 2132083003, emailBuyerAuthenticationReminder);
             emailBuyerAuthenticationReminder.setStartVisible(true);
-            ItemSettingBindings.setTitle(e, 2132083775, pushNewChatMessage);
+            ViewHelper.setTitle(e, 2132083775, pushNewChatMessage);
             pushNewChatMessage.setStartVisible(true);
-            ItemSettingBindings.setTitle(e, 2132083555, pushBookmarkedListingStatusUpdate);
+            ViewHelper.setTitle(e, 2132083555, pushBookmarkedListingStatusUpdate);
             pushBookmarkedListingStatusUpdate.setStartText(e.getResources().getString(2132083554));
             pushBookmarkedListingStatusUpdate.setStartVisible(true);
-            ItemSettingBindings.setTitle(e, 2132083782, pushNewReview);
+            ViewHelper.setTitle(e, 2132083782, pushNewReview);
             pushNewReview.setStartVisible(true);
-            ItemSettingBindings.setTitle(e, 2132083776, pushNewFollower);
+            ViewHelper.setTitle(e, 2132083776, pushNewFollower);
             pushNewFollower.setStartVisible(true);
-            ItemSettingBindings.setTitle(e, 2132083779, pushNewListing);
+            ViewHelper.setTitle(e, 2132083779, pushNewListing);
             pushNewListing.setStartVisible(true);
-            ItemSettingBindings.setTitle(e, 2132083777, pushNewBookmark);
+            ViewHelper.setTitle(e, 2132083777, pushNewBookmark);
             pushNewBookmark.setStartVisible(true);
-            ItemSettingBindings.setTitle(e, 2132083919, pushPriceDiscountAlert);
+            ViewHelper.setTitle(e, 2132083919, pushPriceDiscountAlert);
             pushPriceDiscountAlert.setStartVisible(true);
-            ItemSettingBindings.setTitle(e, 2132083003, pushBuyerAuthenticationReminder);
+            ViewHelper.setTitle(e, 2132083003, pushBuyerAuthenticationReminder);
             pushBuyerAuthenticationReminder.setStartVisible(true);
             BindingAdapters.setViewInvisible(messageText, null, true);
         }

@@ -23,7 +23,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentBinding {
   public long dirtyFlags = -1L;
   public final MaterialButton confirmButton;
-  public final ToolbarCommonBinding toolbarBinding;
+  public final ToolbarBinding toolbarBinding;
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
   public static final SparseIntArray sViewsWithIds;
 
@@ -59,7 +59,7 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
     final TextInputEditText newPasswordInput = (TextInputEditText) bindings[7];
     final TextInputEditText oldPasswordInput = (TextInputEditText) bindings[6];
     final TextInputEditText repeatPasswordInput = (TextInputEditText) bindings[8];
-    this.toolbarBinding = (ToolbarCommonBinding) bindings[5];
+    this.toolbarBinding = (ToolbarBinding) bindings[5];
     if (this.toolbarBinding != null) {
       this.toolbarBinding.x = this;
     }

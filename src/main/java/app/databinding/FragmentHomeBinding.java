@@ -223,9 +223,9 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         String coverImageUrl = null;
         Runnable casesOnLoadMoreListener = null;
         String productTitle = null;
-        androidx.recyclerview.widget.E0_2 handleCasesOnScroll = null;
+        androidx.recyclerview.widget.RecyclerView.OnScrollListener handleCasesOnScroll = null;
         LiveListRecyclerViewAdapter<Case> casesAdapter = null;
-        com.github.fennoza.android.view.l_2 textBannersSnapHelper = null;
+        androidx.recyclerview.widget.PagerSnapHelper textBannersSnapHelper = null;
         OnRefreshListener homeOnRefreshListener = null;
         boolean homeRefreshing = false;
         int casesBackgroundColor = 0;

@@ -469,7 +469,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
         Drawable bookmarkIconDrawable;
         LiveListRecyclerViewAdapter<MarketplaceListingImage> imagesAdapter;
         View.OnClickListener handleConditionOnClick;
-        androidx.recyclerview.widget.i0_2 imagesSnapHelper;
+        androidx.recyclerview.widget.PagerSnapHelper imagesSnapHelper;
         String offerButtonText;
         String brandIconUrl;
         String sellerImageUrl;

@@ -604,7 +604,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
         if ((dirty & 1024L) != 0L) {
             backButton.setOnClickListener(backClickListener);
             emptyLayout.setLeftIcon(AppCompatResources.getDrawable(e.getContext(), 2131230888));
-            emptyLayout.setOnButtonClick(navigateListener);
+            emptyLayout.setClickHandler(navigateListener);
             emptyLayout.setSubtitle(e.getResources().getString(2132084268));
             emptyLayout.setRightIcon(AppCompatResources.getDrawable(e.getContext(), 2131231478));
             emptyLayout.setAlpha(e.getResources().getDimension(2131165452));

@@ -23,7 +23,7 @@ import com.jaldedex.client.dialog.GiftCodeDialog;
  * 7 track the eight LiveData fields, bit 8 (256) the dialog variable and bit 9 (512) a full
  * invalidation.
  */
-public final class GiftCodeDialogBinding2 extends GiftCodeDialogBinding implements callbacks.ClickHandler {
+public final class GiftCodeDialogBinding2 extends GiftCodeDialogBinding implements app.generated.callback.ClickHandler {
     public static final SparseIntArray viewsWithIds;
     public final common.ProviderAdapter inputTextWatcher = new common.ProviderAdapter(this, 19);
     /**
@@ -35,7 +35,7 @@ public final class GiftCodeDialogBinding2 extends GiftCodeDialogBinding implemen
     public final TextView messageView;
     public final MaterialButton confirmButton;
     public final MaterialButton cancelButton;
-    public final callbacks.ClickListener cancelClickListener;
+    public final app.generated.callback.ClickCallback cancelClickListener;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -69,7 +69,7 @@ public final class GiftCodeDialogBinding2 extends GiftCodeDialogBinding implemen
         materialButton2.setTag(null);
         this.codeInput.setTag(null);
         setRootTag(view);
-        this.cancelClickListener = new callbacks.ClickListener(this, 1);
+        this.cancelClickListener = new app.generated.callback.ClickCallback(this, 1);
         // Marks the binding fully dirty so the first executeBindings fills every view.
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public final class GiftCodeDialogBinding2 extends GiftCodeDialogBinding implemen
     }
 
     @Override
-    public final void onDismissAction(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         BaseDialog baseDialog = this.dialog;
         if (baseDialog != null) {
             baseDialog.dismiss();

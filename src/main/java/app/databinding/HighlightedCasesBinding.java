@@ -19,7 +19,7 @@ public abstract class HighlightedCasesBinding extends ViewDataBinding {
 
   public final RecyclerView casesList;
 
-  public HighlightedCasesFragment mHighlightedCasesFragment;
+  public HighlightedCasesFragment mFragment;
 
   public HighlightedCasesBinding(DataBindingComponent _bindingComponent,
       View _root, CoordinatorLayout coordinatorLayout, RecyclerView casesList) {

@@ -11,14 +11,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.LoadMoreListener;
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout;
 import com.jaldedex.client.fragment.home.HighlightedCasesFragment;
 import com.jaldedex.client.viewmodel.CaseViewModel;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.model.Case;
 import com.jaldedex.common.retrofit.response.PaginatedResponse;
-import helpers.BindingHelpers;
+import app.util.ViewHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import java.util.List;
@@ -50,7 +49,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
 
   public final ToolbarCollapsingBinding toolbarCollapsing;
 
-  public final SelectableItemBinding emptyLayout;
+  public final EmptyStateBinding emptyLayout;
 
   public final SwipeRefreshLayout swipeRefreshLayout;
 
@@ -73,7 +72,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
       this.toolbarCollapsing.x = this;
     }
     ((FrameLayout) bindings[1]).setTag(null);
-    this.emptyLayout = (SelectableItemBinding) bindings[5]; 
+    this.emptyLayout = (EmptyStateBinding) bindings[5]; 
     if (this.emptyLayout != null) {
       this.emptyLayout.x = this;
     }
@@ -205,7 +204,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
     boolean fragmentCasesOnLoadMoreGet;
     boolean casesIsEmpty;
     boolean fragmentCaseViewModelCasesPaginatedResponseHasNext;
-    LoadMoreListener fragmentCasesOnLoadMoreListener;
+    com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener fragmentCasesOnLoadMoreListener;
     LiveListRecyclerViewAdapter<Case> fragmentCasesAdapter;
     int casesSize;
     ToolbarViewModel fragmentToolbarViewModel;
@@ -375,13 +374,13 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
       // The case count itself is passed. The empty layout gets casesIsEmpty, which is true only
       // when the count is 0.
       BindingAdapters.setViewVisibleAnim(this.casesList, null, casesSize, null, null);
-      this.emptyLayout.setVisible(casesIsEmpty);
+      this.emptyLayout.setEnabled(casesIsEmpty);
       BindingAdapters.setViewVisibleAnim(this.swipeRefreshLayout, null, casesSize, null, null);
     }
     if ((0x40L & dirtyFlags) != 0) {
       // Half the dimension; for example, 48 px gives 24 px.
-      this.emptyLayout.setSize(e.getResources().getDimension(2131165272) / 2.0F);
-      BindingHelpers.applyEmptyText(e, 2132083801, this.emptyLayout);
+      this.emptyLayout.setAlpha(e.getResources().getDimension(2131165272) / 2.0F);
+      ViewHelper.setTitle(e, 2132083801, this.emptyLayout);
     }
     if ((dirtyFlags & 0x61L) != 0) {
       SwipeRefreshLayout refreshLayout = this.swipeRefreshLayout;

@@ -31,7 +31,7 @@ import tabs.TabMediator;
 public final class HomeViewPagerFragmentBinding extends HomeViewPagerBinding  {
 
     public long dirtyFlags;
-    public final LayoutToolbarCommonBinding layoutToolbarCommon;
+    public final ToolbarBinding layoutToolbarCommon;
     public final HomeBinding fragmentHome;
     public final FrameLayout backgroundFrame;
     public final ShapeableImageView startImage;
@@ -56,7 +56,7 @@ public final class HomeViewPagerFragmentBinding extends HomeViewPagerBinding  {
         this.dirtyFlags = -1;
         recyclerView.setTag(null);
         ((FrameLayout) views[0]).setTag(null);
-        this.layoutToolbarCommon = (LayoutToolbarCommonBinding) views[8];
+        this.layoutToolbarCommon = (ToolbarBinding) views[8];
         setContainedBinding(layoutToolbarCommon);
         ((NestedScrollableHost) views[1]).setTag(null);
         this.fragmentHome = (HomeBinding) views[7];

@@ -32,7 +32,7 @@ public final class InstructionBinding extends InstructionFragmentBinding {
     public static final SparseIntArray sViewsWithIds;
 
     public final CoordinatorLayout rootLayout;
-    public final ToolbarCommonBinding toolbarLayout;
+    public final ToolbarBinding toolbarLayout;
     public final MaterialTextView instructionText;
 
     public long dirtyFlags;
@@ -63,7 +63,7 @@ public final class InstructionBinding extends InstructionFragmentBinding {
         this.instructionsList.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.toolbarLayout = (ToolbarCommonBinding) bindings[3];
+        this.toolbarLayout = (ToolbarBinding) bindings[3];
         if (this.toolbarLayout != null) {
             this.toolbarLayout.x = this;
         }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldedex.client.fragment.request.InstructionFragment;
 
 /**
- * stepsList is fixed at construction. fragment starts null and has no setter in this class.
+ * instructionsList is fixed at construction. fragment starts null and has no setter in this class.
  */
 public abstract class InstructionFragmentBinding extends ViewDataBinding {
- public final RecyclerView stepsList;
+ public final RecyclerView instructionsList;
  public InstructionFragment fragment;
- public InstructionFragmentBinding(DataBindingComponent components, View view, RecyclerView stepsList) {
+ public InstructionFragmentBinding(DataBindingComponent components, View view, RecyclerView instructionsList) {
   super(view, 1, components);
-  this.stepsList = stepsList;
+  this.instructionsList = instructionsList;
  }
 }

@@ -43,7 +43,7 @@ public final class IntroductionBinding extends IntroductionBindingBase  {
 
     // bit 0: introduction variable changed, bit 1: full rebind pending
     public long dirtyFlags = -1L;
-    public final ToolbarCommonBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final LayoutHeaderBinding header;
     public final LayoutSubheadBinding subhead;
     public final TextView firstTextView;
@@ -58,7 +58,7 @@ public final class IntroductionBinding extends IntroductionBindingBase  {
         super(rootView, 0, null);
         final NestedScrollView scrollView = (NestedScrollView) bindings[8];
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.toolbar = (ToolbarCommonBinding) bindings[7];
+        this.toolbar = (ToolbarBinding) bindings[7];
         // Includes are null-checked here but dereferenced without checks in every later method.
         if (this.toolbar != null) {
             this.toolbar.x = this;

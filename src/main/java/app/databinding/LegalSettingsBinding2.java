@@ -28,9 +28,9 @@ public final class LegalSettingsBinding2 extends LegalSettingsBinding {
 
   public final ToolbarBinding toolbarCommon;
 
-  public final ActionItemBinding2 termsSetting;
+  public final ItemSettingBinding termsSetting;
 
-  public final ActionItemBinding2 privacySetting;
+  public final ItemSettingBinding privacySetting;
 
   static {
     String[] toolbarLayouts = { "layout_toolbar_common" };
@@ -58,11 +58,11 @@ public final class LegalSettingsBinding2 extends LegalSettingsBinding {
       toolbarCommon.mContainingBinding = this;
     }
     ((LinearLayout) bindings[1]).setTag(null);
-    termsSetting = (ActionItemBinding2) bindings[2];
+    termsSetting = (ItemSettingBinding) bindings[2];
     if (termsSetting != null) {
       termsSetting.mContainingBinding = this;
     }
-    privacySetting = (ActionItemBinding2) bindings[3];
+    privacySetting = (ItemSettingBinding) bindings[3];
     if (privacySetting != null) {
       privacySetting.mContainingBinding = this;
     }
@@ -124,11 +124,11 @@ public final class LegalSettingsBinding2 extends LegalSettingsBinding {
     // Row texts and the privacy row's visibility are fixed, so they are set only on full
     // invalidation.
     if ((flags & 2L) != 0L) {
-      ActionItemBinding2 terms = termsSetting;
-      ViewHelper.setItemText(mRoot, 2132084296, terms);
-      privacySetting.setVisible(true);
-      ActionItemBinding2 privacy = privacySetting;
-      ViewHelper.setItemText(mRoot, 2132083916, privacy);
+      ItemSettingBinding terms = termsSetting;
+      ViewHelper.setTitle(mRoot, 2132084296, terms);
+      privacySetting.setGravityStartEnabled(true);
+      ItemSettingBinding privacy = privacySetting;
+      ViewHelper.setTitle(mRoot, 2132083916, privacy);
     }
     termsSetting.e();
     privacySetting.e();

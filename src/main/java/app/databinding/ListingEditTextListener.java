@@ -28,7 +28,7 @@ public final class ListingEditTextListener implements InverseBindingListener {
         switch(this.callbackId) {
             case 0:
                 final String descriptionEdit = TextViewBindingAdapter.getTextString(binding.descriptionEdit);
-                ListingEditFragment fragment0 = binding.fragment;
+                ListingEditFragment fragment0 = binding.listingEditFragment;
                 // Any null along the fragment, view model and live data chain drops the edit
                 // silently.
                 if(fragment0 != null) {
@@ -45,7 +45,7 @@ public final class ListingEditTextListener implements InverseBindingListener {
 
             default:
                 final String conditionInput = TextViewBindingAdapter.getTextString(binding.conditionInput);
-                ListingEditFragment fragment2 = binding.fragment;
+                ListingEditFragment fragment2 = binding.listingEditFragment;
                 if(fragment2 != null) {
                     MarketplaceViewModel marketplaceViewModel2 = fragment2.getMarketplaceViewModel();
                     if(marketplaceViewModel2 != null) {

@@ -184,7 +184,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
         View.OnClickListener handleWinnersOnClick = null;
         LiveListRecyclerViewAdapter<LotteryPrize> prizesAdapter = null;
         LiveListRecyclerViewAdapter<LotteryTicket> ticketsAdapter = null;
-        androidx.recyclerview.widget.i0_2 prizesSnapHelper = null;
+        androidx.recyclerview.widget.PagerSnapHelper prizesSnapHelper = null;
         ToolbarViewModel toolbarViewModel = null;
         OnRefreshListener prizesOnRefreshListener = null;
         boolean refreshing = false;

@@ -18,7 +18,7 @@ public abstract class LotteryPrizesBinding extends ViewDataBinding {
 
 	public final RecyclerView recyclerView;
 
-	public LotteryPrizesFragment fragment;
+	public LotteryPrizesFragment mFragment;
 
 	public LotteryPrizesBinding(DataBindingComponent bindingComponent, View root, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView) {
 		// The layout declares a fixed count of two observed fields.

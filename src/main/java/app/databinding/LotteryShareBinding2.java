@@ -52,7 +52,7 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
     private LotteryShareBinding2(View root, Object[] bindings) {
         // bindings[1] is the CoordinatorLayout passed up; bindings[0] is the root RelativeLayout.
         super(null, root, (CoordinatorLayout) bindings[1]);
-        this.coordinatorLayout.setTag(null);
+        this.mRoot.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.toolbarLayout = (ToolbarBinding) bindings[7];
         if (toolbarLayout != null) {

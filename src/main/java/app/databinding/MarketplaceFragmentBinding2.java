@@ -44,7 +44,7 @@ public final class MarketplaceFragmentBinding2 extends MarketplaceFragmentBindin
     // Pending binding bits; -1 until the first invalidateAll().
     public long dirtyFlags = -1L;
 
-    public final ToolbarCommonBinding toolbar;
+    public final ToolbarBinding toolbar;
 
     public final SwipeRefreshLayout swipeRefresh;
 
@@ -82,7 +82,7 @@ public final class MarketplaceFragmentBinding2 extends MarketplaceFragmentBindin
         this.coordinator.setTag(null);
         this.floatingHeaderContainer.setTag(null);
         this.recyclerView.setTag(null);
-        this.toolbar = (ToolbarCommonBinding) bindings[12];
+        this.toolbar = (ToolbarBinding) bindings[12];
         // Registers the included binding as a child, so its rebinds are driven through this
         // binding.
         setContainedBinding(this.toolbar);
@@ -583,7 +583,7 @@ public final class MarketplaceFragmentBinding2 extends MarketplaceFragmentBindin
             BindingAdapters.setViewGroup(layout, null, null, null, noClip);
             this.emptyState.setRightIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231478));
             this.emptyState.setAlpha(this.getRoot().getResources().getDimension(2131165271));
-            ViewHelper.applyStyle(this.getRoot(), 2132083804, this.emptyState);
+            ViewHelper.setTitle(this.getRoot(), 2132083804, this.emptyState);
             View view = this.sellButton;
             float dimension = view.getResources().getDimension(2131165575);
             // The fifth argument is the sum of two dimension resources. The progress bar below
@@ -622,7 +622,7 @@ public final class MarketplaceFragmentBinding2 extends MarketplaceFragmentBindin
                     ViewDataBinding.getColorFromResource(this.swipeRefresh, 2131100084), null);
         }
         if ((flags & 0x34aL) != 0L) {
-            this.emptyState.setVisible(notRefreshing);
+            this.emptyState.setEnabled(notRefreshing);
         }
         if ((flags & 0x280L) != 0L) {
             this.header.setResources(resources);

@@ -10,7 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.OnLoadMoreListener;
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout;
 import com.jaldedex.client.fragment.chat.MarketplaceInboxFragment;
 import com.jaldedex.client.viewmodel.ChatViewModel;
@@ -20,7 +19,7 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse;
 
 import java.util.List;
 
-import util.BindingUtils;
+import app.util.ViewHelper;
 
 /**
  * Binds the marketplace inbox: the chat list, pull-to-refresh at the top, load-more at the bottom,
@@ -31,7 +30,7 @@ public final class MarketplaceInboxBinding extends FragmentMarketplaceInboxBindi
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
   // Dirty flag bits: 0x1..0x10 observed fields, 0x20 fragment variable, 0x40 invalidate all
   public long mDirtyFlags = -1L;
-  public final ToolbarCommonBinding includeToolbar;
+  public final ToolbarBinding includeToolbar;
   public final SwipeRefreshLayout swipeRefresh;
   public final SwipeRefreshReversedLayout swipeRefreshReversed;
   public final LinearLayout mboundView3;
@@ -50,7 +49,7 @@ public final class MarketplaceInboxBinding extends FragmentMarketplaceInboxBindi
     super(null, root, (RecyclerView) bindings[4]);
     recyclerView.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
-    includeToolbar = (ToolbarCommonBinding) bindings[6];
+    includeToolbar = (ToolbarBinding) bindings[6];
     if (includeToolbar != null) {
       includeToolbar.x = this;
     }
@@ -114,7 +113,7 @@ public final class MarketplaceInboxBinding extends FragmentMarketplaceInboxBindi
     int size;
     boolean chatsEmpty;
     boolean chatsOnRefreshValue;
-    OnLoadMoreListener chatsOnLoadMoreListener;
+    com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener chatsOnLoadMoreListener;
     LiveListRecyclerViewAdapter<Chat> chatsAdapter;
     // 0x7f covers every bit. If none is set, all values keep their defaults and no group below
     // runs.
@@ -300,10 +299,10 @@ public final class MarketplaceInboxBinding extends FragmentMarketplaceInboxBindi
     }
     // Only a full invalidation reapplies these fixed resources. Fragment changes leave them alone.
     if ((dirtyFlags & 0x40L) != 0L) {
-      includeEmpty.setRightIcon(u3.B5_2.a(e.getContext(), 2131231478));
+      includeEmpty.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(e.getContext(), 2131231478));
       includeEmpty.setAlpha(e.getResources().getDimension(2131166455));
       EmptyStateBinding emptyBinding = includeEmpty;
-      BindingUtils.bindEmptyLayout(e, 2132083807, emptyBinding);
+      ViewHelper.setTitle(e, 2132083807, emptyBinding);
     }
     // Child bindings run after this pass has set their variables, so they see the new values in
     // the same frame.

@@ -33,7 +33,7 @@ public final class MarketplaceInboxBinding2 extends AbstractMarketplaceInboxesBi
 
     public long dirtyFlags;
     public final FragmentMarketplaceInboxBinding layoutMarketplaceInbox;
-    public final ToolbarCommonBinding layoutToolbarCommon;
+    public final ToolbarBinding layoutToolbarCommon;
 
     static {
         // There are seven slots. The inbox include sits under slot 1 at slot 5, and the toolbar
@@ -67,7 +67,7 @@ public final class MarketplaceInboxBinding2 extends AbstractMarketplaceInboxesBi
 
         final FrameLayout mboundView3 = (FrameLayout) mapBindings[3];
         mboundView3.setTag(null);
-        layoutToolbarCommon = (ToolbarCommonBinding) mapBindings[6];
+        layoutToolbarCommon = (ToolbarBinding) mapBindings[6];
 
         if (layoutToolbarCommon != null) {
             layoutToolbarCommon.mContainingBinding = this;

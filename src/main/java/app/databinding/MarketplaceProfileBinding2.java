@@ -498,7 +498,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 				ShapeableImageView view = avatarImage;
 				Boolean trueValue = Boolean.TRUE;
 				BindingAdapters.setImageViewPicasso2(view, null, trueValue, null, null, null, trueValue, null,
-						u3.B5_2.a(view.getContext(), 2131231027), null, null, trueValue, null, null, null, null, profileImageUrl, null);
+						androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), 2131231027), null, null, trueValue, null, null, null, null, profileImageUrl, null);
 		}
 		// 0x40 comes only from r(), so the edit click listener and the two dimension differences
 		// are applied once per full rebind.

@@ -31,7 +31,7 @@ import com.jaldedex.common.retrofit.model.MarketplaceReview;
  * message input with error display, and a submit button. Clicks on the stars arrive through
  * onRatingClick.
  */
-public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBinding implements callback.ClickHandler
+public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBinding implements app.generated.callback.ClickHandler
 {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
   public long mDirtyFlags = -1L;
@@ -46,11 +46,11 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
   public final ToolbarBinding mboundView01;
   public final TextView mboundView1;
   public final MaterialButton submitButton;
-  public final callback.ClickListener mCallback1;
-  public final callback.ClickListener mCallback2;
-  public final callback.ClickListener mCallback3;
-  public final callback.ClickListener mCallback4;
-  public final callback.ClickListener mCallback5;
+  public final app.generated.callback.ClickCallback mCallback1;
+  public final app.generated.callback.ClickCallback mCallback2;
+  public final app.generated.callback.ClickCallback mCallback3;
+  public final app.generated.callback.ClickCallback mCallback4;
+  public final app.generated.callback.ClickCallback mCallback5;
 
   static {
     String[] ss = {"layout_toolbar_common"};
@@ -94,11 +94,11 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
     this.J(view);
     // The star callbacks are created once, before r() is called, so the fields are set before any
     // pass can read them. Ids 1 to 5 go to star views 11 to 15 in that order.
-    this.mCallback1 = new callback.ClickListener(this, 1);
-    this.mCallback4 = new callback.ClickListener(this, 4);
-    this.mCallback5 = new callback.ClickListener(this, 5);
-    this.mCallback2 = new callback.ClickListener(this, 2);
-    this.mCallback3 = new callback.ClickListener(this, 3);
+    this.mCallback1 = new app.generated.callback.ClickCallback(this, 1);
+    this.mCallback4 = new app.generated.callback.ClickCallback(this, 4);
+    this.mCallback5 = new app.generated.callback.ClickCallback(this, 5);
+    this.mCallback2 = new app.generated.callback.ClickCallback(this, 2);
+    this.mCallback3 = new app.generated.callback.ClickCallback(this, 3);
     this.r();
   }
 
@@ -564,7 +564,7 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
   }
 
   @Override
-  public final void onRatingClick(final int n) {
+  public final void _internalCallbackOnClick(final int n) {
     // Ids 1 to 5 set the overall rating to the same number. Other ids, or a null fragment, change
     // nothing.
     if (n == 1) {

@@ -30,7 +30,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     // Each bit marks a bound variable or observed value that changed since the last rebind.
     public long dirtyFlags = -1L;
-    public final ToolbarCommonBinding toolbarLayout;
+    public final ToolbarBinding toolbarLayout;
     public final SwipeRefreshLayout listingsRefresh;
     public final SwipeRefreshReversedLayout loadMoreRefresh;
     public final EmptyStateBinding emptyLayout;
@@ -45,7 +45,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
         super(null, root, (RecyclerView) t[4]);
         listingsList.setTag(null);
         ((CoordinatorLayout) t[0]).setTag(null);
-        toolbarLayout = (ToolbarCommonBinding) t[6];
+        toolbarLayout = (ToolbarBinding) t[6];
         if (toolbarLayout != null) {
             toolbarLayout.x = this;
         }
@@ -83,7 +83,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
         LiveListRecyclerViewAdapter<MarketplaceListing> myListingsFragmentGetListingsAdapter;
         List profileViewModelGetMarketplaceListingsGetValue;
         boolean hasNextPage;
-        com.github.fennoza.android.view.w myListingsFragmentLoadMoreListener;
+        com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener myListingsFragmentLoadMoreListener;
         // Every step below is gated by a mask made of its source bits plus 0x20. For example, if
         // only the listings data changed (l = 0x2), masks 59 and 50 match but 57, 52 and 0x30 do
         // not, so only the list visibility and the empty state are redone.
@@ -205,16 +205,16 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
             float trailingSpace = recyclerView.getResources().getDimension(2131165265)
                     + recyclerView.getResources().getDimension(2131165460);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(recyclerView, trailingSpace);
-            emptyLayout.setImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(e.getContext(), 2131231478));
-            app.util.ViewHelper.setEmptyText(e, 2132083803, emptyLayout);
+            emptyLayout.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(e.getContext(), 2131231478));
+            ViewHelper.setTitle(e, 2132083803, emptyLayout);
         }
         if ((l & 0x30L) != 0) {
             BindingAdapters.setRecyclerView(listingsList, null, null, null, null, null, null, myListingsFragmentGetListingsAdapter, null, null, null, null, null, null, null);
-            toolbarLayout.setToolbarViewModel(myListingsFragmentToolbarViewModel);
+            toolbarLayout.setViewModel(myListingsFragmentToolbarViewModel);
         }
         if ((l & 0x32L) != 0) {
             BindingAdapters.setViewVisibleAnim(listingsList, null, profileViewModelGetMarketplaceListingsGetValue, null, null);
-            emptyLayout.setVisible(emptyAvailable);
+            emptyLayout.setEnabled(emptyAvailable);
         }
         if ((l & 0x34L) != 0) {
             SwipeRefreshLayout refreshLayout = listingsRefresh;

@@ -16,7 +16,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.generated.callback.ClickHandler;
 import app.generated.callback.ClickCallback;
-import app.util.ItemSettingBindings;
+import app.util.ViewHelper;
 
 /**
  * Binds the order settings screen: three item_setting rows that each navigate to a sub-screen,
@@ -30,9 +30,9 @@ public final class OrderSettingsBinding extends OrderSettingsFragmentBinding
     // 0x1: fragment changed, 0x2: constant bindings
     public long dirtyFlags = -1L;
     public final ToolbarBinding toolbarCommon;
-    public final ActionItemBinding2 firstSetting;
-    public final ActionItemBinding2 secondSetting;
-    public final ActionItemBinding2 thirdSetting;
+    public final ItemSettingBinding firstSetting;
+    public final ItemSettingBinding secondSetting;
+    public final ItemSettingBinding thirdSetting;
     /**
      * The number passed to each listener is the source id that onClick switches on: 1 for the
      * first row, 2 for the second and 3 for the third.
@@ -65,13 +65,13 @@ public final class OrderSettingsBinding extends OrderSettingsFragmentBinding
             toolbarCommon.x = this;
         LinearLayout scrollViewChildLinearLayout = (LinearLayout) bindings[1];
         scrollViewChildLinearLayout.setTag(null);
-        firstSetting = (ActionItemBinding2) bindings[2];
+        firstSetting = (ItemSettingBinding) bindings[2];
         if (firstSetting != null)
             firstSetting.x = this;
-        secondSetting = (ActionItemBinding2) bindings[3];
+        secondSetting = (ItemSettingBinding) bindings[3];
         if (secondSetting != null)
             secondSetting.x = this;
-        thirdSetting = (ActionItemBinding2) bindings[4];
+        thirdSetting = (ItemSettingBinding) bindings[4];
         if (thirdSetting != null)
             thirdSetting.x = this;
         setRootTag(view);
@@ -173,12 +173,12 @@ public final class OrderSettingsBinding extends OrderSettingsFragmentBinding
         // binding them once is enough. Only the third row is explicitly made visible.
         if ((dirtyFlags & 0x2L) != 0) {
             firstSetting.setClickHandler(firstItemListener);
-            ItemSettingBindings.setTitle(e, 2132084316, firstSetting);
+            ViewHelper.setTitle(e, 2132084316, firstSetting);
             secondSetting.setClickHandler(secondItemListener);
-            ItemSettingBindings.setTitle(e, 2132084318, secondSetting);
-            thirdSetting.setVisible(true);
+            ViewHelper.setTitle(e, 2132084318, secondSetting);
+            thirdSetting.setGravityStartEnabled(true);
             thirdSetting.setClickHandler(thirdItemListener);
-            ItemSettingBindings.setTitle(e, 2132082878, thirdSetting);
+            ViewHelper.setTitle(e, 2132082878, thirdSetting);
         }
 
         // Children flush after this binding has fed them, so the handlers and titles set above

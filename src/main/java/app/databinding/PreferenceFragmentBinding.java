@@ -40,7 +40,7 @@ extends MyPreferenceFragmentBinding {
     // 0x1 main categories, 0x2 fragment categories, 0x4 loading, 0x8 fragment, 0x10 initial bind
     public long mDirtyFlags = -1L;
     public final IncludedHeaderBinding mboundView0;
-    public final ToolbarCommonBinding mboundView1;
+    public final ToolbarBinding mboundView1;
     public final EmptyStateBinding mboundView3;
     public final MaterialButton mboundView5;
 
@@ -65,7 +65,7 @@ extends MyPreferenceFragmentBinding {
         NestedScrollView scrollView = (NestedScrollView)objectArray[7];
         this.coordinatorLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.mboundView1 = (ToolbarCommonBinding)objectArray[6];
+        this.mboundView1 = (ToolbarBinding)objectArray[6];
         if (this.mboundView1 != null) {
             this.mboundView1.x = this;
         }
@@ -199,7 +199,7 @@ extends MyPreferenceFragmentBinding {
             this.mboundView0.setTitle(this.e.getResources().getString(2132083759));
             this.mboundView0.setShowDivider(true);
             this.mboundView3.setTopOffset(this.e.getResources().getDimension(2131165542));
-            ViewHelper.bindEmptyText(this.e, 2132083811, this.mboundView3);
+            ViewHelper.setTitle(this.e, 2132083811, this.mboundView3);
         }
         if ((l11 & 0x19L) != 0L) {
             this.mboundView3.setEmpty(categoriesEmpty);

@@ -29,7 +29,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
 
     public static final IncludedLayouts includedLayouts;
     public long mDirtyFlags = -1L;
-    public final SelectableItemBinding layoutEmpty;
+    public final EmptyStateBinding layoutEmpty;
     public final TextView textViewCount;
 
     public ProfileBookmarksBinding(View view) {
@@ -42,7 +42,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
         super(null, view, (RecyclerView) objects[2]);
         bookmarksList.setTag(null);
         ((LinearLayout) objects[0]).setTag(null);
-        this.layoutEmpty = (SelectableItemBinding) objects[3];
+        this.layoutEmpty = (EmptyStateBinding) objects[3];
         if (this.layoutEmpty != null) {
             this.layoutEmpty.x = this;
         }
@@ -271,7 +271,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
             // The list and count text take their visibility from the list value. The empty item
             // takes listEmpty.
             BindingAdapters.setViewVisibleAnim(this.bookmarksList, null, list, null, null);
-            this.layoutEmpty.setVisible(listEmpty);
+            this.layoutEmpty.setEnabled(listEmpty);
             BindingAdapters.setViewVisibleAnim(this.textViewCount, null, list, null, null);
         }
         // Bit 16 comes only from r(), so the icon and translucency are applied once per full

@@ -435,10 +435,10 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
         }
         // 0x20 is only set by a full rebind: static resources of the empty layouts
         if ((dirtyFlags & 0x20L) != 0L) {
-            this.firstEmptyLayout.setIcon(u3.B5_2.a(this.e.getContext(), 2131230888));
-            this.firstEmptyLayout.setActionIcon(u3.B5_2.a(this.e.getContext(), 2131231478));
+            this.firstEmptyLayout.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.e.getContext(), 2131230888));
+            this.firstEmptyLayout.setActionIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.e.getContext(), 2131231478));
             this.firstEmptyLayout.setActionSize(this.e.getResources().getDimension(2131165310));
-            this.secondEmptyLayout.setActionIcon(u3.B5_2.a(this.e.getContext(), 2131231478));
+            this.secondEmptyLayout.setActionIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.e.getContext(), 2131231478));
             this.secondEmptyLayout.setActionSize(this.e.getResources().getDimension(2131165310));
             EmptyStateBinding secondLayout = this.secondEmptyLayout;
             EmptyStateStrings.applyString(this.e, 2132083811, secondLayout);

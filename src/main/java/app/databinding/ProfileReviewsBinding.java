@@ -26,7 +26,7 @@ public final class ProfileReviewsBinding extends ProfileReviewsFragmentBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
 
-    public final SelectableItemBinding emptyStateBinding;
+    public final EmptyStateBinding emptyStateBinding;
     public ProfileReviewsBinding(View view) {
         this(view, ViewDataBinding.t(view, 3, includes, (SparseIntArray) null));
     }
@@ -35,7 +35,7 @@ public final class ProfileReviewsBinding extends ProfileReviewsFragmentBinding {
         super(null, view, (RecyclerView) bindings[1]);
         this.reviewsList.setTag((Object) null);
         ((LinearLayout) bindings[0]).setTag((Object) null);
-        this.emptyStateBinding = (SelectableItemBinding) bindings[2];
+        this.emptyStateBinding = (EmptyStateBinding) bindings[2];
         if (this.emptyStateBinding != null) {
             this.emptyStateBinding.mContainingBinding = this;
         }
@@ -116,15 +116,15 @@ public final class ProfileReviewsBinding extends ProfileReviewsFragmentBinding {
         }
         if ((dirtyFlags & 0x7L) != 0L) {
             BindingAdapters.setViewVisibleAnim(this.reviewsList, null, hasReviews, null, null);
-            this.emptyStateBinding.setVisible(empty);
+            this.emptyStateBinding.setEnabled(empty);
         }
         // The empty state's icon, alpha and description come only from resources, so they are set
         // once per full invalidate.
         if ((dirtyFlags & 0x4L) != 0L) {
-            this.emptyStateBinding.setRightIcon(u3.B5_2.a(mRoot.getContext(), 2131231478));
+            this.emptyStateBinding.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231478));
             this.emptyStateBinding.setAlpha(mRoot.getResources().getDimension(2131165310));
-            final SelectableItemBinding emptyStateBinding5 = this.emptyStateBinding;
-            ViewHelper.setContentDescription(mRoot, 2132083813, emptyStateBinding5);
+            final EmptyStateBinding emptyStateBinding5 = this.emptyStateBinding;
+            ViewHelper.setTitle(mRoot, 2132083813, emptyStateBinding5);
         }
         // Runs after setVisible, so the included layout applies the visibility in this pass.
         this.emptyStateBinding.executePendingBindings();

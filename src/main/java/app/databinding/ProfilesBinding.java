@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.OnLoadMoreListener;
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout;
 import com.jaldedex.client.fragment.profile.ProfilesFragment;
 import com.jaldedex.client.fragment.profile.ProfilesViewPagerFragmentArgs;
@@ -132,7 +131,7 @@ public final class ProfilesBinding extends AbstractProfilesBinding {
         boolean isPrivate = false;
         boolean hasNext = false;
         boolean loadingMore = false;
-        OnLoadMoreListener profilesOnLoadMoreListener = null;
+        com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener profilesOnLoadMoreListener = null;
         OnRefreshListener profilesOnRefreshListener = null;
         boolean refreshing = false;
         LiveListRecyclerViewAdapter<FollowProfile> profilesAdapter = null;
@@ -201,7 +200,7 @@ public final class ProfilesBinding extends AbstractProfilesBinding {
 
         if ((dirtyFlags & 0x64L) != 0L) {
             BindingAdapters.setViewVisibleAnim(recyclerView, null, profilesNotEmpty, null, null);
-            layoutEmpty.setVisible(profilesEmpty);
+            layoutEmpty.setEnabled(profilesEmpty);
         }
 
         if ((dirtyFlags & 0x68L) != 0L) {

@@ -23,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.PageSnapHelper;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import com.google.android.material.button.MaterialButton;
 import com.jaldedex.client.fragment.request.RequestDetailsFragment;
 import com.jaldedex.client.viewmodel.MarketplaceViewModel;
@@ -65,7 +65,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
     public final LiveListItemBinding additionalBinding0;
     public final FrameLayout additionalContainer0;
     public final FrameLayout additionalContainer1;
-    public final LayoutToolbarCommonBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
     public final FrameLayout imagesFrame;
     public final LiveListItemBinding additionalBinding1;
     public final LiveListItemBinding additionalBinding2;
@@ -164,7 +164,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
         additionalContainer0.setTag(null);
         additionalContainer1 = (FrameLayout) bindings[12];
         additionalContainer1.setTag(null);
-        toolbarBinding = (LayoutToolbarCommonBinding) bindings[44];
+        toolbarBinding = (ToolbarBinding) bindings[44];
         if (toolbarBinding != null) {
             toolbarBinding.mContainingBinding = this;
         }
@@ -385,7 +385,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
         LiveListRecyclerViewAdapter<RequestImage> additionalImagesAdapter2;
         LiveListRecyclerViewAdapter<RequestImage> additionalImagesAdapter0;
         ToolbarViewModel toolbarViewModel;
-        PageSnapHelper originImagesSnapHelper;
+        LinearSnapHelper originImagesSnapHelper;
         RequestAdditional completedAdditional0;
         boolean hasAdditionalImages3;
         RequestAdditional completedAdditional3;
@@ -1449,7 +1449,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
             requestLogsBinding.setLogsAdapter(logsAdapter);
             requestLogsBinding.setBottomSheetExpandedHeight(bottomSheetExpandedHeight);
             additionalBinding0.setImagesAdapter(additionalImagesAdapter0);
-            toolbarBinding.setToolbarViewModel(toolbarViewModel);
+            toolbarBinding.setViewModel(toolbarViewModel);
             additionalBinding1.setImagesAdapter(additionalImagesAdapter1);
             additionalBinding2.setImagesAdapter(additionalImagesAdapter2);
             additionalBinding3.setImagesAdapter(additionalImagesAdapter3);

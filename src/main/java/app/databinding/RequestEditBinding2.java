@@ -417,7 +417,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
       // Only a context change or a full invalidate re-sets the context on the info include.
       long contextDirty = dirtyFlags & 0x180L;
       if ((dirtyFlags & 0x140L) != 0L) {
-         mboundView13.setToolbarViewModel(toolbarViewModel);
+         mboundView13.setViewModel(toolbarViewModel);
          mboundView11.setOnClickListener(handleSubmitOnClick);
          BindingAdapters.setRecyclerView(mboundView5, null, null, null, null, null, null, partsAdapter, null, null, null,
                null, null, null, null);

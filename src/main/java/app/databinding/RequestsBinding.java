@@ -95,7 +95,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
     public final EmptyStateBinding emptyLayout;
 
     @Nullable
-    public final ToolbarCommonBinding toolbarLayout;
+    public final ToolbarBinding toolbarLayout;
 
     @NonNull
     public final ImageView filterIcon;
@@ -143,7 +143,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
         }
 
         ((LinearLayout) bindings[7]).setTag(null);
-        toolbarLayout = (ToolbarCommonBinding) bindings[16];
+        toolbarLayout = (ToolbarBinding) bindings[16];
         if (toolbarLayout != null) {
             setContainedBinding(toolbarLayout);
         }
@@ -254,7 +254,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
         OnRefreshListener requestsOnRefreshListener;
         String emptyMessage;
         boolean refreshing;
-        com.github.fennoza.android.view.w requestsOnLoadMoreListener;
+        com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener requestsOnLoadMoreListener;
         LiveListRecyclerViewAdapter<Request> requestsAdapter;
         ToolbarViewModel toolbarViewModel;
         // 0x37f covers every input bit. When none of them is set, every value keeps its default
@@ -516,7 +516,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
             ViewBindingAdapter.applyDimension(refreshView, -refreshView.getResources().getDimension(2131165466));
             emptyLayout.setRightIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231046));
             // The offset is the first dimension minus the second.
-            emptyLayout.setOffset(getRoot().getResources().getDimension(2131165542)
+            emptyLayout.setAlpha(getRoot().getResources().getDimension(2131165542)
                     - getRoot().getResources().getDimension(2131165487));
             toolbarLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230984));
             filterIcon.setOnClickListener(filterIconClickListener);

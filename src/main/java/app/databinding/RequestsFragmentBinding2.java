@@ -19,7 +19,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.OnLoadMoreListener;
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout;
 import com.jaldedex.client.fragment.marketplace.RequestsFragment;
 import com.jaldedex.client.viewmodel.MarketplaceViewModel;
@@ -36,12 +35,12 @@ import java.util.List;
  * Binds the requests screen: list versus empty state, pull-to-refresh, load-more at the list end
  * and the new-request button, all read from the fragment set through setVariable.
  */
-public final class RequestsFragmentBinding2 extends RequestsFragmentBinding implements callback.ClickHandler {
+public final class RequestsFragmentBinding2 extends RequestsFragmentBinding implements app.generated.callback.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     @Nullable
-    public final ToolbarCommonBinding toolbarLayout;
+    public final ToolbarBinding toolbarLayout;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
@@ -57,7 +56,7 @@ public final class RequestsFragmentBinding2 extends RequestsFragmentBinding impl
     @NonNull
     public final TextView titleText;
 
-    public final callback.ClickListener newRequestClickListener;
+    public final app.generated.callback.ClickCallback newRequestClickListener;
 
     /**
      * Dirty bits: 0x1 paginated response, 0x2 load-more flag, 0x4 refresh flag, 0x8 request list
@@ -85,7 +84,7 @@ public final class RequestsFragmentBinding2 extends RequestsFragmentBinding impl
         super(null, view, (RecyclerView) bindings[4]);
         this.recyclerView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.toolbarLayout = (ToolbarCommonBinding) bindings[9];
+        this.toolbarLayout = (ToolbarBinding) bindings[9];
         if (this.toolbarLayout != null) {
             this.toolbarLayout.mContainingBinding = this;
         }
@@ -106,7 +105,7 @@ public final class RequestsFragmentBinding2 extends RequestsFragmentBinding impl
         this.titleText = (TextView) bindings[7];
         this.titleText.setTag(null);
         setRootTag(view);
-        this.newRequestClickListener = new callback.ClickListener(this, 1);
+        this.newRequestClickListener = new app.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -143,7 +142,7 @@ public final class RequestsFragmentBinding2 extends RequestsFragmentBinding impl
      * before a fragment is set.
      */
     @Override
-    public final void onAction(int id) {
+    public final void _internalCallbackOnClick(int id) {
         BaseFragment fragment = this.fragment;
         if (fragment != null) {
             fragment.navigate(2131427537);
@@ -165,7 +164,7 @@ public final class RequestsFragmentBinding2 extends RequestsFragmentBinding impl
         ToolbarViewModel viewModel = null;
         ObservableBoolean requestsOnRefresh = null;
         SwipeRefreshLayout.OnRefreshListener requestsOnRefreshListener = null;
-        OnLoadMoreListener requestsOnLoadMoreListener = null;
+        com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener requestsOnLoadMoreListener = null;
         LiveListRecyclerViewAdapter<Request> requestsAdapter = null;
         boolean emptyShow = false;
         boolean listShow = false;
@@ -287,7 +286,7 @@ public final class RequestsFragmentBinding2 extends RequestsFragmentBinding impl
             this.emptyLayout.setRightIcon(AppCompatResources.getDrawable(this.mRoot.getContext(), 2131231046));
             // The alpha is half of a dimension resource.
             this.emptyLayout.setAlpha(this.mRoot.getResources().getDimension(2131165272) / 2.0f);
-            ViewHelper.setTextResource(this.mRoot, 2132083791, this.emptyLayout);
+            ViewHelper.setTitle(this.mRoot, 2132083791, this.emptyLayout);
             this.newRequestButton.setOnClickListener(this.newRequestClickListener);
         }
         if ((dirtyFlags & 0x74L) != 0L) {

@@ -51,7 +51,7 @@ public final class ReviewDetailsBinding extends ReviewDetailsFragmentBinding {
     public long dirtyFlags;
 
     @Nullable
-    public final ToolbarCommonBinding toolbarLayout;
+    public final ToolbarBinding toolbarLayout;
 
     @Nullable
     public final MarketplaceListingBinding2 listingSnippet;
@@ -65,7 +65,7 @@ public final class ReviewDetailsBinding extends ReviewDetailsFragmentBinding {
         dirtyFlags = -1L;
         recyclerView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        toolbarLayout = (ToolbarCommonBinding) bindings[4];
+        toolbarLayout = (ToolbarBinding) bindings[4];
         if (toolbarLayout != null) {
             setContainedBinding(toolbarLayout);
         }

@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.OnLoadMoreListener;
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout;
 import com.jaldedex.client.fragment.profile.SavedCasesFragment;
 import com.jaldedex.client.viewmodel.CaseViewModel;
@@ -39,7 +38,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
     public static final SparseIntArray viewsWithIds;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final SwipeRefreshReversedLayout swipeRefreshReversedLayout;
-    public final SelectableItemBinding emptyLayout;
+    public final EmptyStateBinding emptyLayout;
     public final ToolbarBinding toolbarLayout;
     /**
      * Starts with every bit set. The constructor's call to r() replaces this with 0x40.
@@ -66,7 +65,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
         (this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[1]).setTag(null);
         (this.swipeRefreshReversedLayout = (SwipeRefreshReversedLayout) bindings[2]).setTag(null);
         ((FrameLayout) bindings[3]).setTag(null);
-        if ((this.emptyLayout = (SelectableItemBinding) bindings[6]) != null) {
+        if ((this.emptyLayout = (EmptyStateBinding) bindings[6]) != null) {
             this.emptyLayout.x = this;
         }
         ((FrameLayout) bindings[5]).setTag(null);
@@ -114,7 +113,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
         boolean loadingMore;
         boolean empty;
         boolean hasNext;
-        OnLoadMoreListener loadMoreListener;
+        com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener loadMoreListener;
         LiveListRecyclerViewAdapter<Case> casesAdapter;
         int size;
         ToolbarViewModel toolbarViewModel;
@@ -266,13 +265,13 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
         if ((dirtyFlags & 0x60L) != 0x0L) {
             BindingAdapters.setRecyclerView(this.recyclerView, null, null, null, null, null, null, casesAdapter, null, null, null,
                     null, null, null, null);
-            this.toolbarLayout.setToolbarViewModel(toolbarViewModel);
+            this.toolbarLayout.setViewModel(toolbarViewModel);
         }
         if ((dirtyFlags & 0x62L) != 0x0L) {
             // The recycler's visibility follows the bookmark count, and the empty layout takes the
             // matching empty flag.
             BindingAdapters.setViewVisibleAnim(this.recyclerView, null, size, null, null);
-            this.emptyLayout.setVisible(empty);
+            this.emptyLayout.setEnabled(empty);
         }
         if ((dirtyFlags & 0x61L) != 0x0L) {
             final SwipeRefreshLayout layout = this.swipeRefreshLayout;
@@ -295,8 +294,8 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
         // Bit 0x40 is set only on a full rebind, so the empty layout's offset (half of a dimension
         // resource) and its text are applied only then.
         if ((dirtyFlags & 0x40L) != 0x0L) {
-            this.emptyLayout.setOffset(this.e.getResources().getDimension(2131165272) / 2.0f);
-            final SelectableItemBinding emptyLayout = this.emptyLayout;
+            this.emptyLayout.setAlpha(this.e.getResources().getDimension(2131165272) / 2.0f);
+            final EmptyStateBinding emptyLayout = this.emptyLayout;
             Helpers.applyString(this.e, 2132083802, emptyLayout);
         }
         // The included bindings are called after this binding's own updates on every pass, even

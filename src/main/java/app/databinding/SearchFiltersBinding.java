@@ -26,7 +26,7 @@ import app.generated.callback.ClickCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.qr.decode.ResultHandler;
 import common.ProviderAdapter;
-import util.BindingUtils;
+import app.util.ViewHelper;
 
 /**
  * Bit layout of dirtyFlags: 0x1 min price, 0x2 max price, 0x4 loading, 0x8 condition, 0x10
@@ -48,7 +48,7 @@ public final class SearchFiltersBinding
   
   public final CoordinatorLayout root;
   
-  public final ToolbarCommonBinding toolbar;
+  public final ToolbarBinding toolbar;
   
   public final ItemSettingBinding dateDescSetting;
   
@@ -103,7 +103,7 @@ public final class SearchFiltersBinding
     super(view, 5, null);
     this.root = ((CoordinatorLayout)bindings[0]);
     this.root.setTag(null);
-    this.toolbar = ((ToolbarCommonBinding)bindings[14]);
+    this.toolbar = ((ToolbarBinding)bindings[14]);
     if (this.toolbar != null) {
       this.toolbar.x = this;
     }
@@ -422,21 +422,21 @@ public final class SearchFiltersBinding
     {
       BindingAdapters.setViewGroup(this.root, Boolean.TRUE, null, null, null);
       this.dateDescSetting.setOnClick(this.dateDescClickListener);
-      BindingUtils.setSettingTitle(e, 2132083559, this.dateDescSetting);
+      ViewHelper.setTitle(e, 2132083559, this.dateDescSetting);
       this.dateAscSetting.setOnClick(this.dateAscClickListener);
-      BindingUtils.setSettingTitle(e, 2132083560, this.dateAscSetting);
+      ViewHelper.setTitle(e, 2132083560, this.dateAscSetting);
       this.priceDescSetting.setOnClick(this.priceDescClickListener);
-      BindingUtils.setSettingTitle(e, 2132083921, this.priceDescSetting);
+      ViewHelper.setTitle(e, 2132083921, this.priceDescSetting);
       this.priceAscSetting.setOnClick(this.priceAscClickListener);
-      BindingUtils.setSettingTitle(e, 2132083923, this.priceAscSetting);
+      ViewHelper.setTitle(e, 2132083923, this.priceAscSetting);
       this.conditionsSetting.setHint(e.getResources().getString(2132083053));
       this.conditionsSetting.setOnClick(this.conditionsClickListener);
-      BindingUtils.setSettingTitle(e, 2132083120, this.conditionsSetting);
+      ViewHelper.setTitle(e, 2132083120, this.conditionsSetting);
       this.extraSetting.setIcon(AppCompatResources.getDrawable(e.getContext(), 2131231045));
-      BindingUtils.setSettingTitle(e, 2132083683, this.extraSetting);
+      ViewHelper.setTitle(e, 2132083683, this.extraSetting);
       TextViewBindingAdapter.setTextWatcher(this.minPriceInput, this.minPriceTextWatcher);
       this.sellerSetting.setIcon(AppCompatResources.getDrawable(e.getContext(), 2131231045));
-      BindingUtils.setSettingTitle(e, 2132083675, this.sellerSetting);
+      ViewHelper.setTitle(e, 2132083675, this.sellerSetting);
       TextViewBindingAdapter.setTextWatcher(this.maxPriceInput, this.maxPriceTextWatcher);
     }
     if ((flags & 0xC0L) != 0L)

@@ -17,7 +17,6 @@ import listeners.DispatchListener;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.OnLoadMoreListener;
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaldedex.client.fragment.request.SearchProductsFragment;
@@ -200,7 +199,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
         boolean hasNext;
         boolean notLoading;
         TextView.OnEditorActionListener handleInputOnEditorActionListener;
-        OnLoadMoreListener productsOnLoadMoreListener;
+        com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener productsOnLoadMoreListener;
         LiveListRecyclerViewAdapter<Product> productsAdapter;
         Boolean loadingValue;
         boolean actioned;

@@ -24,17 +24,17 @@ import com.jaldedex.common.retrofit.model.Me;
  * = loading LiveData, 4 = resources, 8 = fragment, 16 = full invalidate; 32/64 record the loading
  * branch taken.
  */
-public final class SettingsFragmentBinding2 extends MarketplaceSettingsBinding implements callback.ClickHandler {
+public final class SettingsFragmentBinding2 extends MarketplaceSettingsBinding implements app.generated.callback.ClickHandler {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final callback.ClickListener settingCallback3;
-    public final callback.ClickListener settingCallback1;
-    public final callback.ClickListener settingCallback4;
-    public final callback.ClickListener settingCallback2;
-    public final callback.ClickListener settingCallback5;
+    public final app.generated.callback.ClickCallback settingCallback3;
+    public final app.generated.callback.ClickCallback settingCallback1;
+    public final app.generated.callback.ClickCallback settingCallback4;
+    public final app.generated.callback.ClickCallback settingCallback2;
+    public final app.generated.callback.ClickCallback settingCallback5;
     public long mDirtyFlags = -1L;
 
-    public final ToolbarCommonBinding toolbarLayout;
+    public final ToolbarBinding toolbarLayout;
 
     public final ItemSettingBinding itemSetting1;
 
@@ -69,7 +69,7 @@ public final class SettingsFragmentBinding2 extends MarketplaceSettingsBinding i
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[10];
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
         coordinatorLayout.setTag((Object) null);
-        toolbarLayout = (ToolbarCommonBinding) bindings[9];
+        toolbarLayout = (ToolbarBinding) bindings[9];
         if (toolbarLayout != null) {
             // Each included binding points back to this one so that its changes are routed through
             // this parent.
@@ -107,11 +107,11 @@ public final class SettingsFragmentBinding2 extends MarketplaceSettingsBinding i
         setRootTag(view);
         // The numbers are the ids passed back to onCallback; callback 5 goes to itemSetting6,
         // while itemSetting5 uses the fragment's own handler.
-        settingCallback3 = new callback.ClickListener(this, 3);
-        settingCallback1 = new callback.ClickListener(this, 1);
-        settingCallback4 = new callback.ClickListener(this, 4);
-        settingCallback2 = new callback.ClickListener(this, 2);
-        settingCallback5 = new callback.ClickListener(this, 5);
+        settingCallback3 = new app.generated.callback.ClickCallback(this, 3);
+        settingCallback1 = new app.generated.callback.ClickCallback(this, 1);
+        settingCallback4 = new app.generated.callback.ClickCallback(this, 4);
+        settingCallback2 = new app.generated.callback.ClickCallback(this, 2);
+        settingCallback5 = new app.generated.callback.ClickCallback(this, 5);
         // Sets bit 16, which lies inside every mask in executeBindings, so the first pass binds
         // everything.
         invalidateAll();
@@ -157,7 +157,7 @@ public final class SettingsFragmentBinding2 extends MarketplaceSettingsBinding i
     }
 
     @Override
-    public final void onCallback(int value) {
+    public final void _internalCallbackOnClick(int value) {
         // Ids 1 to 5 each open one navigation destination; with no fragment set, a click does
         // nothing.
         if (value != 1) {
@@ -348,22 +348,22 @@ public final class SettingsFragmentBinding2 extends MarketplaceSettingsBinding i
         // on a full invalidate.
         if ((dirtyFlags & 16) != 0) {
             itemSetting1.setClickHandler(settingCallback1);
-            app.util.ViewHelper.bindItemTitle(mRoot, 2132083209, itemSetting1);
+            ViewHelper.setTitle(mRoot, 2132083209, itemSetting1);
             itemSetting2.setEndImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231229));
             itemSetting2.setClickHandler(settingCallback2);
-            app.util.ViewHelper.bindItemTitle(mRoot, 2132083756, itemSetting2);
+            ViewHelper.setTitle(mRoot, 2132083756, itemSetting2);
             itemSetting3.setEndImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231228));
             itemSetting3.setClickHandler(settingCallback3);
-            app.util.ViewHelper.bindItemTitle(mRoot, 2132083755, itemSetting3);
+            ViewHelper.setTitle(mRoot, 2132083755, itemSetting3);
             itemSetting4.setEndImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231227));
             itemSetting4.setClickHandler(settingCallback4);
-            app.util.ViewHelper.bindItemTitle(mRoot, 2132083347, itemSetting4);
+            ViewHelper.setTitle(mRoot, 2132083347, itemSetting4);
             itemSetting5.setEndImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231206));
-            app.util.ViewHelper.bindItemTitle(mRoot, 2132083612, itemSetting5);
+            ViewHelper.setTitle(mRoot, 2132083612, itemSetting5);
             itemSetting5.setStartVisible(Boolean.TRUE);
             itemSetting6.setEndImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231230));
             itemSetting6.setClickHandler(settingCallback5);
-            app.util.ViewHelper.bindItemTitle(mRoot, 2132083821, itemSetting6);
+            ViewHelper.setTitle(mRoot, 2132083821, itemSetting6);
         }
         if ((dirtyFlags & 29) != 0) {
             // itemSetting1's subtitle is bound to the value from profileImageUrl(resources), so it

@@ -11,7 +11,7 @@ public abstract class SuccessBinding extends ViewDataBinding {
 	/**
 	 * Holds the bound fragment. Subclasses supply the binding logic.
 	 */
-	public SuccessFragment fragment;
+	public SuccessFragment mFragment;
 
 	public SuccessBinding(View root, int localFieldCount, Object bindingComponent) {
 		super(root, localFieldCount, bindingComponent);

@@ -20,7 +20,7 @@ import com.jaldedex.common.retrofit.model.Me;
  * Binds a result screen: a status text, three buttons and an included toolbar. Dirty bits are 0x1
  * for the user value, 0x2 for loading, 0x4 for the fragment and 0x8 for a full rebind.
  */
-public final class SuccessBinding2 extends SuccessBinding implements bindingcallbacks.OnClickCallback  {
+public final class SuccessBinding2 extends SuccessBinding implements app.generated.callback.ClickHandler  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -38,7 +38,7 @@ public final class SuccessBinding2 extends SuccessBinding implements bindingcall
     public final MaterialButton mboundView2;
     public final MaterialButton mboundView3;
     public final MaterialButton mboundView4;
-    public final bindingcallbacks.ClickListener mCallback37;
+    public final app.generated.callback.ClickCallback mCallback37;
 
     public SuccessBinding2(View root) {
         this(root, androidx.databinding.ViewDataBinding.t(root, 7, sIncludes, sViewsWithIds));
@@ -62,7 +62,7 @@ public final class SuccessBinding2 extends SuccessBinding implements bindingcall
         J(root);
         // One listener serves the binding's whole life, with source id 1. It is attached only on a
         // full rebind.
-        mCallback37 = new bindingcallbacks.ClickListener(this, 1);
+        mCallback37 = new app.generated.callback.ClickCallback(this, 1);
         r();
     }
 
@@ -279,7 +279,7 @@ public final class SuccessBinding2 extends SuccessBinding implements bindingcall
     }
 
     @Override
-    public final void callbackOnClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // sourceId is ignored, since the only callback built here has id 1. With no fragment set,
         // the click does nothing.
         BaseFragment fragment = mFragment;
