@@ -12,7 +12,6 @@ import com.jaldedex.client.R
 import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import org.json.JSONObject
-import app.callbacks.ActionCallback
 
 class FacebookProfileCallback(
     val fragment: JoinFragment,
@@ -57,6 +56,12 @@ class FacebookProfileCallback(
         val signUpHandler = FacebookSignUpHandler(fragment, name, email, loginCallback)
         // 14 identifies this request to the wrapper. The handler already holds the checked name
         // and email, because it receives only the image string.
-        ClientRetrofitService.getFacebookProfilePicture(id, loginCallback.accessToken!!) { ActionCallback(14, fragment, signUpHandler)(it) }
+        ClientRetrofitService.getFacebookProfilePicture(id, loginCallback.accessToken!!) { result ->
+            fragment.listener?.loading?.setValueUnlessEqual(false)
+            when (result) {
+                is RetrofitResult.Success -> signUpHandler.invoke(result.data.url)
+                is RetrofitResult.Error -> signUpHandler.invoke(null)
+            }
+        }
     }
 }

@@ -9,7 +9,6 @@ import com.facebook.login.LoginResult
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.trim
-import com.github.fennoza.android.view.FragmentActionRunner
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.RetrofitResult
 
@@ -23,7 +22,7 @@ class FbLoginCallback(private val fragment: JoinFragment) : FacebookCallback<Log
         }
     }
 
-    private val graphCallbackLazy = lazy(FragmentActionRunner(7, fragment, this))
+    private val graphCallbackLazy = lazy { FacebookProfileCallback(fragment, this) }
 
     override fun onSuccess(result: LoginResult) {
         Log.d(
@@ -48,7 +47,7 @@ class FbLoginCallback(private val fragment: JoinFragment) : FacebookCallback<Log
 
             val request = GraphRequest.newMeRequest(
                 result.accessToken,
-                graphCallbackLazy.value as GraphRequest.GraphJSONObjectCallback
+                graphCallbackLazy.value
             )
             // The same Bundle is reused for every request; it limits the response to these four
             // fields.

@@ -4,7 +4,8 @@ import android.view.View
 import com.github.fennoza.android.util.Patterns
 import com.github.fennoza.android.util.clearFocusHideSoftInput
 import com.github.fennoza.android.util.s
-import com.github.fennoza.android.view.FragmentActionRunner
+import com.github.fennoza.android.fragment.simpleDialogFragment
+import com.github.fennoza.android.util.getDrawable
 import com.google.android.material.textfield.TextInputEditText
 import com.jaldedex.client.R
 
@@ -42,7 +43,17 @@ class ForgotPasswordClickListener(val fragment: ForgotPasswordFragment, val id: 
                     // used and asserted non-null.
                     val accountIdentifierType = if(!fragment.email.isNullOrBlank()) "email" else "phone"
 
-                    val callback: () -> Unit = { FragmentActionRunner(6, fragment, accountIdentifierType)() }
+                    val callback: () -> Unit = {
+                        fragment.simpleDialogFragment {
+                            imageDrawable = fragment.getDrawable(2131231479)
+                            text1 = fragment.s(2132084083)
+                            text2 = if (accountIdentifierType == "phone") fragment.s(2132084085) else fragment.s(2132084084)
+                            button1Text = fragment.s(2132083831)
+                            button1OnClickListener = ForgotPasswordClickListener(fragment, 2)
+                            // The dialog can only be closed through its button.
+                            cancellable = false
+                        }.show()
+                    }
 
                     when (accountIdentifierType) {
                         "email" -> fragment.landingViewModel.requestForgotPasswordEmail(fragment.email!!, callback)

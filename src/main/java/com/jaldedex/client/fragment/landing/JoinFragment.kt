@@ -8,14 +8,15 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.navGraphViewModels
-import app.client.click.ActionRunner
 import com.github.fennoza.android.lifecycle.NotNullObserver
 import com.github.fennoza.android.lifecycle.addSource
 import com.github.fennoza.android.lifecycle.drain
 import com.github.fennoza.android.lifecycle.observe
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.takeIfTruthy
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.material.textfield.TextInputEditText
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
@@ -51,7 +52,10 @@ class JoinFragment : ClientBaseFragment() {
     /**
      * Built on first use, not when the fragment is constructed.
      */
-    val googleSignInClient by lazy { ActionRunner(this, 12)() as GoogleSignInClient }
+    val googleSignInClient: GoogleSignInClient by lazy {
+        GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail()
+            .requestServerAuthCode("000000000000-placeholder.apps.googleusercontent.com").build())
+    }
     val pendingSignUp = MutableLiveData<RetrofitResult<SignUpFragmentArgs>?>()
 
     val handleContinueOnClick: View.OnClickListener = JoinClickListener(this, 0)

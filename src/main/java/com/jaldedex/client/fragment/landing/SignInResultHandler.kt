@@ -1,13 +1,11 @@
 package com.jaldedex.client.fragment.landing
 
 import android.content.Intent
-import app.callbacks.ActionCallback
 import com.github.fennoza.android.util.n
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.util.substringMax
 import com.github.fennoza.android.util.tryOrNull
-import com.github.fennoza.android.view.BindingLambda
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
@@ -51,7 +49,10 @@ class SignInResultHandler(val fragment: JoinFragment) : ((Int, Intent?) -> Unit)
             return
         }
 
-        val googleResultHandler = BindingLambda(fragment, name, email, id, signedInAccount, 1)
+        val googleResultHandler = { profileImage: String? ->
+            fragment.pendingSignUp.value = RetrofitResult.Success(
+                SignUpFragmentArgs(name, email, profileImage, null, id, signedInAccount.serverAuthCode))
+        }
 
         // The profile picture is downloaded first when the account has one
         val profilePictureUrl = signedInAccount.photoUrl?.toString()
@@ -59,7 +60,13 @@ class SignInResultHandler(val fragment: JoinFragment) : ((Int, Intent?) -> Unit)
             // The download is asynchronous, so loading stays on until the picture callback runs
             // the handler.
             fragment.listener?.loading?.setValueUnlessEqual(true)
-            ClientRetrofitService.getGoogleProfilePicture(profilePictureUrl) { ActionCallback(13, fragment, googleResultHandler)(it) }
+            ClientRetrofitService.getGoogleProfilePicture(profilePictureUrl) { result ->
+                fragment.listener?.loading?.setValueUnlessEqual(false)
+                when (result) {
+                    is RetrofitResult.Success -> googleResultHandler(result.data.url)
+                    is RetrofitResult.Error -> googleResultHandler(null)
+                }
+            }
             return
         }
 

@@ -1,7 +1,6 @@
 package com.jaldedex.client.fragment.landing
 
 import android.view.View
-import app.client.click.ActionRunner
 import com.github.fennoza.android.util.Patterns
 import com.github.fennoza.android.util.clearFocusHideSoftInput
 import com.github.fennoza.android.util.f
@@ -43,7 +42,10 @@ class SignUpClickListener(
                     view?.clearFocusHideSoftInput()
                     // This runs only after both checks pass. 13 identifies this request to the
                     // callback.
-                    landingViewModel.ensureEmailAvailability(email = readEmail()!!, callback = { ActionRunner(this, 13)() })
+                    landingViewModel.ensureEmailAvailability(email = readEmail()!!, callback = {
+                        navigate(R.id.action_signUpFragment_to_signUpContFragment, SignUpContFragmentArgs(args.name, readEmail()!!,
+                            readPassword()!!, args.profileImageUrl, args.facebookToken).toBundle())
+                    })
                 }
             }
         }
