@@ -2,19 +2,14 @@ package com.jaldedex.client.fragment;
 
 import android.os.Bundle;
 
-import androidx.datastore.preferences.protobuf.Q_2;
-
 import com.github.fennoza.android.util.CompatsKt;
 import com.github.fennoza.android.util.ExtensionsKt;
+import com.github.fennoza.android.util.LogsKt;
 import com.github.fennoza.android.util.ResourcesKt;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0;
 import com.jaldedex.client.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
-
-import strings.StringBuilderHelper;
-import logging.ErrorLogger;
 
 /**
  * Two lazy producers picked by kotlinClass. 0 parses the navigation arguments; any other value
@@ -42,7 +37,7 @@ public final class WebViewFragmentLazy implements Function0 {
                     } catch (Exception e) {
                         // A parse failure is logged and null is returned, so callers must handle a
                         // null args object.
-                        ErrorLogger.logError(e, null, null, "tryOrNull");
+                        LogsKt.logError(e, null, null, "tryOrNull");
                     }
                 }
                 return webViewFragmentArgs;
@@ -64,10 +59,10 @@ public final class WebViewFragmentLazy implements Function0 {
                 String rgbaString6 = ExtensionsKt.toRgbaString(CompatsKt.getColor(webViewFragment, R.color.dark));
                 // The argument order must stay aligned with the CSS text pieces, because each
                 // value sits between the property and its terminator.
-                StringBuilder builder = StringBuilderHelper.newStringBuilder("\n    <link href=\"https://fonts.googleapis.com/css2?family=Montserrat&display=swap\" rel=\"stylesheet\">\n    <style>\n      ::selection {\n        color: ", rgbaString, ";\n        background: ", rgbaString2, ";\n      }\n      body {\n        background-color: ");
-                Q_2.v(builder, rgbaString3, ";\n        color: ", rgbaString4, ";\n        font-family: 'Montserrat', sans-serif;\n        font-size: ");
-                Q_2.u(builder, dimensionPixelSizeForWebView, "px;\n        margin: ", dimensionPixelSizeForWebView2, "px;\n        line-height: 2;\n      }\n      img {\n        border: ");
-                B0.o(builder, dimensionPixelSizeForWebView3, "px solid ", rgbaString5, ";\n        border-radius: ");
+                StringBuilder builder = new StringBuilder("\n    <link href=\"https://fonts.googleapis.com/css2?family=Montserrat&display=swap\" rel=\"stylesheet\">\n    <style>\n      ::selection {\n        color: ").append(rgbaString).append(";\n        background: ").append(rgbaString2).append(";\n      }\n      body {\n        background-color: ");
+                builder.append(rgbaString3).append(";\n        color: ").append(rgbaString4).append(";\n        font-family: 'Montserrat', sans-serif;\n        font-size: ");
+                builder.append(dimensionPixelSizeForWebView).append("px;\n        margin: ").append(dimensionPixelSizeForWebView2).append("px;\n        line-height: 2;\n      }\n      img {\n        border: ");
+                builder.append(dimensionPixelSizeForWebView3).append("px solid ").append(rgbaString5).append(";\n        border-radius: ");
                 builder.append(dimensionPixelSizeForWebView4);
                 builder.append("px;\n        width: 100%;\n      }\n      p {\n        margin: 0;\n      }\n      a {\n        color: ");
                 builder.append(rgbaString6);

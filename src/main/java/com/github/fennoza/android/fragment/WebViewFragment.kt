@@ -144,7 +144,7 @@ abstract class WebViewFragment : BaseFragment() {
     }
   }
 
-  private val loadState = MutableLiveData<Pair<String, MimeType?>>()
+  val contentLiveData = MutableLiveData<Pair<String, MimeType?>>()
 
   private val loadObserver = WebViewContentObserver(this)
 
@@ -171,7 +171,7 @@ abstract class WebViewFragment : BaseFragment() {
 
       setBackgroundColor(Color.TRANSPARENT)
 
-      observe(loadState, loadObserver)
+      observe(contentLiveData, loadObserver)
     }
   }
 

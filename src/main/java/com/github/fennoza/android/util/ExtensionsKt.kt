@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.github.fennoza.android.util
 
 import android.animation.TimeInterpolator

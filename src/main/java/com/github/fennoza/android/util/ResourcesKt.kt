@@ -1,3 +1,5 @@
+@file:JvmName("ResourcesKt")
+
 package com.github.fennoza.android.util
 
 import android.app.Application

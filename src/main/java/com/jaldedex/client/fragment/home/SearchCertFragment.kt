@@ -24,9 +24,9 @@ class SearchCertFragment : ClientBaseFragment() {
    */
   val caseId = ObservableField<String>("")
 
+  // The host's QR scanner hands its text to handleScanResult.
   val handleScanOnClick: View.OnClickListener = View.OnClickListener {
-    findNavController().navigate(
-        SearchCertFragmentDirections.actionSearchCertFragmentToQrScannerFragment())
+    requestQrCodeScanner { handleScanResult.onActivityResult(getStringExtra("SCAN_RESULT")) }
   }
 
   // Receives the scanned text and puts it into the case id field
