@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.s
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
@@ -35,11 +36,11 @@ class CaseCategoriesFragment : ClientBaseFragment() {
      * passes the clicked category's id to ticket selection.
      */
     val categoriesAdapter: LiveListRecyclerViewAdapter<Category> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        categories.toAdapter(
-                diffComparator = Category::longId,
-                onClick = { category, _ ->
+        LiveListRecyclerViewAdapter<Category>(viewLifecycleOwner, R.layout.item_case_category, categories,
+                Category::longId,
+                LiveListRecyclerViewAdapter.OnItemClickListener { category ->
                     findNavController().navigate(CaseCategoriesFragmentDirections
-                            .actionCaseCategoriesFragmentToSelectTicketFragment(category.id))
+                            .actionCaseCategoriesFragmentToCasesFragment(category, category.id))
                 }
         )
     }
@@ -48,9 +49,9 @@ class CaseCategoriesFragment : ClientBaseFragment() {
         with(toolbarViewModel) {
             // The toolbar view model is scoped to this fragment, so its title, icon and back
             // action are set each time the view is created.
-            title.setValue(R.string.select_category)
-            navigationStartIcon.setValue(getDrawable(R.drawable.ic_arrow_back_black_16dp))
-            handleStartOnClick.setValue { findNavController().navigateUp() }
+            title.setValue(s(R.string.select_category))
+            imageStart.setValue(getDrawable(R.drawable.ic_arrow_back_black_16dp))
+            handleStartOnClick.setValue(View.OnClickListener { findNavController().navigateUp() })
         }
         return inflateBindingLayout(R.layout.fragment_case_categories, container, false)
     }

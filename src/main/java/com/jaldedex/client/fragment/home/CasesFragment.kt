@@ -16,9 +16,10 @@ import com.github.fennoza.android.lifecycle.addSource
 import com.github.fennoza.android.lifecycle.observe
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.n
 import com.github.fennoza.android.util.toOnClickListener
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.OnLoadMoreListener
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener as OnLoadMoreListener
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.fragment.ClientBaseFragment
@@ -27,7 +28,7 @@ import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
 import com.jaldedex.common.retrofit.enums.Role
 import com.jaldedex.common.retrofit.model.Case
-import refresh.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 
 class CasesFragment : ClientBaseFragment() {
     val args: CasesFragmentArgs by navArgs()
@@ -45,19 +46,23 @@ class CasesFragment : ClientBaseFragment() {
      * A new adapter is built for each view and released when that view is destroyed.
      */
     val casesAdapter: LiveListRecyclerViewAdapter<Case> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(Case::longId)
+        LiveListRecyclerViewAdapter<Case>(viewLifecycleOwner, R.layout.item_case, caseViewModel.cases, Case::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener { n(R.id.caseFragment, CaseFragmentArgs(it, it.sid).toBundle()) })
     }
 
     val casesOnRefresh = ObservableBoolean(false)
     val casesOnRefreshListener by lazy {
-        OnRefreshListener { casesAdapter.refresh() }
+        OnRefreshListener { caseViewModel.fetchCases(true, args.categoryId) }
     }
     val casesOnLoadMore = ObservableBoolean(false)
     val casesOnLoadMoreListener by lazy {
-        OnLoadMoreListener { position ->
-            val rv = requireView()
-            // Posted so the scroll runs after the load-more callback returns, not inside it.
-            rv.post(CasesOnLoadMoreScrollRunnable(rv, position))
+        OnLoadMoreListener {
+            val position = casesAdapter.itemCount
+            caseViewModel.fetchCasesNext {
+                val rv = view ?: return@fetchCasesNext
+                // Posted so the scroll runs after the load-more callback returns, not inside it.
+                rv.post(CasesOnLoadMoreScrollRunnable(rv, position))
+            }
         }
     }
 
@@ -90,7 +95,7 @@ class CasesFragment : ClientBaseFragment() {
                     imageEnd.value = getDrawable(R.drawable.ic_install_desktop)
 
                     handleEndOnClick.value = View.OnClickListener {
-                        navigate(context, CasesFragmentDirections.actionBrowseCases())
+                        n(CasesFragmentDirections.actionCasesFragmentToCasesSearchDialog(args.categoryId))
                     }
                 }
             }
@@ -119,7 +124,7 @@ class CasesFragment : ClientBaseFragment() {
         // Keep the current list when coming back from the cases destination
         if ((activity
                 ?.let { (it.supportFragmentManager.findFragmentById(com.github.fennoza.android.R.id.nav_host_fragment) as? NavHostFragment)!! }
-                ?.requireView()?.getTag(com.github.fennoza.android.R.id.nav_destination_last) as? NavDestination)?.id == R.id.dest_cases
+                ?.requireView()?.getTag(com.github.fennoza.android.R.id.nav_destination_last) as? NavDestination)?.id == R.id.caseFragment
         ) {
             // Returning here skips the reset and refetch below, so the graph-scoped list and
             // search survive.

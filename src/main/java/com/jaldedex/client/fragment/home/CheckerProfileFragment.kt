@@ -13,6 +13,7 @@ import com.github.fennoza.android.fragment.BaseFragment
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.s
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.jaldedex.client.R
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -41,14 +42,14 @@ class CheckerProfileFragment : BaseFragment(){
      * fresh adapter.
      */
     val brandsAdapter: LiveListRecyclerViewAdapter<IconTitleSnippet> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, brands)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_brand_snippet, brands)
     }
 
     val categories by lazy {
         authenticatorProfile.reselect { it.categories.orEmpty() }
     }
     val categoriesAdapter: LiveListRecyclerViewAdapter<IconTitleSnippet> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, categories)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_category_snippet, categories)
     }
 
 
@@ -65,8 +66,8 @@ class CheckerProfileFragment : BaseFragment(){
             // activity-scoped model already holds stays in place.
             mainViewModel.authenticatorProfile.value = AuthenticatorProfile(authenticator)
         toolbarViewModel.apply {
-            title.setTextWithResId(R.string.layoutCheckerProfile)
-            startIcon.value = this@CheckerProfileFragment.getDrawable(R.drawable.ic_arrow_back_black)
+            title.value = s(R.string.layoutCheckerProfile)
+            imageStart.value = this@CheckerProfileFragment.getDrawable(R.drawable.ic_arrow_back_black)
             handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
         }
 

@@ -1,6 +1,7 @@
 package com.jaldedex.client.fragment.home
 
 import android.view.View
+import com.github.fennoza.android.util.n
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -22,7 +23,7 @@ class HomeFragmentClickListener(val fragment: HomeFragment, val mode: Int) : Vie
             param(FirebaseAnalytics.Param.ITEM_ID, it.id.toString())
             param(FirebaseAnalytics.Param.ITEM_NAME, it._title)
           }
-          n(R.id.article_fragment, ArticleFragmentArgs(it.id, it, true).toBundle())
+          n(R.id.action_home_fragment_to_article_fragment, ArticleFragmentArgs(it.id, it, true).toBundle())
         }
         else -> mainViewModel.featuredRequest.value?.let { n(R.id.nav_graph_request, NavGraphRequestArgs(it.id).toBundle()) }
       }

@@ -1,6 +1,7 @@
 package com.jaldedex.client.fragment.home
 
 import com.github.fennoza.android.util.contains
+import com.github.fennoza.android.util.n
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -27,12 +28,12 @@ class HomeFragmentItemClickHandler(val fragment: HomeFragment, val mode: Int) : 
           when {
             // Known banner ids open in-app screens. Id 14 passes the LUXE tag type to the buy
             // screen.
-            id == 2 -> fragment.n(R.id.request_fragment)
+            id == 2 -> fragment.n(R.id.nav_graph_request)
             id == 5 -> fragment.n(R.id.checker_profile_fragment)
-            id == 6 -> fragment.n(R.id.legittag_list_fragment)
+            id == 6 -> fragment.n(R.id.action_home_fragment_to_legit_tag_plans_fragment)
             id == 9 -> fragment.n(R.id.featured_request_list_fragment)
-            id == 13 -> fragment.n(R.id.buy_legittag_fragment)
-            id == 14 -> fragment.n(R.id.buy_legittag_fragment, BuyLegitTagFragmentArgs(
+            id == 13 -> fragment.n(R.id.action_home_fragment_to_buy_legit_tag_fragment)
+            id == 14 -> fragment.n(R.id.action_home_fragment_to_buy_legit_tag_fragment, BuyLegitTagFragmentArgs(
                 LegitTagType.LUXE
             ).toBundle())
             else -> redirectUrl(fragment.r)?.let {
@@ -42,7 +43,7 @@ class HomeFragmentItemClickHandler(val fragment: HomeFragment, val mode: Int) : 
 
               // Only URLs starting with http and containing shopsite.example use the in-app web
               // view. The browser handles all others.
-              if(it.contains("shopsite.example") && it.startsWith("http")) fragment.n(R.id.web_view_fragment, WebViewFragmentArgs(it).toBundle())
+              if(it.contains("shopsite.example") && it.startsWith("http")) fragment.n(R.id.action_home_fragment_to_banner_details_fragment, WebViewFragmentArgs(it).toBundle())
               else fragment.requestUriBrowser(it)
             }
           }
@@ -53,7 +54,7 @@ class HomeFragmentItemClickHandler(val fragment: HomeFragment, val mode: Int) : 
         fragment.run {
           // Categories are emptied before opening the chosen brand's categories screen.
           mainViewModel.emptyCategories()
-          n(R.id.categories_fragment, CategoriesFragmentArgs(brand.id).toBundle())
+          n(R.id.action_home_fragment_to_categories_fragment, CategoriesFragmentArgs(brand.id).toBundle())
         }
       }
 
@@ -66,7 +67,7 @@ class HomeFragmentItemClickHandler(val fragment: HomeFragment, val mode: Int) : 
             param(FirebaseAnalytics.Param.ITEM_NAME, case.productTitle ?: "(not set)")
           }
 
-          n(R.id.case_fragment, CaseFragmentArgs(case, case.sid).toBundle())
+          n(R.id.action_home_fragment_to_case_fragment, CaseFragmentArgs(case, case.sid).toBundle())
         }
       }
 
@@ -77,7 +78,7 @@ class HomeFragmentItemClickHandler(val fragment: HomeFragment, val mode: Int) : 
             when {
               // Unlike banners in mode 0, here the Share event is logged only for URLs sent to the
               // browser.
-              url.contains("shopsite.example") && url.startsWith("http") -> fragment.n(R.id.web_view_fragment, WebViewFragmentArgs(url).toBundle())
+              url.contains("shopsite.example") && url.startsWith("http") -> fragment.n(R.id.action_home_fragment_to_banner_details_fragment, WebViewFragmentArgs(url).toBundle())
               else -> {
                 Firebase.analytics.logEvent(FirebaseFragmentLifecycleCallbacks.Event.Share.string) {
                   param(FirebaseAnalytics.Param.ITEM_ID, url)

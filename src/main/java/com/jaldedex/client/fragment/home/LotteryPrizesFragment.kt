@@ -36,14 +36,13 @@ class LotteryPrizesFragment : ClientBaseFragment() {
      * adapter. Items are keyed by longId.
      */
     val prizesAdapter: LiveListRecyclerViewAdapter<LotteryPrize> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter<LotteryPrize>(LotteryPrize::longId).apply {
-            viewType = R.layout.item_lottery_prize
-        }
+        LiveListRecyclerViewAdapter<LotteryPrize>(viewLifecycleOwner, R.layout.item_lottery_prize,
+            lotteryViewModel.prizes, LotteryPrize::longId)
     }
 
     val handleProfileOnClick = LiveListRecyclerViewAdapter.OnItemClickListener<LotteryProfile> { profile ->
         findNavController().navigate(
-            LotteryPrizesFragmentDirections.actionToProfile(profile = profile)
+            LotteryPrizesFragmentDirections.actionLotteryPrizesFragmentToSocialProfileFragment(profile.id)
         )
     }
 

@@ -37,8 +37,6 @@ class NavigationClickListener(
       3 -> {
         // Kind 3 logs a screen view first, then opens the how-to page in a browser.
         fragment.let {
-          it as HomeViewPagerFragment
-
           Firebase.analytics.logEvent(FirebaseFragmentLifecycleCallbacks.Event.ScreenView.string) {
             param(
               FirebaseAnalytics.Param.SCREEN_NAME,
