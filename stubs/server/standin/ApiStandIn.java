@@ -2156,8 +2156,8 @@ public final class ApiStandIn {
         row("article", "language", "en", "title", "How a legit check works", "subtitle", "From photos to a result",
                 "content", "Upload clear photos of each part; a checker compares them and gives a result.",
                 "published_at", n, "article_type_id", 1, "featured", 1, "cover_image_url", fileUrl("seed-article.png"), "category_id", 1);
-        for (String[] c : new String[][]{{"US", "+1", "United States"}, {"GB", "+44", "United Kingdom"}, {"HK", "+852", "Hong Kong"},
-                {"JP", "+81", "Japan"}, {"PL", "+48", "Poland"}})
+        for (String[] c : new String[][]{{"US", "1", "United States"}, {"GB", "44", "United Kingdom"}, {"HK", "852", "Hong Kong"},
+                {"JP", "81", "Japan"}, {"PL", "48", "Poland"}})
             row("country", "iso3166_1a2", c[0], "dial", c[1], "title", c[2]);
         for (String[] c : new String[][]{{"USD", "1", "US Dollar"}, {"HKD", "7.8", "Hong Kong Dollar"}, {"EUR", "0.92", "Euro"},
                 {"GBP", "0.79", "Pound Sterling"}, {"JPY", "150", "Japanese Yen"}, {"CNY", "7.2", "Chinese Yuan"}, {"PLN", "4", "Polish Zloty"}})

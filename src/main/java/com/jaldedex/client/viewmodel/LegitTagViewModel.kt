@@ -18,14 +18,14 @@ import com.jaldedex.common.retrofit.model.TagPlanOrder
 import java.util.Locale
 
 class LegitTagViewModel(state: SavedStateHandle) : ViewModel() {
-    private val result = MutableLiveData<RetrofitResult.Error?>()
-    private val loadingSource = MutableLiveData(false)
+    internal val result = MutableLiveData<RetrofitResult.Error?>()
+    internal val loadingSource = MutableLiveData(false)
     /**
      * Backed by SavedStateHandle under these keys, so the values survive process recreation;
      * stored values must be types the saved state can hold.
      */
-    private val plansSource: MutableLiveData<List<TagPlan>> = state.getLiveData("tagPlans")
-    private val enterpriseItemsSource: MutableLiveData<Any?> = state.getLiveData("enterpriseProgramItems")
+    internal val plansSource: MutableLiveData<List<TagPlan>> = state.getLiveData("tagPlans")
+    internal val enterpriseItemsSource: MutableLiveData<Any?> = state.getLiveData("enterpriseProgramItems")
     val error: LiveData<RetrofitResult.Error?> = MediatorLiveData<RetrofitResult.Error?>().apply {
         addSource(result) { data ->
             // Emit
@@ -63,7 +63,7 @@ class LegitTagViewModel(state: SavedStateHandle) : ViewModel() {
                     // A null body becomes an empty list, so plans is never null after a successful
                     // fetch. Assigning value needs the main thread, so this callback must be
                     // delivered there.
-                    plansSource.value = result.value ?: ArrayList()
+                    plansSource.value = result.data?.data ?: ArrayList()
 
                     loadingSource.setValueUnlessEqual(false)
                     callback?.invoke()
@@ -89,7 +89,7 @@ class LegitTagViewModel(state: SavedStateHandle) : ViewModel() {
         ClientRetrofitService.getEnterpriseProgramItems(language) { result ->
             when (result) {
                 is RetrofitResult.Success -> {
-                    enterpriseItemsSource.value = result.value ?: ArrayList<Any?>()
+                    enterpriseItemsSource.value = result.data?.data ?: ArrayList<Any?>()
 
                     loadingSource.setValueUnlessEqual(false)
                     callback?.invoke()
@@ -127,7 +127,7 @@ class LegitTagViewModel(state: SavedStateHandle) : ViewModel() {
             when (result) {
                 is RetrofitResult.Success -> {
                     loadingSource.setValueUnlessEqual(false)
-                    callback(result.value)
+                    callback(result.data)
                 }
                 is RetrofitResult.Error -> resultErrorObserver(result)
             }

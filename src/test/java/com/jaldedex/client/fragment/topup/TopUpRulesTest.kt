@@ -1,0 +1,70 @@
+package com.jaldedex.client.fragment.topup
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import com.jaldedex.Api
+import com.jaldedex.client.retrofit.ClientRetrofitService
+import com.jaldedex.client.viewmodel.TopUpViewModel
+import com.jaldedex.common.retrofit.RetrofitResult
+import com.jaldedex.common.retrofit.enums.PaymentMethod
+import com.jaldedex.common.retrofit.enums.TransactionStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The rules a top-up rests on, through its view model against the stand-in: a discount code
+// checked, an order priced with it, and the order left unpaid (the billing stand-ins answer unpaid)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TopUpRulesTest {
+
+    private val errors = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        Api.reset()
+        Api.signIn("demo@example.com", "demo1234")
+    }
+
+    private fun watch(error: LiveData<RetrofitResult.Error>) = error.observeForever { it?.let { e -> errors += e.message } }
+
+    private fun settle(loading: LiveData<Boolean>) {
+        val until = System.currentTimeMillis() + 15_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        } while (loading.value == true && System.currentTimeMillis() < until)
+    }
+
+    @Test
+    fun aTopUpWithADiscountCodeIsPricedAndStaysUnpaid() {
+        val model = TopUpViewModel(SavedStateHandle()).also { watch(it.error) }
+        val balance = Api.ok { ClientRetrofitService.getMe(it) }.balance
+        model.fetchPlan(1)
+        settle(model.loading)
+        assertEquals("9.99", model.plan.value!!.price.toPlainString())
+        // A wrong code is refused with the server's message and leaves no discount
+        model.fetchPlanDiscount("NOSUCHCODE", "USD", true) { }
+        settle(model.loading)
+        assertNull(model.discount.value)
+        assertEquals(listOf("The discount code is not valid"), errors)
+        model.fetchPlanDiscount("WELCOME10", "USD", true) { }
+        settle(model.loading)
+        assertEquals("WELCOME10", model.discount.value!!.code)
+        var order: com.jaldedex.common.retrofit.model.TokenPlanOrder? = null
+        model.createPlanOrder(PaymentMethod.STRIPE) { order = it }
+        settle(model.loading)
+        assertEquals("8.99", order!!.transaction.amount.toPlainString())
+        assertNotNull(order!!.stripeClientSecret)
+        assertEquals(TransactionStatus.ABSOLUTE, model.transaction.value!!.transaction.status)
+        assertEquals(balance, Api.ok { ClientRetrofitService.getMe(it) }.balance)
+        assertEquals(1, errors.size)
+    }
+}
