@@ -3,7 +3,7 @@ package com.jaldedex.client.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LiveData
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.customview.customView
@@ -15,7 +15,7 @@ import com.jaldedex.client.R
 import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.WeChatViewModel
 import com.stripe.android.PaymentSession
-import ephemeralkey.EphemeralKeyListener
+import com.stripe.android.PaymentSessionConfig
 import java.math.BigDecimal
 
 abstract class ClientStripeFragment : StripeFragment() {
@@ -49,6 +49,9 @@ abstract class ClientStripeFragment : StripeFragment() {
     val paymentMethodBottomSheet: MaterialDialog
         get() = paymentMethodBottomSheetLazy.value
 
+    // The payment session's settings, made when the session is first made
+    private val lazyHandler = lazy { PaymentSessionConfig.Builder().build() }
+
     val handlePaymentMethodOnClick = View.OnClickListener {
         BottomSheetBehavior.from(
                 paymentMethodBottomSheet.getCustomView().parent as View
@@ -64,17 +67,17 @@ abstract class ClientStripeFragment : StripeFragment() {
             it as BigDecimal
             it.toLong()
         }
-        paymentSession.value = PaymentSession(
+        stripePaymentSession.value = PaymentSession(
                 this,
                 lazyHandler.value
         ).apply {
-            init(paymentSessionListener)
+            init(stripePaymentSessionListener)
             setCartTotal(cartTotal)
         }
     }
 
 
-    final override fun requestEphemeralKey(key: String, listener: EphemeralKeyListener) {
-        mainViewModel.fetchStripeEphemeralKeys(listener)
+    final override fun requestEphemeralKey(apiVersion: String, callback: (String) -> Unit) {
+        mainViewModel.fetchStripeEphemeralKeys(callback)
     }
 }

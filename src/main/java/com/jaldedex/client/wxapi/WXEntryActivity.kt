@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.github.fennoza.android.util.tryOrNull
 import com.jaldedex.client.viewmodel.WeChatViewModel
+import com.jaldedex.common.retrofit.RetrofitResult
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -66,7 +67,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             BaseResp.ErrCode.ERR_OK -> null
             else -> "\u672a\u77e5\u9519\u8bef"
         }?.let { message ->
-            WeChatViewModel.error.value = Exception("$message(${resp?.type}:${resp?.errCode})")
+            WeChatViewModel.error.value = RetrofitResult.Error(Exception("$message(${resp?.type}:${resp?.errCode})"))
         } ?: run {
             // Reached only for success or user cancellation, and only pay responses set a result.
             when (resp?.type) {

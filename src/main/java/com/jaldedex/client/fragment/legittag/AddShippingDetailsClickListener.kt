@@ -5,7 +5,7 @@ import com.github.fennoza.android.fragment.simpleDialogFragment
 import com.github.fennoza.android.util.Patterns
 import com.github.fennoza.android.util.clearFocusHideSoftInput
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.isFalsy
 import com.google.android.material.textfield.TextInputEditText
 import com.jaldedex.client.R
@@ -53,7 +53,7 @@ class AddShippingDetailsClickListener(
             // The method returns at the first value that fails isFalsy, so only that field is
             // flagged and focused, and no later check or dialog runs.
             if (value.isFalsy()) {
-              liveData.d(fragment.getFragmentStringRes(R.string.this_field_is_required))
+              liveData.d(fragment.s(R.string.this_field_is_required))
               textInputEditText.requestFocus()
               return
             }
@@ -62,7 +62,7 @@ class AddShippingDetailsClickListener(
           // "123" is rejected for length alone.
           if (postcodeValue == null || postcodeValue.length < 4 || !Patterns.ALPHANUMERIC.matcher(postcodeValue).matches()) {
             fragment.postcode.d(
-              fragment.getFragmentStringRes(R.string.invalid_postcode)
+              fragment.s(R.string.invalid_postcode)
             )
             fragment.requireView().findViewById<TextInputEditText>(R.id.textInputEditText_postcode).requestFocus()
             return
@@ -70,13 +70,13 @@ class AddShippingDetailsClickListener(
           // A phone needs at least 7 characters as well as a Patterns.PHONE match, so a
           // 6-character number fails even if the pattern accepts it.
           if (phoneValue == null || phoneValue.length < 7 || !Patterns.PHONE.matcher(phoneValue).matches()) {
-            fragment.phone.d(fragment.getFragmentStringRes(R.string.invalid_phone))
+            fragment.phone.d(fragment.s(R.string.invalid_phone))
             fragment.requireView().findViewById<TextInputEditText>(R.id.textInputEditText_phone).requestFocus()
             return
           }
           if (emailValue == null || !Patterns.EMAIL_ADDRESS.matcher(emailValue).matches()) {
             fragment.email.d(
-              fragment.getFragmentStringRes(R.string.invalid_email)
+              fragment.s(R.string.invalid_email)
             )
             fragment.requireView().findViewById<TextInputEditText>(R.id.textInputEditText_email).requestFocus()
             return
@@ -89,7 +89,7 @@ class AddShippingDetailsClickListener(
           val countryTitle = country.value?.title(fragment.resources)
           fragment.simpleDialogFragment {
             imageDrawable = getDrawable(fragment, R.drawable.shipping_details)
-            text1 = fragment.getFragmentStringRes(R.string.confirm_shipping_address)
+            text1 = fragment.s(R.string.confirm_shipping_address)
             // address2 is not checked above and may be null, which a string template prints as
             // "null".
             text2 = "$address1Text\n$address2Text\n$countryTitle\n$postcodeText"

@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.github.fennoza.android.fragment.SimpleDialogFragment
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.getTestLabSetting
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.TagPlan
@@ -33,9 +33,9 @@ class BuyLegitTagCallback(
         (p as SimpleDialogFragment.Wrapper).apply {
           // Used by click listener mode 4 when the balance is below the plan cost.
           imageDrawable = getDrawable(fragment, R.drawable.ic_payment)
-          text1 = fragment.getFragmentStringRes(R.string.add_balance)
-          text2 = fragment.getFragmentStringRes(R.string.you_do_not_have_sufficient_balance)
-          button2Text = fragment.getFragmentStringRes(R.string.top_up)
+          text1 = fragment.s(R.string.add_balance)
+          text2 = fragment.s(R.string.you_do_not_have_sufficient_balance)
+          button2Text = fragment.s(R.string.top_up)
         }
       }
       2 -> fragment.legitTagViewModel.plan.value = (p as TagPlan)

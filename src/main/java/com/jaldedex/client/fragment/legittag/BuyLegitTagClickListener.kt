@@ -3,7 +3,7 @@ package com.jaldedex.client.fragment.legittag
 import android.view.View
 import android.widget.TextView
 import com.github.fennoza.android.fragment.simpleDialogFragment
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.WebViewFragmentArgs
 import com.jaldedex.common.retrofit.enums.LegitTagType
@@ -45,8 +45,8 @@ class BuyLegitTagClickListener(
       5 -> {
         // Only KICKS has its own agreement; every other type uses the clothes URL.
         val url = when (fragment.args.type) {
-          LegitTagType.KICKS -> fragment.getFragmentStringRes(R.string.kicks_agreement_url)
-          else -> fragment.getFragmentStringRes(R.string.clothes_agreement_url)
+          LegitTagType.KICKS -> fragment.s(R.string.kicks_agreement_url)
+          else -> fragment.s(R.string.clothes_agreement_url)
         }
         fragment.navigate(R.id.action_buyLegitTagFragment_to_agreementFragment, WebViewFragmentArgs(url).toBundle())
       }

@@ -3,9 +3,9 @@ package com.jaldedex.client.fragment.legittag
 import com.alipay.sdk.app.PayTask
 import com.github.fennoza.android.fragment.SimpleDialogFragment
 import com.github.fennoza.android.stripe.StripeFragment
-import com.github.fennoza.android.util.formatFragmentStringRes
+import com.github.fennoza.android.util.f
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s
 import com.github.fennoza.android.view.FragmentActionRunner
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
@@ -65,19 +65,19 @@ class CheckoutFragmentCallback(
                         fragment.getDrawable(R.drawable.icon_warn)
 
                     text1 =
-                        fragment.getFragmentStringRes(2132083864)
+                        fragment.s(2132083864)
 
                     text2 =
-                        fragment.formatFragmentStringRes(2132084519, fragment.currency.value!!.format(fragment.r, fragment.price.value!!), fragment.stripePaymentMethod.value!!)
+                        fragment.f(2132084519, fragment.currency.value!!.format(fragment.r, fragment.price.value!!), fragment.stripePaymentMethod.value!!)
 
                     button1Text =
-                        fragment.getFragmentStringRes(2132083929)
+                        fragment.s(2132083929)
 
                     button1OnClickListener =
                         CheckoutClickListener(fragment, 0)
 
                     button2Text =
-                        fragment.getFragmentStringRes(2132083013)
+                        fragment.s(2132083013)
                 }
             // Shown when WeChat is absent; the text asks the user to install it first.
             3 ->
@@ -89,7 +89,7 @@ class CheckoutFragmentCallback(
                         "请先安装微信"
 
                     button1Text =
-                        fragment.getFragmentStringRes(2132083830)
+                        fragment.s(2132083830)
                 }
             4 ->
                 (p1 as TagPlanOrder).run {

@@ -1,7 +1,7 @@
 package com.jaldedex.client.fragment.legittag
 
 import android.view.View
-import com.github.fennoza.android.util.getNotificationSettingsIntent
+import com.github.fennoza.android.util.notificationSettingsIntent
 import com.jaldedex.client.R
 
 /**
@@ -22,7 +22,7 @@ class SuccessDialogClickListener(
                 with(fragment) { navigate(R.id.action_successFragment_to_basePlanOrdersFragment) }
             }
             else -> {
-                with(fragment) { startActivity(getNotificationSettingsIntent(requireContext())) }
+                with(fragment) { startActivity(requireContext().notificationSettingsIntent) }
             }
         }
     }

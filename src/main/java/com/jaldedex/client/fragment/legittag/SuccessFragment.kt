@@ -82,7 +82,7 @@ class SuccessFragment : ClientBaseFragment() {
         // Prompts the user when notifications are turned off
         if (!NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
             simpleDialogFragment {
-                message = getString(R.string.enable_notifications_message)
+                text1 = getString(R.string.enable_notifications_message)
             }.show()
         }
 

@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.github.fennoza.android.fragment.SimpleDialogFragment
 import com.github.fennoza.android.util.Patterns
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.common.retrofit.model.TagPlanTransaction
@@ -30,11 +30,11 @@ class TagPlanRemarkHandler(
                 fragment as SuccessFragment
                 with(it) {
                     imageDrawable = fragment.getDrawable(R.drawable.ic_file_document_check_outline_72_grey600_24dp)
-                    text1 = fragment.getFragmentStringRes(R.string.tag_plan_subscription_completed)
-                    text2 = fragment.getFragmentStringRes(R.string.tag_plan_subscription_completed_text1)
+                    text1 = fragment.s(R.string.tag_plan_subscription_completed)
+                    text2 = fragment.s(R.string.tag_plan_subscription_completed_text1)
 
-                    button1Text = fragment.getFragmentStringRes(R.string.tag_plan_subscription_completed_submit_orders_link)
-                    button2Text = fragment.getFragmentStringRes(R.string.basic_cancel)
+                    button1Text = fragment.s(R.string.tag_plan_subscription_completed_submit_orders_link)
+                    button2Text = fragment.s(R.string.basic_cancel)
                     // Button 1 uses the success listener with kind 2, which opens the notification
                     // settings intent.
                     button1OnClickListener = SuccessDialogClickListener(fragment, 2)

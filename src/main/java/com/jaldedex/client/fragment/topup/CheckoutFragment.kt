@@ -19,7 +19,7 @@ import com.github.fennoza.android.lifecycle.observe
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.stripe.enums.StripeCurrency
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -172,7 +172,7 @@ class CheckoutFragment : ClientStripeFragment() {
         super.onCreate(savedInstanceState)
 
         toolbarViewModel.let {
-            it.title.value = getFragmentStringRes(R.string.checkout)
+            it.title.value = s(R.string.checkout)
             it.imageStart.value = getDrawable(R.drawable.ic_back)
             it.handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
         }

@@ -40,7 +40,7 @@ class CurrencyRatesFragment : ClientBaseFragment() {
         // Toolbar state is set once per fragment instance, not on each view recreation.
         toolbarViewModel.title.value = s(R.string.topupHub)
         toolbarViewModel.imageStart.value = getDrawable(R.drawable.ic_back)
-        toolbarViewModel.handleStartOnClick.value = {
+        toolbarViewModel.handleStartOnClick.value = View.OnClickListener {
             findNavController().navigateUp()
         }
     }

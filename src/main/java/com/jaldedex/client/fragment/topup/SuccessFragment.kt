@@ -24,7 +24,7 @@ class SuccessFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return g(R.layout.fragment_top_up_success, container, false)
+        return inflateBindingLayout(R.layout.fragment_top_up_success, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
