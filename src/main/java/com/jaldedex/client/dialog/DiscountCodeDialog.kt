@@ -11,10 +11,10 @@ import com.jaldedex.client.viewmodel.TopUpViewModel
 class DiscountCodeDialog : InputDialog() {
 
     /**
-     * This is scoped to the topUp navigation graph, so it is the same TopUpViewModel instance
+     * This is scoped to the root navigation graph, so it is the same TopUpViewModel instance
      * other destinations in that graph use.
      */
-    private val topUpViewModel: TopUpViewModel by navGraphViewModels(R.id.topUp)
+    private val topUpViewModel: TopUpViewModel by navGraphViewModels(R.id.nav_graph)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,6 +31,10 @@ class DiscountCodeDialog : InputDialog() {
     }
 
     private val confirmOnClickListener = View.OnClickListener {
+        // The code is checked for the plan in checkout; the dialog closes once the answer is in
+        if (validateInput()) topUpViewModel.plan.value!!.let { plan ->
+            topUpViewModel.fetchPlanDiscount(dialogViewModel.inputText.value as String, plan.currency.currencyCode, plan.inSale) { dismiss() }
+        }
     }
 
     override val handleConfirmOnClick: View.OnClickListener

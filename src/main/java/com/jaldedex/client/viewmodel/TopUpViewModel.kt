@@ -13,6 +13,7 @@ import com.jaldedex.common.retrofit.enums.PaymentMethod
 import com.jaldedex.common.retrofit.model.TokenPlan
 import com.jaldedex.common.retrofit.model.TokenPlanDiscount
 import com.jaldedex.common.retrofit.model.TokenPlanOrder
+import com.jaldedex.common.retrofit.model.TokenPlanTransaction
 
 /**
  * Plan, discount and order live in the SavedStateHandle, so they come back with saved state;
@@ -29,7 +30,7 @@ class TopUpViewModel(state: SavedStateHandle) : ViewModel() {
 	val loading: LiveData<Boolean> = loadingView
 	val plan: LiveData<TokenPlan> = planView
 	val discount: LiveData<TokenPlanDiscount> = discountView
-	val transaction = state.getLiveData<TokenPlanOrder>("tokenPlanTransaction")
+	val transaction = state.getLiveData<TokenPlanTransaction>("tokenPlanTransaction")
 
 	fun fetchPlan(
 		id: Int,
@@ -111,8 +112,8 @@ class TopUpViewModel(state: SavedStateHandle) : ViewModel() {
 
 			when (result) {
 				is RetrofitResult.Success -> {
-					transaction.value = result.data
-					// Only a successful order reaches the callback; errors go to error alone.
+					// Only a successful order reaches the callback; errors go to error alone. The
+					// transaction is set by the caller once the order is paid.
 					callback(result.data)
 				}
 				is RetrofitResult.Error -> {

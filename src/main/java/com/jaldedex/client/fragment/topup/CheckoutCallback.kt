@@ -6,7 +6,6 @@ import com.github.fennoza.android.stripe.StripeFragment
 import com.github.fennoza.android.util.f
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.s
-import com.github.fennoza.android.view.FragmentActionRunner
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.viewmodel.WeChatViewModel
@@ -19,6 +18,7 @@ import kotlinx.coroutines.launch
  * caseId decides what p1 is cast to, so p1 of another type throws ClassCastException; cases 2 and
  * 3 return the configured dialog wrapper.
  */
+@OptIn(ExperimentalStdlibApi::class)
 class CheckoutCallback(val fragment: BaseFragment, val caseId: Int) : (Any?) -> Any?{
 
     override fun invoke(p1: Any?): Any? {
@@ -29,7 +29,7 @@ val order = p1 as TokenPlanOrder
 order.alipayPayload?.let {
 fragment as CheckoutFragment
 fragment.launch {
-handleAlipayOnClick(fragment, order, it)
+fragment.runAlipayPayment(order, it)
 }
 }
 Unit
@@ -65,7 +65,7 @@ button1Text = fragment.s(R.string.general_ok)
 val order = p1 as TokenPlanOrder
 fragment as CheckoutFragment
 // The order must carry a Stripe client secret, or !! throws before confirmation starts.
-fragment.confirmStripePayment(order.stripeClientSecret!!, FragmentActionRunner(22, fragment, order))
+fragment.confirmStripePayment(order.stripeClientSecret!!) { fragment.topUpViewModel.transaction.value = order.transaction }
 Unit
 }
 else -> {

@@ -18,7 +18,7 @@ class CheckoutClickListener(val fragment: BaseFragment, val caseId: Int) : View.
 when (caseId) {
 0 -> {
 fragment as CheckoutFragment
-fragment.n(2131427653)
+fragment.navigate(2131427653)
 }
 1 -> {
 fragment as CheckoutFragment
@@ -31,7 +31,7 @@ fragment.navigateUp()
 3 -> {
 fragment as CheckoutFragment
 fragment.paymentMethodBottomSheet.dismiss()
-fragment.topUpViewModel.createPlanOrder(callback = CheckoutCallback(fragment, 5))
+fragment.topUpViewModel.createPlanOrder(callback = { CheckoutCallback(fragment, 5)(it) })
 }
 4 -> {
 fragment as CheckoutFragment
@@ -54,7 +54,7 @@ fragment.topUpViewModel.createPlanOrder(callback = CheckoutCallbackIfFree(fragme
 // The card confirmation dialog opens only once Stripe reports ready; until then the click does
 // nothing.
 if (fragment.stripeReadyToPay.value==true) {
-simpleDialogFragment(fragment, CheckoutCallback(fragment, 2)).show()
+fragment.simpleDialogFragment { CheckoutCallback(fragment, 2)(this) }.show()
 }
 }
 }
@@ -66,7 +66,7 @@ fragment.paymentMethodBottomSheet.dismiss()
 fragment.topUpViewModel.createPlanOrder(callback = CheckoutCallbackIfFree(fragment))
 } else {
 fragment.paymentMethodBottomSheet.dismiss()
-fragment.topUpViewModel.createPlanOrder(PaymentMethod.ALIPAY, CheckoutCallback(fragment, 0))
+fragment.topUpViewModel.createPlanOrder(PaymentMethod.ALIPAY) { CheckoutCallback(fragment, 0)(it) }
 }
 }
 7 -> {
@@ -79,7 +79,7 @@ fragment.topUpViewModel.createPlanOrder(callback = CheckoutCallbackIfFree(fragme
 fragment.paymentMethodBottomSheet.dismiss()
 // No order is created here. It waits for the WeChat API value, and CheckoutObserver case 0 then
 // decides whether to order.
-observeOnce(fragment, fragment.weChatViewModel.api, CheckoutObserver(fragment, 0))
+fragment.observeOnce(fragment.weChatViewModel.api, CheckoutObserver(fragment, 0))
 }
 }
 8 -> {

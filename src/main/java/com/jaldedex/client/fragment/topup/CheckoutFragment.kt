@@ -36,28 +36,28 @@ import java.math.BigDecimal
 import kotlinx.coroutines.launch
 
 /**
- * Checkout screen for one top-up plan. TopUpViewModel is scoped to nav_graph_top_up, so the plan,
+ * Checkout screen for one top-up plan. TopUpViewModel is scoped to nav_graph, so the plan,
  * discount and transaction are shared with the other screens in that graph, such as the discount
  * code screen.
  */
 class CheckoutFragment : ClientStripeFragment() {
     override val mainViewModel by activityViewModels<MainViewModel>()
 
-    val topUpViewModel by navGraphViewModels<TopUpViewModel>(R.id.nav_graph_top_up)
+    val topUpViewModel by navGraphViewModels<TopUpViewModel>(R.id.nav_graph)
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 
     private val args by navArgs<CheckoutFragmentArgs>()
 
     override val currency by lazy {
         MediatorLiveData<StripeCurrency>().apply {
-            reselect(topUpViewModel.plan) { it.currency }
+            addSource(topUpViewModel.plan) { it?.let { plan -> value = plan.currency } }
         }
     }
     override val price by lazy {
         MediatorLiveData<BigDecimal>().apply {
-            reselect(topUpViewModel.plan, topUpViewModel.discount) {
-                topUpViewModel.plan.value?.price(topUpViewModel.discount.value)
-            }
+            val reselect = { topUpViewModel.plan.value?.let { value = it.price(topUpViewModel.discount.value) } }
+            addSource(topUpViewModel.plan) { reselect() }
+            addSource(topUpViewModel.discount) { reselect() }
         }
     }
     /**
@@ -66,7 +66,7 @@ class CheckoutFragment : ClientStripeFragment() {
      */
     override val priceCny by lazy {
         MediatorLiveData<BigDecimal>().apply {
-            reselect(topUpViewModel.plan) { it.priceCny(topUpViewModel.discount.value) }
+            addSource(topUpViewModel.plan) { it?.let { plan -> value = plan.priceCny(topUpViewModel.discount.value) } }
         }
     }
 
@@ -80,36 +80,19 @@ class CheckoutFragment : ClientStripeFragment() {
     }
 
     /**
-     * The payment method is set before delegating, so the base handler sees the choice.
+     * Each payment method orders the plan its own way (CheckoutClickListener's cases): card through
+     * Stripe, Alipay with the order's payload, WeChat Pay once its API is there.
      */
-    override val handlePayOnClick: View.OnClickListener = View.OnClickListener {
-        paymentMethod.value = PaymentMethod.Card
-
-        super.handlePayOnClick.onClick(it)
-    }
-    override val handleAlipayOnClick: View.OnClickListener = View.OnClickListener {
-        paymentMethod.value = PaymentMethod.Alipay
-
-        // runAlipayPayment suspends, so it is launched in the fragment's lifecycle scope once the
-        // order exists.
-        topUpViewModel.createOrder(PaymentMethod.Alipay) { order ->
-            lifecycleScope.launch {
-                runAlipayPayment(order, order.alipayOrderInfo)
-            }
-        }
-    }
-    override val handleWeChatPayOnClick: View.OnClickListener = View.OnClickListener {
-        paymentMethod.value = PaymentMethod.WeChatPay
-
-        super.handleWeChatPayOnClick.onClick(it)
-    }
+    override val handlePayOnClick: View.OnClickListener = CheckoutClickListener(this, 5)
+    override val handleAlipayOnClick: View.OnClickListener = CheckoutClickListener(this, 6)
+    override val handleWeChatPayOnClick: View.OnClickListener = CheckoutClickListener(this, 7)
 
     val handleDiscountCodeOnClick = View.OnClickListener {
-        navigateDirections(CheckoutFragmentDirections.actionCheckoutToDiscountCode())
+        findNavController().navigate(CheckoutFragmentDirections.actionTopUpCheckoutFragmentToTopUpDiscountCodeDialog())
     }
 
     val handlePromoCodeRemoveOnClick = View.OnClickListener {
-        topUpViewModel.replacePlanPromoCodeDiscount(null)
+        topUpViewModel.emptyPlanDiscount()
     }
 
     /**
@@ -121,7 +104,7 @@ class CheckoutFragment : ClientStripeFragment() {
         if (price.value?.signum() != 0) {
             return false
         }
-        topUpViewModel.createOrder(null) {
+        topUpViewModel.createPlanOrder(null) {
             logTransaction(it.transaction)
             // Setting the transaction triggers the observer in onViewCreated, which opens the
             // result graph.
@@ -216,9 +199,9 @@ class CheckoutFragment : ClientStripeFragment() {
 
         observe(topUpViewModel.error, (requireActivity() as MainActivity).handleApiGeneralError)
 
-        observe(stripeFragmentError, NotNullObserver { simpleDialogFragment { message = it.message }.show() })
+        observe(stripeFragmentError, NotNullObserver { simpleDialogFragment { text1 = it.errorMessage }.show() })
 
-        observe(weChatViewModel.error, NotNullObserver { simpleDialogFragment { message = it.message }.show() })
+        observe(weChatViewModel.error, NotNullObserver { simpleDialogFragment { text1 = it.message }.show() })
 
         observe(topUpViewModel.transaction, Observer {
             if (it != null) {

@@ -1,12 +1,12 @@
 package com.jaldedex.client.fragment.topup
 
-import alipay.PairHolder
 import com.alipay.sdk.app.PayTask
 import com.github.fennoza.android.fragment.simpleDialogFragment
 import com.jaldedex.common.retrofit.model.TokenPlanOrder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import payment.PayResult
 
 internal suspend fun CheckoutFragment.runAlipayPayment(
     order: TokenPlanOrder,
@@ -27,7 +27,7 @@ internal suspend fun CheckoutFragment.runAlipayPayment(
 
     listener!!.loading.value = false
 
-    val pair = PairHolder(result)
+    val pair = PayResult(result)
     val code = pair.resultStatus
     // Alipay result codes: "9000" paid, "6001" cancelled by the user
     if (code == "9000") {
@@ -37,7 +37,7 @@ internal suspend fun CheckoutFragment.runAlipayPayment(
         // After a user cancel, the sheet reopens so another method can be chosen.
         paymentMethodBottomSheet.show()
     } else {
-        val dialog = simpleDialogFragment { message = pair.memo }
+        val dialog = simpleDialogFragment { text1 = pair.memo }
         dialog.show()
     }
 }

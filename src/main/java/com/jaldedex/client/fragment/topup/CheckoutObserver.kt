@@ -3,7 +3,7 @@ package com.jaldedex.client.fragment.topup
 import androidx.lifecycle.Observer
 import com.github.fennoza.android.fragment.simpleDialogFragment
 import com.jaldedex.client.R
-import com.jaldedex.client.fragment.request.SwitchedCallback
+import com.github.fennoza.android.lifecycle.observe
 import com.jaldedex.common.retrofit.enums.PaymentMethod
 import com.jaldedex.common.retrofit.model.TokenPlanTransaction
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -18,9 +18,13 @@ when (caseId) {
 0 -> {
 val api = t as IWXAPI?
 if (api!=null && api.isWXAppInstalled) {
-checkoutFragment.topUpViewModel.createPlanOrder(PaymentMethod.WXPAY, SwitchedCallback(5, checkoutFragment, api))
+checkoutFragment.topUpViewModel.createPlanOrder(PaymentMethod.WXPAY) { order ->
+// WeChat's answer reaches paySuccess (WXEntryActivity); only a paid order finishes the transaction
+checkoutFragment.weChatViewModel.pay(api, order.weChatPayload!!)
+checkoutFragment.observe(checkoutFragment.weChatViewModel.paySuccess, Observer { if (it == true) checkoutFragment.topUpViewModel.transaction.value = order.transaction })
+}
 } else {
-simpleDialogFragment(checkoutFragment, CheckoutCallback(checkoutFragment, 3)).show()
+checkoutFragment.simpleDialogFragment { CheckoutCallback(checkoutFragment, 3)(this) }.show()
 }
 }
 else -> {
@@ -32,7 +36,7 @@ val variation = if (transaction.discount==null) {
 } else {
 2131427656
 }
-checkoutFragment.n(R.id.successDialogFragment, SuccessDialogArgs(variation).toBundle())
+checkoutFragment.navigate(R.id.successDialogFragment, SuccessDialogArgs(variation).toBundle())
 }
 }
 }

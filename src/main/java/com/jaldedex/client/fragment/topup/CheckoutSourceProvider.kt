@@ -6,6 +6,7 @@ import com.github.fennoza.android.stripe.enums.StripeCurrency
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.jaldedex.client.BR
 import com.jaldedex.client.R
+import com.jaldedex.common.retrofit.model.CurrencyRate
 import com.jaldedex.common.retrofit.model.TokenPlan
 import java.math.BigDecimal
 
@@ -38,9 +39,8 @@ fun reselect() {
 // With no plan the previous price is kept.
 val plan = fragment.topUpViewModel.plan.value ?: return
 val price = plan.price
-// discountRate multiplies the plan price: 100 with rate 0.8 gives 80. A missing discount or rate
-// yields the full price, and no rounding is applied.
-value = fragment.topUpViewModel.discount.value?.discountRate?.let { price*it } ?: price
+// The plan prices itself with the discount; a missing discount yields the full price.
+value = plan.price(fragment.topUpViewModel.discount.value)
 }
 sources.forEach { source ->
 source.value?.let { reselect() }
@@ -66,9 +66,9 @@ else -> LiveListRecyclerViewAdapter(
 (fragment as CurrencyRatesFragment).viewLifecycleOwner,
 R.layout.adapter_rate,
 fragment.mainViewModel.currencyRates,
-ratesAdapterItem,
-LiveListRecyclerViewAdapter.OnItemClickListener(CheckoutCallback(fragment, 6)),
-extraBindings = mapOf(BR.rate to (fragment.mainViewModel.selectedCurrencyRate.value))
+CurrencyRate::longId,
+LiveListRecyclerViewAdapter.OnItemClickListener { rate: CurrencyRate -> CheckoutCallback(fragment, 6)(rate) },
+bindingVars = mapOf(BR.rate to (fragment.mainViewModel.selectedCurrencyRate.value))
 )
 }
     }

@@ -46,7 +46,7 @@ class CurrencyRatesFragment : ClientBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflateBindingLayout(R.layout.currency_rates_fragment, container, false)
+        return inflateBindingLayout(R.layout.fragment_currency_rates, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

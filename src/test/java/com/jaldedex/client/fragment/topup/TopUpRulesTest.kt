@@ -63,7 +63,9 @@ class TopUpRulesTest {
         settle(model.loading)
         assertEquals("8.99", order!!.transaction.amount.toPlainString())
         assertNotNull(order!!.stripeClientSecret)
-        assertEquals(TransactionStatus.ABSOLUTE, model.transaction.value!!.transaction.status)
+        assertEquals(TransactionStatus.ABSOLUTE, order!!.transaction.status)
+        // An order not paid is no finished transaction: the result screen is not opened
+        assertNull(model.transaction.value)
         assertEquals(balance, Api.ok { ClientRetrofitService.getMe(it) }.balance)
         assertEquals(1, errors.size)
     }
