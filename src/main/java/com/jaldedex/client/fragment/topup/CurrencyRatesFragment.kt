@@ -40,13 +40,13 @@ class CurrencyRatesFragment : ClientBaseFragment() {
         // Toolbar state is set once per fragment instance, not on each view recreation.
         toolbarViewModel.title.value = s(R.string.topupHub)
         toolbarViewModel.imageStart.value = getDrawable(R.drawable.ic_back)
-        toolbarViewModel.handleStartOnClick.value = {
+        toolbarViewModel.handleStartOnClick.value = View.OnClickListener {
             findNavController().navigateUp()
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflateBindingLayout(R.layout.currency_rates_fragment, container, false)
+        return inflateBindingLayout(R.layout.fragment_currency_rates, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
