@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
-import com.github.fennoza.android.AppResourceIds;
+import com.github.fennoza.android.R;
 import com.github.fennoza.android.fragment.BaseCameraFragment;
 
 /**
@@ -15,9 +15,9 @@ public final class CameraBinding extends AbstractCameraBinding {
   public static final SparseIntArray viewIndexes;
   static {
     viewIndexes = new SparseIntArray();
-    viewIndexes.put(AppResourceIds.id.viewfinder, 2);
-    viewIndexes.put(AppResourceIds.id.btn_flash, 3);
-    viewIndexes.put(AppResourceIds.id.btn_flip, 4);
+    viewIndexes.put(R.id.viewfinder, 2);
+    viewIndexes.put(R.id.btn_flash, 3);
+    viewIndexes.put(R.id.btn_flip, 4);
   }
 
   /**

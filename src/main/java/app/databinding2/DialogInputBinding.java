@@ -11,10 +11,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.generated.callback.ClickHandler;
-import lambdas.IdSwitchCallback;
+import app.databinding2.IdSwitchCallback;
 import app.generated.callback.ClickCallback;
 
-import com.github.fennoza.android.AppResourceIds;
+import com.github.fennoza.android.R;
 import com.github.fennoza.android.dialog.BaseDialog;
 import com.github.fennoza.android.dialog.DialogViewModel;
 import com.github.fennoza.android.dialog.InputDialog;
@@ -42,7 +42,7 @@ public final class DialogInputBinding extends InputDialogBinding implements Clic
 
     static {
         // Background is slot 6 of the seven. No field keeps it.
-        VIEWS_WITH_IDS.put(AppResourceIds.id.background, 6);
+        VIEWS_WITH_IDS.put(R.id.background, 6);
     }
 
     public DialogInputBinding(View view) {
@@ -301,7 +301,7 @@ public final class DialogInputBinding extends InputDialogBinding implements Clic
             TextInputEditText textInputEditText = this.inputText;
             // The error is drawn with the theme's on-background color, resolved from the input
             // view.
-            BindingAdapters.setTextInputEditText(textInputEditText, inputTextError, null, ViewDataBinding.m(textInputEditText, AppResourceIds.color.color_on_background));
+            BindingAdapters.setTextInputEditText(textInputEditText, inputTextError, null, ViewDataBinding.m(textInputEditText, R.color.color_on_background));
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.github.fennoza.android.AppResourceIds;
+import com.github.fennoza.android.R;
 import com.github.fennoza.android.activity.BaseActivity;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.appbar.AppBarLayout;
@@ -33,10 +33,10 @@ public final class DrawerLayoutBinding extends ActivityLayoutBinding {
     static {
         String[] includedLayouts = {"layout_toolbar"};
         // Index 4 is the slot the private constructor reads as the toolbar binding.
-        INCLUDES.addIncludes(1, new int[]{4}, new int[]{AppResourceIds.layout.layout_toolbar}, includedLayouts);
+        INCLUDES.addIncludes(1, new int[]{4}, new int[]{R.layout.layout_toolbar}, includedLayouts);
         VIEWS_WITH_IDS = new SparseIntArray();
         // The drawer view takes slot 5, which the constructor never stores in a field.
-        VIEWS_WITH_IDS.put(AppResourceIds.id.drawer_layout, 5);
+        VIEWS_WITH_IDS.put(R.id.drawer_layout, 5);
     }
 
     public DrawerLayoutBinding(View view) {

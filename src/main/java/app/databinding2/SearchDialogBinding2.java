@@ -18,7 +18,7 @@ import com.github.fennoza.android.dialog.SearchDialog;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import listeners.BindingCallback;
+import app.databinding2.BindingCallback;
 
 /**
  * Binds a search dialog layout made of a content layout, a search input and a cancel button. Bits

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.github.fennoza.android.AppResourceIds;
+import com.github.fennoza.android.R;
 import com.github.fennoza.android.dialog.BaseDialog;
 import com.github.fennoza.android.dialog.DialogViewModel;
 import com.github.fennoza.android.dialog.SimpleDialog;
@@ -22,7 +22,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
   public static final SparseIntArray viewIndexes;
   static {
     viewIndexes = new SparseIntArray();
-    viewIndexes.put(AppResourceIds.id.background, 8);
+    viewIndexes.put(R.id.background, 8);
   }
 
   /**
@@ -47,7 +47,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
   public final boolean L(int variableId, Object variable) {
     boolean variableSet = true;
     if (30 == variableId) {
-      mDialog = (SimpleDialog) variable;
+      dialog = (SimpleDialog) variable;
       synchronized (this) {
         dirtyFlags |= 0x800L;
       }
@@ -71,7 +71,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
     // Each value below stays null or false unless its block runs. Each view write is guarded by
     // the same mask as the block that computes its value, or by a subset of it, so views whose
     // inputs are clean are not overwritten.
-    BaseDialog dialog = mDialog;
+    BaseDialog dialog = this.dialog;
     androidx.lifecycle.LiveData text1DialogViewModelText1 = null;
     androidx.lifecycle.LiveData text2DialogViewModelText2 = null;
     DialogViewModel dialogViewModel = null;

@@ -3,7 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.github.fennoza.android.AppResourceIds;
+import com.github.fennoza.android.R;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 public final class ToolbarBinding extends AbstractToolbarBinding {
@@ -11,7 +11,7 @@ public final class ToolbarBinding extends AbstractToolbarBinding {
   public static final SparseIntArray viewIndexes;
   static {
     viewIndexes = new SparseIntArray();
-    viewIndexes.put(AppResourceIds.id.toolbar, 1);
+    viewIndexes.put(R.id.toolbar, 1);
   }
 
   /**

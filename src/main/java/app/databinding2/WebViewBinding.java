@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import com.github.fennoza.android.AppResourceIds;
+import com.github.fennoza.android.R;
 import com.github.fennoza.android.fragment.WebViewFragment;
 import com.google.android.material.card.MaterialCardView;
 
@@ -14,7 +14,7 @@ public final class WebViewBinding extends AbstractWebViewBinding {
   public static final SparseIntArray viewIndexes;
   static {
     viewIndexes = new SparseIntArray();
-    viewIndexes.put(AppResourceIds.id.web_view, 2);
+    viewIndexes.put(R.id.web_view, 2);
   }
 
   /**

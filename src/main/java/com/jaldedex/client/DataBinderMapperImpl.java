@@ -3,28 +3,28 @@ package com.jaldedex.client;
 import app.databinding.ActivityMainBinding;
 import app.databinding.GiftCodeDialogBinding2;
 import app.databinding.SuccessDialogBinding;
-import app.databinding.DialogTopUpSuccessBinding;
-import app.databinding.DialogVerifiedRewardBinding;
+import app.databinding.TopUpSuccessBinding;
+import app.databinding.RewardDialogBinding;
 import app.databinding.AboutSettingsBinding;
 import app.databinding.AccountSettingsFragmentBinding;
 import app.databinding.AddShippingDetailsBinding;
-import app.databinding.FragmentArticleBinding;
+import app.databinding.ArticleFragmentBinding2;
 import app.databinding.ArticlesBinding;
 import app.databinding.BalanceLogsBinding;
 import app.databinding.BrandsFragmentBinding2;
-import app.databinding.FragmentBrandsSearchBinding;
+import app.databinding.BrandsSearchBinding;
 import app.databinding.BusinessPlansBinding2;
-import app.databinding.FragmentBuyLegitTagBinding;
-import app.databinding.FragmentCaseBinding;
-import app.databinding.FragmentCaseCategoriesBinding;
+import app.databinding.BuyLegitTagBinding2;
+import app.databinding.CaseFragmentBinding2;
+import app.databinding.CaseCategoriesToolbarBinding;
 import app.databinding.CasesBinding;
 import app.databinding.CategoriesBinding;
-import app.databinding.FragmentCategoriesSearchBinding;
-import app.databinding.FragmentCheckDetailsBinding;
-import app.databinding.FragmentCheckEditBinding;
+import app.databinding.CategoriesSearchBinding;
+import app.databinding.CheckDetailsBinding;
+import app.databinding.CheckEditBinding;
 import app.databinding.CheckerProfileBinding2;
 import app.databinding.ChecksBinding;
-import app.databinding.FragmentChecksSearchBinding;
+import app.databinding.ChecksSearchBinding;
 import app.databinding.ContactSalesForm;
 import app.databinding.CurrencyRatesBinding;
 import app.databinding.EditPasswordFragmentBindingImpl;
@@ -40,11 +40,11 @@ import app.databinding.JoinFragmentBinding;
 import app.databinding.LandingImagesBinding;
 import app.databinding.LanguageBinding;
 import app.databinding.LegalSettingsBinding2;
-import app.databinding.FragmentLegitTagCheckoutBinding;
-import app.databinding.FragmentLegitTagInstructionsBinding;
-import app.databinding.FragmentLegitTagOrdersBinding;
-import app.databinding.FragmentLegitTagPlansBinding;
-import app.databinding.FragmentLegitTagSuccessBinding;
+import app.databinding.CheckoutFragmentBinding2;
+import app.databinding.InstructionsFragmentBinding;
+import app.databinding.TagPlanOrdersBinding;
+import app.databinding.TagPlansBinding;
+import app.databinding.LegitTagBinding;
 import app.databinding.LotteriesFragmentBinding2;
 import app.databinding.LotteryDetailsBinding2;
 import app.databinding.LotteryPrizesBinding2;
@@ -64,7 +64,7 @@ import app.databinding.ProfileAboutBinding;
 import app.databinding.ProfileBookmarksBinding;
 import app.databinding.ProfileListingsBinding2;
 import app.databinding.ProfileReviewsBinding;
-import app.databinding.MarketplaceProfileBinding2;
+import app.databinding.MarketplaceProfileBinding;
 import app.databinding.RequestsFragmentBinding2;
 import app.databinding.MarketplaceReviewFragmentBinding;
 import app.databinding.ReviewDetailsBinding;
@@ -74,9 +74,9 @@ import app.databinding.FragmentSearchRequestsBinding;
 import app.databinding.SettingsFragmentBinding2;
 import app.databinding.SuccessBinding2;
 import app.databinding.ModelsFragmentBinding;
-import app.databinding.FragmentModelsSearchBinding;
+import app.databinding.ModelsSearchBinding;
 import app.databinding.PreferenceFragmentBinding;
-import app.databinding.FragmentNfcScannerBinding;
+import app.databinding.NfcScannerBinding3;
 import app.databinding.OrderSettingsBinding;
 import app.databinding.PhoneVerifyBinding2;
 import app.databinding.PortalViewPagerBinding;
@@ -107,62 +107,62 @@ import app.databinding.PostDetailsBinding2;
 import app.databinding.SocialPostsBinding;
 import app.databinding.ProfileBindingImpl;
 import app.databinding.FragmentSocialViewPagerBinding;
-import app.databinding.FragmentSplashBinding;
+import app.databinding.PlaceholderBinding2;
 import app.databinding.SupportSettingsBinding2;
 import app.databinding.SurveyFragmentBinding2;
-import app.databinding.FragmentTopUpCheckoutBinding;
+import app.databinding.CheckoutBinding;
 import app.databinding.TransactionHistoryBinding;
 import app.databinding.VerifyEmailBinding;
 import app.databinding.WalletBinding2;
-import app.databinding.FragmentWebViewBinding;
+import app.databinding.WebViewFragmentBinding2;
 import app.databinding.ItemActionBinding;
 import app.databinding.ArticleItemBinding;
-import app.databinding.ItemArticleFeaturedBinding;
+import app.databinding.ArticleCardBinding2;
 import app.databinding.ArticleTypeButtonsBinding;
 import app.databinding.BannerCardBinding;
 import app.databinding.BannerTitleBinding;
 import app.databinding.BalanceLogItemBinding;
 import app.databinding.BrandItemBinding;
-import app.databinding.ItemBrandSnippetBinding;
-import app.databinding.ItemBusinessPlanProgramBinding;
-import app.databinding.ItemBusinessPlanTagsBinding;
-import app.databinding.ItemBusinessPlanTokensBinding;
+import app.databinding.IconTitleSnippetBinding;
+import app.databinding.EnterpriseProgramItemBinding2;
+import app.databinding.BusinessPlanItemBinding;
+import app.databinding.TokenPlanItemBinding;
 import app.databinding.CaseItemBinding;
-import app.databinding.ItemCaseCategoryBinding;
-import app.databinding.ItemCaseImageBinding;
+import app.databinding.CategoryItemBinding2;
+import app.databinding.RequestImageBinding5;
 import app.databinding.CategoryItemBinding4;
-import app.databinding.ItemCategorySnippetBinding;
+import app.databinding.IconTitleBindingImpl;
 import app.databinding.ChatItemBinding;
 import app.databinding.ChatListItemBinding;
-import app.databinding.ItemCountryBinding;
-import app.databinding.ItemCurrencyBinding;
-import app.databinding.ItemCurrencyRateBinding;
+import app.databinding.CountryItemBinding;
+import app.databinding.CurrencyRateItemBinding;
+import app.databinding.CurrencyRateItemBinding2;
 import app.databinding.ProfileFollowBinding;
-import app.databinding.ItemHighlightRemarkBinding;
-import app.databinding.ItemHomeArticleBinding;
+import app.databinding.ListItemTextBinding;
+import app.databinding.ArticleCardBinding;
 import app.databinding.BrandItemBinding;
 import app.databinding.CaseItemContainerBinding;
 import app.databinding.ShortcutCardBinding;
-import app.databinding.ItemHomeModelBinding;
+import app.databinding.ModelCardBinding2;
 import app.databinding.HomeShortcutCardBinding;
 import app.databinding.LotteryCardBinding;
 import app.databinding.PhotoInstructionItemBinding;
 import app.databinding.LandingImageBinding2;
 import app.databinding.LanguageItemBinding;
-import app.databinding.ItemLotteryPrizeBinding;
+import app.databinding.LotteryPrizeCardBinding;
 import app.databinding.LotteryPrizeItemBinding2;
-import app.databinding.ItemLotteryPrizeWinnerBinding;
+import app.databinding.LotteryPrizeItemBinding3;
 import app.databinding.LotteryDetailsBinding3;
-import app.databinding.ItemMarketplaceCategoryBinding;
-import app.databinding.ItemMarketplaceListingBinding;
-import app.databinding.ItemMarketplaceListingBookmarkBinding;
-import app.databinding.ItemMarketplaceListingImageBinding;
-import app.databinding.ItemMarketplaceListingImageGridBinding;
+import app.databinding.CategoryItemBinding;
+import app.databinding.MarketplaceListingItemBinding;
+import app.databinding.MarketplaceBookmarkItemBinding;
+import app.databinding.ListingImageBinding;
+import app.databinding.ListingImageBindingImpl;
 import app.databinding.MarketplaceMessageItemBinding;
-import app.databinding.ItemMarketplaceReviewBinding;
-import app.databinding.ItemMarketplaceReviewUploadImageBinding;
+import app.databinding.ReviewItemBinding;
+import app.databinding.AssetImageItemBinding;
 import app.databinding.TokenPlanItemBinding3;
-import app.databinding.ItemPlanGridBinding;
+import app.databinding.TokenPlanItemBinding2;
 import app.databinding.ReferralLogItemBinding;
 import app.databinding.ReferralProfileBinding2;
 import app.databinding.ModelCardBinding;
@@ -170,23 +170,23 @@ import app.databinding.ProductItemBinding;
 import app.databinding.SocialPostCardBinding;
 import app.databinding.RequestItemBinding;
 import app.databinding.RequestListBinding;
-import app.databinding.ItemRequestAdditionalExampleBinding;
-import app.databinding.ItemRequestAdditionalPartBinding;
-import app.databinding.ItemRequestAdditionalPendingBinding;
+import app.databinding.ImageCardBinding;
+import app.databinding.SingleTextBinding;
+import app.databinding.RequestAdditionalItemBinding;
 import app.databinding.ExtraServiceItemBinding;
-import app.databinding.ItemRequestCreateExtraServiceBinding;
-import app.databinding.ItemRequestCreateSuggestionBinding;
+import app.databinding.RequestExtraServiceItemBinding;
+import app.databinding.MessageCardBinding;
 import app.databinding.RequestExtraServiceBinding;
-import app.databinding.ItemRequestExtraServiceInnerBinding;
+import app.databinding.ExtraServiceItemBinding2;
 import app.databinding.RequestImageBinding2;
-import app.databinding.ItemRequestImageGridBinding;
+import app.databinding.RequestImageContainerBinding;
 import app.databinding.RequestLogItemBinding;
 import app.databinding.RequestMessageItemBinding;
-import app.databinding.ItemRequestServiceLevelBinding;
+import app.databinding.RequestDetailBinding;
 import app.databinding.ExtraServiceBindingImpl;
 import app.databinding.RequestResultItemBinding;
 import app.databinding.PhotoPlaceholderBinding2;
-import app.databinding.ItemRequestUploadImageWrapBinding;
+import app.databinding.PhotoPlaceholderBinding3;
 import app.databinding.ListItemBinding2;
 import app.databinding.ClickableIconItemBinding;
 import app.databinding.SocialPostHashtagBinding2;
@@ -199,54 +199,54 @@ import app.databinding.TagButtonBinding;
 import app.databinding.SocialPostImageBinding;
 import app.databinding.AssetImageBinding;
 import app.databinding.AssetImageItemBinding;
-import app.databinding.ItemSurveyChoiceBinding;
-import app.databinding.ItemTagGraphicBinding;
-import app.databinding.ItemTagPlanBinding;
-import app.databinding.ItemTagPlanInnerBinding;
-import app.databinding.ItemTagPlanOrderBinding;
+import app.databinding.ResourceTextBinding;
+import app.databinding.LegitTagGraphicBinding2;
+import app.databinding.LegitTagPlansBinding;
+import app.databinding.BuyLegitTagBinding4;
+import app.databinding.TagPlanTransactionBinding;
 import app.databinding.TransactionBinding;
-import app.databinding.LayoutBalanceBinding;
-import app.databinding.LayoutBusinessPlanHeaderBinding;
-import app.databinding.LayoutChatOfferBinding;
-import app.databinding.LayoutContactSalesCheckboxBinding;
-import app.databinding.LayoutCountriesBinding;
-import app.databinding.LayoutCurrenciesBinding;
-import app.databinding.LayoutDashBinding;
+import app.databinding.LegitTagBinding3;
+import app.databinding.BusinessPlanItemBinding2;
+import app.databinding.WithOfferBottomSheetBindingImpl;
+import app.databinding.ButtonRowBinding;
+import app.databinding.LiveListRecyclerBinding;
+import app.databinding.RecyclerBindingImpl;
+import app.databinding.MaterialCardBinding;
 import app.databinding.ReferralItemBinding;
-import app.databinding.LayoutHeaderBinding;
+import app.databinding.CaptionBinding;
 import app.databinding.FragmentHomeBinding2;
 import app.databinding.HomeCasesBinding;
 import app.databinding.LayoutLegitTagActionsBinding;
-import app.databinding.LayoutLotteryPrizeWinnersBinding;
-import app.databinding.LayoutMarketplaceChatActionsBinding;
-import app.databinding.LayoutMarketplaceConditionsBinding;
+import app.databinding.LotteryPrizesBinding3;
+import app.databinding.MarketplaceMessagesBinding;
+import app.databinding.ListingConditionBinding;
 import app.databinding.LayoutMarketplaceFollowBinding;
 import app.databinding.MarketplaceHeaderBinding;
-import app.databinding.LayoutMarketplaceHeaderFloatingBinding;
+import app.databinding.MarketplaceButtonBinding;
 import app.databinding.LayoutMarketplaceListingActionsBinding;
-import app.databinding.LayoutMarketplaceListingSnippetBinding;
-import app.databinding.LayoutMarketplaceProfileBinding;
-import app.databinding.LayoutMarketplaceProfileHeaderBinding;
-import app.databinding.LayoutMarketplaceProfileRatingBinding;
-import app.databinding.LayoutModelTextsBinding;
-import app.databinding.LayoutNfcResultBinding;
-import app.databinding.LayoutNfcScanningBinding;
-import app.databinding.LayoutPaymentMethodBinding;
-import app.databinding.LayoutProductConditionsBinding;
-import app.databinding.LayoutProductSourcesBinding;
+import app.databinding.MarketplaceListingBinding3;
+import app.databinding.MarketplaceProfileBindingImpl;
+import app.databinding.MarketplaceProfileBinding2;
+import app.databinding.DimensionImagesBinding;
+import app.databinding.ModelInfoBinding;
+import app.databinding.NfcScannerContentBinding;
+import app.databinding.NfcScannerBinding;
+import app.databinding.StripePaymentBinding;
+import app.databinding.ActionGroupBinding;
+import app.databinding.RequestSourceTypeBindingImpl;
 import app.databinding.ProfileHeaderBinding;
 import app.databinding.ProfileFragmentBinding;
-import app.databinding.LayoutQuantityBinding;
-import app.databinding.LayoutReferralButtonBinding;
+import app.databinding.BuyLegitTagFragmentBindingImpl;
+import app.databinding.ClickableLayoutBinding;
 import app.databinding.RankingItemBinding;
 import app.databinding.RequestItemBinding2;
-import app.databinding.LayoutRequestFiltersBinding;
+import app.databinding.RequestItemBinding3;
 import app.databinding.RequestDetailBinding2;
-import app.databinding.LayoutRequestLogsBinding;
-import app.databinding.LayoutRequestOriginSnippetBinding;
-import app.databinding.LayoutRequestReplicaScoreBinding;
-import app.databinding.LayoutRequestReplicaScore2Binding;
-import app.databinding.LayoutRequestResultBinding;
+import app.databinding.DashListBinding;
+import app.databinding.MarketplaceListingsBinding;
+import app.databinding.RequestReplicaScoreBinding;
+import app.databinding.ReplicaScoreCardBinding;
+import app.databinding.AuthenticationBinding2;
 import app.databinding.SettingsProfileBinding;
 import app.databinding.VerificationBadgeBinding;
 import app.databinding.PostActionsBinding;
@@ -260,11 +260,11 @@ import app.databinding.SocialPostCoversBinding2;
 import app.databinding.SocialPostCoversBinding3;
 import app.databinding.SocialHashtagBinding;
 import app.databinding.ProfileActionsBindingImpl;
-import app.databinding.LayoutSubheadBinding;
-import app.databinding.LayoutToolbarChatBinding;
-import app.databinding.LayoutToolbarCollapsingBinding;
+import app.databinding.ProfileStatsBinding;
+import app.databinding.ProfileToolbarBinding;
+import app.databinding.ToolbarBindingImpl;
 import app.databinding.ToolbarBinding2;
-import app.databinding.LayoutToolbarSocialBinding;
+import binding.ToolbarCollapsingBindingImpl;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -612,10 +612,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SuccessDialogBinding(view);
             case 4:
                 if (!"layout/dialog_top_up_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_top_up_success is invalid. Received: "));
-                return new DialogTopUpSuccessBinding(view);
+                return new TopUpSuccessBinding(view);
             case 5:
                 if (!"layout/dialog_verified_reward_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_verified_reward is invalid. Received: "));
-                return new DialogVerifiedRewardBinding(view);
+                return new RewardDialogBinding(view);
             case 6:
                 if (!"layout/fragment_about_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_about_settings is invalid. Received: "));
                 return new AboutSettingsBinding(view);
@@ -627,7 +627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new AddShippingDetailsBinding(view);
             case 9:
                 if (!"layout/fragment_article_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_article is invalid. Received: "));
-                return new FragmentArticleBinding(view);
+                return new ArticleFragmentBinding2(view);
             case 10:
                 if (!"layout/fragment_articles_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_articles is invalid. Received: "));
                 return new ArticlesBinding(view);
@@ -644,8 +644,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // is clearing the tag on slot 0, which must be a FrameLayout or null, or the cast
                 // throws.
                 Object[] bindings = ViewDataBinding.t(view, 1, null, null);
-                FragmentBrandsSearchBinding binding = new FragmentBrandsSearchBinding(view, 0, null);
-                binding.dirtyFlags = -1L;
+                BrandsSearchBinding binding = new BrandsSearchBinding(view, 0, null);
+                binding.mDirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
                 binding.J(view);
                 binding.r();
@@ -656,13 +656,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new BusinessPlansBinding2(view);
             case 15:
                 if (!"layout/fragment_buy_legit_tag_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_buy_legit_tag is invalid. Received: "));
-                return new FragmentBuyLegitTagBinding(view);
+                return new BuyLegitTagBinding2(view);
             case 16:
                 if (!"layout/fragment_case_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_case is invalid. Received: "));
-                return new FragmentCaseBinding(view);
+                return new CaseFragmentBinding2(view);
             case 17:
                 if (!"layout/fragment_case_categories_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_case_categories is invalid. Received: "));
-                return new FragmentCaseCategoriesBinding(view);
+                return new CaseCategoriesToolbarBinding(view);
             case 18:
                 if (!"layout/fragment_cases_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_cases is invalid. Received: "));
                 return new CasesBinding(view);
@@ -672,7 +672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 20: {
                 if (!"layout/fragment_categories_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_categories_search is invalid. Received: "));
                 Object[] bindings = ViewDataBinding.t(view, 1, null, null);
-                FragmentCategoriesSearchBinding binding = new FragmentCategoriesSearchBinding(view, 0, null);
+                CategoriesSearchBinding binding = new CategoriesSearchBinding(view, 0, null);
                 binding.dirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
                 binding.J(view);
@@ -682,7 +682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 21: {
                 if (!"layout/fragment_check_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_check_details is invalid. Received: "));
                 Object[] bindings = ViewDataBinding.t(view, 1, null, null);
-                FragmentCheckDetailsBinding binding = new FragmentCheckDetailsBinding(view, 0, null);
+                CheckDetailsBinding binding = new CheckDetailsBinding(view, 0, null);
                 binding.dirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
                 binding.J(view);
@@ -692,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 22: {
                 if (!"layout/fragment_check_edit_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_check_edit is invalid. Received: "));
                 Object[] bindings = ViewDataBinding.t(view, 1, null, null);
-                FragmentCheckEditBinding binding = new FragmentCheckEditBinding(view, 0, null);
+                CheckEditBinding binding = new CheckEditBinding(view, 0, null);
                 binding.dirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
                 binding.J(view);
@@ -708,8 +708,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 25: {
                 if (!"layout/fragment_checks_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_checks_search is invalid. Received: "));
                 Object[] bindings = ViewDataBinding.t(view, 1, null, null);
-                FragmentChecksSearchBinding binding = new FragmentChecksSearchBinding(view, 0, null);
-                binding.dirtyFlags = -1L;
+                ChecksSearchBinding binding = new ChecksSearchBinding(view, 0, null);
+                binding.mDirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
                 binding.J(view);
                 binding.r();
@@ -762,19 +762,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new LegalSettingsBinding2(view);
             case 41:
                 if (!"layout/fragment_legit_tag_checkout_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legit_tag_checkout is invalid. Received: "));
-                return new FragmentLegitTagCheckoutBinding(view);
+                return new CheckoutFragmentBinding2(view);
             case 42:
                 if (!"layout/fragment_legit_tag_instructions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legit_tag_instructions is invalid. Received: "));
-                return new FragmentLegitTagInstructionsBinding(view);
+                return new InstructionsFragmentBinding(view);
             case 43:
                 if (!"layout/fragment_legit_tag_orders_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legit_tag_orders is invalid. Received: "));
-                return new FragmentLegitTagOrdersBinding(view);
+                return new TagPlanOrdersBinding(view);
             case 44:
                 if (!"layout/fragment_legit_tag_plans_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legit_tag_plans is invalid. Received: "));
-                return new FragmentLegitTagPlansBinding(view);
+                return new TagPlansBinding(view);
             case 45:
                 if (!"layout/fragment_legit_tag_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legit_tag_success is invalid. Received: "));
-                return new FragmentLegitTagSuccessBinding(view);
+                return new LegitTagBinding(view);
             case 46:
                 if (!"layout/fragment_lotteries_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_lotteries is invalid. Received: "));
                 return new LotteriesFragmentBinding2(view);
@@ -845,7 +845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ProfileReviewsBinding(view);
             case 65:
                 if (!"layout/fragment_marketplace_profile_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_view_pager is invalid. Received: "));
-                return new MarketplaceProfileBinding2(view);
+                return new MarketplaceProfileBinding(view);
             case 66:
                 if (!"layout/fragment_marketplace_requests_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_requests is invalid. Received: "));
                 return new RequestsFragmentBinding2(view);
@@ -876,8 +876,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 75: {
                 if (!"layout/fragment_models_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_models_search is invalid. Received: "));
                 Object[] bindings = ViewDataBinding.t(view, 1, null, null);
-                FragmentModelsSearchBinding binding = new FragmentModelsSearchBinding(view, 0, null);
-                binding.dirtyFlags = -1L;
+                ModelsSearchBinding binding = new ModelsSearchBinding(view, 0, null);
+                binding.mDirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
                 binding.J(view);
                 binding.r();
@@ -888,7 +888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new PreferenceFragmentBinding(view);
             case 77:
                 if (!"layout/fragment_nfc_scanner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_nfc_scanner is invalid. Received: "));
-                return new FragmentNfcScannerBinding(view);
+                return new NfcScannerBinding3(view);
             case 78:
                 if (!"layout/fragment_order_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_order_settings is invalid. Received: "));
                 return new OrderSettingsBinding(view);
@@ -993,14 +993,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 108: {
                 if (!"layout/fragment_splash_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_splash is invalid. Received: "));
                 // Unlike the other step-by-step cases, t receives
-                // FragmentSplashBinding.viewsWithIds and a count of 3. Slot 0 must be a
+                // PlaceholderBinding2.viewIds and a count of 3. Slot 0 must be a
                 // RelativeLayout, slot 1 an ImageView and slot 2 a GifImageView, each or null. Any
                 // other type makes the casts throw ClassCastException.
-                Object[] bindings = ViewDataBinding.t(view, 3, null, FragmentSplashBinding.viewsWithIds);
+                Object[] bindings = ViewDataBinding.t(view, 3, null, PlaceholderBinding2.viewIds);
                 GifImageView gifView = (GifImageView) bindings[2];
                 ImageView imageView = (ImageView) bindings[1];
-                FragmentSplashBinding binding = new FragmentSplashBinding(view, 0, null);
-                binding.dirtyFlags = -1L;
+                PlaceholderBinding2 binding = new PlaceholderBinding2(view, 0, null);
+                binding.mDirtyFlags = -1L;
                 ((RelativeLayout) bindings[0]).setTag(null);
                 binding.J(view);
                 binding.r();
@@ -1014,7 +1014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SurveyFragmentBinding2(view);
             case 111:
                 if (!"layout/fragment_top_up_checkout_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_top_up_checkout is invalid. Received: "));
-                return new FragmentTopUpCheckoutBinding(view);
+                return new CheckoutBinding(view);
             case 112:
                 if (!"layout/fragment_transaction_history_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_transaction_history is invalid. Received: "));
                 return new TransactionHistoryBinding(view);
@@ -1026,7 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new WalletBinding2(view);
             case 115:
                 if (!"layout/fragment_web_view_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_web_view is invalid. Received: "));
-                return new FragmentWebViewBinding(view);
+                return new WebViewFragmentBinding2(view);
             case 116:
                 if (!"layout/item_action_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_action is invalid. Received: "));
                 // This layout's binding is built from a View[], so the single view is wrapped in a
@@ -1038,7 +1038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ArticleItemBinding(view);
             case 118:
                 if (!"layout/item_article_featured_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_article_featured is invalid. Received: "));
-                return new ItemArticleFeaturedBinding(view);
+                return new ArticleCardBinding2(view);
             case 119:
                 if (!"layout/item_article_type_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_article_type is invalid. Received: "));
                 return new ArticleTypeButtonsBinding(view);
@@ -1056,31 +1056,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new BrandItemBinding(view);
             case 124:
                 if (!"layout/item_brand_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_brand_snippet is invalid. Received: "));
-                return new ItemBrandSnippetBinding(view);
+                return new IconTitleSnippetBinding(view);
             case 125:
                 if (!"layout/item_business_plan_program_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_business_plan_program is invalid. Received: "));
-                return new ItemBusinessPlanProgramBinding(view);
+                return new EnterpriseProgramItemBinding2(view);
             case 126:
                 if (!"layout/item_business_plan_tags_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_business_plan_tags is invalid. Received: "));
-                return new ItemBusinessPlanTagsBinding(view);
+                return new BusinessPlanItemBinding(view);
             case 127:
                 if (!"layout/item_business_plan_tokens_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_business_plan_tokens is invalid. Received: "));
-                return new ItemBusinessPlanTokensBinding(view);
+                return new TokenPlanItemBinding(view);
             case 128:
                 if (!"layout/item_case_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_case is invalid. Received: "));
                 return new CaseItemBinding(view);
             case 129:
                 if (!"layout/item_case_category_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_case_category is invalid. Received: "));
-                return new ItemCaseCategoryBinding(view);
+                return new CategoryItemBinding2(view);
             case 130:
                 if (!"layout/item_case_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_case_image is invalid. Received: "));
-                return new ItemCaseImageBinding(view);
+                return new RequestImageBinding5(view);
             case 131:
                 if (!"layout/item_category_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_category is invalid. Received: "));
                 return new CategoryItemBinding4(view);
             case 132:
                 if (!"layout/item_category_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_category_snippet is invalid. Received: "));
-                return new ItemCategorySnippetBinding(view);
+                return new IconTitleBindingImpl(view);
             case 133:
                 if (!"layout/item_chat_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_chat is invalid. Received: "));
                 return new ChatItemBinding(view);
@@ -1089,22 +1089,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ChatListItemBinding(view);
             case 135:
                 if (!"layout/item_country_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_country is invalid. Received: "));
-                return new ItemCountryBinding(view);
+                return new CountryItemBinding(view);
             case 136:
                 if (!"layout/item_currency_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_currency is invalid. Received: "));
-                return new ItemCurrencyBinding(view);
+                return new CurrencyRateItemBinding(view);
             case 137:
                 if (!"layout/item_currency_rate_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_currency_rate is invalid. Received: "));
-                return new ItemCurrencyRateBinding(view);
+                return new CurrencyRateItemBinding2(view);
             case 138:
                 if (!"layout/item_follow_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_follow_profile is invalid. Received: "));
                 return new ProfileFollowBinding(view);
             case 139:
                 if (!"layout/item_highlight_remark_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_highlight_remark is invalid. Received: "));
-                return new ItemHighlightRemarkBinding(view);
+                return new ListItemTextBinding(view);
             case 140:
                 if (!"layout/item_home_article_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_article is invalid. Received: "));
-                return new ItemHomeArticleBinding(view);
+                return new ArticleCardBinding(view);
             case 141:
                 if (!"layout/item_home_brand_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_brand is invalid. Received: "));
                 return new BrandItemBinding(view);
@@ -1116,7 +1116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ShortcutCardBinding(new View[]{view});
             case 144:
                 if (!"layout/item_home_model_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_model is invalid. Received: "));
-                return new ItemHomeModelBinding(view);
+                return new ModelCardBinding2(view);
             case 145:
                 if (!"layout/item_home_shortcut_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_shortcut is invalid. Received: "));
                 return new HomeShortcutCardBinding(new View[]{view});
@@ -1134,7 +1134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new LotteryCardBinding(view);
             case 150:
                 if (!"layout/item_lottery_prize_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_prize is invalid. Received: "));
-                return new ItemLotteryPrizeBinding(view);
+                return new LotteryPrizeCardBinding(view);
             default:
                 return null;
         }
@@ -1192,34 +1192,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LotteryPrizeItemBinding2(view);
                     case 152:
                         if (!"layout/item_lottery_prize_winner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_prize_winner is invalid. Received: "));
-                        return new ItemLotteryPrizeWinnerBinding(new View[]{view});
+                        return new LotteryPrizeItemBinding3(new View[]{view});
                     case 153:
                         if (!"layout/item_lottery_ticket_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_ticket is invalid. Received: "));
                         return new LotteryDetailsBinding3(view);
                     case 154:
                         if (!"layout/item_marketplace_category_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_category is invalid. Received: "));
-                        return new ItemMarketplaceCategoryBinding(view);
+                        return new CategoryItemBinding(view);
                     case 155:
                         if (!"layout/item_marketplace_listing_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_listing is invalid. Received: "));
-                        return new ItemMarketplaceListingBinding(view);
+                        return new MarketplaceListingItemBinding(view);
                     case 156:
                         if (!"layout/item_marketplace_listing_bookmark_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_listing_bookmark is invalid. Received: "));
-                        return new ItemMarketplaceListingBookmarkBinding(view);
+                        return new MarketplaceBookmarkItemBinding(view);
                     case 157:
                         if (!"layout/item_marketplace_listing_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_listing_image is invalid. Received: "));
-                        return new ItemMarketplaceListingImageBinding(view);
+                        return new ListingImageBinding(view);
                     case 158:
                         if (!"layout/item_marketplace_listing_image_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_listing_image_grid is invalid. Received: "));
-                        return new ItemMarketplaceListingImageGridBinding(view);
+                        return new ListingImageBindingImpl(view);
                     case 159:
                         if (!"layout/item_marketplace_message_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_message is invalid. Received: "));
                         return new MarketplaceMessageItemBinding(view);
                     case 160:
                         if (!"layout/item_marketplace_review_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_review is invalid. Received: "));
-                        return new ItemMarketplaceReviewBinding(view);
+                        return new ReviewItemBinding(view);
                     case 161:
                         if (!"layout/item_marketplace_review_upload_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_review_upload_image is invalid. Received: "));
-                        return new ItemMarketplaceReviewUploadImageBinding(view);
+                        return new AssetImageItemBinding(view);
                     case 162:
                         if (!"layout/item_model_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_model is invalid. Received: "));
                         return new ModelCardBinding(view);
@@ -1228,7 +1228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new TokenPlanItemBinding3(view);
                     case 164:
                         if (!"layout/item_plan_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_plan_grid is invalid. Received: "));
-                        return new ItemPlanGridBinding(view);
+                        return new TokenPlanItemBinding2(view);
                     case 165:
                         if (!"layout/item_product_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_product is invalid. Received: "));
                         return new ProductItemBinding(view);
@@ -1249,34 +1249,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new RequestListBinding(new View[]{view});
                     case 171:
                         if (!"layout/item_request_additional_example_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional_example is invalid. Received: "));
-                        return new ItemRequestAdditionalExampleBinding(view);
+                        return new ImageCardBinding(view);
                     case 172:
                         if (!"layout/item_request_additional_part_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional_part is invalid. Received: "));
-                        return new ItemRequestAdditionalPartBinding(view);
+                        return new SingleTextBinding(view);
                     case 173:
                         if (!"layout/item_request_additional_pending_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional_pending is invalid. Received: "));
-                        return new ItemRequestAdditionalPendingBinding(view);
+                        return new RequestAdditionalItemBinding(view);
                     case 174:
                         if (!"layout/item_request_checkout_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_checkout_extra_service is invalid. Received: "));
                         return new ExtraServiceItemBinding(view);
                     case 175:
                         if (!"layout/item_request_create_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_create_extra_service is invalid. Received: "));
-                        return new ItemRequestCreateExtraServiceBinding(view);
+                        return new RequestExtraServiceItemBinding(view);
                     case 176:
                         if (!"layout/item_request_create_suggestion_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_create_suggestion is invalid. Received: "));
-                        return new ItemRequestCreateSuggestionBinding(view);
+                        return new MessageCardBinding(view);
                     case 177:
                         if (!"layout/item_request_details_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_details_extra_service is invalid. Received: "));
                         return new RequestExtraServiceBinding(view);
                     case 178:
                         if (!"layout/item_request_extra_service_inner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_extra_service_inner is invalid. Received: "));
-                        return new ItemRequestExtraServiceInnerBinding(view);
+                        return new ExtraServiceItemBinding2(view);
                     case 179:
                         if (!"layout/item_request_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_image is invalid. Received: "));
                         return new RequestImageBinding2(view);
                     case 180:
                         if (!"layout/item_request_image_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_image_grid is invalid. Received: "));
-                        return new ItemRequestImageGridBinding(view);
+                        return new RequestImageContainerBinding(view);
                     case 181:
                         if (!"layout/item_request_log_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_log is invalid. Received: "));
                         return new RequestLogItemBinding(view);
@@ -1285,7 +1285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new RequestMessageItemBinding(view);
                     case 183:
                         if (!"layout/item_request_service_level_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_service_level is invalid. Received: "));
-                        return new ItemRequestServiceLevelBinding(view);
+                        return new RequestDetailBinding(view);
                     case 184:
                         if (!"layout/item_request_success_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_success_extra_service is invalid. Received: "));
                         return new ExtraServiceBindingImpl(view);
@@ -1297,7 +1297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new PhotoPlaceholderBinding2(view);
                     case 187:
                         if (!"layout/item_request_upload_image_wrap_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_upload_image_wrap is invalid. Received: "));
-                        return new ItemRequestUploadImageWrapBinding(view);
+                        return new PhotoPlaceholderBinding3(view);
                     case 188:
                         if (!"layout/item_setting_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting is invalid. Received: "));
                         return new ListItemBinding2(new View[]{view});
@@ -1336,7 +1336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new AssetImageItemBinding(view);
                     case 200:
                         if (!"layout/item_survey_choice_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_survey_choice is invalid. Received: "));
-                        return new ItemSurveyChoiceBinding(view);
+                        return new ResourceTextBinding(view);
                     default:
                         return null;
                 }
@@ -1347,39 +1347,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch (internalId) {
                     case 201:
                         if (!"layout/item_tag_graphic_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_tag_graphic is invalid. Received: "));
-                        return new ItemTagGraphicBinding(view);
+                        return new LegitTagGraphicBinding2(view);
                     case 202:
                         if (!"layout/item_tag_plan_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_tag_plan is invalid. Received: "));
-                        return new ItemTagPlanBinding(view);
+                        return new LegitTagPlansBinding(view);
                     case 203:
                         if (!"layout/item_tag_plan_inner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_tag_plan_inner is invalid. Received: "));
-                        return new ItemTagPlanInnerBinding(view);
+                        return new BuyLegitTagBinding4(view);
                     case 204:
                         if (!"layout/item_tag_plan_order_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_tag_plan_order is invalid. Received: "));
-                        return new ItemTagPlanOrderBinding(view);
+                        return new TagPlanTransactionBinding(view);
                     case 205:
                         if (!"layout/item_transaction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_transaction is invalid. Received: "));
                         return new TransactionBinding(view);
                     case 206:
                         if (!"layout/layout_balance_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_balance is invalid. Received: "));
-                        return new LayoutBalanceBinding(view);
+                        return new LegitTagBinding3(view);
                     case 207:
                         if (!"layout/layout_business_plan_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_business_plan_header is invalid. Received: "));
-                        return new LayoutBusinessPlanHeaderBinding(new View[]{view});
+                        return new BusinessPlanItemBinding2(new View[]{view});
                     case 208:
                         if (!"layout/layout_chat_offer_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_chat_offer is invalid. Received: "));
-                        return new LayoutChatOfferBinding(view);
+                        return new WithOfferBottomSheetBindingImpl(view);
                     case 209:
                         if (!"layout/layout_contact_sales_checkbox_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_contact_sales_checkbox is invalid. Received: "));
-                        return new LayoutContactSalesCheckboxBinding(new View[]{view});
+                        return new ButtonRowBinding(new View[]{view});
                     case 210: {
                         if (!"layout/layout_countries_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_countries is invalid. Received: "));
                         Object[] bindings = ViewDataBinding.t(view, 2, null, null);
                         // Slot 1 goes to the constructor as a RecyclerView, and slot 0 must be a
                         // NestedScrollView. Both tags are cleared before J(view). Case 211 follows
                         // the same layout of slots.
-                        LayoutCountriesBinding binding = new LayoutCountriesBinding(null, view, (RecyclerView) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        LiveListRecyclerBinding binding = new LiveListRecyclerBinding(null, view, (RecyclerView) bindings[1]);
+                        binding.mDirtyFlags = -1L;
                         binding.recyclerView.setTag(null);
                         ((NestedScrollView) bindings[0]).setTag(null);
                         binding.J(view);
@@ -1389,8 +1389,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 211: {
                         if (!"layout/layout_currencies_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_currencies is invalid. Received: "));
                         Object[] bindings = ViewDataBinding.t(view, 2, null, null);
-                        LayoutCurrenciesBinding binding = new LayoutCurrenciesBinding(null, view, (RecyclerView) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        RecyclerBindingImpl binding = new RecyclerBindingImpl(null, view, (RecyclerView) bindings[1]);
+                        binding.mDirtyFlags = -1L;
                         binding.recyclerView.setTag(null);
                         ((NestedScrollView) bindings[0]).setTag(null);
                         binding.J(view);
@@ -1399,13 +1399,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 212:
                         if (!"layout/layout_dash_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_dash is invalid. Received: "));
-                        return new LayoutDashBinding(new View[]{view});
+                        return new MaterialCardBinding(new View[]{view});
                     case 213:
                         if (!"layout/layout_empty_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_empty is invalid. Received: "));
                         return new ReferralItemBinding(new View[]{view});
                     case 214:
                         if (!"layout/layout_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_header is invalid. Received: "));
-                        return new LayoutHeaderBinding(new View[]{view});
+                        return new CaptionBinding(new View[]{view});
                     case 215:
                         if (!"layout/layout_home_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_home_header is invalid. Received: "));
                         return new FragmentHomeBinding2(view);
@@ -1417,13 +1417,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutLegitTagActionsBinding(view);
                     case 218:
                         if (!"layout/layout_lottery_prize_winners_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_lottery_prize_winners is invalid. Received: "));
-                        return new LayoutLotteryPrizeWinnersBinding(new View[]{view});
+                        return new LotteryPrizesBinding3(new View[]{view});
                     case 219:
                         if (!"layout/layout_marketplace_chat_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_chat_actions is invalid. Received: "));
-                        return new LayoutMarketplaceChatActionsBinding(view);
+                        return new MarketplaceMessagesBinding(view);
                     case 220:
                         if (!"layout/layout_marketplace_conditions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_conditions is invalid. Received: "));
-                        return new LayoutMarketplaceConditionsBinding(view);
+                        return new ListingConditionBinding(view);
                     case 221:
                         if (!"layout/layout_marketplace_follow_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_follow is invalid. Received: "));
                         return new LayoutMarketplaceFollowBinding(view);
@@ -1432,40 +1432,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MarketplaceHeaderBinding(view);
                     case 223:
                         if (!"layout/layout_marketplace_header_floating_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_header_floating is invalid. Received: "));
-                        return new LayoutMarketplaceHeaderFloatingBinding(new View[]{view});
+                        return new MarketplaceButtonBinding(new View[]{view});
                     case 224:
                         if (!"layout/layout_marketplace_listing_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_listing_actions is invalid. Received: "));
                         return new LayoutMarketplaceListingActionsBinding(view);
                     case 225:
                         if (!"layout/layout_marketplace_listing_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_listing_snippet is invalid. Received: "));
-                        return new LayoutMarketplaceListingSnippetBinding(new View[]{view});
+                        return new MarketplaceListingBinding3(new View[]{view});
                     case 226:
                         if (!"layout/layout_marketplace_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_profile is invalid. Received: "));
-                        return new LayoutMarketplaceProfileBinding(new View[]{view});
+                        return new MarketplaceProfileBindingImpl(new View[]{view});
                     case 227:
                         if (!"layout/layout_marketplace_profile_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_profile_header is invalid. Received: "));
-                        return new LayoutMarketplaceProfileHeaderBinding(view);
+                        return new MarketplaceProfileBinding2(view);
                     case 228:
                         if (!"layout/layout_marketplace_profile_rating_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_profile_rating is invalid. Received: "));
-                        return new LayoutMarketplaceProfileRatingBinding(new View[]{view});
+                        return new DimensionImagesBinding(new View[]{view});
                     case 229:
                         if (!"layout/layout_model_texts_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_model_texts is invalid. Received: "));
-                        return new LayoutModelTextsBinding(new View[]{view});
+                        return new ModelInfoBinding(new View[]{view});
                     case 230:
                         if (!"layout/layout_nfc_result_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_nfc_result is invalid. Received: "));
-                        return new LayoutNfcResultBinding(view);
+                        return new NfcScannerContentBinding(view);
                     case 231:
                         if (!"layout/layout_nfc_scanning_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_nfc_scanning is invalid. Received: "));
-                        return new LayoutNfcScanningBinding(view);
+                        return new NfcScannerBinding(view);
                     case 232:
                         if (!"layout/layout_payment_method_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_payment_method is invalid. Received: "));
-                        return new LayoutPaymentMethodBinding(view);
+                        return new StripePaymentBinding(view);
                     case 233:
                         if (!"layout/layout_product_conditions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_product_conditions is invalid. Received: "));
-                        return new LayoutProductConditionsBinding(view);
+                        return new ActionGroupBinding(view);
                     case 234:
                         if (!"layout/layout_product_sources_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_product_sources is invalid. Received: "));
-                        return new LayoutProductSourcesBinding(view);
+                        return new RequestSourceTypeBindingImpl(view);
                     case 235:
                         if (!"layout/layout_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_profile is invalid. Received: "));
                         return new ProfileHeaderBinding(new View[]{view});
@@ -1474,10 +1474,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ProfileFragmentBinding(view);
                     case 237:
                         if (!"layout/layout_quantity_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_quantity is invalid. Received: "));
-                        return new LayoutQuantityBinding(view);
+                        return new BuyLegitTagFragmentBindingImpl(view);
                     case 238:
                         if (!"layout/layout_referral_button_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_referral_button is invalid. Received: "));
-                        return new LayoutReferralButtonBinding(new View[]{view});
+                        return new ClickableLayoutBinding(new View[]{view});
                     case 239:
                         if (!"layout/layout_referral_ranking_top_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_referral_ranking_top is invalid. Received: "));
                         return new RankingItemBinding(new View[]{view});
@@ -1486,25 +1486,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new RequestItemBinding2(new View[]{view});
                     case 241:
                         if (!"layout/layout_request_filters_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_filters is invalid. Received: "));
-                        return new LayoutRequestFiltersBinding(view);
+                        return new RequestItemBinding3(view);
                     case 242:
                         if (!"layout/layout_request_info_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_info is invalid. Received: "));
                         return new RequestDetailBinding2(new View[]{view});
                     case 243:
                         if (!"layout/layout_request_logs_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_logs is invalid. Received: "));
-                        return new LayoutRequestLogsBinding(new View[]{view});
+                        return new DashListBinding(new View[]{view});
                     case 244:
                         if (!"layout/layout_request_origin_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_origin_snippet is invalid. Received: "));
-                        return new LayoutRequestOriginSnippetBinding(new View[]{view});
+                        return new MarketplaceListingsBinding(new View[]{view});
                     case 245:
                         if (!"layout/layout_request_replica_score_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_replica_score is invalid. Received: "));
-                        return new LayoutRequestReplicaScoreBinding(new View[]{view});
+                        return new RequestReplicaScoreBinding(new View[]{view});
                     case 246:
                         if (!"layout/layout_request_replica_score_2_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_replica_score_2 is invalid. Received: "));
-                        return new LayoutRequestReplicaScore2Binding(new View[]{view});
+                        return new ReplicaScoreCardBinding(new View[]{view});
                     case 247:
                         if (!"layout/layout_request_result_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_result is invalid. Received: "));
-                        return new LayoutRequestResultBinding(new View[]{view});
+                        return new AuthenticationBinding2(new View[]{view});
                     case 248:
                         if (!"layout/layout_settings_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_settings_profile is invalid. Received: "));
                         return new SettingsProfileBinding(view);
@@ -1564,19 +1564,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ProfileActionsBindingImpl(view);
                     case 261:
                         if (!"layout/layout_subhead_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_subhead is invalid. Received: "));
-                        return new LayoutSubheadBinding(new View[]{view});
+                        return new ProfileStatsBinding(new View[]{view});
                     case 262:
                         if (!"layout/layout_toolbar_chat_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_chat is invalid. Received: "));
-                        return new LayoutToolbarChatBinding(new View[]{view});
+                        return new ProfileToolbarBinding(new View[]{view});
                     case 263:
                         if (!"layout/layout_toolbar_collapsing_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_collapsing is invalid. Received: "));
-                        return new LayoutToolbarCollapsingBinding(new View[]{view});
+                        return new ToolbarBindingImpl(new View[]{view});
                     case 264:
                         if (!"layout/layout_toolbar_common_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_common is invalid. Received: "));
                         return new ToolbarBinding2(new View[]{view});
                     case 265:
                         if (!"layout/layout_toolbar_social_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_social is invalid. Received: "));
-                        return new LayoutToolbarSocialBinding(new View[]{view});
+                        return new ToolbarCollapsingBindingImpl(new View[]{view});
                     default:
                         break;
                 }
@@ -1614,7 +1614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new HomeShortcutCardBinding(views);
                     case 152:
                         if (!"layout/item_lottery_prize_winner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_prize_winner is invalid. Received: "));
-                        return new ItemLotteryPrizeWinnerBinding(views);
+                        return new LotteryPrizeItemBinding3(views);
                     case 170:
                         if (!"layout/item_request_additional_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional is invalid. Received: "));
                         return new RequestListBinding(views);
@@ -1629,46 +1629,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SocialPostItemBinding(views);
                     case 207:
                         if (!"layout/layout_business_plan_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_business_plan_header is invalid. Received: "));
-                        return new LayoutBusinessPlanHeaderBinding(views);
+                        return new BusinessPlanItemBinding2(views);
                     case 209:
                         if (!"layout/layout_contact_sales_checkbox_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_contact_sales_checkbox is invalid. Received: "));
-                        return new LayoutContactSalesCheckboxBinding(views);
+                        return new ButtonRowBinding(views);
                     case 212:
                         if (!"layout/layout_dash_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_dash is invalid. Received: "));
-                        return new LayoutDashBinding(views);
+                        return new MaterialCardBinding(views);
                     case 213:
                         if (!"layout/layout_empty_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_empty is invalid. Received: "));
                         return new ReferralItemBinding(views);
                     case 214:
                         if (!"layout/layout_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_header is invalid. Received: "));
-                        return new LayoutHeaderBinding(views);
+                        return new CaptionBinding(views);
                     case 216:
                         if (!"layout/layout_home_header_case_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_home_header_case is invalid. Received: "));
                         return new HomeCasesBinding(views);
                     case 218:
                         if (!"layout/layout_lottery_prize_winners_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_lottery_prize_winners is invalid. Received: "));
-                        return new LayoutLotteryPrizeWinnersBinding(views);
+                        return new LotteryPrizesBinding3(views);
                     case 223:
                         if (!"layout/layout_marketplace_header_floating_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_header_floating is invalid. Received: "));
-                        return new LayoutMarketplaceHeaderFloatingBinding(views);
+                        return new MarketplaceButtonBinding(views);
                     case 225:
                         if (!"layout/layout_marketplace_listing_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_listing_snippet is invalid. Received: "));
-                        return new LayoutMarketplaceListingSnippetBinding(views);
+                        return new MarketplaceListingBinding3(views);
                     case 226:
                         if (!"layout/layout_marketplace_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_profile is invalid. Received: "));
-                        return new LayoutMarketplaceProfileBinding(views);
+                        return new MarketplaceProfileBindingImpl(views);
                     case 228:
                         if (!"layout/layout_marketplace_profile_rating_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_profile_rating is invalid. Received: "));
-                        return new LayoutMarketplaceProfileRatingBinding(views);
+                        return new DimensionImagesBinding(views);
                     case 229:
                         if (!"layout/layout_model_texts_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_model_texts is invalid. Received: "));
-                        return new LayoutModelTextsBinding(views);
+                        return new ModelInfoBinding(views);
                     case 235:
                         if (!"layout/layout_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_profile is invalid. Received: "));
                         return new ProfileHeaderBinding(views);
                     case 238:
                         if (!"layout/layout_referral_button_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_referral_button is invalid. Received: "));
-                        return new LayoutReferralButtonBinding(views);
+                        return new ClickableLayoutBinding(views);
                     case 239:
                         if (!"layout/layout_referral_ranking_top_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_referral_ranking_top is invalid. Received: "));
                         return new RankingItemBinding(views);
@@ -1680,19 +1680,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new RequestDetailBinding2(views);
                     case 243:
                         if (!"layout/layout_request_logs_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_logs is invalid. Received: "));
-                        return new LayoutRequestLogsBinding(views);
+                        return new DashListBinding(views);
                     case 244:
                         if (!"layout/layout_request_origin_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_origin_snippet is invalid. Received: "));
-                        return new LayoutRequestOriginSnippetBinding(views);
+                        return new MarketplaceListingsBinding(views);
                     case 245:
                         if (!"layout/layout_request_replica_score_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_replica_score is invalid. Received: "));
-                        return new LayoutRequestReplicaScoreBinding(views);
+                        return new RequestReplicaScoreBinding(views);
                     case 246:
                         if (!"layout/layout_request_replica_score_2_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_replica_score_2 is invalid. Received: "));
-                        return new LayoutRequestReplicaScore2Binding(views);
+                        return new ReplicaScoreCardBinding(views);
                     case 247:
                         if (!"layout/layout_request_result_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_result is invalid. Received: "));
-                        return new LayoutRequestResultBinding(views);
+                        return new AuthenticationBinding2(views);
                     case 249:
                         if (!"layout/layout_settings_profile_badges_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_settings_profile_badges is invalid. Received: "));
                         return new VerificationBadgeBinding(views);
@@ -1701,19 +1701,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SocialPostGridBinding(views);
                     case 261:
                         if (!"layout/layout_subhead_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_subhead is invalid. Received: "));
-                        return new LayoutSubheadBinding(views);
+                        return new ProfileStatsBinding(views);
                     case 262:
                         if (!"layout/layout_toolbar_chat_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_chat is invalid. Received: "));
-                        return new LayoutToolbarChatBinding(views);
+                        return new ProfileToolbarBinding(views);
                     case 263:
                         if (!"layout/layout_toolbar_collapsing_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_collapsing is invalid. Received: "));
-                        return new LayoutToolbarCollapsingBinding(views);
+                        return new ToolbarBindingImpl(views);
                     case 264:
                         if (!"layout/layout_toolbar_common_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_common is invalid. Received: "));
                         return new ToolbarBinding2(views);
                     case 265:
                         if (!"layout/layout_toolbar_social_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_social is invalid. Received: "));
-                        return new LayoutToolbarSocialBinding(views);
+                        return new ToolbarCollapsingBindingImpl(views);
                     default:
                         break;
                 }

@@ -23,7 +23,7 @@ import app.databinding2.SearchDialogBinding2;
 import app.databinding2.SimpleDialogBinding2;
 import app.databinding2.SimpleDialogBindingImpl;
 import app.databinding2.ToolbarBinding;
-import databinding.VariablesBinding;
+import app.databinding2.VariablesBinding;
 import app.databinding2.WebViewBinding;
 
 import carbon.widget.LinearLayout;
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
             switch (localizedLayoutId) {
                 case 6:
                     if ("layout/fragment_camera_0".equals(tag)) {
-                        Object[] views = ViewDataBinding.t(view, 5, null, CameraBinding.viewsWithIds);
+                        Object[] views = ViewDataBinding.t(view, 5, null, CameraBinding.viewIndexes);
                         Button firstButton = (Button) views[3];
                         Button secondButton = (Button) views[4];
                         Button button = (Button) views[1];
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         // Tags are cleared on the bound views once they have been looked up, so
                         // the layout tag isn't left on them.
-                        binding.button.setTag(null);
+                        binding.shutterButton.setTag(null);
                         ((RelativeLayout) views[0]).setTag(null);
                         binding.J(view);
                         binding.r();
@@ -99,12 +99,12 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
                 case 9:
                     if ("layout/layout_toolbar_0".equals(tag)) {
-                        Object[] views = ViewDataBinding.t(view, 2, null, ToolbarBinding.viewsWithIds);
+                        Object[] views = ViewDataBinding.t(view, 2, null, ToolbarBinding.viewIndexes);
                         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) views[0];
                         Toolbar toolbar = (Toolbar) views[1];
                         ToolbarBinding binding = new ToolbarBinding(null, view, collapsingToolbar);
                         binding.dirtyFlags = -1L;
-                        binding.collapsingToolbar.setTag(null);
+                        binding.toolbarLayout.setTag(null);
                         // Unlike the other inflating cases, this one stores the binding on the
                         // root view under the dataBinding id itself instead of calling J.
                         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -151,11 +151,11 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
                         EditText editText = (EditText) views[2];
                         SimpleDialogBindingImpl binding = new SimpleDialogBindingImpl(null, view, firstButton, secondButton, textView, editText);
                         binding.dirtyFlags = -1L;
-                        binding.firstButton.setTag(null);
-                        binding.secondButton.setTag(null);
+                        binding.cancelButton.setTag(null);
+                        binding.confirmButton.setTag(null);
                         ((FrameLayout) views[0]).setTag(null);
-                        binding.textView.setTag(null);
-                        binding.editText.setTag(null);
+                        binding.messageText.setTag(null);
+                        binding.inputEditText.setTag(null);
                         binding.J(view);
                         binding.r();
                         return binding;
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
                     throw new IllegalArgumentException("The tag for dialog_simple is invalid. Received: " + tag);
                 case 5:
                     if ("layout/dialog_simple_compat_0".equals(tag)) {
-                        Object[] views = ViewDataBinding.t(view, 9, null, SimpleDialogBinding2.viewsWithIds);
+                        Object[] views = ViewDataBinding.t(view, 9, null, SimpleDialogBinding2.viewIndexes);
                         LinearLayout layout = (LinearLayout) views[8];
                         MaterialButton firstButton = (MaterialButton) views[5];
                         MaterialButton secondButton = (MaterialButton) views[6];
@@ -176,14 +176,14 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
                         // them changes which field each view lands in.
                         SimpleDialogBinding2 binding = new SimpleDialogBinding2(null, view, firstButton, secondButton, thirdButton, imageView, firstTextView, secondTextView, thirdTextView);
                         binding.dirtyFlags = -1L;
-                        binding.firstButton.setTag(null);
-                        binding.secondButton.setTag(null);
-                        binding.thirdButton.setTag(null);
-                        binding.imageView.setTag(null);
+                        binding.positiveButton.setTag(null);
+                        binding.negativeButton.setTag(null);
+                        binding.neutralButton.setTag(null);
+                        binding.iconImage.setTag(null);
                         ((carbon.widget.FrameLayout) views[0]).setTag(null);
-                        binding.firstTextView.setTag(null);
-                        binding.secondTextView.setTag(null);
-                        binding.thirdTextView.setTag(null);
+                        binding.titleText.setTag(null);
+                        binding.messageText.setTag(null);
+                        binding.bodyText.setTag(null);
                         binding.J(view);
                         binding.r();
                         return binding;
