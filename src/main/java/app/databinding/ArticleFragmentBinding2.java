@@ -29,7 +29,7 @@ import java.util.Date;
  * Binds the article screen: the featured list, title, subtitle and date, plus an included toolbar.
  * The bits are listed in the flag mapping at the end of the class.
  */
-public final class ArticleFragmentBinding2 extends ArticleFragmentBinding {
+public final class ArticleFragmentBinding2 extends binding.FragmentArticleBinding {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
 
     public static final SparseIntArray sViewsWithIds;

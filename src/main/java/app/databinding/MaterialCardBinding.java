@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Has no variables. Its only view is a MaterialCardView, whose binding tag is cleared.
  */
-public final class MaterialCardBinding extends MaterialCardBindingBase {
+public final class MaterialCardBinding extends HeaderBinding {
 
     public long mDirtyFlags = -1L;
 
