@@ -315,8 +315,10 @@ class MainViewModel(
 				token = ""
 				userId = ""
 				zenIdentity = null
+				// The caller's callback moves on to home, so a failed sign-in only clears loading
+				// and shows the error.
+				loadingSource.setValueUnlessEqual(false)
 				setError(err)
-				callbackOnce()
 			}
 		})
 	}
