@@ -137,7 +137,7 @@ class CheckoutFragment : ClientStripeFragment() {
             }
         }
 
-        return inflateBindingLayout(R.layout.fragment_checkout, container, false)
+        return inflateBindingLayout(R.layout.fragment_legit_tag_checkout, container, false)
     }
 
     /**

@@ -107,7 +107,7 @@ class CheckoutFragment : ClientStripeFragment() {
         topUpViewModel.createPlanOrder(null) {
             logTransaction(it.transaction)
             // Setting the transaction triggers the observer in onViewCreated, which opens the
-            // result graph.
+            // success dialog.
             topUpViewModel.transaction.value = it.transaction
         }
         return true
@@ -165,7 +165,7 @@ class CheckoutFragment : ClientStripeFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = inflateBindingLayout(R.layout.fragment_checkout, container, false)
+    ): View = inflateBindingLayout(R.layout.fragment_top_up_checkout, container, false)
 
     override fun onDestroyView() {
         // Clears the discount so it does not carry into the next checkout within the same graph.
@@ -179,7 +179,7 @@ class CheckoutFragment : ClientStripeFragment() {
 
         // Handles a transaction that was set while this fragment was not resumed.
         if (topUpViewModel.transaction.value != null) {
-            navigate(R.id.nav_graph_result)
+            findNavController().navigate(CheckoutFragmentDirections.actionTopUpCheckoutFragmentToTopUpSuccessDialog())
         }
     }
 
@@ -205,7 +205,7 @@ class CheckoutFragment : ClientStripeFragment() {
 
         observe(topUpViewModel.transaction, Observer {
             if (it != null) {
-                navigate(R.id.nav_graph_result)
+                findNavController().navigate(CheckoutFragmentDirections.actionTopUpCheckoutFragmentToTopUpSuccessDialog())
             }
         })
     }
