@@ -93,7 +93,7 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
     public final boolean L(int variableId, Object variable) {
         // Variable 55 is stored as the article, 79 as the resources and 84 as the loading data.
         if (55 == variableId) {
-            this.mArticle = (Article) variable;
+            this.article = (Article) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -114,7 +114,7 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
             return true;
         }
         if (79 == variableId) {
-            this.mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -126,7 +126,7 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
             androidx.lifecycle.LiveData loadingData = (androidx.lifecycle.LiveData) variable;
             // Index 0 here has to match case 0 in v() and onChangeLoadingData.
             M(0, loadingData);
-            this.mLoadingData = loadingData;
+            this.loadingData = loadingData;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -160,9 +160,9 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Article article = mArticle;
-        Resources resources = mResources;
-        androidx.lifecycle.LiveData loadingData = mLoadingData;
+        Article article = this.article;
+        Resources resources = this.resources;
+        androidx.lifecycle.LiveData loadingData = this.loadingData;
         int strokeColor = 0;
         boolean articleOldPost;
         boolean articleNotOldPost;

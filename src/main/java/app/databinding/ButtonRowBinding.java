@@ -53,7 +53,7 @@ public final class ButtonRowBinding extends ButtonStateBinding {
             return true;
         }
         if (99 == variableId) {
-            setItemTag((String) variable);
+            setTitle((String) variable);
             return true;
         }
         if (68 == variableId) {
@@ -88,8 +88,8 @@ public final class ButtonRowBinding extends ButtonStateBinding {
     }
 
     @Override
-    public final void setItemTag(String tag) {
-        mItemTag = tag;
+    public final void setTitle(String tag) {
+        this.mTitle = tag;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -115,7 +115,7 @@ public final class ButtonRowBinding extends ButtonStateBinding {
             mDirtyFlags = 0L;
         }
         Boolean enabled = mEnabled;
-        String tag = mItemTag;
+        String tag = this.mTitle;
         View.OnClickListener listener = mClickListener;
         String subtitle = mSubtitle;
         long enabledFlags = dirtyFlags & 0x11L;

@@ -16,7 +16,7 @@ import java.util.AbstractCollection;
 /**
  * Bits in mDirtyFlags: 0x1 currencyRate, 0x2 position, 0x4 rates, 0x20 full rebind.
  */
-public final class CurrencyRateItemBinding extends CurrencyRateBinding {
+public final class CurrencyRateItemBinding extends binding.ItemCurrencyRateBinding {
 
     public long mDirtyFlags = -1L;
 
@@ -60,7 +60,7 @@ public final class CurrencyRateItemBinding extends CurrencyRateBinding {
             return true;
         }
         if (56 == variableId) {
-            rates = (AbstractCollection) variableValue;
+            items = (AbstractCollection) variableValue;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -89,7 +89,7 @@ public final class CurrencyRateItemBinding extends CurrencyRateBinding {
         }
         CurrencyRate currencyRate = this.currencyRate;
         Integer position = this.position;
-        AbstractCollection rates = this.rates;
+        AbstractCollection rates = this.items;
         // 0x21 is currencyRate or full rebind.
         long currencyDirty = 0x21L & dirtyFlags;
         String currencyRateCurrencyCurrencyCode;

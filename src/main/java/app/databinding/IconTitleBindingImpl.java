@@ -77,7 +77,7 @@ public final class IconTitleBindingImpl extends AbstractIconTitleSnippetBinding 
         // Ids 79 and 55 are stored and mark the flags. The ids checked after them return true
         // without storing anything.
         if (79 == variableId) {
-            this.mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -86,7 +86,7 @@ public final class IconTitleBindingImpl extends AbstractIconTitleSnippetBinding 
             return true;
         }
         if (55 == variableId) {
-            this.mIconTitleSnippet = (IconTitleSnippet) variable;
+            this.iconTitleSnippet = (IconTitleSnippet) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -119,8 +119,8 @@ public final class IconTitleBindingImpl extends AbstractIconTitleSnippetBinding 
             // one.
             mDirtyFlags = 0L;
         }
-        Resources resources = mResources;
-        IconTitleSnippet iconTitleSnippet = mIconTitleSnippet;
+        Resources resources = this.resources;
+        IconTitleSnippet iconTitleSnippet = this.iconTitleSnippet;
         // 0x26 leaves out 0x1, so a change to the snippet view types never rewrites the title.
         long titleDirty = dirtyFlags & 0x26L;
         // With no snippet the text is set to null.

@@ -53,7 +53,7 @@ public final class IconTitleSnippetBinding extends IconTitleBinding {
     @Override
     public final boolean L(int variableId, Object variable)  {
         if (55 == variableId) {
-            this.mIconTitle = (IconTitleSnippet) variable;
+            this.iconTitle = (IconTitleSnippet) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -74,7 +74,7 @@ public final class IconTitleSnippetBinding extends IconTitleBinding {
             return true;
         }
         if (79 == variableId) {
-            this.mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -113,8 +113,8 @@ public final class IconTitleSnippetBinding extends IconTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        IconTitleSnippet iconTitle = mIconTitle;
-        Resources resources = mResources;
+        IconTitleSnippet iconTitle = this.iconTitle;
+        Resources resources = this.resources;
         // Mask 0x32 covers a change of the item, the resources, or a full rebind.
         long bindFlags = dirtyFlags & 0x32L;
         String iconTitleTitleResources;

@@ -55,7 +55,7 @@ public final class ImageCardBinding extends TextBinding {
     public final boolean L(int variableId, Object variable) {
         if (55 == variableId) {
             // The bound text is used as the image source, not displayed.
-            this.mText = (String) variable;
+            this.text = (String) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -73,7 +73,7 @@ public final class ImageCardBinding extends TextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = mText;
+        String text = this.text;
 
         // The text, possibly null, is passed as the image source to setImageViewPicasso2. The same
         // dimension resource is passed in two positions.

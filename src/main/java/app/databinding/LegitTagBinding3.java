@@ -89,7 +89,7 @@ public final class LegitTagBinding3 extends LegitTagBinding2 {
 
     @Override
     public final void setSelected(Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -98,7 +98,7 @@ public final class LegitTagBinding3 extends LegitTagBinding2 {
     }
     @Override
     public final void setLegitTag(LegitTag LegitTag) {
-        this.mLegitTag = LegitTag;
+        this.legitTag = LegitTag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public final class LegitTagBinding3 extends LegitTagBinding2 {
     }
     @Override
     public final void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public final class LegitTagBinding3 extends LegitTagBinding2 {
     }
     @Override
     public final void setLabel(String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -138,10 +138,10 @@ public final class LegitTagBinding3 extends LegitTagBinding2 {
             // its bit for the next pass instead of losing it.
             mDirtyFlags = 0L;
         }
-        LegitTag legitTag = mLegitTag;
-        View.OnClickListener clickListener = mClickListener;
-        String label = mLabel;
-        Boolean selected = mSelected;
+        LegitTag legitTag = this.legitTag;
+        View.OnClickListener clickListener = this.clickListener;
+        String label = this.label;
+        Boolean selected = this.selected;
         long legitTagFlags = dirtyFlags & 0x11L;
         boolean hasTokenOptional = true;
         boolean cardVisible = false;

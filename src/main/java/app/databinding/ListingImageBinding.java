@@ -53,7 +53,7 @@ public final class ListingImageBinding extends ListingImageItemBinding {
             return true;
         }
         if (55 == variableId) {
-            mImage = (MarketplaceListingImage) variable;
+            this.mListingImage = (MarketplaceListingImage) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -86,7 +86,7 @@ public final class ListingImageBinding extends ListingImageItemBinding {
             mDirtyFlags = 0L;
         }
         Resources resources = mResources;
-        MarketplaceListingImage image = mImage;
+        MarketplaceListingImage image = this.mListingImage;
         long imageFlags = dirtyFlags & 0x23L;
         String url = null;
         int widthPixels = 0;

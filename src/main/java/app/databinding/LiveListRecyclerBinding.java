@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
 
-public final class LiveListRecyclerBinding extends LiveListBinding {
+public final class LiveListRecyclerBinding extends AbstractLiveListBinding {
     /**
      * Starts at 0 and the constructor does not invalidate, so nothing binds until invalidateAll
      * runs or an adapter is set.

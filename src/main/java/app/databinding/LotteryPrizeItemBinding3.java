@@ -61,7 +61,7 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
     @Override
     public final boolean L(int variableId, Object value) {
         if (53 == variableId) {
-            setPosition((Integer) value);
+            setIndex((Integer) value);
         } else if (79 == variableId) {
             setResources((Resources) value);
         } else if (77 == variableId) {
@@ -115,7 +115,7 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
     }
 
     @Override
-    public final void setPosition(Integer position) {
+    public final void setIndex(Integer position) {
         this.position = position;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Nullable variables for a prize row. Each abstract setter below has a field of the same name, and
- * position is boxed so it may be null.
+ * Nullable variables for a prize row. Each abstract setter below sets one of these fields
+ * (setIndex the position), and position is boxed so it may be null.
  */
 public abstract class LotteryPrizesBindingBase extends androidx.databinding.ViewDataBinding {
 	// fields
@@ -20,11 +20,11 @@ public abstract class LotteryPrizesBindingBase extends androidx.databinding.View
 		super(view, lightCount, bindingComponent);
 	}
 
-	public abstract void fragment(com.jaldedex.client.fragment.home.LotteryPrizesFragment fragment);
+	public abstract void setFragment(com.jaldedex.client.fragment.home.LotteryPrizesFragment fragment);
 
-	public abstract void position(Integer position);
+	public abstract void setIndex(Integer position);
 
-	public abstract void prize(com.jaldedex.common.retrofit.model.LotteryPrize prize);
+	public abstract void setPrize(com.jaldedex.common.retrofit.model.LotteryPrize prize);
 
-	public abstract void resources(android.content.res.Resources resources);
+	public abstract void setResources(android.content.res.Resources resources);
 }

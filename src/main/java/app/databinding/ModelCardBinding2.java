@@ -17,7 +17,7 @@ import java.util.AbstractCollection;
 /**
  * Bits in mDirtyFlags: 0x1 resources, 0x2 model, 0x10 full rebind.
  */
-public final class ModelCardBinding2 extends ModelBinding2 {
+public final class ModelCardBinding2 extends binding.ItemModelBinding {
 
     public long mDirtyFlags = -1L;
 

@@ -53,7 +53,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
     }
 
     /**
-     * Slots 0 and 1 go to the superclass as appBarLayout and startImage, and slots 2 to 9 fill
+     * Slots 0 and 1 go to the superclass as appBarLayout and toolbarImage, and slots 2 to 9 fill
      * this class's view fields in declaration order.
      */
     private ProfileToolbarBinding(View[] views, Object[] bindings) {
@@ -64,7 +64,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         // only type-checked; the collapsing toolbar is not bound
         final CollapsingToolbarLayout toolBar = (CollapsingToolbarLayout) bindings[10];
         this.appBarLayout.setTag(null);
-        this.startImage.setTag(null);
+        this.toolbarImage.setTag(null);
         this.profileContainer = (LinearLayout) bindings[2];
         this.profileContainer.setTag(null);
         this.profileImage = (ShapeableImageView) bindings[3];
@@ -585,13 +585,13 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         // The end image follows the same rule: its flag and a non-null drawable are both required.
         imageEndShown = (dirtyFlags & 0x25080L) != 0 && imageEndVisible ? imageEndShown : false;
         if ((dirtyFlags & 0x24800L) != 0) {
-            this.startImage.setOnClickListener(handleStartOnClick);
+            this.toolbarImage.setOnClickListener(handleStartOnClick);
         }
         if ((dirtyFlags & 0x24002L) != 0) {
-            BindingAdapters.setImageView(this.startImage, null, imageStart, null, null);
+            BindingAdapters.setImageView(this.toolbarImage, null, imageStart, null, null);
         }
         if ((dirtyFlags & 0x24006L) != 0) {
-            BindingAdapters.setViewVisibleAnim(this.startImage, null, imageStartShown, null, null);
+            BindingAdapters.setViewVisibleAnim(this.toolbarImage, null, imageStartShown, null, null);
         }
         if ((dirtyFlags & 0x24008L) != 0) {
             // Both containers get the same listener.

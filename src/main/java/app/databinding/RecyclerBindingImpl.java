@@ -11,7 +11,7 @@ import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
 /**
  * Binds a LiveListRecyclerViewAdapter to the root RecyclerView.
  */
-public final class RecyclerBindingImpl extends AbstractLiveListBinding {
+public final class RecyclerBindingImpl extends LiveListBinding {
 
     /**
      * Starts at 0, and the constructor does not call r(), so nothing is pending until r() runs or

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Shows the string resource chosen by mCount in one TextView. Dirty bits: 0x1 resources, 0x2
+ * Shows the string resource chosen by count in one TextView. Dirty bits: 0x1 resources, 0x2
  * count, 0x8 full rebind.
  */
 public final class ResourceTextBinding extends CounterBinding {
@@ -51,7 +51,7 @@ public final class ResourceTextBinding extends CounterBinding {
     @Override
     public final boolean L(int variableId, Object variable) {
         if (79 == variableId) {
-            mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -60,7 +60,7 @@ public final class ResourceTextBinding extends CounterBinding {
             return true;
         }
         if (55 == variableId) {
-            mCount = (Integer) variable;
+            this.count = (Integer) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -83,9 +83,9 @@ public final class ResourceTextBinding extends CounterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Resources resources = mResources;
-        // mCount is used as a string resource id, not as a number to display.
-        int count = mCount;
+        Resources resources = this.resources;
+        // count is used as a string resource id, not as a number to display.
+        int count = this.count;
         long textFlags = dirtyFlags & 0xbL;
         // Without resources the text is null. A new count marks 0x2, which is inside 0xb, so the
         // string is looked up again.
