@@ -281,7 +281,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.digest.a_2;
+import app.util.ViewHelper;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -583,7 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The tag must equal this string exactly, and String.equals is case-sensitive. A
                 // tag that is not a String never matches. The literal is the receiver of equals,
                 // so a null tag yields false instead of a NullPointerException.
-                if (!"layout/activity_main_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for activity_main is invalid. Received: "));
+                if (!"layout/activity_main_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for activity_main is invalid. Received: ", String.valueOf(tag)));
                 // Case 1 builds its binding step by step instead of through a one-argument
                 // constructor. The count of 2 passed to t matches the two slots, 0 and 1, read
                 // below.
@@ -605,40 +605,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             case 2:
-                if (!"layout/dialog_gift_code_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_gift_code is invalid. Received: "));
+                if (!"layout/dialog_gift_code_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for dialog_gift_code is invalid. Received: ", String.valueOf(tag)));
                 return new GiftCodeDialogBinding2(view);
             case 3:
-                if (!"layout/dialog_request_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_request_success is invalid. Received: "));
+                if (!"layout/dialog_request_success_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for dialog_request_success is invalid. Received: ", String.valueOf(tag)));
                 return new SuccessDialogBinding(view);
             case 4:
-                if (!"layout/dialog_top_up_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_top_up_success is invalid. Received: "));
+                if (!"layout/dialog_top_up_success_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for dialog_top_up_success is invalid. Received: ", String.valueOf(tag)));
                 return new TopUpSuccessBinding(view);
             case 5:
-                if (!"layout/dialog_verified_reward_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for dialog_verified_reward is invalid. Received: "));
+                if (!"layout/dialog_verified_reward_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for dialog_verified_reward is invalid. Received: ", String.valueOf(tag)));
                 return new RewardDialogBinding(view);
             case 6:
-                if (!"layout/fragment_about_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_about_settings is invalid. Received: "));
+                if (!"layout/fragment_about_settings_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_about_settings is invalid. Received: ", String.valueOf(tag)));
                 return new AboutSettingsBinding(view);
             case 7:
-                if (!"layout/fragment_account_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_account_settings is invalid. Received: "));
+                if (!"layout/fragment_account_settings_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_account_settings is invalid. Received: ", String.valueOf(tag)));
                 return new AccountSettingsFragmentBinding(view);
             case 8:
-                if (!"layout/fragment_add_shipping_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_add_shipping_details is invalid. Received: "));
+                if (!"layout/fragment_add_shipping_details_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_add_shipping_details is invalid. Received: ", String.valueOf(tag)));
                 return new AddShippingDetailsBinding(view);
             case 9:
-                if (!"layout/fragment_article_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_article is invalid. Received: "));
+                if (!"layout/fragment_article_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_article is invalid. Received: ", String.valueOf(tag)));
                 return new ArticleFragmentBinding2(view);
             case 10:
-                if (!"layout/fragment_articles_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_articles is invalid. Received: "));
+                if (!"layout/fragment_articles_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_articles is invalid. Received: ", String.valueOf(tag)));
                 return new ArticlesBinding(view);
             case 11:
-                if (!"layout/fragment_balance_logs_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_balance_logs is invalid. Received: "));
+                if (!"layout/fragment_balance_logs_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_balance_logs is invalid. Received: ", String.valueOf(tag)));
                 return new BalanceLogsBinding(view);
             case 12:
-                if (!"layout/fragment_brands_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_brands is invalid. Received: "));
+                if (!"layout/fragment_brands_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_brands is invalid. Received: ", String.valueOf(tag)));
                 return new BrandsFragmentBinding2(view);
             case 13: {
-                if (!"layout/fragment_brands_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_brands_search is invalid. Received: "));
+                if (!"layout/fragment_brands_search_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_brands_search is invalid. Received: ", String.valueOf(tag)));
                 // Cases 13, 20, 21, 22, 25 and 75 share this shape. The slot count is 1, and the
                 // constructor receives (view, 0, null) rather than the array. The array's only use
                 // is clearing the tag on slot 0, which must be a FrameLayout or null, or the cast
@@ -652,25 +652,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             case 14:
-                if (!"layout/fragment_business_plans_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_business_plans is invalid. Received: "));
+                if (!"layout/fragment_business_plans_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_business_plans is invalid. Received: ", String.valueOf(tag)));
                 return new BusinessPlansBinding2(view);
             case 15:
-                if (!"layout/fragment_buy_legit_tag_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_buy_legit_tag is invalid. Received: "));
+                if (!"layout/fragment_buy_legit_tag_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_buy_legit_tag is invalid. Received: ", String.valueOf(tag)));
                 return new BuyLegitTagBinding2(view);
             case 16:
-                if (!"layout/fragment_case_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_case is invalid. Received: "));
+                if (!"layout/fragment_case_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_case is invalid. Received: ", String.valueOf(tag)));
                 return new CaseFragmentBinding2(view);
             case 17:
-                if (!"layout/fragment_case_categories_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_case_categories is invalid. Received: "));
+                if (!"layout/fragment_case_categories_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_case_categories is invalid. Received: ", String.valueOf(tag)));
                 return new CaseCategoriesToolbarBinding(view);
             case 18:
-                if (!"layout/fragment_cases_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_cases is invalid. Received: "));
+                if (!"layout/fragment_cases_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_cases is invalid. Received: ", String.valueOf(tag)));
                 return new CasesBinding(view);
             case 19:
-                if (!"layout/fragment_categories_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_categories is invalid. Received: "));
+                if (!"layout/fragment_categories_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_categories is invalid. Received: ", String.valueOf(tag)));
                 return new CategoriesBinding(view);
             case 20: {
-                if (!"layout/fragment_categories_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_categories_search is invalid. Received: "));
+                if (!"layout/fragment_categories_search_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_categories_search is invalid. Received: ", String.valueOf(tag)));
                 Object[] bindings = ViewDataBinding.t(view, 1, null, null);
                 CategoriesSearchBinding binding = new CategoriesSearchBinding(view, 0, null);
                 binding.dirtyFlags = -1L;
@@ -680,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             case 21: {
-                if (!"layout/fragment_check_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_check_details is invalid. Received: "));
+                if (!"layout/fragment_check_details_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_check_details is invalid. Received: ", String.valueOf(tag)));
                 Object[] bindings = ViewDataBinding.t(view, 1, null, null);
                 CheckDetailsBinding binding = new CheckDetailsBinding(view, 0, null);
                 binding.dirtyFlags = -1L;
@@ -690,7 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             case 22: {
-                if (!"layout/fragment_check_edit_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_check_edit is invalid. Received: "));
+                if (!"layout/fragment_check_edit_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_check_edit is invalid. Received: ", String.valueOf(tag)));
                 Object[] bindings = ViewDataBinding.t(view, 1, null, null);
                 CheckEditBinding binding = new CheckEditBinding(view, 0, null);
                 binding.dirtyFlags = -1L;
@@ -700,13 +700,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             case 23:
-                if (!"layout/fragment_checker_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_checker_profile is invalid. Received: "));
+                if (!"layout/fragment_checker_profile_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_checker_profile is invalid. Received: ", String.valueOf(tag)));
                 return new CheckerProfileBinding2(view);
             case 24:
-                if (!"layout/fragment_checks_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_checks is invalid. Received: "));
+                if (!"layout/fragment_checks_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_checks is invalid. Received: ", String.valueOf(tag)));
                 return new ChecksBinding(view);
             case 25: {
-                if (!"layout/fragment_checks_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_checks_search is invalid. Received: "));
+                if (!"layout/fragment_checks_search_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_checks_search is invalid. Received: ", String.valueOf(tag)));
                 Object[] bindings = ViewDataBinding.t(view, 1, null, null);
                 ChecksSearchBinding binding = new ChecksSearchBinding(view, 0, null);
                 binding.mDirtyFlags = -1L;
@@ -716,79 +716,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             case 26:
-                if (!"layout/fragment_contact_sales_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_contact_sales is invalid. Received: "));
+                if (!"layout/fragment_contact_sales_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_contact_sales is invalid. Received: ", String.valueOf(tag)));
                 return new ContactSalesForm(view);
             case 27:
-                if (!"layout/fragment_currency_rates_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_currency_rates is invalid. Received: "));
+                if (!"layout/fragment_currency_rates_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_currency_rates is invalid. Received: ", String.valueOf(tag)));
                 return new CurrencyRatesBinding(view);
             case 28:
-                if (!"layout/fragment_edit_password_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_edit_password is invalid. Received: "));
+                if (!"layout/fragment_edit_password_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_edit_password is invalid. Received: ", String.valueOf(tag)));
                 return new EditPasswordFragmentBindingImpl(view);
             case 29:
-                if (!"layout/fragment_edit_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_edit_profile is invalid. Received: "));
+                if (!"layout/fragment_edit_profile_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_edit_profile is invalid. Received: ", String.valueOf(tag)));
                 return new EditProfileBinding3(view);
             case 30:
-                if (!"layout/fragment_forgot_password_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_forgot_password is invalid. Received: "));
+                if (!"layout/fragment_forgot_password_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_forgot_password is invalid. Received: ", String.valueOf(tag)));
                 return new ForgotPasswordBinding(view);
             case 31:
-                if (!"layout/fragment_highlighted_cases_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_highlighted_cases is invalid. Received: "));
+                if (!"layout/fragment_highlighted_cases_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_highlighted_cases is invalid. Received: ", String.valueOf(tag)));
                 return new HighlightedCasesFragmentBinding(view);
             case 32:
-                if (!"layout/fragment_home_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_home is invalid. Received: "));
+                if (!"layout/fragment_home_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_home is invalid. Received: ", String.valueOf(tag)));
                 return new FragmentHomeBinding(view);
             case 33:
-                if (!"layout/fragment_home_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_home_view_pager is invalid. Received: "));
+                if (!"layout/fragment_home_view_pager_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_home_view_pager is invalid. Received: ", String.valueOf(tag)));
                 return new HomeViewPagerFragmentBinding(view);
             case 34:
-                if (!"layout/fragment_inbox_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_inbox is invalid. Received: "));
+                if (!"layout/fragment_inbox_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_inbox is invalid. Received: ", String.valueOf(tag)));
                 return new ChatInboxFragmentBinding(view);
             case 35:
-                if (!"layout/fragment_instruction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_instruction is invalid. Received: "));
+                if (!"layout/fragment_instruction_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_instruction is invalid. Received: ", String.valueOf(tag)));
                 return new InstructionBinding(view);
             case 36:
-                if (!"layout/fragment_introduction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_introduction is invalid. Received: "));
+                if (!"layout/fragment_introduction_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_introduction is invalid. Received: ", String.valueOf(tag)));
                 return new IntroductionBinding(view);
             case 37:
-                if (!"layout/fragment_join_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_join is invalid. Received: "));
+                if (!"layout/fragment_join_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_join is invalid. Received: ", String.valueOf(tag)));
                 return new JoinFragmentBinding(view);
             case 38:
-                if (!"layout/fragment_landing_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_landing is invalid. Received: "));
+                if (!"layout/fragment_landing_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_landing is invalid. Received: ", String.valueOf(tag)));
                 return new LandingImagesBinding(view);
             case 39:
-                if (!"layout/fragment_language_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_language is invalid. Received: "));
+                if (!"layout/fragment_language_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_language is invalid. Received: ", String.valueOf(tag)));
                 return new LanguageBinding(view);
             case 40:
-                if (!"layout/fragment_legal_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legal_settings is invalid. Received: "));
+                if (!"layout/fragment_legal_settings_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_legal_settings is invalid. Received: ", String.valueOf(tag)));
                 return new LegalSettingsBinding2(view);
             case 41:
-                if (!"layout/fragment_legit_tag_checkout_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legit_tag_checkout is invalid. Received: "));
+                if (!"layout/fragment_legit_tag_checkout_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_legit_tag_checkout is invalid. Received: ", String.valueOf(tag)));
                 return new CheckoutFragmentBinding2(view);
             case 42:
-                if (!"layout/fragment_legit_tag_instructions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legit_tag_instructions is invalid. Received: "));
+                if (!"layout/fragment_legit_tag_instructions_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_legit_tag_instructions is invalid. Received: ", String.valueOf(tag)));
                 return new InstructionsFragmentBinding(view);
             case 43:
-                if (!"layout/fragment_legit_tag_orders_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legit_tag_orders is invalid. Received: "));
+                if (!"layout/fragment_legit_tag_orders_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_legit_tag_orders is invalid. Received: ", String.valueOf(tag)));
                 return new TagPlanOrdersBinding(view);
             case 44:
-                if (!"layout/fragment_legit_tag_plans_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legit_tag_plans is invalid. Received: "));
+                if (!"layout/fragment_legit_tag_plans_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_legit_tag_plans is invalid. Received: ", String.valueOf(tag)));
                 return new TagPlansBinding(view);
             case 45:
-                if (!"layout/fragment_legit_tag_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_legit_tag_success is invalid. Received: "));
+                if (!"layout/fragment_legit_tag_success_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_legit_tag_success is invalid. Received: ", String.valueOf(tag)));
                 return new LegitTagBinding(view);
             case 46:
-                if (!"layout/fragment_lotteries_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_lotteries is invalid. Received: "));
+                if (!"layout/fragment_lotteries_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_lotteries is invalid. Received: ", String.valueOf(tag)));
                 return new LotteriesFragmentBinding2(view);
             case 47:
-                if (!"layout/fragment_lottery_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_lottery_details is invalid. Received: "));
+                if (!"layout/fragment_lottery_details_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_lottery_details is invalid. Received: ", String.valueOf(tag)));
                 return new LotteryDetailsBinding2(view);
             case 48:
-                if (!"layout/fragment_lottery_prizes_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_lottery_prizes is invalid. Received: "));
+                if (!"layout/fragment_lottery_prizes_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_lottery_prizes is invalid. Received: ", String.valueOf(tag)));
                 return new LotteryPrizesBinding2(view);
             case 49:
-                if (!"layout/fragment_lottery_share_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_lottery_share is invalid. Received: "));
+                if (!"layout/fragment_lottery_share_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_lottery_share is invalid. Received: ", String.valueOf(tag)));
                 return new LotteryShareBinding2(view);
             case 50:
-                if (!"layout/fragment_main_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_main_view_pager is invalid. Received: "));
+                if (!"layout/fragment_main_view_pager_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_main_view_pager is invalid. Received: ", String.valueOf(tag)));
                 return new MainViewPagerBinding(view);
             default:
                 return null;
@@ -802,79 +802,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static ViewDataBinding createSecondGroupBinding(View view, int layoutId, Object tag) {
         switch (layoutId) {
             case 51:
-                if (!"layout/fragment_marketplace_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace is invalid. Received: "));
+                if (!"layout/fragment_marketplace_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace is invalid. Received: ", String.valueOf(tag)));
                 return new MarketplaceFragmentBinding2(view);
             case 52:
-                if (!"layout/fragment_marketplace_edit_location_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_edit_location is invalid. Received: "));
+                if (!"layout/fragment_marketplace_edit_location_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_edit_location is invalid. Received: ", String.valueOf(tag)));
                 return new EditLocationBinding2(view);
             case 53:
-                if (!"layout/fragment_marketplace_edit_notifications_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_edit_notifications is invalid. Received: "));
+                if (!"layout/fragment_marketplace_edit_notifications_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_edit_notifications is invalid. Received: ", String.valueOf(tag)));
                 return new EditNotificationsBinding(view);
             case 54:
-                if (!"layout/fragment_marketplace_edit_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_edit_profile is invalid. Received: "));
+                if (!"layout/fragment_marketplace_edit_profile_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_edit_profile is invalid. Received: ", String.valueOf(tag)));
                 return new EditProfileBinding2(view);
             case 55:
-                if (!"layout/fragment_marketplace_inbox_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_inbox is invalid. Received: "));
+                if (!"layout/fragment_marketplace_inbox_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_inbox is invalid. Received: ", String.valueOf(tag)));
                 return new MarketplaceInboxBinding(view);
             case 56:
-                if (!"layout/fragment_marketplace_inboxes_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_inboxes is invalid. Received: "));
+                if (!"layout/fragment_marketplace_inboxes_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_inboxes is invalid. Received: ", String.valueOf(tag)));
                 return new MarketplaceInboxBinding2(view);
             case 57:
-                if (!"layout/fragment_marketplace_listing_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_listing_details is invalid. Received: "));
+                if (!"layout/fragment_marketplace_listing_details_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_listing_details is invalid. Received: ", String.valueOf(tag)));
                 return new FragmentListingDetailsBinding(view);
             case 58:
-                if (!"layout/fragment_marketplace_listing_edit_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_listing_edit is invalid. Received: "));
+                if (!"layout/fragment_marketplace_listing_edit_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_listing_edit is invalid. Received: ", String.valueOf(tag)));
                 return new ListingEditBinding2(view);
             case 59:
-                if (!"layout/fragment_marketplace_messages_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_messages is invalid. Received: "));
+                if (!"layout/fragment_marketplace_messages_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_messages is invalid. Received: ", String.valueOf(tag)));
                 return new MarketplaceMessagesBinding2(view);
             case 60:
-                if (!"layout/fragment_marketplace_my_listings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_my_listings is invalid. Received: "));
+                if (!"layout/fragment_marketplace_my_listings_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_my_listings is invalid. Received: ", String.valueOf(tag)));
                 return new MyListingsBinding(view);
             case 61:
-                if (!"layout/fragment_marketplace_profile_about_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_about is invalid. Received: "));
+                if (!"layout/fragment_marketplace_profile_about_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_profile_about is invalid. Received: ", String.valueOf(tag)));
                 return new ProfileAboutBinding(view);
             case 62:
-                if (!"layout/fragment_marketplace_profile_bookmarks_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_bookmarks is invalid. Received: "));
+                if (!"layout/fragment_marketplace_profile_bookmarks_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_profile_bookmarks is invalid. Received: ", String.valueOf(tag)));
                 return new ProfileBookmarksBinding(view);
             case 63:
-                if (!"layout/fragment_marketplace_profile_listings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_listings is invalid. Received: "));
+                if (!"layout/fragment_marketplace_profile_listings_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_profile_listings is invalid. Received: ", String.valueOf(tag)));
                 return new ProfileListingsBinding2(view);
             case 64:
-                if (!"layout/fragment_marketplace_profile_reviews_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_reviews is invalid. Received: "));
+                if (!"layout/fragment_marketplace_profile_reviews_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_profile_reviews is invalid. Received: ", String.valueOf(tag)));
                 return new ProfileReviewsBinding(view);
             case 65:
-                if (!"layout/fragment_marketplace_profile_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_profile_view_pager is invalid. Received: "));
+                if (!"layout/fragment_marketplace_profile_view_pager_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_profile_view_pager is invalid. Received: ", String.valueOf(tag)));
                 return new MarketplaceProfileBinding(view);
             case 66:
-                if (!"layout/fragment_marketplace_requests_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_requests is invalid. Received: "));
+                if (!"layout/fragment_marketplace_requests_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_requests is invalid. Received: ", String.valueOf(tag)));
                 return new RequestsFragmentBinding2(view);
             case 67:
-                if (!"layout/fragment_marketplace_review_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_review is invalid. Received: "));
+                if (!"layout/fragment_marketplace_review_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_review is invalid. Received: ", String.valueOf(tag)));
                 return new MarketplaceReviewFragmentBinding(view);
             case 68:
-                if (!"layout/fragment_marketplace_review_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_review_details is invalid. Received: "));
+                if (!"layout/fragment_marketplace_review_details_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_review_details is invalid. Received: ", String.valueOf(tag)));
                 return new ReviewDetailsBinding(view);
             case 69:
-                if (!"layout/fragment_marketplace_search_filters_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_search_filters is invalid. Received: "));
+                if (!"layout/fragment_marketplace_search_filters_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_search_filters is invalid. Received: ", String.valueOf(tag)));
                 return new SearchFiltersBinding(view);
             case 70:
-                if (!"layout/fragment_marketplace_search_listings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_search_listings is invalid. Received: "));
+                if (!"layout/fragment_marketplace_search_listings_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_search_listings is invalid. Received: ", String.valueOf(tag)));
                 return new SearchListingsBinding2(view);
             case 71:
-                if (!"layout/fragment_marketplace_search_requests_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_search_requests is invalid. Received: "));
+                if (!"layout/fragment_marketplace_search_requests_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_search_requests is invalid. Received: ", String.valueOf(tag)));
                 return new FragmentSearchRequestsBinding(view);
             case 72:
-                if (!"layout/fragment_marketplace_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_settings is invalid. Received: "));
+                if (!"layout/fragment_marketplace_settings_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_settings is invalid. Received: ", String.valueOf(tag)));
                 return new SettingsFragmentBinding2(view);
             case 73:
-                if (!"layout/fragment_marketplace_success_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_marketplace_success is invalid. Received: "));
+                if (!"layout/fragment_marketplace_success_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_marketplace_success is invalid. Received: ", String.valueOf(tag)));
                 return new SuccessBinding2(view);
             case 74:
-                if (!"layout/fragment_models_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_models is invalid. Received: "));
+                if (!"layout/fragment_models_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_models is invalid. Received: ", String.valueOf(tag)));
                 return new ModelsFragmentBinding(view);
             case 75: {
-                if (!"layout/fragment_models_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_models_search is invalid. Received: "));
+                if (!"layout/fragment_models_search_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_models_search is invalid. Received: ", String.valueOf(tag)));
                 Object[] bindings = ViewDataBinding.t(view, 1, null, null);
                 ModelsSearchBinding binding = new ModelsSearchBinding(view, 0, null);
                 binding.mDirtyFlags = -1L;
@@ -884,79 +884,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             case 76:
-                if (!"layout/fragment_my_preference_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_my_preference is invalid. Received: "));
+                if (!"layout/fragment_my_preference_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_my_preference is invalid. Received: ", String.valueOf(tag)));
                 return new PreferenceFragmentBinding(view);
             case 77:
-                if (!"layout/fragment_nfc_scanner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_nfc_scanner is invalid. Received: "));
+                if (!"layout/fragment_nfc_scanner_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_nfc_scanner is invalid. Received: ", String.valueOf(tag)));
                 return new NfcScannerBinding3(view);
             case 78:
-                if (!"layout/fragment_order_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_order_settings is invalid. Received: "));
+                if (!"layout/fragment_order_settings_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_order_settings is invalid. Received: ", String.valueOf(tag)));
                 return new OrderSettingsBinding(view);
             case 79:
-                if (!"layout/fragment_phone_verify_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_phone_verify is invalid. Received: "));
+                if (!"layout/fragment_phone_verify_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_phone_verify is invalid. Received: ", String.valueOf(tag)));
                 return new PhoneVerifyBinding2(view);
             case 80:
-                if (!"layout/fragment_portal_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_portal_view_pager is invalid. Received: "));
+                if (!"layout/fragment_portal_view_pager_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_portal_view_pager is invalid. Received: ", String.valueOf(tag)));
                 return new PortalViewPagerBinding(view);
             case 81:
-                if (!"layout/fragment_profiles_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_profiles is invalid. Received: "));
+                if (!"layout/fragment_profiles_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_profiles is invalid. Received: ", String.valueOf(tag)));
                 return new ProfilesBinding(view);
             case 82:
-                if (!"layout/fragment_profiles_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_profiles_view_pager is invalid. Received: "));
+                if (!"layout/fragment_profiles_view_pager_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_profiles_view_pager is invalid. Received: ", String.valueOf(tag)));
                 return new ProfilesViewPagerFragmentBinding(view);
             case 83:
-                if (!"layout/fragment_rankings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_rankings is invalid. Received: "));
+                if (!"layout/fragment_rankings_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_rankings is invalid. Received: ", String.valueOf(tag)));
                 return new RankingsFragmentBinding(view);
             case 84:
-                if (!"layout/fragment_referral_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_referral is invalid. Received: "));
+                if (!"layout/fragment_referral_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_referral is invalid. Received: ", String.valueOf(tag)));
                 return new FragmentReferralBinding(view);
             case 85:
-                if (!"layout/fragment_referral_code_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_referral_code is invalid. Received: "));
+                if (!"layout/fragment_referral_code_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_referral_code is invalid. Received: ", String.valueOf(tag)));
                 return new ReferralCodeFragmentBinding2(view);
             case 86:
-                if (!"layout/fragment_request_camera_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_camera is invalid. Received: "));
+                if (!"layout/fragment_request_camera_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_request_camera is invalid. Received: ", String.valueOf(tag)));
                 return new CameraRequestBinding(view);
             case 87:
-                if (!"layout/fragment_request_checkout_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_checkout is invalid. Received: "));
+                if (!"layout/fragment_request_checkout_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_request_checkout is invalid. Received: ", String.valueOf(tag)));
                 return new CheckoutFragmentBinding4(view);
             case 88:
-                if (!"layout/fragment_request_create_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_create is invalid. Received: "));
+                if (!"layout/fragment_request_create_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_request_create is invalid. Received: ", String.valueOf(tag)));
                 return new RequestCreateBinding2(view);
             case 89:
-                if (!"layout/fragment_request_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_details is invalid. Received: "));
+                if (!"layout/fragment_request_details_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_request_details is invalid. Received: ", String.valueOf(tag)));
                 return new RequestDetailsBinding(view);
             case 90:
-                if (!"layout/fragment_request_edit_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_edit is invalid. Received: "));
+                if (!"layout/fragment_request_edit_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_request_edit is invalid. Received: ", String.valueOf(tag)));
                 return new RequestEditBinding2(view);
             case 91:
-                if (!"layout/fragment_request_messages_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_messages is invalid. Received: "));
+                if (!"layout/fragment_request_messages_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_request_messages is invalid. Received: ", String.valueOf(tag)));
                 return new RequestMessagesFragmentBinding2(view);
             case 92:
-                if (!"layout/fragment_request_review_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_request_review is invalid. Received: "));
+                if (!"layout/fragment_request_review_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_request_review is invalid. Received: ", String.valueOf(tag)));
                 return new FragmentRequestReviewBinding(view);
             case 93:
-                if (!"layout/fragment_requests_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_requests is invalid. Received: "));
+                if (!"layout/fragment_requests_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_requests is invalid. Received: ", String.valueOf(tag)));
                 return new RequestsBinding(view);
             case 94:
-                if (!"layout/fragment_saved_cases_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_saved_cases is invalid. Received: "));
+                if (!"layout/fragment_saved_cases_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_saved_cases is invalid. Received: ", String.valueOf(tag)));
                 return new SavedCasesFragmentBinding(view);
             case 95:
-                if (!"layout/fragment_search_cert_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_search_cert is invalid. Received: "));
+                if (!"layout/fragment_search_cert_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_search_cert is invalid. Received: ", String.valueOf(tag)));
                 return new SearchCertBinding2(view);
             case 96:
-                if (!"layout/fragment_search_products_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_search_products is invalid. Received: "));
+                if (!"layout/fragment_search_products_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_search_products is invalid. Received: ", String.valueOf(tag)));
                 return new SearchProductsBinding2(view);
             case 97:
-                if (!"layout/fragment_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_settings is invalid. Received: "));
+                if (!"layout/fragment_settings_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_settings is invalid. Received: ", String.valueOf(tag)));
                 return new SettingsBinding(view);
             case 98:
-                if (!"layout/fragment_sign_in_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_sign_in is invalid. Received: "));
+                if (!"layout/fragment_sign_in_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_sign_in is invalid. Received: ", String.valueOf(tag)));
                 return new SignInBinding2(view);
             case 99:
-                if (!"layout/fragment_sign_up_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_sign_up is invalid. Received: "));
+                if (!"layout/fragment_sign_up_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_sign_up is invalid. Received: ", String.valueOf(tag)));
                 return new SignUpFragmentBinding(view);
             case 100:
-                if (!"layout/fragment_sign_up_cont_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_sign_up_cont is invalid. Received: "));
+                if (!"layout/fragment_sign_up_cont_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_sign_up_cont is invalid. Received: ", String.valueOf(tag)));
                 return new SignUpContBinding(view);
             default:
                 return null;
@@ -970,28 +970,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static ViewDataBinding createThirdGroupBinding(View view, int layoutId, Object tag) {
         switch (layoutId) {
             case 101:
-                if (!"layout/fragment_social_follow_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_follow is invalid. Received: "));
+                if (!"layout/fragment_social_follow_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_social_follow is invalid. Received: ", String.valueOf(tag)));
                 return new FollowFragmentBinding2(view);
             case 102:
-                if (!"layout/fragment_social_latest_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_latest is invalid. Received: "));
+                if (!"layout/fragment_social_latest_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_social_latest is invalid. Received: ", String.valueOf(tag)));
                 return new LatestFragmentBinding(view);
             case 103:
-                if (!"layout/fragment_social_post_create_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_post_create is invalid. Received: "));
+                if (!"layout/fragment_social_post_create_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_social_post_create is invalid. Received: ", String.valueOf(tag)));
                 return new PostCreateFragmentBinding2(view);
             case 104:
-                if (!"layout/fragment_social_post_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_post_details is invalid. Received: "));
+                if (!"layout/fragment_social_post_details_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_social_post_details is invalid. Received: ", String.valueOf(tag)));
                 return new PostDetailsBinding2(view);
             case 105:
-                if (!"layout/fragment_social_posts_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_posts is invalid. Received: "));
+                if (!"layout/fragment_social_posts_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_social_posts is invalid. Received: ", String.valueOf(tag)));
                 return new SocialPostsBinding(view);
             case 106:
-                if (!"layout/fragment_social_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_profile is invalid. Received: "));
+                if (!"layout/fragment_social_profile_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_social_profile is invalid. Received: ", String.valueOf(tag)));
                 return new ProfileBindingImpl(view);
             case 107:
-                if (!"layout/fragment_social_view_pager_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_social_view_pager is invalid. Received: "));
+                if (!"layout/fragment_social_view_pager_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_social_view_pager is invalid. Received: ", String.valueOf(tag)));
                 return new FragmentSocialViewPagerBinding(view);
             case 108: {
-                if (!"layout/fragment_splash_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_splash is invalid. Received: "));
+                if (!"layout/fragment_splash_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_splash is invalid. Received: ", String.valueOf(tag)));
                 // Unlike the other step-by-step cases, t receives
                 // PlaceholderBinding2.viewIds and a count of 3. Slot 0 must be a
                 // RelativeLayout, slot 1 an ImageView and slot 2 a GifImageView, each or null. Any
@@ -1007,133 +1007,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
             }
             case 109:
-                if (!"layout/fragment_support_settings_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_support_settings is invalid. Received: "));
+                if (!"layout/fragment_support_settings_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_support_settings is invalid. Received: ", String.valueOf(tag)));
                 return new SupportSettingsBinding2(view);
             case 110:
-                if (!"layout/fragment_survey_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_survey is invalid. Received: "));
+                if (!"layout/fragment_survey_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_survey is invalid. Received: ", String.valueOf(tag)));
                 return new SurveyFragmentBinding2(view);
             case 111:
-                if (!"layout/fragment_top_up_checkout_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_top_up_checkout is invalid. Received: "));
+                if (!"layout/fragment_top_up_checkout_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_top_up_checkout is invalid. Received: ", String.valueOf(tag)));
                 return new CheckoutBinding(view);
             case 112:
-                if (!"layout/fragment_transaction_history_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_transaction_history is invalid. Received: "));
+                if (!"layout/fragment_transaction_history_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_transaction_history is invalid. Received: ", String.valueOf(tag)));
                 return new TransactionHistoryBinding(view);
             case 113:
-                if (!"layout/fragment_verify_email_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_verify_email is invalid. Received: "));
+                if (!"layout/fragment_verify_email_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_verify_email is invalid. Received: ", String.valueOf(tag)));
                 return new VerifyEmailBinding(view);
             case 114:
-                if (!"layout/fragment_wallet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_wallet is invalid. Received: "));
+                if (!"layout/fragment_wallet_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_wallet is invalid. Received: ", String.valueOf(tag)));
                 return new WalletBinding2(view);
             case 115:
-                if (!"layout/fragment_web_view_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_web_view is invalid. Received: "));
+                if (!"layout/fragment_web_view_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_web_view is invalid. Received: ", String.valueOf(tag)));
                 return new WebViewFragmentBinding2(view);
             case 116:
-                if (!"layout/item_action_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_action is invalid. Received: "));
+                if (!"layout/item_action_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_action is invalid. Received: ", String.valueOf(tag)));
                 // This layout's binding is built from a View[], so the single view is wrapped in a
                 // one-element array. Internal id 116 also appears in c, where the caller's own
                 // array is passed through.
                 return new ItemActionBinding(new View[]{view});
             case 117:
-                if (!"layout/item_article_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_article is invalid. Received: "));
+                if (!"layout/item_article_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_article is invalid. Received: ", String.valueOf(tag)));
                 return new ArticleItemBinding(view);
             case 118:
-                if (!"layout/item_article_featured_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_article_featured is invalid. Received: "));
+                if (!"layout/item_article_featured_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_article_featured is invalid. Received: ", String.valueOf(tag)));
                 return new ArticleCardBinding2(view);
             case 119:
-                if (!"layout/item_article_type_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_article_type is invalid. Received: "));
+                if (!"layout/item_article_type_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_article_type is invalid. Received: ", String.valueOf(tag)));
                 return new ArticleTypeButtonsBinding(view);
             case 120:
-                if (!"layout/item_balance_log_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_balance_log is invalid. Received: "));
+                if (!"layout/item_balance_log_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_balance_log is invalid. Received: ", String.valueOf(tag)));
                 return new BalanceLogItemBinding(view);
             case 121:
-                if (!"layout/item_banner_normal_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_banner_normal is invalid. Received: "));
+                if (!"layout/item_banner_normal_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_banner_normal is invalid. Received: ", String.valueOf(tag)));
                 return new BannerCardBinding(view);
             case 122:
-                if (!"layout/item_banner_text_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_banner_text is invalid. Received: "));
+                if (!"layout/item_banner_text_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_banner_text is invalid. Received: ", String.valueOf(tag)));
                 return new BannerTitleBinding(view);
             case 123:
-                if (!"layout/item_brand_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_brand is invalid. Received: "));
+                if (!"layout/item_brand_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_brand is invalid. Received: ", String.valueOf(tag)));
                 return new BrandItemBinding(view);
             case 124:
-                if (!"layout/item_brand_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_brand_snippet is invalid. Received: "));
+                if (!"layout/item_brand_snippet_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_brand_snippet is invalid. Received: ", String.valueOf(tag)));
                 return new IconTitleSnippetBinding(view);
             case 125:
-                if (!"layout/item_business_plan_program_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_business_plan_program is invalid. Received: "));
+                if (!"layout/item_business_plan_program_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_business_plan_program is invalid. Received: ", String.valueOf(tag)));
                 return new EnterpriseProgramItemBinding2(view);
             case 126:
-                if (!"layout/item_business_plan_tags_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_business_plan_tags is invalid. Received: "));
+                if (!"layout/item_business_plan_tags_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_business_plan_tags is invalid. Received: ", String.valueOf(tag)));
                 return new BusinessPlanItemBinding(view);
             case 127:
-                if (!"layout/item_business_plan_tokens_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_business_plan_tokens is invalid. Received: "));
+                if (!"layout/item_business_plan_tokens_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_business_plan_tokens is invalid. Received: ", String.valueOf(tag)));
                 return new TokenPlanItemBinding(view);
             case 128:
-                if (!"layout/item_case_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_case is invalid. Received: "));
+                if (!"layout/item_case_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_case is invalid. Received: ", String.valueOf(tag)));
                 return new CaseItemBinding(view);
             case 129:
-                if (!"layout/item_case_category_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_case_category is invalid. Received: "));
+                if (!"layout/item_case_category_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_case_category is invalid. Received: ", String.valueOf(tag)));
                 return new CategoryItemBinding2(view);
             case 130:
-                if (!"layout/item_case_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_case_image is invalid. Received: "));
+                if (!"layout/item_case_image_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_case_image is invalid. Received: ", String.valueOf(tag)));
                 return new RequestImageBinding5(view);
             case 131:
-                if (!"layout/item_category_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_category is invalid. Received: "));
+                if (!"layout/item_category_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_category is invalid. Received: ", String.valueOf(tag)));
                 return new CategoryItemBinding4(view);
             case 132:
-                if (!"layout/item_category_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_category_snippet is invalid. Received: "));
+                if (!"layout/item_category_snippet_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_category_snippet is invalid. Received: ", String.valueOf(tag)));
                 return new IconTitleBindingImpl(view);
             case 133:
-                if (!"layout/item_chat_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_chat is invalid. Received: "));
+                if (!"layout/item_chat_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_chat is invalid. Received: ", String.valueOf(tag)));
                 return new ChatItemBinding(view);
             case 134:
-                if (!"layout/item_chat_marketplace_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_chat_marketplace is invalid. Received: "));
+                if (!"layout/item_chat_marketplace_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_chat_marketplace is invalid. Received: ", String.valueOf(tag)));
                 return new ChatListItemBinding(view);
             case 135:
-                if (!"layout/item_country_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_country is invalid. Received: "));
+                if (!"layout/item_country_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_country is invalid. Received: ", String.valueOf(tag)));
                 return new CountryItemBinding(view);
             case 136:
-                if (!"layout/item_currency_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_currency is invalid. Received: "));
+                if (!"layout/item_currency_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_currency is invalid. Received: ", String.valueOf(tag)));
                 return new CurrencyRateItemBinding(view);
             case 137:
-                if (!"layout/item_currency_rate_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_currency_rate is invalid. Received: "));
+                if (!"layout/item_currency_rate_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_currency_rate is invalid. Received: ", String.valueOf(tag)));
                 return new CurrencyRateItemBinding2(view);
             case 138:
-                if (!"layout/item_follow_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_follow_profile is invalid. Received: "));
+                if (!"layout/item_follow_profile_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_follow_profile is invalid. Received: ", String.valueOf(tag)));
                 return new ProfileFollowBinding(view);
             case 139:
-                if (!"layout/item_highlight_remark_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_highlight_remark is invalid. Received: "));
+                if (!"layout/item_highlight_remark_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_highlight_remark is invalid. Received: ", String.valueOf(tag)));
                 return new ListItemTextBinding(view);
             case 140:
-                if (!"layout/item_home_article_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_article is invalid. Received: "));
+                if (!"layout/item_home_article_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_home_article is invalid. Received: ", String.valueOf(tag)));
                 return new ArticleCardBinding(view);
             case 141:
-                if (!"layout/item_home_brand_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_brand is invalid. Received: "));
+                if (!"layout/item_home_brand_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_home_brand is invalid. Received: ", String.valueOf(tag)));
                 return new BrandItemBinding(view);
             case 142:
-                if (!"layout/item_home_case_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_case is invalid. Received: "));
+                if (!"layout/item_home_case_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_home_case is invalid. Received: ", String.valueOf(tag)));
                 return new CaseItemContainerBinding(view);
             case 143:
-                if (!"layout/item_home_header_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_header_search is invalid. Received: "));
+                if (!"layout/item_home_header_search_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_home_header_search is invalid. Received: ", String.valueOf(tag)));
                 return new ShortcutCardBinding(new View[]{view});
             case 144:
-                if (!"layout/item_home_model_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_model is invalid. Received: "));
+                if (!"layout/item_home_model_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_home_model is invalid. Received: ", String.valueOf(tag)));
                 return new ModelCardBinding2(view);
             case 145:
-                if (!"layout/item_home_shortcut_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_shortcut is invalid. Received: "));
+                if (!"layout/item_home_shortcut_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_home_shortcut is invalid. Received: ", String.valueOf(tag)));
                 return new HomeShortcutCardBinding(new View[]{view});
             case 146:
-                if (!"layout/item_instruction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_instruction is invalid. Received: "));
+                if (!"layout/item_instruction_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_instruction is invalid. Received: ", String.valueOf(tag)));
                 return new PhotoInstructionItemBinding(view);
             case 147:
-                if (!"layout/item_landing_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_landing_image is invalid. Received: "));
+                if (!"layout/item_landing_image_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_landing_image is invalid. Received: ", String.valueOf(tag)));
                 return new LandingImageBinding2(view);
             case 148:
-                if (!"layout/item_language_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_language is invalid. Received: "));
+                if (!"layout/item_language_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_language is invalid. Received: ", String.valueOf(tag)));
                 return new LanguageItemBinding(view);
             case 149:
-                if (!"layout/item_lottery_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery is invalid. Received: "));
+                if (!"layout/item_lottery_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_lottery is invalid. Received: ", String.valueOf(tag)));
                 return new LotteryCardBinding(view);
             case 150:
-                if (!"layout/item_lottery_prize_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_prize is invalid. Received: "));
+                if (!"layout/item_lottery_prize_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_lottery_prize is invalid. Received: ", String.valueOf(tag)));
                 return new LotteryPrizeCardBinding(view);
             default:
                 return null;
@@ -1188,154 +1188,154 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (group == 3) {
                 switch (internalId) {
                     case 151:
-                        if (!"layout/item_lottery_prize_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_prize_image is invalid. Received: "));
+                        if (!"layout/item_lottery_prize_image_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_lottery_prize_image is invalid. Received: ", String.valueOf(tag)));
                         return new LotteryPrizeItemBinding2(view);
                     case 152:
-                        if (!"layout/item_lottery_prize_winner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_prize_winner is invalid. Received: "));
+                        if (!"layout/item_lottery_prize_winner_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_lottery_prize_winner is invalid. Received: ", String.valueOf(tag)));
                         return new LotteryPrizeItemBinding3(new View[]{view});
                     case 153:
-                        if (!"layout/item_lottery_ticket_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_ticket is invalid. Received: "));
+                        if (!"layout/item_lottery_ticket_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_lottery_ticket is invalid. Received: ", String.valueOf(tag)));
                         return new LotteryDetailsBinding3(view);
                     case 154:
-                        if (!"layout/item_marketplace_category_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_category is invalid. Received: "));
+                        if (!"layout/item_marketplace_category_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_marketplace_category is invalid. Received: ", String.valueOf(tag)));
                         return new CategoryItemBinding(view);
                     case 155:
-                        if (!"layout/item_marketplace_listing_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_listing is invalid. Received: "));
+                        if (!"layout/item_marketplace_listing_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_marketplace_listing is invalid. Received: ", String.valueOf(tag)));
                         return new MarketplaceListingItemBinding(view);
                     case 156:
-                        if (!"layout/item_marketplace_listing_bookmark_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_listing_bookmark is invalid. Received: "));
+                        if (!"layout/item_marketplace_listing_bookmark_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_marketplace_listing_bookmark is invalid. Received: ", String.valueOf(tag)));
                         return new MarketplaceBookmarkItemBinding(view);
                     case 157:
-                        if (!"layout/item_marketplace_listing_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_listing_image is invalid. Received: "));
+                        if (!"layout/item_marketplace_listing_image_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_marketplace_listing_image is invalid. Received: ", String.valueOf(tag)));
                         return new ListingImageBinding(view);
                     case 158:
-                        if (!"layout/item_marketplace_listing_image_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_listing_image_grid is invalid. Received: "));
+                        if (!"layout/item_marketplace_listing_image_grid_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_marketplace_listing_image_grid is invalid. Received: ", String.valueOf(tag)));
                         return new ListingImageBindingImpl(view);
                     case 159:
-                        if (!"layout/item_marketplace_message_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_message is invalid. Received: "));
+                        if (!"layout/item_marketplace_message_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_marketplace_message is invalid. Received: ", String.valueOf(tag)));
                         return new MarketplaceMessageItemBinding(view);
                     case 160:
-                        if (!"layout/item_marketplace_review_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_review is invalid. Received: "));
+                        if (!"layout/item_marketplace_review_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_marketplace_review is invalid. Received: ", String.valueOf(tag)));
                         return new ReviewItemBinding(view);
                     case 161:
-                        if (!"layout/item_marketplace_review_upload_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_marketplace_review_upload_image is invalid. Received: "));
+                        if (!"layout/item_marketplace_review_upload_image_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_marketplace_review_upload_image is invalid. Received: ", String.valueOf(tag)));
                         return new AssetImageItemBinding(view);
                     case 162:
-                        if (!"layout/item_model_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_model is invalid. Received: "));
+                        if (!"layout/item_model_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_model is invalid. Received: ", String.valueOf(tag)));
                         return new ModelCardBinding(view);
                     case 163:
-                        if (!"layout/item_plan_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_plan is invalid. Received: "));
+                        if (!"layout/item_plan_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_plan is invalid. Received: ", String.valueOf(tag)));
                         return new TokenPlanItemBinding3(view);
                     case 164:
-                        if (!"layout/item_plan_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_plan_grid is invalid. Received: "));
+                        if (!"layout/item_plan_grid_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_plan_grid is invalid. Received: ", String.valueOf(tag)));
                         return new TokenPlanItemBinding2(view);
                     case 165:
-                        if (!"layout/item_product_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_product is invalid. Received: "));
+                        if (!"layout/item_product_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_product is invalid. Received: ", String.valueOf(tag)));
                         return new ProductItemBinding(view);
                     case 166:
-                        if (!"layout/item_profile_post_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_profile_post is invalid. Received: "));
+                        if (!"layout/item_profile_post_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_profile_post is invalid. Received: ", String.valueOf(tag)));
                         return new SocialPostCardBinding(view);
                     case 167:
-                        if (!"layout/item_referral_log_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_referral_log is invalid. Received: "));
+                        if (!"layout/item_referral_log_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_referral_log is invalid. Received: ", String.valueOf(tag)));
                         return new ReferralLogItemBinding(view);
                     case 168:
-                        if (!"layout/item_referral_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_referral_profile is invalid. Received: "));
+                        if (!"layout/item_referral_profile_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_referral_profile is invalid. Received: ", String.valueOf(tag)));
                         return new ReferralProfileBinding2(view);
                     case 169:
-                        if (!"layout/item_request_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request is invalid. Received: "));
+                        if (!"layout/item_request_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request is invalid. Received: ", String.valueOf(tag)));
                         return new RequestItemBinding(view);
                     case 170:
-                        if (!"layout/item_request_additional_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional is invalid. Received: "));
+                        if (!"layout/item_request_additional_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_additional is invalid. Received: ", String.valueOf(tag)));
                         return new RequestListBinding(new View[]{view});
                     case 171:
-                        if (!"layout/item_request_additional_example_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional_example is invalid. Received: "));
+                        if (!"layout/item_request_additional_example_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_additional_example is invalid. Received: ", String.valueOf(tag)));
                         return new ImageCardBinding(view);
                     case 172:
-                        if (!"layout/item_request_additional_part_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional_part is invalid. Received: "));
+                        if (!"layout/item_request_additional_part_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_additional_part is invalid. Received: ", String.valueOf(tag)));
                         return new SingleTextBinding(view);
                     case 173:
-                        if (!"layout/item_request_additional_pending_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional_pending is invalid. Received: "));
+                        if (!"layout/item_request_additional_pending_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_additional_pending is invalid. Received: ", String.valueOf(tag)));
                         return new RequestAdditionalItemBinding(view);
                     case 174:
-                        if (!"layout/item_request_checkout_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_checkout_extra_service is invalid. Received: "));
+                        if (!"layout/item_request_checkout_extra_service_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_checkout_extra_service is invalid. Received: ", String.valueOf(tag)));
                         return new ExtraServiceItemBinding(view);
                     case 175:
-                        if (!"layout/item_request_create_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_create_extra_service is invalid. Received: "));
+                        if (!"layout/item_request_create_extra_service_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_create_extra_service is invalid. Received: ", String.valueOf(tag)));
                         return new RequestExtraServiceItemBinding(view);
                     case 176:
-                        if (!"layout/item_request_create_suggestion_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_create_suggestion is invalid. Received: "));
+                        if (!"layout/item_request_create_suggestion_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_create_suggestion is invalid. Received: ", String.valueOf(tag)));
                         return new MessageCardBinding(view);
                     case 177:
-                        if (!"layout/item_request_details_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_details_extra_service is invalid. Received: "));
+                        if (!"layout/item_request_details_extra_service_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_details_extra_service is invalid. Received: ", String.valueOf(tag)));
                         return new RequestExtraServiceBinding(view);
                     case 178:
-                        if (!"layout/item_request_extra_service_inner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_extra_service_inner is invalid. Received: "));
+                        if (!"layout/item_request_extra_service_inner_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_extra_service_inner is invalid. Received: ", String.valueOf(tag)));
                         return new ExtraServiceItemBinding2(view);
                     case 179:
-                        if (!"layout/item_request_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_image is invalid. Received: "));
+                        if (!"layout/item_request_image_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_image is invalid. Received: ", String.valueOf(tag)));
                         return new RequestImageBinding2(view);
                     case 180:
-                        if (!"layout/item_request_image_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_image_grid is invalid. Received: "));
+                        if (!"layout/item_request_image_grid_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_image_grid is invalid. Received: ", String.valueOf(tag)));
                         return new RequestImageContainerBinding(view);
                     case 181:
-                        if (!"layout/item_request_log_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_log is invalid. Received: "));
+                        if (!"layout/item_request_log_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_log is invalid. Received: ", String.valueOf(tag)));
                         return new RequestLogItemBinding(view);
                     case 182:
-                        if (!"layout/item_request_message_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_message is invalid. Received: "));
+                        if (!"layout/item_request_message_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_message is invalid. Received: ", String.valueOf(tag)));
                         return new RequestMessageItemBinding(view);
                     case 183:
-                        if (!"layout/item_request_service_level_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_service_level is invalid. Received: "));
+                        if (!"layout/item_request_service_level_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_service_level is invalid. Received: ", String.valueOf(tag)));
                         return new RequestDetailBinding(view);
                     case 184:
-                        if (!"layout/item_request_success_extra_service_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_success_extra_service is invalid. Received: "));
+                        if (!"layout/item_request_success_extra_service_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_success_extra_service is invalid. Received: ", String.valueOf(tag)));
                         return new ExtraServiceBindingImpl(view);
                     case 185:
-                        if (!"layout/item_request_summary_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_summary is invalid. Received: "));
+                        if (!"layout/item_request_summary_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_summary is invalid. Received: ", String.valueOf(tag)));
                         return new RequestResultItemBinding(view);
                     case 186:
-                        if (!"layout/item_request_upload_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_upload_image is invalid. Received: "));
+                        if (!"layout/item_request_upload_image_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_upload_image is invalid. Received: ", String.valueOf(tag)));
                         return new PhotoPlaceholderBinding2(view);
                     case 187:
-                        if (!"layout/item_request_upload_image_wrap_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_upload_image_wrap is invalid. Received: "));
+                        if (!"layout/item_request_upload_image_wrap_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_upload_image_wrap is invalid. Received: ", String.valueOf(tag)));
                         return new PhotoPlaceholderBinding3(view);
                     case 188:
-                        if (!"layout/item_setting_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting is invalid. Received: "));
+                        if (!"layout/item_setting_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_setting is invalid. Received: ", String.valueOf(tag)));
                         return new ListItemBinding2(new View[]{view});
                     case 189:
-                        if (!"layout/item_setting_shortcut_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting_shortcut is invalid. Received: "));
+                        if (!"layout/item_setting_shortcut_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_setting_shortcut is invalid. Received: ", String.valueOf(tag)));
                         return new ClickableIconItemBinding(new View[]{view});
                     case 190:
-                        if (!"layout/item_social_hashtag_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_hashtag is invalid. Received: "));
+                        if (!"layout/item_social_hashtag_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_social_hashtag is invalid. Received: ", String.valueOf(tag)));
                         return new SocialPostHashtagBinding2(view);
                     case 191:
-                        if (!"layout/item_social_post_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post is invalid. Received: "));
+                        if (!"layout/item_social_post_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_social_post is invalid. Received: ", String.valueOf(tag)));
                         return new SocialPostItemBinding(new View[]{view});
                     case 192:
-                        if (!"layout/item_social_post_comment_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_comment is invalid. Received: "));
+                        if (!"layout/item_social_post_comment_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_social_post_comment is invalid. Received: ", String.valueOf(tag)));
                         return new SocialPostCommentBinding2(view);
                     case 193:
-                        if (!"layout/item_social_post_comment_simple_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_comment_simple is invalid. Received: "));
+                        if (!"layout/item_social_post_comment_simple_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_social_post_comment_simple is invalid. Received: ", String.valueOf(tag)));
                         return new SocialCommentItemBinding(view);
                     case 194:
-                        if (!"layout/item_social_post_grid_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_grid is invalid. Received: "));
+                        if (!"layout/item_social_post_grid_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_social_post_grid is invalid. Received: ", String.valueOf(tag)));
                         return new PostItemBinding(view);
                     case 195:
-                        if (!"layout/item_social_post_hashtag_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_hashtag is invalid. Received: "));
+                        if (!"layout/item_social_post_hashtag_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_social_post_hashtag is invalid. Received: ", String.valueOf(tag)));
                         return new HashtagBinding(view);
                     case 196:
-                        if (!"layout/item_social_post_hashtag_inverse_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_hashtag_inverse is invalid. Received: "));
+                        if (!"layout/item_social_post_hashtag_inverse_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_social_post_hashtag_inverse is invalid. Received: ", String.valueOf(tag)));
                         return new TagButtonBinding(view);
                     case 197:
-                        if (!"layout/item_social_post_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_image is invalid. Received: "));
+                        if (!"layout/item_social_post_image_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_social_post_image is invalid. Received: ", String.valueOf(tag)));
                         return new SocialPostImageBinding(view);
                     case 198:
-                        if (!"layout/item_social_post_upload_image_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_upload_image is invalid. Received: "));
+                        if (!"layout/item_social_post_upload_image_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_social_post_upload_image is invalid. Received: ", String.valueOf(tag)));
                         return new AssetImageBinding(view);
                     case 199:
-                        if (!"layout/item_social_post_upload_image_footer_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post_upload_image_footer is invalid. Received: "));
+                        if (!"layout/item_social_post_upload_image_footer_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_social_post_upload_image_footer is invalid. Received: ", String.valueOf(tag)));
                         return new AssetImageItemBinding(view);
                     case 200:
-                        if (!"layout/item_survey_choice_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_survey_choice is invalid. Received: "));
+                        if (!"layout/item_survey_choice_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_survey_choice is invalid. Received: ", String.valueOf(tag)));
                         return new ResourceTextBinding(view);
                     default:
                         return null;
@@ -1346,34 +1346,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (group == 4) {
                 switch (internalId) {
                     case 201:
-                        if (!"layout/item_tag_graphic_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_tag_graphic is invalid. Received: "));
+                        if (!"layout/item_tag_graphic_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_tag_graphic is invalid. Received: ", String.valueOf(tag)));
                         return new LegitTagGraphicBinding2(view);
                     case 202:
-                        if (!"layout/item_tag_plan_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_tag_plan is invalid. Received: "));
+                        if (!"layout/item_tag_plan_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_tag_plan is invalid. Received: ", String.valueOf(tag)));
                         return new LegitTagPlansBinding(view);
                     case 203:
-                        if (!"layout/item_tag_plan_inner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_tag_plan_inner is invalid. Received: "));
+                        if (!"layout/item_tag_plan_inner_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_tag_plan_inner is invalid. Received: ", String.valueOf(tag)));
                         return new BuyLegitTagBinding4(view);
                     case 204:
-                        if (!"layout/item_tag_plan_order_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_tag_plan_order is invalid. Received: "));
+                        if (!"layout/item_tag_plan_order_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_tag_plan_order is invalid. Received: ", String.valueOf(tag)));
                         return new TagPlanTransactionBinding(view);
                     case 205:
-                        if (!"layout/item_transaction_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_transaction is invalid. Received: "));
+                        if (!"layout/item_transaction_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_transaction is invalid. Received: ", String.valueOf(tag)));
                         return new TransactionBinding(view);
                     case 206:
-                        if (!"layout/layout_balance_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_balance is invalid. Received: "));
+                        if (!"layout/layout_balance_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_balance is invalid. Received: ", String.valueOf(tag)));
                         return new LegitTagBinding3(view);
                     case 207:
-                        if (!"layout/layout_business_plan_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_business_plan_header is invalid. Received: "));
+                        if (!"layout/layout_business_plan_header_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_business_plan_header is invalid. Received: ", String.valueOf(tag)));
                         return new BusinessPlanItemBinding2(new View[]{view});
                     case 208:
-                        if (!"layout/layout_chat_offer_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_chat_offer is invalid. Received: "));
+                        if (!"layout/layout_chat_offer_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_chat_offer is invalid. Received: ", String.valueOf(tag)));
                         return new WithOfferBottomSheetBindingImpl(view);
                     case 209:
-                        if (!"layout/layout_contact_sales_checkbox_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_contact_sales_checkbox is invalid. Received: "));
+                        if (!"layout/layout_contact_sales_checkbox_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_contact_sales_checkbox is invalid. Received: ", String.valueOf(tag)));
                         return new ButtonRowBinding(new View[]{view});
                     case 210: {
-                        if (!"layout/layout_countries_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_countries is invalid. Received: "));
+                        if (!"layout/layout_countries_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_countries is invalid. Received: ", String.valueOf(tag)));
                         Object[] bindings = ViewDataBinding.t(view, 2, null, null);
                         // Slot 1 goes to the constructor as a RecyclerView, and slot 0 must be a
                         // NestedScrollView. Both tags are cleared before J(view). Case 211 follows
@@ -1387,7 +1387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     case 211: {
-                        if (!"layout/layout_currencies_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_currencies is invalid. Received: "));
+                        if (!"layout/layout_currencies_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_currencies is invalid. Received: ", String.valueOf(tag)));
                         Object[] bindings = ViewDataBinding.t(view, 2, null, null);
                         RecyclerBindingImpl binding = new RecyclerBindingImpl(null, view, (RecyclerView) bindings[1]);
                         binding.mDirtyFlags = -1L;
@@ -1398,121 +1398,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     case 212:
-                        if (!"layout/layout_dash_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_dash is invalid. Received: "));
+                        if (!"layout/layout_dash_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_dash is invalid. Received: ", String.valueOf(tag)));
                         return new MaterialCardBinding(new View[]{view});
                     case 213:
-                        if (!"layout/layout_empty_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_empty is invalid. Received: "));
+                        if (!"layout/layout_empty_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_empty is invalid. Received: ", String.valueOf(tag)));
                         return new ReferralItemBinding(new View[]{view});
                     case 214:
-                        if (!"layout/layout_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_header is invalid. Received: "));
+                        if (!"layout/layout_header_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_header is invalid. Received: ", String.valueOf(tag)));
                         return new CaptionBinding(new View[]{view});
                     case 215:
-                        if (!"layout/layout_home_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_home_header is invalid. Received: "));
+                        if (!"layout/layout_home_header_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_home_header is invalid. Received: ", String.valueOf(tag)));
                         return new FragmentHomeBinding2(view);
                     case 216:
-                        if (!"layout/layout_home_header_case_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_home_header_case is invalid. Received: "));
+                        if (!"layout/layout_home_header_case_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_home_header_case is invalid. Received: ", String.valueOf(tag)));
                         return new HomeCasesBinding(new View[]{view});
                     case 217:
-                        if (!"layout/layout_legit_tag_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_legit_tag_actions is invalid. Received: "));
+                        if (!"layout/layout_legit_tag_actions_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_legit_tag_actions is invalid. Received: ", String.valueOf(tag)));
                         return new LayoutLegitTagActionsBinding(view);
                     case 218:
-                        if (!"layout/layout_lottery_prize_winners_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_lottery_prize_winners is invalid. Received: "));
+                        if (!"layout/layout_lottery_prize_winners_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_lottery_prize_winners is invalid. Received: ", String.valueOf(tag)));
                         return new LotteryPrizesBinding3(new View[]{view});
                     case 219:
-                        if (!"layout/layout_marketplace_chat_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_chat_actions is invalid. Received: "));
+                        if (!"layout/layout_marketplace_chat_actions_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_marketplace_chat_actions is invalid. Received: ", String.valueOf(tag)));
                         return new MarketplaceMessagesBinding(view);
                     case 220:
-                        if (!"layout/layout_marketplace_conditions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_conditions is invalid. Received: "));
+                        if (!"layout/layout_marketplace_conditions_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_marketplace_conditions is invalid. Received: ", String.valueOf(tag)));
                         return new ListingConditionBinding(view);
                     case 221:
-                        if (!"layout/layout_marketplace_follow_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_follow is invalid. Received: "));
+                        if (!"layout/layout_marketplace_follow_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_marketplace_follow is invalid. Received: ", String.valueOf(tag)));
                         return new LayoutMarketplaceFollowBinding(view);
                     case 222:
-                        if (!"layout/layout_marketplace_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_header is invalid. Received: "));
+                        if (!"layout/layout_marketplace_header_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_marketplace_header is invalid. Received: ", String.valueOf(tag)));
                         return new MarketplaceHeaderBinding(view);
                     case 223:
-                        if (!"layout/layout_marketplace_header_floating_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_header_floating is invalid. Received: "));
+                        if (!"layout/layout_marketplace_header_floating_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_marketplace_header_floating is invalid. Received: ", String.valueOf(tag)));
                         return new MarketplaceButtonBinding(new View[]{view});
                     case 224:
-                        if (!"layout/layout_marketplace_listing_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_listing_actions is invalid. Received: "));
+                        if (!"layout/layout_marketplace_listing_actions_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_marketplace_listing_actions is invalid. Received: ", String.valueOf(tag)));
                         return new LayoutMarketplaceListingActionsBinding(view);
                     case 225:
-                        if (!"layout/layout_marketplace_listing_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_listing_snippet is invalid. Received: "));
+                        if (!"layout/layout_marketplace_listing_snippet_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_marketplace_listing_snippet is invalid. Received: ", String.valueOf(tag)));
                         return new MarketplaceListingBinding3(new View[]{view});
                     case 226:
-                        if (!"layout/layout_marketplace_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_profile is invalid. Received: "));
+                        if (!"layout/layout_marketplace_profile_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_marketplace_profile is invalid. Received: ", String.valueOf(tag)));
                         return new MarketplaceProfileBindingImpl(new View[]{view});
                     case 227:
-                        if (!"layout/layout_marketplace_profile_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_profile_header is invalid. Received: "));
+                        if (!"layout/layout_marketplace_profile_header_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_marketplace_profile_header is invalid. Received: ", String.valueOf(tag)));
                         return new MarketplaceProfileBinding2(view);
                     case 228:
-                        if (!"layout/layout_marketplace_profile_rating_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_profile_rating is invalid. Received: "));
+                        if (!"layout/layout_marketplace_profile_rating_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_marketplace_profile_rating is invalid. Received: ", String.valueOf(tag)));
                         return new DimensionImagesBinding(new View[]{view});
                     case 229:
-                        if (!"layout/layout_model_texts_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_model_texts is invalid. Received: "));
+                        if (!"layout/layout_model_texts_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_model_texts is invalid. Received: ", String.valueOf(tag)));
                         return new ModelInfoBinding(new View[]{view});
                     case 230:
-                        if (!"layout/layout_nfc_result_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_nfc_result is invalid. Received: "));
+                        if (!"layout/layout_nfc_result_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_nfc_result is invalid. Received: ", String.valueOf(tag)));
                         return new NfcScannerContentBinding(view);
                     case 231:
-                        if (!"layout/layout_nfc_scanning_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_nfc_scanning is invalid. Received: "));
+                        if (!"layout/layout_nfc_scanning_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_nfc_scanning is invalid. Received: ", String.valueOf(tag)));
                         return new NfcScannerBinding(view);
                     case 232:
-                        if (!"layout/layout_payment_method_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_payment_method is invalid. Received: "));
+                        if (!"layout/layout_payment_method_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_payment_method is invalid. Received: ", String.valueOf(tag)));
                         return new StripePaymentBinding(view);
                     case 233:
-                        if (!"layout/layout_product_conditions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_product_conditions is invalid. Received: "));
+                        if (!"layout/layout_product_conditions_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_product_conditions is invalid. Received: ", String.valueOf(tag)));
                         return new ActionGroupBinding(view);
                     case 234:
-                        if (!"layout/layout_product_sources_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_product_sources is invalid. Received: "));
+                        if (!"layout/layout_product_sources_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_product_sources is invalid. Received: ", String.valueOf(tag)));
                         return new RequestSourceTypeBindingImpl(view);
                     case 235:
-                        if (!"layout/layout_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_profile is invalid. Received: "));
+                        if (!"layout/layout_profile_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_profile is invalid. Received: ", String.valueOf(tag)));
                         return new ProfileHeaderBinding(new View[]{view});
                     case 236:
-                        if (!"layout/layout_profile_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_profile_header is invalid. Received: "));
+                        if (!"layout/layout_profile_header_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_profile_header is invalid. Received: ", String.valueOf(tag)));
                         return new ProfileFragmentBinding(view);
                     case 237:
-                        if (!"layout/layout_quantity_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_quantity is invalid. Received: "));
+                        if (!"layout/layout_quantity_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_quantity is invalid. Received: ", String.valueOf(tag)));
                         return new BuyLegitTagFragmentBindingImpl(view);
                     case 238:
-                        if (!"layout/layout_referral_button_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_referral_button is invalid. Received: "));
+                        if (!"layout/layout_referral_button_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_referral_button is invalid. Received: ", String.valueOf(tag)));
                         return new ClickableLayoutBinding(new View[]{view});
                     case 239:
-                        if (!"layout/layout_referral_ranking_top_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_referral_ranking_top is invalid. Received: "));
+                        if (!"layout/layout_referral_ranking_top_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_referral_ranking_top is invalid. Received: ", String.valueOf(tag)));
                         return new RankingItemBinding(new View[]{view});
                     case 240:
-                        if (!"layout/layout_request_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_details is invalid. Received: "));
+                        if (!"layout/layout_request_details_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_request_details is invalid. Received: ", String.valueOf(tag)));
                         return new RequestItemBinding2(new View[]{view});
                     case 241:
-                        if (!"layout/layout_request_filters_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_filters is invalid. Received: "));
+                        if (!"layout/layout_request_filters_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_request_filters is invalid. Received: ", String.valueOf(tag)));
                         return new RequestItemBinding3(view);
                     case 242:
-                        if (!"layout/layout_request_info_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_info is invalid. Received: "));
+                        if (!"layout/layout_request_info_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_request_info is invalid. Received: ", String.valueOf(tag)));
                         return new RequestDetailBinding2(new View[]{view});
                     case 243:
-                        if (!"layout/layout_request_logs_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_logs is invalid. Received: "));
+                        if (!"layout/layout_request_logs_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_request_logs is invalid. Received: ", String.valueOf(tag)));
                         return new DashListBinding(new View[]{view});
                     case 244:
-                        if (!"layout/layout_request_origin_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_origin_snippet is invalid. Received: "));
+                        if (!"layout/layout_request_origin_snippet_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_request_origin_snippet is invalid. Received: ", String.valueOf(tag)));
                         return new MarketplaceListingsBinding(new View[]{view});
                     case 245:
-                        if (!"layout/layout_request_replica_score_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_replica_score is invalid. Received: "));
+                        if (!"layout/layout_request_replica_score_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_request_replica_score is invalid. Received: ", String.valueOf(tag)));
                         return new RequestReplicaScoreBinding(new View[]{view});
                     case 246:
-                        if (!"layout/layout_request_replica_score_2_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_replica_score_2 is invalid. Received: "));
+                        if (!"layout/layout_request_replica_score_2_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_request_replica_score_2 is invalid. Received: ", String.valueOf(tag)));
                         return new ReplicaScoreCardBinding(new View[]{view});
                     case 247:
-                        if (!"layout/layout_request_result_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_result is invalid. Received: "));
+                        if (!"layout/layout_request_result_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_request_result is invalid. Received: ", String.valueOf(tag)));
                         return new AuthenticationBinding2(new View[]{view});
                     case 248:
-                        if (!"layout/layout_settings_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_settings_profile is invalid. Received: "));
+                        if (!"layout/layout_settings_profile_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_settings_profile is invalid. Received: ", String.valueOf(tag)));
                         return new SettingsProfileBinding(view);
                     case 249:
-                        if (!"layout/layout_settings_profile_badges_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_settings_profile_badges is invalid. Received: "));
+                        if (!"layout/layout_settings_profile_badges_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_settings_profile_badges is invalid. Received: ", String.valueOf(tag)));
                         return new VerificationBadgeBinding(new View[]{view});
                     case 250:
-                        if (!"layout/layout_social_post_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_actions is invalid. Received: "));
+                        if (!"layout/layout_social_post_actions_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_social_post_actions is invalid. Received: ", String.valueOf(tag)));
                         return new PostActionsBinding(view);
                     default:
                         break;
@@ -1522,10 +1522,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // here and return null unless a case is added for it.
                 switch (internalId) {
                     case 251:
-                        if (!"layout/layout_social_post_grid_cover_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover is invalid. Received: "));
+                        if (!"layout/layout_social_post_grid_cover_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_social_post_grid_cover is invalid. Received: ", String.valueOf(tag)));
                         return new SocialPostGridBinding(new View[]{view});
                     case 252: {
-                        if (!"layout/layout_social_post_grid_cover_inner_1_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_1 is invalid. Received: "));
+                        if (!"layout/layout_social_post_grid_cover_inner_1_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_social_post_grid_cover_inner_1 is invalid. Received: ", String.valueOf(tag)));
                         Object[] bindings = ViewDataBinding.t(view, 2, null, null);
                         // Slot 1 must be an ImageView and is passed to the constructor. Slot 0
                         // must be a ConstraintLayout, and its tag is cleared together with the
@@ -1539,43 +1539,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     case 253:
-                        if (!"layout/layout_social_post_grid_cover_inner_2_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_2 is invalid. Received: "));
+                        if (!"layout/layout_social_post_grid_cover_inner_2_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_social_post_grid_cover_inner_2 is invalid. Received: ", String.valueOf(tag)));
                         return new SocialPostCoverBinding(view);
                     case 254:
-                        if (!"layout/layout_social_post_grid_cover_inner_3_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_3 is invalid. Received: "));
+                        if (!"layout/layout_social_post_grid_cover_inner_3_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_social_post_grid_cover_inner_3 is invalid. Received: ", String.valueOf(tag)));
                         return new SocialPostCoversBinding(view);
                     case 255:
-                        if (!"layout/layout_social_post_grid_cover_inner_4_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_4 is invalid. Received: "));
+                        if (!"layout/layout_social_post_grid_cover_inner_4_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_social_post_grid_cover_inner_4 is invalid. Received: ", String.valueOf(tag)));
                         return new SocialPostImagesBinding2(view);
                     case 256:
-                        if (!"layout/layout_social_post_grid_cover_inner_5_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_5 is invalid. Received: "));
+                        if (!"layout/layout_social_post_grid_cover_inner_5_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_social_post_grid_cover_inner_5 is invalid. Received: ", String.valueOf(tag)));
                         return new SocialPostImagesBinding3(view);
                     case 257:
-                        if (!"layout/layout_social_post_grid_cover_inner_6_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_6 is invalid. Received: "));
+                        if (!"layout/layout_social_post_grid_cover_inner_6_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_social_post_grid_cover_inner_6 is invalid. Received: ", String.valueOf(tag)));
                         return new SocialPostCoversBinding2(view);
                     case 258:
-                        if (!"layout/layout_social_post_grid_cover_inner_7_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover_inner_7 is invalid. Received: "));
+                        if (!"layout/layout_social_post_grid_cover_inner_7_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_social_post_grid_cover_inner_7 is invalid. Received: ", String.valueOf(tag)));
                         return new SocialPostCoversBinding3(view);
                     case 259:
-                        if (!"layout/layout_social_posts_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_posts_header is invalid. Received: "));
+                        if (!"layout/layout_social_posts_header_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_social_posts_header is invalid. Received: ", String.valueOf(tag)));
                         return new SocialHashtagBinding(view);
                     case 260:
-                        if (!"layout/layout_social_profile_actions_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_profile_actions is invalid. Received: "));
+                        if (!"layout/layout_social_profile_actions_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_social_profile_actions is invalid. Received: ", String.valueOf(tag)));
                         return new ProfileActionsBindingImpl(view);
                     case 261:
-                        if (!"layout/layout_subhead_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_subhead is invalid. Received: "));
+                        if (!"layout/layout_subhead_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_subhead is invalid. Received: ", String.valueOf(tag)));
                         return new ProfileStatsBinding(new View[]{view});
                     case 262:
-                        if (!"layout/layout_toolbar_chat_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_chat is invalid. Received: "));
+                        if (!"layout/layout_toolbar_chat_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_toolbar_chat is invalid. Received: ", String.valueOf(tag)));
                         return new ProfileToolbarBinding(new View[]{view});
                     case 263:
-                        if (!"layout/layout_toolbar_collapsing_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_collapsing is invalid. Received: "));
+                        if (!"layout/layout_toolbar_collapsing_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_toolbar_collapsing is invalid. Received: ", String.valueOf(tag)));
                         return new ToolbarBindingImpl(new View[]{view});
                     case 264:
-                        if (!"layout/layout_toolbar_common_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_common is invalid. Received: "));
+                        if (!"layout/layout_toolbar_common_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_toolbar_common is invalid. Received: ", String.valueOf(tag)));
                         return new ToolbarBinding2(new View[]{view});
                     case 265:
-                        if (!"layout/layout_toolbar_social_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_social is invalid. Received: "));
+                        if (!"layout/layout_toolbar_social_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_toolbar_social is invalid. Received: ", String.valueOf(tag)));
                         return new ToolbarCollapsingBindingImpl(new View[]{view});
                     default:
                         break;
@@ -1604,115 +1604,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // methods must change together.
                 switch (internalId) {
                     case 116:
-                        if (!"layout/item_action_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_action is invalid. Received: "));
+                        if (!"layout/item_action_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_action is invalid. Received: ", String.valueOf(tag)));
                         return new ItemActionBinding(views);
                     case 143:
-                        if (!"layout/item_home_header_search_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_header_search is invalid. Received: "));
+                        if (!"layout/item_home_header_search_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_home_header_search is invalid. Received: ", String.valueOf(tag)));
                         return new ShortcutCardBinding(views);
                     case 145:
-                        if (!"layout/item_home_shortcut_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_home_shortcut is invalid. Received: "));
+                        if (!"layout/item_home_shortcut_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_home_shortcut is invalid. Received: ", String.valueOf(tag)));
                         return new HomeShortcutCardBinding(views);
                     case 152:
-                        if (!"layout/item_lottery_prize_winner_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_lottery_prize_winner is invalid. Received: "));
+                        if (!"layout/item_lottery_prize_winner_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_lottery_prize_winner is invalid. Received: ", String.valueOf(tag)));
                         return new LotteryPrizeItemBinding3(views);
                     case 170:
-                        if (!"layout/item_request_additional_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_request_additional is invalid. Received: "));
+                        if (!"layout/item_request_additional_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_request_additional is invalid. Received: ", String.valueOf(tag)));
                         return new RequestListBinding(views);
                     case 188:
-                        if (!"layout/item_setting_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting is invalid. Received: "));
+                        if (!"layout/item_setting_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_setting is invalid. Received: ", String.valueOf(tag)));
                         return new ListItemBinding2(views);
                     case 189:
-                        if (!"layout/item_setting_shortcut_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_setting_shortcut is invalid. Received: "));
+                        if (!"layout/item_setting_shortcut_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_setting_shortcut is invalid. Received: ", String.valueOf(tag)));
                         return new ClickableIconItemBinding(views);
                     case 191:
-                        if (!"layout/item_social_post_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for item_social_post is invalid. Received: "));
+                        if (!"layout/item_social_post_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for item_social_post is invalid. Received: ", String.valueOf(tag)));
                         return new SocialPostItemBinding(views);
                     case 207:
-                        if (!"layout/layout_business_plan_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_business_plan_header is invalid. Received: "));
+                        if (!"layout/layout_business_plan_header_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_business_plan_header is invalid. Received: ", String.valueOf(tag)));
                         return new BusinessPlanItemBinding2(views);
                     case 209:
-                        if (!"layout/layout_contact_sales_checkbox_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_contact_sales_checkbox is invalid. Received: "));
+                        if (!"layout/layout_contact_sales_checkbox_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_contact_sales_checkbox is invalid. Received: ", String.valueOf(tag)));
                         return new ButtonRowBinding(views);
                     case 212:
-                        if (!"layout/layout_dash_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_dash is invalid. Received: "));
+                        if (!"layout/layout_dash_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_dash is invalid. Received: ", String.valueOf(tag)));
                         return new MaterialCardBinding(views);
                     case 213:
-                        if (!"layout/layout_empty_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_empty is invalid. Received: "));
+                        if (!"layout/layout_empty_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_empty is invalid. Received: ", String.valueOf(tag)));
                         return new ReferralItemBinding(views);
                     case 214:
-                        if (!"layout/layout_header_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_header is invalid. Received: "));
+                        if (!"layout/layout_header_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_header is invalid. Received: ", String.valueOf(tag)));
                         return new CaptionBinding(views);
                     case 216:
-                        if (!"layout/layout_home_header_case_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_home_header_case is invalid. Received: "));
+                        if (!"layout/layout_home_header_case_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_home_header_case is invalid. Received: ", String.valueOf(tag)));
                         return new HomeCasesBinding(views);
                     case 218:
-                        if (!"layout/layout_lottery_prize_winners_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_lottery_prize_winners is invalid. Received: "));
+                        if (!"layout/layout_lottery_prize_winners_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_lottery_prize_winners is invalid. Received: ", String.valueOf(tag)));
                         return new LotteryPrizesBinding3(views);
                     case 223:
-                        if (!"layout/layout_marketplace_header_floating_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_header_floating is invalid. Received: "));
+                        if (!"layout/layout_marketplace_header_floating_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_marketplace_header_floating is invalid. Received: ", String.valueOf(tag)));
                         return new MarketplaceButtonBinding(views);
                     case 225:
-                        if (!"layout/layout_marketplace_listing_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_listing_snippet is invalid. Received: "));
+                        if (!"layout/layout_marketplace_listing_snippet_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_marketplace_listing_snippet is invalid. Received: ", String.valueOf(tag)));
                         return new MarketplaceListingBinding3(views);
                     case 226:
-                        if (!"layout/layout_marketplace_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_profile is invalid. Received: "));
+                        if (!"layout/layout_marketplace_profile_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_marketplace_profile is invalid. Received: ", String.valueOf(tag)));
                         return new MarketplaceProfileBindingImpl(views);
                     case 228:
-                        if (!"layout/layout_marketplace_profile_rating_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_marketplace_profile_rating is invalid. Received: "));
+                        if (!"layout/layout_marketplace_profile_rating_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_marketplace_profile_rating is invalid. Received: ", String.valueOf(tag)));
                         return new DimensionImagesBinding(views);
                     case 229:
-                        if (!"layout/layout_model_texts_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_model_texts is invalid. Received: "));
+                        if (!"layout/layout_model_texts_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_model_texts is invalid. Received: ", String.valueOf(tag)));
                         return new ModelInfoBinding(views);
                     case 235:
-                        if (!"layout/layout_profile_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_profile is invalid. Received: "));
+                        if (!"layout/layout_profile_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_profile is invalid. Received: ", String.valueOf(tag)));
                         return new ProfileHeaderBinding(views);
                     case 238:
-                        if (!"layout/layout_referral_button_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_referral_button is invalid. Received: "));
+                        if (!"layout/layout_referral_button_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_referral_button is invalid. Received: ", String.valueOf(tag)));
                         return new ClickableLayoutBinding(views);
                     case 239:
-                        if (!"layout/layout_referral_ranking_top_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_referral_ranking_top is invalid. Received: "));
+                        if (!"layout/layout_referral_ranking_top_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_referral_ranking_top is invalid. Received: ", String.valueOf(tag)));
                         return new RankingItemBinding(views);
                     case 240:
-                        if (!"layout/layout_request_details_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_details is invalid. Received: "));
+                        if (!"layout/layout_request_details_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_request_details is invalid. Received: ", String.valueOf(tag)));
                         return new RequestItemBinding2(views);
                     case 242:
-                        if (!"layout/layout_request_info_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_info is invalid. Received: "));
+                        if (!"layout/layout_request_info_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_request_info is invalid. Received: ", String.valueOf(tag)));
                         return new RequestDetailBinding2(views);
                     case 243:
-                        if (!"layout/layout_request_logs_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_logs is invalid. Received: "));
+                        if (!"layout/layout_request_logs_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_request_logs is invalid. Received: ", String.valueOf(tag)));
                         return new DashListBinding(views);
                     case 244:
-                        if (!"layout/layout_request_origin_snippet_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_origin_snippet is invalid. Received: "));
+                        if (!"layout/layout_request_origin_snippet_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_request_origin_snippet is invalid. Received: ", String.valueOf(tag)));
                         return new MarketplaceListingsBinding(views);
                     case 245:
-                        if (!"layout/layout_request_replica_score_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_replica_score is invalid. Received: "));
+                        if (!"layout/layout_request_replica_score_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_request_replica_score is invalid. Received: ", String.valueOf(tag)));
                         return new RequestReplicaScoreBinding(views);
                     case 246:
-                        if (!"layout/layout_request_replica_score_2_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_replica_score_2 is invalid. Received: "));
+                        if (!"layout/layout_request_replica_score_2_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_request_replica_score_2 is invalid. Received: ", String.valueOf(tag)));
                         return new ReplicaScoreCardBinding(views);
                     case 247:
-                        if (!"layout/layout_request_result_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_request_result is invalid. Received: "));
+                        if (!"layout/layout_request_result_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_request_result is invalid. Received: ", String.valueOf(tag)));
                         return new AuthenticationBinding2(views);
                     case 249:
-                        if (!"layout/layout_settings_profile_badges_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_settings_profile_badges is invalid. Received: "));
+                        if (!"layout/layout_settings_profile_badges_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_settings_profile_badges is invalid. Received: ", String.valueOf(tag)));
                         return new VerificationBadgeBinding(views);
                     case 251:
-                        if (!"layout/layout_social_post_grid_cover_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_social_post_grid_cover is invalid. Received: "));
+                        if (!"layout/layout_social_post_grid_cover_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_social_post_grid_cover is invalid. Received: ", String.valueOf(tag)));
                         return new SocialPostGridBinding(views);
                     case 261:
-                        if (!"layout/layout_subhead_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_subhead is invalid. Received: "));
+                        if (!"layout/layout_subhead_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_subhead is invalid. Received: ", String.valueOf(tag)));
                         return new ProfileStatsBinding(views);
                     case 262:
-                        if (!"layout/layout_toolbar_chat_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_chat is invalid. Received: "));
+                        if (!"layout/layout_toolbar_chat_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_toolbar_chat is invalid. Received: ", String.valueOf(tag)));
                         return new ProfileToolbarBinding(views);
                     case 263:
-                        if (!"layout/layout_toolbar_collapsing_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_collapsing is invalid. Received: "));
+                        if (!"layout/layout_toolbar_collapsing_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_toolbar_collapsing is invalid. Received: ", String.valueOf(tag)));
                         return new ToolbarBindingImpl(views);
                     case 264:
-                        if (!"layout/layout_toolbar_common_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_common is invalid. Received: "));
+                        if (!"layout/layout_toolbar_common_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_toolbar_common is invalid. Received: ", String.valueOf(tag)));
                         return new ToolbarBinding2(views);
                     case 265:
-                        if (!"layout/layout_toolbar_social_0".equals(tag)) throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_toolbar_social is invalid. Received: "));
+                        if (!"layout/layout_toolbar_social_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_toolbar_social is invalid. Received: ", String.valueOf(tag)));
                         return new ToolbarCollapsingBindingImpl(views);
                     default:
                         break;
