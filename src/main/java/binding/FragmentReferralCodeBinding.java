@@ -15,15 +15,15 @@ import com.jaldedex.client.fragment.profile.ReferralCodeFragment;
  */
 public abstract class FragmentReferralCodeBinding extends ViewDataBinding {
 
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout rootLayout;
 
-    public final TextInputEditText codeInput;
+    public final TextInputEditText textCode;
 
     public ReferralCodeFragment fragment;
 
     public FragmentReferralCodeBinding(DataBindingComponent component, View view, CoordinatorLayout coordinatorLayout, TextInputEditText textInputEditText) {
         super(view, 2, component);
-        this.coordinator = coordinatorLayout;
-        this.codeInput = textInputEditText;
+        this.rootLayout = coordinatorLayout;
+        this.textCode = textInputEditText;
     }
 }

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldedex.client.fragment.profile.AccountSettingsFragment;
 
 /**
- * Holds the fragment for this layout. The constructor leaves mAccountSettingsFragment null until
+ * Holds the fragment for this layout. The constructor leaves mFragment null until
  * it is assigned.
  */
 public abstract class AccountSettingsBinding extends ViewDataBinding {
 
-  public AccountSettingsFragment mAccountSettingsFragment;
+  public AccountSettingsFragment mFragment;
 
   public AccountSettingsBinding(View _root, int _localFieldCount, Object _bindingComponent) {
     super(_root, _localFieldCount, _bindingComponent);

@@ -26,7 +26,7 @@ import com.jaldedex.common.retrofit.model.Country;
 import app.generated.callback.ClickHandler;
 import app.generated.callback.ClickCallback;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import util.Strings;
+import app.util.ViewHelper;
 
 /**
  * Binds the shipping-details form to the fragment and its LegitTagViewModel. Changes are recorded
@@ -50,15 +50,15 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
 
   public final FragmentLazyFactory mNameChangedListener;
 
-  public final FragmentLiveObserver mNameValueListener;
+  public final androidx.databinding.InverseBindingListener mNameValueListener;
 
   public final FragmentLazyFactory mEmailChangedListener;
 
-  public final FragmentLiveObserver mEmailValueListener;
+  public final androidx.databinding.InverseBindingListener mEmailValueListener;
 
   public final FragmentLazyFactory mPhoneChangedListener;
 
-  public final FragmentLiveObserver mPhoneValueListener;
+  public final androidx.databinding.InverseBindingListener mPhoneValueListener;
 
   // bits 0-13: observed fields, 14: resources, 15: fragment, 16: full rebind, 17/18: country code state
   public long mDirtyFlags;
@@ -90,11 +90,11 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     // Each listener gets a second argument of 0, 1 or 2, one per pair. They are attached to the
     // input fields only during a full rebind in d().
     this.mNameChangedListener = new FragmentLazyFactory(this, 0);
-    this.mNameValueListener = new FragmentLiveObserver(this, 0);
+    this.mNameValueListener = () -> storeShippingText(0);
     this.mEmailChangedListener = new FragmentLazyFactory(this, 1);
-    this.mEmailValueListener = new FragmentLiveObserver(this, 1);
+    this.mEmailValueListener = () -> storeShippingText(1);
     this.mPhoneChangedListener = new FragmentLazyFactory(this, 2);
-    this.mPhoneValueListener = new FragmentLiveObserver(this, 2);
+    this.mPhoneValueListener = () -> storeShippingText(2);
     // -1 sets every bit, but r() at the end of the constructor replaces the flags with the
     // full-rebind bit alone.
     this.mDirtyFlags = -1L;
@@ -806,7 +806,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     // Built only when the code is present. For example, code "44" gives "+44".
     if ((dirtyFlags & 0x40000L) != 0L) {
       // read "+" + fragment.legitTagViewModel.country.getValue().getCountryCode()
-      prefixedCountryCode = Strings.concat("+", countryCode);
+      prefixedCountryCode = ViewHelper.concat("+", countryCode);
     }
     else {
       prefixedCountryCode = null;
@@ -923,6 +923,25 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
       if (countriesBottomSheet != null) {
         countriesBottomSheet.show();
       }
+    }
+  }
+
+  /**
+   * Writes text typed into inputField2, inputField6 or inputField8 (kind 0, 1, 2) back into the
+   * legit tag view model's address2, name or postcode; with no fragment or view model it is dropped.
+   */
+  private void storeShippingText(int kind) {
+    AddShippingDetailsFragment fragment = this.fragment;
+    LegitTagViewModel viewModel = fragment != null ? fragment.getLegitTagViewModel() : null;
+    if (viewModel == null) {
+      return;
+    }
+    if (kind == 0) {
+      viewModel.getAddress2().setValue(TextViewBindingAdapter.getTextString(this.inputField2));
+    } else if (kind == 1) {
+      viewModel.getName().setValue(TextViewBindingAdapter.getTextString(this.inputField6));
+    } else {
+      viewModel.getPostcode().setValue(TextViewBindingAdapter.getTextString(this.inputField8));
     }
   }
 }

@@ -8,7 +8,7 @@ import com.jaldedex.client.fragment.profile.BalanceLogsFragment;
 
 public abstract class BalanceLogsBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView transactionList;
 
     /**
      * Starts null, and nothing in this class assigns it.
@@ -17,7 +17,7 @@ public abstract class BalanceLogsBaseBinding extends androidx.databinding.ViewDa
 
     public BalanceLogsBaseBinding(androidx.databinding.DataBindingComponent Boss, View root, RecyclerView recyclerView) {
         super(root,  7, Boss);
-        this.recyclerView = recyclerView;
+        this.transactionList = recyclerView;
     }
 
 }

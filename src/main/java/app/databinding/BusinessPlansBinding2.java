@@ -185,7 +185,7 @@ public final class BusinessPlansBinding2 extends BusinessPlansBinding {
         LiveListRecyclerViewAdapter<TokenPlan> plansAdapter;
         View.OnClickListener handleBannerOnClick;
         ToolbarViewModel toolbarViewModel;
-        r4.d_2 handleOnTabSelected;
+        com.google.android.material.tabs.TabLayout.OnTabSelectedListener handleOnTabSelected;
         SwipeRefreshLayout.OnRefreshListener fragmentOnRefreshListener;
         View.OnClickListener handleLuxeHowToOnClick;
         View.OnClickListener handleKicksHowToOnClick;
@@ -431,7 +431,7 @@ public final class BusinessPlansBinding2 extends BusinessPlansBinding {
             float n3 = scrollContainer.getResources().getDimension(2131165265);
             n3 = this.scrollContainer.getResources().getDimension(2131165541) + n3;
             n3 = this.scrollContainer.getResources().getDimension(2131166455) + n3;
-            u0.d_2.e(scrollContainer, n3);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(scrollContainer, n3);
     }
         // Children run after this binding has pushed their values, so they bind them in the same
         // pass.

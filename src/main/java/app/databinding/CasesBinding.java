@@ -317,17 +317,17 @@ public final class CasesBinding extends CasesFragmentBinding {
       BindingAdapters.setRecyclerView(recyclerView, null, null, null, null, null, null, casesAdapter, null, null, null,
           null, null, null, null);
       // Mask 0xc0 is a subset of 0xe0, so toolbarViewModel was computed in this same pass.
-      toolbarCollapsingLayout.setToolbarViewModel(toolbarViewModel);
+      toolbarCollapsingLayout.setViewModel(toolbarViewModel);
     }
     if ((0x80L & dirtyFlags) != 0L) {
       // Runs only on full invalidation. The offset is half the dimension, e.g. 56 px gives 28 px.
-      emptyLayout.setTopOffset(mRoot.getResources().getDimension(2131165542) / 2.0F);
+      emptyLayout.setAlpha(mRoot.getResources().getDimension(2131165542) / 2.0F);
     }
     if ((dirtyFlags & 0xc4L) != 0L) {
-      emptyLayout.setMessage(emptyMessage);
+      emptyLayout.setTitle(emptyMessage);
     }
     if ((dirtyFlags & 0xd0L) != 0L) {
-      emptyLayout.setEmpty(casesEmpty);
+      emptyLayout.setEnabled(casesEmpty);
       // The swipe refresh layout's visibility follows the list size, not the empty flag.
       BindingAdapters.setViewVisibleAnim(swipeRefreshLayout, null, casesSize, null, null);
     }

@@ -13,13 +13,13 @@ import com.jaldedex.client.fragment.home.CasesFragment;
  */
 public abstract class CasesFragmentBinding extends androidx.databinding.ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
-    public CasesFragment mCasesFragment;
-    public final RecyclerView list;
+    public CasesFragment casesFragment;
+    public final RecyclerView recyclerView;
 
     public CasesFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView) {
         // Passes 6 as the local field count.
         super(view, 6, bindingComponent);
         this.coordinatorLayout = coordinatorLayout;
-        this.list = recyclerView;
+        this.recyclerView = recyclerView;
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
  * Binds the chat inbox: the chat list with swipe-to-refresh, a reversed load-more layout, the
  * empty state and the toolbar. The bits are listed in the flag mapping at the end of the class.
  */
-public final class ChatInboxFragmentBinding extends InboxFragmentBinding {
+public final class ChatInboxFragmentBinding extends binding.FragmentInboxBinding {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
 
     static {
@@ -288,7 +288,7 @@ public final class ChatInboxFragmentBinding extends InboxFragmentBinding {
         }
         // Icon and text depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.emptyStateLayout.setIcon(AppCompatResources.getDrawable(e.getContext(), 2131231478));
+            this.emptyStateLayout.setRightIcon(AppCompatResources.getDrawable(e.getContext(), 2131231478));
             ViewHelper.setTitle(e, 2132083807, this.emptyStateLayout);
         }
         // Both included bindings get this call at the end of every pass, whether or not this

@@ -11,9 +11,9 @@ import com.jaldedex.client.fragment.home.CheckerProfileFragment;
 
 public abstract class CheckerProfileBinding extends ViewDataBinding {
 
-	public final RecyclerView recyclerView;
+	public final RecyclerView mBrandsList;
 
-	public final RecyclerView recyclerView2;
+	public final RecyclerView mCategoriesList;
 
 	public CheckerProfileFragment fragment;
 
@@ -23,7 +23,7 @@ public abstract class CheckerProfileBinding extends ViewDataBinding {
 		// The layout declares a fixed count of three observed fields. Each list gets its own
 		// RecyclerView.
 		super(root, 3, bindingComponent);
-		this.recyclerView = recyclerView;
-		this.recyclerView2 = recyclerView2;
+		this.mBrandsList = recyclerView;
+		this.mCategoriesList = recyclerView2;
 	}
 }

@@ -310,7 +310,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
             emptyState.setTitle(e.getResources().getString(2132083797));
             View view = scrollView;
             float dimension = view.getResources().getDimension(2131165265);
-            ViewBindingAdapter.applyDimension(view, scrollView.getResources().getDimension(2131166455) + dimension);
+            ViewBindingAdapter.setPaddingTop(view, scrollView.getResources().getDimension(2131166455) + dimension);
         }
 
         emptyState.e();

@@ -28,7 +28,7 @@ public final class ContactSalesFieldUpdater implements InverseBindingListener {
     public final void onChange() {
         switch (this.$id) {
             case 0: {
-                ContactSalesBinding firstNameInput = this.owner;
+                ContactSalesFragmentBinding firstNameInput = this.owner;
                 String f7getTextfirstNameInput = TextViewBindingAdapter.getText(firstNameInput.firstNameInput);
                 ContactSalesFragment fragment = firstNameInput.fragment;
                 // If the fragment, view model or LiveData is null, the typed text is dropped
@@ -47,7 +47,7 @@ public final class ContactSalesFieldUpdater implements InverseBindingListener {
                 break;
             }
             case 1: {
-                ContactSalesBinding binding = this.owner;
+                ContactSalesFragmentBinding binding = this.owner;
                 String f7getTextemailInput = TextViewBindingAdapter.getText(binding.emailInput);
                 ContactSalesFragment fragment = binding.fragment;
                 if (fragment != null) {
@@ -62,7 +62,7 @@ public final class ContactSalesFieldUpdater implements InverseBindingListener {
                 break;
             }
             case 2: {
-                ContactSalesBinding binding = this.owner;
+                ContactSalesFragmentBinding binding = this.owner;
                 String f7getTextaddressInput = TextViewBindingAdapter.getText(binding.addressInput);
                 ContactSalesFragment fragment = binding.fragment;
                 if (fragment != null) {
@@ -78,7 +78,7 @@ public final class ContactSalesFieldUpdater implements InverseBindingListener {
             }
             // Any id outside 0 to 2 ends up here, so it still writes the messageInput text.
             default: {
-                ContactSalesBinding binding = this.owner;
+                ContactSalesFragmentBinding binding = this.owner;
                 String f7getTextmessageInput = TextViewBindingAdapter.getText(binding.messageInput);
                 ContactSalesFragment fragment = binding.fragment;
                 if (fragment != null) {

@@ -12,13 +12,13 @@ import com.jaldedex.client.viewmodel.ContactSalesViewModel;
  */
 public final class ContactSalesFieldUpdater2 implements InverseBindingListener {
     public final int fieldIndex;
-    public final FragmentContactSalesBindingImpl form;
+    public final ContactSalesForm form;
 
     /**
      * fieldIndex 0, 1 and 2 select the first three cases in onChange. Any other value, negative
      * ones included, falls to the default branch.
      */
-    public ContactSalesFieldUpdater2(FragmentContactSalesBindingImpl fragmentContactSalesBinding, int fieldIndex) {
+    public ContactSalesFieldUpdater2(ContactSalesForm fragmentContactSalesBinding, int fieldIndex) {
         this.fieldIndex = fieldIndex;
         this.form = fragmentContactSalesBinding;
     }
@@ -31,7 +31,7 @@ public final class ContactSalesFieldUpdater2 implements InverseBindingListener {
         // fragment is set is not stored.
         switch (this.fieldIndex) {
             case 0: {
-                FragmentContactSalesBinding binding = this.form;
+                ContactSalesFragmentBinding binding = this.form;
                 String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.lastNameInput);
                 ContactSalesFragment contactSalesFragment = binding.fragment;
                 if (contactSalesFragment != null) {
@@ -49,7 +49,7 @@ public final class ContactSalesFieldUpdater2 implements InverseBindingListener {
                 break;
             }
             case 1: {
-                FragmentContactSalesBinding binding = this.form;
+                ContactSalesFragmentBinding binding = this.form;
                 String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.phoneInput);
                 ContactSalesFragment contactSalesFragment = binding.fragment;
                 if (contactSalesFragment != null) {
@@ -65,7 +65,7 @@ public final class ContactSalesFieldUpdater2 implements InverseBindingListener {
                 break;
             }
             case 2: {
-                FragmentContactSalesBinding binding = this.form;
+                ContactSalesFragmentBinding binding = this.form;
                 String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.companyInput);
                 ContactSalesFragment contactSalesFragment = binding.fragment;
                 if (contactSalesFragment != null) {
@@ -83,7 +83,7 @@ public final class ContactSalesFieldUpdater2 implements InverseBindingListener {
             // Catches every index not matched above. A new input needs its own case ahead of this
             // one, or its text would be written into volume.
             default: {
-                FragmentContactSalesBinding binding = this.form;
+                ContactSalesFragmentBinding binding = this.form;
                 String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.subjectInput);
                 ContactSalesFragment contactSalesFragment = binding.fragment;
                 if (contactSalesFragment != null) {

@@ -1,4 +1,4 @@
-package databinding;
+package app.databinding;
 
 import android.content.res.Resources;
 import android.text.TextWatcher;
@@ -33,7 +33,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  * checkboxes and submit button. Bits in pendingFlags record what must be recomputed on the next
  * executeBindings.
  */
-public final class ContactSalesForm extends ContactSalesFormBase {
+public final class ContactSalesForm extends ContactSalesFragmentBinding {
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public final ToolbarCollapsingBinding toolbarLayout;
@@ -490,7 +490,7 @@ public final class ContactSalesForm extends ContactSalesFormBase {
             BindingAdapters.setEditText(this.messageInput, null, null, fragmentHandleOnTextChangedPhoneError, null, null);
         }
         // This block runs only on a full rebind (0x100000), not when only the fragment changes.
-        // The static titles, the subtitles, the resource-based values and the u0.c_2.d calls are
+        // The static titles, the subtitles, the resource-based values and the setTextWatcher calls are
         // therefore applied once per invalidateAll.
         if ((dirtyFlags & 0x100000L) != 0x0L) {
             this.subheadLayout.setAlpha(this.getRoot().getResources().getDimension(2131165466));
@@ -516,14 +516,14 @@ public final class ContactSalesForm extends ContactSalesFormBase {
             this.toysFiguresCheckbox.setSubtitle(this.getRoot().getResources().getString(2132084330));
             this.tradingCardsCheckbox.setTitle("Trading Cards");
             this.tradingCardsCheckbox.setSubtitle(this.getRoot().getResources().getString(2132084331));
-            u0.c_2.d(this.firstNameInput, this.companyWatcher);
-            u0.c_2.d(this.lastNameInput, this.companyInverseListener);
-            u0.c_2.d(this.emailInput, this.contentWatcher);
-            u0.c_2.d(this.phoneInput, this.contentInverseListener);
-            u0.c_2.d(this.addressInput, this.emailWatcher);
-            u0.c_2.d(this.companyInput, this.emailInverseListener);
-            u0.c_2.d(this.messageInput, this.firstNameWatcher);
-            u0.c_2.d(this.subjectInput, this.firstNameInverseListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameInput, this.companyWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameInput, this.companyInverseListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, this.contentWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, this.contentInverseListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressInput, this.emailWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.companyInput, this.emailInverseListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, this.firstNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.subjectInput, this.firstNameInverseListener);
         }
         if ((dirtyFlags & 0x182000L) != 0x0L) {
             BindingAdapters.setTextInputLayout2(this.emailLayout, fragmentEmailErrorGet, null, null, null, 3, null);
@@ -569,28 +569,28 @@ public final class ContactSalesForm extends ContactSalesFormBase {
             BindingAdapters.setEditText(this.addressInput, null, null, fragmentHandleOnTextChangedJobTitleError, null, null);
         }
         if ((dirtyFlags & 0x180002L) != 0x0L) {
-            u0.c_2.c(this.firstNameInput, contactSalesViewModelCompanyGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameInput, contactSalesViewModelCompanyGetValue);
         }
         if ((dirtyFlags & 0x180004L) != 0x0L) {
-            u0.c_2.c(this.lastNameInput, contactSalesViewModelContentGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameInput, contactSalesViewModelContentGetValue);
         }
         if ((dirtyFlags & 0x181000L) != 0x0L) {
-            u0.c_2.c(this.emailInput, contactSalesViewModelEmailGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, contactSalesViewModelEmailGetValue);
         }
         if ((dirtyFlags & 0x180010L) != 0x0L) {
-            u0.c_2.c(this.phoneInput, contactSalesViewModelFirstNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, contactSalesViewModelFirstNameGetValue);
         }
         if ((dirtyFlags & 0x180800L) != 0x0L) {
-            u0.c_2.c(this.addressInput, contactSalesViewModelJobTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressInput, contactSalesViewModelJobTitleGetValue);
         }
         if ((dirtyFlags & 0x1A0000L) != 0x0L) {
-            u0.c_2.c(this.companyInput, contactSalesViewModelLastNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyInput, contactSalesViewModelLastNameGetValue);
         }
         if ((dirtyFlags & 0x180100L) != 0x0L) {
-            u0.c_2.c(this.messageInput, contactSalesViewModelPhoneGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, contactSalesViewModelPhoneGetValue);
         }
         if ((dirtyFlags & 0x180008L) != 0x0L) {
-            u0.c_2.c(this.subjectInput, contactSalesViewModelVolumeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectInput, contactSalesViewModelVolumeGetValue);
         }
         // Included bindings run after this binding's setters, so the titles, listeners and enabled
         // states set above reach their views within the same pass.

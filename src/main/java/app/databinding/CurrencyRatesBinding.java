@@ -28,7 +28,7 @@ import java.util.Currency;
 import java.util.List;
 import java.util.Locale;
 
-public final class CurrencyRatesBinding extends CurrencyRatesBindingBase {
+public final class CurrencyRatesBinding extends CurrencyRatesFragmentBinding {
   public static final IncludedLayouts sIncludes = new IncludedLayouts(8);
   public static final SparseIntArray sViewsWithIds;
   // bit 0: currency rates changed, bit 1: resources, bit 2: fragment, bit 3: full rebind
@@ -235,7 +235,7 @@ public final class CurrencyRatesBinding extends CurrencyRatesBindingBase {
     // per full rebind.
     if ((dirtyFlags & 8l) != 0) {
 
-        this.layoutEmpty.setElevation(e.getResources().getDimension(2131165542));
+        this.layoutEmpty.setAlpha(e.getResources().getDimension(2131165542));
         ViewHelper.setTitle(e, 2132083798, this.layoutEmpty);
         this.layoutSubhead.setLoading(true);
     }

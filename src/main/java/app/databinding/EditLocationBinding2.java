@@ -23,7 +23,6 @@ import com.jaldedex.client.fragment.marketplace.EditLocationFragment;
 import com.jaldedex.client.fragment.marketplace.EditLocationFragmentArgs;
 import com.jaldedex.client.viewmodel.MarketplaceViewModel;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
-import listeners.SliderChangeListener;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
@@ -180,7 +179,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
         Drawable drawable1;
         boolean notSavePreference;
         View.OnClickListener listener1;
-        SliderChangeListener listener;
+        Slider.OnChangeListener listener;
 
         if ((31 & flag0) != 0) {
             // The toolbar model, both listeners and the args depend only on the fragment, so bits
@@ -323,12 +322,12 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
         if ((flag0 & 16) != 0) {
             mFirstItemBinding.setClickHandler(mSaveCallback);
             ViewHelper.setTitle(e, 2132084272, mFirstItemBinding);
-            mFirstItemBinding.setStartText(e.getResources().getString(2132084169));
+            mFirstItemBinding.setStartBadge(e.getResources().getString(2132084169));
 
             mSecondItemBinding.setGravityStartEnabled(true);
             mSecondItemBinding.setClickHandler(mSuggestedRadiusCallback);
             ViewHelper.setTitle(e, 2132083167, mSecondItemBinding);
-            mSecondItemBinding.setStartText(e.getResources().getString(2132084170));
+            mSecondItemBinding.setStartBadge(e.getResources().getString(2132084170));
         }
 
         if ((flag0 & 26) != 0) {

@@ -385,40 +385,40 @@ public final class EditNotificationsBinding extends EditNotificationsFragmentBin
         // offer-status and bookmarked-listing rows get start text.
         if ((dirtyFlags & 0x8L) != 0) {
             ViewHelper.setTitle(e, 2132083828, pushOfferStatus);
-            pushOfferStatus.setStartText(e.getResources().getString(2132083829));
-            pushOfferStatus.setStartVisible(true);
+            pushOfferStatus.setStartBadge(e.getResources().getString(2132083829));
+            pushOfferStatus.setStartBadgeVisible(true);
             emailSuccessfulListing.setExpanded(true);
             ViewHelper.setTitle(e, 2132084271, emailSuccessfulListing);
-            emailSuccessfulListing.setStartVisible(true);
+            emailSuccessfulListing.setStartBadgeVisible(true);
             emailOfferStatus.setExpanded(true);
             ViewHelper.setTitle(e, 2132083828, emailOfferStatus);
-            emailOfferStatus.setStartVisible(true);
+            emailOfferStatus.setStartBadgeVisible(true);
             emailNewChatMessage.setExpanded(true);
             ViewHelper.setTitle(e, 2132083775, emailNewChatMessage);
-            emailNewChatMessage.setStartVisible(true);
+            emailNewChatMessage.setStartBadgeVisible(true);
             emailPriceDiscountAlert.setExpanded(true);
             ViewHelper.setTitle(e, 2132083919, emailPriceDiscountAlert);
-            emailPriceDiscountAlert.setStartVisible(true);
+            emailPriceDiscountAlert.setStartBadgeVisible(true);
             emailBuyerAuthenticationReminder.setExpanded(true);
             ViewHelper.setTitle(e, 2132083003, emailBuyerAuthenticationReminder);
-            emailBuyerAuthenticationReminder.setStartVisible(true);
+            emailBuyerAuthenticationReminder.setStartBadgeVisible(true);
             ViewHelper.setTitle(e, 2132083775, pushNewChatMessage);
-            pushNewChatMessage.setStartVisible(true);
+            pushNewChatMessage.setStartBadgeVisible(true);
             ViewHelper.setTitle(e, 2132083555, pushBookmarkedListingStatusUpdate);
-            pushBookmarkedListingStatusUpdate.setStartText(e.getResources().getString(2132083554));
-            pushBookmarkedListingStatusUpdate.setStartVisible(true);
+            pushBookmarkedListingStatusUpdate.setStartBadge(e.getResources().getString(2132083554));
+            pushBookmarkedListingStatusUpdate.setStartBadgeVisible(true);
             ViewHelper.setTitle(e, 2132083782, pushNewReview);
-            pushNewReview.setStartVisible(true);
+            pushNewReview.setStartBadgeVisible(true);
             ViewHelper.setTitle(e, 2132083776, pushNewFollower);
-            pushNewFollower.setStartVisible(true);
+            pushNewFollower.setStartBadgeVisible(true);
             ViewHelper.setTitle(e, 2132083779, pushNewListing);
-            pushNewListing.setStartVisible(true);
+            pushNewListing.setStartBadgeVisible(true);
             ViewHelper.setTitle(e, 2132083777, pushNewBookmark);
-            pushNewBookmark.setStartVisible(true);
+            pushNewBookmark.setStartBadgeVisible(true);
             ViewHelper.setTitle(e, 2132083919, pushPriceDiscountAlert);
-            pushPriceDiscountAlert.setStartVisible(true);
+            pushPriceDiscountAlert.setStartBadgeVisible(true);
             ViewHelper.setTitle(e, 2132083003, pushBuyerAuthenticationReminder);
-            pushBuyerAuthenticationReminder.setStartVisible(true);
+            pushBuyerAuthenticationReminder.setStartBadgeVisible(true);
             BindingAdapters.setViewInvisible(messageText, null, true);
         }
         // Each row's end view tracks one push or email setting from me, paired by getter name. For

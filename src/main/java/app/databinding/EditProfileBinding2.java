@@ -20,7 +20,6 @@ import com.jaldedex.common.retrofit.model.SocialProfile;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import common.ProviderAdapter;
 
 /**
  * Binds the edit-profile screen: description input, save button and an included toolbar. Dirty
@@ -30,7 +29,7 @@ import common.ProviderAdapter;
  */
 public final class EditProfileBinding2 extends EditProfileBinding {
     public static final IncludedLayouts sIncludes;
-    public final ProviderAdapter descriptionWatcher;
+    public final androidx.databinding.InverseBindingListener descriptionWatcher;
     public long mDirtyFlags;
     public final CoordinatorLayout root;
     public final ToolbarBinding toolbar;
@@ -41,7 +40,13 @@ public final class EditProfileBinding2 extends EditProfileBinding {
         // The 3 matches the local field ids 0, 1 and 2 that executeBindings registers and v
         // handles.
         super(view, 3, null);
-        this.descriptionWatcher = new ProviderAdapter(this, 20);
+        this.descriptionWatcher = () -> {
+            // Typed text goes back into the fragment's description.
+            EditProfileFragment fragment = this.fragment;
+            if (fragment != null && fragment.getDescription() != null) {
+                fragment.getDescription().setValue(TextViewBindingAdapter.getText(this.descriptionInput));
+            }
+        };
         // invalidateAll at the end of the constructor overwrites this, leaving only bit 32.
         this.mDirtyFlags = -1;
         // The slots are 0 root, 1 description input, 2 save button and 3 the included toolbar

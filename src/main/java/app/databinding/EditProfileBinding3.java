@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.qr.decode.ResultHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -32,7 +31,13 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding {
     /**
      * It becomes the name field's text watcher, set only on a full rebind.
      */
-    public final ResultHandler refreshCallback = new ResultHandler(this, 21);
+    public final androidx.databinding.InverseBindingListener refreshCallback = () -> {
+        // Typed text goes back into the fragment's name.
+        EditProfileFragment fragment = super.editProfileFragment;
+        if (fragment != null && fragment.getName() != null) {
+            fragment.getName().setValue(TextViewBindingAdapter.getText(super.nameEditText));
+        }
+    };
     /**
      * All bits are set until the constructor's invalidateAll replaces this with 0x1000.
      */

@@ -8,17 +8,17 @@ import com.jaldedex.client.fragment.profile.EditProfileFragment;
 
 public abstract class EditProfileFragmentBinding extends androidx.databinding.ViewDataBinding {
 
-    public EditProfileFragment mEditProfileFragment;
-    public Resources mResources;
-    public final TextInputEditText bioInput;
-    public final TextInputEditText nameInput;
+    public EditProfileFragment editProfileFragment;
+    public Resources resources;
+    public final TextInputEditText emailEditText;
+    public final TextInputEditText nameEditText;
 
     public EditProfileFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         TextInputEditText bioInput, TextInputEditText nameInput) {
         // The 10 sits where the three-argument constructors pass localFieldCount: ten observed
         // fields.
         super(root, 10, bindingComponent);
-        this.bioInput = bioInput;
-        this.nameInput = nameInput;
+        this.emailEditText = bioInput;
+        this.nameEditText = nameInput;
     }
 }

@@ -190,7 +190,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         if (fragment != null) {
             HomeShortcut shortcut = HomeShortcut.Certificates;
             if (shortcut != null) {
-                fragment.n(shortcut.getDestination().intValue());
+                fragment.navigate(shortcut.getDestination().intValue());
             }
         }
     }

@@ -46,7 +46,7 @@ public final class FragmentLazyFactory implements androidx.databinding.InverseBi
     AddShippingDetailsBindingBase binding = this.binding;
     // The text is read before the null checks, so it is read even when it is then discarded.
     String value = TextViewBindingAdapter.getTextString(binding.inputField1);
-    AddShippingDetailsFragment fragment = binding.addShippingDetailsFragment;
+    AddShippingDetailsFragment fragment = binding.fragment;
 
     // The fragment, its view model and the target value may each be null. If any of them is, the
     // edit is dropped without error and nothing is written.
@@ -66,7 +66,7 @@ public final class FragmentLazyFactory implements androidx.databinding.InverseBi
   private void onEmailChanged() {
     AddShippingDetailsBindingBase binding = this.binding;
     String value = TextViewBindingAdapter.getTextString(binding.inputField5);
-    AddShippingDetailsFragment fragment = binding.addShippingDetailsFragment;
+    AddShippingDetailsFragment fragment = binding.fragment;
 
     if (fragment != null) {
       LegitTagViewModel legitTagViewModel = fragment.getLegitTagViewModel();
@@ -84,7 +84,7 @@ public final class FragmentLazyFactory implements androidx.databinding.InverseBi
   private void onPhoneChanged() {
     AddShippingDetailsBindingBase binding = this.binding;
     String value = TextViewBindingAdapter.getTextString(binding.inputField7);
-    AddShippingDetailsFragment fragment = binding.addShippingDetailsFragment;
+    AddShippingDetailsFragment fragment = binding.fragment;
 
     if (fragment != null) {
       LegitTagViewModel legitTagViewModel = fragment.getLegitTagViewModel();

@@ -52,8 +52,7 @@ import app.generated.callback.ClickCallback;
 import app.generated.callback.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.text.TextConcat;
-import app.util.Strings;
+import app.util.ViewHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import me.relex.circleindicator.CircleIndicator2;
 
@@ -908,14 +907,14 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
                                 // A null or empty username hides the username row. The label is
                                 // built from "@" and the username.
                                 int usernameLength = username != null ? username.length() : 0;
-                                usernameLabel = Strings.concat("@", username);
+                                usernameLabel = ViewHelper.concat("@", username);
                                 // The review count is "(" plus the count, with ")" appended. For
                                 // example, 12 reviews gives (12).
                                 String reviewPrefix = "(" + review;
                                 // A null rating shows as 0.
                                 sellerRating = rating != null ? rating.floatValue() : 0.0F;
                                 hasUsername = usernameLength > 0;
-                                reviewCountString = TextConcat.append(reviewPrefix, ")");
+                                reviewCountString = ViewHelper.concat(reviewPrefix, ")");
                             } else {
                                 sold = false;
                                 sellerRating = 0.0F;
@@ -1783,7 +1782,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
             TextViewBindingAdapter.setText(this.sellerName, name);
             TextViewBindingAdapter.setText(this.sellerUsername, usernameLabel);
             BindingAdapters.setViewVisibleAnim(this.sellerUsername, null, hasUsername, null, null);
-            ratingBinding.setRating(sellerRating);
+            ratingBinding.setProgress(sellerRating);
             TextViewBindingAdapter.setText(this.reviewCountText, reviewCountString);
             BindingAdapters.setViewVisibleAnim(this.reviewCountText, null, seller, null, null);
             TextViewBindingAdapter.setText(this.sellerDescriptionText, sellerDescription);

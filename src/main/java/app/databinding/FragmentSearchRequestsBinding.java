@@ -17,11 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.JrHandler;
 import app.generated.callback.ClickHandler;
 import app.generated.callback.ClickCallback;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.qr.decode.ResultHandler;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import app.util.ViewHelper;
 
@@ -48,12 +46,19 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
     /**
      * Holds the single included layout, "layout_empty", set up in the static block below.
      */
-    public static final JrHandler INCLUDES = new JrHandler(10);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
 
     /**
      * Attached as the search input's text watcher, only in the initial pass of d() (bit 1024).
      */
-    public final ResultHandler callback = new ResultHandler(this, 24);
+    public final androidx.databinding.InverseBindingListener callback = () -> {
+        // Typed text goes back into the marketplace view model's search.
+        SearchRequestsFragment fragment = this.fragment;
+        MarketplaceViewModel viewModel = fragment != null ? fragment.getMarketplaceViewModel() : null;
+        if (viewModel != null && viewModel.getSearch() != null) {
+            viewModel.getSearch().setValue(TextViewBindingAdapter.getText(this.searchInput));
+        }
+    };
 
     /**
      * Starts with every bit set. The constructor's call to r() then replaces this with 1024.
@@ -160,7 +165,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
             if (type == 2) {
                 final BaseFragment baseFragment = fragment;
                 if (baseFragment != null) {
-                    baseFragment.n(2131427607);
+                    baseFragment.navigate(2131427607);
                     return;
                 }
             }

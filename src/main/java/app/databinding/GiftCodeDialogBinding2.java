@@ -25,7 +25,14 @@ import com.jaldedex.client.dialog.GiftCodeDialog;
  */
 public final class GiftCodeDialogBinding2 extends GiftCodeDialogBinding implements app.generated.callback.ClickHandler {
     public static final SparseIntArray viewsWithIds;
-    public final common.ProviderAdapter inputTextWatcher = new common.ProviderAdapter(this, 19);
+    public final androidx.databinding.InverseBindingListener inputTextWatcher = () -> {
+        // Typed text goes back into the dialog view model's input.
+        GiftCodeDialog dialog = this.dialog;
+        DialogViewModel dialogViewModel = dialog != null ? dialog.getDialogViewModel() : null;
+        if (dialogViewModel != null && dialogViewModel.getInputText() != null) {
+            dialogViewModel.getInputText().setValue(androidx.databinding.adapters.TextViewBindingAdapter.getText(this.codeInput));
+        }
+    };
     /**
      * -1 sets every bit. The constructor's invalidateAll then narrows it to 512, which still
      * triggers every branch.

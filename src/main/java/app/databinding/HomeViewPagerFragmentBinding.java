@@ -25,8 +25,8 @@ import com.jaldedex.common.retrofit.model.Banner;
 import java.util.List;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import pager.ViewPagerAdapter;
-import tabs.TabMediator;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 public final class HomeViewPagerFragmentBinding extends HomeViewPagerBinding  {
 
@@ -174,8 +174,8 @@ public final class HomeViewPagerFragmentBinding extends HomeViewPagerBinding  {
         int backgroundFrameAndroidColor;
         ItemSnapHelper textBannersSnapHelper;
         LiveListRecyclerViewAdapter<Banner> textBannersAdapter;
-        ViewPagerAdapter viewPagerAdapter;
-        TabMediator tabLayoutMediator;
+        FragmentStateAdapter viewPagerAdapter;
+        TabLayoutMediator tabLayoutMediator;
 
         // Flag bits: 0x1 textBanners changed, 0x2 imageStart changed, 0x4 fragment set, 0x8 full
         // invalidation. 0xf means any of them.

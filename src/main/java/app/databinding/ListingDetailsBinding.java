@@ -12,7 +12,7 @@ import com.jaldedex.client.fragment.marketplace.ListingDetailsFragment;
 import me.relex.circleindicator.CircleIndicator2;
 
 /**
- * Passes a fixed 8 where sibling bindings pass _localFieldCount. mListingDetailsFragment and
+ * Passes a fixed 8 where sibling bindings pass _localFieldCount. mFragment and
  * mResources stay null until assigned.
  */
 public abstract class ListingDetailsBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class ListingDetailsBinding extends ViewDataBinding {
 
   public final RecyclerView imagesList;
 
-  public ListingDetailsFragment mListingDetailsFragment;
+  public ListingDetailsFragment mFragment;
 
   public Resources mResources;
 

@@ -51,7 +51,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.generated.callback.ClickCallback;
 import app.generated.callback.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import res.ViewResources;
+import app.util.ViewHelper;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
@@ -1085,8 +1085,8 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
         if ( (dirtyFlags & 3670272L) != 0L ) {
             final ImageView imageView = coverImage;
             BindingAdapters.setImageViewPicasso2(imageView, null, Boolean.TRUE, null, null, null, null,
-                    ViewResources.getDimension(imageView, 2131165295), null, null, null, Boolean.TRUE, null, null, null, null,
-                    coverImageUrl, ViewResources.getDimension(coverImage, 2131165295));
+                    ViewHelper.getDimension(imageView, 2131165295), null, null, null, Boolean.TRUE, null, null, null, null,
+                    coverImageUrl, ViewHelper.getDimension(coverImage, 2131165295));
         }
         if ( (dirtyFlags & 3407872L) != 0L ) {
             TextViewBindingAdapter.setText(skuEdit, skuValue);

@@ -12,12 +12,12 @@ public final class ListingFieldUpdater implements androidx.databinding.InverseBi
      * 0 selects the SKU; every other value, negatives included, selects the price.
      */
     public final int type;
-    public final FragmentListingEditBindingImpl binding;
+    public final ListingEditBinding2 binding;
 
     /**
      * Only the binding is kept; the fragment is looked up on each call.
      */
-    public ListingFieldUpdater(FragmentListingEditBindingImpl binding, int type) {
+    public ListingFieldUpdater(ListingEditBinding2 binding, int type) {
         this.type = type;
         this.binding = binding;
     }
@@ -31,7 +31,7 @@ public final class ListingFieldUpdater implements androidx.databinding.InverseBi
         switch (type) {
             case 0:
                 {
-                    FragmentListingEditBindingImpl binding = this.binding;
+                    ListingEditBinding2 binding = this.binding;
                     String text = TextViewBindingAdapter.getText(binding.skuEdit);
                     ListingEditFragment listingEditFragment = binding.listingEditFragment;
                     if (listingEditFragment != null) {
@@ -48,7 +48,7 @@ public final class ListingFieldUpdater implements androidx.databinding.InverseBi
             default:
                 {
                     // Same chain as the SKU branch, reading priceEdit instead.
-                    FragmentListingEditBinding binding = this.binding;
+                    ListingEditBinding binding = this.binding;
                     String text = TextViewBindingAdapter.getText(binding.priceEdit);
                     ListingEditFragment listingEditFragment = binding.listingEditFragment;
                     if (listingEditFragment != null) {

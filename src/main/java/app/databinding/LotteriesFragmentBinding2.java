@@ -22,7 +22,7 @@ import com.jaldedex.common.retrofit.model.Lottery;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
-import util.ResourceBinder;
+import app.util.ViewHelper;
 
 import java.util.List;
 import java.util.Map;
@@ -408,7 +408,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
                     null, null, null, null, null, null, null, null, null, null);
             this.layoutEmpty.setAlpha(e.getResources().getDimension(2131165542) -
                     e.getResources().getDimension(2131165470));
-            ResourceBinder.bind(e, 2132083806, this.layoutEmpty);
+            ViewHelper.setTitle(e, 2132083806, this.layoutEmpty);
         }
         if (lotteriesPastDirtyFlags != 0L) {
             BindingAdapters.setViewVisibleAnim(this.loadingProgress, null, showLoadingMore, null, null);

@@ -18,8 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.generated.callback.ClickHandler;
 import app.generated.callback.ClickCallback;
-import adapter.ViewPagerAdapter;
-import pager.PageChangeListener;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Binding for the main pager screen. Dirty bits: 0x1 loading, 0x2 fragment, 0x4 full rebind.
@@ -84,8 +83,8 @@ public final class MainViewPagerBinding extends MainViewPagerBindingBase impleme
         int viewPagerItem = 0;
         boolean enabled;
         Function1<MenuItem, Boolean> handleOnNavigationItemSelected;
-        PageChangeListener handleOnPageChange;
-        ViewPagerAdapter viewPagerAdapter;
+        ViewPager2.OnPageChangeCallback handleOnPageChange;
+        FragmentStateAdapter viewPagerAdapter;
         if (loadingFlags != 0L) {
             if ((dirtyFlags & 0x6L) != 0L) {
                 MainViewPagerFragmentArgs args;
@@ -189,7 +188,7 @@ public final class MainViewPagerBinding extends MainViewPagerBindingBase impleme
         BaseFragment fragment = this.fragment;
         {
             if (fragment != null) {
-                fragment.n(R.id.action_home_fragment_to_request_create_fragment);
+                fragment.navigate(R.id.action_home_fragment_to_request_create_fragment);
             }
         }
     }

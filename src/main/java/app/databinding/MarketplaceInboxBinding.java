@@ -25,7 +25,7 @@ import app.util.ViewHelper;
  * Binds the marketplace inbox: the chat list, pull-to-refresh at the top, load-more at the bottom,
  * the empty state and the toolbar.
  */
-public final class MarketplaceInboxBinding extends FragmentMarketplaceInboxBinding {
+public final class MarketplaceInboxBinding extends MarketplaceInboxFragmentBinding {
 
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
   // Dirty flag bits: 0x1..0x10 observed fields, 0x20 fragment variable, 0x40 invalidate all
@@ -281,7 +281,7 @@ public final class MarketplaceInboxBinding extends FragmentMarketplaceInboxBindi
     }
     if ((dirtyFlags & 0x62L) != 0L) {
       includeToolbar.setShowNavigation(notStandalone);
-      u0.d_2.e(mboundView3, emptyContainerOffset);
+      androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(mboundView3, emptyContainerOffset);
     }
     if ((dirtyFlags & 0x68L) != 0L) {
       SwipeRefreshLayout layout = swipeRefresh;

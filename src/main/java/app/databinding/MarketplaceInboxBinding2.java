@@ -19,9 +19,9 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
 import java.util.List;
 
-import pager.ViewPagerAdapter;
-import tabs.OnTabSelectedListener;
-import tabs.TabLayoutMediator;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Binds the marketplace inbox pager screen to a MarketplaceInboxesFragment. Dirty bits: 1 is the
@@ -32,7 +32,7 @@ public final class MarketplaceInboxBinding2 extends AbstractMarketplaceInboxesBi
     public static final IncludedLayouts includedLayouts;
 
     public long dirtyFlags;
-    public final FragmentMarketplaceInboxBinding layoutMarketplaceInbox;
+    public final MarketplaceInboxBinding layoutMarketplaceInbox;
     public final ToolbarBinding layoutToolbarCommon;
 
     static {
@@ -59,7 +59,7 @@ public final class MarketplaceInboxBinding2 extends AbstractMarketplaceInboxesBi
         mboundView0.setTag(null);
         final NestedScrollableHost mboundView1 = (NestedScrollableHost) mapBindings[1];
         mboundView1.setTag(null);
-        layoutMarketplaceInbox = (FragmentMarketplaceInboxBinding) mapBindings[5];
+        layoutMarketplaceInbox = (MarketplaceInboxBinding) mapBindings[5];
 
         if (layoutMarketplaceInbox != null) {
             layoutMarketplaceInbox.mContainingBinding = this;
@@ -122,8 +122,8 @@ public final class MarketplaceInboxBinding2 extends AbstractMarketplaceInboxesBi
         boolean showTabLayout = false;
         int viewPagerItem = 0;
         TabLayoutMediator tabLayoutMediator = null;
-        ViewPagerAdapter viewPagerAdapter = null;
-        OnTabSelectedListener handleOnTabSelected = null;
+        FragmentStateAdapter viewPagerAdapter = null;
+        TabLayout.OnTabSelectedListener handleOnTabSelected = null;
         ToolbarViewModel toolbarViewModel = null;
 
         if ((dirtyFlags & 0x3L) != 0L) {

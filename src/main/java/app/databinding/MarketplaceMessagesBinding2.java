@@ -12,7 +12,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.qr.decode.ResultHandler;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -35,7 +34,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
  * Binding for the marketplace chat screen. Each observed source owns one bit in dirtyFlags, and
  * executeBindings refreshes only the views whose mask intersects the pending bits.
  */
-public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragmentBinding2 {
+public final class MarketplaceMessagesBinding2 extends binding.FragmentMarketplaceMessagesBinding {
 
     /**
      * Maps view slots in the inflated tree to the bindings of included layouts. The array has 23
@@ -62,7 +61,14 @@ public final class MarketplaceMessagesBinding2 extends MarketplaceMessagesFragme
     }
 
     // Two-way text listener for the message input
-    public final ResultHandler rebindCallback = new ResultHandler(this, 22);
+    public final androidx.databinding.InverseBindingListener rebindCallback = () -> {
+        // Typed text goes back into the chat view model's content.
+        MarketplaceMessagesFragment fragment = this.fragment;
+        ChatViewModel chatViewModel = fragment != null ? fragment.getChatViewModel() : null;
+        if (chatViewModel != null && chatViewModel.getContent() != null) {
+            chatViewModel.getContent().setValue(TextViewBindingAdapter.getText(this.messageInput));
+        }
+    };
     /**
      * The constructor's invalidateAll call replaces this starting value with 0x100000 before any
      * binding pass runs.

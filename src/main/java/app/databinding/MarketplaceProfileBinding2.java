@@ -23,7 +23,6 @@ import java.math.BigDecimal;
 
 import app.generated.callback.ClickHandler;
 import app.generated.callback.ClickCallback;
-import text.StringUtils;
 import app.util.ViewHelper;
 
 /**
@@ -357,7 +356,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 						}
 						// A review of 12 gives the prefix "(12".
 						String reviewPrefix = "(" + review;
-						usernameLabel = StringUtils.concat("@", username);
+						usernameLabel = ViewHelper.concat("@", username);
 						if (rating != null) {
 							// A rating of 4.5 becomes progress 4.5f. A null rating leaves progress
 							// at 0.
@@ -505,9 +504,9 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 		if ((dirtyFlags & 0x40L) != 0L) {
 			editButton.setOnClickListener(clickListener);
 			View view = actionsLayout;
-			u0.d_2.d(view, view.getResources().getDimension(2131165485) - actionsLayout.getResources().getDimension(2131166261));
+			androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(view, view.getResources().getDimension(2131165485) - actionsLayout.getResources().getDimension(2131166261));
 			View view1 = actionsLayout;
-			u0.d_2.c(view1, view1.getResources().getDimension(2131165485) - actionsLayout.getResources().getDimension(2131166262));
+			androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(view1, view1.getResources().getDimension(2131165485) - actionsLayout.getResources().getDimension(2131166262));
 		}
 		// All four buttons are enabled only while not loading.
 		if ((dirtyFlags & 0x61L) != 0L) {
@@ -520,12 +519,12 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 				BindingAdapters.setViewVisibleAnim(editButton, null, selfValue, null, null);
 		}
 		if ((dirtyFlags & 0x64L) != 0L) {
-				u0.c_2.c(nameText, name);
-				u0.c_2.c(usernameText, usernameLabel);
+				androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
+				androidx.databinding.adapters.TextViewBindingAdapter.setText(usernameText, usernameLabel);
 				// Visibility follows the raw username, not the prefixed label.
 				BindingAdapters.setViewVisibleAnim(usernameText, null, username, null, null);
 				ratingBinding.setProgress(ratingProgress);
-				u0.c_2.c(reviewCountText, reviewCountLabel);
+				androidx.databinding.adapters.TextViewBindingAdapter.setText(reviewCountText, reviewCountLabel);
 				// The review count shows only when a marketplace profile value exists.
 				BindingAdapters.setViewVisibleAnim(reviewCountText, null, marketplaceProfileValue, null, null);
 		}

@@ -12,7 +12,7 @@ import com.jaldedex.client.fragment.chat.MarketplaceReviewFragment;
  * construction.
  */
 public abstract class MarketplaceReviewBinding extends androidx.databinding.ViewDataBinding {
-   public MarketplaceReviewFragment fragment;
+   public MarketplaceReviewFragment mFragment;
    public final RecyclerView reviewList;
    public final TextInputEditText messageInput;
 

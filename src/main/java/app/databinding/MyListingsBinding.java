@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import app.util.ViewHelper;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;

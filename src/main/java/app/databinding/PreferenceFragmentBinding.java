@@ -63,7 +63,7 @@ extends MyPreferenceFragmentBinding {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout)objectArray[0];
         RecyclerView recyclerView = (RecyclerView)objectArray[2];
         NestedScrollView scrollView = (NestedScrollView)objectArray[7];
-        this.coordinatorLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.mboundView1 = (ToolbarBinding)objectArray[6];
         if (this.mboundView1 != null) {
@@ -105,7 +105,7 @@ extends MyPreferenceFragmentBinding {
         if (n11 != n10) {
             return false;
         }
-        this.mFragment = (MyPreferenceFragment)object;
+        this.fragment = (MyPreferenceFragment)object;
         synchronized (this) {
             // The fragment bit is part of every mask in d(), so a new fragment refreshes all
             // sections.
@@ -125,7 +125,7 @@ extends MyPreferenceFragmentBinding {
             l11 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MyPreferenceFragment fragment = this.mFragment;
+        MyPreferenceFragment fragment = this.fragment;
         boolean enabled = false;
         ToolbarViewModel toolbarViewModel;
         boolean categoriesEmpty;
@@ -198,11 +198,11 @@ extends MyPreferenceFragmentBinding {
             this.mboundView0.setShowTitle(true);
             this.mboundView0.setTitle(this.e.getResources().getString(2132083759));
             this.mboundView0.setShowDivider(true);
-            this.mboundView3.setTopOffset(this.e.getResources().getDimension(2131165542));
+            this.mboundView3.setAlpha(this.e.getResources().getDimension(2131165542));
             ViewHelper.setTitle(this.e, 2132083811, this.mboundView3);
         }
         if ((l11 & 0x19L) != 0L) {
-            this.mboundView3.setEmpty(categoriesEmpty);
+            this.mboundView3.setEnabled(categoriesEmpty);
         }
         // Included bindings are handled after the setters above have pushed their values.
         this.mboundView0.e();

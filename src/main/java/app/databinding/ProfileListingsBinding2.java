@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.EmptyStateStrings;
+import app.util.ViewHelper;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -425,7 +425,7 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
         if ((dirtyFlags & 0x30L) != 0L) {
             BindingAdapters.setRecyclerView(this.listingsRecycler, null, null, null, null, null, null, profileFragmentListingsAdapter, null, null, null, null, null, null, null);
             // The apply handler is attached only to the first empty layout.
-            this.firstEmptyLayout.setOnActionClick(profileFragmentHandleApplyOnClick);
+            this.firstEmptyLayout.setClickHandler(profileFragmentHandleApplyOnClick);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             // The list and the count label take their visibility from the same list value, so they
@@ -435,13 +435,13 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
         }
         // 0x20 is only set by a full rebind: static resources of the empty layouts
         if ((dirtyFlags & 0x20L) != 0L) {
-            this.firstEmptyLayout.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.e.getContext(), 2131230888));
-            this.firstEmptyLayout.setActionIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.e.getContext(), 2131231478));
-            this.firstEmptyLayout.setActionSize(this.e.getResources().getDimension(2131165310));
-            this.secondEmptyLayout.setActionIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.e.getContext(), 2131231478));
-            this.secondEmptyLayout.setActionSize(this.e.getResources().getDimension(2131165310));
+            this.firstEmptyLayout.setLeftIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.e.getContext(), 2131230888));
+            this.firstEmptyLayout.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.e.getContext(), 2131231478));
+            this.firstEmptyLayout.setAlpha(this.e.getResources().getDimension(2131165310));
+            this.secondEmptyLayout.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.e.getContext(), 2131231478));
+            this.secondEmptyLayout.setAlpha(this.e.getResources().getDimension(2131165310));
             EmptyStateBinding secondLayout = this.secondEmptyLayout;
-            EmptyStateStrings.applyString(this.e, 2132083811, secondLayout);
+            ViewHelper.setTitle(this.e, 2132083811, secondLayout);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             this.firstEmptyLayout.setChecked(profileFragmentMainViewModelMeSellerVerifying);
@@ -453,7 +453,7 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
             this.secondEmptyLayout.setEnabled(profileFragmentSelfFalseListingsSizeZero);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            u0.c_2.c(this.totalCountView, totalCountViewAndroidStringXmlListingTotalTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalCountView, totalCountViewAndroidStringXmlListingTotalTotal);
         }
         this.firstEmptyLayout.e();
         this.secondEmptyLayout.e();

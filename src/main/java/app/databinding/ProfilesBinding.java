@@ -25,7 +25,6 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse;
 import java.util.List;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
-import ui.LayoutAdapters;
 
 /**
  * Binds a profile list with pull-to-refresh, load-more and an empty state to a ProfilesFragment.
@@ -217,7 +216,7 @@ public final class ProfilesBinding extends AbstractProfilesBinding {
 
         // This runs only on a full refresh, since the offset depends on no variable.
         if ((dirtyFlags & 0x40L) != 0L) {
-            LayoutAdapters.setTopOffset(contentLayout, contentLayout.getResources().getDimension(2131165265) + contentLayout.getResources().getDimension(2131166455));
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(contentLayout, contentLayout.getResources().getDimension(2131165265) + contentLayout.getResources().getDimension(2131166455));
         }
 
         if ((dirtyFlags & 0x70L) != 0L) {

@@ -15,7 +15,7 @@ import com.jaldedex.client.R;
 import com.jaldedex.client.fragment.profile.ProfilesViewPagerFragment;
 import com.jaldedex.client.fragment.profile.ProfilesViewPagerFragmentArgs;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
-import pager.ViewPagerAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Flag 0x1 marks a new fragment and 0x2 a full reset. Both rebind the toolbar and pager through
@@ -143,7 +143,7 @@ public final class ProfilesViewPagerFragmentBinding extends ProfilesViewPagerBin
     ToolbarViewModel profilesFragmentToolbarViewModel = null;
     // Page 0 is used when the fragment or its args are null.
     int profilesFragmentArgsViewPagerItem = 0;
-    ViewPagerAdapter profilesFragmentViewPagerAdapter;
+    FragmentStateAdapter profilesFragmentViewPagerAdapter;
     if (profilesFragmentDirtyFlags != 0L) {
       if (profilesFragment != null) {
         profilesFragmentArgs = profilesFragment.getArgs();

@@ -269,7 +269,7 @@ public final class RankingsFragmentBinding
 		// on the first bind only.
 		if ((l & 0x8L) != 0L)
 		{
-			toolbarBinding.setToolbarFlag(true);
+			toolbarBinding.setShowNavigation(true);
 			rankingTopSecond.setLoading(true);
 		}
 		if (resourcesDirty != 0L)

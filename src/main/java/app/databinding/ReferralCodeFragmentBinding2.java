@@ -23,7 +23,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  * Binds the referral-code screen: the code input with error text, the enter and skip buttons, and
  * a collapsing toolbar. The bits are listed in the flag mapping at the end of the class.
  */
-public final class ReferralCodeFragmentBinding2 extends ReferralCodeFragmentBinding
+public final class ReferralCodeFragmentBinding2 extends binding.FragmentReferralCodeBinding
         implements ClickHandler {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(6);
 

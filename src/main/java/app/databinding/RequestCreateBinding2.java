@@ -1408,7 +1408,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
                     null, null, null, null, null);
             BindingAdapters.setRecyclerView(this.suggestionsList, null, null, null, null, null, null, suggestionsAdapter, null, null,
                     null, null, null, null, null);
-            this.toolbarLayout.setToolbarViewModel(toolbarViewModel);
+            this.toolbarLayout.setViewModel(toolbarViewModel);
             this.originSnippet.setOriginImagesAdapter(originImagesAdapter);
             this.originSnippet.setOriginImagesSnapHelper(originImagesSnapHelper);
             this.instructionsButton.setOnClickListener(handleInstructionsOnClick);

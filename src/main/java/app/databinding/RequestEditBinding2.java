@@ -211,7 +211,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
    public final void onClick(int sourceId) {
       BaseFragment fragment = this.fragment;
       if (fragment != null) {
-         fragment.n(2131427594);
+         fragment.navigate(2131427594);
       }
    }
 

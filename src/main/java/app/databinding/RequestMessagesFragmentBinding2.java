@@ -56,7 +56,7 @@ public final class RequestMessagesFragmentBinding2 extends RequestMessagesFragme
     @NonNull
     public final ImageView sendButton;
 
-    public final common.ProviderAdapter inputCallback;
+    public final androidx.databinding.InverseBindingListener inputCallback;
 
     /**
      * Dirty bits: 0x1 load-more flag, 0x2 request, 0x4 input content, 0x8 loading and 0x10 message
@@ -79,7 +79,14 @@ public final class RequestMessagesFragmentBinding2 extends RequestMessagesFragme
 
     private RequestMessagesFragmentBinding2(@Nullable View view, Object[] bindings) {
         super(null, view, (RecyclerView) bindings[1], (EditText) bindings[5]);
-        this.inputCallback = new common.ProviderAdapter(this, 23);
+        this.inputCallback = () -> {
+            // Typed text goes back into the chat view model's content.
+            RequestMessagesFragment fragment = this.fragment;
+            ChatViewModel chatViewModel = fragment != null ? fragment.getChatViewModel() : null;
+            if (chatViewModel != null && chatViewModel.getContent() != null) {
+                chatViewModel.getContent().setValue(TextViewBindingAdapter.getText(this.editText));
+            }
+        };
         this.recyclerView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.toolbarLayout = (AbstractToolbarBinding) bindings[7];
@@ -253,7 +260,7 @@ public final class RequestMessagesFragmentBinding2 extends RequestMessagesFragme
             this.toolbarLayout.setResources(resources);
         }
         if ((dirtyFlags & 0x140L) != 0L) {
-            this.toolbarLayout.setViewModel(viewModel);
+            this.toolbarLayout.setToolbarViewModel(viewModel);
             this.sendButton.setOnClickListener(handleSendOnClick);
         }
         if ((dirtyFlags & 0x142L) != 0L) {

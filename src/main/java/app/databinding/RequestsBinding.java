@@ -500,7 +500,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
             // Visibility follows the item count, while the empty state follows the same count
             // through requestsEmpty.
             BindingAdapters.setViewVisibleAnim(recyclerView, null, requestCount, null, null);
-            emptyLayout.setEmpty(requestsEmpty);
+            emptyLayout.setEnabled(requestsEmpty);
         }
         if ((dirty & 0x310L) != 0L) {
             BindingAdapters.setViewVisibleAnim(unsetStatusContainer, null, statusUnset, null, null);
@@ -541,7 +541,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
                     ViewDataBinding.getColorFromResource(reversedRefreshLayout, 2131100084));
         }
         if ((dirty & 0x308L) != 0L) {
-            emptyLayout.setMessage(emptyMessage);
+            emptyLayout.setTitle(emptyMessage);
         }
         // Included bindings are flushed in the same pass so the values set above take effect
         // together.

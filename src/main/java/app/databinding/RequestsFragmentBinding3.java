@@ -14,15 +14,15 @@ import com.jaldedex.client.fragment.request.RequestsFragment;
  */
 public abstract class RequestsFragmentBinding3 extends androidx.databinding.ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
-    public final RecyclerView list;
-    public RequestsFragment mRequestsFragment;
+    public final RecyclerView recyclerView;
+    public RequestsFragment requestsFragment;
     public final NestedScrollView scrollView;
 
     public RequestsFragmentBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, NestedScrollView nestedScrollView) {
         // Passes 7 as the local field count.
         super(view, 7, bindingComponent);
         this.coordinatorLayout = coordinatorLayout;
-        this.list = recyclerView;
+        this.recyclerView = recyclerView;
         this.scrollView = nestedScrollView;
     }
 }

@@ -11,13 +11,13 @@ import com.jaldedex.client.fragment.marketplace.ReviewDetailsFragment;
  * Base for the review details binding, holding the list, fragment and resources variables.
  */
 public abstract class ReviewDetailsFragmentBinding extends androidx.databinding.ViewDataBinding {
-    public final RecyclerView list;
-    public ReviewDetailsFragment mReviewDetailsFragment;
-    public Resources mResources;
+    public final RecyclerView recyclerView;
+    public ReviewDetailsFragment reviewDetailsFragment;
+    public Resources resources;
 
     public ReviewDetailsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, RecyclerView recyclerView) {
         // Passes 1 as the local field count.
         super(view, 1, bindingComponent);
-        this.list = recyclerView;
+        this.recyclerView = recyclerView;
     }
 }

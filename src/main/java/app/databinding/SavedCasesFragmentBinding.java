@@ -23,7 +23,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import com.jaldedex.common.retrofit.model.Case;
 import com.jaldedex.common.retrofit.response.PaginatedResponse;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
-import util.Helpers;
+import app.util.ViewHelper;
 
 import java.util.List;
 
@@ -296,7 +296,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
         if ((dirtyFlags & 0x40L) != 0x0L) {
             this.emptyLayout.setAlpha(this.e.getResources().getDimension(2131165272) / 2.0f);
             final EmptyStateBinding emptyLayout = this.emptyLayout;
-            Helpers.applyString(this.e, 2132083802, emptyLayout);
+            ViewHelper.setTitle(this.e, 2132083802, emptyLayout);
         }
         // The included bindings are called after this binding's own updates on every pass, even
         // when no bit was set.

@@ -19,7 +19,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.jaldedex.client.fragment.home.SearchCertFragment;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import watchers.TextChangeListener;
 
 /**
  * Dirty bits: 0x1 case id field, 0x2 fragment, 0x4 full invalidation. The included toolbar binding
@@ -28,7 +27,13 @@ import watchers.TextChangeListener;
 public final class SearchCertBinding2 extends SearchCertBinding implements ClickHandler {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
-    public final TextChangeListener caseIdInputTextChanged = new TextChangeListener(this, 26);
+    public final androidx.databinding.InverseBindingListener caseIdInputTextChanged = () -> {
+        // Typed text goes back into the fragment's caseId.
+        SearchCertFragment fragment = this.fragment;
+        if (fragment != null && fragment.getCaseId() != null) {
+            fragment.getCaseId().set(TextViewBindingAdapter.getText(this.caseIdInput));
+        }
+    };
     // Bits of the bindings that still have to be evaluated.
     public long mDirtyFlags = -1L;
     public final LayoutToolbarCollapsingBinding toolbar;
@@ -54,7 +59,7 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
     private SearchCertBinding2(View view, Object[] bindings) {
         super(null, view, (CoordinatorLayout) bindings[0]);
         NestedScrollView scrollView = (NestedScrollView) bindings[6];
-        coordinator.setTag(null);
+        layout.setTag(null);
         toolbar = (LayoutToolbarCollapsingBinding) bindings[5];
         if (toolbar != null) {
             toolbar.x = this;
@@ -82,7 +87,7 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (30 == variableId) {
-            mFragment = (SearchCertFragment) variable;
+            this.fragment = (SearchCertFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -97,7 +102,7 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
     public final void _internalCallbackOnClick(int id) {
         // Only the browse button uses this callback, so the id is not checked. That button is
         // disabled while the case id is empty. A null fragment or field makes the click a no-op.
-        SearchCertFragment fragment = mFragment;
+        SearchCertFragment fragment = this.fragment;
         if (fragment != null) {
             ObservableField caseId = fragment.getCaseId();
             if (caseId != null) {
@@ -114,7 +119,7 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SearchCertFragment fragment = mFragment;
+        SearchCertFragment fragment = this.fragment;
         // Mask 7 means any dirty bit re-reads the case id. Mask 6 limits the listeners and toolbar
         // view model to a fragment change or full invalidation.
         long caseIdFlags = 7L & dirtyFlags;
@@ -159,7 +164,7 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
         // Bit 0x4 comes only from invalidateAll, so this one-time setup reruns only on full
         // invalidation.
         if ((4L & dirtyFlags) != 0L) {
-            BindingAdapters.setViewGroup(coordinator, Boolean.TRUE, null, null, null);
+            BindingAdapters.setViewGroup(layout, Boolean.TRUE, null, null, null);
             toolbar.setCollapsible(true);
             TextViewBindingAdapter.setTextListener(caseIdInput, caseIdInputTextChanged);
             browseButton.setOnClickListener(browseClickCallback);

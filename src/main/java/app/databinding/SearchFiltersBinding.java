@@ -24,8 +24,6 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.generated.callback.ClickHandler;
 import app.generated.callback.ClickCallback;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.qr.decode.ResultHandler;
-import common.ProviderAdapter;
 import app.util.ViewHelper;
 
 /**
@@ -39,9 +37,23 @@ public final class SearchFiltersBinding
 {
   public static final IncludedLayouts INCLUDES_FILTERS = new IncludedLayouts(15);
   
-  public final ProviderAdapter minPriceTextWatcher = new ProviderAdapter(this, 21);
+  public final androidx.databinding.InverseBindingListener minPriceTextWatcher = () -> {
+    // Typed text goes back into the marketplace view model's minimum price.
+    SearchFiltersFragment fragment = this.fragment;
+    MarketplaceViewModel viewModel = fragment != null ? fragment.getMarketplaceViewModel() : null;
+    if (viewModel != null && viewModel.getSearchMin() != null) {
+      viewModel.getSearchMin().setValue(TextViewBindingAdapter.getText(this.minPriceInput));
+    }
+  };
   
-  public final ResultHandler maxPriceTextWatcher = new ResultHandler(this, 23);
+  public final androidx.databinding.InverseBindingListener maxPriceTextWatcher = () -> {
+    // Typed text goes back into the marketplace view model's maximum price.
+    SearchFiltersFragment fragment = this.fragment;
+    MarketplaceViewModel viewModel = fragment != null ? fragment.getMarketplaceViewModel() : null;
+    if (viewModel != null && viewModel.getSearchMax() != null) {
+      viewModel.getSearchMax().setValue(TextViewBindingAdapter.getText(this.maxPriceInput));
+    }
+  };
   
   // Pending-binding dirty bits.
   public long dirtyFlags = -1L;

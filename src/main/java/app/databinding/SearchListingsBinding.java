@@ -18,11 +18,11 @@ public abstract class SearchListingsBinding extends androidx.databinding.ViewDat
         // 9 is the observed-field count handed to the base.
         super(root, 9, bindingComponent);
         this.recyclerView = recyclerView;
-        this.searchInput = searchInput;
+        this.input = searchInput;
     }
     // views
     public final RecyclerView recyclerView;
-    public final TextInputEditText searchInput;
+    public final TextInputEditText input;
     // variables
     public Resources resources;
     public SearchListingsFragment fragment;

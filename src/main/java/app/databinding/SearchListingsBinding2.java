@@ -27,7 +27,6 @@ import com.jaldedex.client.viewmodel.MarketplaceViewModel;
 import com.jaldedex.common.retrofit.model.Brand;
 import com.jaldedex.common.retrofit.model.Category;
 import com.jaldedex.common.retrofit.model.MarketplaceListing;
-import listeners.InputListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import java.util.List;
@@ -39,7 +38,14 @@ import java.util.List;
  * condition a pass took.
  */
 public final class SearchListingsBinding2 extends SearchListingsBinding implements ClickHandler {
-    public final InputListener inputTextChanged = new InputListener(this, 22);
+    public final androidx.databinding.InverseBindingListener inputTextChanged = () -> {
+        // Typed text goes back into the marketplace view model's search.
+        SearchListingsFragment fragment = this.fragment;
+        MarketplaceViewModel viewModel = fragment != null ? fragment.getMarketplaceViewModel() : null;
+        if (viewModel != null && viewModel.getSearch() != null) {
+            viewModel.getSearch().setValue(TextViewBindingAdapter.getText(input));
+        }
+    };
     // Bits of the bindings that still have to be evaluated.
     public long mDirtyFlags = -1L;
     public final ImageView backButton;
@@ -91,7 +97,7 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
         // bit 0x200 is in the text masks 0xe01 and 0xe02 but not in the colour masks 0xc01 and
         // 0xc02. A new Resources object therefore refreshes labels but not colours.
         if (79 == variableId) {
-            mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -100,7 +106,7 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
             return true;
         }
         if (30 == variableId) {
-            mFragment = (SearchListingsFragment) variable;
+            this.fragment = (SearchListingsFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -120,14 +126,14 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
     public final void _internalCallbackOnClick(int id) {
         if (id != 1) {
             if (id == 2) {
-                BaseFragment fragment = mFragment;
+                BaseFragment fragment = this.fragment;
                 if (fragment != null) {
                     fragment.navigate(2131427543);
                     return;
                 }
             }
         } else {
-            BaseFragment fragment = mFragment;
+            BaseFragment fragment = this.fragment;
             if (fragment != null) {
                 fragment.navigateUp();
             }
@@ -143,8 +149,8 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Resources resources = mResources;
-        SearchListingsFragment fragment = mFragment;
+        Resources resources = this.resources;
+        SearchListingsFragment fragment = this.fragment;
         int hasBrand;
         MarketplaceViewModel marketplaceViewModel;
         int listingsEmpty;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.generated.callback.ClickCallback;
 import app.generated.callback.ClickHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import listeners.DispatchListener;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -37,7 +36,14 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
     /**
      * Attached to searchInput only during a full-rebind pass (0x80), not on later passes.
      */
-    public final DispatchListener searchInputTextChanged = new DispatchListener(this, 24);
+    public final androidx.databinding.InverseBindingListener searchInputTextChanged = () -> {
+        // Typed text goes back into the request view model's product search.
+        SearchProductsFragment fragment = this.fragment;
+        RequestViewModel viewModel = fragment != null ? fragment.getRequestViewModel() : null;
+        if (viewModel != null && viewModel.getProductsSearch() != null) {
+            viewModel.getProductsSearch().setValue(TextViewBindingAdapter.getText(searchInput));
+        }
+    };
     /**
      * Starts with every bit set; the r() call in the constructor replaces this with 0x80.
      */
@@ -100,7 +106,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
     @Override
     public final boolean L(int variableId, Object variable) {
         if (30 == variableId) {
-            mFragment = (SearchProductsFragment) variable;
+            this.fragment = (SearchProductsFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -185,7 +191,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SearchProductsFragment fragment = mFragment;
+        SearchProductsFragment fragment = this.fragment;
         boolean loadingMore;
         View.OnClickListener handleScanOnClick;
         RequestViewModel requestViewModel;
@@ -525,7 +531,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
 
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
-        BaseFragment fragment = mFragment;
+        BaseFragment fragment = this.fragment;
         if (fragment != null) {
             fragment.navigateUp();
         }

@@ -78,14 +78,14 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
     public final ClickableItemBinding shortcutSecond;
     public final ClickableItemBinding shortcutThird;
     public final ClickableItemBinding shortcutFourth;
-    public final ActionItemBinding settingFirst;
-    public final ActionItemBinding settingSecond;
-    public final ActionItemBinding settingThird;
-    public final ActionItemBinding settingFourth;
-    public final ActionItemBinding settingFifth;
-    public final ActionItemBinding settingSixth;
-    public final ActionItemBinding settingSeventh;
-    public final ActionItemBinding settingEighth;
+    public final ItemSettingBinding settingFirst;
+    public final ItemSettingBinding settingSecond;
+    public final ItemSettingBinding settingThird;
+    public final ItemSettingBinding settingFourth;
+    public final ItemSettingBinding settingFifth;
+    public final ItemSettingBinding settingSixth;
+    public final ItemSettingBinding settingSeventh;
+    public final ItemSettingBinding settingEighth;
     public final MaterialButton logoutButton;
     public final TextView versionText;
     // listeners
@@ -148,37 +148,37 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             this.shortcutFourth.x = this;
         }
         ((LinearLayout) bindings[4]).setTag(null);
-        this.settingFirst = (ActionItemBinding) bindings[14];
+        this.settingFirst = (ItemSettingBinding) bindings[14];
         if (this.settingFirst != null) {
             this.settingFirst.x = this;
         }
-        this.settingSecond = (ActionItemBinding) bindings[15];
+        this.settingSecond = (ItemSettingBinding) bindings[15];
         if (this.settingSecond != null) {
             this.settingSecond.x = this;
         }
         ((LinearLayout) bindings[5]).setTag(null);
-        this.settingThird = (ActionItemBinding) bindings[16];
+        this.settingThird = (ItemSettingBinding) bindings[16];
         if (this.settingThird != null) {
             this.settingThird.x = this;
         }
-        this.settingFourth = (ActionItemBinding) bindings[17];
+        this.settingFourth = (ItemSettingBinding) bindings[17];
         if (this.settingFourth != null) {
             this.settingFourth.x = this;
         }
         ((LinearLayout) bindings[6]).setTag(null);
-        this.settingFifth = (ActionItemBinding) bindings[18];
+        this.settingFifth = (ItemSettingBinding) bindings[18];
         if (this.settingFifth != null) {
             this.settingFifth.x = this;
         }
-        this.settingSixth = (ActionItemBinding) bindings[19];
+        this.settingSixth = (ItemSettingBinding) bindings[19];
         if (this.settingSixth != null) {
             this.settingSixth.x = this;
         }
-        this.settingSeventh = (ActionItemBinding) bindings[20];
+        this.settingSeventh = (ItemSettingBinding) bindings[20];
         if (this.settingSeventh != null) {
             this.settingSeventh.x = this;
         }
-        this.settingEighth = (ActionItemBinding) bindings[21];
+        this.settingEighth = (ItemSettingBinding) bindings[21];
         if (this.settingEighth != null) {
             this.settingEighth.x = this;
         }
@@ -656,7 +656,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             case 12: {
                 BaseFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.n(2131427619);
+                    fragment.navigate(2131427619);
                 }
                 break;
             }
@@ -664,7 +664,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             case 7: {
                 BaseFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.n(2131427618);
+                    fragment.navigate(2131427618);
                 }
                 break;
             }
@@ -672,7 +672,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             case 3: {
                 BaseFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.n(2131427629);
+                    fragment.navigate(2131427629);
                 }
                 break;
             }
@@ -680,7 +680,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             case 1: {
                 BaseFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.n(2131427634);
+                    fragment.navigate(2131427634);
                 }
                 break;
             }
@@ -688,7 +688,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             case 9: {
                 BaseFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.n(2131427625);
+                    fragment.navigate(2131427625);
                 }
                 break;
             }
@@ -696,7 +696,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             case 8: {
                 BaseFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.n(2131427628);
+                    fragment.navigate(2131427628);
                 }
                 break;
             }
@@ -704,7 +704,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             case 4: {
                 BaseFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.n(2131427620);
+                    fragment.navigate(2131427620);
                 }
                 break;
             }
@@ -712,7 +712,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             case 2: {
                 BaseFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.n(2131427611);
+                    fragment.navigate(2131427611);
                 }
                 break;
             }
@@ -720,7 +720,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             case 10: {
                 BaseFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.n(2131427614);
+                    fragment.navigate(2131427614);
                 }
                 break;
             }
@@ -728,7 +728,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             case 5: {
                 BaseFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.n(2131427624);
+                    fragment.navigate(2131427624);
                 }
                 break;
             }
@@ -736,7 +736,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             case 13: {
                 BaseFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.n(2131427609);
+                    fragment.navigate(2131427609);
                 }
                 break;
             }
@@ -744,7 +744,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             case 11: {
                 BaseFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.n(2131427631);
+                    fragment.navigate(2131427631);
                 }
                 break;
             }
@@ -752,7 +752,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             case 6: {
                 BaseFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.n(2131427610);
+                    fragment.navigate(2131427610);
                 }
                 break;
             }

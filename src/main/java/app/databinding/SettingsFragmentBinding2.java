@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.content.res.Resources;
+import app.util.ViewHelper;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -360,7 +361,7 @@ public final class SettingsFragmentBinding2 extends MarketplaceSettingsBinding i
             ViewHelper.setTitle(mRoot, 2132083347, itemSetting4);
             itemSetting5.setEndImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231206));
             ViewHelper.setTitle(mRoot, 2132083612, itemSetting5);
-            itemSetting5.setStartVisible(Boolean.TRUE);
+            itemSetting5.setStartBadgeVisible(Boolean.TRUE);
             itemSetting6.setEndImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231230));
             itemSetting6.setClickHandler(settingCallback5);
             ViewHelper.setTitle(mRoot, 2132083821, itemSetting6);
@@ -368,7 +369,7 @@ public final class SettingsFragmentBinding2 extends MarketplaceSettingsBinding i
         if ((dirtyFlags & 29) != 0) {
             // itemSetting1's subtitle is bound to the value from profileImageUrl(resources), so it
             // also refreshes when only the resources change (bit 4).
-            itemSetting1.setSubtitleText(profileImageUrl);
+            itemSetting1.setStartBadge(profileImageUrl);
         }
         if ((dirtyFlags & 25) != 0) {
             // Runs on any change of me, fragment or invalidate (25). It resets the expansion, the
