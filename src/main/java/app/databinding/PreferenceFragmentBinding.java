@@ -39,7 +39,7 @@ extends MyPreferenceFragmentBinding {
     public static final SparseIntArray sViewsWithIds;
     // 0x1 main categories, 0x2 fragment categories, 0x4 loading, 0x8 fragment, 0x10 initial bind
     public long mDirtyFlags = -1L;
-    public final IncludedHeaderBinding mboundView0;
+    public final LayoutHeaderBinding mboundView0;
     public final ToolbarBinding mboundView1;
     public final EmptyStateBinding mboundView3;
     public final MaterialButton mboundView5;
@@ -72,7 +72,7 @@ extends MyPreferenceFragmentBinding {
         ((LinearLayout)objectArray[1]).setTag(null);
         // Field names do not follow slot numbers: the header is slot 4, the empty state is slot 5
         // and the button is slot 3.
-        this.mboundView0 = (IncludedHeaderBinding)objectArray[4];
+        this.mboundView0 = (LayoutHeaderBinding)objectArray[4];
         if (this.mboundView0 != null) {
             this.mboundView0.x = this;
         }

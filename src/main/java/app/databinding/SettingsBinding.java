@@ -602,14 +602,14 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             this.settingFirst.setClickHandler(this.thirteenthClickCallback);
             ViewHelper.setTitle(e, 2132082741, this.settingFirst);
             this.settingSecond.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231210));
-            this.settingSecond.setVisible(true);
+            this.settingSecond.setGravityStartEnabled(true);
             this.settingSecond.setClickHandler(this.secondClickCallback);
             ViewHelper.setTitle(e, 2132083508, this.settingSecond);
             this.settingThird.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231143));
             this.settingThird.setClickHandler(this.sixthClickCallback);
             ViewHelper.setTitle(e, 2132082978, this.settingThird);
             this.settingFourth.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231244));
-            this.settingFourth.setVisible(true);
+            this.settingFourth.setGravityStartEnabled(true);
             this.settingFourth.setClickHandler(this.fifthClickCallback);
             ViewHelper.setTitle(e, 2132083842, this.settingFourth);
             this.settingFifth.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231145));
@@ -622,7 +622,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
             this.settingSeventh.setClickHandler(this.firstClickCallback);
             ViewHelper.setTitle(e, 2132083522, this.settingSeventh);
             this.settingEighth.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231123));
-            this.settingEighth.setVisible(true);
+            this.settingEighth.setGravityStartEnabled(true);
             this.settingEighth.setClickHandler(this.eleventhClickCallback);
             ViewHelper.setTitle(e, 2132082727, this.settingEighth);
         }
