@@ -47,9 +47,9 @@ public final class ListingFieldUpdater implements androidx.databinding.InverseBi
                 }
             default:
                 {
-                    // Same chain as the SKU branch, reading priceEdit instead.
+                    // Same chain as the SKU branch, reading priceInput instead.
                     ListingEditBinding binding = this.binding;
-                    String text = TextViewBindingAdapter.getText(binding.priceEdit);
+                    String text = TextViewBindingAdapter.getText(binding.priceInput);
                     ListingEditFragment listingEditFragment = binding.listingEditFragment;
                     if (listingEditFragment != null) {
                         MarketplaceViewModel marketplaceViewModel = listingEditFragment.getMarketplaceViewModel();

@@ -17,11 +17,11 @@ import com.jaldedex.client.fragment.request.RequestDetailsFragment;
 public abstract class RequestDetailsFragmentBinding extends androidx.databinding.ViewDataBinding {
 
   // variables
-  public Context context;
+  public Context mcontext;
 
-  public RequestDetailsFragment detailsFragment;
+  public RequestDetailsFragment mrequestDetailsFragment;
 
-  public Resources resources;
+  public Resources mresources;
 
   // views
   public final RecyclerView attachmentsList;
@@ -34,7 +34,7 @@ public abstract class RequestDetailsFragmentBinding extends androidx.databinding
 
   public final RecyclerView messagesList;
 
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nestedScrollView;
 
   public final ImageView shareButton;
 
@@ -58,7 +58,7 @@ public abstract class RequestDetailsFragmentBinding extends androidx.databinding
     this.itemsList = itemsList;
     this.messagesList = messagesList;
     this.attachmentsList = attachmentsList;
-    this.scrollView = scrollView;
+    this.nestedScrollView = scrollView;
   }
 
 }

@@ -38,7 +38,7 @@ import java.util.List;
  * Binds the request edit screen: toolbar and request-info includes, a remarks block, three lists,
  * two buttons and the remarks text input. It is also the click handler for one of the buttons.
  */
-public final class RequestEditBinding2 extends RequestEditBinding implements listeners.ClickHandler {
+public final class RequestEditBinding2 extends RequestEditBinding implements app.generated.callback.ClickHandler {
 
    /**
     * Holds 15 slots. Slot 14 is found by view id through sViewsWithIds; the others come from
@@ -48,8 +48,14 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
 
    public static final SparseIntArray sViewsWithIds;
 
-   public final watchers.RequestEditBinding_OnFocusChangeListener mBinding1 =
-         new watchers.RequestEditBinding_OnFocusChangeListener(this, 25);
+   public final androidx.databinding.InverseBindingListener mBinding1 = () -> {
+      // Typed text goes back into the request view model's user remarks.
+      RequestEditFragment fragment = this.fragment;
+      RequestViewModel viewModel = fragment != null ? fragment.getRequestViewModel() : null;
+      if (viewModel != null && viewModel.getUserRemarks() != null) {
+         viewModel.getUserRemarks().setValue(androidx.databinding.adapters.TextViewBindingAdapter.getText(this.textInput));
+      }
+   };
 
    // flag mapping
    //   0x1: fragment.requestViewModel.additional
@@ -85,7 +91,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
 
    public final RecyclerView mboundView9;
 
-   public final listeners.ClickListener mCallback20;
+   public final app.generated.callback.ClickCallback mCallback20;
 
    static {
       String[] toolbarLayout = {"layout_toolbar_common"};
@@ -155,7 +161,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
 
       // Created before r(), so it already exists when the first full pass of d() attaches it at
       // 721.
-      mCallback20 = new listeners.ClickListener(this, 1);
+      mCallback20 = new app.generated.callback.ClickCallback(this, 1);
 
       r();
    }
@@ -208,7 +214,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
     * set, a click does nothing.
     */
    @Override
-   public final void onClick(int sourceId) {
+   public final void _internalCallbackOnClick(int sourceId) {
       BaseFragment fragment = this.fragment;
       if (fragment != null) {
          fragment.navigate(2131427594);
