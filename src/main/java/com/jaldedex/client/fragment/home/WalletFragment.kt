@@ -81,6 +81,7 @@ class WalletFragment : ClientBaseFragment() {
         mainViewModel.fetchCurrencyRates()
     }
 
+    @ExperimentalStdlibApi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
