@@ -33,10 +33,15 @@ import com.github.fennoza.android.util.parsePathParameters
 import com.jaldedex.client.R.id
 import com.jaldedex.client.R.layout
 import com.jaldedex.client.fragment.FirebaseFragmentLifecycleCallbacks
+import com.jaldedex.client.fragment.home.CaseFragmentArgs
 import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.client.retrofit.ClientRetrofitServiceV2
 import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.common.retrofit.BaseRetrofitService
+import com.jaldedex.common.retrofit.CommonRetrofitService
+import com.jaldedex.common.retrofit.model.Case
+import com.jaldedex.common.retrofit.model.CaseStripped
+import com.github.fennoza.android.util.tryOrNull
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.request.AppRequest
 
@@ -210,18 +215,14 @@ class MainActivity : BaseActivity() {
                 }
                 "tags" -> {
                     ClientRetrofitServiceV2.getCaseByTag(eventArgument.getString("data") ?: return@also) {
-                        // Navigation happens only when a case id is returned. tagId comes from the
-                        // last path segment of the link.
-                        val case = (it as? RetrofitResult.Success)?.data?.get("case") as? Map<*, *>
-                        if (case?.get("id") != null) {
-                            n(
-                                id.tagCaseFragment,
-                                Bundle().apply {
-                                    putString("orderId", case["order_id"]?.toString())
-                                    putString("caseId", case["id"]?.toString())
-                                    putString("tagId", eventData.lastPathSegment)
-                                }
-                            )
+                        // Navigation happens only when the answer carries a case: the tag's case
+                        // screen is the case screen.
+                        val case = (it as? RetrofitResult.Success)?.data?.get("case")
+                        val stripped = case?.let { c ->
+                            tryOrNull { CommonRetrofitService.moshi.adapter(CaseStripped::class.java).fromJsonValue(c) }
+                        }
+                        if (stripped != null) {
+                            n(id.caseFragment, CaseFragmentArgs(Case(stripped), stripped.sid).toBundle())
                             intent?.replaceExtras(Bundle.EMPTY)
                         }
                     }
