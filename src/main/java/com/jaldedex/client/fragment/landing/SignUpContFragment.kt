@@ -92,6 +92,7 @@ class SignUpContFragment: ClientBaseFragment() {
                     if (signUpMethod == "phone") "test@app.example" else args.phone).toBundle())
 
             signUpMethod = null
+            return
         }
 
         signInClientLazy.silentSignIn()
