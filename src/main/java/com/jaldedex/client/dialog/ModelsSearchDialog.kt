@@ -3,6 +3,7 @@ package com.jaldedex.client.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
 import com.github.fennoza.android.dialog.SearchDialog
 import com.github.fennoza.android.util.getColor
 import com.github.fennoza.android.util.getDrawable
@@ -18,21 +19,17 @@ class ModelsSearchDialog : SearchDialog() {
     val mainViewModel: MainViewModel by activityViewModels()
 
     /**
-     * Cancelling clears the query, its position and the model filter together.
+     * Cancelling clears the query.
      */
     override val handleCancelOnClick = View.OnClickListener {
         mainViewModel.apply {
-            modelsSearch = null
-            modelsSearchPosition = -1
-            modelFilter = null
+            emptyModelsSearch()
         }
     }
 
     override val handleOnSearch = Runnable {
         mainViewModel.apply {
-            modelsSearch = dialogViewModel.inputText
-            // Every new query resets the position to -1, as cancel does.
-            modelsSearchPosition = -1
+            modelsSearch.value = dialogViewModel.inputText.value as String?
         }
     }
 
@@ -43,8 +40,8 @@ class ModelsSearchDialog : SearchDialog() {
                 setTint(getColor(R.color.grey))
             }
             inputHintText.value = s(R.string.search)
-            // Prefills the box with the current query; it is null after a cancel.
-            inputText = mainViewModel.modelsSearch
+            // Prefills the box with the current query; it is empty after a cancel.
+            inputText = mainViewModel.modelsSearch as MutableLiveData<Any>
         }
     }
 }

@@ -3,8 +3,8 @@ package com.jaldedex.client.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
-import com.facebook.bolts.a_2
 import app.client.click.ClickDispatcher
 import com.github.fennoza.android.dialog.SearchDialog
 import com.github.fennoza.android.util.getColor
@@ -36,19 +36,19 @@ class RequestsSearchDialog : SearchDialog() {
 
     override val handleCancelOnClick: View.OnClickListener = ClickDispatcher(this, 12)
 
-    override val handleOnSearch: Runnable = a_2(this, 7)
+    override val handleOnSearch: Runnable = Runnable { requestViewModel.fetchRequests(callback = RequestsSearchDismissAction(this, 0)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialogViewModel.apply {
             inputDrawable.value =
-                getDrawable(this@RequestsSearchDialog, R.drawable.ic_post_black_24dp)!!.apply {
-                    setTint(getColor(this@RequestsSearchDialog, R.color.colorGray))
+                getDrawable(R.drawable.ic_post_black_24dp).apply {
+                    setTint(getColor(R.color.colorGray))
                 }
             inputHintText.value = s(R.string.legit___search_for_purchases)
             // Replaces inputText with requestViewModel.search, so the typed query is held by the
             // shared view model.
-            inputText = requestViewModel.search
+            inputText = requestViewModel.search as MutableLiveData<Any>
         }
     }
 

@@ -22,13 +22,13 @@ public class BrandsFragmentDirections private constructor() {
      * This id must name an action defined from the current destination, or navigating with it
      * throws.
      */
-    public override fun getActionId(): Int = R.id.action_brandsFragment_to_modelsFragment
+    public override val actionId: Int get() = R.id.action_brandsFragment_to_modelsFragment
 
     /**
      * A new Bundle is built on every read, so changing a returned bundle does not change these
      * directions.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("brandId", this.brandId)
         result.putInt("categoryId", this.categoryId)

@@ -27,12 +27,12 @@ class CategoriesFragmentDirections private constructor() {
      * The controller resolves the target from this action id. The bundle keys below must match the
      * argument names the brands screen reads.
      */
-    override fun getActionId(): Int = R.id.action_categoriesFragment_to_brandsFragment
+    override val actionId: Int get() = R.id.action_categoriesFragment_to_brandsFragment
 
     /**
      * Rebuilt on every access from the immutable properties.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("categoryId", this.categoryId)
         result.putBoolean("setSelection", this.setSelection)
@@ -52,9 +52,9 @@ class CategoriesFragmentDirections private constructor() {
     val brandId: Int = 0,
     val categoryId: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_categoriesFragment_to_modelsFragment
+    override val actionId: Int get() = R.id.action_categoriesFragment_to_modelsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("brandId", this.brandId)
         result.putInt("categoryId", this.categoryId)

@@ -27,13 +27,13 @@ class RequestCreateFragmentDirections private constructor() {
     public val index: Int = 0,
     public val additional: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_requestCreateFragment_to_cameraFragment
+    override val actionId: Int get() = R.id.action_requestCreateFragment_to_cameraFragment
 
     /**
      * A new Bundle is built on every read, so changing a field of a copy never alters a Bundle
      * already handed out. The key strings must match the argument names the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // "required" defaults to true while "additional" defaults to false, so a bare call asks
         // for a required capture at index 0.
@@ -52,9 +52,9 @@ class RequestCreateFragmentDirections private constructor() {
     public val url: String,
     public val sharable: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_requestCreateFragment_to_exampleCertFragment
+    override val actionId: Int get() = R.id.action_requestCreateFragment_to_exampleCertFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("url", this.url)
         result.putBoolean("sharable", this.sharable)
@@ -66,9 +66,9 @@ class RequestCreateFragmentDirections private constructor() {
     public val url: String,
     public val sharable: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_requestCreateFragment_to_extraServiceUrlFragment
+    override val actionId: Int get() = R.id.action_requestCreateFragment_to_extraServiceUrlFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("url", this.url)
         result.putBoolean("sharable", this.sharable)
@@ -79,9 +79,9 @@ class RequestCreateFragmentDirections private constructor() {
   public data class ActionRequestCreateFragmentToInstructionFragment(
     public val listingId: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_requestCreateFragment_to_instructionFragment
+    override val actionId: Int get() = R.id.action_requestCreateFragment_to_instructionFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("listingId", this.listingId)
         return result
@@ -91,9 +91,9 @@ class RequestCreateFragmentDirections private constructor() {
   public data class ActionRequestCreateFragmentToNfcScannerFragment(
     public val setUserRemarks: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_requestCreateFragment_to_nfcScannerFragment
+    override val actionId: Int get() = R.id.action_requestCreateFragment_to_nfcScannerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("setUserRemarks", this.setUserRemarks)
         return result
@@ -103,9 +103,9 @@ class RequestCreateFragmentDirections private constructor() {
   public data class ActionRequestCreateFragmentToRequestCheckoutFragment(
     public val listingId: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_requestCreateFragment_to_requestCheckoutFragment
+    override val actionId: Int get() = R.id.action_requestCreateFragment_to_requestCheckoutFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("listingId", this.listingId)
         return result
@@ -119,9 +119,9 @@ class RequestCreateFragmentDirections private constructor() {
     public val code: String,
     public val type: LegitTagType = LegitTagType.KICKS
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_requestCreateFragment_to_tagInstructionsFragment
+    override val actionId: Int get() = R.id.action_requestCreateFragment_to_tagInstructionsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The enum is stored through whichever of Parcelable or Serializable it implements; if it
         // implements neither, no "type" key is written and the receiving side sees only its own

@@ -22,9 +22,9 @@ class RequestDetailsFragmentDirections private constructor() {
     public val url: String,
     public val sharable: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_requestDetailsFragment_to_learnStandardsFragment
+    public override val actionId: Int get() = R.id.action_requestDetailsFragment_to_learnStandardsFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         // A fresh Bundle is built on every read, so changing it never alters this action. The keys
         // are matched by name on the receiving side, so renaming a key here alone breaks the
         // hand-off.
@@ -38,9 +38,9 @@ class RequestDetailsFragmentDirections private constructor() {
   public data class ActionRequestDetailsFragmentToCheckerProfileFragment(
     public val result: RequestResult
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_requestDetailsFragment_to_checkerProfileFragment
+    public override val actionId: Int get() = R.id.action_requestDetailsFragment_to_checkerProfileFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // The check is on the declared class, not the instance, so Parcelable wins when a type is
         // both. If it is neither, the exception comes when arguments is read, not when the action
@@ -61,9 +61,9 @@ class RequestDetailsFragmentDirections private constructor() {
     public val url: String,
     public val sharable: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_requestDetailsFragment_to_viewCertFragment
+    public override val actionId: Int get() = R.id.action_requestDetailsFragment_to_viewCertFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("url", this.url)
         result.putBoolean("sharable", this.sharable)
@@ -80,9 +80,9 @@ class RequestDetailsFragmentDirections private constructor() {
     public val chat: Chat? = null,
     public val viewPagerItem: Int = R.id.itemTicketChat
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_requestDetailsFragment_to_nav_graph_chat
+    public override val actionId: Int get() = R.id.action_requestDetailsFragment_to_nav_graph_chat
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // Zero ids are written like any other value, so the receiver sees 0, not a missing key.
         result.putInt("listingId", this.listingId)
@@ -116,10 +116,10 @@ class RequestDetailsFragmentDirections private constructor() {
     public val url: String,
     public val sharable: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.action_requestDetailsFragment_to_extraServiceUrlFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("url", this.url)
         result.putBoolean("sharable", this.sharable)
@@ -131,9 +131,9 @@ class RequestDetailsFragmentDirections private constructor() {
     public val requestAdditionalId: Int = 0,
     public val requestAdditional: RequestAdditional? = null
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_requestDetailsFragment_to_requestEditFragment
+    public override val actionId: Int get() = R.id.action_requestDetailsFragment_to_requestEditFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // Both the id and the object are sent, and either may be left at its default (0 or null).
         result.putInt("requestAdditionalId", this.requestAdditionalId)

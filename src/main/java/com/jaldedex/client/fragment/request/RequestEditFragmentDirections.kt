@@ -18,13 +18,13 @@ class RequestEditFragmentDirections private constructor() {
     val index: Int = 0,
     val additional: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_requestEditFragment_to_cameraFragment
+    public override val actionId: Int get() = R.id.action_requestEditFragment_to_cameraFragment
 
     /**
      * A fresh Bundle is built on every access. The key strings must match the names the
      * destination's arguments read.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("required", this.required)
         result.putInt("index", this.index)
@@ -36,9 +36,9 @@ class RequestEditFragmentDirections private constructor() {
   data class ActionRequestEditFragmentToInstructionFragment(
     val listingId: Int = 0
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_requestEditFragment_to_instructionFragment
+    public override val actionId: Int get() = R.id.action_requestEditFragment_to_instructionFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("listingId", this.listingId)
         return result

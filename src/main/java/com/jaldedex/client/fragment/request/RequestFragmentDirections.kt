@@ -18,9 +18,9 @@ class RequestFragmentDirections private constructor() {
     data class ActionRequestFragmentToRequestCreateFragment(
         val listingId: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_request_fragment_to_request_create_fragment
+        override val actionId: Int get() = R.id.action_request_fragment_to_request_create_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
                 val result = Bundle()
                 // The key must match the destination's argument name. An omitted listingId still
                 // arrives as 0.

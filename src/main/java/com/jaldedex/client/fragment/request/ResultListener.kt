@@ -22,7 +22,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.AssetImage
-import scan.ResultParser
+import com.google.zxing.integration.android.IntentIntegrator
 
 /**
  * Two-argument result callback. kind 0 expects a CameraFragment, kind 1 a RequestCreateFragment,
@@ -56,7 +56,7 @@ class ResultListener(
                         mapOf(fragment.placeholder.value!!.index to image)
 
                     if (index < images.size - 1) {
-                        fragment.handleNextOnClick.onClick(null)
+                        fragment.handleNextOnClick.onClick(fragment.requireView())
                     }
                 }
             }
@@ -70,7 +70,7 @@ class ResultListener(
                     Activity.RESULT_OK -> {
                         // The scanner's own text is used first. If it is null, data.data is
                         // treated as an image URI and decoded here.
-                        var qrCode = ResultParser.parse(resultCode, data).data as String?
+                        var qrCode = IntentIntegrator.parseActivityResult(resultCode, data).contents
 
                         if (qrCode == null) {
                             // Padding of R.dimen.qr_padding pixels is added so that a code cropped
@@ -165,7 +165,7 @@ class ResultListener(
                     Activity.RESULT_OK -> {
                         // The fragment cast happens only on RESULT_OK, so other result codes are
                         // ignored for this kind.
-                        var qrCode = ResultParser.parse(resultCode, data).data as String?
+                        var qrCode = IntentIntegrator.parseActivityResult(resultCode, data).contents
                         val fragment = this.fragment as SearchProductsFragment
 
                         if (qrCode == null) {

@@ -5,17 +5,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.C_2
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
+import androidx.recyclerview.widget.RecyclerView
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.requestFocusShowSoftInput
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.OnLoadMoreListener
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener as OnLoadMoreListener
+import com.jaldedex.client.BR
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -38,11 +40,10 @@ class SearchProductsFragment : ClientBaseFragment() {
      * when created, so it needs the view to exist.
      */
     private val productsAdapterLazy = viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter<Product> {
-            id(Product::longId)
-            viewHolderLayout(R.layout.item_product)
-            viewModel = requestViewModel
-        }
+        LiveListRecyclerViewAdapter(
+            viewLifecycleOwner, R.layout.item_product, requestViewModel.products, Product::longId,
+            bindingVars = mapOf(BR.viewModel to requestViewModel)
+        )
     }
 
     val productsAdapter: LiveListRecyclerViewAdapter<Product> by productsAdapterLazy
@@ -50,9 +51,10 @@ class SearchProductsFragment : ClientBaseFragment() {
     val productsOnLoadMore = ObservableBoolean(false)
 
     private val productsOnLoadMoreListenerLazy = lazy {
-        OnLoadMoreListener { recyclerView ->
-            requestViewModel.fetchMoreProductsSearch { position ->
-                recyclerView.post { recyclerView.smoothScrollToPosition(position) }
+        OnLoadMoreListener {
+            val position = requestViewModel.products.value?.size ?: 0
+            requestViewModel.fetchProductsNext(requestViewModel.productsSearch.value) {
+                view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { recyclerView -> recyclerView.post { recyclerView.smoothScrollToPosition(position) } }
             }
         }
     }
@@ -63,7 +65,7 @@ class SearchProductsFragment : ClientBaseFragment() {
     val handleScanOnClick = View.OnClickListener { findNavController().navigate(R.id.fragment_scanner_from_search_products) }
 
     private val handleSearchOnClick: () -> Unit = {
-        requestViewModel.searchProducts()
+        requestViewModel.fetchProducts(search = requestViewModel.productsSearch.value)
     }
 
     // Runs the search when the keyboard action is pressed
@@ -96,7 +98,7 @@ class SearchProductsFragment : ClientBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val edt: C_2 = requireView().findViewById(R.id.edt_request_search_products)
+        val edt: EditText = requireView().findViewById(R.id.edt_request_search_products)
 
         // Focus the search input and select any existing query text
         edt.post {

@@ -104,13 +104,13 @@ class SuccessDialogDirections private constructor() {
     public val socialViewPagerItem: Int = 2131492969,
     public val brandId: Int = 0,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_requestSuccessDialog_to_homeFragment
+    public override val actionId: Int get() = R.id.action_requestSuccessDialog_to_homeFragment
 
     /**
      * A new Bundle is built on every read, so changing a returned Bundle never alters this object.
      * The keys must match the argument names the destination reads.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("viewPagerItem", this.viewPagerItem)
         result.putInt("socialViewPagerItem", this.socialViewPagerItem)
@@ -127,9 +127,9 @@ class SuccessDialogDirections private constructor() {
     public val socialViewPagerItem: Int = 2131492969,
     public val brandId: Int = 0,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_requestSuccessDialog_to_requestsFragment
+    public override val actionId: Int get() = R.id.action_requestSuccessDialog_to_requestsFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("viewPagerItem", this.viewPagerItem)
         result.putInt("socialViewPagerItem", this.socialViewPagerItem)
@@ -146,9 +146,9 @@ class SuccessDialogDirections private constructor() {
     public val socialViewPagerItem: Int = 2131492969,
     public val brandId: Int = 0,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_requestSuccessDialog_to_marketplaceFragment
+    public override val actionId: Int get() = R.id.action_requestSuccessDialog_to_marketplaceFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("viewPagerItem", this.viewPagerItem)
         result.putInt("socialViewPagerItem", this.socialViewPagerItem)

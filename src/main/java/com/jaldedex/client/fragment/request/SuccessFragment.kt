@@ -9,12 +9,11 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
-import c1.o_2
+import androidx.core.app.NotificationManagerCompat
+import androidx.navigation.navGraphViewModels
 import com.github.fennoza.android.fragment.BaseFragment
 import com.github.fennoza.android.fragment.simpleDialogFragment
-import com.github.fennoza.android.util.requireDrawable
-import com.github.fennoza.android.util.requireString
+import com.github.fennoza.android.util.getDrawable
 import com.jaldedex.client.R
 import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.RequestViewModel
@@ -40,7 +39,7 @@ class SuccessFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = inflateLayout(R.layout.fragment_request_success, container, false)
+    ): View? = inflater.inflate(R.layout.fragment_request_success, container, false)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -53,16 +52,16 @@ class SuccessFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Ask the user to turn on push notifications when they are disabled
-        if (!o_2(requireContext()).a()) {
+        if (!NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
             simpleDialogFragment {
-                icon = requireDrawable(R.drawable.notice_general)
-                title = requireString(R.string.enable_push)
-                message = requireString(R.string.enable_push_desc)
-                positiveText = requireString(R.string.enable)
-                negativeText = requireString(R.string.cancel)
+                imageDrawable = getDrawable(R.drawable.notice_general)
+                text1 = getString(R.string.enable_push)
+                text2 = getString(R.string.enable_push_desc)
+                button2Text = getString(R.string.enable)
+                button1Text = getString(R.string.cancel)
                 // EXTRA_APP_PACKAGE picks this app's page in the system notification settings
                 // instead of a generic list.
-                onPositive = View.OnClickListener {
+                button2OnClickListener = View.OnClickListener {
                     startActivity(
                         Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                             .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
