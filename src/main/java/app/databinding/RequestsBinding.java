@@ -254,7 +254,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
         OnRefreshListener requestsOnRefreshListener;
         String emptyMessage;
         boolean refreshing;
-        com.github.fennoza.android.view.w requestsOnLoadMoreListener;
+        SwipeRefreshReversedLayout.OnRefreshListener requestsOnLoadMoreListener;
         LiveListRecyclerViewAdapter<Request> requestsAdapter;
         ToolbarViewModel toolbarViewModel;
         // 0x37f covers every input bit. When none of them is set, every value keeps its default

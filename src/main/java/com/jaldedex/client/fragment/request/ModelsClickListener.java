@@ -27,7 +27,7 @@ public final class ModelsClickListener implements View.OnClickListener {
                 final ModelsFragment modelsFragment = this.fragment;
                 final Model model = (Model) modelsFragment.getOtherModel().getValue();
                 if (model != null) {
-                    ((LiveListRecyclerViewAdapter.OnItemClickListener)modelsFragment.handleModelOnClickLazy.getValue()).onItemClick(model);
+                    ((LiveListRecyclerViewAdapter.OnItemClickListener)modelsFragment.getHandleModelOnClickLazy().getValue()).onItemClick(model);
                     break;
                 }
                 break;

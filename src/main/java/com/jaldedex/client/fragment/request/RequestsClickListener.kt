@@ -4,7 +4,8 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
+import com.github.fennoza.android.util.s as getFragmentStringRes
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.enums.RequestStatus
 
