@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import ui.Dimens;
+import app.util.ViewHelper;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -811,11 +811,11 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(placeholderView, null, enabled, null, null, null, null, null, null,
                     null, null, enabled, enabled, null, null, null, placeholderImageUrl,
-                    Dimens.getDimension(placeholderView, 2131165313));
+                    ViewHelper.getDimension(placeholderView, 2131165313));
             ImageView exampleView = this.exampleImage;
             BindingAdapters.setImageViewPicasso2(exampleView, null, enabled, null, null, null, null, null, null,
                     enabled, null, enabled, enabled, null, null, null, exampleImageUrl,
-                    Dimens.getDimension(exampleView, 2131165303));
+                    ViewHelper.getDimension(exampleView, 2131165303));
             BindingAdapters.setViewVisibleAnim(this.exampleImage, null, hasExampleImage, null, null);
             BindingAdapters.setTextView(this.descriptionText, description, (MovementMethod) null, (Boolean) null,
                     (TransformationMethod) null, (Integer) null);

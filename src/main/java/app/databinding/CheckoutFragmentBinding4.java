@@ -568,7 +568,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
             // The adapter, the toolbar view model and the click listeners depend only on checkout,
             // so they are rebound only when checkout changes or on a full rebind.
             BindingAdapters.setRecyclerView(this.extraServicesList, null, null, null, null, null, null, extraServicesAdapter, null, null, null, null, null, null, null);
-            this.toolbarBinding.setToolbarViewModel(toolbarViewModel);
+            this.toolbarBinding.setViewModel(toolbarViewModel);
             this.promoCodeButton.setOnClickListener(handlePromoCodeOnClick);
             this.promoRemoveButton.setOnClickListener(handlePromoCodeRemoveOnClick);
             this.payButton.setOnClickListener(handlePayOnClick);

@@ -90,7 +90,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
         // Only variable id 30 is handled. It marks bit 0x20, which every group mask in d()
         // includes, so a new fragment re-reads everything. Other ids return false.
         if (30 == variableId) {
-            this.fragment = (ChecksFragment) value;
+            this.mFragment = (ChecksFragment) value;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -109,7 +109,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ChecksFragment fragment = this.fragment;
+        ChecksFragment fragment = this.mFragment;
         float alpha = 0.0F;
         boolean checksEmpty;
         OnRefreshListener checksOnRefreshListener;
@@ -118,7 +118,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
         boolean hasNext;
         int size;
         LiveListRecyclerViewAdapter<Request> checksAdapter;
-        com.github.fennoza.android.view.w checksOnLoadMoreListener;
+        com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener checksOnLoadMoreListener;
         // 0x7f covers bits 0x1 through 0x40. If none is set, every value keeps its default and
         // only the blocks below whose masks match can run.
         if ((dirtyFlags & 0x7fL) != 0L) {

@@ -33,7 +33,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 public final class FragmentRequestReviewBinding extends RequestReviewBinding implements ClickHandler {
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
-    public final ToolbarCommonBinding mToolbarBinding;
+    public final ToolbarBinding mToolbarBinding;
     public final FlexboxLayout mFlexbox1;
     public final ImageView mStarSpeed1;
     public final ImageView mStarSpeed2;
@@ -111,7 +111,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
         // Links the included binding back to this one, as ViewDataBinding does for included
         // layouts, so its rebind requests go through this binding. Later methods call
         // mToolbarBinding without a null check, so the layout must always supply it.
-        mToolbarBinding = (ToolbarCommonBinding) components[28];
+        mToolbarBinding = (ToolbarBinding) components[28];
         if (mToolbarBinding != null) {
             mToolbarBinding.mContainingBinding = this;
         }

@@ -32,7 +32,7 @@ public final class InstructionBinding extends InstructionFragmentBinding {
     public static final SparseIntArray sViewsWithIds;
 
     public final CoordinatorLayout rootLayout;
-    public final ToolbarCommonBinding toolbarLayout;
+    public final ToolbarBinding toolbarLayout;
     public final MaterialTextView instructionText;
 
     public long dirtyFlags;
@@ -60,10 +60,10 @@ public final class InstructionBinding extends InstructionFragmentBinding {
         super(null, root, (RecyclerView) bindings[2]);
         NestedScrollView view = (NestedScrollView) bindings[4];
         this.dirtyFlags = -1L;
-        this.instructionsList.setTag(null);
+        this.stepsList.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.toolbarLayout = (ToolbarCommonBinding) bindings[3];
+        this.toolbarLayout = (ToolbarBinding) bindings[3];
         if (this.toolbarLayout != null) {
             this.toolbarLayout.x = this;
         }
@@ -195,12 +195,12 @@ public final class InstructionBinding extends InstructionFragmentBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setRecyclerView(this.instructionsList, null, null, null, null, null, null, fragmentInstructionsAdapter, null, null, null, null, null, null, null);
+            BindingAdapters.setRecyclerView(this.stepsList, null, null, null, null, null, null, fragmentInstructionsAdapter, null, null, null, null, null, null, null);
             this.toolbarLayout.setViewModel(fragmentToolbarViewModel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setViewVisibleAnim(this.instructionsList, null, sizeFragmentInstructionsGetValue, null, null);
+            BindingAdapters.setViewVisibleAnim(this.stepsList, null, sizeFragmentInstructionsGetValue, null, null);
         }
         // The root setup and the fixed text depend on no observed value, so they run only on a
         // full invalidate.

@@ -57,7 +57,7 @@ public final class ModelsFragmentBinding extends ModelsBinding {
         // bindings[0] and bindings[2] go to the superclass as coordinatorLayout and mModelsList.
         super(null, root, (CoordinatorLayout) bindings[0], (RecyclerView) bindings[2]);
         final NestedScrollView scrollView = (NestedScrollView) bindings[6];
-        this.coordinatorLayout.setTag(null);
+        this.mRoot.setTag(null);
         this.mModelsList.setTag(null);
         this.toolbarLayout = (ToolbarCollapsingBinding) bindings[5];
         if (toolbarLayout != null) {
@@ -231,12 +231,12 @@ public final class ModelsFragmentBinding extends ModelsBinding {
         if ((dirtyFlags & 0xeL) != 0L) {
             // The count itself, not a boolean, is passed to setViewVisibleAnim for the list.
             BindingAdapters.setViewVisibleAnim(this.mModelsList, null, modelCount, null, null);
-            this.emptyLayout.setVisible(modelsEmpty);
+            this.emptyLayout.setEnabled(modelsEmpty);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             // Minimum height is one dimension minus another, e.g. 400 minus 56 gives 344; set only
             // on the full rebind.
-            this.emptyLayout.setMinHeight(e.getResources().getDimension(2131165542) - e.getResources().getDimension(2131165462));
+            this.emptyLayout.setAlpha(e.getResources().getDimension(2131165542) - e.getResources().getDimension(2131165462));
             this.emptyLayout.setTitle(e.getResources().getString(2132083808));
         }
         if ((dirtyFlags & 0xdL) != 0L) {

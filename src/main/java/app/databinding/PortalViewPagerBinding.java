@@ -21,7 +21,7 @@ public final class PortalViewPagerBinding extends PortalViewPagerFragmentBinding
   // Dirty flag bits: 0x1 fragment variable, 0x2 invalidate all
   public long mDirtyFlags = -1L;
   public final ChecksFragmentBinding includeChecks;
-  public final ToolbarCommonBinding includeToolbar;
+  public final ToolbarBinding includeToolbar;
 
   static {
     INCLUDES.q(1, new int[]{5}, new int[]{2131624090}, new String[]{"fragment_checks"});
@@ -41,7 +41,7 @@ public final class PortalViewPagerBinding extends PortalViewPagerFragmentBinding
       includeChecks.x = this;
     }
     ((FrameLayout) bindings[3]).setTag(null);
-    includeToolbar = (ToolbarCommonBinding) bindings[6];
+    includeToolbar = (ToolbarBinding) bindings[6];
     if (includeToolbar != null) {
       includeToolbar.x = this;
     }

@@ -38,7 +38,7 @@ import java.util.List;
  * Binds the request edit screen: toolbar and request-info includes, a remarks block, three lists,
  * two buttons and the remarks text input. It is also the click handler for one of the buttons.
  */
-public final class RequestEditBinding2 extends RequestEditBinding implements listeners.ClickHandler {
+public final class RequestEditBinding2 extends RequestEditBinding implements app.generated.callback.ClickHandler {
 
    /**
     * Holds 15 slots. Slot 14 is found by view id through sViewsWithIds; the others come from
@@ -48,8 +48,17 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
 
    public static final SparseIntArray sViewsWithIds;
 
-   public final watchers.RequestEditBinding_OnFocusChangeListener mBinding1 =
-         new watchers.RequestEditBinding_OnFocusChangeListener(this, 25);
+   // Hands the remarks typed into textInput to fragment.requestViewModel.userRemarks; a missing
+   // fragment or view model drops the edit.
+   public final androidx.databinding.InverseBindingListener mBinding1 = new androidx.databinding.InverseBindingListener() {
+      @Override
+      public void onChange() {
+         String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textInput);
+         if (fragment != null && fragment.getRequestViewModel() != null) {
+            fragment.getRequestViewModel().getUserRemarks().setValue(text);
+         }
+      }
+   };
 
    // flag mapping
    //   0x1: fragment.requestViewModel.additional
@@ -85,7 +94,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
 
    public final RecyclerView mboundView9;
 
-   public final listeners.ClickListener mCallback20;
+   public final app.generated.callback.ClickCallback mCallback20;
 
    static {
       String[] toolbarLayout = {"layout_toolbar_common"};
@@ -155,7 +164,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
 
       // Created before r(), so it already exists when the first full pass of d() attaches it at
       // 721.
-      mCallback20 = new listeners.ClickListener(this, 1);
+      mCallback20 = new app.generated.callback.ClickCallback(this, 1);
 
       r();
    }
@@ -208,10 +217,10 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
     * set, a click does nothing.
     */
    @Override
-   public final void onClick(int sourceId) {
+   public final void _internalCallbackOnClick(int sourceId) {
       BaseFragment fragment = this.fragment;
       if (fragment != null) {
-         fragment.n(2131427594);
+         fragment.navigate(2131427594);
       }
    }
 
@@ -417,7 +426,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements lis
       // Only a context change or a full invalidate re-sets the context on the info include.
       long contextDirty = dirtyFlags & 0x180L;
       if ((dirtyFlags & 0x140L) != 0L) {
-         mboundView13.setToolbarViewModel(toolbarViewModel);
+         mboundView13.setViewModel(toolbarViewModel);
          mboundView11.setOnClickListener(handleSubmitOnClick);
          BindingAdapters.setRecyclerView(mboundView5, null, null, null, null, null, null, partsAdapter, null, null, null,
                null, null, null, null);

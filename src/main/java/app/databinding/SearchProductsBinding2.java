@@ -17,7 +17,7 @@ import listeners.DispatchListener;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.OnLoadMoreListener;
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener;
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaldedex.client.fragment.request.SearchProductsFragment;
@@ -101,7 +101,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
     @Override
     public final boolean L(int variableId, Object variable) {
         if (30 == variableId) {
-            mFragment = (SearchProductsFragment) variable;
+            this.fragment = (SearchProductsFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -186,7 +186,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SearchProductsFragment fragment = mFragment;
+        SearchProductsFragment fragment = this.fragment;
         boolean loadingMore;
         View.OnClickListener handleScanOnClick;
         RequestViewModel requestViewModel;
@@ -200,7 +200,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
         boolean hasNext;
         boolean notLoading;
         TextView.OnEditorActionListener handleInputOnEditorActionListener;
-        OnLoadMoreListener productsOnLoadMoreListener;
+        OnRefreshListener productsOnLoadMoreListener;
         LiveListRecyclerViewAdapter<Product> productsAdapter;
         Boolean loadingValue;
         boolean actioned;
@@ -526,7 +526,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
 
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
-        BaseFragment fragment = mFragment;
+        BaseFragment fragment = this.fragment;
         if (fragment != null) {
             fragment.navigateUp();
         }
