@@ -1448,17 +1448,17 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                     null, null, null, null, null, null, null);
             requestLogsBinding.setLogsAdapter(logsAdapter);
             requestLogsBinding.setBottomSheetExpandedHeight(bottomSheetExpandedHeight);
-            additionalBinding0.setImagesAdapter(additionalImagesAdapter0);
+            additionalBinding0.setAdapter(additionalImagesAdapter0);
             toolbarBinding.setToolbarViewModel(toolbarViewModel);
-            additionalBinding1.setImagesAdapter(additionalImagesAdapter1);
-            additionalBinding2.setImagesAdapter(additionalImagesAdapter2);
-            additionalBinding3.setImagesAdapter(additionalImagesAdapter3);
-            additionalBinding4.setImagesAdapter(additionalImagesAdapter4);
-            additionalBinding5.setImagesAdapter(additionalImagesAdapter5);
-            additionalBinding6.setImagesAdapter(additionalImagesAdapter6);
-            additionalBinding8.setImagesAdapter(additionalImagesAdapter8);
-            additionalBinding7.setImagesAdapter(additionalImagesAdapter7);
-            additionalBinding9.setImagesAdapter(additionalImagesAdapter9);
+            additionalBinding1.setAdapter(additionalImagesAdapter1);
+            additionalBinding2.setAdapter(additionalImagesAdapter2);
+            additionalBinding3.setAdapter(additionalImagesAdapter3);
+            additionalBinding4.setAdapter(additionalImagesAdapter4);
+            additionalBinding5.setAdapter(additionalImagesAdapter5);
+            additionalBinding6.setAdapter(additionalImagesAdapter6);
+            additionalBinding8.setAdapter(additionalImagesAdapter8);
+            additionalBinding7.setAdapter(additionalImagesAdapter7);
+            additionalBinding9.setAdapter(additionalImagesAdapter9);
             BindingAdapters.setRecyclerView(additionalsList, null, null, null, null, null, null, additionalsAdapter,
                     null, null, null, null, null, null, null);
             requestResultBinding.setFragment(fragment);
@@ -1474,7 +1474,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
             requestLogsBinding.setLogs(logs);
         }
         if ((dirtyFlags & 0xa002000L) != 0L) {
-            additionalBinding0.setCollapseInitDeferred(additionalImagesCollapseInitDeferred);
+            additionalBinding0.setDataHolder(additionalImagesCollapseInitDeferred);
             FrameLayout codeCheckingFrame = additionalContainer1;
             RecyclerView codeCheckingList = messagesList;
             Boolean collapsible = Boolean.TRUE;
@@ -1486,29 +1486,29 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
             BindingAdapters.setView(imagesFrame, itemsList, collapsible, null, imagesToggle,
                     Boolean.valueOf(collapseInitDeferredValue),
                     Integer.valueOf(imagesFrame.getResources().getInteger(2131492880)));
-            additionalBinding1.setCollapseInitDeferred(additionalImagesCollapseInitDeferred);
-            additionalBinding2.setCollapseInitDeferred(additionalImagesCollapseInitDeferred);
-            additionalBinding3.setCollapseInitDeferred(additionalImagesCollapseInitDeferred);
-            additionalBinding4.setCollapseInitDeferred(additionalImagesCollapseInitDeferred);
-            additionalBinding5.setCollapseInitDeferred(additionalImagesCollapseInitDeferred);
-            additionalBinding6.setCollapseInitDeferred(additionalImagesCollapseInitDeferred);
-            additionalBinding8.setCollapseInitDeferred(additionalImagesCollapseInitDeferred);
-            additionalBinding7.setCollapseInitDeferred(additionalImagesCollapseInitDeferred);
+            additionalBinding1.setDataHolder(additionalImagesCollapseInitDeferred);
+            additionalBinding2.setDataHolder(additionalImagesCollapseInitDeferred);
+            additionalBinding3.setDataHolder(additionalImagesCollapseInitDeferred);
+            additionalBinding4.setDataHolder(additionalImagesCollapseInitDeferred);
+            additionalBinding5.setDataHolder(additionalImagesCollapseInitDeferred);
+            additionalBinding6.setDataHolder(additionalImagesCollapseInitDeferred);
+            additionalBinding8.setDataHolder(additionalImagesCollapseInitDeferred);
+            additionalBinding7.setDataHolder(additionalImagesCollapseInitDeferred);
             BindingAdapters.setView(markedImagesFrame, attachmentsList, collapsible, null, attachmentsToggle,
                     Boolean.valueOf(collapseInitDeferredValue),
                     Integer.valueOf(markedImagesFrame.getResources().getInteger(2131492880)));
         }
         if ((dirtyFlags & 0xa000020L) != 0L) {
-            additionalBinding0.setAdditional(completedAdditional0);
-            additionalBinding1.setAdditional(completedAdditional1);
-            additionalBinding2.setAdditional(completedAdditional2);
-            additionalBinding3.setAdditional(completedAdditional3);
-            additionalBinding4.setAdditional(completedAdditional4);
-            additionalBinding5.setAdditional(completedAdditional5);
-            additionalBinding6.setAdditional(completedAdditional6);
-            additionalBinding8.setAdditional(completedAdditional8);
-            additionalBinding7.setAdditional(completedAdditional7);
-            additionalBinding9.setAdditional(completedAdditional9);
+            additionalBinding0.setRequestAdditional(completedAdditional0);
+            additionalBinding1.setRequestAdditional(completedAdditional1);
+            additionalBinding2.setRequestAdditional(completedAdditional2);
+            additionalBinding3.setRequestAdditional(completedAdditional3);
+            additionalBinding4.setRequestAdditional(completedAdditional4);
+            additionalBinding5.setRequestAdditional(completedAdditional5);
+            additionalBinding6.setRequestAdditional(completedAdditional6);
+            additionalBinding8.setRequestAdditional(completedAdditional8);
+            additionalBinding7.setRequestAdditional(completedAdditional7);
+            additionalBinding9.setRequestAdditional(completedAdditional9);
         }
         // 0x9000000 is resources plus full rebind. The fragment bit is left out because resources
         // do not come from the fragment.
@@ -1528,37 +1528,37 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
             originSnippetBinding.setResources(resources);
         }
         if ((dirtyFlags & 0xa000001L) != 0L) {
-            additionalBinding0.setHasImages(hasAdditionalImages0);
+            additionalBinding0.setSelected(hasAdditionalImages0);
         }
         if ((dirtyFlags & 0xa004000L) != 0L) {
             BindingAdapters.setViewVisibleAnim(additionalContainer0, null, hasCodeCheckingImages, null, null);
         }
         if ((dirtyFlags & 0xa000040L) != 0L) {
-            additionalBinding1.setHasImages(hasAdditionalImages1);
+            additionalBinding1.setSelected(hasAdditionalImages1);
         }
         if ((dirtyFlags & 0xa000010L) != 0L) {
-            additionalBinding2.setHasImages(hasAdditionalImages2);
+            additionalBinding2.setSelected(hasAdditionalImages2);
         }
         if ((dirtyFlags & 0xa040000L) != 0L) {
-            additionalBinding3.setHasImages(hasAdditionalImages3);
+            additionalBinding3.setSelected(hasAdditionalImages3);
         }
         if ((dirtyFlags & 0xa000800L) != 0L) {
-            additionalBinding4.setHasImages(hasAdditionalImages4);
+            additionalBinding4.setSelected(hasAdditionalImages4);
         }
         if ((dirtyFlags & 0xa200000L) != 0L) {
-            additionalBinding5.setHasImages(hasAdditionalImages5);
+            additionalBinding5.setSelected(hasAdditionalImages5);
         }
         if ((dirtyFlags & 0xa100000L) != 0L) {
-            additionalBinding6.setHasImages(hasAdditionalImages6);
+            additionalBinding6.setSelected(hasAdditionalImages6);
         }
         if ((dirtyFlags & 0xa000002L) != 0L) {
-            additionalBinding8.setHasImages(hasAdditionalImages8);
+            additionalBinding8.setSelected(hasAdditionalImages8);
         }
         if ((dirtyFlags & 0xa000004L) != 0L) {
-            additionalBinding7.setHasImages(hasAdditionalImages7);
+            additionalBinding7.setSelected(hasAdditionalImages7);
         }
         if ((dirtyFlags & 0xa000100L) != 0L) {
-            additionalBinding9.setHasImages(hasAdditionalImages9);
+            additionalBinding9.setSelected(hasAdditionalImages9);
         }
         // additionalsDirty is 0xa010200: the additionals field, the fragment or a full rebind.
         if (additionalsDirty != 0L) {
