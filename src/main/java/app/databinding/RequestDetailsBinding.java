@@ -23,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import androidx.recyclerview.widget.LinearSnapHelper;
+import com.github.fennoza.android.view.PageSnapHelper;
 import com.google.android.material.button.MaterialButton;
 import com.jaldedex.client.fragment.request.RequestDetailsFragment;
 import com.jaldedex.client.viewmodel.MarketplaceViewModel;
@@ -65,7 +65,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
     public final LiveListItemBinding additionalBinding0;
     public final FrameLayout additionalContainer0;
     public final FrameLayout additionalContainer1;
-    public final ToolbarBinding toolbarBinding;
+    public final LayoutToolbarCommonBinding toolbarBinding;
     public final FrameLayout imagesFrame;
     public final LiveListItemBinding additionalBinding1;
     public final LiveListItemBinding additionalBinding2;
@@ -90,7 +90,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
     public final LinearLayout markedImagesContainer;
     public final FrameLayout markedImagesFrame;
     public final MaterialButton getHelpButton;
-    public final RequestInfoBinding requestInfoBinding;
+    public final LayoutRequestInfoBinding requestInfoBinding;
     public final LinearLayout originSnippetContainer;
     public final LayoutRequestOriginSnippetBinding originSnippetBinding;
     public final LinearLayout tagContainer;
@@ -164,7 +164,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
         additionalContainer0.setTag(null);
         additionalContainer1 = (FrameLayout) bindings[12];
         additionalContainer1.setTag(null);
-        toolbarBinding = (ToolbarBinding) bindings[44];
+        toolbarBinding = (LayoutToolbarCommonBinding) bindings[44];
         if (toolbarBinding != null) {
             toolbarBinding.mContainingBinding = this;
         }
@@ -241,7 +241,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
         getHelpButton = (MaterialButton) bindings[30];
         getHelpButton.setTag(null);
         ((FrameLayout) bindings[4]).setTag(null);
-        requestInfoBinding = (RequestInfoBinding) bindings[31];
+        requestInfoBinding = (LayoutRequestInfoBinding) bindings[31];
         if (requestInfoBinding != null) {
             requestInfoBinding.mContainingBinding = this;
         }
@@ -385,7 +385,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
         LiveListRecyclerViewAdapter<RequestImage> additionalImagesAdapter2;
         LiveListRecyclerViewAdapter<RequestImage> additionalImagesAdapter0;
         ToolbarViewModel toolbarViewModel;
-        LinearSnapHelper originImagesSnapHelper;
+        PageSnapHelper originImagesSnapHelper;
         RequestAdditional completedAdditional0;
         boolean hasAdditionalImages3;
         RequestAdditional completedAdditional3;
@@ -1449,7 +1449,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
             requestLogsBinding.setLogsAdapter(logsAdapter);
             requestLogsBinding.setBottomSheetExpandedHeight(bottomSheetExpandedHeight);
             additionalBinding0.setAdapter(additionalImagesAdapter0);
-            toolbarBinding.setViewModel(toolbarViewModel);
+            toolbarBinding.setToolbarViewModel(toolbarViewModel);
             additionalBinding1.setAdapter(additionalImagesAdapter1);
             additionalBinding2.setAdapter(additionalImagesAdapter2);
             additionalBinding3.setAdapter(additionalImagesAdapter3);

@@ -48,12 +48,15 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
 
    public static final SparseIntArray sViewsWithIds;
 
-   public final androidx.databinding.InverseBindingListener mBinding1 = () -> {
-      // Typed text goes back into the request view model's user remarks.
-      RequestEditFragment fragment = this.fragment;
-      RequestViewModel viewModel = fragment != null ? fragment.getRequestViewModel() : null;
-      if (viewModel != null && viewModel.getUserRemarks() != null) {
-         viewModel.getUserRemarks().setValue(androidx.databinding.adapters.TextViewBindingAdapter.getText(this.textInput));
+   // Hands the remarks typed into textInput to fragment.requestViewModel.userRemarks; a missing
+   // fragment or view model drops the edit.
+   public final androidx.databinding.InverseBindingListener mBinding1 = new androidx.databinding.InverseBindingListener() {
+      @Override
+      public void onChange() {
+         String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textInput);
+         if (fragment != null && fragment.getRequestViewModel() != null) {
+            fragment.getRequestViewModel().getUserRemarks().setValue(text);
+         }
       }
    };
 

@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.generated.callback.ClickCallback;
 import app.generated.callback.ClickHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import listeners.DispatchListener;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener;
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaldedex.client.fragment.request.SearchProductsFragment;
@@ -36,14 +38,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
     /**
      * Attached to searchInput only during a full-rebind pass (0x80), not on later passes.
      */
-    public final androidx.databinding.InverseBindingListener searchInputTextChanged = () -> {
-        // Typed text goes back into the request view model's product search.
-        SearchProductsFragment fragment = this.fragment;
-        RequestViewModel viewModel = fragment != null ? fragment.getRequestViewModel() : null;
-        if (viewModel != null && viewModel.getProductsSearch() != null) {
-            viewModel.getProductsSearch().setValue(TextViewBindingAdapter.getText(searchInput));
-        }
-    };
+    public final DispatchListener searchInputTextChanged = new DispatchListener(this, 24);
     /**
      * Starts with every bit set; the r() call in the constructor replaces this with 0x80.
      */
@@ -205,7 +200,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
         boolean hasNext;
         boolean notLoading;
         TextView.OnEditorActionListener handleInputOnEditorActionListener;
-        com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener productsOnLoadMoreListener;
+        OnRefreshListener productsOnLoadMoreListener;
         LiveListRecyclerViewAdapter<Product> productsAdapter;
         Boolean loadingValue;
         boolean actioned;
