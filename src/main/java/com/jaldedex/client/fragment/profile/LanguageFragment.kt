@@ -26,7 +26,7 @@ class LanguageFragment : ClientBaseFragment() {
      * Scoped to nav_graph, so this state is shared with the other screens in that graph.
      * The graph must be on the back stack when this is first read, or the lookup throws.
      */
-    private val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph)
+    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph)
     val toolbarViewModel: ToolbarViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
     /**

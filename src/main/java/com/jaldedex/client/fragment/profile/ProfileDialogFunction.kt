@@ -1,14 +1,19 @@
 package com.jaldedex.client.fragment.profile
 
-import app.callbacks.ActionCallback as DialogBuilderFunction
+import android.content.Context
+import android.view.View
+import androidx.core.content.edit
 import com.github.fennoza.android.application.BaseApplication
 import com.github.fennoza.android.enums.Language
 import com.github.fennoza.android.fragment.BaseFragment
 import com.github.fennoza.android.fragment.SimpleDialogFragment
 import com.github.fennoza.android.fragment.simpleDialogFragment
+import com.github.fennoza.android.util.f
 import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.r
 import com.github.fennoza.android.util.n
 import com.github.fennoza.android.util.s
+import com.github.fennoza.android.util.updateLocale
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
@@ -72,9 +77,31 @@ class ProfileDialogFunction(
                 // The dialog appears only when the chosen language differs from the current
                 // locale. Picking the current language does nothing.
                 if (!equalsLocale(BaseApplication.locale)) {
-                    (fragment as LanguageFragment).simpleDialogFragment(
-                        DialogBuilderFunction(24, fragment, value)::invoke
-                    ).show()
+                    val languageFragment = fragment as LanguageFragment
+                    languageFragment.simpleDialogFragment {
+                        imageDrawable = languageFragment.getDrawable(2131231477)
+                        text1 = languageFragment.f(2132083507, title(languageFragment.r))
+                        button1Text = languageFragment.s(2132083037)
+                        button2Text = languageFragment.s(2132083013)
+                        button1OnClickListener = View.OnClickListener {
+                            languageFragment.profileViewModel.updateLanguage(this@run) {
+                                val context = languageFragment.requireContext()
+                                // The tag is saved and BaseApplication.locale set before recreate(),
+                                // so both are in place when the activity is rebuilt.
+                                context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit {
+                                    putString("languageTag", toLanguageTag())
+                                }
+                                BaseApplication.locale = locale
+                                languageFragment.mainViewModel.clearCurrency()
+                                languageFragment.requireActivity().apply {
+                                    viewModelStore.clear()
+                                    application.updateLocale(locale)
+                                    recreate()
+                                }
+                                languageFragment.navigate(R.id.nav_graph_marketplace)
+                            }
+                        }
+                    }.show()
                 }
             }
             5 -> (fragment as MyPreferenceFragment).run {

@@ -17,7 +17,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel
 class SupportSettingsFragment : BaseFragment() {
 
     /**
-     * Scoped to the activity, so appData loaded elsewhere in the app is visible here.
+     * Scoped to the activity, so the profile loaded elsewhere in the app names the support request.
      */
     val mainViewModel by activityViewModels<MainViewModel>()
     val toolbarViewModel by viewModels<ToolbarViewModel>()
@@ -46,30 +46,6 @@ class SupportSettingsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflateBindingLayout(R.layout.fragment_support_settings, container, false)
-    }
-
-    // Mode 0 navigates up, 1 opens the FAQ page, 2 opens the feedback survey page.
-    private class SupportSettingsClickListener(
-        private val fragment: SupportSettingsFragment,
-        private val id: Int
-    ) : View.OnClickListener {
-        override fun onClick(view: View?) {
-            val action = when (id) {
-                // Both modes open the FAQ destination and differ only in the URL. If appData or
-                // the URL is null, the click does nothing.
-                1 -> SupportSettingsFragmentDirections.actionSupportSettingsFragmentToFaqFragment(
-                    fragment.mainViewModel.appData.value?.faqUrl ?: return
-                )
-                2 -> SupportSettingsFragmentDirections.actionSupportSettingsFragmentToFaqFragment(
-                    fragment.mainViewModel.appData.value?.surveyUrl ?: return
-                )
-                else -> {
-                    // Any id other than 1 or 2 ends up here.
-                    fragment.findNavController().navigateUp(); return
-                }
-            }
-            fragment.findNavController().navigate(action)
-        }
     }
 
 }
