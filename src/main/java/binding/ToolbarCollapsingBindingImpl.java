@@ -43,7 +43,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
 
     public final FrameLayout subheadContainer;
 
-    public final LayoutSubheadBinding subhead;
+    public final app.databinding.RewardBindingBase subhead;
 
     // Bits 0-12 track the view model's live data, 0x4000 the view model, 0x8000 the transparent flag.
     public long dirtyFlags;
@@ -53,7 +53,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
     static {
         String[] layouts = {"layout_subhead"};
         // The included layout sits inside slot 7, and its binding is placed at slot 8, which the
-        // constructor casts to LayoutSubheadBinding.
+        // constructor casts to the layout_subhead binding's base.
         INCLUDES.setIncludes(7, new int[]{8}, new int[]{2131624340}, layouts);
     }
 
@@ -76,8 +76,8 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         this.toolbarContent.setTag(null);
         this.subheadContainer = (FrameLayout) bindings[7];
         this.subheadContainer.setTag(null);
-        this.subhead = (LayoutSubheadBinding) bindings[8];
-        LayoutSubheadBinding subheadBinding = this.subhead;
+        this.subhead = (app.databinding.RewardBindingBase) bindings[8];
+        app.databinding.RewardBindingBase subheadBinding = this.subhead;
         if (subheadBinding != null) {
             subheadBinding.x = this;
         }

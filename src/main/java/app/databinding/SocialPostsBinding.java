@@ -28,7 +28,7 @@ public final class SocialPostsBinding extends PostsFragmentBinding {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
   // Dirty flag bits: 0x1..0x8 observed fields, 0x10 resources, 0x20 fragment variable, 0x40 invalidate all
   public long mDirtyFlags = -1L;
-  public final ToolbarCollapsingBinding includeToolbar;
+  public final binding.ToolbarCollapsingBinding includeToolbar;
   public final SwipeRefreshLayout swipeRefresh;
   public final PostsFragmentBinding includeHeader;
   public final LinearLayout createButton;
@@ -48,7 +48,7 @@ public final class SocialPostsBinding extends PostsFragmentBinding {
     postsList.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     ((CoordinatorLayout) bindings[1]).setTag(null);
-    includeToolbar = (ToolbarCollapsingBinding) bindings[8];
+    includeToolbar = (binding.ToolbarCollapsingBinding) bindings[8];
     if (includeToolbar != null) {
       includeToolbar.x = this;
     }

@@ -30,8 +30,8 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
     internal val pendingError = MutableLiveData<RetrofitResult.Error>()
     internal val loadingState = MutableLiveData(false)
     internal val bannersState = state.getLiveData<List<Banner>>("socialBanners")
-    private val hashtagsState = state.getLiveData<List<SocialPostHashtag>>("socialHashtags")
-    private val hashtagsPageState = state.getLiveData<PaginatedResponse<SocialPostHashtag>>("socialHashtagsPaginatedResponse")
+    internal val hashtagsState = state.getLiveData<List<SocialPostHashtag>>("socialHashtags")
+    internal val hashtagsPageState = state.getLiveData<PaginatedResponse<SocialPostHashtag>>("socialHashtagsPaginatedResponse")
     /**
      * Not saved in SavedStateHandle, so the post list and its page start empty again after the
      * state is restored.

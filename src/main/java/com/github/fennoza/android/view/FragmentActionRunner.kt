@@ -187,7 +187,7 @@ class FragmentActionRunner(
         }
         18 -> {
             // The post must already be loaded; a null value throws before the callback runs.
-            val post = ((target as PostFragment).parentViewModel.value as SocialViewModel).post.value!!
+            val post = (target as PostFragment).parentViewModel.post.value!!
             (argument as SwitchedCallback).invoke(post)
             Unit
         }

@@ -32,11 +32,9 @@ import com.jaldedex.client.fragment.request.RequestsLoadMorePost
 import com.jaldedex.client.fragment.request.SearchProductsFragment
 import com.jaldedex.client.fragment.request.SearchProductsLoadMorePost
 import com.jaldedex.client.fragment.social.FollowFragment
-import com.jaldedex.client.fragment.social.FollowPostsLoadMorePost
+import com.jaldedex.client.fragment.social.FollowFragmentSmoothScrollRunnable
 import com.jaldedex.client.fragment.social.PostsFragment
-import com.jaldedex.client.fragment.social.PostsLoadMorePost
 import com.jaldedex.client.fragment.social.ProfileFragment
-import com.jaldedex.client.fragment.social.ProfileLoadMorePost
 
 /**
  * Each instance runs one screen's load-more step, chosen by variant. The cast in each branch
@@ -163,22 +161,22 @@ class ChatFragmentInitializer(
                     ?.also { it.post(SearchProductsLoadMorePost(it, position)) }
             }
             16 -> (fragment as FollowFragment).apply {
-                postsLoadingMore.value = false
+                postsOnLoadMore.set(false)
                 FirebaseFragmentLifecycleCallbacks.logScreenView(this)
                 requireView().findViewById<RecyclerView>(R.id.posts)
-                    ?.also { it.post(FollowPostsLoadMorePost(it, position)) }
+                    ?.also { it.post(FollowFragmentSmoothScrollRunnable(it, position)) }
             }
             17 -> (fragment as PostsFragment).apply {
-                postsOnLoadMore.value = false
+                postsOnLoadMore.set(false)
                 FirebaseFragmentLifecycleCallbacks.logScreenView(this)
                 requireView().findViewById<RecyclerView>(R.id.posts)
-                    ?.also { it.post(PostsLoadMorePost(it, position)) }
+                    ?.also { it.post(FollowFragmentSmoothScrollRunnable(it, position)) }
             }
             else -> (fragment as ProfileFragment).apply {
-                postsOnLoadMore.value = false
+                postsOnLoadMore.set(false)
                 FirebaseFragmentLifecycleCallbacks.logScreenView(this)
                 requireView().findViewById<RecyclerView>(R.id.posts)
-                    ?.also { it.post(ProfileLoadMorePost(it, position)) }
+                    ?.also { it.post(FollowFragmentSmoothScrollRunnable(it, position)) }
             }
         }
     }

@@ -18,11 +18,10 @@ import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.trim
 import com.github.fennoza.android.view.t_2
 import com.jaldedex.client.NavGraphRequestArgs
-import com.jaldedex.client.NavGraphSocialArgs
 import com.jaldedex.client.R
-import com.jaldedex.client.fragment.social.MenuTitleConsumer
 import com.jaldedex.client.fragment.social.PostDetailsFragment
 import com.jaldedex.client.fragment.social.PostFragment
+import com.jaldedex.client.fragment.social.SocialFragmentCallbacks
 import com.jaldedex.client.fragment.topup.CheckoutClickListener
 import com.jaldedex.client.fragment.topup.CheckoutFragment
 import com.jaldedex.client.viewmodel.ChatViewModel
@@ -130,13 +129,13 @@ class SwitchedCallback(
                 if (!getTestLabSetting(fragment.activity?.contentResolver)) {
                     val context = fragment.requireContext()
                     val builderData = BuilderData(
-                        fragment.confirmDialog.value!!,
+                        (fragment.confirmDialog.value as LiveData<List<SocialPostImage>>).value!!,
                         SwitchedImageLoader(20, fragment, argument as Drawable)
                     ).apply {
                         // indexOf gives -1 when p1 is not in the list.
-                        startPosition = fragment.confirmDialog.value!!.indexOf(p1)
+                        startPosition = (fragment.confirmDialog.value as LiveData<List<SocialPostImage>>).value!!.indexOf(p1)
                         shouldStatusBarHide = false
-                        imageChangeListener = MenuTitleConsumer(fragment)
+                        imageChangeListener = SocialFragmentCallbacks(fragment)
                     }
                     val dialog = ImageViewerDialog(context, builderData)
                     if (builderData.images.isNotEmpty()) {
@@ -158,10 +157,10 @@ class SwitchedCallback(
                 target.element = true
                 val fragment = argument as PostFragment
                 // A postId of 0 opens post creation; any other id opens the post editor.
-                if ((fragment.navArgs.value as NavGraphSocialArgs).postId == 0) {
-                    fragment.n(R.id.action_socialRootFragment_to_postCreateFragment)
+                if (fragment.navArgs.postId == 0) {
+                    fragment.navigate(R.id.action_socialRootFragment_to_postCreateFragment)
                 } else {
-                    fragment.n(R.id.action_socialRootFragment_to_postEditFragment)
+                    fragment.navigate(R.id.action_socialRootFragment_to_postEditFragment)
                 }
             }
             5 -> {
@@ -329,7 +328,7 @@ class SwitchedCallback(
                             (argument as () -> Unit)()
                         }
                         is RetrofitResult.Error -> {
-                            it.errorSource.value = p1
+                            it.pendingError.value = p1
                         }
                     }.exhaustive
                 }
@@ -348,7 +347,7 @@ class SwitchedCallback(
                             (argument as () -> Unit)()
                         }
                         is RetrofitResult.Error -> {
-                            it.errorSource.value = p1
+                            it.pendingError.value = p1
                         }
                     }.exhaustive
                 }

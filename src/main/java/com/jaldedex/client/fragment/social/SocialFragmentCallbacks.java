@@ -11,8 +11,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.jaldedex.client.R;
 import com.jaldedex.client.fragment.ClientBaseFragment;
+import com.stfalcon.imageviewer.listeners.OnImageChangeListener;
 
-public final class SocialFragmentCallbacks implements TabLayoutMediator.TabConfigurationStrategy {
+public final class SocialFragmentCallbacks implements TabLayoutMediator.TabConfigurationStrategy, OnImageChangeListener {
 
     public final ClientBaseFragment fragment;
 
@@ -27,7 +28,8 @@ public final class SocialFragmentCallbacks implements TabLayoutMediator.TabConfi
         holder.setText(((MenuItem) ((SocialViewPagerFragment) fragment).getViewPagerItems().get(position)).getTitle());
     }
 
-    public void scrollCommentsTo(int position) {
+    @Override
+    public void onImageChange(int position) {
         // The fragment must be a PostDetailsFragment. If its view is gone or any nested view is
         // missing, this does nothing.
         View view = ((PostDetailsFragment) fragment).getView();
