@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.util.exhaustive
 import com.jaldedex.common.retrofit.RetrofitResult
+import com.jaldedex.common.retrofit.model.UserProfile
 import com.jaldedex.common.retrofit.response.PaginatedResponse
 
 /**
@@ -13,9 +14,11 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
  */
 class ProfileResultHandler(
     private val viewModel: ProfileViewModel,
-    private val callback: (() -> Unit)?,
+    private val callback: Any?,
     private val kind: Int,
+    private val onError: ((RetrofitResult.Error) -> Unit)? = null,
 ) : (RetrofitResult<*>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(result: RetrofitResult<*>) {
         viewModel.loadingFlag.setValueUnlessEqual(false)
         when (result) {
@@ -43,13 +46,17 @@ class ProfileResultHandler(
                         25 -> page(balanceLogsSource, balanceLogsPage, result.data, true)
                         26 -> page(socialFollowingsSource, socialFollowingsPage, result.data, false)
                         28 -> page(marketplaceListingsSource, marketplaceListingsPage, result.data, true)
+                        29 -> profileSource.setValueUnlessEqual(result.data as UserProfile)
+                        30 -> page(marketplaceListingsBookmarkedSource, marketplaceListingsBookmarkedPage, result.data, false)
                         // 0, 6, 9, 10, 11, 22, 23 and 27 are updates: their response carries no data to keep.
                         else -> Unit
                     }
                 }
-                callback?.invoke()
+                // The fetched profile (29) is handed to its callback as well.
+                if (kind == 29) (callback as (UserProfile) -> Unit).invoke(result.data as UserProfile) else (callback as (() -> Unit)?)?.invoke()
             }
-            is RetrofitResult.Error -> viewModel.errorSource.value = result
+            // The bookmarked listings' first page (30) hands its error to the caller's lambda.
+            is RetrofitResult.Error -> if (kind == 30) onError?.invoke(result) else viewModel.errorSource.value = result
         }.exhaustive
     }
 

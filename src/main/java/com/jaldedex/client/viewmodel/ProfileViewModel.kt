@@ -6,14 +6,12 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.client.click.CallbackLambda
 import com.github.fennoza.android.enums.Language
 import com.github.fennoza.android.lifecycle.deepClone
 import com.github.fennoza.android.lifecycle.drain
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.util.takeIfTruthy
-import com.jaldedex.client.fragment.request.SwitchedCallback
 import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.BalanceLog
@@ -206,7 +204,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         loadingFlag.setValueUnlessEqual(setLoading)
         // Unlike the other list fetches, this first page reports success and error through
         // separate lambdas.
-        ClientRetrofitService.getUserBookmarkedMarketplaceAds(userId, null, limit, CallbackLambda(this, success, error, 6)::invoke)
+        ClientRetrofitService.getUserBookmarkedMarketplaceAds(userId, null, limit, ProfileResultHandler(this, success, 30, error))
     }
 
     fun fetchMarketplaceListingsBookmarkedNext(
@@ -297,7 +295,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
 
         // callbackOnce is handed on instead of target, so after an accepted preload the fetched
         // result does not reach the caller again.
-        val resultCallback: (RetrofitResult<UserProfile>) -> Unit = SwitchedCallback(13, this, callbackOnce)::invoke
+        val resultCallback: (RetrofitResult<UserProfile>) -> Unit = ProfileResultHandler(this, callbackOnce, 29)
 
         // The id lookup takes precedence; the username is used only when takeIfTruthy yields null
         // for userId. If both are absent, no request is sent and the caller hears only from an
@@ -447,7 +445,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
 
     fun updatePreference(categoryIds: List<Int>, callback: () -> Unit) {
         loadingFlag.setValueUnlessEqual(true)
-        ClientRetrofitService.patchMe(CallbackLambda(categoryIds, this, callback, 7)::invoke)
+        ClientRetrofitService.patchMe { ClientRetrofitService.patchMePreference(categoryIds, ProfileResultHandler(this, callback, 22)) }
     }
 
     fun updateProfile(

@@ -1,0 +1,84 @@
+package com.jaldedex.client.fragment.profile
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.jaldedex.Api
+import com.jaldedex.client.viewmodel.ProfileViewModel
+import com.jaldedex.common.retrofit.RetrofitResult
+import com.jaldedex.common.retrofit.model.FollowProfile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The rules the profile screens rest on, through the profile view model against the API stand-in
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ProfileRulesTest {
+
+    private lateinit var vm: ProfileViewModel
+    private val errors = mutableListOf<RetrofitResult.Error>()
+
+    @Before
+    fun reset() {
+        Api.standIn.reset()
+        vm = ProfileViewModel(SavedStateHandle())
+        vm.error.observeForever { it?.let(errors::add) }
+    }
+
+    // Runs a view model call and drives the main looper until its callback has run or an error came
+    private fun run(call: (() -> Unit) -> Unit): Boolean {
+        var done = false
+        call { done = true }
+        val until = System.currentTimeMillis() + 15_000
+        while (!done && errors.isEmpty() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue("no answer", done || errors.isNotEmpty())
+        return done
+    }
+
+    @Test
+    fun editedProfileIsWhatIsFetchedNext() {
+        val id = Api.signIn("demo@example.com", "demo1234")
+        run { done -> vm.fetchProfile(userId = id) { done() } }
+        assertTrue(run { vm.updateProfile("Dee Mo", null, "demo@example.com", "deemo", "Sneakers only", it) })
+        run { done -> vm.fetchProfile(userId = id) { done() } }
+        val profile = vm.profile.value!!
+        assertEquals(listOf("Dee Mo", "deemo", "Sneakers only"), listOf(profile.name, profile.username, profile._socialDescription))
+    }
+
+    @Test
+    fun wrongCurrentPasswordShowsTheErrorAndKeepsThePassword() {
+        Api.signIn("demo@example.com", "demo1234")
+        assertFalse(run { vm.updatePassword("wrong1234", "better1234", it) })
+        assertEquals("The current password is wrong", errors.single().message)
+        assertEquals(false, vm.loading.value)
+        errors.clear()
+        Api.signIn("demo@example.com", "demo1234")
+        assertTrue(run { vm.updatePassword("demo1234", "better1234", it) })
+        Api.signIn("demo@example.com", "better1234")
+    }
+
+    @Test
+    fun followThenUnfollowChangesTheFollowingList() {
+        val demoId = Api.signIn("demo@example.com", "demo1234")
+        Api.signIn("checker@example.com", "checker123")
+        val demo = FollowProfile(demoId, "Demo", null, null, null, null, null, null, null, false)
+        run { vm.toggleSocialFollow(demo, it) }
+        run { vm.fetchSocialFollowings(callback = it) }
+        val followed = vm.socialFollowings.value!!.single()
+        assertEquals(demoId, followed.id)
+        assertEquals(1, vm.socialFollowingsPaginatedResponse.value!!.total)
+        run { vm.toggleSocialFollow(followed.copy(following = true), it) }
+        run { vm.fetchSocialFollowings(callback = it) }
+        assertEquals(emptyList<FollowProfile>(), vm.socialFollowings.value)
+        assertTrue(errors.isEmpty())
+    }
+}
