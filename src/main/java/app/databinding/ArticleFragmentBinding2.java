@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.RecyclerSnapHelper;
+import com.github.fennoza.android.view.ItemSnapHelper;
 import com.jaldedex.client.fragment.home.ArticleFragment;
 import com.jaldedex.client.fragment.home.ArticleFragmentArgs;
 import com.jaldedex.client.viewmodel.ToolbarViewModel;
@@ -175,7 +175,7 @@ public final class ArticleFragmentBinding2 extends binding.FragmentArticleBindin
         ArticleFragmentArgs argsArticleFragment = null;
         LiveData fragmentArticle = null;
         LiveListRecyclerViewAdapter<Article> adapter = null;
-        RecyclerSnapHelper snapHelper = null;
+        ItemSnapHelper snapHelper = null;
         // 0xf is any bit. 0xc is fragment (0x4) or invalidate-all (0x8), the only sources of the
         // adapter, snap helper and toolbar model.
         final long dirtyFlags1 = dirtyFlags & 0xfL;

@@ -3,9 +3,10 @@ package com.jaldedex.client.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.e_2
 import androidx.navigation.fragment.findNavController
-import app.client.click.ClickDispatcher
+import com.github.fennoza.android.util.clearFocusHideSoftInput
+import com.github.fennoza.android.util.getTestLabSetting
+import com.jaldedex.client.activity.MainActivity
 import com.github.fennoza.android.dialog.InputDialog
 import com.github.fennoza.android.lifecycle.observe
 import com.github.fennoza.android.util.s
@@ -47,12 +48,27 @@ class ReferralCodeDialog : InputDialog() {
 
     val lotteryViewModel: LotteryViewModel by lotteryViewModelLazy
 
-    override val handleConfirmOnClick: View.OnClickListener = ClickDispatcher(this, 11)
+    override val handleConfirmOnClick: View.OnClickListener = View.OnClickListener {
+        if (validateInput()) {
+            view?.clearFocusHideSoftInput()
+            when {
+                getTestLabSetting(activity?.contentResolver) -> dismiss()
+                else -> mainViewModel.updateMeReferralCode(dialogViewModel.inputText.value as String) { response ->
+                    // The reward tickets open the got-tickets dialog; without them the dialog closes.
+                    val ticketCount = response.freeLotteryTicketCount
+                    val lottery = response.freeLottery
+                    if (ticketCount == null || lottery == null) dismiss()
+                    else lotteryViewModel.fetchLottery(false, lottery.id, lottery, LotteryRewardHandler(this, ticketCount, 0))
+                }
+            }
+        }
+    }
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(lotteryViewModel.error, e_2(this, 4))
+        observe(lotteryViewModel.error, (requireActivity() as MainActivity).handleApiGeneralError)
 
         dialogViewModel.apply {
             // Replaces the dialog's loading property with mainViewModel's own, unlike the fields

@@ -7,6 +7,8 @@ import android.widget.TextView
 import com.github.fennoza.android.util.getDimensionPixelSize
 import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.util.Views
+import app.util.ViewHelper
+import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.FollowProfile
 import com.jaldedex.common.retrofit.model.MarketplaceListing
 import com.jaldedex.common.retrofit.model.MarketplaceReview
@@ -40,7 +42,7 @@ class SelectorFunction(val selector: Int): Function1<Any?, Any?> {
             // Masking undoes sign extension, so byte -1 prints as "FF" rather than "FFFFFFFF".
             5 -> "%02X".format((v as Byte).toInt() and 0xFF)
             6 -> (v as TextView).let {
-                Views.setMarginTop(it, it.getDimensionPixelSize(R.dimen.margin_padding_from_outside_lessest))
+                Views.setViewMarginTop(it, it.getDimensionPixelSize(R.dimen.margin_padding_from_outside_lessest))
                 Unit
             }
             7 -> (v as MarketplaceListing).run {
@@ -65,7 +67,7 @@ class SelectorFunction(val selector: Int): Function1<Any?, Any?> {
                 Unit
             }
             11 -> (v as TextView).let {
-                Views.setMarginTop(it, it.getDimensionPixelSize(R.dimen.margin_padding_from_outside_lessest))
+                Views.setViewMarginTop(it, it.getDimensionPixelSize(R.dimen.margin_padding_from_outside_lessest))
                 Unit
             }
             12 -> (v as SocialPost).run { commentCount = commentCount.inc() }
@@ -98,7 +100,7 @@ class SelectorFunction(val selector: Int): Function1<Any?, Any?> {
                 (it._markedImageUrls?.filterNot(String::isBlank)
                     ?.mapIndexed { index, str -> RequestImage(it, index, str) })
             }
-            22 -> TextFormatter.StringUtils.concat(
+            22 -> ViewHelper.concat(
                 "-",
                 (v as String).trim()
             )

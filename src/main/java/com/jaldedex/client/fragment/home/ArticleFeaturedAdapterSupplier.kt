@@ -21,10 +21,11 @@ internal class ArticleFeaturedAdapterSupplier(
             0 -> LiveListRecyclerViewAdapter(
                 fragment.viewLifecycleOwner,
                 2131624192,
-                fragment.articleViewModel.articlesFeatured.reselect(),
-                { a: Article, b: Article -> a.id == b.id },
-                onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener(HomeItemClickHandler(fragment, 0)),
-                sharedViewModel = mapOf(84 to fragment.article)
+                // A non-empty list ends with Article(99), the item that opens the article list.
+                fragment.articleViewModel.articlesFeatured.reselect { if (it.isNotEmpty()) it + Article(99) else it },
+                ArticleFragmentFeaturedAdapterLongId,
+                onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<Article> { HomeItemClickHandler(fragment, 0)(it) },
+                bindingVars = mapOf(84 to fragment.article)
             )
             else -> fragment.articleViewModel.article
         }

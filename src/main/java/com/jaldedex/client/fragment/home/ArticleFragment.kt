@@ -16,7 +16,7 @@ import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.WebViewFragment
 import com.jaldedex.client.viewmodel.ArticleViewModel
-import app.callbacks.IntLambdaFactory
+import com.github.fennoza.android.view.ItemSnapHelper
 
 class ArticleFragment : WebViewFragment() {
 
@@ -29,7 +29,7 @@ class ArticleFragment : WebViewFragment() {
     /**
      * Built once per fragment instance, so it outlives view recreation.
      */
-    val article by lazy(ArticleFragmentFeaturedAdapterSupplier(this, 1))
+    val article by lazy(ArticleFeaturedAdapterSupplier(this, 1))
 
     /**
      * Cleared on the view's ON_DESTROY so a recreated view gets a new adapter instead of one bound
@@ -37,10 +37,10 @@ class ArticleFragment : WebViewFragment() {
      */
     val featuredAdapter by viewLifecycleAwareLazy(
         Lifecycle.Event.ON_DESTROY,
-        initializer = ArticleFragmentFeaturedAdapterSupplier(this, 0)
+        initializer = ArticleFeaturedAdapterSupplier(this, 0)
     )
 
-    val featuredSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY, initializer = IntLambdaFactory(11))
+    val featuredSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY, initializer = { ItemSnapHelper() })
 
 
     private val articleObserver = FragmentChangeObserver(this, 0)

@@ -25,8 +25,8 @@ class CaseClickListener(
         fragment.navigateUp()
       }
       else -> {
-        // The bookmark toggle reports back through HomeFragmentCallback kind 2.
-        fragment.caseViewModel.toggleCaseBookmark(HomeFragmentCallback(fragment, 2))
+        // The bookmark toggle reports back through HomeItemClickHandler kind 2.
+        fragment.caseViewModel.toggleCaseBookmark { HomeItemClickHandler(fragment, 2)(it) }
       }
     }
   }

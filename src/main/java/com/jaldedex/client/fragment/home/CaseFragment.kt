@@ -47,12 +47,12 @@ class CaseFragment : ClientBaseFragment() {
     }
 
     val highlightRemarksAdapter: LiveListRecyclerViewAdapter<String> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        ResultHighlightRemarkAdapter()
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_highlight_case_remark, highlightRemarks)
     }
 
     val images by lazy {
         caseViewModel.case.reselect { case ->
-            case.imagesAll()
+            case.imagesAll() ?: listOf()
         }
     }
 
@@ -60,7 +60,7 @@ class CaseFragment : ClientBaseFragment() {
      * Plain lazy, so one adapter instance lasts for the whole fragment, across view recreations.
      */
     val imagesAdapter: LiveListRecyclerViewAdapter<RequestImage> by lazy {
-        ImageAdapter(RequestImage::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_case_images, images, RequestImage::longId)
     }
 
     /**
@@ -68,22 +68,14 @@ class CaseFragment : ClientBaseFragment() {
      * fresh adapter.
      */
     val summariesAdapter: LiveListRecyclerViewAdapter<RequestResult> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        SummaryAdapter(RequestResult::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_summary, caseViewModel.summaries, RequestResult::longId,
+            bindingVars = mapOf(68 to handleSeeProfileOnClick))
     }
 
-    val handleDiscordOnClick = View.OnClickListener {
-        openUrl(requireContext(), "https://discord.gg/example")
-    }
+    val handleDiscordOnClick = CaseClickListener(this, 0)
 
-    val handleSeeProfileOnClick = View.OnClickListener {
-        // Does nothing until a case has been loaded.
-        caseViewModel.case.value?.let { case ->
-            openUrl(
-                requireContext(),
-                ClientUtil.resellerCheckerProfileUrl(case.resellerProfileName)
-            )
-        }
-    }
+    // The summary row's tag holds its RequestResult, whose checker profile opens.
+    val handleSeeProfileOnClick = CaseClickListener(this, 1)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -98,29 +90,6 @@ class CaseFragment : ClientBaseFragment() {
 
             handleEndOnClick.value = View.OnClickListener {
 
-            }
-
-            // Tinted once here and reused by every emission handled below.
-            val appointIcon = getDrawable(R.drawable.ic_baseline_verified_24)?.also {
-                it.setTint(getColor(R.color.orange))
-            }
-
-            val correctedIcon = getDrawable(R.drawable.ic_baseline_error_24).also {
-                it?.setTint(getColor(R.color.orange))
-            }
-
-            // Runs on every case emission; any status other than the matching one sets null, which
-            // clears a flag shown for a previous value.
-            observe(caseViewModel.case) { case ->
-                appoint.value = when (case.authenticityStatus) {
-                    Case.AuthenticityStatus.APPOINT -> appointIcon to "Appointed"
-                    else -> null
-                }
-
-                corrected.value = when (case.correctedStatus) {
-                    Case.CorrectedStatus.CORRECTED -> correctedIcon to "Corrected"
-                    else -> null
-                }
             }
         }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import com.github.fennoza.android.fragment.BaseFragment
 import com.github.fennoza.android.retrofit.enums.MimeType
 import com.github.fennoza.android.util.delay
-import com.github.fennoza.android.util.formatFragmentStringRes
-import com.github.fennoza.android.view.FragmentActionRunner
+import com.github.fennoza.android.util.f
+import com.jaldedex.client.R
 import com.jaldedex.client.fragment.topup.CheckoutFragmentArgs
 import com.jaldedex.common.retrofit.model.Article
 import com.jaldedex.common.retrofit.model.TokenPlanDiscount
@@ -24,7 +24,7 @@ internal class FragmentChangeObserver(
             0 -> (fragment as ArticleFragment).run {
                 val article = source as Article
                 // A null slug leaves title null, so titleEmpty becomes true.
-                article.slug.let { title = if (it == null) null else formatFragmentStringRes(2132084408, it) }
+                article.slug.let { title = if (it == null) null else f(2132084408, it) }
                 titleEmpty = title.isNullOrBlank()
                 val content = article.content(r)
                 with(contentLiveData) {
@@ -56,9 +56,8 @@ internal class FragmentChangeObserver(
                     val plan = fragment.mainViewModel.plans.value?.first { it.token == chosenAmount.value }
                     if (plan != null) {
                         val bundle = CheckoutFragmentArgs(plan.id, plan, chosenAmount).toBundle()
-                        // Navigation waits 400 ms. Runner kind 5 receives the checkout arguments
-                        // bundle.
-                        fragment.delay(400L, FragmentActionRunner(5, fragment, bundle))
+                        // Navigation waits 400 ms and then carries the checkout arguments bundle.
+                        delay(400L) { fragment.navigate(R.id.nav_graph_tag, bundle) }
                     }
                 }
             }

@@ -4,7 +4,7 @@ import com.github.fennoza.android.fragment.BaseFragment
 import com.github.fennoza.android.fragment.SimpleDialogFragment
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.s
-import com.github.fennoza.android.view.TextBuilderFunction
+import com.github.fennoza.android.view.SelectorFunction
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -37,10 +37,10 @@ class HomeItemClickHandler(private val fragment: BaseFragment, private val index
         0 -> {
             with(fragment as ArticleFragment) {
                 item as Article
-                // Article id 99 takes its own path: it launches ArticleFeaturedLaunchBlock on the
+                // Article id 99 takes its own path: it reloads the article list on the
                 // main dispatcher and navigates instead of fetching the article.
                 if (item.id == 99) {
-                    CoroutineScope(Dispatchers.Main).launch(block = ArticleFeaturedLaunchBlock(this))
+                    CoroutineScope(Dispatchers.Main).launch { ArticleFragmentFeaturedAdapterRefresh(this@with) }
                     navigate(2131427394)
                 } else
                     articleViewModel.fetchArticle(item.id, null)
@@ -135,7 +135,7 @@ class HomeItemClickHandler(private val fragment: BaseFragment, private val index
             item as SimpleDialogFragment.Wrapper
             item.imageDrawable = fragment.getDrawable(R.drawable.asset10)
             item.text1 = fragment.s(R.string.please_contact_support_to_complete_referral)
-            item.text1Builder = TextBuilderFunction(6)
+            item.text1Builder = { SelectorFunction(6)(it) }
             item.button1Text = fragment.s(R.string.contact_support)
             item.button1OnClickListener = ReferralButtonClickListener(fragment, 1)
             item.button2Text = fragment.s(R.string.close)
