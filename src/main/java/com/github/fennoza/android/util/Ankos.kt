@@ -1,8 +1,10 @@
 package com.github.fennoza.android.util
 
 import android.app.ActivityManager
+import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.hardware.camera2.CameraManager
 import android.view.LayoutInflater
 import android.view.View
@@ -197,3 +199,13 @@ inline fun View.onScrollChange(crossinline l: (View, Int, Int, Int, Int) -> Unit
   setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
     l(v, scrollX, scrollY, oldScrollX, oldScrollY)
   }
+
+/** Puts [text] on the clipboard under [label]. */
+fun Context.setClipboardText(label: CharSequence, text: CharSequence?) {
+  (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(label, text))
+}
+
+/** Offers [text] to the apps that take plain text, through the system chooser. */
+fun Context.shareText(text: CharSequence?) {
+  startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+}

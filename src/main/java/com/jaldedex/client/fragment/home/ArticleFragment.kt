@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.github.fennoza.android.lifecycle.observe
@@ -13,7 +14,9 @@ import com.github.fennoza.android.util.getColor
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.s
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.jaldedex.client.R
+import com.jaldedex.common.retrofit.model.Article
 import com.jaldedex.client.fragment.WebViewFragment
 import com.jaldedex.client.viewmodel.ArticleViewModel
 import com.github.fennoza.android.view.ItemSnapHelper
@@ -29,15 +32,17 @@ class ArticleFragment : WebViewFragment() {
     /**
      * Built once per fragment instance, so it outlives view recreation.
      */
-    val article by lazy(ArticleFeaturedAdapterSupplier(this, 1))
+    @Suppress("UNCHECKED_CAST")
+    val article by lazy { ArticleFeaturedAdapterSupplier(this, 1)() as LiveData<Article> }
 
     /**
      * Cleared on the view's ON_DESTROY so a recreated view gets a new adapter instead of one bound
      * to the old view.
      */
+    @Suppress("UNCHECKED_CAST")
     val featuredAdapter by viewLifecycleAwareLazy(
         Lifecycle.Event.ON_DESTROY,
-        initializer = ArticleFeaturedAdapterSupplier(this, 0)
+        initializer = { ArticleFeaturedAdapterSupplier(this, 0)() as LiveListRecyclerViewAdapter<Article> }
     )
 
     val featuredSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY, initializer = { ItemSnapHelper() })

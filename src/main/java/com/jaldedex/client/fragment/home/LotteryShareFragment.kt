@@ -11,7 +11,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.github.fennoza.android.util.getDrawable
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
+import com.github.fennoza.android.util.s
+import com.github.fennoza.android.util.setClipboardText
+import com.github.fennoza.android.util.shareText
+import com.github.fennoza.android.util.toast
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.LotteryViewModel
@@ -49,8 +52,8 @@ class LotteryShareFragment : ClientBaseFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View? {
-    B0.f(toolbarViewModel, R.string.earn_free_lottery_tickets, toolbarViewModel.title)
-        .setValue(getDrawable(R.drawable.ic_copy_24dp))
+    toolbarViewModel.title.value = s(R.string.earn_free_lottery_tickets)
+    toolbarViewModel.imageEnd.value = getDrawable(R.drawable.ic_copy_24dp)
     toolbarViewModel.handleStartOnClick.value = OnClickListener {
       findNavController().navigateUp()
     }
@@ -63,9 +66,11 @@ class LotteryShareFragment : ClientBaseFragment() {
     // This runs on every view creation, so each recreated view fetches again and opens the share
     // sheet unprompted. If the fragment is detached when the result arrives, context is null and
     // sharing is skipped.
-    mainViewModel.fetchReferralData()  {
+    mainViewModel.fetchReferralData {
+      mainViewModel.referralData.value?.referralCode?.let {
       code.set(it)
         context?.shareText(it)
+      }
     }
   }
 }
