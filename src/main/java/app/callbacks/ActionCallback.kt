@@ -42,7 +42,7 @@ import com.github.fennoza.android.util.exhaustive
 import com.github.fennoza.android.util.f
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.getDrawableCompat
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.getTestLabSetting
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.takeIfTruthy
@@ -107,7 +107,7 @@ import app.client.click.DestinationChangeListener
 import app.client.click.DialogDismissListener
 import loaders.ViewerImageLoader
 import pl.aprilapps.easyphotopicker.MediaFile
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
 
 /**
  * Callable that runs one behaviour chosen by branch. target, secondary and extra are cast to the
@@ -188,7 +188,7 @@ class ActionCallback(val branch: Int, val target: Any?, val secondary: Any?) :
                             ?.replaceFirstChar {
                                 // Capitalises only the first character, using the activity's
                                 // locale, e.g. "timeout" becomes "Timeout".
-                                if (it.isLowerCase()) it.titlecase(activity.getLocaleCompat()) else it.toString()
+                                if (it.isLowerCase()) it.titlecase(activity.resources.localeCompat) else it.toString()
                             }
                             ?.s(activity.baseContext)
                             ?: activity.s(2132083247))
@@ -220,7 +220,7 @@ class ActionCallback(val branch: Int, val target: Any?, val secondary: Any?) :
                 (target as BaseActivity).apply {
                     // The binding is attached before the secondary callback runs, so the callback
                     // sees it set.
-                    setViewDataBinding(dataBinding)
+                    viewDataBinding = dataBinding
                     @Suppress("UNCHECKED_CAST")
                     (secondary as ((ViewDataBinding) -> Unit)?)?.invoke(dataBinding)
                     // Falls back to the last fragment when no NavHostFragment view is available
@@ -413,7 +413,7 @@ class ActionCallback(val branch: Int, val target: Any?, val secondary: Any?) :
                     }
                 } catch (e: Exception) {
                     // tryOrNull keeps a missing reporter from throwing out of the catch block.
-                    tryOrNull { ErrorReporter.getInstance() }?.report(e)
+                    tryOrNull { ErrorReporter.getInstance() }?.recordException(e)
                 }
                 @Suppress("UNCHECKED_CAST")
                 (secondary as ((Tag) -> Unit)).invoke(tag)

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.util.Log
-import androidx.lifecycle.k_2
-import com.github.fennoza.android.util.getAndroidViewModelStringRes
-import com.github.fennoza.android.util.getExhaustive
+import androidx.lifecycle.LiveData
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
+import com.github.fennoza.android.util.exhaustive
 import com.github.fennoza.android.util.getTestLabSetting
-import com.github.fennoza.android.util.navigateActivityById
-import com.github.fennoza.android.util.setValueUnlessEqual
+import com.github.fennoza.android.util.n
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.fragment.request.RequestDetailsFragment
@@ -23,7 +23,7 @@ import com.jaldedex.client.viewmodel.ProgressCheckCallback
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.AssetImage
 import com.jaldedex.common.retrofit.model.Case
-import com.jaldedex.common.retrofit.model.MarketplaceListing
+import com.jaldedex.common.retrofit.model.MarketplaceListingBookmarkSnippet
 import com.jaldedex.common.retrofit.model.RequestImage
 import com.jaldedex.common.retrofit.response.PaginatedResponse
 import com.jaldedex.common.retrofit.response.SuccessResponse
@@ -31,7 +31,6 @@ import com.onesignal.OneSignal
 import com.stfalcon.imageviewer.R as ImageViewerR
 import com.stfalcon.imageviewer.viewer.builder.BuilderData
 import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog
-import java.io.File
 
 // Shared callback body; kind selects which of the captured-value handlers runs.
 class CallbackLambda(private val primary: Any?, private val secondary: Any?, private val tertiary: Any?, private val kind: Int) : (Any?) -> Any? {
@@ -73,11 +72,11 @@ class CallbackLambda(private val primary: Any?, private val secondary: Any?, pri
                             }
                             activity.startActivity(mainMobileWeb)
                         } else {
-                            navigateActivityById(activity, R.id.kt_navigation_item_request)
+                            activity.n(R.id.kt_navigation_item_request)
                         }
                     }
-                    is RetrofitResult.Error -> navigateActivityById(activity, R.id.kt_navigation_item_request)
-                }.let { getExhaustive(it) }
+                    is RetrofitResult.Error -> activity.n(R.id.kt_navigation_item_request)
+                }.exhaustive
             }
             1 -> {
                 val image = it as RequestImage
@@ -86,7 +85,7 @@ class CallbackLambda(private val primary: Any?, private val secondary: Any?, pri
                 if (!getTestLabSetting(fragment.activity?.contentResolver)) {
                     val context = fragment.requireContext()
                     @Suppress("UNCHECKED_CAST")
-                    val images = this.secondary as k_2<List<RequestImage>>
+                    val images = this.secondary as LiveData<List<RequestImage>>
                     val data = BuilderData(images.value!!, RequestImageLoader(fragment, this.tertiary as Drawable, 3))
                     // indexOf gives -1 if the tapped image is no longer in the current list.
                     data.startPosition = images.value!!.indexOf(image)
@@ -105,7 +104,7 @@ class CallbackLambda(private val primary: Any?, private val secondary: Any?, pri
                 val model = this.primary as CaseViewModel
                 // Loading is cleared before the outcome is examined, so it stops on errors as well
                 // as success.
-                model.loadingSource.setValueUnlessEqual(false)
+                model.loadingState.setValueUnlessEqual(false)
                 val errorSource = model.errorSource
                 @Suppress("UNCHECKED_CAST")
                 when (result) {
@@ -113,12 +112,12 @@ class CallbackLambda(private val primary: Any?, private val secondary: Any?, pri
                         // A reply that parses but reports success=false is surfaced as an error
                         // with the unknown-response string. The Case callback runs only when
                         // success is true.
-                        errorSource.setValue(RetrofitResult.Error(Exception(getAndroidViewModelStringRes(model, R.string.status_unknown_response))))
+                        errorSource.setValue(RetrofitResult.Error(Exception(model.s(R.string.status_unknown_response))))
                     } else {
                         (this.secondary as ((Case) -> Unit)?)?.invoke(this.tertiary as Case)
                     }
                     is RetrofitResult.Error -> errorSource.setValue(result)
-                }.let { getExhaustive(it) }
+                }.exhaustive
             }
             3 -> {
                 val result = it as RetrofitResult<*>
@@ -127,21 +126,10 @@ class CallbackLambda(private val primary: Any?, private val secondary: Any?, pri
                 @Suppress("UNCHECKED_CAST")
                 when (result) {
                     is RetrofitResult.Success -> {
-                        // A successful result flags preferences, referral code and verified reward
-                        // to be requested.
-                        model.requestMyPreference.value = true
-                        model.requestReferralCode.value = true
-                        model.requestVerifiedReward.value = true
-                        // requestVerifyEmail is the negation of the Boolean payload, so a true
-                        // payload leaves it false.
-                        model.requestVerifyEmail.value = !(result.data as Boolean)
-                        // cacheFile is assigned before the completion callback runs, so the
-                        // callback already sees it.
-                        model.cacheFile = this.secondary as File
                         (this.tertiary as () -> Unit).invoke()
                     }
                     is RetrofitResult.Error -> model.errorInput.setValue(result)
-                }.let { getExhaustive(it) }
+                }.exhaustive
             }
             4 -> {
                 val result = it as RetrofitResult<*>
@@ -149,7 +137,7 @@ class CallbackLambda(private val primary: Any?, private val secondary: Any?, pri
                 when (result) {
                     is RetrofitResult.Success -> (this.primary as ArrayList<Any?>).add(result.data)
                     is RetrofitResult.Error -> (this.secondary as ArrayList<Any?>).add(result)
-                }.let { getExhaustive(it) }
+                }.exhaustive
                 (this.tertiary as ProgressCheckCallback).invoke()
             }
             5 -> {
@@ -168,7 +156,7 @@ class CallbackLambda(private val primary: Any?, private val secondary: Any?, pri
                         (this.secondary as (AssetImage) -> Unit).invoke(image)
                     }
                     is RetrofitResult.Error -> model.errorInput.setValue(result)
-                }.let { getExhaustive(it) }
+                }.exhaustive
             }
             6 -> {
                 val result = it as RetrofitResult<*>
@@ -177,13 +165,13 @@ class CallbackLambda(private val primary: Any?, private val secondary: Any?, pri
                 @Suppress("UNCHECKED_CAST")
                 when (result) {
                     is RetrofitResult.Success -> run {
-                        val response = result.data as PaginatedResponse<MarketplaceListing>
+                        val response = result.data as PaginatedResponse<MarketplaceListingBookmarkSnippet>
                         model.marketplaceListingsBookmarkedSource.setValueUnlessEqual(response.data)
                         model.marketplaceListingsBookmarkedPage.setValueUnlessEqual(response.metaOnly())
                         (this.secondary as (() -> Unit)?)?.invoke()
                     }
                     is RetrofitResult.Error -> (this.tertiary as ((RetrofitResult.Error) -> Unit)?)?.invoke(result)
-                }.let { getExhaustive(it) }
+                }.exhaustive
             }
             7 -> {
                 @Suppress("UNCHECKED_CAST")

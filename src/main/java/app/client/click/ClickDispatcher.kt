@@ -3,17 +3,18 @@ package app.client.click
 import android.content.res.Resources
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
-import app.callbacks.CurrencyRequest
 import com.github.fennoza.android.activity.BaseActivity
 import com.github.fennoza.android.application.BaseApplication
 import com.github.fennoza.android.stripe.enums.StripeCurrency
 import com.github.fennoza.android.util.clearFocusHideSoftInput
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
+import com.github.fennoza.android.util.n
 import com.github.fennoza.android.util.getTestLabSetting
 import com.github.fennoza.android.util.navigateUp
-import com.google.android.material.datepicker.n_2
+import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.dialog.ArticlesSearchDialog
 import com.jaldedex.client.dialog.ArticlesSearchDismissAction
@@ -30,8 +31,8 @@ import com.jaldedex.client.dialog.RequestsSearchDialog
 import com.jaldedex.client.dialog.RequestsSearchDismissAction
 import com.jaldedex.client.dialog.VerifiedRewardDialog
 import com.jaldedex.client.fragment.ClientStripeFragment
-import com.jaldedex.client.fragment.ClientStripeFragmentAction
 import com.jaldedex.client.fragment.WebViewFragment
+import com.jaldedex.client.viewmodel.MainViewModel
 
 /** Click listener shared by several screens; [kind] selects the action run on [target]. */
 class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
@@ -41,19 +42,18 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     when (kind) {
       0 -> {
         val activity = target as MainActivity
-        // Signing out passes the activity with callback kind 0.
-        activity.mainViewModel.signOut(CameraFragmentCallback(activity, 0))
+        // Signing out goes back through the splash, as the activity does when the token expires.
+        ViewModelProvider(activity)[MainViewModel::class.java].signOut { activity.n(R.id.action_global_splashFragment) }
       }
       1 -> Navigation.findNavController(view).navigate(target as NavDirections)
-      2 -> navigateUp(target as BaseActivity)
+      2 -> (target as BaseActivity).navigateUp()
       3 -> (target as OnBackPressedCallback).handleOnBackPressed()
-      4 -> (target as n_2<*>).j()
       5 -> {
         val dialog = target as ArticlesSearchDialog
         // The dialog closes only when no search is active and the query is null or blank.
         // Otherwise the click clears the query and reloads the list in the current locale instead
         // of closing.
-        if (!dialog.searchState.isActive && dialog.articleViewModel.search.value.isNullOrBlank()) {
+        if (!dialog.loading.get() && dialog.articleViewModel.search.value.isNullOrBlank()) {
           dialog.dismiss()
         } else {
           dialog.articleViewModel.emptySearch()
@@ -61,18 +61,18 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
           val resources = dialog.context?.resources
             ?: BaseApplication.instance.get()?.resources
             ?: Resources.getSystem()
-          dialog.articleViewModel.fetchArticles(resources.configuration.getLocaleCompat(), callback = ArticlesSearchDismissAction(dialog, 0))
+          dialog.articleViewModel.fetchArticles(resources.configuration.localeCompat) { ArticlesSearchDismissAction(dialog, 0).invoke() }
         }
       }
       6 -> {
         val dialog = target as CasesSearchDialog
         // This follows the articles rule. An idle, empty search closes the dialog; otherwise the
         // query is cleared and cases are fetched again for the dialog's category.
-        if (!dialog.searchState.isActive && dialog.caseViewModel.search.value.isNullOrBlank()) {
+        if (!dialog.loading.get() && dialog.caseViewModel.search.value.isNullOrBlank()) {
           dialog.dismiss()
         } else {
           dialog.caseViewModel.emptySearch()
-          dialog.caseViewModel.fetchCases(true, dialog.args.categoryId, CasesSearchDismissAction(dialog, 1))
+          dialog.caseViewModel.fetchCases(true, dialog.caseViewModel.category.value?.id) { CasesSearchDismissAction(dialog, 1).invoke() }
         }
       }
       7 -> {
@@ -86,11 +86,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             // throw if the input text or the plan is null.
             getTestLabSetting(dialog.activity?.contentResolver) -> dialog.dismiss()
             else -> dialog.topUpViewModel.fetchPlanDiscount(
-              dialog.dialogViewModel.inputText.value!!,
+              dialog.dialogViewModel.inputText.value as String,
               dialog.topUpViewModel.plan.value!!.currency.currencyCode,
               dialog.topUpViewModel.plan.value!!.inSale,
-              CameraFragmentCallback(dialog, 10),
-            )
+            ) { dialog.dismiss() }
           }
         }
       }
@@ -102,12 +101,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             // Gift codes are always checked in USD with the sale flag off. Discount codes take
             // both values from the selected plan.
             getTestLabSetting(dialog.activity?.contentResolver) -> dialog.dismiss()
-            else -> dialog.topUpViewModel.fetchPlanDiscount(
-              dialog.dialogViewModel.inputText.value!!,
+            else -> dialog.viewModel.fetchPlanDiscount(
+              dialog.dialogViewModel.inputText.value as String,
               StripeCurrency.USD.currencyCode,
               false,
-              CameraFragmentCallback(dialog, 11),
-            )
+            ) { dialog.dismiss() }
           }
         }
       }
@@ -115,11 +113,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
         val dialog = target as ModelsSearchDialog
         // An idle, empty models search closes the dialog. Otherwise the search is cleared and
         // models are fetched with both filters null.
-        if (!dialog.searchState.isActive && dialog.mainViewModel.modelsSearch.value.isNullOrBlank()) {
+        if (!dialog.loading.get() && dialog.mainViewModel.modelsSearch.value.isNullOrBlank()) {
           dialog.dismiss()
         } else {
           dialog.mainViewModel.emptyModelsSearch()
-          dialog.mainViewModel.fetchModels(null, null, ModelsSearchDismissAction(dialog, 1))
+          dialog.mainViewModel.fetchModels(null, null) { ModelsSearchDismissAction(dialog, 1).invoke() }
         }
       }
       10 -> {
@@ -128,7 +126,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
           dialog.view?.clearFocusHideSoftInput()
           when {
             getTestLabSetting(dialog.activity?.contentResolver) -> dialog.dismiss()
-            else -> dialog.requestViewModel.fetchPromotion(dialog.dialogViewModel.inputText.value!!, CurrencyRequest(dialog, 4))
+            else -> dialog.requestViewModel.fetchPromotion(dialog.dialogViewModel.inputText.value as String) { promotion ->
+              dialog.requestViewModel.setRequest { it.promotion = promotion }
+              dialog.dismiss()
+            }
           }
         }
       }
@@ -138,17 +139,23 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
           dialog.view?.clearFocusHideSoftInput()
           when {
             getTestLabSetting(dialog.activity?.contentResolver) -> dialog.dismiss()
-            else -> dialog.mainViewModel.updateMeReferralCode(dialog.dialogViewModel.inputText.value!!, CurrencyRequest(dialog, 6))
+            // A reward of tickets opens the tickets dialog for the lottery, as the verified reward does.
+            else -> dialog.mainViewModel.updateMeReferralCode(dialog.dialogViewModel.inputText.value as String) { response ->
+              val ticketCount = response.freeLotteryTicketCount
+              val lottery = response.freeLottery
+              if (ticketCount == null || lottery == null) dialog.dismiss()
+              else dialog.lotteryViewModel.fetchLottery(false, lottery.id, lottery, LotteryRewardHandler(dialog, ticketCount, 0))
+            }
           }
         }
       }
       12 -> {
         val dialog = target as RequestsSearchDialog
-        if (!dialog.searchState.isActive && dialog.requestViewModel.search.value.isNullOrBlank()) {
+        if (!dialog.loading.get() && dialog.requestViewModel.search.value.isNullOrBlank()) {
           dialog.dismiss()
         } else {
           dialog.requestViewModel.emptySearch()
-          dialog.requestViewModel.fetchRequests(callback = RequestsSearchDismissAction(dialog, 1))
+          dialog.requestViewModel.fetchRequests { RequestsSearchDismissAction(dialog, 1).invoke() }
         }
       }
       13 -> {
@@ -166,7 +173,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
       }
       14 -> {
         val fragment = target as ClientStripeFragment
-        fragment.changeStripePaymentMethod(ClientStripeFragmentAction(fragment, 1))
+        fragment.changeStripePaymentMethod()
       }
       15 -> (target as WebViewFragment).navigateUp()
       // The lambda receives the opposite of the view's current selected state. The view itself is

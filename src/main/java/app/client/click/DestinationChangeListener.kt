@@ -7,11 +7,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.github.fennoza.android.R
 import com.github.fennoza.android.activity.BaseActivity
 import com.jaldedex.client.activity.MainActivity
-import crashreport.ErrorReporter
-import crashlog.DestinationEvent
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
- * kind 0 logs the destination and resets activity UI state. Any other kind rotates the destination
+ * kind 0 logs the destination and clears the window's focus. Any other kind rotates the destination
  * tags on the nav host view.
  */
 class DestinationChangeListener(private val activity: BaseActivity, private val kind: Int) : NavController.OnDestinationChangedListener {
@@ -20,17 +19,9 @@ class DestinationChangeListener(private val activity: BaseActivity, private val 
         when (this.kind) {
             0 -> {
                 val label = destination.label?.toString() ?: destination.id.toString()
-                // Records the visited destination in the crash log with the time since start.
-                val core = ErrorReporter.getInstance().core
-                // Elapsed time is measured from the reporter core's start, so a start of 1000 and
-                // a current time of 4500 give 3500.
-                val elapsed = System.currentTimeMillis() - core.startTime
-                val logController = core.controller
-                // The event is handed to the log controller's worker rather than written here.
-                logController.worker.submit(DestinationEvent(logController, elapsed, label))
+                // Records the visited destination in the crash log (the log keeps the time).
+                FirebaseCrashlytics.getInstance().log(label)
                 val mainActivity = this.activity as MainActivity
-                // Every destination change resets the loading-mask threshold to 400.
-                mainActivity.loadingMaskThreshold.value = 400L
                 mainActivity.window?.decorView?.clearFocus()
             }
             else -> {

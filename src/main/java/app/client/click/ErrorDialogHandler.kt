@@ -4,12 +4,12 @@ import android.util.Log
 import app.callbacks.ActionCallback
 import com.github.fennoza.android.fragment.SimpleDialogFragment
 import com.github.fennoza.android.fragment.simpleDialogFragment
-import com.github.fennoza.android.util.getContextStringRes
+import com.github.fennoza.android.util.logError
+import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.getDrawableCompat
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.common.retrofit.RetrofitResult
-import logging.ErrorLogger
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
 
 /**
  * Reacts to failed requests with an error dialog and fills in that dialog.
@@ -24,29 +24,27 @@ class ErrorDialogHandler(private val activity: MainActivity, private val kind: I
     override fun invoke(input: Any?): Any? = when (kind) {
         0 -> {
             val result = input as RetrofitResult.Error
-            MainActivity.DEFAULT_VALUE
             // The dispatch flag is set before showing, so later errors do not open a second
             // dialog.
             if (!activity.isDispatchEnabled) {
                 activity.isDispatchEnabled = true
-                simpleDialogFragment(activity,
-                    ErrorDialogHandler(activity, 2)
-                ).show()
+                activity.simpleDialogFragment {
+                    ErrorDialogHandler(activity, 2).invoke(this)
+                }.show()
             }
             Unit
         }
         1 -> {
                 val errorResponse = input as RetrofitResult.Error
-            MainActivity.DEFAULT_VALUE
             // If the reporter cannot be obtained, the failure is logged and reporting is skipped
             // instead of thrown.
             val errorReporter = try {
                 ErrorReporter.getInstance()
             } catch (e: Exception) {
-                ErrorLogger.log(e, null, null, "tryOrNull")
+                logError(e, null, null, "tryOrNull")
                 null
             }
-            errorReporter?.report(errorResponse.exception)
+            errorReporter?.recordException(errorResponse.exception)
 
             val loadingOverride = activity.loadingOverride
             // Only the first error opens a dialog; later ones are only logged while
@@ -54,7 +52,7 @@ class ErrorDialogHandler(private val activity: MainActivity, private val kind: I
             if (loadingOverride.value == true) {
                 Log.e("MainActivity", "Error dialog already shown, ignoring new error: ${errorResponse.message}", errorResponse.exception)
             } else {
-                simpleDialogFragment(activity, ActionCallback(1, activity, errorResponse)).show()
+                activity.simpleDialogFragment { ActionCallback(1, activity, errorResponse).invoke(this) }.show()
                 loadingOverride.value = true
             }
             Unit
@@ -62,14 +60,13 @@ class ErrorDialogHandler(private val activity: MainActivity, private val kind: I
         else ->
         {
             val dialogWrapper = (input as SimpleDialogFragment.Wrapper)
-            MainActivity.DEFAULT_VALUE
             dialogWrapper.imageDrawable = activity.getDrawableCompat(2131231476)
             dialogWrapper.text1 = activity.
-                getContextStringRes(2132083253)
+                s(2132083253)
             dialogWrapper.text2 = activity.
-                getContextStringRes(2132083254)
+                s(2132083254)
             dialogWrapper.button1Text = activity.
-                getContextStringRes(2132083831)
+                s(2132083831)
             dialogWrapper.button1OnClickListener = ClickDispatcher(activity as MainActivity, 0)
             // The dialog cannot be cancelled, so it closes only through its button or dismiss
             // handling.

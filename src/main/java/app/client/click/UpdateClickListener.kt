@@ -3,7 +3,7 @@ package app.client.click
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import com.github.fennoza.android.util.getContextStringRes
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.activity.MainActivity
 
 class UpdateClickListener constructor(
@@ -15,7 +15,6 @@ class UpdateClickListener constructor(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                MainActivity.DEFAULT_VALUE
                 // The version is recorded as skipped only when skipVersionFlag is false, in a
                 // preference file named after the package.
                 if (!skipVersionFlag) {
@@ -26,7 +25,7 @@ class UpdateClickListener constructor(
                 val intent = Intent()
                 intent.action = "android.intent.action.VIEW"
                 intent.data = Uri.parse(activity.
-                        getContextStringRes(
+                        s(
                                 2132084418
                         ))
                 activity.startActivity(intent)
@@ -35,7 +34,6 @@ class UpdateClickListener constructor(
             else -> {
                 // Any other kind only records the version, under the same rule, and stays on this
                 // activity.
-                MainActivity.DEFAULT_VALUE
                 if (!skipVersionFlag) {
                     activity.getSharedPreferences(activity.getPackageName(), 0).edit()
                         .putString("skippedVersion", version).apply()

@@ -68,7 +68,7 @@ class MainActivity : BaseActivity() {
         arrayOf(NdefFormatable::class.java.name),
     )
 
-    private val loadingOverride = MutableLiveData(false)
+    val loadingOverride = MutableLiveData(false)
     private val apiErrorObserver = NotNullObserver<RetrofitResult.Error> { _ ->
         Toast.makeText(this, "API General Error", Toast.LENGTH_LONG).show()
     }
@@ -78,7 +78,7 @@ class MainActivity : BaseActivity() {
 
     var foregroundDispatchCallback: ((Tag) -> Unit)? = null
     private var nfcAdapter: NfcAdapter? = null
-    private var isDispatchEnabled: Boolean = false
+    var isDispatchEnabled: Boolean = false
 
     /**
      * Any navigation clears this activity's own loading flag. The view model's flag is left

@@ -17,7 +17,7 @@ import com.jaldedex.client.viewmodel.ArticleViewModel
  * is shared within that graph.
  */
 class ArticlesSearchDialog : SearchDialog() {
-    private val articleViewModel by navGraphViewModels<ArticleViewModel>(R.id.nav_graph)
+    val articleViewModel by navGraphViewModels<ArticleViewModel>(R.id.nav_graph)
     override val handleOnSearch = Runnable { articleViewModel.search = dialogViewModel.inputText as MutableLiveData<String> }
     override val handleCancelOnClick = View.OnClickListener { findNavController().navigateUp() }
 

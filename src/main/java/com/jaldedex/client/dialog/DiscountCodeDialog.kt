@@ -14,7 +14,7 @@ class DiscountCodeDialog : InputDialog() {
      * This is scoped to the root navigation graph, so it is the same TopUpViewModel instance
      * other destinations in that graph use.
      */
-    private val topUpViewModel: TopUpViewModel by navGraphViewModels(R.id.nav_graph)
+    val topUpViewModel: TopUpViewModel by navGraphViewModels(R.id.nav_graph)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -17,7 +17,7 @@ class GiftCodeDialog : InputDialog() {
      * with that screen. The graph must be on the back stack when the dialog opens, or the lookup
      * throws.
      */
-    private val viewModel: TopUpViewModel by navGraphViewModels(R.id.nav_graph)
+    val viewModel: TopUpViewModel by navGraphViewModels(R.id.nav_graph)
     override val layout = R.layout.dialog_input_2_lines
     override val handleConfirmOnClick = View.OnClickListener {
         if (validateInput()) viewModel.fetchPlanDiscount(dialogViewModel.inputText.value as String, StripeCurrency.USD.currencyCode, false) { dismiss() }
