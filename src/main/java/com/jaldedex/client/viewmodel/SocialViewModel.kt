@@ -38,7 +38,7 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
      */
     private val postsState = MutableLiveData<List<SocialPost>>(emptyList())
     private val postsPageState = MutableLiveData<PaginatedResponse<SocialPost>>()
-    private val postState = state.getLiveData<SocialPost>("socialPost")
+    internal val postState = state.getLiveData<SocialPost>("socialPost")
     private val commentsState = state.getLiveData<List<SocialPostComment>>("socialPostComments", emptyList())
     private val commentsPageState = state.getLiveData<PaginatedResponse<SocialPostComment>>("socialCommentsPaginatedResponse")
 
