@@ -100,11 +100,11 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
                 (RecyclerView) objects[3], (RecyclerView) objects[16]);
         // All bits stay set until r() at the end narrows them to 0x400, the initial-bind bit.
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag(null);
-        this.floatingHeader.setTag(null);
-        this.featuredRequestCard.setTag(null);
-        this.casesRecyclerView.setTag(null);
-        this.textBannersRecyclerView.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.linearLayout.setTag(null);
+        this.cardView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.secondaryRecyclerView.setTag(null);
         this.refreshLayout = (SwipeRefreshLayout) objects[1];
         this.refreshLayout.setTag(null);
         this.bannerImage = (ImageView) objects[10];
@@ -361,9 +361,9 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
                 // banners it is 2131165265 alone. With sample sizes 16 and 8 that is 24 versus 16.
                 if ((dirtyFlags & 0x620L) != 0L) {
                     if (hasTextBanners) {
-                        casesPaddingTop = casesRecyclerView.getResources().getDimension(2131165426);
+                        casesPaddingTop = recyclerView.getResources().getDimension(2131165426);
                     }
-                    casesPaddingTop = casesRecyclerView.getResources().getDimension(2131165265) + casesPaddingTop;
+                    casesPaddingTop = recyclerView.getResources().getDimension(2131165265) + casesPaddingTop;
                 }
             }
 
@@ -445,13 +445,13 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         }
 
         if (floatingHeaderFlags != 0L) {
-            BindingAdapters.setViewVisibleAnim(floatingHeader, null, showFloatingHeader, 2130772053, 2130772077);
+            BindingAdapters.setViewVisibleAnim(linearLayout, null, showFloatingHeader, 2130772053, 2130772077);
         }
 
         // 0x400 is set only by r(), so this block runs on the first pass and after each r(), not
         // on data changes.
         if ((dirtyFlags & 0x400L) != 0L) {
-            BindingAdapters.setViewGroup(floatingHeader, null, null, null, Boolean.FALSE);
+            BindingAdapters.setViewGroup(linearLayout, null, null, null, Boolean.FALSE);
             this.homeHeaderSearchBinding.setContext(e.getContext());
             this.homeHeaderSearchBinding.setShortcut(HomeShortcut.Certificates);
             this.homeHeaderSearchBinding.setClickListener(this.homeSearchClickListener);
@@ -463,14 +463,14 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         }
 
         if ((dirtyFlags & 0x600L) != 0L) {
-            featuredRequestCard.setOnClickListener(handleFeaturedRequestOnClick);
-            BindingAdapters.setRecyclerView(textBannersRecyclerView, null, null, null, null, null, null,
+            cardView.setOnClickListener(handleFeaturedRequestOnClick);
+            BindingAdapters.setRecyclerView(secondaryRecyclerView, null, null, null, null, null, null,
                     textBannersAdapter, null, textBannersSnapHelper, null, null, null, null, null);
             this.homeHeaderCaseBinding.setHome(homeFragment);
         }
 
         if ((dirtyFlags & 0x602L) != 0L) {
-            BindingAdapters.setViewVisibleAnim(featuredRequestCard, null, hasFeaturedRequest, null, null);
+            BindingAdapters.setViewVisibleAnim(cardView, null, hasFeaturedRequest, null, null);
             TextViewBindingAdapter.setText(this.requestTitle, requestTitleText);
             this.featuredContainer.setBackground(featuredBackground);
             if (androidx.databinding.ViewDataBinding.P >= 4) {
@@ -479,18 +479,18 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         }
 
         if ((dirtyFlags & 0x620L) != 0L) {
-            ViewBindingAdapter.setPaddingTop(casesRecyclerView, casesPaddingTop);
+            ViewBindingAdapter.setPaddingTop(recyclerView, casesPaddingTop);
             this.casesContainer.setBackground(new ColorDrawable(casesBackgroundColor));
         }
 
         if ((dirtyFlags & 0x604L) != 0L) {
-            BindingAdapters.setRecyclerView(casesRecyclerView, null, casesLoadingMore, null, null, null, null,
+            BindingAdapters.setRecyclerView(recyclerView, null, casesLoadingMore, null, null, null, null,
                     casesAdapter, null, null, null, null, casesOnLoadMoreListener, handleCasesOnScroll, 2131428520);
         }
 
         if ((dirtyFlags & 0x601L) != 0L) {
             // Visibility is keyed to the home response (0x601), not to the number of cases.
-            BindingAdapters.setViewVisibleAnim(casesRecyclerView, null, homeResponse, null, null);
+            BindingAdapters.setViewVisibleAnim(recyclerView, null, homeResponse, null, null);
         }
 
         if ((dirtyFlags & 0x6a0L) != 0L) {

@@ -202,7 +202,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
                     bannersSnapHelper, null, null, null, null, null);
             BindingAdapters.setRecyclerView(this.promoList, null, null, null, null, null, null, brandsAdapter, null,
                     brandsSnapHelper, null, null, null, null, null);
-            this.headerCaseBinding.setFragment(fragment);
+            this.headerCaseBinding.setHome(fragment);
             this.featuredArticleCard.setOnClickListener(handleThinBannerOnClick);
         }
         // Shortcut kinds and callbacks never change, so they are set only on a full invalidate.

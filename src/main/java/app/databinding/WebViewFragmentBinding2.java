@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
  * Binds the web view screen. Its root includes the common toolbar layout, and this binding drives
  * the include's dirty state and lifecycle owner.
  */
-public final class WebViewFragmentBinding2 extends WebViewFragmentBase {
+public final class WebViewFragmentBinding2 extends WebViewFragmentBinding {
 
     /**
      * There are three bound slots: 0 is the root, 1 is the included toolbar, and 2 is the view
@@ -68,7 +68,7 @@ public final class WebViewFragmentBinding2 extends WebViewFragmentBase {
             return true;
         }
         if (30 == variableId) {
-            mWebFragment = (WebViewFragment) variable;
+            webFragment = (WebViewFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -86,7 +86,7 @@ public final class WebViewFragmentBinding2 extends WebViewFragmentBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WebViewFragment webFragment = mWebFragment;
+        WebViewFragment webFragment = this.webFragment;
         // Bit 2 marks a new fragment and bit 4 a full invalidation; either one rereads the toolbar
         // view model. A null fragment leaves it null.
         long fragmentDirty = 6L & dirtyFlags;
