@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
-import com.facebook.bolts.a_2
-import app.client.click.ClickDispatcher
+import androidx.lifecycle.MutableLiveData
 import com.github.fennoza.android.dialog.SearchDialog
 import com.github.fennoza.android.util.getColor
 import com.github.fennoza.android.util.getDrawable
@@ -34,21 +33,29 @@ class RequestsSearchDialog : SearchDialog() {
 
     val requestViewModel: RequestViewModel by requestViewModelLazy
 
-    override val handleCancelOnClick: View.OnClickListener = ClickDispatcher(this, 12)
+    // An empty search closes the dialog; otherwise the query is cleared and the requests fetched again.
+    override val handleCancelOnClick: View.OnClickListener = View.OnClickListener {
+        if (requestViewModel.search.value.isNullOrBlank()) {
+            dismiss()
+        } else {
+            requestViewModel.emptySearch()
+            requestViewModel.fetchRequests { RequestsSearchDismissAction(this, 1).invoke() }
+        }
+    }
 
-    override val handleOnSearch: Runnable = a_2(this, 7)
+    override val handleOnSearch: Runnable = Runnable { requestViewModel.fetchRequests { RequestsSearchDismissAction(this, 0).invoke() } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialogViewModel.apply {
             inputDrawable.value =
-                getDrawable(this@RequestsSearchDialog, R.drawable.ic_post_black_24dp)!!.apply {
-                    setTint(getColor(this@RequestsSearchDialog, R.color.colorGray))
+                getDrawable(R.drawable.ic_post_black_24dp).apply {
+                    setTint(getColor(R.color.colorGray))
                 }
             inputHintText.value = s(R.string.legit___search_for_purchases)
             // Replaces inputText with requestViewModel.search, so the typed query is held by the
             // shared view model.
-            inputText = requestViewModel.search
+            inputText = requestViewModel.search as MutableLiveData<Any>
         }
     }
 
