@@ -10,6 +10,7 @@ import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
@@ -25,11 +26,13 @@ import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
 import com.jaldedex.common.retrofit.model.Banner
-import transition.SharedElementTransitionListener
+import androidx.transition.Transition.TransitionListener as SharedElementTransitionListener
+import app.databinding.HomeViewPagerBinding
 
 class HomeViewPagerFragment : ClientBaseFragment() {
     
     val mainViewModel by activityViewModels<MainViewModel>()
+    private val binding get() = viewDataBinding as HomeViewPagerBinding
     val toolbarViewModel by viewModels<ToolbarViewModel>()
     
     /**
@@ -53,7 +56,7 @@ class HomeViewPagerFragment : ClientBaseFragment() {
     val tabLayoutMediator by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         // The two false arguments turn off auto-refresh and smooth scrolling. Tabs show only the
         // icon, and the title is used as the accessibility description.
-        TabLayoutMediator(binding.tabs, binding.pager, false, false) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, false, false) { tab, position ->
             val item = viewPagerItems[position]
             
             tab.contentDescription = item.title
@@ -68,15 +71,15 @@ class HomeViewPagerFragment : ClientBaseFragment() {
     val textBanners by lazy {
         val home = mainViewModel.home
         
-        MediatorLiveData<List<Banner>>().also { banners ->
-            val listener = TextBannersReselectListener(banners, null, null)
+        MediatorLiveData<List<Banner>?>().also { banners ->
+            val listener = HomeFragmentTextBannersReselect(banners, null, "textBanners")
             
             banners.addSource(home) { listener(it) }
         }
     }
     
     val textBannersAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter<Banner>(textBanners, Banner::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_banner_text, textBanners as LiveData<List<Banner>>, Banner::longId)
     }
     
     val textBannersSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
@@ -105,7 +108,7 @@ class HomeViewPagerFragment : ClientBaseFragment() {
         toolbarViewModel.imageStart.value = getDrawable(R.drawable.ic_my_location)
         
         // An empty handler, so tapping the start icon does nothing.
-        toolbarViewModel.handleStartOnClick.value = { }
+        toolbarViewModel.handleStartOnClick.value = View.OnClickListener { }
         
         inflateSharedElementEnterTransition(android.R.transition.move)
     }
@@ -135,15 +138,17 @@ class HomeViewPagerFragment : ClientBaseFragment() {
         sharedElementStartListener =
             requireParentFragment().setSharedElementTransitionOnStart {
                 // Swiping is blocked while the shared element transition runs.
-                binding.pager.isUserInputEnabled = false
+                binding.viewPager.isUserInputEnabled = false
             }
         sharedElementEndListener =
             requireParentFragment().setSharedElementTransitionOnEnd {
-                binding.pager.isUserInputEnabled = true
+                binding.viewPager.isUserInputEnabled = true
                 
                 // Tabs are bound only once the transition ends. The guard matters because
                 // TabLayoutMediator.attach throws if it is already attached.
-                if (!tabLayoutMediator.isAttached) tabLayoutMediator.attach()
+                // (material 1.2.1's mediator does not tell whether it is attached: it is once it
+                // has filled the tabs.)
+                if (binding.tabLayout.tabCount == 0) tabLayoutMediator.attach()
             }
         
         // Bound to viewLifecycleOwner, so it is removed together with the view.
