@@ -3,9 +3,8 @@ package com.jaldedex.client.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
-import app.client.click.ClickDispatcher
+import androidx.lifecycle.MutableLiveData
 import com.github.fennoza.android.dialog.SearchDialog
 import com.github.fennoza.android.util.getColor
 import com.github.fennoza.android.util.getDrawable
@@ -34,9 +33,17 @@ class RequestsSearchDialog : SearchDialog() {
 
     val requestViewModel: RequestViewModel by requestViewModelLazy
 
-    override val handleCancelOnClick: View.OnClickListener = ClickDispatcher(this, 12)
+    // An empty search closes the dialog; otherwise the query is cleared and the requests fetched again.
+    override val handleCancelOnClick: View.OnClickListener = View.OnClickListener {
+        if (requestViewModel.search.value.isNullOrBlank()) {
+            dismiss()
+        } else {
+            requestViewModel.emptySearch()
+            requestViewModel.fetchRequests { RequestsSearchDismissAction(this, 1).invoke() }
+        }
+    }
 
-    override val handleOnSearch: Runnable = Runnable { requestViewModel.fetchRequests(callback = RequestsSearchDismissAction(this, 0)) }
+    override val handleOnSearch: Runnable = Runnable { requestViewModel.fetchRequests { RequestsSearchDismissAction(this, 0).invoke() } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
