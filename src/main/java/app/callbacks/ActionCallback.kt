@@ -44,6 +44,7 @@ import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.getDrawableCompat
 import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.getTestLabSetting
+import com.github.fennoza.android.util.n
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.util.toBitmap
@@ -97,15 +98,14 @@ import com.jaldedex.common.retrofit.model.ServiceSet
 import com.jaldedex.common.retrofit.model.TagPlanOrder
 import com.stfalcon.imageviewer.StfalconImageViewer
 import com.stripe.android.PaymentSession
+import com.stripe.android.PaymentSessionConfig
 import com.stripe.android.model.StripeIntent
 import com.tencent.mm.opensdk.openapi.IWXAPI
-import errors.ErrorInfo
-import images.UrlImageLoader
+import com.jaldedex.common.retrofit.model.Error as ErrorInfo
 import java.net.UnknownHostException
 import java.util.Locale
 import app.client.click.DestinationChangeListener
 import app.client.click.DialogDismissListener
-import loaders.ViewerImageLoader
 import pl.aprilapps.easyphotopicker.MediaFile
 import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorReporter
 
@@ -271,7 +271,7 @@ class ActionCallback(val branch: Int, val target: Any?, val secondary: Any?) :
                     MarketplaceMessageType.IMAGE -> {
                         val fragment = target as MarketplaceMessagesFragment
                         // The viewer is not opened when getTestLabSetting() returns true.
-                        if (!(fragment.activity?.contentResolver).getTestLabSetting()) {
+                        if (!getTestLabSetting(fragment.activity?.contentResolver)) {
                             StfalconImageViewer.Builder(fragment.requireContext(), listOf(message),
                                     ViewerImageLoader(12, secondary as Drawable?, fragment))
                                     .withHiddenStatusBar(false)
@@ -290,7 +290,7 @@ class ActionCallback(val branch: Int, val target: Any?, val secondary: Any?) :
                     0 -> message.imageUrl(fragment.r)
                             ?.takeIfTruthy()
                             ?.let { url ->
-                                if (!(fragment.activity?.contentResolver).getTestLabSetting()) {
+                                if (!getTestLabSetting(fragment.activity?.contentResolver)) {
                                     StfalconImageViewer.Builder(fragment.requireContext(), arrayListOf(url),
                                             UrlImageLoader(url, secondary as Drawable?, fragment, 9))
                                             .withHiddenStatusBar(false)
@@ -317,7 +317,7 @@ class ActionCallback(val branch: Int, val target: Any?, val secondary: Any?) :
                 if (fragment.mainViewModel.me.value?.role != Role.CHECKER)
                     return Unit
 
-                if (!(fragment.activity?.contentResolver).getTestLabSetting()) {
+                if (!getTestLabSetting(fragment.activity?.contentResolver)) {
                     // images.value!! throws if the list is null. indexOf returns -1 when the image
                     // is not in the list.
                     StfalconImageViewer.Builder(fragment.requireContext(), fragment.images.value!!,
@@ -470,9 +470,9 @@ class ActionCallback(val branch: Int, val target: Any?, val secondary: Any?) :
                 imageDrawable = fragment.getDrawable(2131231477)
                 text1 = fragment.s(2132083247)
                 val error = secondary as ErrorInfo
-                // Joins code and detail with a colon, e.g. code 402 and detail "declined" give
+                // Joins code and message with a colon, e.g. code 402 and message "declined" give
                 // "402:declined".
-                text2 = "${error.code}:${error.detail}"
+                text2 = "${error.code}:${error.message}"
                 button1Text = fragment.s(2132083831)
                 button1OnClickListener = CheckoutClickListener(fragment, 6)
             }
@@ -490,7 +490,7 @@ class ActionCallback(val branch: Int, val target: Any?, val secondary: Any?) :
             19 -> {
                 val image = extra as MarketplaceListingImage
                 val fragment = target as ListingDetailsFragment
-                if (!(fragment.activity?.contentResolver).getTestLabSetting()) {
+                if (!getTestLabSetting(fragment.activity?.contentResolver)) {
                     StfalconImageViewer.Builder(fragment.requireContext(), fragment.images.value!!,
                             ViewerImageLoader(14, fragment, secondary as Drawable?))
                             .withStartPosition(fragment.images.value!!.indexOf(image))
@@ -502,7 +502,7 @@ class ActionCallback(val branch: Int, val target: Any?, val secondary: Any?) :
             20 -> {
                 val image = extra as MarketplaceListingImage
                 val fragment = target as ListingEditFragment
-                if (!(fragment.activity?.contentResolver).getTestLabSetting()) {
+                if (!getTestLabSetting(fragment.activity?.contentResolver)) {
                     StfalconImageViewer.Builder(fragment.requireContext(), fragment.marketplaceViewModel.images.value!!,
                             ViewerImageLoader(15, fragment, secondary as Drawable?))
                             .withStartPosition(fragment.marketplaceViewModel.images.value!!.indexOf(image))
@@ -512,7 +512,7 @@ class ActionCallback(val branch: Int, val target: Any?, val secondary: Any?) :
                 }
             }
             21 -> (target as MarketplaceFragment).run {
-                locationListener.value.onLocationChanged(extra as Location? ?: secondary as Location)
+                locationListener.onLocationChanged(extra as Location? ?: secondary as Location)
             }
             22 -> (target as LatLng).run {
                 (extra as Me).apply {
@@ -542,14 +542,15 @@ class ActionCallback(val branch: Int, val target: Any?, val secondary: Any?) :
             }
             25 -> {
                 val requestId = extra as String
-                (target as CameraFragmentClickHandler).invoke(requestId)
+                @Suppress("UNCHECKED_CAST")
+                (target as (String) -> Unit).invoke(requestId)
 
                 with(secondary as SettingsFragment) {
                     // The payment session is created only while the fragment is attached to an
                     // activity. Otherwise nothing happens after the click handler runs.
                     if (activity != null) {
-                        paymentSession.value = PaymentSession(this, paymentSessionConfig.value).apply {
-                            init(paymentSessionListener)
+                        stripePaymentSession.value = PaymentSession(this, PaymentSessionConfig.Builder().build()).apply {
+                            init(stripePaymentSessionListener)
                             setCartTotal(0L)
                         }
                     }
@@ -561,7 +562,7 @@ class ActionCallback(val branch: Int, val target: Any?, val secondary: Any?) :
                 val fragment = secondary as CameraFragment
                 // Decodes the image at the viewfinder's width. Any failure, including a null
                 // bitmap, leaves drawable null, but the image is still stored below.
-                val bitmap = uri.toBitmap(fragment.viewFinder.width)
+                val bitmap = uri.toBitmap(fragment.viewfinder.width)
                 image.drawable = tryOrNull {
                     BitmapDrawable(fragment.r, bitmap!!.compress(Bitmap.CompressFormat.JPEG, 80, true))
                 }
@@ -589,7 +590,7 @@ class ActionCallback(val branch: Int, val target: Any?, val secondary: Any?) :
                 // This cast checks the type only; the value itself is not used.
                 extra as RequestImage
                 val fragment = target as RequestCreateFragment
-                if (!(fragment.activity?.contentResolver).getTestLabSetting()) {
+                if (!getTestLabSetting(fragment.activity?.contentResolver)) {
                     StfalconImageViewer.Builder(fragment.requireContext(), fragment.originImages.value!!,
                             ViewerImageLoader(18, fragment, secondary as Drawable?))
                             .withHiddenStatusBar(false)

@@ -167,7 +167,7 @@ class CallbackLambda(private val primary: Any?, private val secondary: Any?, pri
                     is RetrofitResult.Success -> run {
                         val response = result.data as PaginatedResponse<MarketplaceListingBookmarkSnippet>
                         model.marketplaceListingsBookmarkedSource.setValueUnlessEqual(response.data)
-                        model.marketplaceListingsBookmarkedPage.setValueUnlessEqual(response.metaOnly())
+                        model.marketplaceListingsBookmarkedPage.setValueUnlessEqual(response.metaOnly() as PaginatedResponse<MarketplaceListingBookmarkSnippet>)
                         (this.secondary as (() -> Unit)?)?.invoke()
                     }
                     is RetrofitResult.Error -> (this.tertiary as ((RetrofitResult.Error) -> Unit)?)?.invoke(result)

@@ -61,7 +61,7 @@ abstract class BaseFragment : DebugFragment(), CoroutineScope {
     private val scope: CoroutineScope = MainScope()
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
 
-    protected var viewDataBinding: ViewDataBinding? = null
+    var viewDataBinding: ViewDataBinding? = null
 
     @JvmOverloads
     open fun navigate(

@@ -40,7 +40,7 @@ abstract class StripeFragment : BaseFragment() {
 		get() = fragmentError
 	
 	// Errors posted here are passed on to stripeFragmentError once and then cleared
-	private val errorSource = MutableLiveData<StripeFragmentError?>()
+	val errorSource = MutableLiveData<StripeFragmentError?>()
 	
 	private val loading = MutableLiveData(false)
 	val stripeLoading: LiveData<Boolean>
