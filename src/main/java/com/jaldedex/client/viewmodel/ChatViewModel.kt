@@ -7,7 +7,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.util.takeIfTruthy
-import com.jaldedex.client.fragment.request.SwitchedCallback
 import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.AssetImage
@@ -191,7 +190,7 @@ class ChatViewModel(state: SavedStateHandle) : ViewModel() {
         loadingSource.setValueUnlessEqual(setLoading)
         // The handler gets callbackOnce, so a request finishing after a preload does not call back
         // a second time.
-        val handler: (RetrofitResult<Chat?>) -> Unit = SwitchedCallback(7, this, callbackOnce)::invoke
+        val handler: (RetrofitResult<Chat?>) -> Unit = ChatResultHandler(this, callbackOnce, 16)
         // Order matters. An explicit chatId wins, then the chat already held (which includes a
         // preload just set), and only then is a chat posted for listingId. An id that takeIfTruthy
         // rejects falls through to the next branch.
