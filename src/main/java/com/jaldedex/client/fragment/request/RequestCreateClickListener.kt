@@ -6,7 +6,7 @@ import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.util.contains
 import com.github.fennoza.android.util.getColorCompat
 import com.github.fennoza.android.util.getDrawableCompat
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s as getFragmentStringRes
 import com.github.fennoza.android.zxing.ZxingCaptureActivity
 import com.google.zxing.integration.android.IntentIntegrator
 import com.jaldedex.client.R
@@ -59,7 +59,7 @@ class RequestCreateClickListener(
                     // When a SKU is set, this click clears it instead of opening the scanner.
                     !requestViewModel.productSku.value.isNullOrBlank() ->
                         requestViewModel.productSku.value = null
-                    else -> navigate(R.id.toNfcScanner)
+                    else -> navigate(R.id.action_requestCreateFragment_to_nfcScannerFragment)
                 }
             }
             3 -> with(fragment) {
@@ -81,11 +81,11 @@ class RequestCreateClickListener(
                             ProductSourceType::class.java.getField(it.name).getAnnotation(Json::class.java)?.name == string
                         } ?: ProductSourceType.valueOf(string)
                     }
-                requestViewModel.sourceType.setValueUnlessEqual(source)
+                requestViewModel.sourceType.setValueUnlessEqual(getFragmentStringRes(source.value))
                 sourcesBottomSheet.value.dismiss()
             }
             5 -> with(fragment) {
-                mainViewModel.fetchMe(lazy = LazyFactory(this, 12))
+                mainViewModel.fetchMe(callback = { RequestCreateFragmentFactory(this, 12)() })
             }
             6 -> with(fragment) {
                 // view.tag must be a Boolean, or this throws ClassCastException.
@@ -95,12 +95,12 @@ class RequestCreateClickListener(
                 requestViewModel.serviceSet.value?.videoTutorialUrl?.let { requestUriBrowser(it) }
             }
             8 -> with(fragment) {
-                navigate(R.id.toLegitTagTypeSelect)
+                navigate(R.id.action_requestCreateFragment_to_buyLegitTagFragment)
             }
             // A tag that is not an ExtraService is ignored.
             9 -> with(fragment) {
                 (view.tag as? ExtraService)?.let { extraService ->
-                    requestViewModel.setRequest(RequestClickHandler(extraService, 2))
+                    requestViewModel.setRequest { RequestClickHandler(extraService, 2)(it) }
                 }
             }
             10 -> with(fragment) {
@@ -112,7 +112,7 @@ class RequestCreateClickListener(
                             // url does nothing.
                             url.contains("discord.com") || url.contains("notion") -> requestUriBrowser(url)
                             extraService.isCertificate == true -> requestUriBrowser(url)
-                            else -> navigate(R.id.toWebView, WebViewFragmentArgs(url).toBundle())
+                            else -> navigate(R.id.action_requestCreateFragment_to_extraServiceUrlFragment, WebViewFragmentArgs(url).toBundle())
                         }
                     }
                 }
@@ -122,7 +122,7 @@ class RequestCreateClickListener(
             }
             12 -> fragment.handleLegitTagOnClick.onClick(view)
             13 -> with(fragment) {
-                navigate(R.id.toInstruction, InstructionFragmentArgs(listingId = args.value.listingId).toBundle())
+                navigate(R.id.action_requestCreateFragment_to_instructionFragment, InstructionFragmentArgs(listingId = args.listingId).toBundle())
             }
             14 -> with(fragment) {
                 val context = requireContext()
@@ -131,7 +131,7 @@ class RequestCreateClickListener(
                 context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit()
                     .putBoolean("skippedRequestCreateInstructions", true)
                     .apply()
-                navigate(R.id.toInstruction)
+                navigate(R.id.action_requestCreateFragment_to_instructionFragment)
             }
             15 -> with(fragment) {
                 // Sets the same flag as case 14 but does not navigate.
@@ -141,7 +141,7 @@ class RequestCreateClickListener(
                     .apply()
             }
             else -> with(fragment) {
-                navigate(R.id.tonNfcScanner, NfcScannerFragmentArgs(true).toBundle())
+                navigate(R.id.action_requestCreateFragment_to_nfcScannerFragment, NfcScannerFragmentArgs(true).toBundle())
             }
         }
     }

@@ -1,17 +1,26 @@
 package com.jaldedex.client.fragment.request
 
-import app.callbacks.ActionCallback
+import androidx.lifecycle.map
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.util.clearFocusHideSoftInput
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getFragmentString
+import com.github.fennoza.android.util.s as getFragmentString
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.github.fennoza.android.view.bottomSheet
 import com.google.android.material.textfield.TextInputEditText
 import com.jaldedex.client.BR
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.marketplace.WithOfferBottomSheetFragment
-import logging.ErrorLogger
+import com.github.fennoza.android.util.getTestLabSetting
+import com.github.fennoza.android.util.logError
+import com.github.fennoza.android.util.r
+import com.squareup.picasso.Picasso
+import com.stfalcon.imageviewer.StfalconImageViewer
+import com.github.fennoza.android.stripe.enums.StripeCurrency
+import com.jaldedex.common.retrofit.model.Category
+import com.jaldedex.common.retrofit.model.CurrencyRate
+import com.jaldedex.common.retrofit.model.RequestImage
+import com.jaldedex.common.retrofit.model.ServiceLevel
 
 /**
  * Creates the lazily built members of [RequestCreateFragment] (adapters, bottom sheets, derived live data);
@@ -31,20 +40,18 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
             // the currency bottom sheet.
             0 -> LiveListRecyclerViewAdapter(
                 lifecycleOwner = fragment.viewLifecycleOwner,
-                layoutResId = R.layout.recycler_currency_item,
-                itemsLiveData = fragment.mainViewModel.currencyRates,
-                binderFactory = ::CurrenciesItemBinder,
-                onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener(
-                    RequestCreateFragmentHandler(fragment, 3)
-                )
+                layoutId = R.layout.recycler_currency_item,
+                liveData = fragment.mainViewModel.currencyRates,
+                onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<CurrencyRate> {
+                    RequestCreateFragmentHandler(fragment, 3)(it)
+                }
             )
 
             1 -> LiveListRecyclerViewAdapter(
                 lifecycleOwner = fragment.viewLifecycleOwner,
-                layoutResId = R.layout.recycler_extra_services_item,
-                itemsLiveData = fragment.requestViewModel.extraServices,
-                binderFactory = ::ExtraServicesItemBinder,
-                bindingVariables = mapOf(
+                layoutId = R.layout.recycler_extra_services_item,
+                liveData = fragment.requestViewModel.extraServices.map { it.orEmpty() },
+                bindingVars = mapOf(
                     BR.click to fragment
                 )
             )
@@ -52,13 +59,12 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
             // Tapping a level goes to handler kind 5, which ignores levels that are not public.
             2 -> LiveListRecyclerViewAdapter(
                 lifecycleOwner = fragment.viewLifecycleOwner,
-                layoutResId = R.layout.recycler_service_levels_item,
-                itemsLiveData = fragment.requestViewModel.levels,
-                binderFactory = ::ServiceLevelsItemBinder,
-                onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener(
-                    RequestCreateFragmentHandler(fragment, 5)
-                ),
-                bindingVariables = mapOf(
+                layoutId = R.layout.recycler_service_levels_item,
+                liveData = fragment.requestViewModel.levels.map { it.orEmpty() },
+                onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<ServiceLevel> {
+                    RequestCreateFragmentHandler(fragment, 5)(it)
+                },
+                bindingVars = mapOf(
                     BR.click to fragment
                 )
             )
@@ -67,22 +73,20 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
             // uploadedPhotos so each item can show whether its photo has been taken.
             3 -> LiveListRecyclerViewAdapter(
                 lifecycleOwner = fragment.viewLifecycleOwner,
-                layoutResId = R.layout.recycler_login_verify_photos_item,
-                itemsLiveData = fragment.requestViewModel.placeholdersRequired,
-                binderFactory = ::PhotosRequiredItemBinder,
+                layoutId = R.layout.recycler_login_verify_photos_item,
+                liveData = fragment.requestViewModel.placeholdersRequired.map { it.orEmpty() },
                 onItemClickListener = fragment.itemClickListener,
-                bindingVariables = mapOf(
+                bindingVars = mapOf(
                     BR.uploadedPhotos to fragment.requestViewModel.uploadedPhotos
                 )
             )
 
             4 -> LiveListRecyclerViewAdapter(
                 lifecycleOwner = fragment.viewLifecycleOwner,
-                layoutResId = R.layout.recycler_login_verify_photos_item,
-                itemsLiveData = fragment.requestViewModel.placeholdersOptional,
-                binderFactory = ::PhotosOptionalItemBinder,
+                layoutId = R.layout.recycler_login_verify_photos_item,
+                liveData = fragment.requestViewModel.placeholdersOptional.map { it.orEmpty() },
                 onItemClickListener = fragment.itemClickListener,
-                bindingVariables = mapOf(
+                bindingVars = mapOf(
                     BR.uploadedPhotos to fragment.requestViewModel.uploadedPhotos
                 )
             )
@@ -91,22 +95,22 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
             // trim the suggestion lines.
             5 -> LiveListRecyclerViewAdapter(
                 lifecycleOwner = fragment.viewLifecycleOwner,
-                layoutResId = R.layout.recycler_request_suggestions_item,
-                itemsLiveData = fragment.suggestions,
-                onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener(
+                layoutId = R.layout.recycler_request_suggestions_item,
+                liveData = fragment.suggestions,
+                onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<String> {
                     SuggestionTextAppender(
                         fragment,
                         "\n".single()
-                    )
-                )
+                    )(it)
+                }
             )
 
             6 -> {
-                fragment.bottomSheet(onCreate = RequestCreateFragmentHandler(fragment, 6))
+                fragment.bottomSheet { RequestCreateFragmentHandler(fragment, 6)(this) }
             }
 
             7 -> {
-                fragment.bottomSheet(onCreate = RequestCreateFragmentHandler(fragment, 7))
+                fragment.bottomSheet { RequestCreateFragmentHandler(fragment, 7)(this) }
             }
 
             8 -> {
@@ -114,7 +118,7 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
                 // list.
                 fragment.requestViewModel.serviceSet
                     .reselect {
-                        it?.originImages
+                        it?.originRequestSnippet?.images
                     }
             }
 
@@ -122,16 +126,19 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
                 val deleteIcon = fragment.getDrawable(R.drawable.ic_close_circled)
                 LiveListRecyclerViewAdapter(
                     lifecycleOwner = fragment.viewLifecycleOwner,
-                    layoutResId = R.layout.recycler_images_upload_item,
-                    itemsLiveData = fragment.originImages,
-                    onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener(
-                        ActionCallback(
-                            29,
-                            fragment,
-                            deleteIcon
-                        )
-                    ),
-                    bindingVariables = mapOf(
+                    layoutId = R.layout.recycler_images_upload_item,
+                    liveData = fragment.originImages.map { it.orEmpty() },
+                    onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<RequestImage> {
+                        // ActionCallback's image branch (29), run here: the origin images in the
+                        // viewer, each loaded watermarked at the screen width.
+                        if (!getTestLabSetting(fragment.activity?.contentResolver)) {
+                            StfalconImageViewer.Builder<RequestImage>(fragment.requireContext(), fragment.originImages.value!!) { view, image ->
+                                Picasso.get().load(image.imageWatermarkedUrl(fragment.r)).placeholder(deleteIcon)
+                                    .resize(fragment.resources.displayMetrics.widthPixels, 0).into(view)
+                            }.withHiddenStatusBar(false).show(true)
+                        }
+                    },
+                    bindingVars = mapOf(
                         BR.click to fragment
                     )
                 )
@@ -139,7 +146,7 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
             10 -> {
                 // This is false both when no service set is selected and when the selected set is
                 // not kicks.
-                fragment.requestViewModel.serviceSet.reselect { it != null && it.kicks }
+                fragment.requestViewModel.serviceSet.reselect { it != null && Category.kicksTags.contains(it.categoryId) }
             }
             11 -> {
                 // The list order is the order the suggestions are shown. With no set selected,
@@ -148,16 +155,16 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
                 fragment.requestViewModel.serviceSet
                     .reselect { set ->
                         listOfNotNull(
-                            set?.takeIf { !it.photos.isNullOrEmpty() }?.let {
-                                fragment.getFragmentString(R.string.request_conditions_suggestion).format(it.label)
+                            set?.takeIf { !it.placeholders.isNullOrEmpty() }?.let {
+                                fragment.getFragmentString(R.string.request_conditions_suggestion).format(it.title)
                             },
-                            set?.takeIf { !it.instructions.isNullOrEmpty() }?.let { it.instructions },
-                            set.takeUnless { it?.kicks ?: false }?.let { fragment.getFragmentString(R.string.request_status_suggestion) },
-                            set.takeUnless { it?.kicks ?: false }?.let { fragment.getFragmentString(R.string.request_tag_suggestion) },
-                            set.takeUnless { it?.kicks ?: false }?.let { fragment.getFragmentString(R.string.request_box_suggestion) },
-                            set.takeUnless { it?.kicks ?: false }?.let { fragment.getFragmentString(R.string.request_authentication_papers_suggestion) },
-                            set.takeUnless { it?.kicks ?: false }?.let { fragment.getFragmentString(R.string.request_additional_accessories_suggestion) },
-                            if (set?.kicks == true) fragment.getFragmentString(R.string.request_cancelation_no_return_coop_suggestion) else fragment.getFragmentString(
+                            *set?.remarkSuggestions?.en.orEmpty().toTypedArray(),
+                            set.takeUnless { it != null && Category.kicksTags.contains(it.categoryId) }?.let { fragment.getFragmentString(R.string.request_status_suggestion) },
+                            set.takeUnless { it != null && Category.kicksTags.contains(it.categoryId) }?.let { fragment.getFragmentString(R.string.request_tag_suggestion) },
+                            set.takeUnless { it != null && Category.kicksTags.contains(it.categoryId) }?.let { fragment.getFragmentString(R.string.request_box_suggestion) },
+                            set.takeUnless { it != null && Category.kicksTags.contains(it.categoryId) }?.let { fragment.getFragmentString(R.string.request_authentication_papers_suggestion) },
+                            set.takeUnless { it != null && Category.kicksTags.contains(it.categoryId) }?.let { fragment.getFragmentString(R.string.request_additional_accessories_suggestion) },
+                            if (set != null && Category.kicksTags.contains(set.categoryId)) fragment.getFragmentString(R.string.request_cancelation_no_return_coop_suggestion) else fragment.getFragmentString(
                                 R.string.request_cancelation_suggestion
                             ),
                             fragment.getFragmentString(R.string.request_processing_time_suggestion),
@@ -170,7 +177,7 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
                 val canSubmit = try {
                     fragment.canSubmit()
                 } catch (e: Exception) {
-                    ErrorLogger.d(e, null, null, "tryOrNull")
+                    logError(e, null, null, "tryOrNull")
                     null
                 }
                 if (canSubmit == true) {
@@ -178,7 +185,7 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
                     // checkout screen.
                     fragment.view?.clearFocusHideSoftInput()
                     fragment.navigate(
-                        R.id.action_requestCreateFragment_to_checkoutFragment,
+                        R.id.action_requestCreateFragment_to_requestCheckoutFragment,
                         CheckoutFragmentArgs(fragment.args.listingId).toBundle()
                     )
                 }
@@ -194,8 +201,8 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
             // The watcher gets suppliers rather than values. The price field and the currency are
             // looked up each time it needs them.
             14 -> WithOfferBottomSheetFragment.PriceInputWatcher(
-                RequestCreateFragmentFactory(fragment, 13),
-                RequestCreateFragmentFactory(fragment, 15)
+                { RequestCreateFragmentFactory(fragment, 13)() as TextInputEditText? },
+                { RequestCreateFragmentFactory(fragment, 15)() as StripeCurrency? }
             )
 
             15 -> {
@@ -204,7 +211,7 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
                 fragment.requestViewModel.sourceCurrency.value
             }
 
-            else -> fragment.bottomSheet(onCreate = RequestCreateFragmentHandler(fragment, 4))
+            else -> fragment.bottomSheet { RequestCreateFragmentHandler(fragment, 4)(this) }
         }
     }
 }

@@ -2,13 +2,12 @@ package com.jaldedex.client.fragment.request
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.callbacks.ActionCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.github.fennoza.android.fragment.SimpleDialogFragment
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getFragmentString
+import com.github.fennoza.android.util.s as getFragmentString
 import com.jaldedex.client.BR
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.CurrencyRate
@@ -32,7 +31,24 @@ class RequestCreateFragmentHandler(val fragment: RequestCreateFragment, val kind
                     fragment.pendingQrAction?.invoke()
                     fragment.pendingQrAction = null
                     fragment.selectedServiceSet = set
-                    fragment.requestViewModel.setRequest(ActionCallback(28, set, fragment))
+                    // ActionCallback's service set branch (28), run here: category, brand, model
+                    // and the first level fill only what the request still lacks; the extras are
+                    // the set's default and insurance ones.
+                    fragment.requestViewModel.setRequest { request ->
+                        request.serviceSetId = set.id
+                        if (request.serviceLevel == null) {
+                            fragment.requestViewModel.levels.value?.firstOrNull()?.let { level ->
+                                request.serviceLevel = level
+                                request.serviceLevelToken = level.token
+                                request.serviceLevelMinute = level.minute
+                            }
+                        }
+                        if (request.category == null) request.category = set.originRequestSnippet?.category
+                        if (request.brand == null) request.brand = set.originRequestSnippet?.brand
+                        if (request.model == null) request.model = set.originRequestSnippet?.model
+                        request.extraServices = set.extraServices?.filter { it.default || it.isInsurance == true }
+                            ?: request.extraServices
+                    }
 
                     // The kicks/luxe badges are updated only when the toolbar end action is set
                     // and no QR code text has been scanned yet.
@@ -58,8 +74,8 @@ class RequestCreateFragmentHandler(val fragment: RequestCreateFragment, val kind
                     button2Text = fragment.getFragmentString(R.string.ok_action_text)
                     // Cancel goes to click listener kind 14 and OK to kind 15. The dialog can also
                     // be dismissed without either button.
-                    button1OnClickListener = RequestCreateFragmentClickListener(fragment, 14)
-                    button2OnClickListener = RequestCreateFragmentClickListener(fragment, 15)
+                    button1OnClickListener = RequestCreateClickListener(fragment, 14)
+                    button2OnClickListener = RequestCreateClickListener(fragment, 15)
                     cancellable = true
                 }
                 Unit
@@ -99,7 +115,16 @@ class RequestCreateFragmentHandler(val fragment: RequestCreateFragment, val kind
                 val level = (it as ServiceLevel)
                 // Taps on non-public levels do nothing.
                 if (level.public) {
-                    fragment.requestViewModel.setRequest(SwitchedCallback(0, level, fragment))
+                    // SwitchedCallback's level branch (0), run here: the level with its token and
+                    // minutes, and the selected set's default and insurance extras.
+                    fragment.requestViewModel.setRequest { request ->
+                        request.serviceLevel = level
+                        request.serviceLevelToken = level.token
+                        request.serviceLevelMinute = level.minute
+                        request.extraServices = fragment.selectedServiceSet?.extraServices?.filter {
+                            it.default || it.isInsurance == true
+                        } ?: request.extraServices
+                    }
                 }
                 Unit
             }
@@ -115,8 +140,8 @@ class RequestCreateFragmentHandler(val fragment: RequestCreateFragment, val kind
             7 -> {
                 (it as MaterialDialog).customView(
                     view = fragment.inflateBindingLayout(
-                        R.layout.dialog_request_sources,
-                        onBinding = RequestCreateFragmentHandler(fragment, 8)
+                        R.layout.layout_product_sources,
+                        block = { RequestCreateFragmentHandler(fragment, 8)(this) }
                     ),
                     noVerticalPadding = true
                 )
@@ -126,7 +151,7 @@ class RequestCreateFragmentHandler(val fragment: RequestCreateFragment, val kind
             8 -> {
                 (it as ViewDataBinding)
                     .setVariable(
-                        BR.sourcesAdapter, fragment.sourcesAdapter
+                        BR.fragment, fragment
                     )
                 Unit
             }

@@ -20,7 +20,7 @@ class RequestCreateInvoker(
             fragment.requestViewModel.request.value?.serviceLevel = null
             fragment.requestViewModel.request.value?.extraServices = null
             fragment.navigate(
-                R.id.toInstructions,
+                R.id.action_requestCreateFragment_to_tagInstructionsFragment,
                 InstructionsFragmentArgs(
                     argument,
                     when (fragment.requestViewModel.isKicks.value) {
@@ -34,7 +34,7 @@ class RequestCreateInvoker(
             fragment.requestViewModel.request.value?.serviceLevel = null
             fragment.requestViewModel.request.value?.extraServices = null
             fragment.navigate(
-                R.id.toInstructions,
+                R.id.action_requestCreateFragment_to_tagInstructionsFragment,
                 InstructionsFragmentArgs(
                     argument,
                     when (fragment.requestViewModel.isKicks.value) {

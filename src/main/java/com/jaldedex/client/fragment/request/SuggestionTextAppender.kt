@@ -3,7 +3,6 @@ package com.jaldedex.client.fragment.request
 import com.github.fennoza.android.util.contains
 import com.google.android.material.textfield.TextInputEditText
 import com.jaldedex.client.R
-import kotlin.text.StringsKt
 
 /** Appends a clicked suggestion as a bullet line to the details field unless it is already present. */
 class SuggestionTextAppender(val fragment: RequestCreateFragment, val separator: Char) : (Any?) -> Any? {
@@ -18,7 +17,7 @@ class SuggestionTextAppender(val fragment: RequestCreateFragment, val separator:
         val detailsView = fragment.requireView().findViewById<TextInputEditText>(R.id.detailsEditText)
         val currentText = fragment.requireView().findViewById<TextInputEditText>(R.id.detailsEditText).text
         detailsView.setText(
-            "${currentText?.let { StringsKt.X(it, separator) }}\n\u00b7 $suggestion".trim(
+            "${currentText?.let { it.trimEnd(separator) }}\n\u00b7 $suggestion".trim(
                 separator
             )
         )

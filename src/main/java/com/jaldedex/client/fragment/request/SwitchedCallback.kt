@@ -78,7 +78,7 @@ class SwitchedCallback(
                     // Keeps only the extras that are default or have isInsurance == true, so a
                     // null isInsurance counts as not insurance. If serviceSet or its extraServices
                     // is null, the request's current extraServices stay as they are.
-                    extraServices = ((argument as RequestCreateFragment).serviceSet?.extraServices?.filter {
+                    extraServices = ((argument as RequestCreateFragment).selectedServiceSet?.extraServices?.filter {
                         it.default || it.isInsurance == true
                     } ?: extraServices)
                 }
