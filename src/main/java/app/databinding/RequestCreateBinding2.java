@@ -65,7 +65,7 @@ import java.util.List;
  * bit 25 a full invalidation. Higher bits are only ever set on the local copy inside
  * executeBindings, to record which branch a derived value took.
  */
-public final class RequestCreateBinding2 extends RequestCreateBinding implements ClickHandler {
+public final class RequestCreateBinding2 extends RequestCreateFormBinding implements ClickHandler {
     /**
      * 53 binding slots. Includes go to slots 48 to 51 inside hosts 0, 1 and 2, and one extra view
      * is looked up by id into slot 52.

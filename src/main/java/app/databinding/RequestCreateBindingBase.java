@@ -8,19 +8,19 @@ import android.view.View;
  */
 public abstract class RequestCreateBindingBase extends androidx.databinding.ViewDataBinding {
 	// fields
-	public final android.widget.ImageView close;
+	public final android.widget.ImageView imageView;
 	@androidx.annotation.Nullable
 	public com.jaldedex.client.fragment.request.RequestCreateFragment fragment;
 	@androidx.annotation.Nullable
 	public com.jaldedex.common.retrofit.model.ExtraService extraService;
 	@androidx.annotation.Nullable
 	public android.content.res.Resources resources;
-	public RequestCreateBindingBase(androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view, android.widget.ImageView close) {
+	public RequestCreateBindingBase(androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view, android.widget.ImageView imageView) {
 		super(view, 1, bindingComponent);
-		this.close = close;
+		this.imageView = imageView;
 	}
 
-	public abstract void fragment(com.jaldedex.client.fragment.request.RequestCreateFragment fragment);
-	public abstract void extraService(com.jaldedex.common.retrofit.model.ExtraService extraService);
-	public abstract void resources(android.content.res.Resources resources);
+	public abstract void setFragment(com.jaldedex.client.fragment.request.RequestCreateFragment fragment);
+	public abstract void setExtraService(com.jaldedex.common.retrofit.model.ExtraService extraService);
+	public abstract void setResources(android.content.res.Resources resources);
 }

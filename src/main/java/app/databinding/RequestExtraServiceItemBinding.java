@@ -151,7 +151,7 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (55 == variableId) {
-            this.ExtraService = (ExtraService) variable;
+            this.extraService = (ExtraService) variable;
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
@@ -180,7 +180,7 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
             return true;
         }
         if (79 == variableId) {
-            this.Resources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -189,7 +189,7 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
             return true;
         }
         if (30 == variableId) {
-            this.Fragment = (RequestCreateFragment) variable;
+            this.fragment = (RequestCreateFragment) variable;
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -209,9 +209,9 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ExtraService extraService = this.ExtraService;
-        Resources resources = this.Resources;
-        RequestCreateFragment fragment = this.Fragment;
+        ExtraService extraService = this.extraService;
+        Resources resources = this.resources;
+        RequestCreateFragment fragment = this.fragment;
 
         // Null whenever the item is null or its bits are not dirty. That null goes straight to the
         // price layout visibility.

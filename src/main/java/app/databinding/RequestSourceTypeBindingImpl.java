@@ -13,7 +13,7 @@ import com.jaldedex.common.enums.ProductSourceType;
  * value as its tag, and one shared click listener from the fragment. Bits: 0x2 fragment, 0x4 full
  * rebind.
  */
-public final class RequestSourceTypeBindingImpl extends RequestCreateBinding {
+public final class RequestSourceTypeBindingImpl extends RequestCreateFragmentBinding {
 
     public long mDirtyFlags = -1L;
     public final TextView onlineMarketplaceView;
@@ -76,7 +76,7 @@ public final class RequestSourceTypeBindingImpl extends RequestCreateBinding {
         }
         // A new fragment sets bit 0x2, so every choice receives the fragment's current listener.
         if (30 == variableId) {
-            this.mFragment = (RequestCreateFragment) variable;
+            this.fragment = (RequestCreateFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -99,7 +99,7 @@ public final class RequestSourceTypeBindingImpl extends RequestCreateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RequestCreateFragment fragment = mFragment;
+        RequestCreateFragment fragment = this.fragment;
         long constantsDirty = 0x4L & dirtyFlags;
         int otherValue;
         int onlineMarketplaceValue;
