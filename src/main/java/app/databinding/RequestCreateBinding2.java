@@ -84,7 +84,7 @@ public final class RequestCreateBinding2 extends RequestCreateFormBinding implem
     public final TextView headerTitle;
     public final RequestInfoBinding requestInfo;
     public final LinearLayout originSnippetContainer;
-    public final RequestOriginSnippetBinding originSnippet;
+    public final MarketplaceListingsBinding originSnippet;
     public final TextView certOwnerNameLabel;
     public final TextInputLayout certOwnerNameLayout;
     public final TextInputEditText certOwnerNameInput;
@@ -94,7 +94,7 @@ public final class RequestCreateBinding2 extends RequestCreateFormBinding implem
     public final MaterialCardView qrCodeCard;
     public final MaterialCardView submissionDescriptionCard;
     public final TextView submissionDescriptionLabel;
-    public final BalanceBinding balanceLayout;
+    public final LegitTagBinding3 balanceLayout;
     public final LinearLayout boxSection;
     public final MaterialButton boxButton;
     public final MaterialButton noBoxButton;
@@ -149,10 +149,10 @@ public final class RequestCreateBinding2 extends RequestCreateFormBinding implem
         super(null, view,
         (RecyclerView) bindings[8], (RecyclerView) bindings[27], (RecyclerView) bindings[25], (RecyclerView) bindings[43],
         (TextInputEditText) bindings[40], (TextInputEditText) bindings[41]);
-        this.serviceLevelsList.setTag(null);
-        this.optionalPhotosList.setTag(null);
-        this.requiredPhotosList.setTag(null);
-        this.suggestionsList.setTag(null);
+        this.attachmentsList.setTag(null);
+        this.sizeList.setTag(null);
+        this.colorList.setTag(null);
+        this.tagList.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.toolbarLayout = (ToolbarCollapsingBinding) bindings[51];
@@ -165,7 +165,7 @@ public final class RequestCreateBinding2 extends RequestCreateFormBinding implem
         this.setContainedBinding(this.requestInfo);
         this.originSnippetContainer = (LinearLayout) bindings[11];
         this.originSnippetContainer.setTag(null);
-        this.originSnippet = (RequestOriginSnippetBinding) bindings[49];
+        this.originSnippet = (MarketplaceListingsBinding) bindings[49];
         this.setContainedBinding(this.originSnippet);
         this.certOwnerNameLabel = (TextView) bindings[12];
         this.certOwnerNameLabel.setTag(null);
@@ -186,7 +186,7 @@ public final class RequestCreateBinding2 extends RequestCreateFormBinding implem
         ((FrameLayout) bindings[2]).setTag(null);
         this.submissionDescriptionLabel = (TextView) bindings[20];
         this.submissionDescriptionLabel.setTag(null);
-        this.balanceLayout = (BalanceBinding) bindings[50];
+        this.balanceLayout = (LegitTagBinding3) bindings[50];
         this.setContainedBinding(this.balanceLayout);
         this.boxSection = (LinearLayout) bindings[21];
         this.boxSection.setTag(null);
@@ -244,8 +244,8 @@ public final class RequestCreateBinding2 extends RequestCreateFormBinding implem
         this.serviceSetSection.setTag(null);
         this.requestDetailsSection = (LinearLayout) bindings[9];
         this.requestDetailsSection.setTag(null);
-        this.sourcePriceInput.setTag(null);
-        this.userRemarksInput.setTag(null);
+        this.nameInput.setTag(null);
+        this.descriptionInput.setTag(null);
         // Ties this binding to the root view. Until then, setTag(null) above has already cleared
         // the layout tags used for lookup.
         this.setRootTag(view);
@@ -279,7 +279,7 @@ public final class RequestCreateBinding2 extends RequestCreateFormBinding implem
 
         }
         else if (30 == n) {
-            this.fragment = (RequestCreateFragment) object;
+            this.createFragment = (RequestCreateFragment) object;
             synchronized (this) {
                 this.dirtyFlags |= 0x800000L;
             }
@@ -303,7 +303,7 @@ public final class RequestCreateBinding2 extends RequestCreateFormBinding implem
 
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
-        RequestCreateFragment requestCreateFragment = this.fragment;
+        RequestCreateFragment requestCreateFragment = this.createFragment;
         if (requestCreateFragment != null) {
             MaterialDialog currenciesBottomSheet = requestCreateFragment.getCurrenciesBottomSheet();
             if (currenciesBottomSheet != null) {
@@ -328,7 +328,7 @@ public final class RequestCreateBinding2 extends RequestCreateFormBinding implem
             this.dirtyFlags = 0L;
         }
         Resources resources = this.resources;
-        RequestCreateFragment fragment = this.fragment;
+        RequestCreateFragment fragment = this.createFragment;
         Context context = this.context;
         WithOfferBottomSheetFragment.PriceInputWatcher handlePriceOnChange;
         RequestViewModel requestViewModel;
@@ -1400,13 +1400,13 @@ public final class RequestCreateBinding2 extends RequestCreateFormBinding implem
         // Adapters, snap helper, toolbar model and click handlers are all taken from the fragment.
         // They are rebound only when the fragment changes or everything is invalidated.
         if ((flags & 0x2800000L) != 0L) {
-            BindingAdapters.setRecyclerView(this.serviceLevelsList, null, null, null, null, null, null, serviceLevelsAdapter, null, null,
+            BindingAdapters.setRecyclerView(this.attachmentsList, null, null, null, null, null, null, serviceLevelsAdapter, null, null,
                     null, null, null, null, null);
-            BindingAdapters.setRecyclerView(this.optionalPhotosList, null, null, null, null, null, null, photosOptionalAdapter, null, null,
+            BindingAdapters.setRecyclerView(this.sizeList, null, null, null, null, null, null, photosOptionalAdapter, null, null,
                     null, null, null, null, null);
-            BindingAdapters.setRecyclerView(this.requiredPhotosList, null, null, null, null, null, null, photosRequiredAdapter, null, null,
+            BindingAdapters.setRecyclerView(this.colorList, null, null, null, null, null, null, photosRequiredAdapter, null, null,
                     null, null, null, null, null);
-            BindingAdapters.setRecyclerView(this.suggestionsList, null, null, null, null, null, null, suggestionsAdapter, null, null,
+            BindingAdapters.setRecyclerView(this.tagList, null, null, null, null, null, null, suggestionsAdapter, null, null,
                     null, null, null, null, null);
             this.toolbarLayout.setViewModel(toolbarViewModel);
             this.originSnippet.setOriginImagesAdapter(originImagesAdapter);
@@ -1424,12 +1424,12 @@ public final class RequestCreateBinding2 extends RequestCreateFormBinding implem
             this.continueButton.setOnClickListener(handleContinueOnClick);
             // The price watcher comes from the fragment and is rebound with it. The text watcher
             // for the price field is attached separately under full invalidation.
-            BindingAdapters.setEditText(this.sourcePriceInput, null, null, handlePriceOnChange, Boolean.TRUE, null);
+            BindingAdapters.setEditText(this.nameInput, null, null, handlePriceOnChange, Boolean.TRUE, null);
         }
         if ((flags & 0x2800200L) != 0L) {
             // This receives the raw Boolean, while the enabled flags below use the unboxed value
             // where null means not loading.
-            BindingAdapters.setViewDisabled(this.suggestionsList, loadingValue);
+            BindingAdapters.setViewDisabled(this.tagList, loadingValue);
             this.continueLabel.setEnabled(controlsEnabled);
             this.instructionsButton.setEnabled(controlsEnabled);
             this.balanceLayout.setBuyTokenEnabled(notLoading);
@@ -1437,7 +1437,7 @@ public final class RequestCreateBinding2 extends RequestCreateFormBinding implem
         }
         if ((flags & 0x2800008L) != 0L) {
             // The suggestion count is passed, not a boolean, for both the list and its label.
-            BindingAdapters.setViewVisibleAnim(this.suggestionsList, null, suggestionCount, null, null);
+            BindingAdapters.setViewVisibleAnim(this.tagList, null, suggestionCount, null, null);
             BindingAdapters.setViewVisibleAnim(this.suggestionsLabel, null, suggestionCount, null, null);
         }
         // Bit 25 alone is set only by invalidateAll. Text watchers, static texts, button tags and
@@ -1471,8 +1471,8 @@ public final class RequestCreateBinding2 extends RequestCreateFormBinding implem
                     .getString(2132083140, this.termsText.getResources().getString(2132084442),
                     this.termsText.getResources().getString(2132084420), this.termsText.getResources().getString(2132084395)), isTrue, null, null,
                     null);
-            TextViewBindingAdapter.setTextWatcher(this.sourcePriceInput, this.sourcePriceWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.userRemarksInput, this.userRemarksWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, this.sourcePriceWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, this.userRemarksWatcher);
         }
         if (serviceSetChanged != 0L) {
             BindingAdapters.setViewVisibleAnim(this.headerTitle, null, showOriginFields, null, null);
@@ -1588,10 +1588,10 @@ public final class RequestCreateBinding2 extends RequestCreateFormBinding implem
             BindingAdapters.setViewVisibleAnim(this.extraServicesList, null, extraServiceCount, null, null);
         }
         if ((flags & 0x2900000L) != 0L) {
-            TextViewBindingAdapter.setText(this.sourcePriceInput, sourcePriceValue);
+            TextViewBindingAdapter.setText(this.nameInput, sourcePriceValue);
         }
         if ((flags & 0x2800020L) != 0L) {
-            TextViewBindingAdapter.setText(this.userRemarksInput, userRemarksValue);
+            TextViewBindingAdapter.setText(this.descriptionInput, userRemarksValue);
         }
         // Included bindings are flushed last, so the values set on them above take effect in this
         // same pass.
