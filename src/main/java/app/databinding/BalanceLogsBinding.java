@@ -55,7 +55,7 @@ public final class BalanceLogsBinding extends BalanceLogsBaseBinding implements 
     public long dirtyFlags = -1;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final SwipeRefreshReversedLayout swipeRefreshReversedLayout;
-    public final LayoutBalanceBinding balanceLayout;
+    public final LegitTagBinding2 balanceLayout;
     public final EmptyStateBinding emptyLayout;
     public final ToolbarBinding toolbarLayout;
     public final ClickCallback clickCallback;
@@ -98,7 +98,7 @@ public final class BalanceLogsBinding extends BalanceLogsBaseBinding implements 
 
         ((FrameLayout) bindings[3]).setTag(null);
 
-        this.balanceLayout = (LayoutBalanceBinding) bindings[7];
+        this.balanceLayout = (LegitTagBinding2) bindings[7];
         if (balanceLayout != null) {
             // Linking each include back to this binding routes its rebind requests through this
             // one.

@@ -17,7 +17,7 @@ import com.jaldedex.common.retrofit.model.TagPlan;
 
 import java.util.AbstractCollection;
 
-import ui.ViewResources;
+import app.util.ViewHelper;
 
 /**
  * Binds one business plan row. Dirty bits: 1 is the selected currency rate, 2 is the plan, 0x10 is
@@ -209,8 +209,8 @@ public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
             ImageView view = this.planLogo;
             Boolean bool = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, bool, null, null, null, null, null, null, null, null, bool, null,
-                    null, null, null, logoImageUrlString, ViewResources.getDimension(view, 2131165285));
-            u0.c_2.c(this.planTitle, titleString);
+                    null, null, null, logoImageUrlString, ViewHelper.getDimension(view, 2131165285));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planTitle, titleString);
             BindingAdapters.setTextView(this.priceCny, priceCnyString, (MovementMethod) null, (Boolean) null, (TransformationMethod) null,
                     (Integer) null);
             BindingAdapters.setTextView(this.priceComparing, priceComparingString, (MovementMethod) null, (Boolean) null, (TransformationMethod) null,
@@ -223,7 +223,7 @@ public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
             BindingAdapters.setViewVisibleAnim(this.priceComparing, null, isNotCny, null, null);
         }
         if (exchangedFlags != 0L) {
-            u0.c_2.c(this.priceExchanged, priceExchangedValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceExchanged, priceExchangedValue);
             BindingAdapters.setViewVisibleAnim(this.priceExchanged, null, showExchangedValue, null, null);
         }
     }

@@ -24,7 +24,7 @@ import app.generated.callback.ClickCallback;
 import app.generated.callback.ClickHandler;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.appcompat.content.res.AppCompatResources;
-import text.StringUtils;
+import app.util.ViewHelper;
 
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -438,7 +438,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
     String quantityText;
     // The number is unboxed only on the 0x200 branch, where quantityValue is non-null.
     if ((flags & 0x200L) != 0L) {
-      quantityText = StringUtils.concat("  ", String.valueOf(ViewDataBinding.safeUnbox(quantityValue)));
+      quantityText = ViewHelper.concat("  ", String.valueOf(ViewDataBinding.safeUnbox(quantityValue)));
     } else {
       quantityText = null;
     }

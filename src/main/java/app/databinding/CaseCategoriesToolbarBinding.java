@@ -99,7 +99,7 @@ public final class CaseCategoriesToolbarBinding extends CaseCategoriesBinding {
       if (fragmentFlags != 0L) {
          BindingAdapters.setRecyclerView(this.categoryList, null, null, null, null, null, null, categoriesAdapter, null, null, null,
                null, null, null, null);
-         this.toolbar.setToolbarViewModel(toolbarViewModel);
+         this.toolbar.setViewModel(toolbarViewModel);
       }
       this.toolbar.e();
    }

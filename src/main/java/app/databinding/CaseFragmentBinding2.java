@@ -46,7 +46,7 @@ public final class CaseFragmentBinding2 extends CaseFragmentBinding {
 
     public final AuthenticationBinding replicaScoreLayout;
 
-    public final ToolbarCommonBinding toolbarLayout;
+    public final ToolbarBinding toolbarLayout;
     
     /**
      * Starts as all ones, but the constructor's invalidateAll replaces it with 0x40 before any
@@ -86,7 +86,7 @@ public final class CaseFragmentBinding2 extends CaseFragmentBinding {
         this.firstList.setTag(null);
         this.secondList.setTag(null);
         ((CoordinatorLayout) objects[0]).setTag(null);
-        this.toolbarLayout = (ToolbarCommonBinding) objects[9];
+        this.toolbarLayout = (ToolbarBinding) objects[9];
         if (this.toolbarLayout != null) {
             toolbarLayout.mContainingBinding = this;
         }

@@ -37,7 +37,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
     // Each bit marks a bound variable or observed value that changed since the last rebind.
     public long dirtyFlags = -1L;
     public final CoordinatorLayout coordinatorRoot;
-    public final ToolbarCommonBinding toolbarLayout;
+    public final ToolbarBinding toolbarLayout;
     public final TextView planTitle;
     public final TextView priceText;
     public final TextView discountText;
@@ -58,7 +58,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
         ((RelativeLayout) t[0]).setTag(null);
         coordinatorRoot = (CoordinatorLayout) t[1];
         coordinatorRoot.setTag(null);
-        toolbarLayout = (ToolbarCommonBinding) t[10];
+        toolbarLayout = (ToolbarBinding) t[10];
         if (toolbarLayout != null) {
             toolbarLayout.x = this;
         }
@@ -393,7 +393,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
             BindingAdapters.setViewGroup(coordinatorRoot, Boolean.TRUE, null, null, null);
         }
         if ((l & 0xc0L) != 0) {
-            toolbarLayout.setToolbarViewModel(toolbarViewModel);
+            toolbarLayout.setViewModel(toolbarViewModel);
             discountCodeButton.setOnClickListener(discountCodeOnClick);
             promoRemoveText.setOnClickListener(promoCodeRemoveOnClick);
             continueButton.setOnClickListener(continueOnClick);

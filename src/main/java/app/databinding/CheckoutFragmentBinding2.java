@@ -59,7 +59,7 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
     @NonNull
     public final MaterialButton continueButton;
     @NonNull
-    public final ToolbarCommonBinding toolbarCommon;
+    public final ToolbarBinding toolbarCommon;
     // Bits 0x1-0x10 track the observed LiveData fields, 0x20 and 0x40 the variables,
     // 0x80 a full rebind; higher bits select which branch of a conditional to evaluate.
     public long mDirtyFlags = -1L;
@@ -77,7 +77,7 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
         coordinatorLayout.setTag(null);
         // Slot 10 holds the included toolbar binding rather than a view; the back-reference links
         // it to this binding.
-        toolbarCommon = (ToolbarCommonBinding)objArr[10];
+        toolbarCommon = (ToolbarBinding)objArr[10];
         if (toolbarCommon != null) {
             toolbarCommon.mContainingBinding = this;
         }

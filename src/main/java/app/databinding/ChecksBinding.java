@@ -90,7 +90,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
         // Only variable id 30 is handled. It marks bit 0x20, which every group mask in d()
         // includes, so a new fragment re-reads everything. Other ids return false.
         if (30 == variableId) {
-            this.mFragment = (ChecksFragment) value;
+            this.fragment = (ChecksFragment) value;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -109,7 +109,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ChecksFragment fragment = this.mFragment;
+        ChecksFragment fragment = this.fragment;
         float alpha = 0.0F;
         boolean checksEmpty;
         OnRefreshListener checksOnRefreshListener;

@@ -103,7 +103,7 @@ public final class CurrencyRateItemBinding2 extends CurrencyRateBinding2 {
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, null, null,
                     AppCompatResources.getDrawable(view.getContext(), 2131231513), null, null, enabled, null, null, null, null,
-                    iconImageUrl, ViewHelper.getPlaceholder(this.iconImage, 2131165285));
+                    iconImageUrl, ViewHelper.getDimension(this.iconImage, 2131165285));
             TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         if ((dirtyFlags & 0x21L) != 0L) {

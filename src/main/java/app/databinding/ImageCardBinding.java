@@ -7,7 +7,7 @@ import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import util.ViewDimens;
+import app.util.ViewHelper;
 
 /**
  * Binds a single image card. Dirty bits: 0x1 text, 0x2 full rebind.
@@ -80,9 +80,9 @@ public final class ImageCardBinding extends TextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ImageView view = imageView;
             BindingAdapters.setImageViewPicasso2(view, null, Boolean.TRUE, null, null, null, null,
-                    ViewDimens.getDimension(view, 2131165300),
+                    ViewHelper.getDimension(view, 2131165300),
                     AppCompatResources.getDrawable(imageView.getContext(), 2131231509), null, null, null, null, null, null,
-                    null, text, ViewDimens.getDimension(imageView, 2131165300));
+                    null, text, ViewHelper.getDimension(imageView, 2131165300));
         }
     }
 }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldedex.client.fragment.request.InstructionFragment;
 
 /**
- * instructionsList is fixed at construction. fragment starts null and has no setter in this class.
+ * stepsList is fixed at construction. fragment starts null and has no setter in this class.
  */
 public abstract class InstructionFragmentBinding extends ViewDataBinding {
- public final RecyclerView instructionsList;
+ public final RecyclerView stepsList;
  public InstructionFragment fragment;
- public InstructionFragmentBinding(DataBindingComponent components, View view, RecyclerView instructionsList) {
+ public InstructionFragmentBinding(DataBindingComponent components, View view, RecyclerView stepsList) {
   super(view, 1, components);
-  this.instructionsList = instructionsList;
+  this.stepsList = stepsList;
  }
 }

@@ -68,7 +68,7 @@ public final class LegitTagGraphicBinding2 extends LegitTagGraphicBinding {
             return true;
         }
         if (55 == variableId) {
-            this.Graphic = (BuyLegitTagFragment.Graphic) variable;
+            this.graphic = (BuyLegitTagFragment.Graphic) variable;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -98,7 +98,7 @@ public final class LegitTagGraphicBinding2 extends LegitTagGraphicBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BuyLegitTagFragment.Graphic graphic = this.Graphic;
+        BuyLegitTagFragment.Graphic graphic = this.graphic;
 
         long graphicFlags = dirtyFlags & 0x22L;
         // With no graphic the cover is null, and that null is still passed to the image loader.

@@ -277,7 +277,7 @@ public final class LotteryPrizeCardBinding extends LotteryPrizeItemBinding {
 					} else {
 						posBgRes = 2131230903;
 					}
-					statusBg = u3.B5_2.a(statusContext, posBgRes);
+					statusBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(statusContext, posBgRes);
 				} else {
 					statusBg = null;
 				}
@@ -305,7 +305,7 @@ public final class LotteryPrizeCardBinding extends LotteryPrizeItemBinding {
 		if (statusDirty != 0) {
 			if (posZero) {
 				android.content.Context ctx = statusText.getContext();
-				statusBg = u3.B5_2.a(ctx, 2131230906);
+				statusBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(ctx, 2131230906);
 			}
 			if (posZero) {
 				android.content.res.Resources resPos = statusText.getResources();
@@ -320,29 +320,29 @@ public final class LotteryPrizeCardBinding extends LotteryPrizeItemBinding {
 		// reach it separately under bit 4.
 		if ((dirtyFlags & 33L) != 0) {
 			com.github.fennoza.android.view.BindingAdapters.setViewVisibleAnim(detailsLarge, null, showLarge, null, null);
-			u0.c_2.c(quantityLarge, quantityString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(quantityLarge, quantityString);
 			winnersInclude.setPrize(prize);
-			u0.c_2.c(quantitySmall, quantityString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(quantitySmall, quantityString);
 			com.github.fennoza.android.view.BindingAdapters.setViewVisibleAnim(detailsSmall, null, showSmall, null, null);
 		}
 		// Large and small views get the same title, price, image URL and subtitle; the flags above
 		// keep only one layout visible. The large subtitle's visibility follows its text.
 		if ((dirtyFlags & 37L) != 0) {
-			u0.c_2.c(titleLarge, titleString);
-			u0.c_2.c(priceLarge, priceString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(titleLarge, titleString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(priceLarge, priceString);
 			android.widget.ImageView imgLarge = imageLarge;
             android.content.Context imgContext = imgLarge.getContext();
             com.github.fennoza.android.view.BindingAdapters.setImageViewPicasso2(imgLarge, null, null, true, null, null, true, null,
-                u3.B5_2.a(imgContext, 2131231510), null, null, null, null, null, null, null, imageUrl, null);
-            u0.c_2.c(subtitleLarge, subtitleString);
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(imgContext, 2131231510), null, null, null, null, null, null, null, imageUrl, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleLarge, subtitleString);
             com.github.fennoza.android.view.BindingAdapters.setViewVisibleAnim(subtitleLarge, null, subtitleString, null, null);
-			u0.c_2.c(titleSmall, titleString);
-			u0.c_2.c(priceSmall, priceString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(titleSmall, titleString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(priceSmall, priceString);
 			android.widget.ImageView imgSmall = imageSmall;
             android.content.Context imgContext2 = imgSmall.getContext();
             com.github.fennoza.android.view.BindingAdapters.setImageViewPicasso2(imgSmall, null, null, true, null, null, true, null,
-                u3.B5_2.a(imgContext2, 2131231509), null, null, null, null, null, null, null, imageUrl, null);
-            u0.c_2.c(subtitleSmall, subtitleString);
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(imgContext2, 2131231509), null, null, null, null, null, null, null, imageUrl, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleSmall, subtitleString);
 		}
 		// Winners row visibility comes from the fragment's showWinners argument. A missing
 		// fragment or missing args hides it.
@@ -355,7 +355,7 @@ public final class LotteryPrizeCardBinding extends LotteryPrizeItemBinding {
 		}
 		if (statusDirty != 0) {
 			statusText.setBackground(statusBg);
-			u0.c_2.c(statusText, statusString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, statusString);
 		}
 		if (statusVisibilityDirty != 0) {
 			com.github.fennoza.android.view.BindingAdapters.setViewVisibleAnim(statusText, null, showStatus, null, null);

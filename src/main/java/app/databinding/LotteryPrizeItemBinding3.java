@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.generated.callback.ClickHandler;
 import app.generated.callback.ClickCallback;
-import text.StringUtils;
+import app.util.ViewHelper;
 
 /**
  * Binds one prize row. Dirty bits: 1 is position, 2 is resources, 4 is the prize, 8 is the
@@ -259,7 +259,7 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
                     ticketSid = null;
                 }
                 ticketLabelText = this.ticketLabel.getResources().getString(2132083981, ticketSid);
-                handleTextValue = StringUtils.concat("@", usernameTextValue);
+                handleTextValue = ViewHelper.concat("@", usernameTextValue);
             } else {
                 usernameTextValue = null;
                 ticketLabelText = null;
@@ -295,13 +295,13 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
         if ((localDirtyFlags & 0x15L) != 0L) {
             BindingAdapters.setViewVisibleAnim(this.indicatorView, null, winnerVisible, null, null);
             BindingAdapters.setViewVisibleAnim(this.clickableFrame, null, winnerVisible, null, null);
-            u0.c_2.c(this.ticketLabel, ticketLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketLabel, ticketLabelText);
             BindingAdapters.setViewInvisible(this.ticketSidText, null, ticketSid);
             BindingAdapters.setViewVisibleAnim(this.avatarImage, null, ticketSid, null, null);
             BindingAdapters.setViewVisibleAnim(this.ticketContainer, null, ticketSid, null, null);
-            u0.c_2.c(this.winnerNameText, winnerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.winnerNameText, winnerName);
             BindingAdapters.setViewVisibleAnim(this.winnerNameText, null, winnerName, null, null);
-            u0.c_2.c(this.usernameText, handleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameText, handleTextValue);
             BindingAdapters.setViewVisibleAnim(this.usernameText, null, usernameTextValue, null, null);
         }
         // Runs only on the first bind or a full rebind. It attaches the click listener once and
@@ -320,7 +320,7 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
         }
         // The rank text changes only with the position or a rebind.
         if ((localDirtyFlags & 0x11L) != 0L) {
-            u0.c_2.c(this.positionText, rankTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, rankTextValue);
         }
         if (profileFlags != 0L) {
             Boolean bool;

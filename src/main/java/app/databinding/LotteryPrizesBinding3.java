@@ -1618,7 +1618,7 @@ public final class LotteryPrizesBinding3 extends LotteryPrizeBinding {
 	public final void setFragment(LotteryPrizesFragment fragment) {
 		// The field is written before bit 2 is set. The next d() then rereads showWinners from the
 		// fragment's args, pushes the fragment to every cell and reapplies row visibility.
-		mFragment = fragment;
+		this.fragment = fragment;
 		synchronized (this) {
 			dirtyFlags |= 2L;
 		}
@@ -1630,7 +1630,7 @@ public final class LotteryPrizesBinding3 extends LotteryPrizeBinding {
 	public final void setPrize(LotteryPrize prize) {
 		// The field is written before bit 4 is set. The next d() pushes the prize to every cell
 		// and reapplies row visibility, but it reads the quantity only while showWinners is true.
-		mPrize = prize;
+		this.prize = prize;
 		synchronized (this) {
 			dirtyFlags |= 4L;
 		}
@@ -1642,7 +1642,7 @@ public final class LotteryPrizesBinding3 extends LotteryPrizeBinding {
 	public final void setResources(Resources resources) {
 		// Bit 1 alone makes the next d() pass resources down to the cells while leaving row
 		// visibility as it was.
-		mResources = resources;
+		this.resources = resources;
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}
@@ -1663,9 +1663,9 @@ public final class LotteryPrizesBinding3 extends LotteryPrizeBinding {
 		}
 		// The fields are read after the snapshot. Each setter writes its field before setting its
 		// bit under the same lock, so any bit seen in the snapshot comes with its new value.
-		Resources resources = mResources;
-		LotteryPrizesFragment fragment = mFragment;
-		LotteryPrize prize = mPrize;
+		Resources resources = this.resources;
+		LotteryPrizesFragment fragment = this.fragment;
+		LotteryPrize prize = this.prize;
 		// 0xe covers the fragment bit 2, the prize bit 4 and the rebind bit 8. A change to
 		// resources alone (bit 1) skips this block and the visibility step, so every row keeps the
 		// visibility it already had.

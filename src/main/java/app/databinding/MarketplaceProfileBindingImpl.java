@@ -386,22 +386,22 @@ public final class MarketplaceProfileBindingImpl extends MarketplaceBinding2 {
 			// The stroke width is applied with the image URL so both reflect the same me value.
 			avatar.setStrokeWidth(strokeWidth);
 			{
-				BindingAdapters.setImageViewPicasso2(avatar, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, u3.B5_2.a(avatar.getContext(), 2131231027), null, null, Boolean.TRUE, null, null, null, null, imageUrl, null);
+				BindingAdapters.setImageViewPicasso2(avatar, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatar.getContext(), 2131231027), null, null, Boolean.TRUE, null, null, null, null, imageUrl, null);
 			}
 		}
 
 		if ((dirtyFlags & 0x61L) != 0) {
 			profileBadgesBinding.setProfile(me);
 			{
-				u0.c_2.c(nameText, name);
-				u0.c_2.c(usernameText, atUsername);
+				androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
+				androidx.databinding.adapters.TextViewBindingAdapter.setText(usernameText, atUsername);
 				BindingAdapters.setViewVisibleAnim(usernameText, null, hasUsername, null, null);
 			}
 		}
 		if ((dirtyFlags & 0x64L) != 0) {
 			ratingBinding.setProgress(ratingValue);
 			{
-				u0.c_2.c(reviewText, reviewCount);
+				androidx.databinding.adapters.TextViewBindingAdapter.setText(reviewText, reviewCount);
 			}
 		}
 		// 0x68 shares every bit with 0x6a, so whenever this runs, the call at the end of this

@@ -38,7 +38,7 @@ public final class MessageCardBinding extends TextBinding3 {
 
 		// 34 means the text changed or everything was invalidated.
 		if ((dirtyFlags & 34L) != 0) {
-			u0.c_2.c(messageText, messageString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, messageString);
 		}
     }
 

@@ -31,7 +31,7 @@ public final class NfcScannerBinding extends NfcScannerFragmentBinding {
     boolean variableSet = true;
     switch (variableId) {
       case 30:
-        this.mFragment = (NfcScannerFragment) variable;
+        this.fragment = (NfcScannerFragment) variable;
         synchronized (this) {
           mDirtyFlags |= 2L;
         }
@@ -52,7 +52,7 @@ public final class NfcScannerBinding extends NfcScannerFragmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    NfcScannerFragment fragment = mFragment;
+    NfcScannerFragment fragment = this.fragment;
     // 7 covers every bit, so any change re-reads the loading state.
     long loadingFlags = 7L & dirtyFlags;
     boolean notLoading = false;

@@ -56,7 +56,7 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
 
         NestedScrollView root1 = (NestedScrollView) indexes[6];
 
-        coordinatorLayout.setTag(null);
+        layout.setTag(null);
 
         FrameLayout layout0 = (FrameLayout) indexes[0];
         layout0.setTag(null);

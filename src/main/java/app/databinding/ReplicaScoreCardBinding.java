@@ -14,8 +14,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.jaldedex.common.retrofit.enums.RequestResult;
 import com.jaldedex.common.retrofit.enums.RequestStatus;
 import com.jaldedex.common.retrofit.model.Authentication;
-import u0.c_2;
-import u0.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds an Authentication's replica score to a card with a score label and ten colored tiles. Bits
@@ -171,16 +171,16 @@ public final class ReplicaScoreCardBinding extends AuthenticatedBinding {
         // 0x18 means endOffset changed or a full rebind is pending; 0x12 below does the same for
         // startOffset.
         if ((dirtyFlags & 0x18L) != 0) {
-            d_2.e(rootLayout, endOffset);
+            ViewBindingAdapter.setPaddingTop(rootLayout, endOffset);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            d_2.b(rootLayout, startOffset);
+            ViewBindingAdapter.setPaddingBottom(rootLayout, startOffset);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // visible is true only for a COMPLETED status with a REPLICA result and a non-null
             // score.
             BindingAdapters.setViewVisibleAnim(rootLayout, null, visible, null, null);
-            c_2.c(scoreText, scoreString);
+            TextViewBindingAdapter.setText(scoreText, scoreString);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             scoreCard.setCardBackgroundColor(scoreColor);

@@ -50,7 +50,7 @@ public final class RequestAdditionalItemBinding extends RequestDetailsBindingBas
     @Override
     public final boolean L(final int n, final Object o) {
         if (55 == n) {
-            this.additional = (RequestAdditional) o;
+            this.requestAdditional = (RequestAdditional) o;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -90,7 +90,7 @@ public final class RequestAdditionalItemBinding extends RequestDetailsBindingBas
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final RequestAdditional additional = this.additional;
+        final RequestAdditional additional = this.requestAdditional;
         final Resources resources = this.resources;
         final RequestDetailsFragment fragment = this.fragment;
         Date createdAt;

@@ -94,7 +94,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
     public final MaterialCardView qrCodeCard;
     public final MaterialCardView submissionDescriptionCard;
     public final TextView submissionDescriptionLabel;
-    public final BalanceBinding balanceLayout;
+    public final LegitTagBinding2 balanceLayout;
     public final LinearLayout boxSection;
     public final MaterialButton boxButton;
     public final MaterialButton noBoxButton;
@@ -186,7 +186,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
         ((FrameLayout) bindings[2]).setTag(null);
         this.submissionDescriptionLabel = (TextView) bindings[20];
         this.submissionDescriptionLabel.setTag(null);
-        this.balanceLayout = (BalanceBinding) bindings[50];
+        this.balanceLayout = (LegitTagBinding2) bindings[50];
         this.setContainedBinding(this.balanceLayout);
         this.boxSection = (LinearLayout) bindings[21];
         this.boxSection.setTag(null);
@@ -1412,7 +1412,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
             this.originSnippet.setOriginImagesAdapter(originImagesAdapter);
             this.originSnippet.setOriginImagesSnapHelper(originImagesSnapHelper);
             this.instructionsButton.setOnClickListener(handleInstructionsOnClick);
-            this.balanceLayout.setHandleBuyTokenOnClick(handleBuyTokenOnClick);
+            this.balanceLayout.setClickListener(handleBuyTokenOnClick);
             // Both buttons get the same listener. They differ only by the Boolean tags set under
             // full invalidation: false on the box button, true on the no-box button.
             this.boxButton.setOnClickListener(handleNoBoxOnClick);
@@ -1432,7 +1432,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
             BindingAdapters.setViewDisabled(this.suggestionsList, loadingValue);
             this.continueLabel.setEnabled(controlsEnabled);
             this.instructionsButton.setEnabled(controlsEnabled);
-            this.balanceLayout.setBuyTokenEnabled(notLoading);
+            this.balanceLayout.setSelected(notLoading);
             this.continueButton.setEnabled(controlsEnabled);
         }
         if ((flags & 0x2800008L) != 0L) {
@@ -1539,7 +1539,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
             TextViewBindingAdapter.setText(this.submissionDescriptionLabel, submissionDescriptionString);
         }
         if ((flags & 0x2881000L) != 0L) {
-            this.balanceLayout.setBalanceText(balanceText);
+            this.balanceLayout.setLabel(balanceText);
         }
         if (kicksCategoryFlag != 0L) {
             BindingAdapters.setViewVisibleAnim(this.boxSection, null, showBoxSection, null, null);

@@ -46,9 +46,9 @@ public final class RequestDetailBinding extends ServiceLevelItemBinding {
 
     // Receives the views that were mapped before the superclass is set up.
     private RequestDetailBinding(View view, Object[] bindings) {
-        // bindings[7] goes to the superclass as icon, which is why the fields below skip index 7.
+        // bindings[7] goes to the superclass as levelIcon, which is why the fields below skip index 7.
         super(null, view, (ImageView) bindings[7]);
-        icon.setTag(null);
+        levelIcon.setTag(null);
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         selectedCard = (MaterialCardView) bindings[1];
@@ -96,7 +96,7 @@ public final class RequestDetailBinding extends ServiceLevelItemBinding {
             return true;
         }
         if (30 == variableId) {
-            mFragment = (RequestCreateFragment) variable;
+            mRequestFragment = (RequestCreateFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -122,7 +122,7 @@ public final class RequestDetailBinding extends ServiceLevelItemBinding {
         }
         ServiceLevel level = mServiceLevel;
         Resources resources = mResources;
-        RequestCreateFragment fragment = mFragment;
+        RequestCreateFragment fragment = mRequestFragment;
         boolean isPublic;
         boolean notPublic;
         String period;
@@ -287,7 +287,7 @@ public final class RequestDetailBinding extends ServiceLevelItemBinding {
                 } else {
                     periodColor = 0;
                 }
-                iconColor = (dirtyFlags & 0x2000000L) != 0L ? ViewDataBinding.getColorFromResource(icon, !selected ? 2131100264 : selectedColorRes) : 0;
+                iconColor = (dirtyFlags & 0x2000000L) != 0L ? ViewDataBinding.getColorFromResource(levelIcon, !selected ? 2131100264 : selectedColorRes) : 0;
                 if ((dirtyFlags & 0x200L) != 0L) {
                     if (selected) {
                         titleP1Color = ViewDataBinding.getColorFromResource(titleP1Text, 2131100084);
@@ -352,7 +352,7 @@ public final class RequestDetailBinding extends ServiceLevelItemBinding {
                 showUnselected = false;
             }
             if (notPublic) {
-                iconColor = ViewDataBinding.getColorFromResource(icon, 2131100258);
+                iconColor = ViewDataBinding.getColorFromResource(levelIcon, 2131100258);
             }
             titleP2FinalColor = notPublic ? ViewDataBinding.getColorFromResource(titleP2Text, 2131100258) : titleP2Color;
             if (notPublic) {
@@ -396,7 +396,7 @@ public final class RequestDetailBinding extends ServiceLevelItemBinding {
             showPeriod = false;
         }
         if ((dirtyFlags & 0x53L) != 0L) {
-            BindingAdapters.setImageView(icon, null, null, Integer.valueOf(iconColor), null);
+            BindingAdapters.setImageView(levelIcon, null, null, Integer.valueOf(iconColor), null);
             BindingAdapters.setViewVisibleAnim(selectedCard, null, selected, null, null);
             BindingAdapters.setViewVisibleAnim(unselectedCard, null, showUnselected, null, null);
             titleP1Text.setTextColor(titleP1Color);

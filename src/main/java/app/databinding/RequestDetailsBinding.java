@@ -65,7 +65,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
     public final LiveListItemBinding additionalBinding0;
     public final FrameLayout additionalContainer0;
     public final FrameLayout additionalContainer1;
-    public final LayoutToolbarCommonBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
     public final FrameLayout imagesFrame;
     public final LiveListItemBinding additionalBinding1;
     public final LiveListItemBinding additionalBinding2;
@@ -164,7 +164,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
         additionalContainer0.setTag(null);
         additionalContainer1 = (FrameLayout) bindings[12];
         additionalContainer1.setTag(null);
-        toolbarBinding = (LayoutToolbarCommonBinding) bindings[44];
+        toolbarBinding = (ToolbarBinding) bindings[44];
         if (toolbarBinding != null) {
             toolbarBinding.mContainingBinding = this;
         }

@@ -57,7 +57,7 @@ public final class RequestImageContainerBinding extends RequestImageBinding3 {
     public final boolean L(int variableId, @Nullable Object variable) {
         boolean handled = true;
         if (79 == variableId) {
-            mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -102,7 +102,7 @@ public final class RequestImageContainerBinding extends RequestImageBinding3 {
             j = dirtyFlags;
             dirtyFlags = 0;
         }
-        Resources resources = mResources;
+        Resources resources = this.resources;
         RequestImage requestImage1 = requestImage;
 
         // The checked state is pushed only on a full rebind. It is always TRUE.

@@ -15,7 +15,6 @@ import carbon.widget.FrameLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.text.StringUtils;
 import app.util.ViewHelper;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
@@ -475,7 +474,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
       }
       String remarksSuffix;
       if ((dirtyFlags & 0x20000L) != 0L) {
-         remarksSuffix = StringUtils.concat("\n\n", checkerRemarks);
+         remarksSuffix = ViewHelper.concat("\n\n", checkerRemarks);
       } else {
          remarksSuffix = null;
       }

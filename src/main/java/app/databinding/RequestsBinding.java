@@ -95,7 +95,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
     public final EmptyStateBinding emptyLayout;
 
     @Nullable
-    public final ToolbarCommonBinding toolbarLayout;
+    public final ToolbarBinding toolbarLayout;
 
     @NonNull
     public final ImageView filterIcon;
@@ -143,7 +143,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
         }
 
         ((LinearLayout) bindings[7]).setTag(null);
-        toolbarLayout = (ToolbarCommonBinding) bindings[16];
+        toolbarLayout = (ToolbarBinding) bindings[16];
         if (toolbarLayout != null) {
             setContainedBinding(toolbarLayout);
         }
@@ -500,7 +500,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
             // Visibility follows the item count, while the empty state follows the same count
             // through requestsEmpty.
             BindingAdapters.setViewVisibleAnim(recyclerView, null, requestCount, null, null);
-            emptyLayout.setEmpty(requestsEmpty);
+            emptyLayout.setEnabled(requestsEmpty);
         }
         if ((dirty & 0x310L) != 0L) {
             BindingAdapters.setViewVisibleAnim(unsetStatusContainer, null, statusUnset, null, null);
@@ -516,7 +516,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
             ViewBindingAdapter.applyDimension(refreshView, -refreshView.getResources().getDimension(2131165466));
             emptyLayout.setRightIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231046));
             // The offset is the first dimension minus the second.
-            emptyLayout.setOffset(getRoot().getResources().getDimension(2131165542)
+            emptyLayout.setAlpha(getRoot().getResources().getDimension(2131165542)
                     - getRoot().getResources().getDimension(2131165487));
             toolbarLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230984));
             filterIcon.setOnClickListener(filterIconClickListener);
@@ -541,7 +541,7 @@ public final class RequestsBinding extends RequestsFragmentBinding3 implements C
                     ViewDataBinding.getColorFromResource(reversedRefreshLayout, 2131100084));
         }
         if ((dirty & 0x308L) != 0L) {
-            emptyLayout.setMessage(emptyMessage);
+            emptyLayout.setTitle(emptyMessage);
         }
         // Included bindings are flushed in the same pass so the values set above take effect
         // together.

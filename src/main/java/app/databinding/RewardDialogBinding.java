@@ -73,7 +73,7 @@ public final class RewardDialogBinding extends VerifiedRewardDialogBinding
         @Override
         public final boolean L(final int n, final Object o) {
                 if (30 == n) {
-                        this.rewardDialog = (VerifiedRewardDialog) o;
+                        this.mRewardDialog = (VerifiedRewardDialog) o;
                         synchronized (this) {
                                 this.dirtyFlags |= 2L;
                         }
@@ -94,7 +94,7 @@ public final class RewardDialogBinding extends VerifiedRewardDialogBinding
                         flags = this.dirtyFlags;
                         this.dirtyFlags = 0L;
                 }
-                final VerifiedRewardDialog rewardDialog = this.rewardDialog;
+                final VerifiedRewardDialog rewardDialog = this.mRewardDialog;
                 final long dialogOrMeDirty = flags & 0x7;
                 MainViewModel mainViewModel = null;
                 androidx.lifecycle.LiveData meLiveData = null;

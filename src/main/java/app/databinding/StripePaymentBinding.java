@@ -107,7 +107,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
     public final boolean L(int variableId, Object variable)  {
         boolean variableSet = true;
         if (79 == variableId) {
-            this.mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -115,7 +115,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
             E();
         }
         else if (30 == variableId) {
-            this.mFragment = (ClientStripeFragment) variable;
+            this.fragment = (ClientStripeFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -239,8 +239,8 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
             // the next one.
             mDirtyFlags = 0L;
         }
-        Resources resources = mResources;
-        ClientStripeFragment fragment = mFragment;
+        Resources resources = this.resources;
+        ClientStripeFragment fragment = this.fragment;
         float paymentMethodMargin = 0.0F;
         boolean isCny;
         String paymentTitle;
@@ -575,7 +575,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
     public final void _internalCallbackOnClick(int sourceId) {
         // sourceId is not checked, since this binding creates a single callback. A null fragment
         // or a null bottom sheet makes the click a no-op.
-        ClientStripeFragment Fragment = mFragment;
+        ClientStripeFragment Fragment = this.fragment;
         if (Fragment != null) {
             MaterialDialog paymentMethodBottomSheet = Fragment.getPaymentMethodBottomSheet();
             if (paymentMethodBottomSheet != null) {

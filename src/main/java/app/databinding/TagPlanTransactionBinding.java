@@ -80,7 +80,7 @@ public final class TagPlanTransactionBinding extends TagPlanTransactionBindingBa
         // without binding, and anything else returns false.
         switch (variableId) {
             case 55: {
-                this.transaction = (TagPlanTransaction) variable;
+                this.tagPlanTransaction = (TagPlanTransaction) variable;
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;
                 }
@@ -145,7 +145,7 @@ public final class TagPlanTransactionBinding extends TagPlanTransactionBindingBa
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TagPlanTransaction transaction = this.transaction;
+        TagPlanTransaction transaction = this.tagPlanTransaction;
         Context context = this.context;
         Resources resources = this.resources;
         int cardColor = 0;

@@ -41,7 +41,7 @@ public final class TagPlansBinding
   
   public final MaterialButton kicksJoinButton;
   
-  public final ToolbarCommonBinding toolbar;
+  public final ToolbarBinding toolbar;
   
   static
   {
@@ -77,7 +77,7 @@ public final class TagPlansBinding
     this.kicksJoinButton = ((MaterialButton)bindings[7]);
     this.kicksJoinButton.setTag(null);
     ((LinearLayout)bindings[8]).setTag(null);
-    this.toolbar = ((ToolbarCommonBinding)bindings[10]);
+    this.toolbar = ((ToolbarBinding)bindings[10]);
     if (this.toolbar != null) {
       this.toolbar.x = this;
     }

@@ -65,7 +65,7 @@ extends BusinessPlansFragmentBinding {
         // The plan sets 0x2, resources set 0x10 and the fragment sets 0x20. Unlisted ids return
         // false.
         if (55 == n10) {
-            this.mPlan = (TokenPlan)object;
+            this.plan = (TokenPlan)object;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -83,7 +83,7 @@ extends BusinessPlansFragmentBinding {
             return true;
         }
         if (79 == n10) {
-            this.mResources = (Resources)object;
+            this.resources = (Resources)object;
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -92,7 +92,7 @@ extends BusinessPlansFragmentBinding {
             return true;
         }
         if (30 == n10) {
-            this.mFragment = (BusinessPlansFragment)object;
+            this.fragment = (BusinessPlansFragment)object;
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -111,9 +111,9 @@ extends BusinessPlansFragmentBinding {
             l10 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TokenPlan plan = this.mPlan;
-        Resources resources = this.mResources;
-        BusinessPlansFragment fragment = this.mFragment;
+        TokenPlan plan = this.plan;
+        Resources resources = this.resources;
+        BusinessPlansFragment fragment = this.fragment;
         // 0x73 covers every bit that affects prices: rate, plan, resources, fragment and initial
         // bind.
         long l12 = l10 & 0x73L;

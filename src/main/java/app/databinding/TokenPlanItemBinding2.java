@@ -163,7 +163,7 @@ public final class TokenPlanItemBinding2 extends WalletFragmentBinding {
             ImageView view = this.iconImage;
             Boolean enabled = Boolean.TRUE;
             BindingAdapters.setImageViewPicasso2(view, null, enabled, null, null, null, null, null, null, null, null,
-                    enabled, null, null, null, null, logoImageUrl, ViewHelper.getPlaceholder(view, 2131165285));
+                    enabled, null, null, null, null, logoImageUrl, ViewHelper.getDimension(view, 2131165285));
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             // priceText gets the CNY comparing string and cnyPriceText gets the other one.

@@ -71,7 +71,7 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
       c(79);
       E();
     } else if (30 == variableId) {
-      this.dialog = (SuccessDialog) variable;
+      this.successDialog = (SuccessDialog) variable;
       synchronized (this) {
         dirtyFlags |= 0x10L;
       }
@@ -161,7 +161,7 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
       this.dirtyFlags = 0L;
     }
     Resources resources = this.resources;
-    SuccessDialog dialog = this.dialog;
+    SuccessDialog dialog = this.successDialog;
     boolean defaultCurrencyCNYRMB = false;
     boolean transactionSidNotEmpty = false;
     TopUpViewModel dialogTopUpViewModel = null;
@@ -291,13 +291,13 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
     }
 
     if ((dirtyFlags & 0x3cL) != 0L) {
-      u0.c_2.c(this.titleText, planTitleString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, planTitleString);
     }
     if ((dirtyFlags & 0x31L) != 0L) {
-      u0.c_2.c(this.transactionIdText, transactionIdString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transactionIdText, transactionIdString);
     }
     if ((dirtyFlags & 0x3eL) != 0L) {
-      u0.c_2.c(this.amountText, amountString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountString);
     }
     // Only a full rebind attaches the listener; later passes leave it unchanged.
     if ((dirtyFlags & 0x20L) != 0L) {
@@ -309,7 +309,7 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
   public final void _internalCallbackOnClick(int sourceId) {
     // Does nothing when there is no dialog or no args. Any source id navigates to the args' back
     // target.
-    SuccessDialog dialog = this.dialog;
+    SuccessDialog dialog = this.successDialog;
     if (dialog != null) {
       SuccessDialogArgs args = dialog.getArgs();
       if (args != null) {

@@ -85,7 +85,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
     public final ClickCallback mCallback4;
     public final ClickCallback mCallback5;
 
-    public final BalanceBinding binding16;
+    public final LegitTagBinding2 binding16;
     public final MaterialTextView testVvv;
 
     static {
@@ -138,7 +138,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
         LinearLayout mboundView3 = (LinearLayout) bindings[3];
         mboundView3.setTag(null);
 
-        binding16 = (BalanceBinding) bindings[16];
+        binding16 = (LegitTagBinding2) bindings[16];
         if (binding16 != null) {
             binding16.x = this;
         }
@@ -734,7 +734,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
             BindingAdapters.setViewVisibleAnim(mboundView13, null, Boolean.FALSE, null, null);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            binding16.setBalance(label);
+            binding16.setLabel(label);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             TextViewBindingAdapter.setText(mboundView7, currencyCode);

@@ -1,9 +1,10 @@
 // Stand-in for androidx.databinding.adapters.ViewBindingAdapter of the data binding adapters
 // library (not served): view attributes that the binding classes set from float values
-// (dimensions): the paddings, and alpha, scale and translation.
+// (dimensions): the paddings, a top margin, and alpha, scale and translation (offsets).
 package androidx.databinding.adapters;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 public class ViewBindingAdapter {
     private ViewBindingAdapter() {
@@ -48,5 +49,22 @@ public class ViewBindingAdapter {
 
     public static void setTranslationY(View view, float translation) {
         view.setTranslationY(translation);
+    }
+
+    public static void setOffsetX(View view, float offset) {
+        view.setTranslationX(offset);
+    }
+
+    public static void setOffsetY(View view, float offset) {
+        view.setTranslationY(offset);
+    }
+
+    // A dimension applied as the view's top margin (negative values pull the view up).
+    public static void applyDimension(View view, float dimension) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).topMargin = pixels(dimension);
+            view.setLayoutParams(params);
+        }
     }
 }
