@@ -98,6 +98,7 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
     val latLng = state.getLiveData<LatLng?>("listingLatLng")
     val listingUploadedPhotos =
         state.getLiveData("listingUploadedPhotos", emptyList<AssetImage>())
+    val reviewPhotos = state.getLiveData("reviewPhotos", emptyList<AssetImage>())
 
 
     fun emptyRequests() {

@@ -50,5 +50,5 @@ class ToolbarViewModel(state: SavedStateHandle) : ViewModel() {
     val profile = state.getLiveData<Profile?>("toolbarProfile")
     val handleProfileOnClick = MutableLiveData<View.OnClickListener>()
 
-    val authenticatorNames = state.getLiveData<List<String>?>("toolbarAuthenticatorNames")
+    val authenticatorNames = state.getLiveData<String?>("toolbarAuthenticatorNames")
 }

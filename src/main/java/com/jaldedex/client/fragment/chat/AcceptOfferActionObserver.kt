@@ -1,12 +1,12 @@
 package com.jaldedex.client.fragment.chat
 
 import android.view.View
-import androidx.datastore.preferences.protobuf.ReselectSupport
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.jaldedex.common.retrofit.enums.MarketplaceOfferStatus
 import com.jaldedex.common.retrofit.model.Chat
-import typecheck.TypeChecks
+import com.github.fennoza.android.lifecycle.isComparable
 
 /**
  * Derives the accept action from each chat value and pushes it into liveData only when it differs
@@ -43,14 +43,8 @@ class AcceptOfferActionObserver(
             } else if (liveData.value === listener) {
                 // Same instance as the stored listener, so nothing is set. A warning is logged
                 // unless the type is a value type or the value is a String.
-                if (!TypeChecks.isValueType(View.OnClickListener::class.java) && (liveData.value as Any?) !is String) {
-                    ReselectSupport.warn(
-                        "setValueUnlessEqual", null,
-                        ReselectSupport.typeMessage(
-                            View.OnClickListener::class.java, "Not comparing ",
-                            ". Use copy(), or try applyValue or resetValue instead."
-                        ), 1, null
-                    )
+                if (!isComparable(View.OnClickListener::class.java) && (liveData.value as Any?) !is String) {
+                    Log.w("setValueUnlessEqual", "Not comparing ${View.OnClickListener::class.java}. Use copy(), or try applyValue or resetValue instead.")
                 }
             } else if (!liveData.value!!.equals(listener)) {
                 liveData.value = listener
@@ -58,7 +52,7 @@ class AcceptOfferActionObserver(
         }
         // Runs on every call, so the handle mirrors liveData even when nothing changed.
         if (handle != null) {
-            ReselectSupport.saveState(key, liveData, handle, key)
+            handle.set(key, liveData.value)
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.jaldedex.client.fragment.chat
 
 import android.view.View
-import androidx.datastore.preferences.protobuf.ReselectSupport
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.jaldedex.common.retrofit.enums.MarketplaceOfferStatus
 import com.jaldedex.common.retrofit.model.Chat
-import typecheck.TypeChecks
+import com.github.fennoza.android.lifecycle.isComparable
 
 /**
  * Derives the archive action from each chat value and updates liveData only when the listener
@@ -41,14 +41,8 @@ class ArchiveActionObserver(
             } else if (liveData.value === listener) {
                 // Same instance as before, so liveData is left as is. The warning is skipped for
                 // value types and Strings.
-                if (!TypeChecks.isValueType(View.OnClickListener::class.java) && (liveData.value as Any?) !is String) {
-                    ReselectSupport.warn(
-                        "setValueUnlessEqual", null,
-                        ReselectSupport.typeMessage(
-                            View.OnClickListener::class.java, "Not comparing ",
-                            ". Use copy(), or try applyValue or resetValue instead."
-                        ), 1, null
-                    )
+                if (!isComparable(View.OnClickListener::class.java) && (liveData.value as Any?) !is String) {
+                    Log.w("setValueUnlessEqual", "Not comparing ${View.OnClickListener::class.java}. Use copy(), or try applyValue or resetValue instead.")
                 }
             } else if (!liveData.value!!.equals(listener)) {
                 liveData.value = listener
@@ -56,7 +50,7 @@ class ArchiveActionObserver(
         }
         // Saved on every call, whether or not the listener changed.
         if (handle != null) {
-            ReselectSupport.saveState(key, liveData, handle, key)
+            handle.set(key, liveData.value)
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.jaldedex.client.fragment.chat
 
 import android.view.View
-import androidx.datastore.preferences.protobuf.ReselectSupport
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.jaldedex.common.retrofit.enums.MarketplaceListingStatus
-import typecheck.TypeChecks
+import com.github.fennoza.android.lifecycle.isComparable
 
 class AuthenticateActionObserver(
     private val liveData: MutableLiveData<View.OnClickListener?>,
@@ -41,21 +41,15 @@ class AuthenticateActionObserver(
         } else if (liveData.value === listener) {
             // Identical instance, so nothing is set; a warning is logged unless the type is a
             // value type or a String.
-            if (!TypeChecks.isValueType(View.OnClickListener::class.java) && (liveData.value as Any?) !is String) {
-                ReselectSupport.warn(
-                    "setValueUnlessEqual", null,
-                    ReselectSupport.typeMessage(
-                        View.OnClickListener::class.java, "Not comparing ",
-                        ". Use copy(), or try applyValue or resetValue instead."
-                    ), 1, null
-                )
+            if (!isComparable(View.OnClickListener::class.java) && (liveData.value as Any?) !is String) {
+                Log.w("setValueUnlessEqual", "Not comparing ${View.OnClickListener::class.java}. Use copy(), or try applyValue or resetValue instead.")
             }
         } else if (!liveData.value!!.equals(listener)) {
             liveData.value = listener
         }
         // Persisted after every call so the handle matches liveData.
         if (handle != null) {
-            ReselectSupport.saveState(key, liveData, handle, key)
+            handle.set(key, liveData.value)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.jaldedex.client.fragment.chat
 
 import android.view.View
+import com.github.fennoza.android.util.n
 import com.jaldedex.client.NavGraphRequestArgs
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.Request

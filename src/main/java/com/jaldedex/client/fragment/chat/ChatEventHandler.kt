@@ -1,6 +1,5 @@
 package com.jaldedex.client.fragment.chat
 
-import com.github.fennoza.android.view.FragmentActionRunner
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.common.retrofit.model.Chat
@@ -25,7 +24,10 @@ class ChatEventHandler(val fragment: ClientBaseFragment, val kind: Int) : ((Any?
                 val lastMessageId = requestMessagesFragment.messages.value?.lastOrNull()?.id
                 requestMessagesFragment.chatViewModel.fetchRequestMessages(
                     requestMessagesFragment.requestViewModel.request.value!!.id,
-                    callback = { FragmentActionRunner(2, lastMessageId, requestMessagesFragment)() },
+                    callback = {
+                        // Scrolls only when a newer message than the last one shown has arrived.
+                        if (lastMessageId != requestMessagesFragment.messages.value?.lastOrNull()?.id) requestMessagesFragment.scrollToLatest()
+                    },
                 )
             }
             Unit

@@ -1,5 +1,7 @@
 package com.jaldedex.client.fragment.chat
 
+import android.widget.EditText
+import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.AssetImage
@@ -25,10 +27,15 @@ class ChatImageChooserCallback(
                     // are null, nothing happens.
                     error?.let { setError(RetrofitResult.Error(java.lang.Exception(it))) }
                         ?: file?.let {
-                            // The result goes to MarketplaceMessagesCallback kind 3.
+                            // The uploaded image is sent as a chat message (MarketplaceMessagesCallback's kind 3).
                             createImage(
                                 it.file, AssetImage.Source.ALBUM,
-                                callback = { image -> MarketplaceMessagesCallback(fragment, 3)(image) }
+                                callback = { image ->
+                                    // Focus of the message field (the one ClearInputAction clears) is recorded before sending.
+                                    val focused = fragment.requireView().findViewById<EditText>(R.id.marketplaceMessages_input_editText)?.isFocused ?: false
+                                    fragment.chatViewModel.createChatMessage(false, null, listOf(image),
+                                        ClearInputAction(fragment, focused, 1)::invoke)
+                                }
                             )
                         }
                 }
@@ -40,7 +47,10 @@ class ChatImageChooserCallback(
                         ?: file?.let {
                             createImage(
                                 it.file, AssetImage.Source.ALBUM,
-                                callback = { image -> ReviewPhotosCallback(fragment, 0)(image) }
+                                callback = { image ->
+                                    // The upload joins the review photos (ReviewPhotosCallback's kind 0).
+                                    fragment.marketplaceViewModel.reviewPhotos.value = fragment.marketplaceViewModel.reviewPhotos.value.orEmpty() + image
+                                }
                             )
                         }
                 }

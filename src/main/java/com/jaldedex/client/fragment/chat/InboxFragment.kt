@@ -8,17 +8,15 @@ import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.MediatorLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.postRun
+import com.github.fennoza.android.util.s
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.OnLoadMoreListener
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.ChatViewModel
@@ -31,10 +29,10 @@ class InboxFragment : ClientBaseFragment() {
     val mainViewModel by activityViewModels<MainViewModel>()
 
     /**
-     * Scoped to the chat_graph navigation graph, so fragments in that graph share one
+     * Scoped to the chat navigation graph, so fragments in that graph share one
      * ChatViewModel and its chat list.
      */
-    val chatViewModel by navGraphViewModels<ChatViewModel>(R.id.chat_graph)
+    val chatViewModel by navGraphViewModels<ChatViewModel>(R.id.nav_graph_chat)
 
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 
@@ -42,8 +40,8 @@ class InboxFragment : ClientBaseFragment() {
 
         toolbarViewModel.apply {
 
-            title.setValue(R.string.label_messages)
-            startIcon.setValue(getDrawable(R.drawable.ic_arrow_back_white_24dp))
+            title.setValue(s(R.string.label_messages))
+            imageStart.setValue(getDrawable(R.drawable.ic_arrow_back_white_24dp))
             handleStartOnClick.setValue(View.OnClickListener { findNavController().navigateUp() })
         }
 
@@ -58,17 +56,10 @@ class InboxFragment : ClientBaseFragment() {
     }
 
     val chats by lazy {
-        // The support chat is read once, when `chats` is first used, so later changes to
-        // `chatViewModel.supportChat` do not reach this list.
-        val supportChat = chatViewModel.supportChat.value
+        // Only chats not tied to a listing
+        chatViewModel.chats.reselect { chats ->
 
-        MediatorLiveData<List<Chat>>().apply {
-
-            // Only chats not tied to a listing, with the support chat (if any) first
-            reselect(chatViewModel.chats.getLiveData()) { chats ->
-
-                listOfNotNull(supportChat) + chats.filter { it.listingId == null }
-            }
+            chats.filter { it.listingId == null }
         }
     }
 
@@ -79,7 +70,7 @@ class InboxFragment : ClientBaseFragment() {
     val chatsAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
 
         // `Chat::longId` is the per-item key the adapter uses to tell rows apart.
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, chats, R.layout.item_chat, Chat::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_chat, chats, Chat::longId)
     }
 
     val chatsOnRefresh = ObservableBoolean(false)
@@ -87,20 +78,15 @@ class InboxFragment : ClientBaseFragment() {
 
         SwipeRefreshLayout.OnRefreshListener {
 
-            chatViewModel.chats.fetch(prev = 0L, next = 0L)
+            chatViewModel.fetchChats()
         }
     }
     val chatsOnLoadMore = ObservableBoolean(false)
     val chatsOnLoadMoreListener by lazy {
 
-        OnLoadMoreListener { view, position ->
+        SwipeRefreshReversedLayout.OnRefreshListener {
 
-            chatViewModel.chats.fetchMore {
-
-                // Once more chats have loaded, scrolls back to the position that triggered
-                // loading.
-                view.postRun { (view as RecyclerView).smoothScrollToPosition(position) }
-            }
+            chatViewModel.fetchChatsNext()
         }
     }
 

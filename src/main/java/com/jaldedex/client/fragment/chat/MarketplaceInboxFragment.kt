@@ -8,46 +8,43 @@ import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.m_2
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
-import androidx.recyclerview.widget.RecyclerView
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.push.Notification
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.postRun
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.takeIfFalsy
 import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.OnLoadMoreListener
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.ChatViewModel
 import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
 import com.jaldedex.common.retrofit.model.Chat
-import refresh.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 
 class MarketplaceInboxFragment : ClientBaseFragment() {
     val args by navArgs<MarketplaceInboxFragmentArgs>()
     val mainViewModel by activityViewModels<MainViewModel>()
-    val chatViewModel by navGraphViewModels<ChatViewModel>(R.id.chat_graph)
+    val chatViewModel by navGraphViewModels<ChatViewModel>(R.id.nav_graph_chat)
     /**
      * Chats are keyed by longId. The adapter is dropped when the view is destroyed, so a new view
      * gets a fresh one.
      */
     val chatsAdapter: LiveListRecyclerViewAdapter<Chat> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(chatViewModel.chats, Chat::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_chat_marketplace, chatViewModel.chats, Chat::longId)
     }
     val chatsOnRefresh = ObservableBoolean(false)
     val chatsOnRefreshListener by lazy {
         OnRefreshListener {
             val value = chatViewModel.chats.value
             // Passes the current chat count, or null before any chats have loaded.
-            chatViewModel.fetchChats(true, userId, listingId = args.listingId, size = value?.size)
+            chatViewModel.fetchChats(true, userId, listingId = args.listingId, limit = value?.size)
             // The refresh indicator is cleared at once, not when the fetch completes. Load-more
             // clears its flag only in the fetch callback.
             chatsOnRefresh.set(false)
@@ -55,25 +52,17 @@ class MarketplaceInboxFragment : ClientBaseFragment() {
     }
     val chatsOnLoadMore = ObservableBoolean(false)
     val chatsOnLoadMoreListener by lazy {
-        OnLoadMoreListener { view ->
-            val value = chatViewModel.chats.value
-            chatViewModel.fetchChats(true, userId, listingId = args.listingId, size = value?.size) {
+        SwipeRefreshReversedLayout.OnRefreshListener {
+            // The next page is appended after the chats already held.
+            chatViewModel.fetchChatsNext(true, userId, listingId = args.listingId) {
                 chatsOnLoadMore.set(false)
-                // Scroll to the first of the newly loaded chats
-                val position = value?.size ?: 0
-                // The size was read before the fetch, so it is the count before this page loaded.
-                // With 20 chats shown, the scroll targets index 20, the first new row. The scroll
-                // is posted to the view rather than run inside the callback.
-                view.postRun { (view as RecyclerView).smoothScrollToPosition(position) }
             }
         }
     }
     // Recomputed whenever the signed-in user changes
     val standalone by lazy {
-        m_2<Boolean>().apply {
-            reselect(mainViewModel.me) { me ->
-                args.archived || args.listingId != 0 || !me.sellerVerified
-            }
+        mainViewModel.me.reselect { me ->
+            args.archived || args.listingId != 0 || !me.sellerVerified
         }
     }
 
@@ -86,16 +75,16 @@ class MarketplaceInboxFragment : ClientBaseFragment() {
     // Registered while the view exists
     private val onReceiveListener = Notification.OnReceiveListener {
         val value = chatViewModel.chats.value
-        chatViewModel.fetchChats(true, userId, listingId = args.listingId, size = value?.size)
+        chatViewModel.fetchChats(true, userId, listingId = args.listingId, limit = value?.size)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         toolbarViewModel.title.value =
-            if (args.archived) toolbarViewModel.s(2132083621) else toolbarViewModel.s(2132083620)
-        toolbarViewModel.imageStart.value = getDrawable(2131231134)
-        toolbarViewModel.handleStartOnClick.value = { findNavController().navigateUp() }
+            if (args.archived) s(R.string.app_archive) else s(R.string.chats)
+        toolbarViewModel.imageStart.value = getDrawable(R.drawable.ic_back)
+        toolbarViewModel.handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
         return inflateBindingLayout(
-            2131624121,
+            R.layout.fragment_marketplace_inbox,
             container,
             false
         )
@@ -105,7 +94,7 @@ class MarketplaceInboxFragment : ClientBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This is paired with the removal in onDestroyView, so incoming notifications refetch only
         // while a view exists. Both calls throw if the list is null.
-        notificationReceiveListeners!!.add(onReceiveListener)
+        getNotificationReceiveListeners()!!.add(onReceiveListener)
     }
 
     override fun onResume() {
@@ -114,7 +103,7 @@ class MarketplaceInboxFragment : ClientBaseFragment() {
         if (args.archived) {
             val value = chatViewModel.chats.value
             chatViewModel.fetchChatsArchived(
-                size = value?.size
+                limit = value?.size
             )
         } else {
             val value = chatViewModel.chats.value
@@ -122,13 +111,13 @@ class MarketplaceInboxFragment : ClientBaseFragment() {
                 buyerId = userId.takeIfFalsy(selling),
                 sellerId = userId.takeIfTruthy(selling),
                 listingId = args.listingId.takeIfTruthy(),
-                size = value?.size
+                limit = value?.size
             )
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        notificationReceiveListeners!!.remove(onReceiveListener)
+        getNotificationReceiveListeners()!!.remove(onReceiveListener)
     }
 }

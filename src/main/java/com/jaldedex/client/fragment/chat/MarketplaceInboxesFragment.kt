@@ -21,6 +21,7 @@ import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getColor
 import com.github.fennoza.android.util.getDimensionPixelSize
 import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.s
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jaldedex.client.R
@@ -59,14 +60,14 @@ class MarketplaceInboxesFragment : ClientBaseFragment() {
      * view's lifecycle.
      */
     val viewPagerAdapter: FragmentStateAdapter by viewLifecycleAwareLazy(
-        viewLifecycleEvent = Lifecycle.Event.ON_DESTROY
+        until = Lifecycle.Event.ON_DESTROY
     ) { MarketplaceInboxesPagerAdapter(this, childFragmentManager, viewLifecycleOwner.lifecycle) }
     /**
      * Needs the inflated view, so it can only be used after onCreateView. Each tab's title is the
      * title of the menu item at the same position.
      */
     val tabLayoutMediator: TabLayoutMediator by viewLifecycleAwareLazy(
-        viewLifecycleEvent = Lifecycle.Event.ON_DESTROY
+        until = Lifecycle.Event.ON_DESTROY
     ) {
         TabLayoutMediator(
             requireView().findViewById(R.id.tabLayout),
@@ -92,9 +93,9 @@ class MarketplaceInboxesFragment : ClientBaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Toolbar
-        toolbarViewModel.title.value = R.string.chats
+        toolbarViewModel.title.value = s(R.string.chats)
         toolbarViewModel.imageStart.value = getDrawable(R.drawable.ic_baseline_arrow_back_24)
-        toolbarViewModel.handleStartOnClick.value = {
+        toolbarViewModel.handleStartOnClick.value = View.OnClickListener {
             findNavController().navigateUp()
         }
         // InsetDrawable with a single inset pads all four sides by the same amount.
@@ -106,12 +107,12 @@ class MarketplaceInboxesFragment : ClientBaseFragment() {
         }
         // Requires MainViewModel to hold a marketplace when tapped, because the !! calls throw if
         // it is null.
-        toolbarViewModel.handleEndOnClick.value = {
+        toolbarViewModel.handleEndOnClick.value = View.OnClickListener {
             findNavController().navigate(
                 R.id.action_global_marketplace_chat_create,
                 bundleOf(
-                    "marketplaceId" to mainViewModel.marketplace.value!!.id,
-                    "marketplaceName" to mainViewModel.marketplace.value!!.name,
+                    "marketplaceId" to mainViewModel.marketplaceProfile.value!!.id,
+                    "marketplaceName" to mainViewModel.marketplaceProfile.value!!.name,
                 )
             )
         }

@@ -44,12 +44,10 @@ class MarketplaceReviewFragment : ClientBaseFragment() {
 
     // True when the current user is the seller of the listing
     val selling by lazy {
-        MediatorLiveData<Boolean>().apply {
-            // Recomputed on every listing emission, so the value follows the listing the chat
-            // currently holds and stays unset until one arrives.
-            reselect(chatViewModel.marketplaceListing) { listing ->
-                listing.sellerId == mainViewModel.userId.toInt()
-            }
+        // Recomputed on every chat emission, so the value follows the chat currently held and
+        // stays unset until one arrives.
+        chatViewModel.chat.reselect { chat ->
+            chat.sellerId == mainViewModel.userId.toInt()
         }
     }
 
@@ -74,13 +72,11 @@ class MarketplaceReviewFragment : ClientBaseFragment() {
             ""
         })
         if (comment != null) {
-            marketplaceViewModel.createReview(
-                listingId = chatViewModel.marketplaceListing.value!!.listingId,
-                orderId = null,
-                sellerReview = selling.value!!,
-                ratingOverall = ratingOverall.get()!!,
-                comment = comment,
-            )
+            // The seller reviews the buyer, the buyer the seller; the placeholder photo (id 0) is left out.
+            val images = marketplaceViewModel.reviewPhotos.value?.filter { it.id != 0 }
+            if (selling.value!!) marketplaceViewModel.reviewBuyer(chatViewModel.chat.value!!.buyerId!!,
+                ratingOverall.get()!!, comment, images) { navigateUp() }
+            else marketplaceViewModel.reviewSeller(ratingOverall.get()!!, comment, images) { navigateUp() }
         }
     }
 
@@ -97,6 +93,7 @@ class MarketplaceReviewFragment : ClientBaseFragment() {
         LiveListRecyclerViewAdapter(
             viewLifecycleOwner,
             R.layout.item_photo_optional,
+            marketplaceViewModel.reviewPhotos,
             AssetImage::longId,
         )
     }

@@ -1,12 +1,11 @@
 package com.jaldedex.client.fragment.chat
 
-import androidx.datastore.preferences.protobuf.Q_2
+import android.util.Log
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
+import com.github.fennoza.android.lifecycle.isComparable
 import com.jaldedex.common.retrofit.model.MaskedAuthenticatorProfile
 import com.jaldedex.common.retrofit.model.RequestMessage
-import typecheck.ValueTypeCheck
 
 /**
  *
@@ -32,9 +31,9 @@ class MessagesReselect(
         // Messages with an authenticator show a masked profile built from its id, name and image.
         request.user =
             MaskedAuthenticatorProfile(
-                id = request.authenticatorId,
-                name = request.authenticator?.name,
-                profileImageUrl = request.authenticator?._profileImageUrl
+                authenticatorId = request.authenticatorId,
+                authenticatorName = request.authenticator?.name,
+                authenticatorProfileImageUrl = request.authenticator?._profileImageUrl
             )
       } else {
         // Only the current user's own messages take the latest me value; all others keep their
@@ -68,22 +67,12 @@ class MessagesReselect(
                         liveData.value = requestMessages
                     }
                 } else if (liveData.value === requestMessages) {
-                    if (!ValueTypeCheck.isSuppressed(List::class.java) &&
+                    if (!isComparable(List::class.java) &&
                       liveData.value !is String
                     )
-                        Q_2.t(
-                            "setValueUnlessEqual",
-                            null,
-                            Q_2.n(
-                                List::class.java,
-                                "Not comparing ",
-                                ". Use copy(), or try applyValue or resetValue instead."
-                            ),
-                            1,
-                            null
-                        )
+                        Log.w("setValueUnlessEqual", "Not comparing ${List::class.java}. Use copy(), or try applyValue or resetValue instead.")
                 } else {
-                    if (!B0.u(liveData, requestMessages)) {
+                    if (liveData.value != requestMessages) {
                         liveData.value = requestMessages
                     }
                 }
@@ -94,6 +83,6 @@ class MessagesReselect(
     /**
      * If a handle is provided, the value should be saved into that handle.
      */
-    handle?.let { Q_2.s(key, liveData, it, key) }
+    handle?.set(key, liveData.value)
   }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.reselect
+import com.github.fennoza.android.lifecycle.reselect
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -34,7 +34,7 @@ class EditProfileFragment : ClientBaseFragment() {
     val toolbarViewModel: ToolbarViewModel by viewModels()
 
     // Editable description, taken over from the loaded marketplace profile.
-    val description: MutableLiveData<String> by lazy {
+    val description: MutableLiveData<String?> by lazy {
         // Built on first access, which must come after the fragment is attached, because the
         // nav-graph view model needs the back stack.
         profileViewModel.marketplaceProfile.reselect { it.description }
@@ -42,7 +42,7 @@ class EditProfileFragment : ClientBaseFragment() {
 
     val handleSaveOnClick = View.OnClickListener {
         // Sends whatever the field holds at click time; no change check is made here.
-        profileViewModel.updateDescription(description.value)
+        profileViewModel.updateProfile(marketplaceDescription = description.value) {}
     }
 
     override fun onCreateView(

@@ -1,11 +1,13 @@
 package com.jaldedex.client.fragment.marketplace
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.github.fennoza.android.fragment.simpleDialogFragment
 import com.github.fennoza.android.util.f
 import com.github.fennoza.android.util.getTestLabSetting
 import com.github.fennoza.android.util.s
+import com.github.fennoza.android.util.takeIfTruthy
 import com.jaldedex.client.NavGraphChatArgs
 import com.jaldedex.client.NavGraphRequestArgs
 import com.jaldedex.client.R
@@ -15,7 +17,7 @@ import zendesk.support.request.RequestActivity
 
 /**
  * Each action code is one control on the listing screen. The number passed to
- * ListingDetailsDialogLambda or ListingDetailsLambda picks the follow-up behaviour there.
+ * ListingDetailsDialogLambda picks the follow-up behaviour there.
  */
 class ListingDetailsClickListener(
     val fragment: ListingDetailsFragment,
@@ -64,7 +66,14 @@ class ListingDetailsClickListener(
             5 -> {
                 // Nothing happens when the listing or its seller is absent.
                 fragment.marketplaceViewModel.listing.value?.seller?.let { seller ->
-                    fragment.profileViewModel.toggleMarketplaceFollow(seller) { ListingDetailsLambda(fragment, 10)() }
+                    fragment.profileViewModel.toggleMarketplaceFollow(seller) {
+                        fragment.marketplaceViewModel.fetchListing(fragment.args.listingId.takeIfTruthy())
+                        val context = fragment.requireContext()
+                        // The follow hint shows until ListingDetailsDialogLambda stores the skip flag.
+                        if (!context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).getBoolean("skippedMarketplaceFollowHint", false)) {
+                            fragment.followBottomSheet.show()
+                        }
+                    }
                 }
             }
             // open the seller's request in a web view
@@ -79,7 +88,7 @@ class ListingDetailsClickListener(
                 // and 17.
                 fragment.marketplaceViewModel.toggleListingBookmark(
                     fragment.marketplaceViewModel.listing.value!!,
-                    { ListingDetailsLambda(fragment, 11)() }
+                    { fragment.marketplaceViewModel.fetchListing() }
                 )
             }
             8 -> {
@@ -124,7 +133,7 @@ class ListingDetailsClickListener(
                 fragment.mainViewModel.requestVerifiedReward.value = true
             }
             12 -> {
-                fragment.marketplaceViewModel.deleteListing { ListingDetailsLambda(fragment, 14)() }
+                fragment.marketplaceViewModel.deleteListing { fragment.actionsBottomSheet.dismiss(); fragment.navigateUp() }
             }
             // report the seller through Zendesk, skipped on test lab devices
             13 -> {
@@ -146,10 +155,10 @@ class ListingDetailsClickListener(
                 fragment.mainViewModel.requestVerifiedReward.value = true
             }
             15 -> {
-                fragment.marketplaceViewModel.soldOutListing { ListingDetailsLambda(fragment, 15)() }
+                fragment.marketplaceViewModel.soldOutListing { fragment.actionsBottomSheet.dismiss(); fragment.marketplaceViewModel.fetchListing() }
             }
             16 -> {
-                fragment.marketplaceViewModel.cancelListing { ListingDetailsLambda(fragment, 13)() }
+                fragment.marketplaceViewModel.cancelListing { fragment.actionsBottomSheet.dismiss(); fragment.navigateUp() }
             }
             // seller profile on a given tab
             17 -> {

@@ -85,7 +85,7 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
      * viewLifecycleOwner.
      */
     val imagesAdapter: LiveListRecyclerViewAdapter<MarketplaceListingImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, images, R.layout.fragment_listing_details_image, MarketplaceListingImage::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.fragment_listing_details_image, images, MarketplaceListingImage::longId)
     }
 
     val imagesSnapHelper: PagerSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
@@ -215,8 +215,13 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
 
     // region Offer
     override val sendOfferCallback = Runnable {
-        // No offer is sent while the listing has not loaded.
-        marketplaceViewModel.listing.value?.let { marketplaceViewModel.sendOffer(args.listingId.takeIfTruthy(), it, args.listingSid) }
+        // No offer is sent while the listing has not loaded. The listing's chat is opened (or
+        // started) and the amount from the sheet is offered in it.
+        marketplaceViewModel.listing.value?.let {
+            chatViewModel.fetchChat(listingId = it.id) {
+                chatViewModel.createChatMessageOfferMake(chatViewModel.offerAmount.value!!.toBigDecimal())
+            }
+        }
     }
 
     val handleOfferOnClick = ListingDetailsClickListener(this, 0)

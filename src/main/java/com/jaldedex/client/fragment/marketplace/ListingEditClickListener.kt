@@ -1,5 +1,6 @@
 package com.jaldedex.client.fragment.marketplace
 
+import android.widget.Toast
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
@@ -158,17 +159,24 @@ class ListingEditClickListener(
                                 mainViewModel.selectedCategory.value!!,
                                 mainViewModel.selectedBrand.value!!,
                                 location.value,
-                                exchangeRate,
-                                ListingEditCallbacks(fragment, 0)
-                            )
+                                exchangeRate
+                            ) { listing ->
+                                // The saved listing: edit mode ends and the success screen opens with it.
+                                marketplaceViewModel.editing.value = false
+                                fragment.navigate(R.id.action_global_success, SuccessFragmentArgs(listing).toBundle())
+                            }
                         else
                             marketplaceViewModel.updateListing(
                                 mainViewModel.selectedCategory.value!!,
                                 mainViewModel.selectedBrand.value!!,
                                 location.value,
-                                exchangeRate,
-                                ListingEditSupplier(fragment, 7) as () -> Unit
-                            )
+                                exchangeRate
+                            ) {
+                                // Editing is switched off before leaving the screen.
+                                marketplaceViewModel.editing.value = false
+                                fragment.activity?.let { Toast.makeText(it, R.string.marketplaceListingEditingTooltip, Toast.LENGTH_SHORT).show() }
+                                fragment.navigateUp()
+                            }
                     }
                 }
             }

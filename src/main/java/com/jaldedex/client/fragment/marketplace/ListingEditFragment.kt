@@ -40,6 +40,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.SphericalUtil
 import com.jaldedex.client.R
+import com.google.android.material.textfield.TextInputEditText
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -63,7 +64,7 @@ class ListingEditFragment : ClientBaseFragment(){
      * Rebuilt for each view because it binds to viewLifecycleOwner.
      */
     val imagesAdapter: LiveListRecyclerViewAdapter<MarketplaceListingImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(marketplaceViewModel.images, R.layout.item_listing_edit_image, viewLifecycleOwner)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_listing_edit_image, marketplaceViewModel.images)
     }
 
     val imagesSnapHelper: PagerSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
@@ -101,17 +102,17 @@ class ListingEditFragment : ClientBaseFragment(){
         conditionsBottomSheet.show()
     }
 
-    private val handleCurrencyItemOnClick = View.OnClickListener {
-        // The tag must hold a CurrencyRate. The sheet closes once one is picked.
-        marketplaceViewModel.currency.value = (it.tag as CurrencyRate).currency
+    private val handleCurrencyItemOnClick = LiveListRecyclerViewAdapter.OnItemClickListener<CurrencyRate> {
+        // The sheet closes once a rate is picked.
+        marketplaceViewModel.currency.value = it.currency
         currenciesBottomSheet.dismiss()
     }
 
     private val currenciesAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter(
-            mainViewModel.currencyRates,
-            R.layout.item_currency_rate,
             viewLifecycleOwner,
+            R.layout.item_currency_rate,
+            mainViewModel.currencyRates,
             CurrencyRate::longId,
             handleCurrencyItemOnClick
         )
@@ -122,7 +123,11 @@ class ListingEditFragment : ClientBaseFragment(){
     }
 
     val handlePriceOnChange: WithOfferBottomSheetFragment.PriceInputWatcher by lazy {
-        ListingEditSupplier(this, 8)() as WithOfferBottomSheetFragment.PriceInputWatcher
+        // The price field and the currency are read fresh on each use rather than captured once.
+        WithOfferBottomSheetFragment.PriceInputWatcher(
+            { requireView().findViewById<TextInputEditText>(R.id.et_price) },
+            { marketplaceViewModel.currency.value }
+        )
     }
 
     val handleListOnClick = View.OnClickListener {

@@ -3,7 +3,6 @@ package com.jaldedex.client.fragment.marketplace
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.github.fennoza.android.util.s
-import com.github.fennoza.android.util.view_v
 import com.jaldedex.client.R
 import java.util.Timer
 import java.util.TimerTask
@@ -53,7 +52,7 @@ internal class ListingsScrollListener(
                 override fun run() {
                     fragment.activity?.runOnUiThread {
                         fragment.view
-                            ?.view_v(R.id.sellLayoutFakeDivider)
+                            ?.findViewById<View>(R.id.sellLayoutFakeDivider)
                             ?.run {
                                 clearAnimation()
                                 visibility = if (fragment.headerShown.get()) { View.GONE } else { View.VISIBLE }

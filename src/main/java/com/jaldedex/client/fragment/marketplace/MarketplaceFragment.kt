@@ -145,7 +145,7 @@ class MarketplaceFragment : ClientBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         toolbarViewModel.run {
             imageStart.value = getDrawable(R.drawable.ic_login_24px)
-            handleStartOnClick.value = View.OnClickListener { handleProfileOnClick.onClick(it) }
+            handleStartOnClick.value = View.OnClickListener { this@MarketplaceFragment.handleProfileOnClick.onClick(it) }
 
             observe(mainViewModel.me) {
                 imageStart.value = if (it == null) getDrawable(R.drawable.ic_login_24px) else null
@@ -159,7 +159,7 @@ class MarketplaceFragment : ClientBaseFragment() {
         super.onDestroyView()
 
         // Throws if notificationReceiveListeners is null at this point.
-        notificationReceiveListeners!!.remove(receiveListener)
+        getNotificationReceiveListeners()!!.remove(receiveListener)
     }
 
     @SuppressLint("MissingPermission")
@@ -214,6 +214,6 @@ class MarketplaceFragment : ClientBaseFragment() {
             marketplaceViewModel.emptyListings()
         }
 
-        notificationReceiveListeners!!.add(receiveListener)
+        getNotificationReceiveListeners()!!.add(receiveListener)
     }
 }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.OnLoadMoreListener
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -41,9 +41,9 @@ class MyListingsFragment : ClientBaseFragment() {
     val listingsAdapter: LiveListRecyclerViewAdapter<MarketplaceListing> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter(
             viewLifecycleOwner,
+            R.layout.listing_viewholder_template,
             profileViewModel.marketplaceListings,
-            MarketplaceListing::longId,
-            R.layout.listing_viewholder_template
+            MarketplaceListing::longId
         )
     }
 
@@ -65,17 +65,14 @@ class MyListingsFragment : ClientBaseFragment() {
     }
 
     val listingsOnLoadMore = ObservableBoolean(false)
-    val listingsOnLoadMoreListener: OnLoadMoreListener by lazy {
-        OnLoadMoreListener { view ->
-            val presentCount = profileViewModel.marketplaceListings.value?.size ?: 0
-            profileViewModel.fetchMarketplaceListings(
+    val listingsOnLoadMoreListener: SwipeRefreshReversedLayout.OnRefreshListener by lazy {
+        SwipeRefreshReversedLayout.OnRefreshListener {
+            // The next page starts after the listings already held.
+            profileViewModel.fetchMarketplaceListingsNext(
                 false,
                 mainViewModel.userId.toInt(),
-                presentCount,
                 {
                     listingsOnLoadMore.set(false)
-                    // Bring the first newly loaded listing into view
-                    view.post(SmoothScrollRunnable(view, presentCount))
                 }
             )
         }
@@ -89,7 +86,7 @@ class MyListingsFragment : ClientBaseFragment() {
         with(toolbarViewModel) {
             title.value = getString(R.string.my_listings_title)
             imageStart.value = getDrawable(R.drawable.ic_arrow_back)
-            handleStartOnClick.value = {
+            handleStartOnClick.value = View.OnClickListener {
                 findNavController().popBackStack()
             }
         }
@@ -100,9 +97,8 @@ class MyListingsFragment : ClientBaseFragment() {
         super.onResume()
         // Runs on every resume, asking from the current end of the list. Offset is null when no
         // listings are held yet.
-        profileViewModel.fetchMarketplaceListings(
-            userId = mainViewModel.userId.toInt(),
-            offset = profileViewModel.marketplaceListings.value?.size
+        profileViewModel.fetchMarketplaceListingsNext(
+            sellerId = mainViewModel.userId.toInt()
         )
     }
 }

@@ -100,7 +100,7 @@ class ProfileViewPagerFragment : ClientBaseFragment() {
      * This does nothing while userId is still null.
      */
     val handleFollowOnClick = View.OnClickListener {
-        userId?.let { profileViewModel.follow(it) }
+        userId?.let { profileViewModel.marketplaceProfile.value?.let { profileViewModel.toggleMarketplaceFollow(it) } }
     }
 
     val handleShareOnClick = View.OnClickListener {
@@ -155,7 +155,7 @@ class ProfileViewPagerFragment : ClientBaseFragment() {
         profileViewModel.fetchProfile(
             userId = args.userId,
             username = args.username,
-            profile = profileViewModel.profile.value
+            preload = profileViewModel.profile.value
         ) { viewPagerAdapter.notifyDataSetChanged() }
 
         // 2131492969 is the argument's default resource, meaning no initial page

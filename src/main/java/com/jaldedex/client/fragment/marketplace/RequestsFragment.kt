@@ -10,14 +10,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.fennoza.android.lifecycle.addSource
 import com.github.fennoza.android.lifecycle.observe
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.OnLoadMoreListener
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.fragment.ClientBaseFragment
@@ -44,10 +43,10 @@ class RequestsFragment : ClientBaseFragment() {
      */
     val requestsAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter<Request>(
-            marketplaceViewModel.requests,
             viewLifecycleOwner,
-            Request::longId,
-            { R.layout.recycler_view_item_request }
+            R.layout.recycler_view_item_request,
+            marketplaceViewModel.requests,
+            Request::longId
         )
     }
 
@@ -63,16 +62,11 @@ class RequestsFragment : ClientBaseFragment() {
 
     /**
      * Pages by offset: the skip is the current item count, so with 20 items loaded the next fetch
-     * uses skip 20 and then scrolls to position 20, the first new row. An empty or unset list
-     * starts at 0.
+     * uses skip 20. An empty or unset list starts at 0.
      */
     val requestsOnLoadMoreListener by lazy {
-        OnLoadMoreListener { view ->
-            val position = marketplaceViewModel.requests.value?.size ?: 0
-            marketplaceViewModel.fetchRequestsNext {
-                // Posted so the scroll runs after the adapter has laid out the appended rows.
-                view.post { (view as RecyclerView).smoothScrollToPosition(position) }
-            }
+        SwipeRefreshReversedLayout.OnRefreshListener {
+            marketplaceViewModel.fetchRequestsNext()
         }
     }
 

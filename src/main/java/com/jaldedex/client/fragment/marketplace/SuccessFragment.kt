@@ -27,23 +27,9 @@ class SuccessFragment : ClientBaseFragment() {
      */
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 
-    val handleShareOnClick = View.OnClickListener {
-        requireContext().shareText(
-            "https://listings.example/listing/${args.listing.id}",
-            "Share \"${args.listing.itemName}\""
-        )
-    }
-    /**
-     * Navigation is requested through the activity-shared navHelper, not this fragment's own
-     * controller.
-     */
-    val handleViewOnClick = View.OnClickListener {
-        mainViewModel.navHelper.setNavigationDirectionLiveData(
-            SuccessFragmentDirections.navigateToMarketplaceListingFragment(
-                args.listing.id
-            )
-        )
-    }
+    val handleShareOnClick = SuccessClickListener.Share(this)
+
+    val handleViewOnClick = SuccessClickListener.ViewListing(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
