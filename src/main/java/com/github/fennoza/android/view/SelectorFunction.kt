@@ -9,8 +9,6 @@ import com.github.fennoza.android.R
 import com.github.fennoza.android.util.getDimensionPixelSize
 import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.util.Views
-import app.util.ViewHelper
-import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.FollowProfile
 import com.jaldedex.common.retrofit.model.MarketplaceListing
 import com.jaldedex.common.retrofit.model.MarketplaceReview
