@@ -40,13 +40,6 @@ public final class EditProfileBinding2 extends EditProfileBinding {
         // The 3 matches the local field ids 0, 1 and 2 that executeBindings registers and v
         // handles.
         super(view, 3, null);
-        this.descriptionWatcher = () -> {
-            // Typed text goes back into the fragment's description.
-            EditProfileFragment fragment = this.fragment;
-            if (fragment != null && fragment.getDescription() != null) {
-                fragment.getDescription().setValue(TextViewBindingAdapter.getText(this.descriptionInput));
-            }
-        };
         // invalidateAll at the end of the constructor overwrites this, leaving only bit 32.
         this.mDirtyFlags = -1;
         // The slots are 0 root, 1 description input, 2 save button and 3 the included toolbar
@@ -61,6 +54,14 @@ public final class EditProfileBinding2 extends EditProfileBinding {
         }
         this.descriptionInput = (TextInputEditText) views[1];
         this.descriptionInput.setTag(null);
+        // Set once the input exists, which the watcher reads.
+        this.descriptionWatcher = () -> {
+            // Typed text goes back into the fragment's description.
+            EditProfileFragment fragment = this.fragment;
+            if (fragment != null && fragment.getDescription() != null) {
+                fragment.getDescription().setValue(TextViewBindingAdapter.getText(this.descriptionInput));
+            }
+        };
         this.saveButton = (MaterialButton) views[2];
         this.saveButton.setTag(null);
         setRootTag(view);

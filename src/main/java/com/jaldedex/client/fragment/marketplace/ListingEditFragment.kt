@@ -29,7 +29,7 @@ import com.github.fennoza.android.util.getNearby
 import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.util.toGeocoderAddress
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import androidx.recyclerview.widget.PagerSnapHelper
+import com.github.fennoza.android.view.ItemSnapHelper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -67,8 +67,8 @@ class ListingEditFragment : ClientBaseFragment(){
         LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_listing_edit_image, marketplaceViewModel.images)
     }
 
-    val imagesSnapHelper: PagerSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        PagerSnapHelper()
+    val imagesSnapHelper: ItemSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        ItemSnapHelper()
     }
 
     val handleImageCrossOnClick = View.OnClickListener {
