@@ -67,7 +67,7 @@ public final class ListingImageBindingImpl extends AbstractListingEditBinding {
     @Override
     public final boolean L(int variableId, Object variable) {
         if (55 == variableId) {
-            this.mListingImage = (MarketplaceListingImage) variable;
+            this.listingImage = (MarketplaceListingImage) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -76,7 +76,7 @@ public final class ListingImageBindingImpl extends AbstractListingEditBinding {
             return true;
         }
         if (53 == variableId) {
-            this.mSelectedIndex = (Integer) variable;
+            this.selectedIndex = (Integer) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -85,7 +85,7 @@ public final class ListingImageBindingImpl extends AbstractListingEditBinding {
             return true;
         }
         if (56 == variableId) {
-            this.mImages = (AbstractCollection) variable;
+            this.images = (AbstractCollection) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -94,7 +94,7 @@ public final class ListingImageBindingImpl extends AbstractListingEditBinding {
             return true;
         }
         if (79 == variableId) {
-            this.mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -103,7 +103,7 @@ public final class ListingImageBindingImpl extends AbstractListingEditBinding {
             return true;
         }
         if (30 == variableId) {
-            this.mListingEditFragment = (ListingEditFragment) variable;
+            this.listingEditFragment = (ListingEditFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -121,11 +121,11 @@ public final class ListingImageBindingImpl extends AbstractListingEditBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MarketplaceListingImage listingImage = mListingImage;
-        Integer selectedIndex = mSelectedIndex;
-        AbstractCollection images = mImages;
-        Resources resources = mResources;
-        ListingEditFragment listingEditFragment = mListingEditFragment;
+        MarketplaceListingImage listingImage = this.listingImage;
+        Integer selectedIndex = this.selectedIndex;
+        AbstractCollection images = this.images;
+        Resources resources = this.resources;
+        ListingEditFragment listingEditFragment = this.listingEditFragment;
         long imageDirty = dirtyFlags & 0x29L;
         boolean isImgLargeImagesSize5 = false;
         int width;

@@ -79,8 +79,8 @@ public final class MarketplaceFragmentBinding2 extends MarketplaceFragmentBindin
     private MarketplaceFragmentBinding2(View view, Object[] bindings) {
         super(null, view, (CoordinatorLayout) bindings[0], (FrameLayout) bindings[5], (RecyclerView) bindings[4]);
         // The layout's binding tags are cleared once each view has been located.
-        this.coordinator.setTag(null);
-        this.floatingHeaderContainer.setTag(null);
+        this.rootLayout.setTag(null);
+        this.contentFrame.setTag(null);
         this.recyclerView.setTag(null);
         this.toolbar = (ToolbarBinding) bindings[12];
         // Registers the included binding as a child, so its rebinds are driven through this
@@ -127,7 +127,7 @@ public final class MarketplaceFragmentBinding2 extends MarketplaceFragmentBindin
         // Id 79 carries Resources. Its bit 0x80 appears only in the 0x280 mask, so only the
         // header's resources are rebound.
         if (79 == variableId) {
-            this.mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
             }
@@ -138,7 +138,7 @@ public final class MarketplaceFragmentBinding2 extends MarketplaceFragmentBindin
         // Id 30 carries the fragment. Bit 0x100 is in every mask except 0x280, so a new fragment
         // recomputes almost everything.
         if (30 == variableId) {
-            this.mFragment = (MarketplaceFragment) variable;
+            this.fragment = (MarketplaceFragment) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
             }
@@ -159,8 +159,8 @@ public final class MarketplaceFragmentBinding2 extends MarketplaceFragmentBindin
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Resources resources = this.mResources;
-        MarketplaceFragment fragment = this.mFragment;
+        Resources resources = this.resources;
+        MarketplaceFragment fragment = this.fragment;
         boolean sellerVerified;
         View.OnClickListener handleSellOnClick;
         MarketplaceViewModel marketplaceViewModel;
@@ -573,12 +573,12 @@ public final class MarketplaceFragmentBinding2 extends MarketplaceFragmentBindin
             showFloatingHeader = false;
         }
         if (floatingHeaderFlags != 0L) {
-            BindingAdapters.setViewVisibleAnim(this.floatingHeaderContainer, null, showFloatingHeader, 2130772018, 2130772024);
+            BindingAdapters.setViewVisibleAnim(this.contentFrame, null, showFloatingHeader, 2130772018, 2130772024);
         }
         // These values depend only on resources, so they are applied on a full rebind and not on
         // data changes.
         if ((flags & 0x200L) != 0L) {
-            FrameLayout layout = this.floatingHeaderContainer;
+            FrameLayout layout = this.contentFrame;
             Boolean noClip = Boolean.FALSE;
             BindingAdapters.setViewGroup(layout, null, null, null, noClip);
             this.emptyState.setRightIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231478));
