@@ -24,7 +24,7 @@ import java.util.AbstractCollection;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 
-public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
+public final class BuyLegitTagBinding4 extends BaseBuyLegitTagBinding {
     public long mDirtyFlags = -1L;
     public final ImageView leftIcon;
     public final ImageView rightIcon;
@@ -124,7 +124,7 @@ public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
 
     @Override
     public final void setFragment(final BuyLegitTagFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
@@ -134,7 +134,7 @@ public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
 
     @Override
     public final void setSelectedIndex(final Integer selectedIndex) {
-        this.selectedIndex = selectedIndex;
+        this.mSelectedIndex = selectedIndex;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -144,7 +144,7 @@ public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
 
     @Override
     public final void setPlan(TagPlan selectedPlan) {
-        this.plan = selectedPlan;
+        this.mPlan = selectedPlan;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -154,7 +154,7 @@ public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
 
     @Override
     public final void setResources(final Resources resources) {
-        this.resources = resources;
+        this.mResources = resources;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -171,10 +171,10 @@ public final class BuyLegitTagBinding4 extends AbstractBuyLegitTagBinding {
             // in progress marks a new pass instead of being lost.
             this.mDirtyFlags = 0L;
         }
-        final TagPlan mPlan = this.plan;
-        final Integer mSelectedIndex = this.selectedIndex;
-        final Resources resources = this.resources;
-        final BuyLegitTagFragment mFragment = this.fragment;
+        final TagPlan mPlan = this.mPlan;
+        final Integer mSelectedIndex = this.mSelectedIndex;
+        final Resources resources = this.mResources;
+        final BuyLegitTagFragment mFragment = this.mFragment;
         // The plan id is needed only for the selection check. So it is computed when the plan, the
         // LiveData, the fragment or everything changed. A null plan gives 0.
         int planId = (0x73L & dirtyFlags) != 0L && (dirtyFlags & 0x63L) != 0L && mPlan != null ? mPlan.getId() : 0;
