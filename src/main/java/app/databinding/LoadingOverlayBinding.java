@@ -31,7 +31,7 @@ public final class LoadingOverlayBinding extends ActivityMainBinding {
     @Override
     public final boolean setVariable(int variableId, Object value) {
         if (1 == variableId) {
-            activityActivity = (MainActivity) value;
+            activity = (MainActivity) value;
             // Set under the same lock that executeBindings uses to read and clear the flags, so a
             // change made between the read and the clear is not lost.
             synchronized (this) {
@@ -56,7 +56,7 @@ public final class LoadingOverlayBinding extends ActivityMainBinding {
             dirtyFlags = this.mainFrameBuildDirtyFlags;
             this.mainFrameBuildDirtyFlags = 0L;
         }
-        BaseActivity activity = activityActivity;
+        BaseActivity activity = this.activity;
         // Mask 15 covers all four dirty bits, so any change, including the 8 set by invalidateAll,
         // triggers a rebind.
         long bindingFlags = dirtyFlags & 15;

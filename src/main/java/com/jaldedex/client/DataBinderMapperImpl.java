@@ -1,6 +1,6 @@
 package com.jaldedex.client;
 
-import app.databinding.ActivityMainBinding;
+import app.databinding.LoadingOverlayBinding;
 import app.databinding.GiftCodeDialogBinding2;
 import app.databinding.SuccessDialogBinding;
 import app.databinding.TopUpSuccessBinding;
@@ -592,14 +592,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // ClassCastException before the binding is created.
                 FrameLayout container = (FrameLayout) bindings[0];
                 FrameLayout containerTop = (FrameLayout) bindings[1];
-                ActivityMainBinding binding = new ActivityMainBinding(null, view, container, containerTop);
-                // -1L sets all 64 bits of dirtyFlags. In every step-by-step case here, this
+                LoadingOverlayBinding binding = new LoadingOverlayBinding(null, view, container, containerTop);
+                // -1L sets all 64 bits of the dirty flags. In every step-by-step case here, this
                 // assignment and the setTag(null) calls come before J(view), and r() comes last.
-                binding.dirtyFlags = -1L;
+                binding.mainFrameBuildDirtyFlags = -1L;
                 // The tags on both containers are cleared on the new binding's fields before
                 // J(view) runs.
-                binding.container.setTag(null);
-                binding.containerTop.setTag(null);
+                binding.topFrame.setTag(null);
+                binding.bottomFrame.setTag(null);
                 binding.J(view);
                 binding.r();
                 return binding;

@@ -1199,11 +1199,10 @@ object BindingAdapters {
         // Snapping view to center after scroll.
         snapHelper?.let {
             it.attachToRecyclerView(view)
-            // The indicator requires a PagerSnapHelper; the cast throws for any other SnapHelper.
             indicator?.let { circleIndicator ->
                 circleIndicator.attachToRecyclerView(
                     view,
-                    snapHelper as PagerSnapHelper
+                    it
                 )
                 adapter?.let { a ->
                     try {
