@@ -18,7 +18,7 @@ import app.generated.callback.ClickHandler;
  * Binds the message actions menu. Report and delete are enabled only while not loading, and the
  * menu button dismisses the fragment's bottom sheet.
  */
-public final class MarketplaceMessagesBinding extends MarketplaceMessagesBase implements ClickHandler {
+public final class MarketplaceMessagesBinding extends MarketplaceMessagesFragmentBinding implements ClickHandler {
 
     public long mDirtyFlags = -1L;
     public final TextView reportText;
@@ -55,7 +55,7 @@ public final class MarketplaceMessagesBinding extends MarketplaceMessagesBase im
             return true;
         }
         if (30 == variableId) {
-            mMessagesFragment = (MarketplaceMessagesFragment) variable;
+            this.messagesFragment = (MarketplaceMessagesFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -68,7 +68,7 @@ public final class MarketplaceMessagesBinding extends MarketplaceMessagesBase im
 
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
-        MarketplaceMessagesFragment messagesFragment = mMessagesFragment;
+        MarketplaceMessagesFragment messagesFragment = this.messagesFragment;
         if (messagesFragment != null) {
             MaterialDialog actionsBottomSheet = messagesFragment.getActionsBottomSheet();
             if (actionsBottomSheet != null) {
@@ -84,7 +84,7 @@ public final class MarketplaceMessagesBinding extends MarketplaceMessagesBase im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MarketplaceMessagesFragment messagesFragment = mMessagesFragment;
+        MarketplaceMessagesFragment messagesFragment = this.messagesFragment;
         // Mask 0xd covers loading, fragment or invalidation; any of these recomputes enabled.
         long enabledDirty = 0xdL & dirtyFlags;
         boolean enabled = false;

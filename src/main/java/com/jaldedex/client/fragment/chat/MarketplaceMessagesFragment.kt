@@ -29,6 +29,7 @@ import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.push.Notification
 import com.github.fennoza.android.util.getColor
 import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.getTestLabSetting
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
@@ -41,6 +42,7 @@ import com.jaldedex.client.viewmodel.MarketplaceViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
 import com.jaldedex.common.retrofit.enums.MarketplaceOfferStatus
 import com.jaldedex.common.retrofit.model.MarketplaceMessage
+import zendesk.support.request.RequestActivity
 
 class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
     private val navArgs: MarketplaceMessagesFragmentArgs by navArgs()
@@ -118,6 +120,16 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
             .lifecycleOwner(viewLifecycleOwner)
             .cornerRadius(24f)
             .show()
+    }
+
+    val handleReportOnClick = View.OnClickListener {
+        marketplaceViewModel.listing.value?.let {
+            // The report targets the party that is not the current user.
+            val otherId = if (mainViewModel.userId.toInt() == it.buyerId) it.sellerId else it.buyerId
+            if (!getTestLabSetting(activity?.contentResolver)) {
+                RequestActivity.builder().withRequestSubject("Report against User#$otherId").withTags("android", "report").show(requireActivity())
+            }
+        }
     }
 
     val disclaimerVisible: MediatorLiveData<Boolean> by lazy {
