@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.generated.callback.ClickCallback;
 import app.generated.callback.ClickHandler;
-import listener.InvalidateCallback;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.fennoza.android.fragment.BaseFragment;
@@ -43,7 +42,13 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
         sViewsWithIds.put(2131428846, 7);
     }
     // Inverse Binding Event Handlers
-    public final InvalidateCallback offerInputandroidTextAttrChanged = new InvalidateCallback(this, 28);
+    public final androidx.databinding.InverseBindingListener offerInputandroidTextAttrChanged = () -> {
+        // Typed text goes back into the chat view model's offer amount.
+        ChatViewModel chatViewModel = fragment != null ? fragment.getChatViewModel() : null;
+        if (chatViewModel != null && chatViewModel.getOfferAmount() != null) {
+            chatViewModel.getOfferAmount().setValue(TextViewBindingAdapter.getText(this.offerInput));
+        }
+    };
     /**
      * Starts with every bit set. The constructor's call to r() then replaces this with the
      * full-rebind bit 0x80 alone.
@@ -105,7 +110,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
     @Override
     public final boolean L(int variableId, Object variable) {
         if (79 == variableId) {
-            this.mResources = (Resources) variable;
+            this.resources = (Resources) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -115,7 +120,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
         }
         // The fragment bit 0x40 is in every view mask, so a new fragment refreshes every view.
         if (30 == variableId) {
-            this.mFragment = (WithOfferBottomSheetFragment) variable;
+            this.fragment = (WithOfferBottomSheetFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -198,8 +203,8 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Resources resources = mResources;
-        WithOfferBottomSheetFragment fragment = mFragment;
+        Resources resources = this.resources;
+        WithOfferBottomSheetFragment fragment = this.fragment;
         View.OnClickListener fragmentHandleSendOfferOnClick;
         androidx.databinding.ObservableField fragmentOfferAmountError;
         String amountErrorText;
@@ -499,7 +504,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
 
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
-        WithOfferBottomSheetFragment fragment = mFragment;
+        WithOfferBottomSheetFragment fragment = this.fragment;
         if ((fragment) != (null)) {
                 MaterialDialog fragmentOfferBottomSheet = fragment.getOfferBottomSheet();
                 if(fragmentOfferBottomSheet != null) {
