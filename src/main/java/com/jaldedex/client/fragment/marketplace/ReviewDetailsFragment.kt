@@ -15,7 +15,8 @@ import com.github.fennoza.android.lifecycle.observe
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.jaldedex.client.BR
+import app.callbacks.UrlImageLoader
+import com.stfalcon.imageviewer.StfalconImageViewer
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.fragment.ClientBaseFragment
@@ -47,23 +48,21 @@ class ReviewDetailsFragment : ClientBaseFragment() {
    */
   private val reviewsAdapterLazy = viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
     LiveListRecyclerViewAdapter<MarketplaceReview>(
+      viewLifecycleOwner,
+      R.layout.item_marketplace_review,
+      marketplaceViewModel.reviews,
       MarketplaceReview::longId,
-      MarketplaceReview::class,
-      R.layout.item_review,
-      BR.viewModel,
-      { marketplaceViewModel.reviews },
-      { parent, viewType, binding, viewModel ->
-        onItemViewCreated(parent, viewType, binding, viewModel, handleClick = handleImageOnClick)
-      }
+      // the row's click listener variable
+      bindingVars = mapOf(37 to handleImageOnClick)
     )
   }
   val reviewsAdapter get() = reviewsAdapterLazy.value
-  val handleImageOnClick = View.OnClickListener {
-    // The array has one slot per adapter item, and each slot pairs null with that item. A slot is
-    // null when getItem returns null.
-    navigate(ReviewDetailsFragmentDirections.actionImageDetailsFragment(
-      viewModels = Array(reviewsAdapter.itemCount) { reviewsAdapter.getItem(it)?.run { null to it } }
-    ))
+  val handleImageOnClick = View.OnClickListener { view ->
+    // The review row tags each photo with its image URL; the tree has no image details screen, so
+    // the photo opens in the full-screen viewer.
+    (view.tag as? String)?.let { url ->
+      StfalconImageViewer.Builder(requireContext(), listOf(url), UrlImageLoader(url, null, this, 9)).withHiddenStatusBar(false).show(true)
+    }
   }
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     toolbarViewModel.apply {
@@ -71,7 +70,7 @@ class ReviewDetailsFragment : ClientBaseFragment() {
       imageStart.value = getDrawable(R.drawable.ic_back)
       handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
     }
-    return inflateBindingLayout(R.layout.fragment_review_details, container, false)
+    return inflateBindingLayout(R.layout.fragment_marketplace_review_details, container, false)
   }
   @ExperimentalStdlibApi
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,10 +82,10 @@ class ReviewDetailsFragment : ClientBaseFragment() {
     // A listing already held by the shared view model is reused only when its id matches the
     // argument. Reviews are requested only after the listing is ready.
     marketplaceViewModel.fetchListing(
-      id = argsLazy.value.listingId,
-      initialListing = marketplaceViewModel.listing.value?.takeIf { it.id == argsLazy.value.listingId },
-      onReady = {
-        marketplaceViewModel.fetchReviews(argsLazy.value.listingId)
+      listingId = argsLazy.value.listingId,
+      listingToSet = marketplaceViewModel.listing.value?.takeIf { it.id == argsLazy.value.listingId },
+      callback = {
+        marketplaceViewModel.fetchListingReviews(argsLazy.value.listingId, argsLazy.value.userId)
       }
     )
   }
