@@ -105,7 +105,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
     public final LinearLayout reviewsContainer;
     public final TextView reviewsButton;
     public final FrameLayout reviewContainer;
-    public final ItemMarketplaceReviewBinding reviewBinding;
+    public final MarketplaceReviewItemBinding reviewBinding;
     public final LinearLayout buyingContainer;
     public final ImageView bookmarkImage;
     public final MaterialButton chatButton;
@@ -223,7 +223,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
         this.reviewsButton.setTag(null);
         this.reviewContainer = (FrameLayout) localized[43];
         this.reviewContainer.setTag(null);
-        this.reviewBinding = (ItemMarketplaceReviewBinding) localized[53];
+        this.reviewBinding = (MarketplaceReviewItemBinding) localized[53];
         if (this.reviewBinding != null) {
             this.reviewBinding.x = this;
         }

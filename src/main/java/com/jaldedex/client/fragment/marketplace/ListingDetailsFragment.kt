@@ -260,7 +260,7 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = inflateBindingLayout(R.layout.fragment_listing_details, container, false).also {
+    ): View? = inflateBindingLayout(R.layout.fragment_marketplace_listing_details, container, false).also {
         it!!.findViewById<MapView>(R.id.map).apply {
             onCreate(savedInstanceState)
             getMapAsync(mapReadyCallback)
