@@ -67,7 +67,7 @@ public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
     @Override
     public final boolean L(int variableId, Object variable) {
         if (55 == variableId) {
-            this.plan = (TagPlan) variable;
+            this.tagPlan = (TagPlan) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -115,7 +115,7 @@ public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TagPlan localProduct = this.plan;
+        TagPlan localProduct = this.tagPlan;
         Resources localResources = this.resources;
         BusinessPlansFragment localFragment = this.fragment;
         // 0x73 is any input: rate, plan, resources, fragment or rebind.

@@ -92,7 +92,7 @@ public final class BuyLegitTagFragmentBindingImpl extends BuyLegitTagBinding5 {
             Resources resources = (Resources) value;
             return true;
         } else if (30 == variableId) {
-            buyLegitTagFragment = (BuyLegitTagFragment) value;
+            mBuyLegitTagFragment = (BuyLegitTagFragment) value;
             synchronized (this) {
                 // Bit 0x2 is the fragment bit that d() tests through mask 6.
                 dirtyFlags |= 2L;
@@ -120,7 +120,7 @@ public final class BuyLegitTagFragmentBindingImpl extends BuyLegitTagBinding5 {
             this.dirtyFlags = 0;
         }
 
-        BuyLegitTagFragment buyLegitTagFragment = this.buyLegitTagFragment;
+        BuyLegitTagFragment buyLegitTagFragment = this.mBuyLegitTagFragment;
         View.OnClickListener handleQuantityOnClick = null;
         // Mask 6 is 0x2 | 0x4, for a changed fragment or a full rebind. A null fragment leaves the
         // listener null, which clears it on every button.

@@ -52,7 +52,7 @@ public final class TagPlanOrdersBinding extends TagPlanOrdersFragmentBinding {
 
   public final SwipeRefreshReversedLayout loadMoreLayout;
 
-  public final SelectableItemBinding emptyLayout;
+  public final EmptyStateBinding emptyLayout;
 
   public final ToolbarBinding toolbarLayout;
 
@@ -74,14 +74,14 @@ public final class TagPlanOrdersBinding extends TagPlanOrdersFragmentBinding {
   private TagPlanOrdersBinding(View view, Object[] bindings) {
     super(null, view, (RecyclerView) bindings[4]);
     NestedScrollView scrollView = (NestedScrollView) bindings[8];
-    this.recyclerView.setTag(null);
+    this.list.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[1];
     this.swipeRefreshLayout.setTag(null);
     this.loadMoreLayout = (SwipeRefreshReversedLayout) bindings[2];
     this.loadMoreLayout.setTag(null);
     ((LinearLayout) bindings[3]).setTag(null);
-    this.emptyLayout = (SelectableItemBinding) bindings[6];
+    this.emptyLayout = (EmptyStateBinding) bindings[6];
     if (this.emptyLayout != null) {
       this.emptyLayout.mContainingBinding = this;
     }
@@ -110,7 +110,7 @@ public final class TagPlanOrdersBinding extends TagPlanOrdersFragmentBinding {
     // Only variable id 30, the fragment, is accepted. Any other id returns false and nothing is
     // marked dirty.
     if (30 == variableId) {
-      this.tagPlanOrdersFragment = (TagPlanOrdersFragment) variable;
+      this.mTagPlanOrdersFragment = (TagPlanOrdersFragment) variable;
       synchronized(this) {
         dirtyFlags |= 0x20L;
       }
@@ -130,9 +130,9 @@ public final class TagPlanOrdersBinding extends TagPlanOrdersFragmentBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final TagPlanOrdersFragment tagPlanOrdersFragment = this.tagPlanOrdersFragment;
+    final TagPlanOrdersFragment tagPlanOrdersFragment = this.mTagPlanOrdersFragment;
     float toolbarExpanded = 0.0F;
-    com.github.fennoza.android.view.w ordersOnLoadMoreListener;
+    SwipeRefreshReversedLayout.OnRefreshListener ordersOnLoadMoreListener;
     boolean loadingMore;
     OnRefreshListener ordersOnRefreshListener;
     boolean refreshing;
@@ -284,15 +284,15 @@ public final class TagPlanOrdersBinding extends TagPlanOrdersFragmentBinding {
       refreshing = false;
     }
     if ((dirtyFlags & 0x60L) != 0L) {
-      BindingAdapters.setRecyclerView(recyclerView, null, null, null, null, null, null, ordersAdapter, null, null, null,
+      BindingAdapters.setRecyclerView(list, null, null, null, null, null, null, ordersAdapter, null, null, null,
           null, null, null, null);
       // Mask 0x60 is a subset of 0x64, so toolbarViewModel was computed in this same pass.
-      toolbarLayout.setToolbarViewModel(toolbarViewModel);
+      toolbarLayout.setViewModel(toolbarViewModel);
     }
     if ((dirtyFlags & 0x68L) != 0L) {
       // Here the recycler view's visibility follows the size.
-      BindingAdapters.setViewVisibleAnim(recyclerView, null, ordersSize, null, null);
-      emptyLayout.setEmpty(ordersEmpty);
+      BindingAdapters.setViewVisibleAnim(list, null, ordersSize, null, null);
+      emptyLayout.setEnabled(ordersEmpty);
     }
     if ((dirtyFlags & 0x62L) != 0L) {
       SwipeRefreshLayout layout = swipeRefreshLayout;
@@ -317,8 +317,8 @@ public final class TagPlanOrdersBinding extends TagPlanOrdersFragmentBinding {
       // Runs only on full invalidation. The offset is a difference of two dimensions, e.g. 120 -
       // 40 = 80 px, and is negative if the second is larger. The message resource is fixed here
       // rather than bound.
-      emptyLayout.setTopOffset(mRoot.getResources().getDimension(2131165272) - mRoot.getResources().getDimension(2131165470));
-      ViewHelper.setEmptyMessage(mRoot, 2132083802, emptyLayout);
+      emptyLayout.setAlpha(mRoot.getResources().getDimension(2131165272) - mRoot.getResources().getDimension(2131165470));
+      emptyLayout.setTitle(mRoot.getResources().getString(2132083802));
     }
     // The included bindings run after this one has pushed empty state and view model into them, so
     // they apply those values in the same pass.

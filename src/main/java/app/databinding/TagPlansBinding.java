@@ -19,7 +19,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import tabs.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 
 public final class TagPlansBinding
   extends LegitTagPlansBindingBase

@@ -24,21 +24,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getLocaleCompat
+import com.github.fennoza.android.util.localeCompat
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.google.android.material.tabs.TabLayout
 import com.jaldedex.client.R
-import com.jaldedex.client.databinding.FragmentPlansEnterpriseItemBinding
-import com.jaldedex.client.databinding.FragmentPlansKicksPlanBinding
-import com.jaldedex.client.databinding.FragmentPlansLuxePlanBinding
-import com.jaldedex.client.databinding.FragmentPlansPlanBinding
+import com.jaldedex.client.BR
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.LegitTagViewModel
 import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
 import com.jaldedex.common.retrofit.enums.LegitTagType
-import com.jaldedex.common.retrofit.enums.PaymentType
+import com.jaldedex.client.fragment.topup.CheckoutFragmentArgs
+import androidx.lifecycle.LiveData
 import com.jaldedex.common.retrofit.model.EnterpriseProgramItem
 import com.jaldedex.common.retrofit.model.TagPlan
 import com.jaldedex.common.retrofit.model.TokenPlan
@@ -72,18 +70,12 @@ class BusinessPlansFragment : ClientBaseFragment() {
      * Rebuilt for each view and dropped when that view is destroyed, so no adapter outlives its
      * RecyclerView.
      */
-    val plansAdapter by viewLifecycleAwareLazy(untilEvent = Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter<TokenPlan>(
-            longId = TokenPlan::longId,
-            dataBindingClass = FragmentPlansPlanBinding::class
-        ) { token: TokenPlan, binding: FragmentPlansPlanBinding, _ ->
-            binding.token = token
-            binding.mainViewModel = mainViewModel
-            binding.handleUpgradeOnClick = OnClickListener {
-                view?.findNavController()?.navigate(BusinessPlansFragmentDirections.payment(PaymentType.TOKEN_TOPUP, token = token))
-            }
-            binding.executePendingBindings()
-        }
+    val plansAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        LiveListRecyclerViewAdapter<TokenPlan>(viewLifecycleOwner, R.layout.item_business_plan_tokens,
+            mainViewModel.plans as LiveData<List<TokenPlan>>, TokenPlan::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener { token: TokenPlan ->
+                view?.findNavController()?.navigate(R.id.action_businessPlansFragment_to_topUpCheckoutFragment, CheckoutFragmentArgs(token.id, token).toBundle())
+            }, mapOf(BR.fragment to this))
     }
 
     /**
@@ -91,46 +83,28 @@ class BusinessPlansFragment : ClientBaseFragment() {
      */
     val luxePlans by lazy { legitTagViewModel.plans.reselect { it.filter { plan -> plan.type == LegitTagType.LUXE } } }
 
-    val luxePlansAdapter by viewLifecycleAwareLazy(untilEvent = Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter<TagPlan>(
-            longId = TagPlan::longId,
-            dataBindingClass = FragmentPlansLuxePlanBinding::class
-        ) { luxePlan: TagPlan, binding: FragmentPlansLuxePlanBinding, _ ->
-            binding.plan = luxePlan
-            binding.mainViewModel = mainViewModel
-            binding.legitTagViewModel = legitTagViewModel
-            binding.handleUpgradeOnClick = OnClickListener {
-                view?.findNavController()?.navigate(BusinessPlansFragmentDirections.payment(PaymentType.LUXE_PLAN, plan = luxePlan))
-            }
-            binding.executePendingBindings()
-        }
+    val luxePlansAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        LiveListRecyclerViewAdapter<TagPlan>(viewLifecycleOwner, R.layout.item_business_plan_tags, luxePlans, TagPlan::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener { luxePlan: TagPlan ->
+                legitTagViewModel.plan.value = luxePlan
+                view?.findNavController()?.navigate(BusinessPlansFragmentDirections.actionBusinessPlansFragmentToAddShippingDetailsFragment())
+            }, mapOf(BR.fragment to this))
     }
 
     val kicksPlans by lazy { legitTagViewModel.plans.reselect { it.filter { plan -> plan.type == LegitTagType.KICKS } } }
 
-    val kicksPlansAdapter by viewLifecycleAwareLazy(untilEvent = Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter<TagPlan>(
-            longId = TagPlan::longId,
-            dataBindingClass = FragmentPlansKicksPlanBinding::class
-        ) { kicksPlan: TagPlan, binding: FragmentPlansKicksPlanBinding, _ ->
-            binding.plan = kicksPlan
-            binding.mainViewModel = mainViewModel
-            binding.legitTagViewModel = legitTagViewModel
-            binding.handleUpgradeOnClick = OnClickListener {
-                view?.findNavController()?.navigate(BusinessPlansFragmentDirections.payment(PaymentType.KICKS_PLAN, plan = kicksPlan))
-            }
-            binding.executePendingBindings()
-        }
+    val kicksPlansAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        LiveListRecyclerViewAdapter<TagPlan>(viewLifecycleOwner, R.layout.item_business_plan_tags, kicksPlans, TagPlan::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener { kicksPlan: TagPlan ->
+                legitTagViewModel.plan.value = kicksPlan
+                view?.findNavController()?.navigate(BusinessPlansFragmentDirections.actionBusinessPlansFragmentToAddShippingDetailsFragment())
+            }, mapOf(BR.fragment to this))
     }
 
-    val enterpriseProgramItemsAdapter by viewLifecycleAwareLazy(untilEvent = Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter<EnterpriseProgramItem>(
-            longId = EnterpriseProgramItem::longId,
-            dataBindingClass = FragmentPlansEnterpriseItemBinding::class
-        ) { item, binding, _ ->
-            binding.item = item
-            binding.executePendingBindings()
-        }
+    val enterpriseProgramItemsAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        LiveListRecyclerViewAdapter<EnterpriseProgramItem>(viewLifecycleOwner, R.layout.item_business_plan_program,
+            legitTagViewModel.enterpriseProgramItems as LiveData<List<EnterpriseProgramItem>>, EnterpriseProgramItem::longId,
+            bindingVars = mapOf(BR.fragment to this))
     }
 
     val fragmentOnRefreshListener by lazy {
@@ -160,13 +134,13 @@ class BusinessPlansFragment : ClientBaseFragment() {
         }
     }
 
-    val handleLuxeHowToOnClick = OnClickListener { view?.findNavController()?.navigate(BusinessPlansFragmentDirections.learnLuxe()) }
-    val handleKicksHowToOnClick = OnClickListener { view?.findNavController()?.navigate(BusinessPlansFragmentDirections.learnKicks()) }
+    val handleLuxeHowToOnClick = OnClickListener { view?.findNavController()?.navigate(BusinessPlansFragmentDirections.actionBusinessPlansFragmentToHowToUseLuxeFragment()) }
+    val handleKicksHowToOnClick = OnClickListener { view?.findNavController()?.navigate(BusinessPlansFragmentDirections.actionBusinessPlansFragmentToHowToUseKicksFragment()) }
     val handleContactSalesOnClick = OnClickListener {
-        view?.findNavController()?.navigate(BusinessPlansFragmentDirections.support())
+        view?.findNavController()?.navigate(BusinessPlansFragmentDirections.actionBusinessPlansFragmentToContactSalesFragment())
     }
     val handleBannerOnClick = OnClickListener {
-        view?.findNavController()?.navigate(BusinessPlansFragmentDirections.ewsStats())
+        view?.findNavController()?.navigate(BusinessPlansFragmentDirections.actionBusinessPlansFragmentToContactSalesFragment())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -182,7 +156,7 @@ class BusinessPlansFragment : ClientBaseFragment() {
             }
             title.value = s(R.string.navigation_business_plans)
         }
-        return inflateBindingLayout(R.layout.fragment_plans, container, false)
+        return inflateBindingLayout(R.layout.fragment_business_plans, container, false)
     }
 
     override fun onPause() {
@@ -228,15 +202,15 @@ class BusinessPlansFragment : ClientBaseFragment() {
         // twice, the count passes zero and never returns to it.
         pendingLoads = 3 // token plans, tag plans, enterprise program items
 
-        mainViewModel.fetchPlans(true) { _, _ ->
+        mainViewModel.fetchPlans(true) {
             onLoadFinished()
         }
 
-        legitTagViewModel.fetchPlans(force = true) { _, _ ->
+        legitTagViewModel.fetchPlans(business = true) {
             onLoadFinished()
         }
 
-        legitTagViewModel.fetchEnterpriseProgramItems(r.configuration.getLocaleCompat()) { _, _ ->
+        legitTagViewModel.fetchEnterpriseProgramItems(r.configuration.localeCompat) {
             onLoadFinished()
         }
     }

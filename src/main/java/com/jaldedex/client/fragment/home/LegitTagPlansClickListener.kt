@@ -27,11 +27,11 @@ class LegitTagPlansClickListener(
             1 -> { //open URL in web view
                 // The URL comes from string resources, so changing it needs no code change.
                 val url = fragment.s(R.string.contact_us_url)
-                fragment.n(R.id.actionGlobalWebViewFragment, WebViewFragmentArgs(url).toBundle())
+                fragment.navigate(R.id.actionGlobalWebViewFragment, WebViewFragmentArgs(url).toBundle())
             }
             2 -> { //open URL in web view
                 val url = fragment.s(R.string.faqs_url)
-                fragment.n(R.id.actionGlobalFaqsFragment, WebViewFragmentArgs(url).toBundle())
+                fragment.navigate(R.id.actionGlobalFaqsFragment, WebViewFragmentArgs(url).toBundle())
             }
             3 -> { //navigate to categories for LUXE tag
                 val context = fragment.requireContext()
@@ -41,15 +41,15 @@ class LegitTagPlansClickListener(
                     putBoolean("startWithTag", true)
                 }
                 val type = LegitTagType.LUXE
-                fragment.n(R.id.actionGlobalCategoriesFragment, CategoriesFragmentArgs(legitTagType = type).toBundle())
+                fragment.navigate(R.id.actionGlobalCategoriesFragment, CategoriesFragmentArgs(type = type).toBundle())
             }
             4 -> { //navigate to buy LUXE tag
                 val type = LegitTagType.LUXE
-                fragment.n(R.id.actionGlobalBuyLegitTagFragment, BuyLegitTagFragmentArgs(type).toBundle())
+                fragment.navigate(R.id.actionGlobalBuyLegitTagFragment, BuyLegitTagFragmentArgs(type).toBundle())
             }
             5 -> { //navigate to Luxe business plans
                 val type = LegitTagType.LUXE
-                fragment.n(R.id.actionGlobalBusinessPlansFragment, BusinessPlansFragmentArgs(type).toBundle())
+                fragment.navigate(R.id.actionGlobalBusinessPlansFragment, BusinessPlansFragmentArgs(type).toBundle())
             }
             6 -> { //navigate to brands for KICKS tag
                 val context = fragment.requireContext()
@@ -59,15 +59,15 @@ class LegitTagPlansClickListener(
                     putBoolean("startWithTag", true)
                 }
                 val type = LegitTagType.KICKS
-                fragment.n(R.id.actionGlobalBrandsFragment, BrandsFragmentArgs(1, legitTagType = type).toBundle())
+                fragment.navigate(R.id.actionGlobalBrandsFragment, BrandsFragmentArgs(1, type = type).toBundle())
             }
             7 -> { //navigate to buy KICKS tag
                 val type = LegitTagType.KICKS
-                fragment.n(R.id.actionGlobalBuyLegitTagFragment, BuyLegitTagFragmentArgs(type).toBundle())
+                fragment.navigate(R.id.actionGlobalBuyLegitTagFragment, BuyLegitTagFragmentArgs(type).toBundle())
             }
             else -> { //navigate to Kicks business plans
                 val type = LegitTagType.KICKS
-                fragment.n(R.id.actionGlobalBusinessPlansFragment, BusinessPlansFragmentArgs(type).toBundle())
+                fragment.navigate(R.id.actionGlobalBusinessPlansFragment, BusinessPlansFragmentArgs(type).toBundle())
             }
         }
     }

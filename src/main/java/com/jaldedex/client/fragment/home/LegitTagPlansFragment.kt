@@ -5,10 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
-import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.github.fennoza.android.fragment.BaseFragment
 import com.github.fennoza.android.util.getDrawable
@@ -22,12 +20,12 @@ class LegitTagPlansFragment : BaseFragment() {
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 
     private val halfHeightOffsetProvider by lazy {
-        object : OffsetProvider {
+        object {
             /**
              * Pulls a view up by half the screen height, less its own height. On a 2000 px screen
              * a 300 px view gives -1000 + 300 = -700.
              */
-            override fun getOffset(v: View) =
+            fun getOffset(v: View) =
                 -(v.context.resources.displayMetrics.heightPixels / 2) + v.height
         }
     }
@@ -96,38 +94,24 @@ class LegitTagPlansFragment : BaseFragment() {
     }
 
     val handleLuxeHowToOnClick = View.OnClickListener {
-        startActivity(it) { ActivityHowTo.newInstance(it.context, "luxe") }
+        findNavController().navigate(LegitTagPlansFragmentDirections.actionLegitTagCheckoutFragmentToHowToUseLuxeFragment(s(R.string.how_to_legit_url)))
     }
 
-    val handleLuxeStartOnClick = View.OnClickListener {
-        // This navigates with the activity's HostFragment controller and passes no arguments,
-        // while the kicks handler passes type "kicks".
-        findActivity().findNavController(R.id.HostFragment).navigate(R.id.ExtractFragment)
-    }
+    val handleLuxeStartOnClick: View.OnClickListener = LegitTagPlansClickListener(this, 3)
 
-    val handleLuxeBuyOnClick = View.OnClickListener {
-        startActivity(it) { ActivityGetLuxeTag.newIntent(it.context) }
-    }
+    val handleLuxeBuyOnClick: View.OnClickListener = LegitTagPlansClickListener(this, 4)
 
-    val handleLuxeJoinOnClick = View.OnClickListener {
-        findNavController().navigate(R.id.AffiliateProgramFragment)
-    }
+    val handleLuxeJoinOnClick: View.OnClickListener = LegitTagPlansClickListener(this, 5)
 
     val handleKicksHowToOnClick = View.OnClickListener {
-        startActivity(it) { ActivityHowTo.newInstance(it.context, "kicks") }
+        findNavController().navigate(LegitTagPlansFragmentDirections.actionLegitTagCheckoutFragmentToHowToUseKicksFragment(s(R.string.how_to_legit_url)))
     }
 
-    val handleKicksStartOnClick = View.OnClickListener {
-        findActivity().findNavController(R.id.HostFragment).navigate(R.id.ExtractFragment, bundleOf("type" to "kicks"))
-    }
+    val handleKicksStartOnClick: View.OnClickListener = LegitTagPlansClickListener(this, 6)
 
-    val handleKicksBuyOnClick = View.OnClickListener { v ->
-            startActivity(v) { ActivityGetLuxeTag.newIntent(v.context) }
-    }
+    val handleKicksBuyOnClick: View.OnClickListener = LegitTagPlansClickListener(this, 7)
 
-    val handleKicksJoinOnClick = View.OnClickListener {
-        findNavController().navigate(R.id.AffiliateProgramFragment)
-    }
+    val handleKicksJoinOnClick: View.OnClickListener = LegitTagPlansClickListener(this, 8)
 
     // Keeps the selected tab in step with the section currently scrolled into view
     inner class ScrollTabSelector : View.OnScrollChangeListener {
@@ -139,12 +123,12 @@ class LegitTagPlansFragment : BaseFragment() {
             oldScrollY: Int
         ) {
             if (scrollY < requireView().findViewById<View>(R.id.layout_luxe).bottom)
-                findActivity().findViewById<TabLayout>(R.id.tabLayout).selectTab(findActivity().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0))
+                requireActivity().findViewById<TabLayout>(R.id.tabLayout).selectTab(requireActivity().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0))
 
             else if (scrollY < v.height*2)
-                findActivity().findViewById<TabLayout>(R.id.tabLayout).selectTab(findActivity().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1))
+                requireActivity().findViewById<TabLayout>(R.id.tabLayout).selectTab(requireActivity().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1))
 
             else
-                findActivity().findViewById<TabLayout>(R.id.tabLayout).selectTab(findActivity().findViewById<TabLayout>(R.id.tabLayout).getTabAt(2))        }
+                requireActivity().findViewById<TabLayout>(R.id.tabLayout).selectTab(requireActivity().findViewById<TabLayout>(R.id.tabLayout).getTabAt(2))        }
     }
 }

@@ -1,6 +1,6 @@
 package com.jaldedex.client.fragment.legittag
 
-import androidx.databinding.r_2
+import androidx.databinding.ViewDataBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.jaldedex.client.BR
@@ -26,11 +26,11 @@ class AddShippingDetailsCallback(
       1 -> (p as MaterialDialog).customView(
         view = fragment.inflateBindingLayout(
           R.layout.alert_with_recycler_view,
-          callback = AddShippingDetailsCallback(fragment, 2)
+          block = AddShippingDetailsCallback(fragment, 2)
         ),
         noVerticalPadding = true
       )
-      else -> (p as r_2).L(BR.adapter, fragment.countriesAdapter.value!!)
+      else -> (p as ViewDataBinding).setVariable(BR.adapter, fragment.countriesAdapter.value!!)
     }
   }
 }

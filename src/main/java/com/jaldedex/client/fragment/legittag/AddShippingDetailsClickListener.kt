@@ -37,23 +37,23 @@ class AddShippingDetailsClickListener(
             countryValue, phoneValue, emailValue
           )
           val textInputLayouts = listOf(
-            fragment.requireView().findViewById<TextInputEditText>(R.id.textInputEditText_name) to fragment.name,
+            fragment.requireView().findViewById<TextInputEditText>(R.id.textInputEditText_name) to fragment.nameError,
             fragment.requireView()
-              .findViewById<TextInputEditText>(R.id.textInputEditText_address1) to fragment.address1,
+              .findViewById<TextInputEditText>(R.id.textInputEditText_address1) to fragment.address1Error,
             fragment.requireView()
-              .findViewById<TextInputEditText>(R.id.textInputEditText_postcode) to fragment.postcode,
-            fragment.requireView().findViewById<TextInputEditText>(R.id.textInputEditText_country) to fragment.country,
-            fragment.requireView().findViewById<TextInputEditText>(R.id.textInputEditText_phone) to fragment.phone,
-            fragment.requireView().findViewById<TextInputEditText>(R.id.textInputEditText_email) to fragment.email
+              .findViewById<TextInputEditText>(R.id.textInputEditText_postcode) to fragment.postcodeError,
+            fragment.requireView().findViewById<TextInputEditText>(R.id.textInputEditText_country) to fragment.countryError,
+            fragment.requireView().findViewById<TextInputEditText>(R.id.textInputEditText_phone) to fragment.phoneError,
+            fragment.requireView().findViewById<TextInputEditText>(R.id.textInputEditText_email) to fragment.emailError
           )
           // Clear every error first, then flag the first empty field
           for ((value, viewAndLiveData) in values.zip(textInputLayouts)) {
             val (textInputEditText, liveData) = viewAndLiveData
-            liveData.d("")
+            liveData.set("")
             // The method returns at the first value that fails isFalsy, so only that field is
             // flagged and focused, and no later check or dialog runs.
             if (value.isFalsy()) {
-              liveData.d(fragment.s(R.string.this_field_is_required))
+              liveData.set(fragment.s(R.string.this_field_is_required))
               textInputEditText.requestFocus()
               return
             }
@@ -61,7 +61,7 @@ class AddShippingDetailsClickListener(
           // A postcode needs at least 4 characters and a full Patterns.ALPHANUMERIC match, so
           // "123" is rejected for length alone.
           if (postcodeValue == null || postcodeValue.length < 4 || !Patterns.ALPHANUMERIC.matcher(postcodeValue).matches()) {
-            fragment.postcode.d(
+            fragment.postcodeError.set(
               fragment.s(R.string.invalid_postcode)
             )
             fragment.requireView().findViewById<TextInputEditText>(R.id.textInputEditText_postcode).requestFocus()
@@ -70,12 +70,12 @@ class AddShippingDetailsClickListener(
           // A phone needs at least 7 characters as well as a Patterns.PHONE match, so a
           // 6-character number fails even if the pattern accepts it.
           if (phoneValue == null || phoneValue.length < 7 || !Patterns.PHONE.matcher(phoneValue).matches()) {
-            fragment.phone.d(fragment.s(R.string.invalid_phone))
+            fragment.phoneError.set(fragment.s(R.string.invalid_phone))
             fragment.requireView().findViewById<TextInputEditText>(R.id.textInputEditText_phone).requestFocus()
             return
           }
           if (emailValue == null || !Patterns.EMAIL_ADDRESS.matcher(emailValue).matches()) {
-            fragment.email.d(
+            fragment.emailError.set(
               fragment.s(R.string.invalid_email)
             )
             fragment.requireView().findViewById<TextInputEditText>(R.id.textInputEditText_email).requestFocus()
@@ -88,25 +88,15 @@ class AddShippingDetailsClickListener(
           val postcodeText = postcode.value
           val countryTitle = country.value?.title(fragment.resources)
           fragment.simpleDialogFragment {
-            imageDrawable = getDrawable(fragment, R.drawable.shipping_details)
+            imageDrawable = fragment.getDrawable(R.drawable.shipping_details)
             text1 = fragment.s(R.string.confirm_shipping_address)
             // address2 is not checked above and may be null, which a string template prints as
             // "null".
             text2 = "$address1Text\n$address2Text\n$countryTitle\n$postcodeText"
-            button2Click {
-              with(fragment.legitTagViewModel) {
-                // These values are read again when the button is pressed, not taken from the
-                // checks above.
-                updateUser(
-                  name = name.value,
-                  phone = phone.value,
-                  address1 = address1.value,
-                  address2 = address2.value,
-                  postcode = postcode.value,
-                  countryCode = country.value!!.countryCode_3
-                )
-                createTag()
-              }
+            button2Text = fragment.s(R.string.confirm)
+            button2OnClickListener = View.OnClickListener {
+              // The checkout sends the order with the shipping fields held in the view model.
+              fragment.navigate(R.id.action_AddShippingDetailsFragment_to_legitTagCheckoutFragment)
             }
           }.show()
         }

@@ -3,6 +3,7 @@ package com.jaldedex.client.fragment.legittag
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.github.fennoza.android.view.bottomSheet
 import com.jaldedex.client.R
+import com.jaldedex.common.retrofit.model.Country
 
 /**
  * Mode 0 builds the country list adapter, whose item clicks go to callback mode 0; any other mode
@@ -16,9 +17,9 @@ class AddShippingDetailsFactory(
   override fun invoke(): Any = when (mode) {
     0 -> LiveListRecyclerViewAdapter(
       fragment.viewLifecycleOwner, R.layout.item_country,
-      fragment.mainViewModel.countries, CountriesAdapterBinder,
+      fragment.mainViewModel.countries, Country::longId,
       LiveListRecyclerViewAdapter.OnItemClickListener(AddShippingDetailsCallback(fragment, 0))
     )
-    else -> fragment.bottomSheet(callback = AddShippingDetailsCallback(fragment, 1))
+    else -> fragment.bottomSheet(build = AddShippingDetailsCallback(fragment, 1))
   }
 }

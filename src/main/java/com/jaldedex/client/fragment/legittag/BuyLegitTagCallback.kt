@@ -32,7 +32,7 @@ class BuyLegitTagCallback(
       1 -> {
         (p as SimpleDialogFragment.Wrapper).apply {
           // Used by click listener mode 4 when the balance is below the plan cost.
-          imageDrawable = getDrawable(fragment, R.drawable.ic_payment)
+          imageDrawable = fragment.getDrawable(R.drawable.ic_payment)
           text1 = fragment.s(R.string.add_balance)
           text2 = fragment.s(R.string.you_do_not_have_sufficient_balance)
           button2Text = fragment.s(R.string.top_up)

@@ -8,15 +8,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
-import androidx.recyclerview.widget.RecyclerView
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.view.ItemSnapHelper
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.github.fennoza.android.view.bottomSheet
 import com.jaldedex.client.BR
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
@@ -62,13 +63,10 @@ class BuyLegitTagFragment : ClientBaseFragment() {
      */
     val graphicsAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter(
-            graphics,
             viewLifecycleOwner,
-            latest = false
-        ) { item: Graphic ->
-            setVariable(BR.cover, item.cover)
-            setVariable(BR.image, item.image)
-        }
+            R.layout.item_tag_graphic,
+            MutableLiveData(graphics)
+        )
     }
 
     val graphicsSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
@@ -80,24 +78,21 @@ class BuyLegitTagFragment : ClientBaseFragment() {
         // Lazy, so one derived list lives as long as the fragment, while adapters built from it
         // are recreated with each view.
         legitTagViewModel.plans.reselect { plans ->
-            plans.filter { plan -> plan.isCreditPlan }
+            plans.filter { plan -> plan.isCreditPlan() }
         }
     }
 
     val plansAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter(
-            items = plans,
-            owner = viewLifecycleOwner,
-            stateRestorationStrategy = RecyclerView.Adapter.StateRestorationStrategy.WHEN_NECESSARY,
-            longId = TagPlan::longId
-        ) { plan: TagPlan ->
-            setVariable(BR.plan, plan)
-            // Every plan row gets the same colour, taken from the navigation argument type.
-            setVariable(BR.holoColor, args.type.holoColor)
-        }
+            lifecycleOwner = viewLifecycleOwner,
+            layoutId = R.layout.item_tag_plan,
+            liveData = plans,
+            stableIdProperty = TagPlan::longId,
+            bindingVars = mapOf(BR.fragment to this)
+        )
     }
 
-    private val quantities by lazy { listOf(1, 2, 3) }
+    val quantities = lazy { bottomSheet(build = BuyLegitTagCallback(this, 0)) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         toolbarViewModel.run {
@@ -117,7 +112,7 @@ class BuyLegitTagFragment : ClientBaseFragment() {
         // 1, dropping any earlier choice.
         profileViewModel.fetchBalanceLogs()
         legitTagViewModel.run {
-            fetchPlans(args.type, onSuccess = BuyLegitTagFragmentSupplier(this@BuyLegitTagFragment, 2))
+            fetchPlans(args.type) { BuyLegitTagFragmentSupplier(this@BuyLegitTagFragment, 2)() }
             quantity.value = 1
         }
     }

@@ -25,12 +25,12 @@ class BuyLegitTagFragmentSupplier(
                 fragment.viewLifecycleOwner,
                 2131624277,
                 fragment.plans,
-                { plan: TagPlan -> plan.id },
+                TagPlan::longId,
                 LiveListRecyclerViewAdapter.OnItemClickListener(
-                    BuyLegitTagFragmentCallback(fragment, 2)
+                    BuyLegitTagCallback(fragment, 2)
                 ),
                 // binding variable id -> bound value
-                variables = mapOf(30 to fragment)
+                bindingVars = mapOf(30 to fragment)
             )
             1 ->
                 fragment.run {
@@ -93,12 +93,12 @@ class BuyLegitTagFragmentSupplier(
                 R.layout.item_buy_legit_tag_graphic,
                 MutableLiveData(fragment.graphics),
                 onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener(
-                    BuyLegitTagFragmentCallback(fragment, 3)
+                    BuyLegitTagCallback(fragment, 3)
                 )
             )
             4 ->
                 fragment.legitTagViewModel.plans.reselect { it }
-            else -> fragment.bottomSheet(func = BuyLegitTagFragmentCallback(fragment, 0))
+            else -> fragment.bottomSheet(build = BuyLegitTagCallback(fragment, 0))
         }
     }
 }

@@ -3,13 +3,14 @@ package com.jaldedex.client.fragment.legittag;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import q7.F_2;
-import q7.z_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.stfalcon.imageviewer.loader.ImageLoader;
 
 /**
  * Binds the image of a Graphic item into the given ImageView.
  */
-public final class GraphicImageBinder implements s7.a_2 {
+public final class GraphicImageBinder implements ImageLoader<BuyLegitTagFragment.Graphic> {
 
     public final BuyLegitTagFragment activity;
 
@@ -18,16 +19,16 @@ public final class GraphicImageBinder implements s7.a_2 {
     }
 
     @Override
-    public final void b(ImageView imageView, Object any) {
-        BuyLegitTagFragment.Graphic graphic = (BuyLegitTagFragment.Graphic) any;
-        F_2 request = z_2.d().e(graphic.getImage());
+    public final void loadImage(ImageView imageView, BuyLegitTagFragment.Graphic any) {
+        BuyLegitTagFragment.Graphic graphic = any;
+        RequestCreator request = Picasso.get().load(graphic.getImage());
         Bitmap.Config config = Bitmap.Config.RGB_565;
-        request.b();
+        request.config(config);
         // Read on every bind, so the width follows the current display metrics, for example after
         // rotation.
         int displayWidth = activity.getResources().getDisplayMetrics().widthPixels;
         // Scale the image to the screen width
-        request.b.a(displayWidth, 0);
-        request.d(imageView, null);
+        request.resize(displayWidth, 0);
+        request.into(imageView, null);
     }
 }

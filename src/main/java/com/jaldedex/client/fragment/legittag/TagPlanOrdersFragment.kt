@@ -13,8 +13,8 @@ import androidx.navigation.navGraphViewModels
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.OnLoadMoreListener
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
+import com.github.fennoza.android.util.s
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener as OnLoadMoreListener
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.LegitTagViewModel
@@ -22,7 +22,7 @@ import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.ProfileViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
 import com.jaldedex.common.retrofit.model.TagPlanTransaction
-import refresh.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 
 class TagPlanOrdersFragment : ClientBaseFragment() {
 
@@ -42,14 +42,8 @@ class TagPlanOrdersFragment : ClientBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) : View {
-        B0.f(
-            toolbarViewModel,
-            R.string.tag_refurbishment_order_placement_data,
-            toolbarViewModel.title
-        ).value = getDrawable(
-            context = this,
-            resId = R.drawable.ic_arrow_back_24
-        )
+        toolbarViewModel.title.value = s(R.string.tag_refurbishment_order_placement_data)
+        toolbarViewModel.imageStart.value = getDrawable(R.drawable.ic_arrow_back_24)
         toolbarViewModel.handleStartOnClick.value = View.OnClickListener {
             findNavController().navigateUp()
         }
@@ -57,16 +51,11 @@ class TagPlanOrdersFragment : ClientBaseFragment() {
     }
 
     val ordersAdapter: LiveListRecyclerViewAdapter<TagPlanTransaction> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter<TagPlanTransaction>().apply {
-            // Stable ids require longId to be unique for each transaction, or item animations and
-            // rebinding may attach to the wrong row.
-            setHasStableIds(true)
-            idGetter = TagPlanTransaction::longId
-            onItemClick = { _, transaction, _ ->
-                profileViewModel.handleTagPlanOnItemClick(transaction)
-            }
-            hasMoreItems = false
-        }
+        // Stable ids require longId to be unique for each transaction, or item animations and
+        // rebinding may attach to the wrong row.
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_tag_plan_order, profileViewModel.tagPlanOrders,
+            TagPlanTransaction::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener<TagPlanTransaction> { TagPlanRemarkHandler(this, 1)(it) })
     }
 
     val ordersOnRefresh = ObservableBoolean(false)
@@ -85,21 +74,10 @@ class TagPlanOrdersFragment : ClientBaseFragment() {
     val ordersOnLoadMore = ObservableBoolean(false)
 
     val ordersOnLoadMoreListener: OnLoadMoreListener by lazy {
-        OnLoadMoreListener { recyclerView ->
-            val adapter = (recyclerView.adapter as LiveListRecyclerViewAdapter<*>).apply {
-                // Stays true until the fetch callback clears it, so the list shows a loading state
-                // and no second load-more starts meanwhile.
-                isLoadingMoreItems = true
-            }
-            // Captured before fetching because the item count grows once new orders arrive. With
-            // 20 orders shown, this is 20, the index of the first new order.
-            val position = adapter.itemCount
-            profileViewModel.fetchTagPlanOrders {
+        OnLoadMoreListener {
+            profileViewModel.fetchTagPlanOrdersNext {
                 ordersOnRefresh.set(false)
                 ordersOnLoadMore.set(false)
-                adapter.isLoadingMoreItems = false
-                // Bring the first newly loaded order into view
-                recyclerView.post { recyclerView.smoothScrollToPosition(position) }
             }
         }
     }
