@@ -47,7 +47,7 @@ class LegitTagPlansFragment : BaseFragment() {
             remove("startWithTag")
             apply()
         }
-        return inflateBindingLayout(R.layout.fragment_legittag_plans, container, false)
+        return inflateBindingLayout(R.layout.fragment_legit_tag_plans, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ class BuyLegitTagCallback(
     when (mode) {
       0 -> {
         (p as MaterialDialog).customView(
-          view = fragment.inflateBindingLayout(R.layout.alert_with_recyclerview_legittag),
+          view = fragment.inflateBindingLayout(R.layout.layout_quantity),
           noVerticalPadding = true
         )
       }

@@ -102,7 +102,7 @@ class BuyLegitTagFragment : ClientBaseFragment() {
             handleStartOnClick.value = BuyLegitTagClickListener(this@BuyLegitTagFragment, 2)
         }
 
-        return inflateBindingLayout(R.layout.buy_legit_tag_fragment, container, false)
+        return inflateBindingLayout(R.layout.fragment_buy_legit_tag, container, false)
     }
 
     override fun onResume() {

@@ -47,7 +47,7 @@ class TagPlanOrdersFragment : ClientBaseFragment() {
         toolbarViewModel.handleStartOnClick.value = View.OnClickListener {
             findNavController().navigateUp()
         }
-        return inflateBindingLayout(R.layout.fragment_tag_plan_orders, container, false)
+        return inflateBindingLayout(R.layout.fragment_legit_tag_orders, container, false)
     }
 
     val ordersAdapter: LiveListRecyclerViewAdapter<TagPlanTransaction> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
