@@ -25,14 +25,14 @@ class BuyLegitTagCallback(
     when (mode) {
       0 -> {
         (p as MaterialDialog).customView(
-          view = fragment.inflateBindingLayout(R.layout.alert_with_recyclerview_legittag),
+          view = fragment.inflateBindingLayout(R.layout.layout_quantity),
           noVerticalPadding = true
         )
       }
       1 -> {
         (p as SimpleDialogFragment.Wrapper).apply {
           // Used by click listener mode 4 when the balance is below the plan cost.
-          imageDrawable = getDrawable(fragment, R.drawable.ic_payment)
+          imageDrawable = fragment.getDrawable(R.drawable.ic_payment)
           text1 = fragment.s(R.string.add_balance)
           text2 = fragment.s(R.string.you_do_not_have_sufficient_balance)
           button2Text = fragment.s(R.string.top_up)
