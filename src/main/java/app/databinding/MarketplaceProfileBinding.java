@@ -55,9 +55,9 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
 
    public final ProgressBar mboundView7;
 
-   public final callbacks.DelayedRunnable scrollListener0;
+   public final Runnable scrollListener0;
 
-   public final listeners.RefreshHandler mRefreshListener;
+   public final SwipeRefreshLayout.OnRefreshListener mRefreshListener;
 
    static {
       // Each include is registered under its parent slot (0, 3 or 5) and lands in the array at
@@ -81,7 +81,7 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
    private MarketplaceProfileBinding(View rootView, Object[] bindings) {
       super(null, rootView, (CoordinatorLayout) bindings[0], (NestedScrollView) bindings[2],
             (TabLayout) bindings[4], (ViewPager2) bindings[6]);
-      coordinatorLayout.setTag(null);
+      layout.setTag(null);
 
       mboundView10 = (ToolbarBinding) bindings[10];
       if (mboundView10 != null) {
@@ -114,9 +114,16 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
 
       J(rootView);
 
-      scrollListener0 = new callbacks.DelayedRunnable(this, 12);
+      // Both run the listener the shown page installed on the fragment.
+      scrollListener0 = () -> {
+         Runnable listener = fragment != null ? fragment.getOnLoadMoreListener() : null;
+         if (listener != null) listener.run();
+      };
 
-      mRefreshListener = new listeners.RefreshHandler(this);
+      mRefreshListener = () -> {
+         Runnable listener = fragment != null ? fragment.getOnRefreshListener() : null;
+         if (listener != null) listener.run();
+      };
 
       // Runs last, after every field is assigned. It replaces the initial all-ones flags with only
       // the invalidate-all bit 0x20.
@@ -179,8 +186,8 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
       androidx.databinding.ObservableBoolean fragmentOnLoadMore;
       boolean fragmentOnLoadMoreB;
       boolean fragmentOnRefreshB;
-      adapters.ViewPagerAdapter fragmentViewPagerAdapter;
-      tabs.TabMediator fragmentTabLayoutMediator;
+      androidx.viewpager2.adapter.FragmentStateAdapter fragmentViewPagerAdapter;
+      com.google.android.material.tabs.TabLayoutMediator fragmentTabLayoutMediator;
 
       // 0x37 covers every bit except resources 0x8. A resources-only change skips all fragment
       // reads and only reaches the header at 232.
@@ -254,7 +261,7 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
       // the progress bar shows only while more listings are loading below existing ones
       boolean progressVisible = listingsDirty != 0L && listingsNotEmpty != 0 ? fragmentOnLoadMoreB : false;
       if ((dirtyFlags & 0x30L) != 0L) {
-         mboundView10.setToolbarViewModel(fragmentToolbarViewModel);
+         mboundView10.setViewModel(fragmentToolbarViewModel);
          mboundView8.setFragment(fragment);
          BindingAdapters.setTabLayout(tabLayout, null, fragmentTabLayoutMediator, null);
          BindingAdapters.setViewPager2(viewPager, fragmentViewPagerAdapter, null, null, null, null);

@@ -26,7 +26,7 @@ class ProfileAboutFragment : ClientBaseFragment() {
     private val profileViewModelLazy = createViewModelLazy(ProfileViewModel::class, { backStackEntryLazy.value.viewModelStore }, { backStackEntryLazy.value.defaultViewModelCreationExtras }, { backStackEntryLazy.value.defaultViewModelProviderFactory })
     val profileViewModel get() = profileViewModelLazy.value
 
-    private val refreshListener = MarketplaceRefreshFunction(this, 3)
+    private val refreshListener = Runnable { profileViewModel.fetchProfile(userId = args.userId, username = args.username) { ProfileAboutUpdateHandler(this, 1)(it) } }
 
     /**
      * This falls back to the loaded profile's id when args.userId is not truthy.
@@ -34,7 +34,7 @@ class ProfileAboutFragment : ClientBaseFragment() {
     val userId get() = args.userId.takeIfTruthy() ?: profileViewModel.profile.value?.id
     val parentPagerFragment get() = parentFragment as? ProfileViewPagerFragment
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflateBindingLayout(R.layout.profile_about, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflateBindingLayout(R.layout.fragment_marketplace_profile_about, container, false)
 
     /**
      * The parent pager holds a single refresh listener, so each page installs its own on resume.
@@ -43,10 +43,10 @@ class ProfileAboutFragment : ClientBaseFragment() {
     override fun onResume() {
         super.onResume()
         parentPagerFragment?.apply {
-            setOnRefreshListener(refreshListener)
-            setOnLoadMoreListener(null)
+            onRefreshListener = refreshListener
+            onLoadMoreListener = null
         }
-        profileViewModel.fetchProfile(userId = args.userId, username = args.username, profile = profileViewModel.profile.value, callback = MarketplaceFetchCallback(this, 0))
+        profileViewModel.fetchProfile(userId = args.userId, username = args.username, preload = profileViewModel.profile.value) { ProfileAboutUpdateHandler(this, 0)(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ class ProfileBookmarksFragment : ClientBaseFragment() {
     // True when the shown profile belongs to the signed-in user
     val self: MutableLiveData<Boolean> by lazy {
         // Recomputed whenever the signed-in user changes. A match on either id or username counts.
-        MutableLiveData<Boolean>().reselect(mainViewModel.me) { me ->
+        mainViewModel.me.reselect { me ->
             args.userId == me.id || args.username == me.username
         }
     }
@@ -39,24 +39,23 @@ class ProfileBookmarksFragment : ClientBaseFragment() {
      * keyed by longId.
      */
     val listingsAdapter: LiveListRecyclerViewAdapter<MarketplaceListingBookmarkSnippet> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(
-            this,
-            profileViewModel.marketplaceListingsBookmarked,
-            MarketplaceListingBookmarkSnippet::longId
-        )
+        @Suppress("UNCHECKED_CAST")
+        ProfileBookmarksSupplier(this, 0)() as LiveListRecyclerViewAdapter<MarketplaceListingBookmarkSnippet>
     }
     val error = ObservableField<String?>()
     val handleBookmarkOnClick = View.OnClickListener { v ->
         val listing = v.tag as? MarketplaceListingBookmarkSnippet ?: return@OnClickListener
         marketplaceViewModel.unbookmarkMarketplaceListing(listing.id) {
             // The row is removed locally only in the unbookmark callback.
-            profileViewModel.marketplaceListingsBookmarked.removeBy(MarketplaceListingBookmarkSnippet::id, listing.id)
+            profileViewModel.setMarketplaceListingsBookmarked { removeAll { it.id == listing.id } }
         }
     }
 
     // Falls back to the loaded profile when no user id was passed
     val userId: Int?
         get() = args.userId.takeIfTruthy() ?: profileViewModel.profile.value?.id
+
+    val parentPagerFragment get() = getPagerFragment()
 
     fun getPagerFragment(): ProfileViewPagerFragment? {
         return parentFragment as? ProfileViewPagerFragment
@@ -67,18 +66,14 @@ class ProfileBookmarksFragment : ClientBaseFragment() {
         // page is requested from offset 20.
         val userId = args.userId.takeIfTruthy() ?: profileViewModel.profile.value?.id
         if (userId != null) {
-            profileViewModel.getProfileMarketplaceListingsBookmarked(
-                userId,
-                listingsAdapter.itemCount
-            )
+            profileViewModel.fetchMarketplaceListingsBookmarkedNext(false, userId) { ProfileBookmarksSupplier(this, 3)() }
         } else {
-            // Without a user id, paging is switched off so load-more stops firing.
-            listingsAdapter.hasMore.set(false)
+            // Without a user id, the pager's load-more flag is lowered.
+            getPagerFragment()?.onLoadMore?.set(false)
         }
     }
 
     private val refreshListener = Runnable {
-        getPagerFragment()?.errorRetry?.set(false)
         // The list is cleared before refetching, so the first page at offset 0 replaces it rather
         // than being appended after stale items.
         profileViewModel.emptyMarketplaceListingsBookmarked()
@@ -91,30 +86,12 @@ class ProfileBookmarksFragment : ClientBaseFragment() {
                 args.userId,
                 args.username,
                 profileViewModel.profile.value
-            ) { profileViewModelProfileMeta, profileViewModelProfile ->
-                execute(
-                    onSuccess = {
-                        getPagerFragment()?.let {
-                            it.errorRetry.set(false)
-                            it.isLoading.set(false)
-                        }
-                        listingsAdapter.hasMore.set(it.isNotEmpty())
-                        profileViewModel.addMarketplaceListingsBookmarked(it)
-                    },
-                    onFailure = {
-                        getPagerFragment()?.run {
-                            errorRetry.set(true)
-                            isLoading.set(false)
-                        }
-                        listingsAdapter.hasMore.set(false)
-                        error.set(it.message)
-                    }
-                ) {
-                    repository.getProfileMarketplaceListingsBookmarked(userId, 0)
-                }
+            ) { profile ->
+                ProfileBookmarksHandler(this, 0)(profile)
+                ProfileUserFetcher(this, false, ProfileUserFetcher.ACTION_PROFILE_USER_FETCH_BOOKMARKS)(profile!!)
             }
         } else {
-            listingsAdapter.hasMore.set(false)
+            getPagerFragment()?.onRefresh?.set(false)
         }
     }
 
@@ -123,13 +100,13 @@ class ProfileBookmarksFragment : ClientBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflateBindingLayout(R.layout.fragment_recycler_view, container, false)
+        return inflateBindingLayout(R.layout.fragment_marketplace_profile_bookmarks, container, false)
     }
 
     override fun onResume() {
         super.onResume()
-        getPagerFragment()?.setOnLoadMoreListener(loadMoreListener)
-        getPagerFragment()?.setOnRefreshListener(refreshListener)
+        getPagerFragment()?.onLoadMoreListener = loadMoreListener
+        getPagerFragment()?.onRefreshListener = refreshListener
         profileViewModel.fetchProfile(
             profileViewModel.profile.value.let {
                 // Refetches only when no profile is loaded yet or the loaded one has a different
@@ -139,34 +116,8 @@ class ProfileBookmarksFragment : ClientBaseFragment() {
             args.userId,
             args.username,
             profileViewModel.profile.value
-        ) { profileViewModelProfileMeta, profileViewModelProfile ->
-            val userId = args.userId.takeIfTruthy() ?: profileViewModel.profile.value?.id
-                ?: getPagerFragment()?.let {
-                    it.errorRetry.set(true)
-                    it.isLoading.set(false)
-                    listingsAdapter.hasMore.set(false)
-                    return@fetchProfile
-                } ?: return@fetchProfile
-            execute(
-                onSuccess = {
-                    getPagerFragment()?.let {
-                        it.errorRetry.set(false)
-                        it.isLoading.set(false)
-                    }
-                    listingsAdapter.hasMore.set(it.isNotEmpty())
-                    profileViewModel.addMarketplaceListingsBookmarked(it)
-                },
-                onFailure = {
-                    getPagerFragment()?.run {
-                        errorRetry.set(true)
-                        isLoading.set(false)
-                    }
-                    listingsAdapter.hasMore.set(false)
-                    error.set(it.message)
-                }
-            ) {
-                repository.getProfileMarketplaceListingsBookmarked(userId, 0)
-            }
+        ) { profile ->
+            ProfileUserFetcher(this, true, ProfileUserFetcher.ACTION_PROFILE_USER_FETCH_BOOKMARKS)(profile!!)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.jaldedex.client.fragment.marketplace
 
-import com.github.fennoza.android.util.getStringByNameInContext
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.NavGraphMarketplaceArgs
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.RetrofitResult
@@ -32,7 +32,7 @@ class ProfileBookmarksHandler(
                     // The error message is used as a string resource name. If there is no message
                     // or no string resolves, the error field keeps its previous value.
                     it.message?.let {
-                        it.getStringByNameInContext(context)?.let { error.set(it) }
+                        it.s(context)?.let { error.set(it) }
                     }
                     // The pager height is recomputed even when no error text was set.
                     parentPagerFragment?.updatePagerHeightForChild(view)
@@ -43,7 +43,7 @@ class ProfileBookmarksHandler(
                 it as RetrofitResult.Error
                 with(fragment) {
                     it.message?.let {
-                        it.getStringByNameInContext(context)?.let { error.set(it) }
+                        it.s(context)?.let { error.set(it) }
                     }
                     parentPagerFragment?.updatePagerHeightForChild(view)
                 }

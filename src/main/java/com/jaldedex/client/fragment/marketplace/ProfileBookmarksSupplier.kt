@@ -23,11 +23,11 @@ class ProfileBookmarksSupplier(
                     // kind 3, its branch that opens the listing.
                     LiveListRecyclerViewAdapter(
                             viewLifecycleOwner,
-                            R.layout.view_marketplace_listing_profile_item,
+                            R.layout.item_marketplace_listing_bookmark,
                             profileViewModel.marketplaceListingsBookmarked,
-                            MarketplaceListingBookmarkSnippet::id,
-                            LiveListRecyclerViewAdapter.OnItemClickListener(ProfileBookmarksHandler(this, 3)),
-                            extras = mapOf(30 to this))
+                            MarketplaceListingBookmarkSnippet::longId,
+                            LiveListRecyclerViewAdapter.OnItemClickListener<MarketplaceListingBookmarkSnippet> { ProfileBookmarksHandler(this, 3)(it) },
+                            bindingVars = mapOf(30 to this))
                 }
             }
             1 -> {

@@ -12,21 +12,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
-import com.github.fennoza.android.util.hideIf
-import com.github.fennoza.android.util.hideUnless
-import com.github.fennoza.android.util.requireImpl
-import com.github.fennoza.android.util.showIf
 import com.github.fennoza.android.util.takeIfTruthy
-import com.github.fennoza.android.util.timeAgo
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.LiveListRecyclerViewAdapter.BaseViewHolder
 import com.jaldedex.client.R
-import com.jaldedex.client.databinding.ListItemProfileListingBinding
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.MarketplaceViewModel
 import com.jaldedex.client.viewmodel.ProfileViewModel
-import com.jaldedex.common.retrofit.model.MarketplaceCondition
 import com.jaldedex.common.retrofit.model.MarketplaceListing
 import com.jaldedex.common.retrofit.model.Me
 
@@ -42,12 +34,8 @@ class ProfileListingsFragment : ClientBaseFragment() {
 
     val self: MediatorLiveData<Boolean> by lazy {
         val liveData = MediatorLiveData<Boolean>()
-        // Reading stateHandle can throw; if it does, the self flag is still computed but never
-        // saved.
-        val savedStateHandle = runCatching { mainViewModel.stateHandle }.getOrNull()
         liveData.also {
             // listen for changes
-            val key = MainViewModel.KEY_ME_IS_SELF
             val action = { me: Me? ->
                 if (me != null) {
                     // The arguments may identify the user by id or by username, so a match on
@@ -60,8 +48,6 @@ class ProfileListingsFragment : ClientBaseFragment() {
                     else if (liveData.value != isSelf)
                         liveData.value = isSelf
                 }
-
-                savedStateHandle?.set(key, liveData.value)
                 Unit
             }
             liveData.addSource(mainViewModel.me, action)
@@ -72,125 +58,38 @@ class ProfileListingsFragment : ClientBaseFragment() {
     }
 
     val listingsAdapter: LiveListRecyclerViewAdapter<MarketplaceListing>
-            by viewLifecycleAwareLazy(this, Lifecycle.Event.ON_DESTROY) {
-        object : LiveListRecyclerViewAdapter<MarketplaceListing>(marketplaceViewModel.listings, MarketplaceListing::longId) {
-            override fun createViewHolder(
-                parent: ViewGroup,
-                viewType: Int
-            ): BaseViewHolder<MarketplaceListing> =
-                ProfileListingViewHolder(ListItemProfileListingBinding.inflate(requireActivity().layoutInflater, parent, false))
-        }
+            by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        @Suppress("UNCHECKED_CAST")
+        ProfileListingsProvider(this, ProfileListingsProvider.ACTION_PROFILE_LISTINGS_BINDING_ADAPTER_LIST)() as LiveListRecyclerViewAdapter<MarketplaceListing>
     }
 
-    private inner class ProfileListingViewHolder(binding: ListItemProfileListingBinding) :
-        BaseViewHolder<MarketplaceListing>(binding) {
+    // Opens the seller application or the add-listing flow from the empty state.
+    val handleApplyOnClick = ProfileListingsClickListener(this, ProfileListingsClickListener.ACTION_ADD_LISTING_BUTTON_CLICKED)
 
-        init {
-            with(binding) {
-                handleApply.setOnClickListener(handleApplyOnClick)
-                secondary.setOnClickListener(secondaryOnClick)
-            }
-        }
-
-        override fun onBound(data: MarketplaceListing) {
-            super.onBound(data)
-            with(binding as ListItemProfileListingBinding) {
-                // itemView.tag holds the longId of the listing whose image was last loaded.
-                // Rebinding the same listing skips the reload, and a recycled holder loads the new
-                // image.
-                var tag = itemView.tag as? Long
-                if (data.longId != tag) {
-                    loadImage(
-                        endpoint = data.primaryImageUrl, placeholder = R.drawable.placeholder_square,
-                        view = primaryImage
-                    )
-                    tag = data.longId
-                    itemView.tag = tag
-                }
-                name.text = data.name
-                subName.text = data.variantName ?: data.categoryName
-
-                // Click listeners are attached once per holder and read the bound listing from the
-                // clicked view's tag.
-                primaryImage.tag = data
-                secondary.tag = data
-
-                val showApplyButton = canApply(data)
-                secondary.text = when {
-                    showApplyButton -> getString(R.string.request_full_screen)
-                    else -> getString(R.string.view_on_legit_app)
-                }
-
-                handleApplyGroup.showIf {
-                    showApplyButton
-                }
-                secondaryWarning.hideUnless {
-                    showApplyButton
-                }
-
-                // price and condition are revealed instead of username when logged in
-                usernameGroup.hideIf {
-                    mainViewModel.isLoggedIn
-                }
-                priceConditionContainer.showIf {
-                    mainViewModel.isLoggedIn
-                }
-
-                // For example, "12.00" shows as "$12" and "12.50" shows as "$12.50".
-                price.text = "$${data.price?.removeSuffix(".00")}"
-
-                // A new item that also has a second-hand condition string uses the combined text.
-                condition.requireImpl<TextView>().text = if (data.conditionId == MarketplaceCondition.Id.NEW && data.secondHandConditionString != null)
-                    getString(R.string.condition_new_pair_with_second_hand_condition, data.secondHandConditionString, data.prettySize)
-                else "${data.conditionName}, ${data.prettySize}"
-
-                // A listing with no createdAt shows as "Listed today".
-                createdAt.text = "Listed ${data.createdAt?.timeAgo() ?: "today"}"
-            }
-        }
-    }
-
-    val handleApplyOnClick = View.OnClickListener click@{ view: View ->
-        val listing: MarketplaceListing = (view.tag ?: return@click) as MarketplaceListing
-
-        marketplaceViewModel.selectedListing = listing
-
-        findNavController().navigate(R.id.showApply)
-    }
-
-    private val secondaryOnClick = View.OnClickListener click@{ view: View ->
-        val listing: MarketplaceListing = (view.tag ?: return@click) as MarketplaceListing
-
-        // This is the same check onBound uses for the button label, so the label matches the
-        // action.
-        if (canApply(listing)) {
-            marketplaceViewModel.selectedListing = listing
-
-            findNavController().navigate(R.id.showApply)
-        } else {
-            viewListingInApp(listing)
-        }
-    }
+    // Toggles the bookmark of the listing the tapped row holds.
+    val secondaryOnClick = ProfileListingsClickListener(this, 2)
 
     private val loadMoreListener = Runnable {
-        profileViewModel.fetchMarketplaceListings()
+        profileViewModel.fetchMarketplaceListingsNext(false, userId ?: return@Runnable) {
+            ProfileListingsProvider(this, ProfileListingsProvider.ACTION_PROFILE_LISTINGS_REQUEST_PAGER_LOAD_MORE)()
+        }
     }
 
     private val refreshListener = Runnable {
         val shouldCurrenntPageRefresh = true
         profileViewModel.fetchMarketplaceListings(
-            refreshAll = shouldCurrenntPageRefresh, shouldCurrenntPageRefresh = shouldCurrenntPageRefresh
-        )
+            shouldCurrenntPageRefresh, userId ?: return@Runnable, profileViewModel.marketplaceListings.value?.size
+        ) { ProfileListingsProvider(this, ProfileListingsProvider.ACTION_PROFILE_LISTINGS_REFRESH_PAGER)() }
     }
 
     val userId: Int?
-        get() = takeIfTruthy(args.userId) ?: profileViewModel.profile.value?.id
+        get() = args.userId.takeIfTruthy() ?: profileViewModel.profile.value?.id
 
     val parentPagerFragment: ProfileViewPagerFragment?
         get() = parentFragment as? ProfileViewPagerFragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflateBindingLayout(R.layout.fragment_profile_listings_tab, container, false)
+        return inflateBindingLayout(R.layout.fragment_marketplace_profile_listings, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -222,19 +121,14 @@ class ProfileListingsFragment : ClientBaseFragment() {
         val shouldRefreshPage = !hasNotChangedUser
 
         profileViewModel.fetchProfile(shouldRefreshPage, args.userId, args.username,
-            profileViewModel.profile.value) { response, error ->
+            profileViewModel.profile.value) { response ->
             when {
-                // On error or an empty response, the current listings stay as they are.
-                error != null -> {}
+                // On an empty response, the current listings stay as they are.
                 response == null -> {}
                 else -> {
-                    // Listings are fetched only after the profile loads, so userId can fall back
-                    // to the loaded profile's id.
-                    profileViewModel.fetchMarketplaceListings(
-                        userId,
-                        refreshAll = shouldRefreshPage,
-                        shouldCurrenntPageRefresh = false
-                    )
+                    // Listings are fetched only after the profile loads, for the loaded
+                    // profile's id.
+                    ProfileUserFetcher(this, shouldRefreshPage, ProfileUserFetcher.ACTION_PROFILE_USER_FETCH_LISTINGS)(response)
                 }
             }
         }

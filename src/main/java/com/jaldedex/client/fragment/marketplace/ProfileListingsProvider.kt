@@ -2,6 +2,7 @@ package com.jaldedex.client.fragment.marketplace
 
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.jaldedex.common.retrofit.model.MarketplaceListing
 
 class ProfileListingsProvider(
     val fragment: ProfileListingsFragment,
@@ -13,13 +14,12 @@ class ProfileListingsProvider(
             ACTION_PROFILE_LISTINGS_BINDING_ADAPTER_LIST -> {
                 LiveListRecyclerViewAdapter(
                     lifecycleOwner = fragment.viewLifecycleOwner,
-                    layout = 2131624229,
-                    liveList = fragment.profileViewModel.marketplaceListings,
-                    binder = ProfileListingsAdapterBinder,
-                    onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener(
+                    layoutId = 2131624229,
+                    liveData = fragment.profileViewModel.marketplaceListings,
+                    onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<MarketplaceListing>(
                         ProfileListingsCallback(fragment, ProfileListingsCallback.ACTION_PROFILE_LISTINGS_CLICKED)
                     ),
-                    mapping = mapOf(
+                    bindingVars = mapOf(
                         35 to fragment.secondaryOnClick,
                         43 to true,
                     ),

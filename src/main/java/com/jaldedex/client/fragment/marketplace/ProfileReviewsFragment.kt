@@ -31,24 +31,16 @@ class ProfileReviewsFragment : ClientBaseFragment() {
      * Computed once on first access and never updated, so it stays false if userId or the
      * signed-in user is not known yet.
      */
-    val self by lazy { userId?.equals(mainViewModel.user.valueOrNull?.id) ?: false }
+    val self by lazy { userId?.equals(mainViewModel.me.value?.id) ?: false }
 
     val parentPagerFragment get() = parentFragment as? ProfileViewPagerFragment
 
     /**
-     * Built per view lifecycle and released at the view's ON_DESTROY. clearOnNull empties the list
-     * when the list property becomes null.
+     * Built per view lifecycle and released at the view's ON_DESTROY.
      */
     val reviewsAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter<MarketplaceReview>(
-            viewLifecycleOwner,
-            MarketplaceReviewItem.createFactory(
-                viewModel = marketplaceViewModel,
-                reviewLongIdProperty = MarketplaceReview::longId,
-                imageOnClickListener = handleImageOnClick,
-            ),
-            clearOnNull = true,
-        )
+        @Suppress("UNCHECKED_CAST")
+        ProfileReviewsProvider(this, ProfileReviewsProvider.ACTION_PROFILE_REVIEWS_BINDING_ADAPTER_LIST)() as LiveListRecyclerViewAdapter<MarketplaceReview>
     }
 
     /**
@@ -64,41 +56,39 @@ class ProfileReviewsFragment : ClientBaseFragment() {
     val handleImageOnClick: View.OnClickListener = View.OnClickListener { v ->
         // the clicked item's adapter position is kept in the view's tag
         val position = v.tag as? Int ?: return@OnClickListener
-        val review = reviewsAdapter.listProperty.value
-            ?.getOrNull(position)
+        val review = reviewsAdapter.items
+            .getOrNull(position)
             ?: return@OnClickListener
-        val args = ProfileFragmentArgs(
-            reviewSellerName = true,
-            userId = review.sellerUserId ?: return@OnClickListener,
-            username = review.sellerRealUsername ?: return@OnClickListener,
-            profilePicUrl = review.profilePicUrl ?: return@OnClickListener,
+        val args = ProfileViewPagerFragmentArgs(
+            userId = review.user?.id ?: return@OnClickListener,
+            username = review.user?.username ?: return@OnClickListener,
         )
         findNavController()
             .navigate(R.id.nav_user, args.toBundle())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflateBindingLayout(R.layout.fragment_profilereviews, container, attachToRoot = false)
+        inflateBindingLayout(R.layout.fragment_marketplace_profile_reviews, container, attachToRoot = false)
 
     override fun onResume() {
         super.onResume()
 
         // Registered again on every resume, so the parent's load-more and refresh act on this page
         // while it is shown.
-        parentPagerFragment?.setOnLoadMoreListener {
-            userId ?: return@setOnLoadMoreListener
+        parentPagerFragment?.onLoadMoreListener = Runnable {
+            val id = userId ?: return@Runnable
 
-            val reviews = reviewsAdapter.listProperty.value
+            val reviews = reviewsAdapter.items
             // Paging is skipped until a first page exists. That page comes from
             // fetchMarketplaceReviews in the callback below.
             if (reviews.isNullOrEmpty())
-                return@setOnLoadMoreListener
+                return@Runnable
 
-            profileViewModel.fetchNextPageOfMarketplaceReviews()
+            profileViewModel.fetchMarketplaceReviewsNext(false, id) { ProfileReviewsProvider(this, 3)() }
         }
 
-        parentPagerFragment?.setOnRefreshListener {
-            profileViewModel.fetchProfile()
+        parentPagerFragment?.onRefreshListener = Runnable {
+            profileViewModel.fetchProfile(false, args.userId, args.username) { parentPagerFragment?.onRefresh?.set(false) }
         }
 
         // True when the cached profile belongs to another user, or when none is cached. Reviews
@@ -106,13 +96,13 @@ class ProfileReviewsFragment : ClientBaseFragment() {
         val reFetch = profileViewModel.profile.value?.id != args.userId
 
         profileViewModel.fetchProfile(
-            reFetch = reFetch,
+            setLoading = reFetch,
             userId = args.userId,
             username = args.username,
-            currentProfile = profileViewModel.profile.value,
+            preload = profileViewModel.profile.value,
         ) {
             if (reFetch)
-                userId?.let { id -> profileViewModel.fetchMarketplaceReviews(id) }
+                userId?.let { id -> profileViewModel.fetchMarketplaceReviews(userId = id) { ProfileReviewsProvider(this, ProfileReviewsProvider.ACTION_PROFILE_REVIEWS_UPDATE_PAGER_HEIGHT)() } }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.jaldedex.client.fragment.marketplace
 
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.jaldedex.common.retrofit.model.MarketplaceReview
 
 class ProfileReviewsProvider(
     val fragment: ProfileReviewsFragment,
@@ -12,12 +13,11 @@ class ProfileReviewsProvider(
             ACTION_PROFILE_REVIEWS_BINDING_ADAPTER_LIST -> {
                 LiveListRecyclerViewAdapter(
                     lifecycleOwner = fragment.viewLifecycleOwner,
-                    layout = 2131624234,
-                    liveList = fragment.profileViewModel.marketplaceReviews,
-                    binder = ProfileReviewsAdapterBinder,
-                    onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener {},
-                    mapping = mapOf(
-                        37 to fragment.handleImageOnClickListener,
+                    layoutId = 2131624234,
+                    liveData = fragment.profileViewModel.marketplaceReviews,
+                    onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<MarketplaceReview> {},
+                    bindingVars = mapOf(
+                        37 to fragment.handleImageOnClick,
                         91 to true,
                     ),
                 )
@@ -29,7 +29,7 @@ class ProfileReviewsProvider(
             }
 
             ACTION_PROFILE_REVIEWS_CHECK_IF_SELF -> {
-                fragment.args.userId == fragment.mainViewModel.userId.toInt()
+                fragment.args.userId == fragment.mainViewModel.me.value?.id
             }
 
             // Any other action asks the pager to load more.

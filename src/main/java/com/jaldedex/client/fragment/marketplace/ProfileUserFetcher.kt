@@ -30,8 +30,8 @@ class ProfileUserFetcher(
                     initializing,
                     fragment.userId!!,
                     amount,
-                    fragment::onBookmarkedListingsFetched,
-                    fragment::onBookmarkedListingsError
+                    { ProfileBookmarksSupplier(fragment, 2)() },
+                    { ProfileBookmarksHandler(fragment, 1)(it) }
                 )
             }
 

@@ -56,7 +56,7 @@ class ProfileViewPagerFragment : ClientBaseFragment() {
     var onLoadMoreListener: Runnable? = null
 
     val onRefresh = ObservableBoolean(false)
-    var onRefreshListener: SwipeRefreshLayout.OnRefreshListener? = null
+    var onRefreshListener: Runnable? = null
 
     var initialPageSet = false
 
@@ -133,7 +133,7 @@ class ProfileViewPagerFragment : ClientBaseFragment() {
             handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
         }
         return inflateBindingLayout(
-            R.layout.fragment_profile_view_pager,
+            R.layout.fragment_marketplace_profile_view_pager,
             container,
             false
         )
