@@ -18,11 +18,11 @@ class ProfileAboutFragment : ClientBaseFragment() {
 
     /**
      * This is lazy because the nav controller and back stack entry only exist once the fragment is
-     * attached. getBackStackEntry throws if profile_view_pager_graph is not on the back stack.
+     * attached. getBackStackEntry throws if nav_graph is not on the back stack.
      * Scoping the view model to that entry makes every page in the graph share one
      * ProfileViewModel.
      */
-    private val backStackEntryLazy = lazy { findNavController().getBackStackEntry(R.id.profile_view_pager_graph) }
+    private val backStackEntryLazy = lazy { findNavController().getBackStackEntry(R.id.nav_graph) }
     private val profileViewModelLazy = createViewModelLazy(ProfileViewModel::class, { backStackEntryLazy.value.viewModelStore }, { backStackEntryLazy.value.defaultViewModelCreationExtras }, { backStackEntryLazy.value.defaultViewModelProviderFactory })
     val profileViewModel get() = profileViewModelLazy.value
 
