@@ -22,4 +22,20 @@ public abstract class AuthenticatedBinding extends ViewDataBinding {
     public AuthenticatedBinding(View root, int localFieldCount, Object bindingComponent) {
         super(root, localFieldCount, bindingComponent);
     }
+
+    public void setAuthentication(Authentication authentication) {
+        setVariable(55, authentication);
+    }
+
+    public void setContext(Context context) {
+        setVariable(18, context);
+    }
+
+    public void setStartOffset(float startOffset) {
+        setVariable(70, startOffset);
+    }
+
+    public void setEndOffset(float endOffset) {
+        setVariable(73, endOffset);
+    }
 }

@@ -44,7 +44,7 @@ public final class CaseFragmentBinding2 extends CaseFragmentBinding {
 
     public final RequestInfoBinding requestInfoLayout;
 
-    public final AuthenticationBinding replicaScoreLayout;
+    public final AuthenticatedBinding replicaScoreLayout;
 
     public final ToolbarBinding toolbarLayout;
     
@@ -95,7 +95,7 @@ public final class CaseFragmentBinding2 extends CaseFragmentBinding {
         if (this.requestInfoLayout != null) {
             requestInfoLayout.mContainingBinding = this;
         }
-        this.replicaScoreLayout = (AuthenticationBinding) objects[8];
+        this.replicaScoreLayout = (AuthenticatedBinding) objects[8];
         if (this.replicaScoreLayout != null) {
             replicaScoreLayout.mContainingBinding = this;
         }
@@ -407,30 +407,28 @@ public final class CaseFragmentBinding2 extends CaseFragmentBinding {
                     requestInfoLayout.setBrandIconUrl(brandIconUrl);
                     requestInfoLayout.setModelTitle(modelTitle);
                     requestInfoLayout.setModelIconUrl(modelIconUrl);
-                    // Called with the same values as the setters just above, so the title views
-                    // match the stored fields in this same pass.
-                    requestInfoLayout.updateBrandTitleView(brandTitle);
-                    requestInfoLayout.updateModelTitleView(modelTitle);
+                    // The brand and model name texts show the same titles.
+                    requestInfoLayout.setBrandName(brandTitle);
+                    requestInfoLayout.setModelName(modelTitle);
                 }
                 if ((dirtyFlags & 0x48L) != 0) {
                     requestInfoLayout.setContext(context);
                     replicaScoreLayout.setContext(context);
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
-                    requestInfoLayout.setCompletedText(completedText);
+                    requestInfoLayout.setDateText(completedText);
                     requestInfoLayout.setResult(result);
                     requestInfoLayout.setStatus(caseModelStatus);
                     replicaScoreLayout.setAuthentication(caseModel);
                 }
                 if ((dirtyFlags & 0x50L) != 0) {
                     requestInfoLayout.setResources(resources);
-                    replicaScoreLayout.setResources(resources);
                 }
                 if ((dirtyFlags & 0x40L) != 0) {
                     // Dimension offsets depend on neither a variable nor LiveData, so they are set
                     // only on full invalidation.
-                    replicaScoreLayout.setOffsetX(mRoot.getResources().getDimension(2131165460));
-                    replicaScoreLayout.setOffsetY(mRoot.getResources().getDimension(2131165431));
+                    replicaScoreLayout.setStartOffset(mRoot.getResources().getDimension(2131165460));
+                    replicaScoreLayout.setEndOffset(mRoot.getResources().getDimension(2131165431));
                 }
                 if ((dirtyFlags & 0x61L) != 0) {
                     BindingAdapters.setViewVisibleAnim(summaryContainer, null, fragmentCaseViewModelSummariesSize, null, null);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.W0_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
 import com.jaldedex.common.retrofit.model.MarketplaceListing;
@@ -20,7 +20,7 @@ public abstract class MarketplaceListingBinding extends ViewDataBinding {
 
     public LiveListRecyclerViewAdapter adapter;
     public boolean enabled;
-    public W0_2 layoutManager;
+    public SnapHelper layoutManager;
     public MarketplaceListing listing;
     public Resources resources;
     public RequestServiceSetSnippet snippet;
@@ -41,14 +41,14 @@ public abstract class MarketplaceListingBinding extends ViewDataBinding {
     );
 
     public abstract void setLayoutManager(
-            W0_2 layoutManager
+            SnapHelper layoutManager
     );
 
     public abstract void setEnabled(
             boolean enabled
     );
 
-    public abstract void setMarketplaceListing(
+    public abstract void setListing(
             MarketplaceListing listing
     );
 

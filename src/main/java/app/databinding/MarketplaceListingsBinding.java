@@ -100,7 +100,7 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
       return true;
     }
     if (51 == variableId) {
-      setLayoutManager((androidx.recyclerview.widget.W0_2) variable);
+      setLayoutManager((androidx.recyclerview.widget.SnapHelper) variable);
       return true;
     }
     return false;
@@ -117,7 +117,7 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
   }
 
   @Override
-  public final void setLayoutManager(androidx.recyclerview.widget.W0_2 layoutManager) {
+  public final void setLayoutManager(androidx.recyclerview.widget.SnapHelper layoutManager) {
     this.layoutManager = layoutManager;
     synchronized(this) {
       dirtyFlags |= 0x20L;
@@ -180,7 +180,7 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
     boolean enabled = this.enabled;
     LiveListRecyclerViewAdapter adapter = this.adapter;
     Resources resources = this.resources;
-    androidx.recyclerview.widget.W0_2 layoutManager = this.layoutManager;
+    androidx.recyclerview.widget.SnapHelper layoutManager = this.layoutManager;
     // 0x41 is listing or full rebind. The listing values feed only the image and the title text.
     long listingFlags = 0x41L & flags;
     String title;

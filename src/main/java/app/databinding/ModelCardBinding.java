@@ -33,7 +33,7 @@ public final class ModelCardBinding extends ModelBinding {
 
     public final ImageView brandIconView;
 
-    public final ModelTextsBinding includedModelTexts;
+    public final AbstractModelBinding includedModelTexts;
 
     public final ImageView modelIconView;
     static {
@@ -50,7 +50,7 @@ public final class ModelCardBinding extends ModelBinding {
         this.brandIconView = (ImageView) bindings[1];
         this.brandIconView.setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
-        this.includedModelTexts = (ModelTextsBinding) bindings[4];
+        this.includedModelTexts = (AbstractModelBinding) bindings[4];
         if (this.includedModelTexts != null) {
             this.includedModelTexts.x = this;
         }
@@ -182,10 +182,10 @@ public final class ModelCardBinding extends ModelBinding {
             BindingAdapters.setImageViewPicasso2(view1, null, enabled, null, null, null, null, null, null, null, null,
                     enabled, null, null, null, null, BrandIconUrl, ViewHelper.getDimension(view1, 2131165290));
         }
-        // The nested flag is set only on a full rebind. Model and resources are pushed only when
+        // The nested loading flag is set only on a full rebind. Model and resources are pushed only when
         // their own bit or the full bit is set; a null model is pushed as null.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.includedModelTexts.setFlag(true);
+            this.includedModelTexts.setLoading(true);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.includedModelTexts.setModel(model);

@@ -108,7 +108,7 @@ public final class PhotoPlaceholderBinding3
             androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
             // Slot 0 here pairs with the i == 0 branch of v().
             M(0, liveData);
-            uploadImageLiveData = liveData;
+            successMessage = liveData;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -116,7 +116,7 @@ public final class PhotoPlaceholderBinding3
             E();
             return true;
         } else if (53 == i) {
-            index = (Integer) obj;
+            position = (Integer) obj;
             synchronized (this) {
                 dirtyFlags |= 16L;
             }
@@ -145,7 +145,7 @@ public final class PhotoPlaceholderBinding3
             androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
             // Slot 1 here pairs with the i == 1 branch of v().
             M(1, liveData);
-            placeholderLiveData = liveData;
+            errorMessage = liveData;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -185,11 +185,11 @@ public final class PhotoPlaceholderBinding3
         }
         PhotoPlaceholder photoPlaceholder = this.placeholder;
         boolean show = this.showPlaceholder;
-        androidx.lifecycle.LiveData uploadImages = this.uploadImageLiveData;
-        Integer num = this.index;
+        androidx.lifecycle.LiveData uploadImages = this.successMessage;
+        Integer num = this.position;
         AbstractCollection abstractCollection = this.items;
         Resources resources = this.resources;
-        androidx.lifecycle.LiveData placeholderData = this.placeholderLiveData;
+        androidx.lifecycle.LiveData placeholderData = this.errorMessage;
         // 181 = 128 | 32 | 16 | 4 | 1: every input of shouldShow plus the full-refresh bit.
         long placeholderFlags = 181 & bindingFlags;
         float f = 0.0f;

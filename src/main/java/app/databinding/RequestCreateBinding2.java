@@ -65,7 +65,7 @@ import java.util.List;
  * bit 25 a full invalidation. Higher bits are only ever set on the local copy inside
  * executeBindings, to record which branch a derived value took.
  */
-public final class RequestCreateBinding2 extends RequestCreateBinding implements ClickHandler {
+public final class RequestCreateBinding2 extends RequestCreateBinding4 implements ClickHandler {
     /**
      * 53 binding slots. Includes go to slots 48 to 51 inside hosts 0, 1 and 2, and one extra view
      * is looked up by id into slot 52.
@@ -84,7 +84,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
     public final TextView headerTitle;
     public final RequestInfoBinding requestInfo;
     public final LinearLayout originSnippetContainer;
-    public final RequestOriginSnippetBinding originSnippet;
+    public final MarketplaceListingBinding originSnippet;
     public final TextView certOwnerNameLabel;
     public final TextInputLayout certOwnerNameLayout;
     public final TextInputEditText certOwnerNameInput;
@@ -165,7 +165,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
         this.setContainedBinding(this.requestInfo);
         this.originSnippetContainer = (LinearLayout) bindings[11];
         this.originSnippetContainer.setTag(null);
-        this.originSnippet = (RequestOriginSnippetBinding) bindings[49];
+        this.originSnippet = (MarketplaceListingBinding) bindings[49];
         this.setContainedBinding(this.originSnippet);
         this.certOwnerNameLabel = (TextView) bindings[12];
         this.certOwnerNameLabel.setTag(null);
@@ -1409,8 +1409,8 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
             BindingAdapters.setRecyclerView(this.suggestionsList, null, null, null, null, null, null, suggestionsAdapter, null, null,
                     null, null, null, null, null);
             this.toolbarLayout.setViewModel(toolbarViewModel);
-            this.originSnippet.setOriginImagesAdapter(originImagesAdapter);
-            this.originSnippet.setOriginImagesSnapHelper(originImagesSnapHelper);
+            this.originSnippet.setAdapter(originImagesAdapter);
+            this.originSnippet.setLayoutManager(originImagesSnapHelper);
             this.instructionsButton.setOnClickListener(handleInstructionsOnClick);
             this.balanceLayout.setClickListener(handleBuyTokenOnClick);
             // Both buttons get the same listener. They differ only by the Boolean tags set under
@@ -1477,7 +1477,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
         if (serviceSetChanged != 0L) {
             BindingAdapters.setViewVisibleAnim(this.headerTitle, null, showOriginFields, null, null);
             BindingAdapters.setViewVisibleAnim(this.originSnippetContainer, null, showOriginFields, null, null);
-            this.originSnippet.setOriginRequestSnippet(originRequestSnippet);
+            this.originSnippet.setSnippet(originRequestSnippet);
             BindingAdapters.setViewVisibleAnim(this.certOwnerNameLabel, null, showOriginFields, null, null);
             BindingAdapters.setViewVisibleAnim(this.certOwnerNameLayout, null, showOriginFields, null, null);
             BindingAdapters.setViewVisibleAnim(this.instructionsSection, null, showOriginFields, null, null);
@@ -1495,9 +1495,9 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
             this.requestInfo.setBrandIconUrl(brandIconUrl);
             this.requestInfo.setModelTitle(modelTitle);
             this.requestInfo.setModelIconUrl(modelIconUrl);
-            // The header reuses the brand title as its title and the model title as its subtitle.
-            this.requestInfo.setHeaderTitle(brandTitle);
-            this.requestInfo.setHeaderSubtitle(modelTitle);
+            // The name texts reuse the brand title and the model title.
+            this.requestInfo.setBrandName(brandTitle);
+            this.requestInfo.setModelName(modelTitle);
         }
         // Context is pushed to the request info only for bit 24 or a full invalidation. The
         // fragment bit is not part of this mask.
@@ -1505,7 +1505,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
             this.requestInfo.setContext(context);
         }
         if (watchFlag != 0L) {
-            this.requestInfo.setWatchOnClick(watchOnClick);
+            this.requestInfo.setOnClick(watchOnClick);
         }
         // Resources go to the includes on bit 22 or a full invalidation only.
         if ((flags & 0x2400000L) != 0L) {
@@ -1519,7 +1519,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding implements
             BindingAdapters.setViewVisibleAnim(this.nfcScannerButton, null, showNfcScanner, null, null);
         }
         if ((flags & 0x2800010L) != 0L) {
-            this.originSnippet.setHasOriginImages(hasOriginImages);
+            this.originSnippet.setEnabled(hasOriginImages);
         }
         if ((flags & 0x2800080L) != 0L) {
             this.originSnippet.setListing(listingValue);

@@ -23,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.PageSnapHelper;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import com.google.android.material.button.MaterialButton;
 import com.jaldedex.client.fragment.request.RequestDetailsFragment;
 import com.jaldedex.client.viewmodel.MarketplaceViewModel;
@@ -61,7 +61,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
     public static final SparseIntArray sViewsWithIds;
     // One bit per observed field and bound variable that needs rebinding
     public long mDirtyFlags = -1L;
-    public final LayoutRequestLogsBinding requestLogsBinding;
+    public final LiveListBinding2 requestLogsBinding;
     public final LiveListItemBinding additionalBinding0;
     public final FrameLayout additionalContainer0;
     public final FrameLayout additionalContainer1;
@@ -80,7 +80,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
     public final LinearLayout userRemarksContainer;
     public final TextView userRemarksText;
     public final SwipeRefreshLayout swipeRefresh;
-    public final LayoutRequestResultBinding requestResultBinding;
+    public final AuthenticationBase requestResultBinding;
     public final TextView statusText;
     public final View divider;
     public final RecyclerView extraServicesList;
@@ -90,9 +90,9 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
     public final LinearLayout markedImagesContainer;
     public final FrameLayout markedImagesFrame;
     public final MaterialButton getHelpButton;
-    public final LayoutRequestInfoBinding requestInfoBinding;
+    public final RequestInfoBinding requestInfoBinding;
     public final LinearLayout originSnippetContainer;
-    public final LayoutRequestOriginSnippetBinding originSnippetBinding;
+    public final MarketplaceListingBinding originSnippetBinding;
     public final LinearLayout tagContainer;
     public final TextView actionE1;
     public final LinearLayout tagLayout;
@@ -148,7 +148,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
         messagesList.setTag(null);
         attachmentsList.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        requestLogsBinding = (LayoutRequestLogsBinding) bindings[45];
+        requestLogsBinding = (LiveListBinding2) bindings[45];
         if (requestLogsBinding != null) {
             // Linking each child to this binding makes a child's rebind request go through the
             // parent.
@@ -218,7 +218,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
         swipeRefresh = (SwipeRefreshLayout) bindings[2];
         swipeRefresh.setTag(null);
         ((LinearLayout) bindings[20]).setTag(null);
-        requestResultBinding = (LayoutRequestResultBinding) bindings[43];
+        requestResultBinding = (AuthenticationBase) bindings[43];
         if (requestResultBinding != null) {
             requestResultBinding.mContainingBinding = this;
         }
@@ -241,13 +241,13 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
         getHelpButton = (MaterialButton) bindings[30];
         getHelpButton.setTag(null);
         ((FrameLayout) bindings[4]).setTag(null);
-        requestInfoBinding = (LayoutRequestInfoBinding) bindings[31];
+        requestInfoBinding = (RequestInfoBinding) bindings[31];
         if (requestInfoBinding != null) {
             requestInfoBinding.mContainingBinding = this;
         }
         originSnippetContainer = (LinearLayout) bindings[5];
         originSnippetContainer.setTag(null);
-        originSnippetBinding = (LayoutRequestOriginSnippetBinding) bindings[32];
+        originSnippetBinding = (MarketplaceListingBinding) bindings[32];
         if (originSnippetBinding != null) {
             originSnippetBinding.mContainingBinding = this;
         }
@@ -385,7 +385,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
         LiveListRecyclerViewAdapter<RequestImage> additionalImagesAdapter2;
         LiveListRecyclerViewAdapter<RequestImage> additionalImagesAdapter0;
         ToolbarViewModel toolbarViewModel;
-        PageSnapHelper originImagesSnapHelper;
+        LinearSnapHelper originImagesSnapHelper;
         RequestAdditional completedAdditional0;
         boolean hasAdditionalImages3;
         RequestAdditional completedAdditional3;
@@ -1446,10 +1446,10 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                     codeCheckingImagesAdapter, null, null, null, null, null, null, null);
             BindingAdapters.setRecyclerView(attachmentsList, null, null, null, null, null, null, markedImagesAdapter,
                     null, null, null, null, null, null, null);
-            requestLogsBinding.setLogsAdapter(logsAdapter);
-            requestLogsBinding.setBottomSheetExpandedHeight(bottomSheetExpandedHeight);
+            requestLogsBinding.setAdapter(logsAdapter);
+            requestLogsBinding.setCount(bottomSheetExpandedHeight);
             additionalBinding0.setAdapter(additionalImagesAdapter0);
-            toolbarBinding.setToolbarViewModel(toolbarViewModel);
+            toolbarBinding.setViewModel(toolbarViewModel);
             additionalBinding1.setAdapter(additionalImagesAdapter1);
             additionalBinding2.setAdapter(additionalImagesAdapter2);
             additionalBinding3.setAdapter(additionalImagesAdapter3);
@@ -1461,17 +1461,16 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
             additionalBinding9.setAdapter(additionalImagesAdapter9);
             BindingAdapters.setRecyclerView(additionalsList, null, null, null, null, null, null, additionalsAdapter,
                     null, null, null, null, null, null, null);
-            requestResultBinding.setFragment(fragment);
             BindingAdapters.setRecyclerView(extraServicesList, null, null, null, null, null, null,
                     extraServicesAdapter, null, null, null, null, null, null, null);
             BindingAdapters.setRecyclerView(summariesList, null, null, null, null, null, null, summariesAdapter,
                     null, null, null, null, null, null, null);
             getHelpButton.setOnClickListener(handleGetHelpOnClick);
-            originSnippetBinding.setOriginImagesAdapter(originImagesAdapter);
-            originSnippetBinding.setOriginImagesSnapHelper(originImagesSnapHelper);
+            originSnippetBinding.setAdapter(originImagesAdapter);
+            originSnippetBinding.setLayoutManager(originImagesSnapHelper);
         }
         if ((dirtyFlags & 0xa080000L) != 0L) {
-            requestLogsBinding.setLogs(logs);
+            requestLogsBinding.setLiveData(logs);
         }
         if ((dirtyFlags & 0xa002000L) != 0L) {
             additionalBinding0.setDataHolder(additionalImagesCollapseInitDeferred);
@@ -1480,10 +1479,10 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
             Boolean collapsible = Boolean.TRUE;
             // The code-checking, images and marked-images frames share one collapsed-at-start flag
             // and one integer resource, and all three are marked collapsible.
-            BindingAdapters.setView(codeCheckingFrame, codeCheckingList, collapsible, null, messagesToggle,
+            BindingAdapters.setView(codeCheckingFrame, codeCheckingList, collapsible, null, moreButton,
                     Boolean.valueOf(collapseInitDeferredValue),
                     Integer.valueOf(additionalContainer1.getResources().getInteger(2131492880)));
-            BindingAdapters.setView(imagesFrame, itemsList, collapsible, null, imagesToggle,
+            BindingAdapters.setView(imagesFrame, itemsList, collapsible, null, shareButton,
                     Boolean.valueOf(collapseInitDeferredValue),
                     Integer.valueOf(imagesFrame.getResources().getInteger(2131492880)));
             additionalBinding1.setDataHolder(additionalImagesCollapseInitDeferred);
@@ -1494,7 +1493,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
             additionalBinding6.setDataHolder(additionalImagesCollapseInitDeferred);
             additionalBinding8.setDataHolder(additionalImagesCollapseInitDeferred);
             additionalBinding7.setDataHolder(additionalImagesCollapseInitDeferred);
-            BindingAdapters.setView(markedImagesFrame, attachmentsList, collapsible, null, attachmentsToggle,
+            BindingAdapters.setView(markedImagesFrame, attachmentsList, collapsible, null, favoriteButton,
                     Boolean.valueOf(collapseInitDeferredValue),
                     Integer.valueOf(markedImagesFrame.getResources().getInteger(2131492880)));
         }
@@ -1574,13 +1573,14 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
             BindingAdapters.setViewVisibleAnim(divider, null, isCompleted, null, null);
             requestInfoBinding.setDateText(dateText);
             requestInfoBinding.setRequest(requestValue);
+            requestResultBinding.setAuthentication(requestValue);
             requestInfoBinding.setResult(result);
             requestInfoBinding.setSid(sid);
             requestInfoBinding.setStatus(status);
             // The snippet container's visibility follows originRequestSnippet, which is also
             // handed to the snippet layout.
             BindingAdapters.setViewVisibleAnim(originSnippetContainer, null, originRequestSnippet, null, null);
-            originSnippetBinding.setOriginRequestSnippet(originRequestSnippet);
+            originSnippetBinding.setSnippet(originRequestSnippet);
             // The tag container's visibility follows tagSid from the request.
             BindingAdapters.setViewVisibleAnim(tagContainer, null, tagSid, null, null);
         }
@@ -1636,7 +1636,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                     - nestedScrollView.getResources().getDimension(2131165376));
         }
         if ((dirtyFlags & 0xa000080L) != 0L) {
-            originSnippetBinding.setHasOriginImages(hasOriginImages);
+            originSnippetBinding.setEnabled(hasOriginImages);
         }
         if ((dirtyFlags & 0xa001000L) != 0L) {
             originSnippetBinding.setListing(listingValue);

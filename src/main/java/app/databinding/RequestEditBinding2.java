@@ -74,7 +74,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
 
    public final ToolbarBinding mboundView13;
 
-   public final RequestBindingBase mboundView12;
+   public final RequestInfoBinding mboundView12;
 
    public final MaterialButton mboundView11;
 
@@ -126,7 +126,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
 
       ((FrameLayout) bindings[1]).setTag(null);
 
-      mboundView12 = (RequestBindingBase) bindings[12];
+      mboundView12 = (RequestInfoBinding) bindings[12];
       if (mboundView12 != null) {
          mboundView12.x = this;
       }
@@ -443,8 +443,8 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
          mboundView12.setModelTitle(modelTitle);
          mboundView12.setModelIconUrl(modelIconUrl);
          mboundView12.setServiceLevelTitle(serviceLevelTitle);
-         mboundView12.setBrandDescription(brandTitle);
-         mboundView12.setModelDescription(modelTitle);
+         mboundView12.setBrandName(brandTitle);
+         mboundView12.setModelName(modelTitle);
       }
       if (contextDirty != 0L) {
          mboundView12.setContext(context);
@@ -459,7 +459,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(textInput, mBinding1);
       }
       if ((dirtyFlags & 0x144L) != 0L) {
-         mboundView12.setCreatedAtText(createdAtText);
+         mboundView12.setDateText(createdAtText);
          mboundView12.setSid(sid);
          mboundView12.setStatus(status);
       }

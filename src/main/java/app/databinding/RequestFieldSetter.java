@@ -25,12 +25,12 @@ public final class RequestFieldSetter implements InverseBindingListener {
     public final void onChange() {
         String value;
         RequestCreateFragment fragment;
-        // Case 0 copies customCodeInput into customCode. Every other value copies nameInput into
+        // Case 0 copies customCodeInput into customCode. Every other value copies sourcePriceInput into
         // sourcePrice.
         switch (this.value) {
             case 0:
                 value = TextViewBindingAdapter.getText(this.binding.customCodeInput);
-                fragment = this.binding.createFragment;
+                fragment = this.binding.fragment;
                 // If the fragment, view model or live data is missing, the edited text is dropped
                 // without error.
                 if (fragment != null) {
@@ -44,8 +44,8 @@ public final class RequestFieldSetter implements InverseBindingListener {
                 }
                 break;
             default:
-                value = TextViewBindingAdapter.getText(this.binding.nameInput);
-                fragment = this.binding.createFragment;
+                value = TextViewBindingAdapter.getText(this.binding.sourcePriceInput);
+                fragment = this.binding.fragment;
                 if (fragment != null) {
                     RequestViewModel requestViewModel = fragment.getRequestViewModel();
                     if (requestViewModel != null) {

@@ -33,6 +33,10 @@ public abstract class RequestInfoBinding extends ViewDataBinding {
     public RequestResult result;
     public String sid;
     public RequestStatus status;
+    public String serviceLevelTitle;
+    public String headerText;
+    public String footerText;
+    public String dateText;
 
     public RequestInfoBinding(View root, int localFieldCount, Object bindingComponent) {
         super(root, localFieldCount, bindingComponent);
@@ -71,4 +75,46 @@ public abstract class RequestInfoBinding extends ViewDataBinding {
     public abstract void setSid(String sid);
 
     public abstract void setStatus(RequestStatus status);
+
+    // The includers' names for the variables the binding shows: brand and model each have a
+    // title (the image's description), an icon url and a name text.
+    public void setBrandTitle(String brandTitle) {
+        setCategory(brandTitle);
+    }
+
+    public void setBrandIconUrl(String brandIconUrl) {
+        setDescription(brandIconUrl);
+    }
+
+    public void setModelTitle(String modelTitle) {
+        setKeyword(modelTitle);
+    }
+
+    public void setModelIconUrl(String modelIconUrl) {
+        setSubtitle(modelIconUrl);
+    }
+
+    public void setBrandName(String brandName) {
+        setName(brandName);
+    }
+
+    public void setModelName(String modelName) {
+        setNote(modelName);
+    }
+
+    public void setServiceLevelTitle(String serviceLevelTitle) {
+        this.serviceLevelTitle = serviceLevelTitle;
+    }
+
+    public void setHeaderText(String headerText) {
+        this.headerText = headerText;
+    }
+
+    public void setFooterText(String footerText) {
+        this.footerText = footerText;
+    }
+
+    public void setDateText(String dateText) {
+        this.dateText = dateText;
+    }
 }

@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Binds a request to the replica score view and passes context, resources and request on to the
+ * Binds a request to the replica score view and passes context and request on to the
  * included score binding. Dirty bits: 0x1 request data, 0x2 loading data, 0x4 resources, 0x8
  * fragment, 0x10 context, 0x20 full rebind. Every mask tested in d() includes 0x20.
  */
@@ -41,7 +41,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
    // Bit flags marking which bindings have to be evaluated again
    public long mDirtyFlags = -1L;
    public final LinearLayout rootLayout;
-   public final RequestReplicaScore2Binding scoreAuthentication;
+   public final AuthenticatedBinding scoreAuthentication;
    public final ImageView categoryIcon;
    public final LinearLayout statusLayout;
    public final TextView statusText;
@@ -76,7 +76,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
       super(views[0], 2, null);
       this.rootLayout = (LinearLayout)bindings[0];
       this.rootLayout.setTag(null);
-      this.scoreAuthentication = (RequestReplicaScore2Binding)bindings[17];
+      this.scoreAuthentication = (AuthenticatedBinding)bindings[17];
       if (this.scoreAuthentication != null) {
          this.scoreAuthentication.x = this;
       }
@@ -144,7 +144,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
 
    @Override
    public final void setContext(Context context) {
-      this.mContext = context;
+      this.context = context;
       synchronized (this) {
          this.mDirtyFlags |= 0x10L;
       }
@@ -154,7 +154,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
 
    @Override
    public final void setFragment(RequestDetailsFragment fragment) {
-      this.mFragment = fragment;
+      this.fragment = fragment;
       synchronized (this) {
          this.mDirtyFlags |= 8L;
       }
@@ -164,7 +164,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
 
    @Override
    public final void setResources(Resources resources) {
-      this.mResources = resources;
+      this.resources = resources;
       synchronized (this) {
          this.mDirtyFlags |= 4L;
       }
@@ -181,9 +181,9 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      Resources resources = this.mResources;
-      RequestDetailsFragment fragment = this.mFragment;
-      Context context = this.mContext;
+      Resources resources = this.resources;
+      RequestDetailsFragment fragment = this.fragment;
+      Context context = this.context;
       // 0x2d covers request data, resources, fragment or full rebind. It guards values that need
       // the request and the resources together.
       long requestResourcesFlags = dirtyFlags & 0x2dL;
@@ -520,7 +520,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
          // The root shows only for a completed request and the status row only otherwise; the two
          // flags are complementary.
          BindingAdapters.setViewVisibleAnim(this.rootLayout, null, completed, null, null);
-         this.scoreAuthentication.setRequest(request);
+         this.scoreAuthentication.setAuthentication(request);
          BindingAdapters.setViewVisibleAnim(this.statusLayout, null, notCompleted, null, null);
          this.statusText.setTextColor(statusColor);
          TextViewBindingAdapter.setText(this.sidText, sidString);
@@ -542,10 +542,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
       if ((dirtyFlags & 0x20L) != 0L) {
          // The dimension comes from a fixed resource, not a variable, so it is set only on a full
          // rebind (0x20).
-         this.scoreAuthentication.setDimension(this.e.getResources().getDimension(2131165425));
-      }
-      if ((dirtyFlags & 0x24L) != 0L) {
-         this.scoreAuthentication.setResources(resources);
+         this.scoreAuthentication.setStartOffset(this.e.getResources().getDimension(2131165425));
       }
       if ((dirtyFlags & 0x39L) != 0L) {
          this.categoryIcon.setImageDrawable(icon);

@@ -20,14 +20,14 @@ public final class RequestTextChangedCallback implements androidx.databinding.In
     @Override
     public final void onChange() {
         // 0 = cert owner name, 1 = source remarks, and any other value = user remarks read from
-        // the description input.
+        // the user remarks input.
         switch (sourceIndex) {
             case 0: {
                 RequestCreateBinding2 owner = this.owner;
                 // The text is read before the null checks, so the input's value at this moment is
                 // what gets stored.
                 String text = TextViewBindingAdapter.getTextString(owner.certOwnerNameInput);
-                RequestCreateFragment fragment = owner.createFragment;
+                RequestCreateFragment fragment = owner.fragment;
                 // If the fragment, view model or field is null, the text is dropped and nothing is
                 // kept for later.
                 if (fragment != null) {
@@ -44,7 +44,7 @@ public final class RequestTextChangedCallback implements androidx.databinding.In
             case 1: {
                 RequestCreateBinding2 owner = this.owner;
                 String text = TextViewBindingAdapter.getTextString(owner.sourceRemarksInput);
-                RequestCreateFragment fragment = owner.createFragment;
+                RequestCreateFragment fragment = owner.fragment;
                 if (fragment != null) {
                     RequestViewModel requestViewModel = fragment.getRequestViewModel();
                     if (requestViewModel != null) {
@@ -57,9 +57,9 @@ public final class RequestTextChangedCallback implements androidx.databinding.In
                 return;
             }
             default: {
-                RequestCreateFormBinding owner = this.owner;
-                String text = TextViewBindingAdapter.getTextString(owner.descriptionInput);
-                RequestCreateFragment fragment = owner.createFragment;
+                RequestCreateBinding2 owner = this.owner;
+                String text = TextViewBindingAdapter.getTextString(owner.userRemarksInput);
+                RequestCreateFragment fragment = owner.fragment;
                 if (fragment != null) {
                     RequestViewModel requestViewModel = fragment.getRequestViewModel();
                     if (requestViewModel != null) {
