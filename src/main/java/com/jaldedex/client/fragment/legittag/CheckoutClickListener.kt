@@ -32,7 +32,7 @@ class CheckoutClickListener(
             // Payment is needed only for a non-credit plan priced above zero. Otherwise the order
             // is created with no method and goes through CheckoutFragmentContinueIfFree.
             1 ->
-                if (!fragment.legitTagViewModel.plan.value!!.isCreditPlan && fragment.price.value!! > BigDecimal.ZERO) {
+                if (!fragment.legitTagViewModel.plan.value!!.isCreditPlan() && fragment.price.value!! > BigDecimal.ZERO) {
                     fragment.paymentMethodBottomSheet.show()
                 } else {
                     fragment.paymentMethodBottomSheet.dismiss()
@@ -43,7 +43,7 @@ class CheckoutClickListener(
                     )
                 }
             2 ->
-                if (!fragment.legitTagViewModel.plan.value!!.isCreditPlan && fragment.price.value!! > BigDecimal.ZERO) {
+                if (!fragment.legitTagViewModel.plan.value!!.isCreditPlan() && fragment.price.value!! > BigDecimal.ZERO) {
                     // Until Stripe reports ready, this tap does nothing.
                     if (fragment.stripeReadyToPay.value == true) {
                         fragment.simpleDialogFragment(
@@ -64,7 +64,7 @@ class CheckoutClickListener(
                 }
             // Same paid/free rule as case 1. Paid orders go to Alipay through callback case 0.
             3 ->
-                if (!fragment.legitTagViewModel.plan.value!!.isCreditPlan && fragment.price.value!! > BigDecimal.ZERO) {
+                if (!fragment.legitTagViewModel.plan.value!!.isCreditPlan() && fragment.price.value!! > BigDecimal.ZERO) {
                     fragment.paymentMethodBottomSheet.dismiss()
                     fragment.legitTagViewModel.createTagPlanOrder(
                         PaymentMethod.ALIPAY,
@@ -82,7 +82,7 @@ class CheckoutClickListener(
                     )
                 }
             4 ->
-                if (!fragment.legitTagViewModel.plan.value!!.isCreditPlan && fragment.price.value!! > BigDecimal.ZERO) {
+                if (!fragment.legitTagViewModel.plan.value!!.isCreditPlan() && fragment.price.value!! > BigDecimal.ZERO) {
                     fragment.paymentMethodBottomSheet.dismiss()
                     // Read the WeChat API once; the observer checks that WeChat is installed
                     // before creating the order.

@@ -13,14 +13,13 @@ import com.github.fennoza.android.lifecycle.observe
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.navGraphViewModels
+import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.fragment.ClientStripeFragment
 import com.jaldedex.client.viewmodel.LegitTagViewModel
 import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.launch
 
 class CheckoutFragment : ClientStripeFragment() {
     override val mainViewModel: MainViewModel by activityViewModels()
@@ -34,11 +33,10 @@ class CheckoutFragment : ClientStripeFragment() {
     )
 
     /**
-     * Evaluated once, on first access. It throws if no plan is set by then, and it ignores later
-     * changes to the plan.
+     * Evaluated once, on first access: the shipping details as they are by then.
      */
     val fullAddress: String by lazy {
-        checkNotNull(legitTagViewModel.plan.value).getDisplayFullAddress(requireActivity().resources)
+        CheckoutFragmentSupplier(this, 0)() as String
     }
 
     /**
@@ -57,58 +55,16 @@ class CheckoutFragment : ClientStripeFragment() {
     }
 
     /**
-     * Does nothing unless useCredit is exactly true. A missing plan throws, and the payment method
-     * may still be null here.
+     * A credit plan or a free order is ordered at once; a paid one opens the payment method sheet
+     * (CheckoutClickListener's cases).
      */
-    val handleContinueOnClick = View.OnClickListener {
-        val useCredit = legitTagViewModel.useCredit.value == true
-        val plan = checkNotNull(legitTagViewModel.plan.value)
-        val paymentMethod = paymentMethod.value
+    val handleContinueOnClick: View.OnClickListener = CheckoutClickListener(this, 1)
 
-        if (useCredit) {
-            createTagPlanOrder(plan.id, plan.type, paymentMethod, CheckoutFragmentContinueIfFree(this))
-        }
-    }
+    override val handlePayOnClick: View.OnClickListener = CheckoutClickListener(this, 2)
 
-    /**
-     * Returns silently until both a plan and a payment method are chosen.
-     */
-    override val handlePayOnClick = View.OnClickListener {
-        val plan = legitTagViewModel.plan.value ?: return@OnClickListener
-        val paymentMethod = paymentMethod.value ?: return@OnClickListener
+    override val handleAlipayOnClick: View.OnClickListener = CheckoutClickListener(this, 3)
 
-        // Domestic plans use the Alipay/WeChat flow with the selected method. All other plans go
-        // through the shared payment path.
-        if (plan.isDomestic) {
-            // The loading flag is raised before the order request starts, so the indicator shows
-            // straight away.
-            listener?.loading?.value = true
-            scope.launch {
-                weChatViewModel.aliOrWxPay(0, plan, "", paymentMethod)?.collect()
-            }
-            return@OnClickListener
-        }
-
-        payment(plan, listener, paymentMethod, checkNotNull(plan), legitTagViewModel.useCredit.value == true, listOf(plan))
-    }
-
-    override val handleAlipayOnClick = View.OnClickListener {
-        val plan = legitTagViewModel.plan.value ?: return@OnClickListener
-        paymentMethodBottomSheet.dismiss()
-        listener?.loading?.value = true
-        scope.launch {
-            weChatViewModel.aliOrWxPay(1, plan, "", LegitPaymentIntentMethod.Alipay)?.collect()
-        }
-    }
-
-    override val handleWeChatPayOnClick = View.OnClickListener {
-        val plan = legitTagViewModel.plan.value ?: return@OnClickListener
-        paymentMethodBottomSheet.dismiss()
-        listener?.loading?.value = true
-        scope.launch {
-            weChatViewModel.aliOrWxPay(0, plan, "", LegitPaymentIntentMethod.WeChat)?.collect()
-        }
-    }
+    override val handleWeChatPayOnClick: View.OnClickListener = CheckoutClickListener(this, 4)
 
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -118,7 +74,7 @@ class CheckoutFragment : ClientStripeFragment() {
             super.onActivityCreated(savedInstanceState)
         } catch (e: NullPointerException) {
             // Credit plans tolerate the failure of the payment setup
-            if (legitTagViewModel.plan.value!!.isCreditPlan.not()) throw e
+            if (legitTagViewModel.plan.value!!.isCreditPlan().not()) throw e
         }
     }
 
@@ -128,13 +84,10 @@ class CheckoutFragment : ClientStripeFragment() {
         savedInstanceState: Bundle?
     ): View {
         with(toolbarViewModel) {
-            title.value = R.string.title_checkout
-            leftDrawable.value = getDrawable(R.drawable.ic_back)
+            title.value = s(R.string.checkout)
+            imageStart.value = getDrawable(R.drawable.ic_back)
 
-            // The back button finishes through callback, which must be non-null when it is tapped.
-            handleStartOnClick.value = View.OnClickListener {
-                callback!!.finish()
-            }
+            handleStartOnClick.value = CheckoutClickListener(this@CheckoutFragment, 5)
         }
 
         return inflateBindingLayout(R.layout.fragment_legit_tag_checkout, container, false)
@@ -165,7 +118,7 @@ class CheckoutFragment : ClientStripeFragment() {
         // wrappers skip null values.
         observe(legitTagViewModel.error, (requireActivity() as MainActivity).handleApiGeneralError)
         observe(stripeFragmentError, NotNullObserver {
-            (requireActivity() as MainActivity).handleApiGeneralError.onChanged(it)
+            CheckoutFragmentCallback(this, 5)(it)
         })
         observe(weChatViewModel.error, NotNullObserver {
             (requireActivity() as MainActivity).handleApiGeneralError.onChanged(it)

@@ -6,7 +6,6 @@ import com.github.fennoza.android.stripe.StripeFragment
 import com.github.fennoza.android.util.f
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.s
-import com.github.fennoza.android.view.FragmentActionRunner
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.viewmodel.WeChatViewModel
@@ -20,6 +19,7 @@ import kotlinx.coroutines.withContext
  * Callback by caseIndex: 0 Alipay order, 1 error, 2 Stripe confirm dialog, 3 WeChat missing
  * dialog, 4 Stripe order, other Stripe error.
  */
+@OptIn(ExperimentalStdlibApi::class)
 class CheckoutFragmentCallback(
     val fragment: CheckoutFragment,
     val caseIndex: Int
@@ -96,13 +96,8 @@ class CheckoutFragmentCallback(
                     // The Stripe order is confirmed with its client secret, and the order is
                     // passed on to the follow-up runner.
                     fragment.confirmStripePayment(
-                        stripeClientSecret!!,
-                        FragmentActionRunner(
-                            8,
-                            fragment,
-                            this
-                        )
-                    )
+                        stripeClientSecret!!
+                    ) { fragment.legitTagViewModel.order.value = order }
                 }
             else ->
                 (p1 as StripeFragment.StripeFragmentError).run {

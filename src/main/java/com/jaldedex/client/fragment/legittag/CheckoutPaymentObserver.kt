@@ -1,7 +1,7 @@
 package com.jaldedex.client.fragment.legittag
 
 import androidx.lifecycle.Observer
-import app.callbacks.ActionCallback
+import com.github.fennoza.android.lifecycle.observe
 import com.github.fennoza.android.fragment.simpleDialogFragment
 import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.enums.PaymentMethod
@@ -26,13 +26,13 @@ class CheckoutPaymentObserver(
             else ->
                 if ((t as IWXAPI?) != null && t.isWXAppInstalled) {
                     fragment.legitTagViewModel.createTagPlanOrder(
-                        PaymentMethod.WXPAY,
-                        ActionCallback(
-                            15,
-                            fragment,
-                            t
-                        )
-                    )
+                        PaymentMethod.WXPAY
+                    ) { order ->
+                        // WeChat's answer reaches paySuccess (WXEntryActivity); only a paid order
+                        // finishes the checkout.
+                        fragment.weChatViewModel.pay(t, order.weChatPayload!!)
+                        fragment.observe(fragment.weChatViewModel.paySuccess, Observer { if (it == true) fragment.legitTagViewModel.order.value = order.order })
+                    }
                 } else {
                     // Otherwise, show the install-WeChat prompt from callback case 3.
                     fragment.simpleDialogFragment(
