@@ -67,7 +67,7 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
         if (79 == variableId) {
             final Resources resources = (Resources) variable;
         } else if (30 == variableId) {
-            this.mFragment = (RequestCreateFragment) variable;
+            this.fragment = (RequestCreateFragment) variable;
             synchronized (this) {
                 // 0x4 is part of the 0xd mask, so the next pass re-reads the view model from the
                 // new fragment.
@@ -89,13 +89,13 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
         switch (id) {
             case 1:
                 // Reads the field once, so the null check and the call see the same fragment.
-                final RequestCreateFragment fragment1 = mFragment;
+                final RequestCreateFragment fragment1 = fragment;
                 if (fragment1 != null) {
                     fragment1.scanLegitTag();
                 }
                 break;
             case 2:
-                final RequestCreateFragment fragment2 = mFragment;
+                final RequestCreateFragment fragment2 = fragment;
                 if (fragment2 != null) {
                     fragment2.buyLegitTag();
                 }
@@ -115,7 +115,7 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
         String mboundView2Text = null;
         String mboundView1Text = null;
         LiveData fragmentRequestViewModelIsKicks = null;
-        RequestCreateFragment fragment = mFragment;
+        RequestCreateFragment fragment = this.fragment;
         boolean fragmentIsKicks = false;
         Boolean fragmentIsKicksValue = null;
         RequestViewModel fragmentRequestViewModel = null;
