@@ -299,10 +299,10 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
         if ((24 & flag0) != 0) {
             mToolbarBinding.setViewModel(toolbarViewModel);
 
-            // When savePreference is false, both items expand and the spacer shows. When it is
+            // When savePreference is false, both items are hidden and the spacer shows. When it is
             // true, the container and divider show instead.
-            mFirstItemBinding.setExpanded(notSavePreference);
-            mSecondItemBinding.setExpanded(notSavePreference);
+            mFirstItemBinding.setDidSetupChildren(notSavePreference);
+            mSecondItemBinding.setDidSetupChildren(notSavePreference);
 
             BindingAdapters.setViewVisibleAnim(mContainer, null, savePreference, null, null);
             BindingAdapters.setViewVisibleAnim(mDivider, null, savePreference, null, null);

@@ -243,7 +243,7 @@ public final class EditNotificationsBinding extends EditNotificationsFragmentBin
             updateLiveDataRegistration(0, propMeVal1);
 
             // With no fragment, no view model or no me value, every setting flag stays false and
-            // every row gets setEndVisible(false).
+            // every row gets setStartBadge2Visible(false) (switch off).
             if (propMeVal1 != null) {
                 meLiveData = propMeVal1;
                 propMeVal = (Me) meLiveData.getValue();
@@ -381,25 +381,25 @@ public final class EditNotificationsBinding extends EditNotificationsFragmentBin
             pushBuyerAuthenticationReminder.setClickHandler(propHandlePushBuyerAuthenticationReminderOnClickVal);
         }
         // Constant setup that runs only on a full invalidation. Push and email rows of the same
-        // kind share one title resource. Only the email rows are expanded, and only the push
+        // kind share one title resource. Only the email rows are hidden (gone), and only the push
         // offer-status and bookmarked-listing rows get start text.
         if ((dirtyFlags & 0x8L) != 0) {
             ViewHelper.setTitle(e, 2132083828, pushOfferStatus);
             pushOfferStatus.setStartBadge(e.getResources().getString(2132083829));
             pushOfferStatus.setStartBadgeVisible(true);
-            emailSuccessfulListing.setExpanded(true);
+            emailSuccessfulListing.setDidSetupChildren(true);
             ViewHelper.setTitle(e, 2132084271, emailSuccessfulListing);
             emailSuccessfulListing.setStartBadgeVisible(true);
-            emailOfferStatus.setExpanded(true);
+            emailOfferStatus.setDidSetupChildren(true);
             ViewHelper.setTitle(e, 2132083828, emailOfferStatus);
             emailOfferStatus.setStartBadgeVisible(true);
-            emailNewChatMessage.setExpanded(true);
+            emailNewChatMessage.setDidSetupChildren(true);
             ViewHelper.setTitle(e, 2132083775, emailNewChatMessage);
             emailNewChatMessage.setStartBadgeVisible(true);
-            emailPriceDiscountAlert.setExpanded(true);
+            emailPriceDiscountAlert.setDidSetupChildren(true);
             ViewHelper.setTitle(e, 2132083919, emailPriceDiscountAlert);
             emailPriceDiscountAlert.setStartBadgeVisible(true);
-            emailBuyerAuthenticationReminder.setExpanded(true);
+            emailBuyerAuthenticationReminder.setDidSetupChildren(true);
             ViewHelper.setTitle(e, 2132083003, emailBuyerAuthenticationReminder);
             emailBuyerAuthenticationReminder.setStartBadgeVisible(true);
             ViewHelper.setTitle(e, 2132083775, pushNewChatMessage);
@@ -425,20 +425,20 @@ public final class EditNotificationsBinding extends EditNotificationsFragmentBin
         // example, pushNewReview reads getPushMarketplaceNewReview and emailOfferStatus reads
         // getEmailMarketplaceOfferStatusUpdate.
         if ((dirtyFlags & 0xdL) != 0) {
-            pushOfferStatus.setEndVisible(propPushOfferStatusVal);
-            emailSuccessfulListing.setEndVisible(propEmailSuccessfulListingVal);
-            emailOfferStatus.setEndVisible(propEmailOfferStatusVal);
-            emailNewChatMessage.setEndVisible(propEmailNewChatMessageVal);
-            emailPriceDiscountAlert.setEndVisible(propEmailPriceDiscountAlertVal);
-            emailBuyerAuthenticationReminder.setEndVisible(propEmailBuyerAuthenticationReminderVal);
-            pushNewChatMessage.setEndVisible(propPushNewChatMessageVal);
-            pushBookmarkedListingStatusUpdate.setEndVisible(propPushBookmarkedListingStatusUpdateVal);
-            pushNewReview.setEndVisible(propPushNewReviewVal);
-            pushNewFollower.setEndVisible(propPushNewFollowerVal);
-            pushNewListing.setEndVisible(propPushNewListingVal);
-            pushNewBookmark.setEndVisible(propPushNewBookmarkVal);
-            pushPriceDiscountAlert.setEndVisible(propPushPriceDiscountAlertVal);
-            pushBuyerAuthenticationReminder.setEndVisible(propPushBuyerAuthenticationReminderVal);
+            pushOfferStatus.setStartBadge2Visible(propPushOfferStatusVal);
+            emailSuccessfulListing.setStartBadge2Visible(propEmailSuccessfulListingVal);
+            emailOfferStatus.setStartBadge2Visible(propEmailOfferStatusVal);
+            emailNewChatMessage.setStartBadge2Visible(propEmailNewChatMessageVal);
+            emailPriceDiscountAlert.setStartBadge2Visible(propEmailPriceDiscountAlertVal);
+            emailBuyerAuthenticationReminder.setStartBadge2Visible(propEmailBuyerAuthenticationReminderVal);
+            pushNewChatMessage.setStartBadge2Visible(propPushNewChatMessageVal);
+            pushBookmarkedListingStatusUpdate.setStartBadge2Visible(propPushBookmarkedListingStatusUpdateVal);
+            pushNewReview.setStartBadge2Visible(propPushNewReviewVal);
+            pushNewFollower.setStartBadge2Visible(propPushNewFollowerVal);
+            pushNewListing.setStartBadge2Visible(propPushNewListingVal);
+            pushNewBookmark.setStartBadge2Visible(propPushNewBookmarkVal);
+            pushPriceDiscountAlert.setStartBadge2Visible(propPushPriceDiscountAlertVal);
+            pushBuyerAuthenticationReminder.setStartBadge2Visible(propPushBuyerAuthenticationReminderVal);
         }
 
         // Children flush after this binding has fed them, so values set earlier in this same pass

@@ -27,16 +27,16 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 public final class SearchCertBinding2 extends SearchCertBinding implements ClickHandler {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
-    public final androidx.databinding.InverseBindingListener caseIdInputTextChanged = () -> {
+    public final androidx.databinding.InverseBindingListener caseIdInputTextChanged = new androidx.databinding.InverseBindingListener() { public void onChange() {
         // Typed text goes back into the fragment's caseId.
-        SearchCertFragment fragment = this.fragment;
+        SearchCertFragment fragment = SearchCertBinding2.this.fragment;
         if (fragment != null && fragment.getCaseId() != null) {
-            fragment.getCaseId().set(TextViewBindingAdapter.getText(this.caseIdInput));
+            fragment.getCaseId().set(TextViewBindingAdapter.getText(caseIdInput));
         }
-    };
+    }};
     // Bits of the bindings that still have to be evaluated.
     public long mDirtyFlags = -1L;
-    public final LayoutToolbarCollapsingBinding toolbar;
+    public final ToolbarCollapsingBinding toolbar;
     public final TextInputEditText caseIdInput;
     public final ImageView scanButton;
     public final MaterialButton browseButton;
@@ -60,7 +60,7 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
         super(null, view, (CoordinatorLayout) bindings[0]);
         NestedScrollView scrollView = (NestedScrollView) bindings[6];
         layout.setTag(null);
-        toolbar = (LayoutToolbarCollapsingBinding) bindings[5];
+        toolbar = (ToolbarCollapsingBinding) bindings[5];
         if (toolbar != null) {
             toolbar.x = this;
         }
@@ -165,12 +165,12 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
         // invalidation.
         if ((4L & dirtyFlags) != 0L) {
             BindingAdapters.setViewGroup(layout, Boolean.TRUE, null, null, null);
-            toolbar.setCollapsible(true);
+            toolbar.setExpanded(true);
             TextViewBindingAdapter.setTextListener(caseIdInput, caseIdInputTextChanged);
             browseButton.setOnClickListener(browseClickCallback);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            toolbar.setToolbarViewModel(toolbarViewModel);
+            toolbar.setViewModel(toolbarViewModel);
             scanButton.setOnClickListener(handleScanOnClick);
             helpButton.setOnClickListener(handleHelpOnClick);
         }

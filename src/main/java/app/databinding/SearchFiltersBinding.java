@@ -37,23 +37,23 @@ public final class SearchFiltersBinding
 {
   public static final IncludedLayouts INCLUDES_FILTERS = new IncludedLayouts(15);
   
-  public final androidx.databinding.InverseBindingListener minPriceTextWatcher = () -> {
+  public final androidx.databinding.InverseBindingListener minPriceTextWatcher = new androidx.databinding.InverseBindingListener() { public void onChange() {
     // Typed text goes back into the marketplace view model's minimum price.
-    SearchFiltersFragment fragment = this.fragment;
+    SearchFiltersFragment fragment = SearchFiltersBinding.this.fragment;
     MarketplaceViewModel viewModel = fragment != null ? fragment.getMarketplaceViewModel() : null;
     if (viewModel != null && viewModel.getSearchMin() != null) {
-      viewModel.getSearchMin().setValue(TextViewBindingAdapter.getText(this.minPriceInput));
+      viewModel.getSearchMin().setValue(TextViewBindingAdapter.getText(minPriceInput));
     }
-  };
+  }};
   
-  public final androidx.databinding.InverseBindingListener maxPriceTextWatcher = () -> {
+  public final androidx.databinding.InverseBindingListener maxPriceTextWatcher = new androidx.databinding.InverseBindingListener() { public void onChange() {
     // Typed text goes back into the marketplace view model's maximum price.
-    SearchFiltersFragment fragment = this.fragment;
+    SearchFiltersFragment fragment = SearchFiltersBinding.this.fragment;
     MarketplaceViewModel viewModel = fragment != null ? fragment.getMarketplaceViewModel() : null;
     if (viewModel != null && viewModel.getSearchMax() != null) {
-      viewModel.getSearchMax().setValue(TextViewBindingAdapter.getText(this.maxPriceInput));
+      viewModel.getSearchMax().setValue(TextViewBindingAdapter.getText(maxPriceInput));
     }
-  };
+  }};
   
   // Pending-binding dirty bits.
   public long dirtyFlags = -1L;
@@ -433,21 +433,21 @@ public final class SearchFiltersBinding
     if ((flags & 0x80L) != 0L)
     {
       BindingAdapters.setViewGroup(this.root, Boolean.TRUE, null, null, null);
-      this.dateDescSetting.setOnClick(this.dateDescClickListener);
+      this.dateDescSetting.setClickHandler(this.dateDescClickListener);
       ViewHelper.setTitle(e, 2132083559, this.dateDescSetting);
-      this.dateAscSetting.setOnClick(this.dateAscClickListener);
+      this.dateAscSetting.setClickHandler(this.dateAscClickListener);
       ViewHelper.setTitle(e, 2132083560, this.dateAscSetting);
-      this.priceDescSetting.setOnClick(this.priceDescClickListener);
+      this.priceDescSetting.setClickHandler(this.priceDescClickListener);
       ViewHelper.setTitle(e, 2132083921, this.priceDescSetting);
-      this.priceAscSetting.setOnClick(this.priceAscClickListener);
+      this.priceAscSetting.setClickHandler(this.priceAscClickListener);
       ViewHelper.setTitle(e, 2132083923, this.priceAscSetting);
-      this.conditionsSetting.setHint(e.getResources().getString(2132083053));
-      this.conditionsSetting.setOnClick(this.conditionsClickListener);
+      this.conditionsSetting.setText(e.getResources().getString(2132083053));
+      this.conditionsSetting.setClickHandler(this.conditionsClickListener);
       ViewHelper.setTitle(e, 2132083120, this.conditionsSetting);
-      this.extraSetting.setIcon(AppCompatResources.getDrawable(e.getContext(), 2131231045));
+      this.extraSetting.setStartImage(AppCompatResources.getDrawable(e.getContext(), 2131231045));
       ViewHelper.setTitle(e, 2132083683, this.extraSetting);
       TextViewBindingAdapter.setTextWatcher(this.minPriceInput, this.minPriceTextWatcher);
-      this.sellerSetting.setIcon(AppCompatResources.getDrawable(e.getContext(), 2131231045));
+      this.sellerSetting.setStartImage(AppCompatResources.getDrawable(e.getContext(), 2131231045));
       ViewHelper.setTitle(e, 2132083675, this.sellerSetting);
       TextViewBindingAdapter.setTextWatcher(this.maxPriceInput, this.maxPriceTextWatcher);
     }
@@ -458,17 +458,17 @@ public final class SearchFiltersBinding
     }
     if ((flags & 0xD0L) != 0L)
     {
-      this.dateDescSetting.setIcon(dateDescIcon);
-      this.dateDescSetting.setIconTint(dateDescTint);
-      this.dateAscSetting.setIcon(dateAscIcon);
-      this.dateAscSetting.setIconTint(dateAscTint);
-      this.priceDescSetting.setIcon(priceDescIcon);
-      this.priceDescSetting.setIconTint(priceDescTint);
-      this.priceAscSetting.setIcon(priceAscIcon);
-      this.priceAscSetting.setIconTint(priceAscTint);
+      this.dateDescSetting.setStartImage(dateDescIcon);
+      this.dateDescSetting.setExpandedMargin(dateDescTint);
+      this.dateAscSetting.setStartImage(dateAscIcon);
+      this.dateAscSetting.setExpandedMargin(dateAscTint);
+      this.priceDescSetting.setStartImage(priceDescIcon);
+      this.priceDescSetting.setExpandedMargin(priceDescTint);
+      this.priceAscSetting.setStartImage(priceAscIcon);
+      this.priceAscSetting.setExpandedMargin(priceAscTint);
     }
     if (conditionChanged) {
-      this.conditionsSetting.setValue(conditionValue);
+      this.conditionsSetting.setStartBadge(conditionValue);
     }
     if ((flags & 0xC4L) != 0L)
     {

@@ -572,7 +572,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
         if ((dirtyFlags & 0x18L) != 0) {
             this.toolbarCommon.setViewModel(fragmentGetToolbarViewModel);
             this.profileSettings.setFragment(fragment);
-            this.settingSecond.setEndText(fragmentGetLocaleDisplayName);
+            this.settingSecond.setTitleBadge(fragmentGetLocaleDisplayName);
             this.logoutButton.setOnClickListener(fragmentGetHandleLogOutOnClick);
             TextViewBindingAdapter.setText(this.versionText, stringFormatMeVersionNameMeVersionCode);
         }

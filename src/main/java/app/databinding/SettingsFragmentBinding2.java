@@ -367,15 +367,15 @@ public final class SettingsFragmentBinding2 extends MarketplaceSettingsBinding i
             ViewHelper.setTitle(mRoot, 2132083821, itemSetting6);
         }
         if ((dirtyFlags & 29) != 0) {
-            // itemSetting1's subtitle is bound to the value from profileImageUrl(resources), so it
+            // itemSetting1's avatar is bound to the value from profileImageUrl(resources), so it
             // also refreshes when only the resources change (bit 4).
-            itemSetting1.setStartBadge(profileImageUrl);
+            itemSetting1.setBadge(profileImageUrl);
         }
         if ((dirtyFlags & 25) != 0) {
-            // Runs on any change of me, fragment or invalidate (25). It resets the expansion, the
+            // Runs on any change of me, fragment or invalidate (25). It resets the row's visibility, the
             // bookmark indicator and the apply button's visibility each time.
-            itemSetting3.setExpanded(false);
-            itemSetting5.setEndVisible(bookmarkPublic);
+            itemSetting3.setDidSetupChildren(false);
+            itemSetting5.setStartBadge2Visible(bookmarkPublic);
             BindingAdapters.setViewVisibleAnim(applyButton, null, Boolean.FALSE, null, null);
         }
         if (j3 != 0) {

@@ -19,9 +19,9 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 public final class SupportSettingsBinding2 extends SupportSettingsBinding implements app.generated.callback.ClickHandler {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final ActionItemBinding2 firstSetting;
-    public final ActionItemBinding2 secondSetting;
-    public final ActionItemBinding2 thirdSetting;
+    public final ItemSettingBinding firstSetting;
+    public final ItemSettingBinding secondSetting;
+    public final ItemSettingBinding thirdSetting;
     public final ToolbarBinding toolbar;
     public long dirtyFlags;
     public final app.generated.callback.ClickCallback emailAgentListener;
@@ -53,15 +53,15 @@ public final class SupportSettingsBinding2 extends SupportSettingsBinding implem
         }
         LinearLayout container = (LinearLayout) bindings[1];
         container.setTag(null);
-        firstSetting = (ActionItemBinding2) bindings[2];
+        firstSetting = (ItemSettingBinding) bindings[2];
         if (firstSetting != null) {
             firstSetting.x = this;
         }
-        secondSetting = (ActionItemBinding2) bindings[3];
+        secondSetting = (ItemSettingBinding) bindings[3];
         if (secondSetting != null) {
             secondSetting.x = this;
         }
-        thirdSetting = (ActionItemBinding2) bindings[4];
+        thirdSetting = (ItemSettingBinding) bindings[4];
         if (thirdSetting != null) {
             thirdSetting.x = this;
         }
@@ -169,11 +169,11 @@ public final class SupportSettingsBinding2 extends SupportSettingsBinding implem
         }
         // Flag 2 is only set by r(), so the fixed texts and the email handler bind once per invalidation
         if ((bindingFlags & 2L) != 0L) {
-            app.util.ViewHelper.bindString(e, 2132083326, firstSetting);
-            app.util.ViewHelper.bindString(e, 2132083331, secondSetting);
-            thirdSetting.setIsHide(true);
+            app.util.ViewHelper.setTitle(e, 2132083326, firstSetting);
+            app.util.ViewHelper.setTitle(e, 2132083331, secondSetting);
+            thirdSetting.setGravityStartEnabled(true);
             thirdSetting.setClickHandler(emailAgentListener);
-            app.util.ViewHelper.bindString(e, 2132083219, thirdSetting);
+            app.util.ViewHelper.setTitle(e, 2132083219, thirdSetting);
         }
         // Included bindings run after receiving their new values above.
         firstSetting.e();

@@ -3,6 +3,7 @@
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapStyleOptions;
@@ -22,6 +23,7 @@ public final class GoogleMap {
     private boolean trafficEnabled;
     private boolean myLocationEnabled;
     private OnMapClickListener onMapClickListener;
+    private OnCameraMoveListener onCameraMoveListener;
 
     GoogleMap() {
     }
@@ -40,6 +42,15 @@ public final class GoogleMap {
 
     public void moveCamera(CameraUpdate update) {
         target = update.target;
+        if (onCameraMoveListener != null) onCameraMoveListener.onCameraMove();
+    }
+
+    public CameraPosition getCameraPosition() {
+        return new CameraPosition(target);
+    }
+
+    public void setOnCameraMoveListener(OnCameraMoveListener listener) {
+        onCameraMoveListener = listener;
     }
 
     public void animateCamera(CameraUpdate update, CancelableCallback callback) {
@@ -92,6 +103,10 @@ public final class GoogleMap {
         void onFinish();
 
         void onCancel();
+    }
+
+    public interface OnCameraMoveListener {
+        void onCameraMove();
     }
 
     public interface OnMapClickListener {

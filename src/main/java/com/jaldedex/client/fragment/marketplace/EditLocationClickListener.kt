@@ -26,7 +26,7 @@ object EditLocationClickListener {
                 val nearby = address?.getNearby(fragment.radius)
 
                 fragment.profileViewModel.updateProfile(
-                    nearby = nearby,
+                    location = nearby,
                     latitude = target.latitude,
                     longitude = target.longitude,
                     callback = { fragment.onSubmitProfileComplete(target, nearby) },

@@ -35,8 +35,8 @@ import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.MarketplaceViewModel
 import com.jaldedex.client.viewmodel.ProfileViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
+import com.google.android.material.slider.Slider
 import kotlin.jvm.internal.Ref
-import listeners.MapListener
 
 class EditLocationFragment : ClientBaseFragment() {
 
@@ -58,7 +58,7 @@ class EditLocationFragment : ClientBaseFragment() {
         toolbarViewModel.run {
             title.value = resources.getString(R.string.label_find_sellers)
             imageStart.value = getDrawable(R.drawable.ic_back)
-            handleStartOnClick.value = EditLocationClickListener(this@EditLocationFragment, 1)
+            handleStartOnClick.value = EditLocationClickListener.BackNavigation(this@EditLocationFragment)
         }
 
         return inflateBindingLayout(R.layout.fragment_edit_location, container, false).apply {
@@ -139,7 +139,7 @@ class EditLocationFragment : ClientBaseFragment() {
         ) : GoogleMap.CancelableCallback {
 
             override fun onCancel() {
-                fragment.map!!.l(null)
+                fragment.map!!.setOnCameraMoveListener(null)
             }
 
             override fun onFinish() {
@@ -161,13 +161,18 @@ class EditLocationFragment : ClientBaseFragment() {
                 } ?: fragment.map!!.addCircle(CircleOptions().apply {
                     center(lng)
                     radius(fragment.radius)
-                    H(fragment.getDimension(R.dimen.border_width_xs))
-                    G(fragment.getColor(R.color.colorMapOverlay))
-                    E(fragment.getColor(R.color.colorMapBorder))
+                    strokeWidth(fragment.getDimension(R.dimen.border_width_xs))
+                    fillColor(fragment.getColor(R.color.colorMapOverlay))
+                    strokeColor(fragment.getColor(R.color.colorMapBorder))
                 })
 
-                fragment.map!!.l(null)
-                fragment.map!!.l(MapListener(marker, fragment, circle, 10))
+                fragment.map!!.setOnCameraMoveListener(null)
+                // From now on the marker and circle follow the camera's target as the map is moved.
+                fragment.map!!.setOnCameraMoveListener {
+                    val target = fragment.map!!.cameraPosition.target
+                    marker.element?.position = target
+                    circle.element?.center = target
+                }
             }
         }
 
@@ -233,9 +238,19 @@ class EditLocationFragment : ClientBaseFragment() {
         get() = if (marketplaceViewModel.suggestedRadius.value == true) mainViewModel.defaultRadius
                 else marketplaceViewModel.customRadius.value!!.toDouble()
 
-    val handleSaveOnClick: View.OnClickListener = EditLocationClickListener(this, 0)
+    val handleSaveOnClick: View.OnClickListener = EditLocationClickListener.Confirmation(this)
 
-    val handleSliderOnChange = EditLocationHolder(this)
+    // The slider sets the custom radius (in metres); the circle follows it.
+    val handleSliderOnChange = Slider.OnChangeListener { _, value, _ ->
+        marketplaceViewModel.customRadius.value = value.toDouble()
+        focusSavedLocation()
+    }
+
+    // After the profile's location is saved, the profile is read again and the screen closes.
+    fun onSubmitProfileComplete(target: LatLng, nearby: String?) {
+        mainViewModel.fetchMe()
+        navigateUp()
+    }
 
     fun setSuggestedRadius(value: Boolean) {
 

@@ -22,6 +22,7 @@ import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MarketplaceViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
+import com.jaldedex.common.retrofit.enums.MarketplaceListingCondition
 
 class SearchFiltersFragment : ClientBaseFragment() {
 
@@ -45,17 +46,17 @@ class SearchFiltersFragment : ClientBaseFragment() {
             customView(R.layout.fragment_conditions_bottom_sheet)
 
             val conditionSpinner = getCustomView().findViewById<Spinner>(R.id.spinnerConditions)
-            // Entries follow Condition.values() order, which lets the Apply handler map the
-            // spinner position straight back to a Condition.
+            // Entries follow MarketplaceListingCondition.values() order, which lets the Apply handler
+            // map the spinner position straight back to a condition.
             conditionSpinner.adapter = ArrayAdapter(
                 requireContext(),
                 R.layout.item_spinner,
-                Condition.values().map { getString(it.conditionStringRes) })
+                MarketplaceListingCondition.values().map { getString(it.key) })
 
             val applyButton = getCustomView().findViewById<Button>(R.id.btnApply)
             applyButton.setOnClickListener {
-                marketplaceViewModel.condition.value =
-                    Condition.values()[conditionSpinner.selectedItemPosition]
+                marketplaceViewModel.searchCondition.value =
+                    MarketplaceListingCondition.values()[conditionSpinner.selectedItemPosition]
                 dismiss()
             }
 
@@ -92,29 +93,16 @@ class SearchFiltersFragment : ClientBaseFragment() {
             imageStart.value = getDrawable(R.drawable.ic_baseline_close_24)
             handleStartOnClick.value = View.OnClickListener { findNavController().popBackStack() }
             textEnd.value = s(R.string.clear)
-            // Clears nothing directly: it installs four handlers, each of which nulls one filter
-            // and then removes itself, so each runs at most once.
+            // Clears the four filters.
             handleEndOnClick.value = View.OnClickListener {
                 marketplaceViewModel.let {
-                    it.handleClearConditionOnClick =  {
-                        it.condition.value = null
-                        it.handleClearConditionOnClick = null
-                    }
+                    it.searchCondition.value = null
 
-                    it.handleClearMinPriceOnClick = {
-                        it.minPrice.value = null
-                        it.handleClearMinPriceOnClick = null
-                    }
+                    it.searchMin.value = null
 
-                    it.handleClearMaxPriceOnClick = {
-                        it.maxPrice.value = null
-                        it.handleClearMaxPriceOnClick = null
-                    }
+                    it.searchMax.value = null
 
-                    it.handleClearSortingOnClick = {
-                        it.searchSorting.value = null
-                        it.handleClearSortingOnClick = null
-                    }
+                    it.searchSorting.value = null
                 }
             }
         }

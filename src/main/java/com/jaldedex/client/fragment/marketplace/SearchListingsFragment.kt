@@ -11,15 +11,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.jaldedex.client.R
-import com.jaldedex.client.databinding.ViewMarketItemBinding
 import com.jaldedex.client.fragment.ClientBaseFragment
+import app.databinding.SearchListingsBinding
 import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.MarketplaceViewModel
 import com.jaldedex.common.retrofit.model.MarketplaceListing
@@ -50,27 +50,13 @@ class SearchListingsFragment : ClientBaseFragment() {
      * so it never holds a destroyed view.
      */
     val listingsAdapter: LiveListRecyclerViewAdapter<MarketplaceListing> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-            LiveListRecyclerViewAdapter<MarketplaceListing>(
-                MarketplaceListing::longId,
-                com.jaldedex.client.fragment.marketplace.LiveListRecyclerViewViewHolder(ViewMarketItemBinding::inflate),
-                null,
-                null,
-                marketplaceViewModel.onListingClick
-            ).apply {
-            // Any list delivery ends both the swipe spinner and the load-more state, even if the
-            // fetch's own read callback did not.
-            scopedSubmitList(marketplaceViewModel.listings) { _ ->
-                binding.swipeRefreshLayout.isRefreshing = false
-                listingsOnLoadMore.set(false)
-                }
-        }
+            LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_marketplace_listing, marketplaceViewModel.listings, MarketplaceListing::longId)
     }
     val listingsOnLoadMore = ObservableBoolean(false)
     /**
-     * The load-more flag is raised before fetching. It is cleared only when the read succeeds or
-     * when a new list is delivered.
+     * The load-more flag is raised before fetching. It is cleared only when the read succeeds.
      */
-    val listingsOnLoadMoreListener by lazy { Runnable { binding.apply {
+    val listingsOnLoadMoreListener by lazy { Runnable { run {
             listingsOnLoadMore.set(true)
             // loadMoreCount is sent only once at least 25 listings are loaded: 24 sends null, 30
             // sends 30. Non-numeric min or max text becomes null, and "10.50" is sent as 10.5.
@@ -89,10 +75,9 @@ class SearchListingsFragment : ClientBaseFragment() {
         } }
     val listingsOnRefresh = ObservableBoolean(false)
     /**
-     * Uses the same query as load-more, but a successful read also stops the parent's swipe
-     * spinner.
+     * Uses the same query as load-more.
      */
-    val listingsOnRefreshListener by lazy { OnRefreshListener { binding.apply {
+    val listingsOnRefreshListener by lazy { OnRefreshListener { run {
             listingsOnRefresh.set(true)
             marketplaceViewModel.fetchListings(
                 search = marketplaceViewModel.search.value?.takeIfTruthy(),
@@ -106,7 +91,6 @@ class SearchListingsFragment : ClientBaseFragment() {
                 limit = marketplaceViewModel.listings.value?.size?.takeIf { it >= 25 },
                 callback = { run {
                     listingsOnRefresh.set(false)
-                    parentSwipeRefreshedLayout.isRefreshing = false
                     } })
             } } }
 
@@ -117,40 +101,24 @@ class SearchListingsFragment : ClientBaseFragment() {
     val handleInputOnEditorActionListener = TextView.OnEditorActionListener { _, actionId, _ ->
         if (actionId != EditorInfo.IME_ACTION_SEARCH) return@OnEditorActionListener false
 
-        binding.swipeRefreshLayout.autoRefresh()
+        listingsOnRefreshListener.onRefresh()
         true
     }
 
     val handleBrandsOnClick = View.OnClickListener {
-        binding.apply {
-            // Navigate only when no modal is showing and the target is not already current, so
-            // repeated taps never stack the same modal.
-            if (!searchModals.isVisible &&
-                (searchModals.currentDestination != searchModals.graph.findNode(R.id.modal_brands_fragment))
-            ) tryKeyboardActionOfAny(listOf(inputSearch)) {
-                // The navigation waits until the container's current graph reaches RESUMED.
-                searchListingsFragmentContainer.findNavController().doOnceAfterStateUpdateOnCurrentGraph(Lifecycle.State.RESUMED) {
-                    searchModals.navigate(SearchListingsFragmentDirections.modalsToModalBrands())
-        }
-    } } }
+        // The picker hands its choice back through the shared view models; the search goes
+        // on with it when this screen resumes.
+        marketplaceViewModel.searchingListings.value = true
+        findNavController().navigate(SearchListingsFragmentDirections.actionMarketplaceSearchListingsFragmentToBrandsFragment(categoryId = mainViewModel.selectedCategory.value?.id ?: 0, filterMarketplace = true))
+    }
     val handleCategoriesOnClick = View.OnClickListener {
-        binding.apply {
-            if (!searchModals.isVisible &&
-                (searchModals.currentDestination != searchModals.graph.findNode(R.id.modal_categories_fragment))
-            ) tryKeyboardActionOfAny(listOf(inputSearch)) {
-                searchListingsFragmentContainer.findNavController().doOnceAfterStateUpdateOnCurrentGraph(Lifecycle.State.RESUMED) {
-                    searchModals.navigate(SearchListingsFragmentDirections.modalsToModalCategories())
-        }
-    } } }
+        marketplaceViewModel.searchingListings.value = true
+        findNavController().navigate(SearchListingsFragmentDirections.actionMarketplaceSearchListingsFragmentToCategoriesFragment(filterMarketplace = true))
+    }
     private val extraClickListener = View.OnClickListener {
-        binding.apply {
-            if (!searchModals.isVisible &&
-                (searchModals.currentDestination != searchModals.graph.findNode(R.id.modal_extra_fragment))
-            ) tryKeyboardActionOfAny(listOf(inputSearch)) {
-                searchListingsFragmentContainer.findNavController().doOnceAfterStateUpdateOnCurrentGraph(Lifecycle.State.RESUMED) {
-                    searchModals.navigate(SearchListingsFragmentDirections.modalsToModalExtra())
-        }
-    } } }
+        marketplaceViewModel.searchingListings.value = true
+        findNavController().navigate(SearchListingsFragmentDirections.actionMarketplaceSearchListingsFragmentToMarketplaceSearchFiltersFragment())
+    }
     /**
      * Kept on the fragment rather than the view, so the categories modal opens automatically only
      * on the first view creation.
@@ -173,8 +141,8 @@ class SearchListingsFragment : ClientBaseFragment() {
                 min = searchMin.value?.toBigDecimalOrNull()?.stripTrailingZeros(),
                 max = searchMax.value?.toBigDecimalOrNull()?.stripTrailingZeros(),
                 latLng = mainViewModel.me.value?.latLng ?: mainViewModel.defaultLatLng,
-                loadMoreCount = listings.value?.size?.takeIf { it >= 25 },
-                handleRead = { if (it) binding.listings.let { listings ->
+                limit = listings.value?.size?.takeIf { it >= 25 },
+                callback = { (viewDataBinding as? SearchListingsBinding)?.recyclerView?.let { listings ->
                         listings.post { listings.smoothScrollToPosition(0) }
             } })
         } else if (skipResumeRefresh) skipResumeRefresh = false else marketplaceViewModel.apply {

@@ -31,25 +31,17 @@ class SearchRequestsFragment : ClientBaseFragment() {
   val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.nav_graph_marketplace)
 
   val requestsAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-    object : LiveListRecyclerViewAdapter<Request>(
-        marketplaceViewModel.requests.map { it.onEach { request -> request.brand.brandWatchlist = marketplaceViewModel.brandWatchlists.value?.find { it.brandId ==  request.brand.id } } },
-        sameItemCallback = Request::longId,
-        itemDataBindingFactory = R.layout.view_item_request_inline,
-        itemDataBindingCreated = { holder, _ ->
-          val request = holder.binding.getVariableValue<Request>(BR.request)
-
-          holder.binding.root.setOnClickListener {
-            // A missing or blank category falls back to "search", and a blank brand falls back to
-            // "brand". Underscores become hyphens in both navigation arguments.
-            val categoryName = mainViewModel.selectedCategory.value?.name?.trim().orEmpty().ifEmpty { "search" }
-            val brandName = request.brand.name.trim().ifEmpty { "brand" }
-
-            findNavController().navigate(SearchRequestsFragmentDirections.nav2main(brandName = brandName.replace("_", "-"),
-                                                                                         categoryName = categoryName.replace("_", "-"),
-                                                                                         request = request.longId))
-          }
+    LiveListRecyclerViewAdapter(
+        viewLifecycleOwner,
+        R.layout.view_item_request_inline,
+        marketplaceViewModel.requests,
+        Request::longId,
+        LiveListRecyclerViewAdapter.OnItemClickListener<Request> { request ->
+            // An authentic request is listed for sale from here.
+            findNavController().navigate(SearchRequestsFragmentDirections.actionSearchRequestsFragmentToListingEditFragment(requestId = request.id,
+                                                                                         request = request))
         },
-    ) {}
+    )
   }
 
   val requestsOnLoadMore = ObservableBoolean(false)
