@@ -7,7 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the item_setting layout's binding (ListItemBinding2): the row's variables, each set
- * through its abstract setter.
+ * through its abstract setter. What each shows (ListItemBinding2): subtitleBadge the title,
+ * startBadge the value text and text its hint, titleBadge the end label, badge an avatar url,
+ * startImage the start icon, endImage the end icon, expandedMargin the arrow's tint (0: default),
+ * startBadgeVisible the switch, startBadge2Visible the switch on, gravityStartEnabled no divider
+ * (the last row), didSetupChildren the row gone, clickHandler the row's click.
  */
 public abstract class ItemSettingBinding extends ViewDataBinding {
 
