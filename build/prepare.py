@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources): unpacks the AARs, makes R and the resource APK with
-Debian's aapt, copies the sources less those on leftout.txt, and writes Robolectric's test config."""
+Debian's aapt2, copies the sources less those on leftout.txt, and writes Robolectric's test config."""
 import os, re, shutil, subprocess, sys, zipfile
 
 base = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
@@ -76,15 +76,24 @@ gen = os.path.join(target, 'generated-sources', 'r')
 shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(gen)
 manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
-cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest,
-       '-I', '/usr/share/android-framework-res/framework-res.apk', '-J', gen,
-       '-F', os.path.join(target, 'resources.ap_'), '-S', os.path.join(base, 'src', 'main', 'res')]
-for r in res_dirs:
-    cmd += ['-S', r]
+# aapt2 (in Debian's aapt package): aapt 1 requires attr to be the first resource type, so it
+# can't keep the anim ids (0x7f01....) that the code names by number.
+flat = os.path.join(target, 'flat')
+shutil.rmtree(flat, ignore_errors=True)
+os.makedirs(flat)
+app_res = os.path.join(base, 'src', 'main', 'res')
+compiled = []
+for i, r in enumerate([app_res] + res_dirs):
+    compiled.append(os.path.join(flat, f'{i:02d}.zip'))
+    subprocess.run(['aapt2', 'compile', '--legacy', '--dir', r, '-o', compiled[-1]], check=True)
 extra = sorted(set(packages) | {'com.github.fennoza.android', 'com.jaldedex.common', 'androidx.databinding.library', 'com.stfalcon.imageviewer'})
 # A package whose R class the sources already hold keeps that one.
 extra = [p for p in extra if not os.path.exists(os.path.join(base, 'src', 'main', 'java', *p.split('.'), 'R.java'))]
-cmd += ['--extra-packages', ':'.join(extra)]
+# The libraries' resources first, the app's over them.
+cmd = ['aapt2', 'link', '--auto-add-overlay', '--manifest', manifest,
+       '-I', '/usr/share/android-framework-res/framework-res.apk', '--java', gen,
+       '-o', os.path.join(target, 'resources.ap_'), '--extra-packages', ':'.join(extra)]
+cmd += compiled[1:] + ['-R', compiled[0]]
 subprocess.run(cmd, check=True)
 with open(os.path.join(gen, 'com', 'jaldedex', 'client', 'BuildConfig.java'), 'w') as f:
     f.write('package com.jaldedex.client;\n\n'

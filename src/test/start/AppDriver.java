@@ -37,10 +37,28 @@ public final class AppDriver {
     private final ActivityController<MainActivity> controller;
 
     public AppDriver() {
+        installProviders();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.jaldedex.client", MainActivity.class.getName());
         controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A phone makes the manifest's content providers (Picasso's) before the app runs; Robolectric doesn't. */
+    @SuppressWarnings("unchecked")
+    private static void installProviders() {
+        try {
+            android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+            android.content.pm.PackageInfo info = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+            if (info.providers == null) return;
+            for (android.content.pm.ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider((Class<android.content.ContentProvider>) Class.forName(provider.name),
+                        provider.authority);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public MainActivity activity() {
