@@ -38,7 +38,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
     public final SwipeRefreshReversedLayout reversedRefreshLayout;
     public final EmptyStateBinding emptyLayout;
     public final LinearLayout bottomContainer;
-    public final LayoutSubheadBinding subheadLayout;
+    public final RewardBindingBase subheadLayout;
 
     /**
      * Holds pending-change bits 0x1 to 0x80. It is written only inside synchronized(this), and d()
@@ -96,7 +96,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
         }
         this.bottomContainer = (LinearLayout) bindings[5];
         this.bottomContainer.setTag(null);
-        this.subheadLayout = (LayoutSubheadBinding) bindings[8];
+        this.subheadLayout = (RewardBindingBase) bindings[8];
         if (this.subheadLayout != null) {
             this.subheadLayout.x = this;
         }
@@ -472,7 +472,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
 
             this.emptyLayout.setAlpha(e.getResources().getDimension(2131165542) - e.getResources().getDimension(2131165470));
             this.subheadLayout.setLoading(true);
-            this.subheadLayout.setHeight(e.getResources().getDimension(2131165465));
+            this.subheadLayout.setScaleX(e.getResources().getDimension(2131165465));
 
             this.subheadLayout.setTranslationY(e.getResources().getDimension(2131165473));
 

@@ -65,7 +65,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
 
   public final TextInputEditText inputField;
 
-  public final LayoutSubheadBinding subhead;
+  public final RewardBindingBase subhead;
 
   public final FrameLayout quantityContainer;
 
@@ -123,7 +123,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
     ((LinearLayout) bindings[1]).setTag(null);
     inputField = (TextInputEditText) bindings[10];
     inputField.setTag(null);
-    subhead = (LayoutSubheadBinding) bindings[15];
+    subhead = (RewardBindingBase) bindings[15];
     if (subhead != null) {
       subhead.mContainingBinding = this;
     }
@@ -475,7 +475,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
     // Values that never change are set only on full invalidation.
     if ((flags & 0x20L) != 0L) {
       subhead.setProgress(7);
-      subhead.setTextSize(mRoot.getResources().getDimension(2131165460));
+      subhead.setScaleX(mRoot.getResources().getDimension(2131165460));
       subhead.setChecked(true);
       TextView view = subtitleText;
       BindingAdapters.setTextView(view, view.getResources().getString(2132083478), Boolean.TRUE, null, null, null);

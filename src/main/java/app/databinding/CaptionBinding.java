@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.fennoza.android.view.BindingAdapters;
 
-public final class CaptionBinding extends IncludedHeaderBinding {
+public final class CaptionBinding extends FormBindingBase {
 
   /**
-   * Bits are upperCase 0x1, startAlignEnabled 0x2, enabled 0x4 and text 0x8, plus 0x10 for a full
-   * rebind.
+   * Bits are visible 0x1 (read as upperCase), loading 0x2 (startAlignEnabled), selected 0x4
+   * (enabled) and title 0x8 (text), plus 0x10 for a full rebind.
    */
   public long dirtyFlags;
 
@@ -53,16 +53,16 @@ public final class CaptionBinding extends IncludedHeaderBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (117 == variableId) {
-        setUpperCase((boolean) variable);
+        setVisible((boolean) variable);
     }
     else if (107 == variableId) {
-        setStartAlignEnabled((boolean) variable);
+        setLoading((boolean) variable);
     }
     else if (96 == variableId) {
-        setEnabled((boolean) variable);
+        setSelected((boolean) variable);
     }
     else if (103 == variableId) {
-        setText((String) variable);
+        setTitle((String) variable);
     }
     else {
         variableSet = false;
@@ -71,8 +71,8 @@ public final class CaptionBinding extends IncludedHeaderBinding {
   }
 
   @Override
-  public void setUpperCase(boolean upperCase) {
-    this.upperCase = upperCase;
+  public void setVisible(boolean visible) {
+    this.visible = visible;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -81,8 +81,8 @@ public final class CaptionBinding extends IncludedHeaderBinding {
   }
 
   @Override
-  public void setStartAlignEnabled(boolean startAlignEnabled) {
-    this.startAlignEnabled = startAlignEnabled;
+  public void setLoading(boolean loading) {
+    this.loading = loading;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -91,8 +91,8 @@ public final class CaptionBinding extends IncludedHeaderBinding {
   }
 
   @Override
-  public void setEnabled(boolean enabled) {
-    this.enabled = enabled;
+  public void setSelected(boolean selected) {
+    this.selected = selected;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -101,8 +101,8 @@ public final class CaptionBinding extends IncludedHeaderBinding {
   }
 
   @Override
-  public void setText(@Nullable String text) {
-    this.text = text;
+  public void setTitle(@Nullable String title) {
+    this.title = title;
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }
@@ -117,10 +117,10 @@ public final class CaptionBinding extends IncludedHeaderBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0L;
     }
-    boolean upperCase = this.upperCase;
-    boolean startAlignEnabled = this.startAlignEnabled;
-    boolean enabled = this.enabled;
-    String text = this.text;
+    boolean upperCase = this.visible;
+    boolean startAlignEnabled = this.loading;
+    boolean enabled = this.selected;
+    String text = this.title;
     // 0x15 covers upperCase, enabled and the full-rebind bit, so gravity and dimension are
     // recomputed together when either input changes.
     long layoutDirty = dirtyFlags & 0x15L;

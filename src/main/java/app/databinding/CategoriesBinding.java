@@ -232,7 +232,7 @@ public final class CategoriesBinding extends CategoriesBindingBase {
     // One-time setup that depends on no variable.
     if((dirtyFlags & 0x4L) != 0L) {
       subheadBinding.setLoading(true);
-      subheadBinding.setTranslationX(mRoot.getResources().getDimension(2131165460));
+      subheadBinding.setScaleX(mRoot.getResources().getDimension(2131165460));
       emptyBinding.setAlpha(mRoot.getResources().getDimension(2131165542));
       emptyBinding.setTitle(mRoot.getResources().getString(2132083796));
     }

@@ -37,7 +37,7 @@ public final class ContactSalesForm extends ContactSalesFragmentBinding {
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public final ToolbarCollapsingBinding toolbarLayout;
-    public final LayoutSubheadBinding subheadLayout;
+    public final RewardBindingBase subheadLayout;
     public final ButtonStateBinding clothesCheckbox;
     public final ButtonStateBinding accessoriesCheckbox;
     public final ButtonStateBinding cosmeticProductsCheckbox;
@@ -119,7 +119,7 @@ public final class ContactSalesForm extends ContactSalesFragmentBinding {
         linearLayout.setTag((Object) null);
         this.phoneLayout = (TextInputLayout) array[10];
         this.phoneLayout.setTag((Object) null);
-        this.subheadLayout = (LayoutSubheadBinding) array[20];
+        this.subheadLayout = (RewardBindingBase) array[20];
         this.setContainedBinding((ViewDataBinding) this.subheadLayout);
         this.emailLayout = (TextInputLayout) array[12];
         this.emailLayout.setTag((Object) null);

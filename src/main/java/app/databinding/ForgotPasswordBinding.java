@@ -35,7 +35,7 @@ public final class ForgotPasswordBinding extends AbstractForgotPasswordBinding {
     public long dirtyFlags;
     public final TextInputLayout emailLayout;
     public final ToolbarBinding layoutToolbarCommon;
-    public final LayoutSubheadBinding layoutSubhead;
+    public final RewardBindingBase layoutSubhead;
     public final MaterialButton continueButton;
 
     static {
@@ -70,7 +70,7 @@ public final class ForgotPasswordBinding extends AbstractForgotPasswordBinding {
 
         final LinearLayout mboundView0 = (LinearLayout) mapBindings[1];
         mboundView0.setTag(null);
-        layoutSubhead = (LayoutSubheadBinding) mapBindings[4];
+        layoutSubhead = (RewardBindingBase) mapBindings[4];
 
         if (layoutSubhead != null) {
             layoutSubhead.mContainingBinding = this;
@@ -163,7 +163,7 @@ public final class ForgotPasswordBinding extends AbstractForgotPasswordBinding {
         // These are fixed resources, applied only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0L) {
             BindingAdapters.setViewGroup(coordinatorLayout, true, null, null, null);
-            layoutSubhead.setPaddingTop(mRoot.getResources().getDimension(2131165460));
+            layoutSubhead.setScaleX(mRoot.getResources().getDimension(2131165460));
             layoutSubhead.setTitle(mRoot.getResources().getString(2132083359));
         }
 

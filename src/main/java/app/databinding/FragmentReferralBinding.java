@@ -71,7 +71,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
     public final MaterialButton actionButton;
     public final LinearLayout logsHeaderLayout;
     public final MaterialCardView logsCard;
-    public final SubheadBinding subheadBinding;
+    public final RewardBindingBase subheadBinding;
     public final MaterialButton helpButton;
     public final MaterialCardView referrerEnterCard;
     public final MaterialButton referralCodeEnterButton;
@@ -146,7 +146,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
         logsCard = (MaterialCardView) bindings[24];
         logsCard.setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
-        subheadBinding = (SubheadBinding) bindings[26];
+        subheadBinding = (RewardBindingBase) bindings[26];
         if (subheadBinding != null) {
             subheadBinding.mContainingBinding = this;
         }
@@ -586,9 +586,9 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
         if ((dirtyFlags & 0x100L) != 0L) {
             toolbarBinding.setCollapsing(true);
             actionButton.setOnClickListener(actionClickListener);
-            subheadBinding.setSpacing(mRoot.getResources().getDimension(2131165460));
+            subheadBinding.setScaleX(mRoot.getResources().getDimension(2131165460));
             subheadBinding.setTitle(mRoot.getResources().getString(2132083094));
-            subheadBinding.setTextColor(ViewDataBinding.getColorFromResource(mRoot, 2131100084));
+            subheadBinding.setCount(ViewDataBinding.getColorFromResource(mRoot, 2131100084));
         }
         if ((dirtyFlags & 0x188L) != 0L) {
             SwipeRefreshLayout layout = swipeRefreshLayout;

@@ -44,8 +44,8 @@ public final class IntroductionBinding extends IntroductionBindingBase  {
     // bit 0: introduction variable changed, bit 1: full rebind pending
     public long dirtyFlags = -1L;
     public final ToolbarBinding toolbar;
-    public final LayoutHeaderBinding header;
-    public final LayoutSubheadBinding subhead;
+    public final FormBindingBase header;
+    public final RewardBindingBase subhead;
     public final TextView firstTextView;
     public final TextView secondTextView;
     public final TextView thirdTextView;
@@ -64,11 +64,11 @@ public final class IntroductionBinding extends IntroductionBindingBase  {
             this.toolbar.x = this;
         }
         ((LinearLayout) bindings[1]).setTag(null);
-        this.header = (LayoutHeaderBinding) bindings[5];
+        this.header = (FormBindingBase) bindings[5];
         if (this.header != null) {
             this.header.x = this;
         }
-        this.subhead = (LayoutSubheadBinding) bindings[6];
+        this.subhead = (RewardBindingBase) bindings[6];
         if (this.subhead != null) {
             this.subhead.x = this;
         }

@@ -39,7 +39,7 @@ extends MyPreferenceFragmentBinding {
     public static final SparseIntArray sViewsWithIds;
     // 0x1 main categories, 0x2 fragment categories, 0x4 loading, 0x8 fragment, 0x10 initial bind
     public long mDirtyFlags = -1L;
-    public final LayoutHeaderBinding mboundView0;
+    public final FormBindingBase mboundView0;
     public final ToolbarBinding mboundView1;
     public final EmptyStateBinding mboundView3;
     public final MaterialButton mboundView5;
@@ -72,7 +72,7 @@ extends MyPreferenceFragmentBinding {
         ((LinearLayout)objectArray[1]).setTag(null);
         // Field names do not follow slot numbers: the header is slot 4, the empty state is slot 5
         // and the button is slot 3.
-        this.mboundView0 = (LayoutHeaderBinding)objectArray[4];
+        this.mboundView0 = (FormBindingBase)objectArray[4];
         if (this.mboundView0 != null) {
             this.mboundView0.x = this;
         }
@@ -195,9 +195,9 @@ extends MyPreferenceFragmentBinding {
         }
         // Static texts and the top offset are set only on the initial-bind pass.
         if ((l11 & 0x10L) != 0L) {
-            this.mboundView0.setShowTitle(true);
+            this.mboundView0.setVisible(true);
             this.mboundView0.setTitle(this.e.getResources().getString(2132083759));
-            this.mboundView0.setShowDivider(true);
+            this.mboundView0.setSelected(true);
             this.mboundView3.setAlpha(this.e.getResources().getDimension(2131165542));
             ViewHelper.setTitle(this.e, 2132083811, this.mboundView3);
         }

@@ -17,8 +17,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
  */
 public final class ProfileStatsBinding extends RewardBindingBase {
    /**
-    * setChecked sets 0x1, setTranslationYOffset 0x2, setCount 0x4, setTitle 0x8, setProgress 0x10,
-    * setTranslationY 0x20, setScaleY 0x40, setLoading 0x80 and setScaleX 0x100. The 0x200 bit
+    * setChecked sets 0x1, setTranslationY 0x2, setCount 0x4, setTitle 0x8, setProgress 0x10,
+    * setScaleX 0x20, setAlpha 0x40, setLoading 0x80 and setScaleY 0x100. The 0x200 bit
     * forces every group in d().
     */
    public long dirtyFlags;
@@ -57,7 +57,7 @@ public final class ProfileStatsBinding extends RewardBindingBase {
          return true;
       }
       if (70 == variableId) {
-         this.setTranslationYOffset((Float) value);
+         this.setTranslationY((Float) value);
          return true;
       }
       if (108 == variableId) {
@@ -73,11 +73,11 @@ public final class ProfileStatsBinding extends RewardBindingBase {
          return true;
       }
       if (73 == variableId) {
-         this.setTranslationY((Float) value);
+         this.setScaleX((Float) value);
          return true;
       }
       if (72 == variableId) {
-         this.setScaleY((Float) value);
+         this.setAlpha((Float) value);
          return true;
       }
       if (6 == variableId) {
@@ -85,7 +85,7 @@ public final class ProfileStatsBinding extends RewardBindingBase {
          return true;
       }
       if (71 == variableId) {
-         this.setScaleX((Float) value);
+         this.setScaleY((Float) value);
          return true;
       }
       return false;
@@ -112,7 +112,7 @@ public final class ProfileStatsBinding extends RewardBindingBase {
    }
 
    @Override
-   public final void setTranslationYOffset(float value) {
+   public final void setTranslationY(float value) {
       this.translationY = value;
       synchronized (this) {
          this.dirtyFlags |= 2L;
@@ -122,7 +122,7 @@ public final class ProfileStatsBinding extends RewardBindingBase {
    }
 
    @Override
-   public final void setScaleX(float value) {
+   public final void setScaleY(float value) {
       this.scaleY = value;
       synchronized (this) {
          this.dirtyFlags |= 0x100L;
@@ -132,7 +132,7 @@ public final class ProfileStatsBinding extends RewardBindingBase {
    }
 
    @Override
-   public final void setScaleY(float value) {
+   public final void setAlpha(float value) {
       this.alpha = value;
       synchronized (this) {
          this.dirtyFlags |= 0x40L;
@@ -142,7 +142,7 @@ public final class ProfileStatsBinding extends RewardBindingBase {
    }
 
    @Override
-   public final void setTranslationY(float value) {
+   public final void setScaleX(float value) {
       this.scaleX = value;
       synchronized (this) {
          this.dirtyFlags |= 0x20L;

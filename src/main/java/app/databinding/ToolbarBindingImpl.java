@@ -19,7 +19,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import common.ProviderAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Binds the toolbar views to a ToolbarViewModel and to a separate "expanded" variable, and
@@ -50,9 +50,9 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
 
     public final FrameLayout navigationContainer;
 
-    public final Subhead9 subtitleLayout;
+    public final RewardBindingBase subtitleLayout;
 
-    public final ProviderAdapter appBarOffsetListener;
+    public final InverseBindingListener appBarOffsetListener;
 
     // Dirty flags: bits 0-12 track the view model's LiveData fields (imageStart, imageStartVisible, expanded,
     // subtitle, title, handleEndOnClick, imageEnd, textEnd, textStartVisible, textEndVisible, handleStartOnClick,
@@ -69,7 +69,13 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
     private ToolbarBindingImpl(View[] views, Object[] bindings) {
         super(null, views[0], (AppBarLayout) bindings[0], (MaterialButton) bindings[7], (MaterialButton) bindings[8], (ShapeableImageView) bindings[6], (ShapeableImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
 
-        appBarOffsetListener = new ProviderAdapter(this, 26);
+        // Two-way expanded: the app bar's state goes back into the view model's expanded.
+        appBarOffsetListener = () -> {
+            ToolbarViewModel model = mViewModel;
+            if (model != null && model.getExpanded() != null) {
+                model.getExpanded().setValue(BindingAdapters.getAppBarLayout(appBarLayout));
+            }
+        };
 
         appBarLayout.setTag(null);
 
@@ -90,7 +96,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         navigationContainer = (FrameLayout) bindings[9];
         navigationContainer.setTag(null);
 
-        subtitleLayout = (Subhead9) bindings[10];
+        subtitleLayout = (RewardBindingBase) bindings[10];
         if (subtitleLayout != null) {
             subtitleLayout.x = this;
         }
@@ -129,7 +135,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
 
     @Override
     public final void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             // 0x4000 appears only in the 0xe004 masks, so it re-reads the model's expanded value
             // and recomputes the toolbar background.
@@ -141,7 +147,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
 
     @Override
     public final void setViewModel(ToolbarViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x2000 is in every field mask in d(), so a new view model re-reads all thirteen
             // LiveData fields.
@@ -314,8 +320,8 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
             this.dirtyFlags = 0L;
         }
 
-        ToolbarViewModel viewModel = this.viewModel;
-        boolean expandedState = expanded;
+        ToolbarViewModel viewModel = this.mViewModel;
+        boolean expandedState = mExpanded;
         androidx.lifecycle.LiveData imageStart;
         boolean imageStartVisibleValue;
         androidx.lifecycle.LiveData expandedData;
@@ -810,7 +816,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         }
         if ((dirtyFlags & 0xa008L) != 0L) {
             this.collapsingToolbar.setExpandedTitleMarginBottom(marginBottom);
-            this.subtitleLayout.setText(subtitleValue);
+            this.subtitleLayout.setTitle(subtitleValue);
         }
         if ((dirtyFlags & 0xa010L) != 0L) {
             this.collapsingToolbar.setTitle(titleValue);
@@ -823,9 +829,9 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         }
         // 0x8000 is set only by r(), so this fixed setup runs on a full rebind.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            this.subtitleLayout.setEnabled(true);
-            this.subtitleLayout.setMarginStart(e.getResources().getDimension(2131165460));
-            this.subtitleLayout.setMarginEnd(e.getResources().getDimension(2131165460));
+            this.subtitleLayout.setLoading(true);
+            this.subtitleLayout.setAlpha(e.getResources().getDimension(2131165460));
+            this.subtitleLayout.setScaleY(e.getResources().getDimension(2131165460));
         }
         if ((dirtyFlags & 0xa080L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, textEndValue);
