@@ -18,7 +18,6 @@ import app.generated.callback.ClickHandler;
 import com.github.fennoza.android.fragment.BaseFragment;
 import com.github.fennoza.android.view.BindingAdapters;
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
-import com.github.fennoza.android.view.LoadMoreListener;
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -105,7 +104,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
         // The tags were only needed for mapBindings to find these views. Clearing them leaves each
         // view's tag free.
         coordinatorLayout.setTag(null);
-        referralLogsRecyclerView.setTag(null);
+        recyclerView.setTag(null);
         toolbarBinding = (ToolbarCollapsingBinding) bindings[27];
         if (toolbarBinding != null) {
             // Links each include back to this binding, so its rebinds are tied to this one.
@@ -214,7 +213,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
         View.OnClickListener handleReferralCodeEnterOnClick;
         OnRefreshListener referralLogsOnRefreshListener;
         float expandedAlpha;
-        LoadMoreListener referralLogsOnLoadMoreListener;
+        SwipeRefreshReversedLayout.OnRefreshListener referralLogsOnLoadMoreListener;
         boolean refreshing;
         boolean loadingMore;
         int size;
@@ -573,9 +572,9 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
         String rankingDisplay = referralDataMask != 0L ? noRanking != 0 ? "---" : rankingString : null;
         if ((dirtyFlags & 0x180L) != 0L) {
             // The log adapter is replaced only when the fragment changes or on a full rebind.
-            BindingAdapters.setRecyclerView(referralLogsRecyclerView, null, null, null, null, null, null,
+            BindingAdapters.setRecyclerView(recyclerView, null, null, null, null, null, null,
                     referralLogsAdapter, null, null, null, null, null, null, null);
-            toolbarBinding.setToolbarViewModel(toolbarViewModel);
+            toolbarBinding.setViewModel(toolbarViewModel);
             referralCodeShareButton.setOnClickListener(handleReferralCodeShareOnClick);
             helpButton.setOnClickListener(handleHelpOnClick);
             referralCodeEnterButton.setOnClickListener(handleReferralCodeEnterOnClick);
@@ -584,7 +583,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
         // Bit 0x100 is set only by invalidateAll, so this setup runs on the first pass and on
         // later full rebinds, never on a partial update.
         if ((dirtyFlags & 0x100L) != 0L) {
-            toolbarBinding.setCollapsing(true);
+            toolbarBinding.setExpanded(true);
             actionButton.setOnClickListener(actionClickListener);
             subheadBinding.setScaleX(mRoot.getResources().getDimension(2131165460));
             subheadBinding.setTitle(mRoot.getResources().getString(2132083094));

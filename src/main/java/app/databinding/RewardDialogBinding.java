@@ -16,7 +16,6 @@ import com.jaldedex.common.retrofit.model.Me;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import callbacks.RewardClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class RewardDialogBinding extends VerifiedRewardDialogBinding
@@ -35,7 +34,7 @@ public final class RewardDialogBinding extends VerifiedRewardDialogBinding
      * constructor's call to r() replaces the initial all-set value with 4.
      */
     public long dirtyFlags = -1L;
-    public final RewardClickListener rewardClickListener;
+    public final View.OnLayoutChangeListener rewardClickListener;
 
         public RewardDialogBinding(final View root) {
                 this(root, androidx.databinding.ViewDataBinding.t(root, 7, null, viewIdToIndex));
@@ -53,7 +52,9 @@ public final class RewardDialogBinding extends VerifiedRewardDialogBinding
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 this.titleText.setTag(null);
                 this.J(root);
-                this.rewardClickListener = new RewardClickListener(this, 0);
+                // The content's layout-change callback (callbacks.RewardClickListener, source 0)
+                // and the binding's handler for it exist nowhere in the tree: none is attached.
+                this.rewardClickListener = null;
                 this.r();
         }
 
