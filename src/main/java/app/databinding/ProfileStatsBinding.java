@@ -12,7 +12,7 @@ import com.github.fennoza.android.view.BindingAdapters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
- * Binds one shared title, colour, line limit and set of transforms onto three texts, and shows at
+ * Binds one shared title, colour, line limit and set of paddings onto three texts, and shows at
  * most one of them depending on the checked and loading state.
  */
 public final class ProfileStatsBinding extends RewardBindingBase {
@@ -300,26 +300,28 @@ public final class ProfileStatsBinding extends RewardBindingBase {
          this.secondText.setMaxLines(maxLines);
          this.thirdText.setMaxLines(maxLines);
       }
+      // The four floats (ids 70-73: paddingBottom, paddingEnd, paddingStart, paddingTop, held in
+      // translationY, scaleY, alpha and scaleX) are dimensions: the texts' paddings.
       if (alphaDirty != 0L) {
-         ViewBindingAdapter.setAlpha(this.firstText, alpha);
-         ViewBindingAdapter.setAlpha(this.secondText, alpha);
-         ViewBindingAdapter.setAlpha(this.thirdText, alpha);
+         ViewBindingAdapter.setPaddingStart(this.firstText, alpha);
+         ViewBindingAdapter.setPaddingStart(this.secondText, alpha);
+         ViewBindingAdapter.setPaddingStart(this.thirdText, alpha);
       }
       if (scaleXDirty != 0L) {
-         ViewBindingAdapter.setScaleX(this.firstText, scaleX);
-         ViewBindingAdapter.setScaleX(this.secondText, scaleX);
-         ViewBindingAdapter.setScaleX(this.thirdText, scaleX);
+         ViewBindingAdapter.setPaddingTop(this.firstText, scaleX);
+         ViewBindingAdapter.setPaddingTop(this.secondText, scaleX);
+         ViewBindingAdapter.setPaddingTop(this.thirdText, scaleX);
       }
       if (scaleYDirty != 0L) {
-         ViewBindingAdapter.setScaleY(this.firstText, scaleY);
-         ViewBindingAdapter.setScaleY(this.secondText, scaleY);
-         ViewBindingAdapter.setScaleY(this.thirdText, scaleY);
+         ViewBindingAdapter.setPaddingEnd(this.firstText, scaleY);
+         ViewBindingAdapter.setPaddingEnd(this.secondText, scaleY);
+         ViewBindingAdapter.setPaddingEnd(this.thirdText, scaleY);
       }
-      // Mask 0x202 covers the translation offset and full rebind.
+      // Mask 0x202 covers the bottom padding and full rebind.
       if ((0x202L & dirty) != 0L) {
-         ViewBindingAdapter.setTranslationY(this.firstText, translationY);
-         ViewBindingAdapter.setTranslationY(this.secondText, translationY);
-         ViewBindingAdapter.setTranslationY(this.thirdText, translationY);
+         ViewBindingAdapter.setPaddingBottom(this.firstText, translationY);
+         ViewBindingAdapter.setPaddingBottom(this.secondText, translationY);
+         ViewBindingAdapter.setPaddingBottom(this.thirdText, translationY);
       }
       if (colorDirty != 0L) {
          this.firstText.setTextColor(firstColor);

@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.adapters.ViewBindingAdapter of the data binding adapters
 // library (not served): view attributes that the binding classes set from float values
-// (dimensions): the paddings, a top margin, and alpha, scale and translation (offsets).
+// (dimensions): the paddings, a top margin, and translation (offsets).
 package androidx.databinding.adapters;
 
 import android.view.View;
@@ -33,22 +33,6 @@ public class ViewBindingAdapter {
 
     public static void setPaddingEnd(View view, float padding) {
         view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), pixels(padding), view.getPaddingBottom());
-    }
-
-    public static void setAlpha(View view, float alpha) {
-        view.setAlpha(alpha);
-    }
-
-    public static void setScaleX(View view, float scale) {
-        view.setScaleX(scale);
-    }
-
-    public static void setScaleY(View view, float scale) {
-        view.setScaleY(scale);
-    }
-
-    public static void setTranslationY(View view, float translation) {
-        view.setTranslationY(translation);
     }
 
     public static void setOffsetX(View view, float offset) {
