@@ -81,7 +81,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
 
   public final TextView howToText;
 
-  public final LayoutRewardBinding1 balance;
+  public final LegitTagBinding2 balance;
 
   public final LinearLayout plansContainer;
 
@@ -112,9 +112,9 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
     // Slots 0, 3 and 9 go to the base class; the order must match its constructor.
     super(null, root, (CoordinatorLayout) bindings[0], (RecyclerView) bindings[3], (RecyclerView) bindings[9]);
     NestedScrollView scrollView = (NestedScrollView) bindings[18];
-    containerRoot.setTag(null);
-    graphicsRecycler.setTag(null);
-    plansRecycler.setTag(null);
+    layout.setTag(null);
+    firstList.setTag(null);
+    secondList.setTag(null);
     toolbarCollapsing = (ToolbarCollapsingBinding) bindings[17];
     // Linking each include to this binding sends its rebind requests through the parent.
     if (toolbarCollapsing != null) {
@@ -142,7 +142,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
     howToText = (TextView) bindings[5];
     howToText.setTag(null);
     ((FrameLayout) bindings[6]).setTag(null);
-    balance = (LayoutRewardBinding1) bindings[16];
+    balance = (LegitTagBinding2) bindings[16];
     if (balance != null) {
       balance.mContainingBinding = this;
     }
@@ -186,7 +186,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
     // Does nothing until a fragment has been set.
     BaseFragment fragment = this.fragment;
     if (fragment != null) {
-      fragment.n(2131427416);
+      fragment.navigate(2131427416);
     }
   }
 
@@ -206,7 +206,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
     int planCount;
     boolean notLoading;
     View.OnClickListener handleNextOnClick;
-    com.github.fennoza.android.view.l_2 graphicsSnapHelper;
+    androidx.recyclerview.widget.SnapHelper graphicsSnapHelper;
     LiveListRecyclerViewAdapter<TagPlan> plansAdapter;
     ToolbarViewModel toolbarViewModel;
     View.OnClickListener handleQuantitiesOnClick;
@@ -454,9 +454,9 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
     // Both recyclers are rebound only when the fragment changes, so adapters are not swapped on
     // every LiveData update.
     if ((flags & 0x30L) != 0L) {
-      BindingAdapters.setRecyclerView(graphicsRecycler, null, null, null, null, null, null, graphicsAdapter, null,
+      BindingAdapters.setRecyclerView(firstList, null, null, null, null, null, null, graphicsAdapter, null,
           graphicsSnapHelper, null, null, null, null, null);
-      BindingAdapters.setRecyclerView(plansRecycler, null, null, null, null, null, null, plansAdapter, null, null, null,
+      BindingAdapters.setRecyclerView(secondList, null, null, null, null, null, null, plansAdapter, null, null, null,
           null, null, null, null);
       toolbarCollapsing.setViewModel(toolbarViewModel);
       subhead.setTitle(subheadText);
@@ -479,7 +479,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
       subhead.setChecked(true);
       TextView view = subtitleText;
       BindingAdapters.setTextView(view, view.getResources().getString(2132083478), Boolean.TRUE, null, null, null);
-      balance.setClickCallback(navigationListener);
+      balance.setClickListener(navigationListener);
     }
     // The button and the balance's selected state share the loading flag and always change
     // together.

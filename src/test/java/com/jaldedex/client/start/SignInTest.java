@@ -1,0 +1,41 @@
+package com.jaldedex.client.start;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ApiStandIn;
+
+/** Sign in from the landing screen: the right password opens home, a wrong one stays. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    @Before
+    public void server() {
+        ApiStandIn.shared().reset();
+    }
+
+    private static AppDriver signIn(String password) {
+        AppDriver app = new AppDriver();
+        app.settle();
+        app.tap("Continue");
+        app.tap("Sign in");
+        app.type("etEmail", "demo@example.com");
+        app.type("etPassword", password);
+        app.tap("btn_sign_in");
+        return app;
+    }
+
+    @Test
+    public void rightPasswordOpensHome() {
+        assertEquals("MainViewPagerFragment", signIn("demo1234").destination());
+    }
+
+    @Test
+    public void wrongPasswordStaysOnSignIn() {
+        assertEquals("SignInFragment", signIn("wrong-password").destination());
+    }
+}
