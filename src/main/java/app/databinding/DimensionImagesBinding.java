@@ -16,7 +16,7 @@ import com.jaldedex.client.R;
  * Binding that moves a layout by progress and gives one size to nine icons and a content layout.
  * Dirty bits: 1 is progress, 2 is progressMax, 4 is a full invalidation.
  */
-public final class DimensionImagesBinding extends MarketplaceProfileRatingBinding {
+public final class DimensionImagesBinding extends RatingBinding {
 
     /**
      * Maps a view id to binding slot 12, so that view is found at inflation even though nothing is
