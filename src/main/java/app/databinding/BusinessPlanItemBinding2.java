@@ -16,7 +16,7 @@ import com.jaldedex.client.fragment.home.BusinessPlansFragment;
  * Dirty bits: 0x1 hint, 0x2 click handler, 0x4 subtitle line, 0x10 leading drawable, 0x20 trailing
  * drawable, 0x40 subtitle text, 0x80 button text, 0x200 badge text. 0x800 is a full rebind.
  */
-public final class BusinessPlanItemBinding2 extends BusinessPlanHeaderBinding {
+public final class BusinessPlanItemBinding2 extends ActionTileBinding {
 
     public long mDirtyFlags;
     public final ImageView iconView;
@@ -113,7 +113,7 @@ public final class BusinessPlanItemBinding2 extends BusinessPlanHeaderBinding {
         } else if (47 == variableId) {
             this.setClickHandler((View.OnClickListener) value);
         } else if (98 == variableId) {
-            this.setSubtitleLine((String) value);
+            this.setTitleText((String) value);
         } else if (48 == variableId) {
             String text = (String) value;
         } else if (15 == variableId) {
@@ -164,8 +164,8 @@ public final class BusinessPlanItemBinding2 extends BusinessPlanHeaderBinding {
     }
 
     @Override
-    public final void setSubtitleLine(String SubtitleLine) {
-        this.subtitleLine = SubtitleLine;
+    public final void setTitleText(String SubtitleLine) {
+        this.titleText = SubtitleLine;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -233,7 +233,7 @@ public final class BusinessPlanItemBinding2 extends BusinessPlanHeaderBinding {
         }
         String hintText = this.hintText;
         View.OnClickListener clickHandler = this.clickHandler;
-        String subtitleLine = this.subtitleLine;
+        String subtitleLine = this.titleText;
         Drawable leadingDrawable = this.leadingDrawable;
         Drawable trailingDrawable = this.trailingDrawable;
         String subtitleText = this.subtitleText;
