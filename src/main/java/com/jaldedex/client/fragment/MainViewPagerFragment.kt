@@ -25,7 +25,7 @@ import com.jaldedex.client.fragment.home.HomeFragment
 import com.jaldedex.client.fragment.home.WalletFragment
 import com.jaldedex.client.fragment.profile.SettingsFragment
 import com.jaldedex.client.fragment.request.CategoriesFragment
-import com.jaldedex.client.fragment.marketplace.RequestsFragment
+import com.jaldedex.client.fragment.request.RequestsFragment
 import com.jaldedex.client.viewmodel.RequestViewModel
 
 class MainViewPagerFragment :
