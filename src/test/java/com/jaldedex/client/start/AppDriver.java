@@ -61,6 +61,21 @@ public final class AppDriver {
         }
     }
 
+    /** From the landing screen through join and sign in with the stand-in's demo user, to home. */
+    public AppDriver signIn() {
+        return signIn("demo@example.com", "demo1234");
+    }
+
+    public AppDriver signIn(String email, String password) {
+        settle();
+        tap("Continue");
+        tap("Sign in");
+        type("etEmail", email);
+        type("etPassword", password);
+        tap("btn_sign_in");
+        return this;
+    }
+
     public MainActivity activity() {
         return controller.get();
     }

@@ -19,14 +19,7 @@ public class SignInTest {
     }
 
     private static AppDriver signIn(String password) {
-        AppDriver app = new AppDriver();
-        app.settle();
-        app.tap("Continue");
-        app.tap("Sign in");
-        app.type("etEmail", "demo@example.com");
-        app.type("etPassword", password);
-        app.tap("btn_sign_in");
-        return app;
+        return new AppDriver().signIn("demo@example.com", password);
     }
 
     @Test
