@@ -1,6 +1,7 @@
 package com.github.fennoza.android.activity
 
 import android.Manifest
+import app.client.click.DestinationChangeListener
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.ActivityNotFoundException
@@ -277,6 +278,10 @@ abstract class BaseActivity :
             // viewDataBinding.
             viewDataBinding = it
             setup?.invoke(it)
+            // Tags the nav host with the current and last destination, which screens read.
+            val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)
+                ?.view?.findNavController() ?: supportFragmentManager.fragments.last().findNavController()
+            navController.addOnDestinationChangedListener(DestinationChangeListener(this, 1))
         }
     }
 
