@@ -93,7 +93,7 @@ class RequestViewModel(state: SavedStateHandle) : ViewModel() {
 
   // Recomputed whenever either the request or the sort order changes
   val logs = (listOf(request, requestLogsAsc) as List<LiveData<Any?>>).reselect(state, "requestLogs") {
-    request.value?.logs?.let { if (requestLogsAsc.value == true) it else it.asReversed() }
+    request.value?.logs?.let { if (requestLogsAsc.value == true) it else it.reversed() }
   }
 
   val uploadedPhotos = state.getLiveData("requestUploadedPhotos", mapOf<Int, AssetImage>())

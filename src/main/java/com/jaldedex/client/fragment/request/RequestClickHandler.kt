@@ -40,11 +40,12 @@ class RequestClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : 
                 } else {
                     target.mainViewModel.backToMarketplace.setValueUnlessEqual(target.args.filterMarketplace)
 
-                    // A usable brandId skips brand selection and opens models directly.
+                    // A usable brandId skips brand selection and opens models directly. As the main
+                    // pager's tab (navigateUp false) the pager's own actions lead on.
                     if (brandId != null) {
-                        target.n(R.id.action_categoriesFragment_to_modelsFragment, ModelsFragmentArgs(brandId, value.id).toBundle())
+                        target.n(if (target.args.navigateUp) R.id.action_categoriesFragment_to_modelsFragment else R.id.action_categories_fragment_to_models_fragment, ModelsFragmentArgs(brandId, value.id).toBundle())
                     } else {
-                        target.n(R.id.action_categoriesFragment_to_brandsFragment, BrandsFragmentArgs(value.id).toBundle())
+                        target.n(if (target.args.navigateUp) R.id.action_categoriesFragment_to_brandsFragment else R.id.action_categories_fragment_to_brands_fragment, BrandsFragmentArgs(value.id).toBundle())
                     }
                 }
             }
