@@ -3,6 +3,10 @@ package com.jaldedex.client.fragment.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -13,6 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.ApiStandIn;
 
@@ -41,5 +49,35 @@ public class RequestJobsTest {
         assertEquals("RequestDetailsFragment", app.destination());
         assertTrue(app.screen().contains("Louis Vuitton"));
         assertEquals(1, ((RequestDetailsFragment) shown(app)).getImagesAdapter().getItemCount());
+    }
+
+    /** The texts of the dialog shown last (a dialog has a window of its own). */
+    private static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** A completed request is reviewed from its details: every rating is asked for, then the review is sent. */
+    @Test
+    public void aCompletedRequestIsReviewed() {
+        AppDriver app = new AppDriver().signIn();
+        app.tap("nav_requests");
+        app.tap("Air Jordan 1");
+        app.tap("toolbar_end");
+        assertEquals("RequestReviewFragment", app.destination());
+        app.tap("star_overall_5");
+        app.tap("submit_button");
+        assertTrue(dialogTexts().contains("Please rate the Speed before you submit."));
+        ShadowDialog.getLatestDialog().dismiss();
+        for (String star : new String[]{"star_speed_4", "star_result_5", "star_attitude_5"}) app.tap(star);
+        app.tap("submit_button");
+        assertEquals("RequestDetailsFragment", app.destination());
     }
 }
