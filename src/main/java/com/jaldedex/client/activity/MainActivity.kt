@@ -74,8 +74,8 @@ class MainActivity : BaseActivity() {
     )
 
     val loadingOverride = MutableLiveData(false)
-    private val apiErrorObserver = NotNullObserver<RetrofitResult.Error> { _ ->
-        Toast.makeText(this, "API General Error", Toast.LENGTH_LONG).show()
+    private val apiErrorObserver = NotNullObserver<RetrofitResult.Error> { error ->
+        Toast.makeText(this, error.message, Toast.LENGTH_LONG).show()
     }
 
     @ExperimentalStdlibApi

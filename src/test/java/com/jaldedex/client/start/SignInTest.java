@@ -6,10 +6,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
 
-/** Sign in from the landing screen: the right password opens home, a wrong one stays. */
+/** Sign in from the landing screen: the right password opens home, a wrong one stays and shows the server's message. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -30,5 +31,6 @@ public class SignInTest {
     @Test
     public void wrongPasswordStaysOnSignIn() {
         assertEquals("SignInFragment", signIn("wrong-password").destination());
+        assertEquals("The password is wrong", ShadowToast.getTextOfLatestToast());
     }
 }
