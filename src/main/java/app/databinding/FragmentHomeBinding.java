@@ -467,6 +467,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
             BindingAdapters.setRecyclerView(secondaryRecyclerView, null, null, null, null, null, null,
                     textBannersAdapter, null, textBannersSnapHelper, null, null, null, null, null);
             this.homeHeaderCaseBinding.setHome(homeFragment);
+            this.layoutHomeHeaderBinding.L(30, homeFragment);
         }
 
         if ((dirtyFlags & 0x602L) != 0L) {
@@ -509,6 +510,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         // 0x500 means a resources change or the initial bind.
         if ((dirtyFlags & 0x500L) != 0L) {
             this.homeHeaderSearchBinding.setResources(resources);
+            this.layoutHomeHeaderBinding.L(79, resources);
         }
 
         if (loadMoreChanged) {

@@ -274,7 +274,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
                 return false;
             }
             case 0x0: {
-                final androidx.lifecycle.MediatorLiveData obj = (androidx.lifecycle.MediatorLiveData) newValue;
+                final androidx.lifecycle.LiveData obj = (androidx.lifecycle.LiveData) newValue;
                 // A non-zero property id is a single property change and is ignored. Only a
                 // whole-value change marks the bit.
                 if (n != 0) {

@@ -111,7 +111,8 @@ class MainViewPagerFragment :
 
     @Suppress("NON_EXHAUSTIVE_WHEN_STATEMENT")
     private fun handleOnRequestUnreadFetched(snapshot: List<Request>?, error: FirebaseFirestoreException? = null) {
-        if (error == null) {
+        // The answer can arrive after this view is gone (another screen opened); then no badge.
+        if (error == null && view != null) {
             val unreadCount = snapshot?.size
             val badge = requireView().findViewById<BottomNavigationView>(R.id.nav_bottom)
                     .getOrCreateBadge(viewPagerItems[1].itemId)
