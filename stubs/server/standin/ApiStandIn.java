@@ -2195,5 +2195,10 @@ public final class ApiStandIn {
                     "listed_price_currency", "USD", "listed_price", new BigDecimal("170"), "quantity", 1);
         }
         giveTickets(get("lottery_event", 3), demo, 1, "service_request");
+        // A buyer asking about the demo user's listing: a chat for the inboxes, messages, offers and reviews
+        M buyer = newUser("Sam Buyer", "sam@example.com", "sam12345", "user").with("username", "sam", "email_verified", true);
+        M chat = row("user_chatroom", "user_1", buyer.get("id"), "user_2", demo.get("id"), "marketplace_ad_id", listing.get("id"),
+                "seller_id", demo.get("id"), "buyer_id", buyer.get("id"));
+        message(chat, buyer, "text", "content", "Is it still available?");
     }
 }

@@ -189,4 +189,38 @@ public final class AppDriver {
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
     }
+    /** Taps a text or id name in the dialog shown last (a confirmation, a bottom sheet), as tap does on the screen. */
+    public void tapInDialog(String what) {
+        View view = findInDialog(what);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (view == null) throw new IllegalArgumentException("nothing to tap in the dialog: " + what);
+        view.performClick();
+        settle();
+    }
+
+    /** Types into a field of the dialog shown last. */
+    public void typeInDialog(String idName, String text) {
+        View view = findInDialog(idName);
+        if (!(view instanceof EditText)) throw new IllegalArgumentException("no field in the dialog: " + idName);
+        ((EditText) view).setText(text);
+        settle();
+    }
+
+    private View findInDialog(String what) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) throw new IllegalStateException("no dialog shown");
+        List<View> views = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), views);
+        for (View v : views) {
+            if (v instanceof TextView && what.equalsIgnoreCase(((TextView) v).getText().toString())) return v;
+        }
+        for (View v : views) {
+            try {
+                if (v.getId() > 0 && what.equals(v.getResources().getResourceEntryName(v.getId()))) return v;
+            } catch (RuntimeException ignored) {
+                // an id without a resource name
+            }
+        }
+        return null;
+    }
 }

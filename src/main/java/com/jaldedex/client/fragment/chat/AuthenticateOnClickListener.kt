@@ -31,7 +31,7 @@ class AuthenticateOnClickListener(
                 )
                 // The listing id is passed along so the new request stays tied to this listing.
                 fragment.n(
-                    R.id.nav_graph_request_new,
+                    R.id.nav_graph_request,
                     NavGraphRequestArgs(
                         request.id,
                         request,

@@ -45,7 +45,7 @@ class InboxFragment : ClientBaseFragment() {
             handleStartOnClick.setValue(View.OnClickListener { findNavController().navigateUp() })
         }
 
-        return inflateBindingLayout(R.layout.rv_layout, container, false)
+        return inflateBindingLayout(R.layout.fragment_inbox, container, false)
     }
 
     override fun onResume() {

@@ -34,10 +34,14 @@ class MarketplaceInboxFragment : ClientBaseFragment() {
     val chatViewModel by navGraphViewModels<ChatViewModel>(R.id.nav_graph_chat)
     /**
      * Chats are keyed by longId. The adapter is dropped when the view is destroyed, so a new view
-     * gets a fresh one.
+     * gets a fresh one. A tapped chat opens its messages.
      */
     val chatsAdapter: LiveListRecyclerViewAdapter<Chat> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_chat_marketplace, chatViewModel.chats, Chat::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_chat_marketplace, chatViewModel.chats, Chat::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener { chat: Chat ->
+                navigate(R.id.marketplaceMessagesFragment,
+                    MarketplaceMessagesFragmentArgs(chat.listingId ?: 0, chatId = chat.id, chat = chat).toBundle())
+            })
     }
     val chatsOnRefresh = ObservableBoolean(false)
     val chatsOnRefreshListener by lazy {
@@ -99,11 +103,12 @@ class MarketplaceInboxFragment : ClientBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The archived fetch passes only the size, with no user or listing filter.
+        // The archived fetch passes only the size, with no user or listing filter. Before any chat
+        // has loaded the list is empty, and no limit is sent (a limit of 0 asks for none).
         if (args.archived) {
             val value = chatViewModel.chats.value
             chatViewModel.fetchChatsArchived(
-                limit = value?.size
+                limit = value?.size?.takeIfTruthy()
             )
         } else {
             val value = chatViewModel.chats.value
@@ -111,7 +116,7 @@ class MarketplaceInboxFragment : ClientBaseFragment() {
                 buyerId = userId.takeIfFalsy(selling),
                 sellerId = userId.takeIfTruthy(selling),
                 listingId = args.listingId.takeIfTruthy(),
-                limit = value?.size
+                limit = value?.size?.takeIfTruthy()
             )
         }
     }

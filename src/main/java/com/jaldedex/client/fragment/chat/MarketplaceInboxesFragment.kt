@@ -39,10 +39,10 @@ class MarketplaceInboxesFragment : ClientBaseFragment() {
     val args by navArgs<MarketplaceInboxesFragmentArgs>()
     val mainViewModel by activityViewModels<MainViewModel>()
     /**
-     * Scoped to the R.id.chat navigation graph, so this view model is shared with the other
+     * Scoped to the chat navigation graph, so this view model is shared with the other
      * destinations in that graph, including both inbox pages.
      */
-    val chatViewModel by navGraphViewModels<ChatViewModel>(R.id.chat)
+    val chatViewModel by navGraphViewModels<ChatViewModel>(R.id.nav_graph_chat)
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 
     val onRefresh = ObservableBoolean(false)
@@ -117,7 +117,7 @@ class MarketplaceInboxesFragment : ClientBaseFragment() {
             )
         }
 
-        return inflateBindingLayout(R.layout.fragment_chat_marketplace_inboxes, container, false)
+        return inflateBindingLayout(R.layout.fragment_marketplace_inboxes, container, false)
     }
 
     override fun onResume() {

@@ -48,8 +48,8 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
     private val navArgs: MarketplaceMessagesFragmentArgs by navArgs()
 
     val mainViewModel by activityViewModels<MainViewModel>()
-    override val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.graphMarketplaceShallow)
-    override val chatViewModel by navGraphViewModels<ChatViewModel>(R.id.graphChatShallow)
+    override val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.nav_graph_chat)
+    override val chatViewModel by navGraphViewModels<ChatViewModel>(R.id.nav_graph_chat)
     val toolbarViewModel by viewModels<ToolbarViewModel>({ this })
 
     /**
@@ -277,9 +277,11 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
      * newest message.
      */
     override val sendOfferCallback = Runnable {
-        chatViewModel.fetchChat()
-        offerBottomSheet.dismiss()
-        scrollToLatest()
+        chatViewModel.createChatMessageOfferMake(chatViewModel.offerAmount.value!!.toBigDecimal()) {
+            chatViewModel.fetchChat()
+            offerBottomSheet.dismiss()
+            scrollToLatest()
+        }
     }
     val handleMakeOfferOnClick: LiveData<View.OnClickListener> by lazy {
         MutableLiveData(View.OnClickListener {
@@ -414,9 +416,11 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
         observe(chatViewModel.error, (requireActivity() as MainActivity).handleApiGeneralError)
 
         // The offer amount is computed only after the chat has loaded, because updateOfferAmount
-        // dereferences the chat.
+        // dereferences the chat; the chat's messages and listing are fetched then too.
         chatViewModel.fetchChat(navArgs.chatId, navArgs.listingId, navArgs.chat) {
             updateOfferAmount()
+            chatViewModel.fetchChatMessages()
+            marketplaceViewModel.fetchListing(chatViewModel.chat.value!!.listingId) { updateOfferAmount() }
         }
 
         // Push handling starts only after the first chat fetch has been issued.

@@ -36,9 +36,9 @@ class MarketplaceReviewFragment : ClientBaseFragment() {
      * Scoped to the navigation graph, so it is the instance shared with the other screens in that
      * graph.
      */
-    val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.marketplaceFragment)
+    val marketplaceViewModel by navGraphViewModels<MarketplaceViewModel>(R.id.nav_graph_chat)
 
-    val chatViewModel by navGraphViewModels<ChatViewModel>(R.id.chatFragment)
+    val chatViewModel by navGraphViewModels<ChatViewModel>(R.id.nav_graph_chat)
 
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 
@@ -102,7 +102,7 @@ class MarketplaceReviewFragment : ClientBaseFragment() {
         toolbarViewModel.imageStart.value = getDrawable(R.drawable.ic_back)
         toolbarViewModel.handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
 
-        return inflateBindingLayout(R.layout.fragment_review, container, false)
+        return inflateBindingLayout(R.layout.fragment_marketplace_review, container, false)
     }
 
     @ExperimentalStdlibApi

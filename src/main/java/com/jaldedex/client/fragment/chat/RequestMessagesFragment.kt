@@ -37,8 +37,8 @@ import kotlin.ExperimentalStdlibApi
 class RequestMessagesFragment : ClientBaseFragment() {
     val args by navArgs<RequestMessagesFragmentArgs>()
     private val mainViewModelLazy by activityViewModels<MainViewModel>()
-    private val requestViewModelLazy by navGraphViewModels<RequestViewModel>(R.id.request_nav_graph)
-    private val chatViewModelLazy by navGraphViewModels<ChatViewModel>(R.id.chat_nav_graph)
+    private val requestViewModelLazy by navGraphViewModels<RequestViewModel>(R.id.nav_graph_request)
+    private val chatViewModelLazy by navGraphViewModels<ChatViewModel>(R.id.nav_graph_chat)
     private val toolbarViewModelLazy by viewModels<ToolbarViewModel>()
     val mainViewModel: MainViewModel get() = mainViewModelLazy
 

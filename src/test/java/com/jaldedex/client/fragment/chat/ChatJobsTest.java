@@ -1,0 +1,137 @@
+package com.jaldedex.client.fragment.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.navigation.Navigation;
+
+import com.jaldedex.client.NavGraphChatArgs;
+import com.jaldedex.client.R;
+import com.jaldedex.client.start.AppDriver;
+import com.onesignal.NotificationOpenedActivityHMS;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.ApiStandIn;
+
+/**
+ * The chat jobs through the running app, on the stand-in's seed: Sam Buyer asks about the demo
+ * user's listing in chat 1 ("Is it still available?").
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    @Before
+    public void server() {
+        ApiStandIn.shared().reset();
+    }
+
+    /** Hands a chat message push for chat 1 to the push stand-in, as a tap on the notification does. */
+    private static void tapChatNotification(AppDriver app) {
+        Intent push = new Intent().putExtra("androidNotificationId", 7)
+                .putExtra("additionalData", "{\"type\":\"user_chatroom_message\",\"user_chatroom_id\":1,\"chat_user_id\":3}");
+        Robolectric.buildActivity(NotificationOpenedActivityHMS.class, push).setup();
+        app.settle();
+    }
+
+    /** Calls the stand-in as another phone of the same users would; returns the answer's text. */
+    private static String call(String method, String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + ApiStandIn.shared().port() + "/client/v1/" + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"([^\"]+)\"").matcher(json);
+        assertTrue(name + " in " + json, m.find());
+        return m.group(1);
+    }
+
+    /** Sam Buyer offers the given price in chat 1 from his own phone. */
+    private static void samOffers(String price) throws Exception {
+        String token = field(call("POST", "authentication", "{\"email\":\"sam@example.com\",\"password\":\"sam12345\"}", null), "accessToken");
+        call("POST", "user_chatroom_message/offer_make", "{\"user_chatroom_id\":1,\"price\":" + price + "}", token);
+    }
+
+    @Test
+    public void aTappedChatNotificationOpensTheChat() {
+        AppDriver app = new AppDriver().signIn();
+        tapChatNotification(app);
+        assertEquals("MarketplaceMessagesFragment", app.destination());
+        assertTrue(app.screen().contains("Is it still available?"));
+    }
+
+    @Test
+    public void theSellersInboxOpensTheChatAndArchivesIt() {
+        AppDriver app = new AppDriver().signIn();
+        // What the chats button of the seller's listing does (ListingDetailsClickListener 19)
+        Navigation.findNavController(app.activity(), R.id.nav_host_fragment)
+                .navigate(R.id.nav_graph_chat, new NavGraphChatArgs(1, null, 0, null, 0, null, 2131492977).toBundle());
+        app.settle();
+        assertEquals("MarketplaceInboxFragment", app.destination());
+        app.tap("Is it still available?");
+        assertEquals("MarketplaceMessagesFragment", app.destination());
+        app.tap("archive_button");
+        app.tapInDialog("md_button_positive");
+        assertEquals("MarketplaceInboxFragment", app.destination());
+        assertFalse(app.screen().contains("Is it still available?"));
+    }
+
+    @Test
+    public void theBuyerSendsATextMakesAnOfferAndCancelsIt() {
+        AppDriver app = new AppDriver().signIn("sam@example.com", "sam12345");
+        tapChatNotification(app);
+        app.type("message_input", "Can you ship today?");
+        app.tap("send_button");
+        assertTrue(app.screen().contains("Can you ship today?"));
+        app.tap("make_offer_button");
+        app.typeInDialog("priceEditText", "200");
+        app.tapInDialog("send_offer_button");
+        assertTrue(app.screen().contains("Marketplace offer status key make"));
+        app.tap("cancel_offer_button");
+        app.tapInDialog("Marketplace node cancel offer");
+        assertTrue(app.screen().contains("Marketplace offer status key cancel"));
+    }
+
+    @Test
+    public void theSellerAcceptsMarksSoldAndReviewsTheBuyer() throws Exception {
+        samOffers("200");
+        AppDriver app = new AppDriver().signIn();
+        tapChatNotification(app);
+        app.tap("accept_button");
+        assertTrue(app.screen().contains("Marketplace offer status key accept"));
+        app.tap("sold_button");
+        app.tapInDialog("Marketplace node sold");
+        app.tap("review_buyer_button");
+        app.tapInDialog("App save");
+        assertEquals("MarketplaceReviewFragment", app.destination());
+        app.tap("star_5");
+        app.type("et_comment", "Quick and friendly");
+        app.tap("submit_button");
+        assertEquals("MarketplaceMessagesFragment", app.destination());
+        assertTrue(app.screen().contains("Marketplace listing status key sold"));
+        assertTrue(app.screen().contains("Marketplace review button type key view review"));
+    }
+}
