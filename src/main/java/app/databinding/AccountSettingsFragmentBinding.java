@@ -200,7 +200,7 @@ public final class AccountSettingsFragmentBinding extends AccountSettingsBinding
         BaseFragment fragment = mFragment;
         fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
-          fragment.navigate(R.id.action_accountSettings_to_statistics);
+          fragment.navigate(R.id.action_accountSettingsFragment_to_editProfileFragment);
         }
         break;
       }
@@ -210,7 +210,7 @@ public final class AccountSettingsFragmentBinding extends AccountSettingsBinding
         BaseFragment fragment = mFragment;
         fragmentJavaLangObjectNull = (fragment) != (null);
         if (fragmentJavaLangObjectNull) {
-          fragment.navigate(R.id.action_accountSettings_to_privacy);
+          fragment.navigate(R.id.action_accountSettingsFragment_to_editPasswordFragment);
         }
         break;
       }

@@ -128,21 +128,21 @@ public final class OrderSettingsBinding extends OrderSettingsFragmentBinding
             case 2: {
                 BaseFragment fragmentObj = fragment;
                 if (fragmentObj != null) {
-                    fragmentObj.navigate(com.jaldedex.client.R.id.action_orderSettingsFragment_to_orderProcessingSettingsFragmentButton);
+                    fragmentObj.navigate(com.jaldedex.client.R.id.action_orderSettingsFragment_to_transactionHistoryFragment);
                 }
                 break;
             }
             case 3: {
                 BaseFragment fragmentObj = fragment;
                 if (fragmentObj != null) {
-                    fragmentObj.navigate(com.jaldedex.client.R.id.action_orderSettingsFragment_to_orderIssueResolutionSettingsFragmentButton);
+                    fragmentObj.navigate(com.jaldedex.client.R.id.action_orderSettingsFragment_to_balanceLogsFragment);
                 }
                 break;
             }
             case 1: {
                 BaseFragment fragmentObj = fragment;
                 if (fragmentObj != null) {
-                    fragmentObj.navigate(com.jaldedex.client.R.id.action_orderSettingsFragment_to_orderFulfillmentSettingsFragmentButton);
+                    fragmentObj.navigate(com.jaldedex.client.R.id.action_orderSettingsFragment_to_tagPlanOrdersFragment);
                 }
                 break;
             }

@@ -23,7 +23,7 @@ class ProfileLazyAction(
             LiveListRecyclerViewAdapter(
                 viewLifecycleOwner,
                 R.layout.item_language,
-                MutableLiveData(Language.entries),
+                MutableLiveData(Language.entries.toList()),
                 Language::id,
                 onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener(ProfileDialogFunction(this, 4)),
             )

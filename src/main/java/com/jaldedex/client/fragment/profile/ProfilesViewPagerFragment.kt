@@ -66,7 +66,7 @@ class ProfilesViewPagerFragment : ClientBaseFragment() {
     private val tabLayoutMediatorLazy =
         viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
             TabLayoutMediator(
-                requireView().findViewById(R.id.tab_layout),
+                requireView().findViewById(R.id.tabs),
                 requireView().findViewById(R.id.view_pager)
             ) { tab, position ->
                 tab.text = viewPagerItems[position].title
