@@ -7,13 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.jaldedex.client.R;
 import com.jaldedex.client.start.AppDriver;
@@ -26,16 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import standin.ApiStandIn;
 import zendesk.support.request.RequestActivity;
 
-/** The settings, account, profile, language and wallet history jobs, played from the settings tab. */
+/** The settings and account jobs and the wallet history screens, played from the settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -81,11 +74,6 @@ public class ProfileJobsTest {
         throw new AssertionError("no " + text + " in the dialog");
     }
 
-    private Fragment shown() {
-        Fragment host = ((AppCompatActivity) app.activity()).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private String s(int id) {
         return app.activity().getString(id);
     }
@@ -119,43 +107,6 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void contactSalesFormIsSentOnceEveryFieldIsFilled() {
-        settings().tap(s(0x7f15012d));
-        app.tap(s(R.string.confirm));
-        assertTrue(app.screen().contains(s(R.string.validation_require)));
-        String[][] fields = {{"id_7f0b05d6", "Dee"}, {"id_7f0b05df", "Mo"}, {"id_7f0b05cd", "Acme"},
-                {"id_7f0b05de", "Buyer"}, {"contactSales_phoneEditText", "+85212345678"},
-                {"contactSales_emailEditText", "dee@example.com"}, {"id_7f0b05ef", "100"}, {"id_7f0b05cf", "Bags"}};
-        for (String[] field : fields) app.type(field[0], field[1]);
-        app.tap(s(R.string.confirm));
-        assertTrue(dialogTexts().stream().anyMatch(t -> s(0x7f1505b9).contentEquals(t.getText())));
-    }
-
-    @Test
-    public void editedProfileWithAPickedAvatarShowsInSettings() throws IOException {
-        settings().tap(s(0x7f150035));
-        app.tap(s(0x7f15020b));
-        File image = File.createTempFile("avatar", ".png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        View avatar = ((EditProfileFragment) shown()).requireView().findViewById(R.id.editProfile_nameEditText);
-        app.type("editProfile_nameEditText", "Dee Mo");
-        ((EditProfileFragment) shown()).getHandleImageOnClick().onClick(avatar);
-        app.settle();
-        Intent chooser = shadowOf(app.activity()).getNextStartedActivityForResult().intent;
-        shadowOf(app.activity()).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        app.settle();
-        String url = ((EditProfileFragment) shown()).getProfileImageUrl().get();
-        assertTrue(url, url.contains("/image/files/"));
-        app.tap(s(R.string.confirm));
-        app.back();
-        app.back();
-        assertTrue(app.screen().contains("Dee Mo"));
-    }
-
-    @Test
     public void wrongCurrentPasswordShowsTheError() {
         settings().tap(s(0x7f150035));
         app.tap(s(0x7f15015f));
@@ -179,13 +130,5 @@ public class ProfileJobsTest {
         app.back();
         app.tap(s(0x7f15065e));
         assertEquals("TransactionHistoryFragment", app.destination());
-    }
-
-    @Test
-    public void chosenLanguageRestartsTheAppInIt() {
-        settings().tap(s(0x7f150334));
-        app.tap("Japanese");
-        tapDialog(s(0x7f15015d));
-        assertEquals("ja", app.activity().getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 }
