@@ -2105,7 +2105,7 @@ public final class ApiStandIn {
         M checker = newUser("Alex Checker", "checker@example.com", "checker123", "checker").with("username", "alex.checker",
                 "checker_title", "Senior checker", "headline", M.of("en", "Sneakers and handbags"), "email_verified", true,
                 "profile_image_url", fileUrl("seed-checker.png"));
-        M demo = newUser("Demo User", "demo@example.com", "demo1234", "user").with("username", "demo", "email_verified", true,
+        M demo = newUser("Demo User", "demo@example.com", "demo1234", "user").with("username", "demo", "email_verified", true, "seller_verified", true,
                 "credit_balance", new BigDecimal("20"), "profile_image_url", fileUrl("seed-demo.png"));
         for (String t : List.of("Sneakers", "Handbags"))
             row("product_category", "title", t, "icon_image_url", fileUrl("seed-category.png"), "cover_image_url", fileUrl("seed-category.png"));

@@ -44,7 +44,25 @@ public abstract class ViewDataBinding extends BaseObservable {
             synchronized (ViewDataBinding.this) {
                 rebindPending = false;
             }
+            // A root that is not in a window (a fragment's view after onDestroyView, a dialog's
+            // view before it shows) binds when it is attached again, as the library does.
+            if (!mRoot.isAttachedToWindow()) {
+                mRoot.removeOnAttachStateChangeListener(reattached);
+                mRoot.addOnAttachStateChangeListener(reattached);
+                return;
+            }
             executePendingBindings();
+        }
+    };
+    private final View.OnAttachStateChangeListener reattached = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            v.removeOnAttachStateChangeListener(this);
+            rebind.run();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
         }
     };
     private LifecycleOwner lifecycleOwner;

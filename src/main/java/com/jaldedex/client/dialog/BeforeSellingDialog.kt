@@ -8,10 +8,10 @@ import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 
 /**
- * Two-button dialog shown before selling, with the shared dialog_main layout.
+ * Two-button dialog shown before selling, with the shared dialog_simple layout.
  */
 class BeforeSellingDialog : SimpleDialog() {
-    override val layout = R.layout.dialog_main
+    override val layout = R.layout.dialog_simple
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

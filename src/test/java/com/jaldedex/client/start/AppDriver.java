@@ -189,4 +189,47 @@ public final class AppDriver {
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
     }
+
+    /** Taps a text or an id name in the newest dialog shown (a dialog fragment, a bottom sheet). */
+    public void tapDialog(String what) {
+        View view = findIn(dialogRoot(), what);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view == null) throw new IllegalArgumentException("nothing to tap in the dialog: " + what);
+        view.performClick();
+        settle();
+    }
+
+    /** Types into a field of the newest dialog shown. */
+    public void typeDialog(String idName, String text) {
+        View view = findIn(dialogRoot(), idName);
+        if (!(view instanceof EditText)) throw new IllegalArgumentException("no field in the dialog: " + idName);
+        ((EditText) view).setText(text);
+        settle();
+    }
+
+    private static View dialogRoot() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) throw new IllegalStateException("no dialog shown");
+        return dialog.getWindow().getDecorView();
+    }
+
+    private static View findIn(View root, String what) {
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        for (View v : views) {
+            if (v instanceof TextView && what.equalsIgnoreCase(((TextView) v).getText().toString())) return v;
+        }
+        for (View v : views) {
+            if (v.getId() != View.NO_ID && v.getId() > 0) {
+                try {
+                    if (what.equals(v.getResources().getResourceEntryName(v.getId()))) return v;
+                } catch (RuntimeException ignored) {
+                    // an id without a resource name
+                }
+            }
+        }
+        return null;
+    }
 }

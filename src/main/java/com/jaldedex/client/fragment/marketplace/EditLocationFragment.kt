@@ -61,7 +61,7 @@ class EditLocationFragment : ClientBaseFragment() {
             handleStartOnClick.value = EditLocationClickListener.BackNavigation(this@EditLocationFragment)
         }
 
-        return inflateBindingLayout(R.layout.fragment_edit_location, container, false).apply {
+        return inflateBindingLayout(R.layout.fragment_marketplace_edit_location, container, false).apply {
             findViewById<MapView>(R.id.map).run {
                 // The MapView must get onCreate before getMapAsync, and each lifecycle override
                 // below forwards its event to it.

@@ -71,7 +71,7 @@ class EditNotificationsFragment : ClientBaseFragment() {
                 findNavController().navigateUp()
             }
         }
-        return inflateBindingLayout(R.layout.edit_notifications_fragment, container, false)
+        return inflateBindingLayout(R.layout.fragment_marketplace_edit_notifications, container, false)
     }
 
     override fun onResume() {

@@ -59,5 +59,5 @@ class EditProfileFragment : ClientBaseFragment() {
             // Leaves without saving; edits not sent by the save listener are dropped.
             handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
 
-        }.let { inflateBindingLayout(R.layout.fragment_base, container, false) }
+        }.let { inflateBindingLayout(R.layout.fragment_marketplace_edit_profile, container, false) }
 }

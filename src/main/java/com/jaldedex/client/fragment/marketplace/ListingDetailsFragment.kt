@@ -85,7 +85,7 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
      * viewLifecycleOwner.
      */
     val imagesAdapter: LiveListRecyclerViewAdapter<MarketplaceListingImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.fragment_listing_details_image, images, MarketplaceListingImage::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_marketplace_listing_image, images, MarketplaceListingImage::longId)
     }
 
     val imagesSnapHelper: PagerSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {

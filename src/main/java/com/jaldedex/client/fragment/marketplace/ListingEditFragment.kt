@@ -64,7 +64,7 @@ class ListingEditFragment : ClientBaseFragment(){
      * Rebuilt for each view because it binds to viewLifecycleOwner.
      */
     val imagesAdapter: LiveListRecyclerViewAdapter<MarketplaceListingImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_listing_edit_image, marketplaceViewModel.images)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_marketplace_listing_image_grid, marketplaceViewModel.images)
     }
 
     val imagesSnapHelper: ItemSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
@@ -211,8 +211,8 @@ class ListingEditFragment : ClientBaseFragment(){
             }
         }
 
-        val view = inflateBindingLayout(R.layout.fragment_listing_edit, container, false)
-        (view.findViewById<MapView>(R.id.mapView_marketplaceEdit)).run {
+        val view = inflateBindingLayout(R.layout.fragment_marketplace_listing_edit, container, false)
+        (view.findViewById<MapView>(R.id.map)).run {
             onCreate(savedInstanceState)
             getMapAsync(mapCallback)
         }
@@ -243,7 +243,7 @@ class ListingEditFragment : ClientBaseFragment(){
         googleMap = null
     }
 
-    fun findMapView(): MapView? = view?.findViewById(R.id.mapView_marketplaceEdit)
+    fun findMapView(): MapView? = view?.findViewById(R.id.map)
 
     override fun onResume() {
         super.onResume()

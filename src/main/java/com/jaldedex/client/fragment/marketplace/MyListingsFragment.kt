@@ -41,7 +41,7 @@ class MyListingsFragment : ClientBaseFragment() {
     val listingsAdapter: LiveListRecyclerViewAdapter<MarketplaceListing> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter(
             viewLifecycleOwner,
-            R.layout.listing_viewholder_template,
+            R.layout.item_marketplace_listing,
             profileViewModel.marketplaceListings,
             MarketplaceListing::longId
         )
@@ -90,7 +90,7 @@ class MyListingsFragment : ClientBaseFragment() {
                 findNavController().popBackStack()
             }
         }
-        return inflateBindingLayout(R.layout.my_listings_fragment, container, false)
+        return inflateBindingLayout(R.layout.fragment_marketplace_my_listings, container, false)
     }
 
     override fun onResume() {

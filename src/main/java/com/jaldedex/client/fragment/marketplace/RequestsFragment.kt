@@ -44,9 +44,16 @@ class RequestsFragment : ClientBaseFragment() {
     val requestsAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter<Request>(
             viewLifecycleOwner,
-            R.layout.recycler_view_item_request,
+            R.layout.item_request,
             marketplaceViewModel.requests,
-            Request::longId
+            Request::longId,
+            object : LiveListRecyclerViewAdapter.OnItemClickListener<Request> {
+                // Editing is set to false before the editor opens for the chosen request
+                override fun onItemClick(item: Request) {
+                    marketplaceViewModel.editing.value = false
+                    navigate(R.id.action_marketplaceRequestsFragment_to_listingEditFragment, ListingEditFragmentArgs(requestId = item.id, request = item).toBundle())
+                }
+            }
         )
     }
 
@@ -81,7 +88,7 @@ class RequestsFragment : ClientBaseFragment() {
             handleStartOnClick.value = View.OnClickListener { findNavController().navigateUp() }
             textEnd.value = "1/3"
         }
-        return inflateBindingLayout(R.layout.fragment_requests, container, false)
+        return inflateBindingLayout(R.layout.fragment_marketplace_requests, container, false)
     }
 
     override fun onResume() {

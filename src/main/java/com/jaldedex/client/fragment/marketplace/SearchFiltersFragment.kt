@@ -108,7 +108,7 @@ class SearchFiltersFragment : ClientBaseFragment() {
         }
 
         return inflateBindingLayout(
-            R.layout.fragment_search_filters,
+            R.layout.fragment_marketplace_search_filters,
             container,
             false
         )

@@ -125,7 +125,7 @@ class SearchListingsFragment : ClientBaseFragment() {
      */
     var initialClickPending = true
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflateBindingLayout(R.layout.fragment_search_listings, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflateBindingLayout(R.layout.fragment_marketplace_search_listings, container, false)
 
     override fun onResume() {
         super.onResume()

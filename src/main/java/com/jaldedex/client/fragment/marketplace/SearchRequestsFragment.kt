@@ -107,7 +107,7 @@ class SearchRequestsFragment : ClientBaseFragment() {
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-    inflateBindingLayout(R.layout.fragment_search_request, container, false)
+    inflateBindingLayout(R.layout.fragment_marketplace_search_requests, container, false)
 
   override fun onResume() {
     super.onResume()

@@ -51,7 +51,7 @@ class SettingsFragment : ClientBaseFragment() {
         toolbarViewModel.handleStartOnClick.value = View.OnClickListener {
             findNavController().navigateUp()
         }
-        return inflateBindingLayout(R.layout.settings, container, false)
+        return inflateBindingLayout(R.layout.fragment_marketplace_settings, container, false)
     }
 
     /**

@@ -43,7 +43,7 @@ class SuccessFragment : ClientBaseFragment() {
         }
 
         return inflateBindingLayout(
-            R.layout.fragment_marketplace_listing_success,
+            R.layout.fragment_marketplace_success,
             container,
             false
         )

@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.databinding.ObservableField
 import androidx.lifecycle.Lifecycle
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
 import com.github.fennoza.android.lifecycle.lifecycleAwareLazy
 import com.github.fennoza.android.stripe.enums.StripeCurrency
 import com.github.fennoza.android.util.tryOrNull
@@ -27,6 +28,7 @@ abstract class WithOfferBottomSheetFragment : ClientBaseFragment() {
      */
     private val offerBottomSheetLazy = lifecycleAwareLazy(Lifecycle.Event.ON_PAUSE) {
         bottomSheet {
+            customView(view = inflateBindingLayout(R.layout.layout_chat_offer), noVerticalPadding = true)
             findViewById<EditText?>(R.id.priceEditText)
                 ?.addTextChangedListener(handleOfferAmountOnChange)
         }

@@ -1,0 +1,90 @@
+package com.jaldedex.client.fragment.marketplace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.jaldedex.client.start.AppDriver;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ApiStandIn;
+
+/** The marketplace jobs, played from the start as a user plays them, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketplaceJobsTest {
+
+    @Before
+    public void server() {
+        ApiStandIn.shared().reset();
+    }
+
+    // What the stand-in holds now, as anyone reads it
+    private static String read(String path) throws IOException {
+        try (InputStream in = new URL("http://localhost:18080/client/v1/" + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    // The demo user's listing (the seed's) opened from its app link, signed in as the given user
+    private static AppDriver openListing(String email, String password) throws IOException {
+        Matcher uuid = Pattern.compile("\"uuid\"\\s*:\\s*\"([^\"]+)\"").matcher(read("marketplace_ad/1"));
+        assertTrue(uuid.find());
+        AppDriver app = new AppDriver().signIn(email, password);
+        app.open("jaldedex://marketplace/" + uuid.group(1));
+        assertEquals("ListingDetailsFragment", app.destination());
+        assertTrue(app.screen().contains("Air Jordan 1 Retro High OG"));
+        return app;
+    }
+
+    @Test
+    public void aListingLinkOpensTheListingToBookmarkAndMakeAnOffer() throws IOException {
+        AppDriver app = openListing("checker@example.com", "checker123");
+        app.tap("listing_bookmark");
+        assertTrue(read("marketplace_ad/1").contains("\"bookmark_count\":1"));
+
+        // The offer button and the sheet's send button show their pinned string resources
+        app.tap("Text 7f15039d");
+        app.typeDialog("priceEditText", "200");
+        app.tapDialog("Text 7f1505b8");
+        assertTrue(read("marketplace_ad/1").contains("\"user_chatroom_count\":1"));
+    }
+
+    @Test
+    public void theSellerOfAListingHasAMarketplaceProfile() throws IOException {
+        AppDriver app = openListing("checker@example.com", "checker123");
+        app.tap("Seller");
+        assertEquals("ProfileViewPagerFragment", app.destination());
+        assertTrue(app.screen().contains("@demo"));
+        assertTrue(app.screen().contains("Follow"));
+
+        app.tap("Reviews");
+        assertEquals("ProfileViewPagerFragment", app.destination());
+    }
+
+    @Test
+    public void theSellerEditsHisMarketplaceProfileInItsSettings() throws IOException {
+        AppDriver app = openListing("demo@example.com", "demo1234");
+        app.tap("Seller");
+        app.tap("Edit profile");
+        assertEquals("SettingsFragment", app.destination());
+
+        app.tap("setting_edit_profile");
+        app.type("et_marketplace_description", "Sneakers only, all checked");
+        app.tap("Save");
+        assertTrue(read("user/2").contains("\"marketplace_description\":\"Sneakers only, all checked\""));
+
+        app.back();
+        app.tap("setting_notifications");
+        assertEquals("EditNotificationsFragment", app.destination());
+    }
+}
