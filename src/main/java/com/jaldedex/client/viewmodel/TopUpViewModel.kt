@@ -23,13 +23,13 @@ class TopUpViewModel(state: SavedStateHandle) : ViewModel() {
 	private val errorSource = MutableLiveData<RetrofitResult.Error>()
 	private val loadingView = MutableLiveData(false)
 	private val planView = state.getLiveData<TokenPlan>("plan")
-	private val discountView = state.getLiveData<TokenPlanDiscount>("discount")
+	private val discountView = state.getLiveData<TokenPlanDiscount?>("discount")
 
 	// Passes each error on once and clears it from the source
 	val error: LiveData<RetrofitResult.Error> = errorSource.drain()
 	val loading: LiveData<Boolean> = loadingView
 	val plan: LiveData<TokenPlan> = planView
-	val discount: LiveData<TokenPlanDiscount> = discountView
+	val discount: LiveData<TokenPlanDiscount?> = discountView
 	val transaction = state.getLiveData<TokenPlanTransaction>("tokenPlanTransaction")
 
 	fun fetchPlan(

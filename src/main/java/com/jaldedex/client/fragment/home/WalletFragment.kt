@@ -36,7 +36,7 @@ class WalletFragment : ClientBaseFragment() {
      */
     private val lotteriesAdapterLazy = viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { LiveListRecyclerViewAdapter<Lottery>(viewLifecycleOwner, R.layout.item_lottery, mainViewModel.lotteries, Lottery::longId) }
     val lotteriesAdapter: LiveListRecyclerViewAdapter<Lottery> get() = lotteriesAdapterLazy.value
-    private val plansAdapterLazy = viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { LiveListRecyclerViewAdapter<TokenPlan>(viewLifecycleOwner, R.layout.item_plan, mainViewModel.plans as LiveData<List<TokenPlan>>, TokenPlan::longId) }
+    private val plansAdapterLazy = viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { LiveListRecyclerViewAdapter<TokenPlan>(viewLifecycleOwner, R.layout.item_plan, mainViewModel.plans as LiveData<List<TokenPlan>>, TokenPlan::longId, LiveListRecyclerViewAdapter.OnItemClickListener { plan: TokenPlan -> findNavController().navigate(MainViewPagerFragmentDirections.actionWalletFragmentToTopUpCheckoutFragment(plan.id, plan)) }) }
     val plansAdapter: LiveListRecyclerViewAdapter<TokenPlan> get() = plansAdapterLazy.value
 
     val walletOnRefresh = ObservableBoolean()

@@ -56,6 +56,8 @@ class CheckoutFragment : ClientStripeFragment() {
     override val price by lazy {
         MediatorLiveData<BigDecimal>().apply {
             val reselect = { topUpViewModel.plan.value?.let { value = it.price(topUpViewModel.discount.value) } }
+            // Seeded from the plan at hand: the payment session reads the price before anything observes it.
+            reselect()
             addSource(topUpViewModel.plan) { reselect() }
             addSource(topUpViewModel.discount) { reselect() }
         }

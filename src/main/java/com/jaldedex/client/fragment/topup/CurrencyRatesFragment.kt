@@ -28,7 +28,7 @@ class CurrencyRatesFragment : ClientBaseFragment() {
     val ratesAdapter: LiveListRecyclerViewAdapter<CurrencyRate> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter<CurrencyRate>(
             viewLifecycleOwner,
-            R.layout.currency_rate_list_item,
+            R.layout.item_currency_rate,
             mainViewModel.currencyRates,
             CurrencyRate::longId
         )

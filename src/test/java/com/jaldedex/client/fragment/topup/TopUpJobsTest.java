@@ -1,0 +1,82 @@
+package com.jaldedex.client.fragment.topup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jaldedex.client.start.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.ApiStandIn;
+
+/** The top-up jobs, from the wallet tab as a user plays them against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TopUpJobsTest {
+
+    @Before
+    public void server() {
+        ApiStandIn.shared().reset();
+    }
+
+    @Test
+    public void currencyRatesListTheStandInsRates() {
+        AppDriver app = new AppDriver().signIn();
+        app.tap("nav_wallet");
+        app.tap("wallet_gift_code");
+        assertEquals("CurrencyRatesFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("US Dollar", "Euro", "Japanese Yen")));
+    }
+
+    @Test
+    public void aWrongDiscountCodeShowsTheCodesMessage() {
+        AppDriver app = new AppDriver().signIn();
+        app.tap("nav_wallet");
+        app.tap("Price compare x y");
+        assertEquals("CheckoutFragment", app.destination());
+        app.tap("Promo code");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        views(dialog, EditText.class).get(0).setText("NOSUCHCODE");
+        app.settle();
+        tap(dialog, "General apply");
+        app.settle();
+        // the stand-in refuses the code; the app's general error handler says so
+        assertEquals("API General Error", ShadowToast.getTextOfLatestToast());
+        assertEquals("CheckoutFragment", app.destination());
+    }
+
+    private static void tap(View root, String text) {
+        for (TextView v : views(root, TextView.class)) {
+            if (text.equalsIgnoreCase(v.getText().toString())) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("nothing to tap in the dialog: " + text + " " + texts(root));
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (TextView v : views(root, TextView.class)) if (v.isShown() && v.getText().length() > 0) out.add(v.getText().toString());
+        return out;
+    }
+
+    private static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) out.addAll(views(group.getChildAt(i), type));
+        return out;
+    }
+}
