@@ -22,7 +22,7 @@ abstract class ClientStripeFragment : StripeFragment() {
 
     abstract val mainViewModel: MainViewModel
 
-    private val weChatViewModelLazy = navGraphViewModels<WeChatViewModel>(R.id.nav_main)
+    private val weChatViewModelLazy = navGraphViewModels<WeChatViewModel>(R.id.nav_graph)
     val weChatViewModel: WeChatViewModel
         get() = weChatViewModelLazy.value
 

@@ -32,7 +32,7 @@ class AddShippingDetailsFragment : ClientBaseFragment() {
 
     val mainViewModel by activityViewModels<MainViewModel>()
     val toolbarViewModel by viewModels<ToolbarViewModel>()
-    val legitTagViewModel by navGraphViewModels<LegitTagViewModel>(R.id.navigation_legit_tag)
+    val legitTagViewModel by navGraphViewModels<LegitTagViewModel>(R.id.nav_graph)
 
     val nameError = ObservableField("")
     val address1Error = ObservableField("")

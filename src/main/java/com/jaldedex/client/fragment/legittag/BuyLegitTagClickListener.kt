@@ -39,7 +39,7 @@ class BuyLegitTagClickListener(
             fragment.simpleDialogFragment(BuyLegitTagCallback(fragment, 1))
               .show()
           else
-            fragment.navigate(R.id.action_buyLegitTagFragment_to_addShippingDetailsFragment)
+            fragment.navigate(R.id.action_buyLegitTagFragment_to_AddShippingDetailsFragment)
         }
       }
       5 -> {

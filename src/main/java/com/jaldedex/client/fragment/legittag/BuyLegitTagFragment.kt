@@ -34,11 +34,10 @@ class BuyLegitTagFragment : ClientBaseFragment() {
     val mainViewModel by activityViewModels<MainViewModel>()
     val toolbarViewModel by viewModels<ToolbarViewModel>()
     /**
-     * Scoped to navigation graphs, so state is shared with other fragments in them; this fragment
-     * must sit inside both graphs on the back stack, or the lookup throws.
+     * Scoped to the root navigation graph, so state is shared with the other legit tag screens.
      */
-    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.navigation_profile)
-    val legitTagViewModel by navGraphViewModels<LegitTagViewModel>(R.id.navigation_legit_tag)
+    val profileViewModel by navGraphViewModels<ProfileViewModel>(R.id.nav_graph)
+    val legitTagViewModel by navGraphViewModels<LegitTagViewModel>(R.id.nav_graph)
 
     val graphics by lazy {
         listOf(

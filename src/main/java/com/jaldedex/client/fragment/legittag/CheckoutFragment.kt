@@ -28,7 +28,7 @@ class CheckoutFragment : ClientStripeFragment() {
 
     // Falls back to the second graph when the first one is not on the back stack
     val legitTagViewModel: LegitTagViewModel by navGraphViewModels(
-        R.id.navigation_buy_credit_plan,
+        R.id.nav_graph,
         R.id.navigation_order_ids
     )
 
@@ -94,14 +94,14 @@ class CheckoutFragment : ClientStripeFragment() {
     }
 
     /**
-     * An order that arrived while the fragment was paused still leads on to the account screen.
+     * An order that arrived while the fragment was paused still leads on to the success screen.
      */
     override fun onResume() {
         super.onResume()
         val order = legitTagViewModel.order.value
         if (order == null) return
 
-        navigate(R.id.navigation_my_account)
+        navigate(R.id.action_legitTagCheckoutFragment_to_legitTagSuccessFragment)
     }
 
     @ExperimentalStdlibApi
@@ -125,7 +125,7 @@ class CheckoutFragment : ClientStripeFragment() {
         })
         // Any non-null order, whether from credit or a completed payment, ends checkout.
         observe(legitTagViewModel.order, Observer { order ->
-            if (order != null) navigate(R.id.navigation_my_account)
+            if (order != null) navigate(R.id.action_legitTagCheckoutFragment_to_legitTagSuccessFragment)
         })
     }
 }

@@ -22,7 +22,7 @@ class SuccessFragment : ClientBaseFragment() {
     // Falls back to the second graph when the first one is not on the back stack
     private val navBackStackEntryLazy = lazy {
         try {
-            findNavController().getBackStackEntry(R.id.nav_escrow)
+            findNavController().getBackStackEntry(R.id.nav_graph)
         } catch (e: IllegalArgumentException) {
             // If neither graph is on the back stack, this lookup throws IllegalArgumentException,
             // which is not caught.

@@ -31,7 +31,7 @@ class TagPlanOrdersFragment : ClientBaseFragment() {
     /**
      * Scoped to the navigation graph, so this state is shared with other screens in that graph.
      */
-    val legitTagViewModel: LegitTagViewModel by navGraphViewModels(2131428433)
+    val legitTagViewModel: LegitTagViewModel by navGraphViewModels(2131428430)
 
     val profileViewModel: ProfileViewModel by navGraphViewModels(2131428430)
 
