@@ -118,7 +118,7 @@ public class ProfileJobsTest {
         app.type("editPassword_newPasswordEditText", "better1234");
         app.type("editPassword_repeatPasswordEditText", "better1234");
         app.tap(s(R.string.confirm));
-        assertEquals("API General Error", ShadowToast.getTextOfLatestToast());
+        assertEquals("The current password is wrong", ShadowToast.getTextOfLatestToast());
         assertEquals("EditPasswordFragment", app.destination());
     }
 

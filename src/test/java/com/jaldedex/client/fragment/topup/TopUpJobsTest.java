@@ -52,8 +52,8 @@ public class TopUpJobsTest {
         app.settle();
         tap(dialog, "General apply");
         app.settle();
-        // the stand-in refuses the code; the app's general error handler says so
-        assertEquals("API General Error", ShadowToast.getTextOfLatestToast());
+        // the stand-in refuses the code; the app's general error handler shows its message
+        assertEquals("The discount code is not valid", ShadowToast.getTextOfLatestToast());
         assertEquals("CheckoutFragment", app.destination());
     }
 
