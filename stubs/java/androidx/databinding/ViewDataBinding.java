@@ -44,6 +44,11 @@ public abstract class ViewDataBinding extends BaseObservable {
             synchronized (ViewDataBinding.this) {
                 rebindPending = false;
             }
+            // An owner stopped (or its view destroyed) since the post runs them when it starts again.
+            if (lifecycleOwner != null
+                    && !lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                return;
+            }
             executePendingBindings();
         }
     };
