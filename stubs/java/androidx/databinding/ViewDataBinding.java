@@ -44,6 +44,11 @@ public abstract class ViewDataBinding extends BaseObservable {
             synchronized (ViewDataBinding.this) {
                 rebindPending = false;
             }
+            // An owner stopped (or its view destroyed) since the post runs them when it starts again.
+            if (lifecycleOwner != null
+                    && !lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                return;
+            }
             // A root that is not in a window (a fragment's view after onDestroyView, a dialog's
             // view before it shows) binds when it is attached again, as the library does.
             if (!mRoot.isAttachedToWindow()) {
