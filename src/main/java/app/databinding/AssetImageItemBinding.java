@@ -10,7 +10,7 @@ import com.github.fennoza.android.view.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.jaldedex.common.retrofit.model.AssetImage;
 
-import java.util.AbstractCollection;
+import java.util.Collection;
 
 /**
  * Binds one asset image card. Dirty bit 1 marks a new image, bit 16 a full refresh; 17 covers
@@ -81,7 +81,7 @@ public final class AssetImageItemBinding
             Integer selectedIndex = (Integer) value;
             return true;
         } else if (56 == variableId) {
-            AbstractCollection countries = (AbstractCollection) value;
+            Collection countries = (Collection) value;
             return true;
         } else if (79 == variableId) {
             Resources resources = (Resources) value;

@@ -373,8 +373,8 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
     Resources resources = this.resources;
     androidx.recyclerview.widget.SnapHelper pagerAdapter = this.pagerAdapter;
     Boolean selected = this.selected;
-    View.OnClickListener secondClickListener = this.thirdClickListener;
-    View.OnClickListener thirdClickListener = this.secondClickListener;
+    View.OnClickListener secondClickListener = this.secondClickListener;
+    View.OnClickListener thirdClickListener = this.thirdClickListener;
 
     // 0x201 = post (1) | full rebind (512). Everything derived from the post is rebuilt only in
     // that case.

@@ -37,7 +37,7 @@ class LotteryPrizesFragment : ClientBaseFragment() {
      */
     val prizesAdapter: LiveListRecyclerViewAdapter<LotteryPrize> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter<LotteryPrize>(viewLifecycleOwner, R.layout.item_lottery_prize,
-            lotteryViewModel.prizes, LotteryPrize::longId)
+            lotteryViewModel.prizes, LotteryPrize::longId, bindingVars = mapOf(30 to this))
     }
 
     val handleProfileOnClick = LiveListRecyclerViewAdapter.OnItemClickListener<LotteryProfile> { profile ->

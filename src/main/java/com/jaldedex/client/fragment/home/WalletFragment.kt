@@ -101,7 +101,7 @@ class WalletFragment : ClientBaseFragment() {
         topUpViewModel.emptyPlanDiscount()
 
         // Every discount change rebinds all plan rows.
-        observe(topUpViewModel.discount) {
+        observe(topUpViewModel.discount) { _: Any? ->
             plansAdapter.notifyDataSetChanged()
         }
     }

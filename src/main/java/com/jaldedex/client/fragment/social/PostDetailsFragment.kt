@@ -24,6 +24,7 @@ import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.ProfileViewModel
 import com.jaldedex.client.viewmodel.SocialViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
+import com.jaldedex.common.retrofit.model.SocialPost
 import com.jaldedex.common.retrofit.model.SocialPostComment
 import com.jaldedex.common.retrofit.model.SocialPostImage
 import com.jaldedex.common.retrofit.model.SocialProfile
@@ -89,7 +90,7 @@ class PostDetailsFragment : ClientBaseFragment() {
         toolbarViewModel.run {
             // Replaces the "social" title set in onCreate with the author's name; a post or user
             // of null sets the title to null.
-            observe(socialViewModel.post) { title.value = it?.user?.name }
+            observe(socialViewModel.post) { post: SocialPost? -> title.value = post?.user?.name }
         }
 
         return inflateBindingLayout(R.layout.fragment_social_post_details, container, false)

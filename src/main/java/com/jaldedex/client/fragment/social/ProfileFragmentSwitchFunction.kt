@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.github.fennoza.android.view.bottomSheet
+import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.SocialPost
 
 // Lazy initializers and callbacks of ProfileFragment, picked by index.
@@ -13,7 +14,7 @@ class ProfileFragmentSwitchFunction(private val fragment: ProfileFragment, priva
     0 -> LiveListRecyclerViewAdapter(fragment.viewLifecycleOwner,
       2131624241, fragment.posts, SocialPost::longId,
       LiveListRecyclerViewAdapter.OnItemClickListener(ProfileDialogInitializer(fragment, 1)),
-      bindingVars = mapOf(30 to fragment, 38 to fragment.handleLikeOnClick))
+      bindingVars = mapOf(30 to fragment, 38 to fragment.handleLikeOnClick), headerLayoutId = R.layout.layout_profile_header)
     1 -> ProfileFragmentSwitchFunction(fragment, 4)
     2 -> SocialRefreshListener2(fragment, 1)
     3 -> {

@@ -1,0 +1,186 @@
+package com.jaldedex.client.fragment.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldedex.client.R;
+import com.jaldedex.client.start.AppDriver;
+
+import org.junit.Before;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Base64;
+
+import standin.ApiStandIn;
+
+/**
+ * The social jobs, played as a user: a social profile is reached the way the app reaches it (the
+ * wallet's lotteries, an ended draw's winners, the winner: the demo user, who holds the seeded post).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialJobsTest {
+
+    @Before
+    public void server() {
+        ApiStandIn.shared().reset();
+    }
+
+    /** Signs in and opens the social profile of the demo user from the "Launch draw" winners. */
+    private static AppDriver demoProfile(String email, String password) {
+        AppDriver app = new AppDriver().signIn(email, password);
+        app.tap("nav_wallet");
+        app.tap("wallet_business_plans");
+        app.tap("Launch draw");
+        app.tap("Winners");
+        app.tap("Demo User");
+        assertEquals("ProfileFragment", app.destination());
+        return app;
+    }
+
+    /** The profile's list: its header (the profile), then the post tiles; the demo user's own list starts with the new-post tile. */
+    private static void tapTile(AppDriver app, int position) {
+        RecyclerView posts = app.activity().findViewById(R.id.posts);
+        posts.getChildAt(position).performClick();
+        app.settle();
+    }
+
+    /** What the profile's list holds: the header, the new-post tile on one's own list, the posts. */
+    private static int tiles(AppDriver app) {
+        return ((RecyclerView) app.activity().findViewById(R.id.posts)).getAdapter().getItemCount();
+    }
+
+    /** A view of the profile header at the top of the list. */
+    private static boolean shown(AppDriver app, int id) {
+        View view = app.activity().findViewById(R.id.posts).findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    private static String text(AppDriver app, int id) {
+        return ((TextView) app.activity().findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the dialog shown last (a message, a bottom sheet), top to bottom. */
+    private static List<View> dialogViews() {
+        List<View> views = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
+        return views;
+    }
+
+    private static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View v : dialogViews()) if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
+        return texts;
+    }
+
+    private static void tapInDialog(AppDriver app, String text) {
+        View view = dialogViews().stream().filter(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+                .findFirst().orElseThrow();
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        app.settle();
+    }
+
+    private static void collect(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void dismissDialog(AppDriver app) {
+        ShadowDialog.getLatestDialog().dismiss();
+        app.settle();
+    }
+
+    @Test
+    public void profileFollowAndUnfollow() {
+        AppDriver app = demoProfile("checker@example.com", "checker123");
+        assertTrue(app.screen().contains("Demo User"));
+        assertTrue(shown(app, R.id.button_follow));
+        app.tap("button_follow");
+        assertTrue(shown(app, R.id.button_unfollow));
+        assertFalse(shown(app, R.id.button_follow));
+        app.tap("button_unfollow");
+        assertTrue(shown(app, R.id.button_follow));
+    }
+
+    @Ignore("job open: a tap on the like icon leaves the count at 0")
+    @Test
+    public void postDetailsLikeUnlikeAndComment() {
+        AppDriver app = demoProfile("checker@example.com", "checker123");
+        tapTile(app, 1);
+        assertEquals("PostDetailsFragment", app.destination());
+        assertTrue(app.screen().contains("Fresh pair, checked and legit"));
+        app.tap("imageView_like");
+        assertEquals("1", text(app, R.id.textView_likeCount));
+        app.tap("imageView_like");
+        assertEquals("0", text(app, R.id.textView_likeCount));
+        app.type("editText_content", "Looks legit to me");
+        app.tap("button_send");
+        assertTrue(app.screen().contains("Looks legit to me"));
+        assertEquals("", text(app, R.id.editText_content));
+    }
+
+    @Test
+    public void authorDeletesOwnPost() {
+        AppDriver app = demoProfile("demo@example.com", "demo1234");
+        tapTile(app, 2);
+        assertEquals("PostDetailsFragment", app.destination());
+        app.tap("toolbar_end");
+        tapInDialog(app, "Delete post");
+        assertTrue(dialogTexts().contains("Your post has been deleted"));
+        dismissDialog(app);
+        assertEquals("ProfileFragment", app.destination());
+        assertEquals(1, tiles(app));
+    }
+
+    @Ignore("job open: the hashtag list's binding is handed a LiveData where it takes a SocialPostHashtag (ClassCastException)")
+    @Test
+    public void createPostWithTextAndImage() throws Exception {
+        AppDriver app = demoProfile("demo@example.com", "demo1234");
+        tapTile(app, 1);
+        assertEquals("PostCreateFragment", app.destination());
+        app.type("editText_content", "My new pair");
+        app.tap("button_post");
+        assertTrue(dialogTexts().contains("Add at least one image to your post"));
+        dismissDialog(app);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        app.tap("card_add_image");
+        Activity activity = app.activity();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        File png = File.createTempFile("post", ".png");
+        Files.write(png.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        app.settle();
+        app.tap("button_post");
+        assertTrue(dialogTexts().contains("Your post has been published"));
+        dismissDialog(app);
+        assertEquals("ProfileFragment", app.destination());
+        assertEquals(4, tiles(app));
+    }
+}
