@@ -44,9 +44,9 @@ public abstract class ViewDataBinding extends BaseObservable {
             synchronized (ViewDataBinding.this) {
                 rebindPending = false;
             }
-            // A root that is not in a window (a fragment's view after onDestroyView, a dialog's
-            // view before it shows) binds when it is attached again, as the library does.
-            if (!mRoot.isAttachedToWindow()) {
+            // A root that has left its window (a fragment's view after onDestroyView) binds when
+            // it is attached again, as the library does.
+            if (leftWindow && !mRoot.isAttachedToWindow()) {
                 mRoot.removeOnAttachStateChangeListener(reattached);
                 mRoot.addOnAttachStateChangeListener(reattached);
                 return;
@@ -65,6 +65,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         public void onViewDetachedFromWindow(View v) {
         }
     };
+    private boolean leftWindow;
     private LifecycleOwner lifecycleOwner;
     private LifecycleEventObserver startObserver;
     private boolean rebindPending;
@@ -75,6 +76,16 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected ViewDataBinding(View root, int localFieldCount, Object bindingComponent) {
         mRoot = root;
         e = root;
+        if (root != null) root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                leftWindow = true;
+            }
+        });
         fieldListeners = new FieldListener[localFieldCount];
     }
 
