@@ -53,10 +53,17 @@ public class MarketplaceJobsTest {
         assertTrue(read("marketplace_ad/1").contains("\"bookmark_count\":1"));
 
         // The offer button and the sheet's send button show their pinned string resources
+        int chats = chatrooms();
         app.tap("Text 7f15039d");
         app.typeInDialog("priceEditText", "200");
         app.tapInDialog("Text 7f1505b8");
-        assertTrue(read("marketplace_ad/1").contains("\"user_chatroom_count\":1"));
+        assertEquals(chats + 1, chatrooms());
+    }
+
+    private static int chatrooms() throws IOException {
+        Matcher count = Pattern.compile("\"user_chatroom_count\"\\s*:\\s*(\\d+)").matcher(read("marketplace_ad/1"));
+        assertTrue(count.find());
+        return Integer.parseInt(count.group(1));
     }
 
     @Test
