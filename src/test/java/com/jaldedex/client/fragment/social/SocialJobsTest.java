@@ -79,14 +79,6 @@ public class SocialJobsTest {
         return texts;
     }
 
-    private static void tapInDialog(AppDriver app, String text) {
-        View view = dialogViews().stream().filter(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text))
-                .findFirst().orElseThrow();
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        app.settle();
-    }
-
     private static void collect(View view, List<View> out) {
         if (view.getVisibility() != View.VISIBLE) return;
         out.add(view);
@@ -118,7 +110,7 @@ public class SocialJobsTest {
         tapTile(app, 2);
         assertEquals("PostDetailsFragment", app.destination());
         app.tap("toolbar_end");
-        tapInDialog(app, "Delete post");
+        app.tapInDialog("Delete post");
         assertTrue(dialogTexts().contains("Your post has been deleted"));
         dismissDialog(app);
         assertEquals("ProfileFragment", app.destination());
