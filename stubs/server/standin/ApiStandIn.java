@@ -2200,5 +2200,7 @@ public final class ApiStandIn {
         M chat = row("user_chatroom", "user_1", buyer.get("id"), "user_2", demo.get("id"), "marketplace_ad_id", listing.get("id"),
                 "seller_id", demo.get("id"), "buyer_id", buyer.get("id"));
         message(chat, buyer, "text", "content", "Is it still available?");
+        // The buyer follows the demo user's social posts: a follower for the demo user's own lists
+        row("follow", "kind", "social", "follower_id", buyer.get("id"), "user_id", demo.get("id"));
     }
 }

@@ -105,8 +105,10 @@ public final class ContactSalesForm extends ContactSalesFragmentBinding {
 
     private ContactSalesForm(final View root, final Object[] array) {
         // Each cast must match the view type at its slot, or construction throws
-        // ClassCastException.
-        super(null, root, (MaterialButton) array[19], (CoordinatorLayout) array[0], (TextInputEditText) array[7], (TextInputEditText) array[18], (TextInputEditText) array[13], (TextInputEditText) array[3], (TextInputEditText) array[9], (TextInputEditText) array[5], (TextInputEditText) array[11], (TextInputEditText) array[15]);
+        // ClassCastException. Each input goes to the field whose watcher writes the value that the
+        // form checks under that input's id (slots 3, 5, 7, 9, 11, 13, 15, 18: first name, last
+        // name, company, job title, phone, email, volume, content).
+        super(null, root, (MaterialButton) array[19], (CoordinatorLayout) array[0], (TextInputEditText) array[9], (TextInputEditText) array[5], (TextInputEditText) array[13], (TextInputEditText) array[7], (TextInputEditText) array[18], (TextInputEditText) array[11], (TextInputEditText) array[3], (TextInputEditText) array[15]);
         final NestedScrollView nestedScrollView = (NestedScrollView) array[32];
         // The binding tags written into the layout are needed only by mapBindings. They are
         // cleared once each view is held in a field.

@@ -223,4 +223,27 @@ public final class AppDriver {
         }
         return null;
     }
+
+    /** The texts of the dialog shown last (a message, a confirmation, a bottom sheet), in view order. */
+    public List<String> dialogTexts() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) throw new IllegalStateException("no dialog shown");
+        List<View> views = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), views);
+        List<String> texts = new ArrayList<>();
+        for (View v : views) {
+            if (!(v instanceof TextView)) continue;
+            CharSequence s = ((TextView) v).getText().length() > 0 ? ((TextView) v).getText() : ((TextView) v).getHint();
+            if (s != null && s.length() > 0) texts.add(s.toString());
+        }
+        return texts;
+    }
+
+    /** The user leaves the app (another app in front, say a mail app) and comes back to it. */
+    public void leaveAndReturn() {
+        controller.pause().stop();
+        settle();
+        controller.restart().start().resume();
+        settle();
+    }
 }

@@ -709,9 +709,10 @@ abstract class BaseActivity :
         // Callbacks are one-shot: each invoked callback is removed afterwards
         with(activityResultCallbacks) {
             // Every general callback receives every result, whatever its request code. Each one is
-            // handed the result and then dropped, so one registration handles one result.
+            // handed the result and then dropped, so one registration handles one result. A copy is
+            // walked, as a callback may unregister itself (the image picker's does).
             buildList<ActivityResultCallback> {
-                this@with.forEach {
+                this@with.toList().forEach {
                     it(requestCode, resultCode, data)
                     add(it)
                 }

@@ -1,34 +1,49 @@
 package com.jaldedex.client.fragment.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.github.fennoza.android.application.BaseApplication;
+import com.google.android.material.imageview.ShapeableImageView;
+
 import com.jaldedex.client.R;
 import com.jaldedex.client.start.AppDriver;
+import com.jaldedex.client.viewmodel.MainViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
+import java.util.Locale;
 
 import standin.ApiStandIn;
 import zendesk.support.request.RequestActivity;
 
-/** The settings and account jobs and the wallet history screens, played from the settings tab. */
+/** The settings and account jobs, the wallet history screens and one's own profile, played as a user. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -46,34 +61,6 @@ public class ProfileJobsTest {
         return app;
     }
 
-    private static List<TextView> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("no dialog shown", dialog != null && dialog.isShowing());
-        List<TextView> out = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<TextView> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.add((TextView) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    /** Taps the button of the shown dialog that carries this text. */
-    private void tapDialog(String text) {
-        for (TextView view : dialogTexts()) {
-            if (text.contentEquals(view.getText())) {
-                view.performClick();
-                app.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in the dialog");
-    }
-
     private String s(int id) {
         return app.activity().getString(id);
     }
@@ -81,7 +68,7 @@ public class ProfileJobsTest {
     @Test
     public void signOutConfirmedOpensTheLanding() {
         settings().tap("Logout");
-        tapDialog(s(R.string.confirm));
+        app.tapInDialog(s(R.string.confirm));
         assertEquals("LandingFragment", app.destination());
     }
 
@@ -89,7 +76,7 @@ public class ProfileJobsTest {
     public void deletedAccountCannotSignInAgain() {
         settings().tap(s(0x7f150035));
         app.tap(s(0x7f1501f0));
-        tapDialog(s(0x7f1501b1));
+        app.tapInDialog(s(0x7f1501b1));
         assertEquals("LandingFragment", app.destination());
         app.signIn();
         assertEquals("SignInFragment", app.destination());
@@ -130,5 +117,120 @@ public class ProfileJobsTest {
         app.back();
         app.tap(s(0x7f15065e));
         assertEquals("TransactionHistoryFragment", app.destination());
+    }
+
+    @Test
+    public void contactSalesSendsTheForm() {
+        settings().tap(s(0x7f15012d));
+        app.tap(s(R.string.confirm));
+        assertTrue(app.screen().toString(), app.screen().contains(s(R.string.validation_require)));
+        app.type("id_7f0b05d6", "Ann");
+        app.type("id_7f0b05df", "Lee");
+        app.type("id_7f0b05cd", "Lee Goods");
+        app.type("id_7f0b05de", "Buyer");
+        app.type("contactSales_phoneEditText", "5550101");
+        app.type("contactSales_emailEditText", "ann@example.com");
+        app.type("id_7f0b05ef", "100");
+        app.type("id_7f0b05cf", "We check bags.");
+        app.tap(s(R.string.confirm));
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().containsAll(List.of(s(0x7f1505b9), s(0x7f1505bb))));
+    }
+
+    @Test
+    public void changedPasswordIsConfirmed() {
+        settings().tap(s(0x7f150035));
+        app.tap(s(0x7f15015f));
+        app.type("editPassword_oldPasswordEditText", "demo1234");
+        app.type("editPassword_newPasswordEditText", "better1234");
+        app.type("editPassword_repeatPasswordEditText", "better1234");
+        app.tap(s(R.string.confirm));
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains(s(0x7f15048e)));
+    }
+
+    @Test
+    public void languageSwitchRestartsTheAppInIt() {
+        Locale before = BaseApplication.Companion.getLocale();
+        try {
+            settings().tap(s(0x7f150334));
+            app.tap("Japanese");
+            app.tapInDialog(s(0x7f15015d));
+            assertEquals("ja", BaseApplication.Companion.getLocale().getLanguage());
+            assertEquals("ja", app.activity().getSharedPreferences(app.activity().getPackageName(), Context.MODE_PRIVATE)
+                    .getString("languageTag", null));
+        } finally {
+            BaseApplication.Companion.setLocale(before);
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void editedProfileTakesThePickedAvatar() throws IOException {
+        settings().tap(s(0x7f150035));
+        app.tap(s(0x7f15020b));
+        shadowOf(app.activity().getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        find(app.activity().findViewById(R.id.editProfile_nameEditText).getRootView(), ShapeableImageView.class).performClick();
+        app.settle();
+        File png = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity activity = shadowOf((Activity) app.activity());
+        Intent picker = activity.getNextStartedActivityForResult().intent;
+        activity.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        app.settle();
+        app.tap(s(R.string.confirm));
+        assertEquals("AccountSettingsFragment", app.destination());
+        String avatar = new ViewModelProvider(app.activity()).get(MainViewModel.class).getMe().getValue().get_profileImageUrl();
+        assertTrue(avatar, avatar != null && avatar.startsWith("http://localhost:18080/image/files/"));
+    }
+
+    /** The first view of this type that takes taps and has no id (the toolbar's buttons have one). */
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view) && view.hasOnClickListeners() && view.getId() == View.NO_ID) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void verifyEmailLeavesOnceTheMailedLinkIsOpened() throws IOException {
+        app = new AppDriver();
+        app.settle();
+        app.tap("Continue");
+        app.tap("Sign up");
+        app.type("signup_email_edit_text", "new@example.com");
+        app.type("password_input", "newpass123");
+        app.tap("btn_continue");
+        app.type("nameEditText", "New Person");
+        app.tap("btn_continue");
+        app.tap("nav_settings");
+        app.tap(s(0x7f1506e3));
+        assertTrue(app.screen().toString(), app.screen().contains(app.activity().getString(R.string.format_verify_title, "new@example.com")));
+        String mail = ApiStandIn.shared().outbox.get(0);
+        HttpURLConnection link = (HttpURLConnection) new URL(mail.substring(mail.indexOf("http"))).openConnection();
+        assertEquals(200, link.getResponseCode());
+        app.leaveAndReturn();
+        assertEquals("MainViewPagerFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().contains(s(0x7f150214)));
+        assertFalse(app.screen().contains(s(0x7f1506e3)));
+    }
+
+    @Test
+    public void ownProfileFollowsBackAFollower() {
+        app = new AppDriver().signIn();
+        app.tap("nav_wallet");
+        app.tap("wallet_business_plans");
+        app.tap("Launch draw");
+        app.tap("Winners");
+        app.tap("Demo User");
+        app.tap("layout_followers");
+        assertEquals("ProfilesViewPagerFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().contains("Sam Buyer"));
+        app.tap("button_follow");
+        assertTrue(app.activity().findViewById(R.id.button_unfollow).isShown());
     }
 }
