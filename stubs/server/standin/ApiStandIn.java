@@ -1329,8 +1329,8 @@ public final class ApiStandIn {
             if (!"completed".equals(q.s("status")) || !q.b("public")) throw notFound("case");
             return requestView(q, r.me);
         });
-        on("GET", "v2", "service_feed/legit_tag_uuid/{sid}", OPTIONAL, r -> requestView(all("service_request")
-                .filter(q -> r.p.get("sid").equals(q.s("legit_tag_uuid"))).findFirst().orElseThrow(() -> notFound("case")), r.me));
+        on("GET", "v2", "service_feed/legit_tag_uuid/{sid}", OPTIONAL, r -> M.of("case", requestView(all("service_request")
+                .filter(q -> r.p.get("sid").equals(q.s("legit_tag_uuid"))).findFirst().orElseThrow(() -> notFound("case")), r.me)));
         on("POST", "v2", "service_feed/uuid/{sid}/like", REQUIRED, r -> {
             M q = byUuid("service_request", r.p.get("sid"));
             Predicate<M> mine = l -> l.get("service_request_id").equals(q.get("id")) && l.get("user_id").equals(r.me.get("id"));
@@ -2168,6 +2168,8 @@ public final class ApiStandIn {
         M done = seedRequest(demo, 1, 1, 1, "Air Jordan 1 Retro High OG");
         complete(done.i("id"), "pass");
         done.put("#highlight", "Clean stitching and a matching size tag");
+        M doneTag = row("legit_tag", "uuid", "TAG-DEMO-0002", "used", true, "type", "kicks_tag", "category_id", 1);
+        done.with("legit_tag_id", doneTag.get("id"), "legit_tag_uuid", doneTag.get("uuid"));
         seedRequest(demo, 2, 3, 4, "Neverfull MM");
         M listing = row("marketplace_ad", "uuid", uuid(), "seller_id", demo.get("id"), "seller_service_request_id", done.get("id"),
                 "seller_service_request_uuid", done.get("uuid"), "category_id", 1, "brand_id", 1, "model_id", 1,

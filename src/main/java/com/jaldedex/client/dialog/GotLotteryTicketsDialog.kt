@@ -18,7 +18,7 @@ import com.jaldedex.common.retrofit.model.Lottery
 
 class GotLotteryTicketsDialog : SimpleDialog() {
 
-    override val layout = R.layout.dialog_got_lottery_tickets
+    override val layout = R.layout.dialog_simple
 
     val args by navArgs<GotLotteryTicketsDialogArgs>()
 

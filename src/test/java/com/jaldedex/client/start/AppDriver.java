@@ -223,4 +223,10 @@ public final class AppDriver {
         }
         return null;
     }
+
+    /** Hands the running activity an intent as the system does (a tag's view intent with its extras, a link). */
+    public void deliver(Intent intent) {
+        controller.newIntent(intent);
+        settle();
+    }
 }

@@ -23,7 +23,7 @@ import com.github.fennoza.android.view.ItemSnapHelper
 
 class ArticleFragment : WebViewFragment() {
 
-    override val layout: Int = R.layout.article_fragment
+    override val layout: Int = R.layout.fragment_article
 
     val args: ArticleFragmentArgs by navArgs()
 

@@ -17,7 +17,7 @@ class CaseClickListener(
       1 -> {
         // The clicked view's tag must hold a RequestResult, or the cast throws.
         fragment.navigate(
-          R.id.action_case_to_checkerProfile,
+          R.id.action_caseFragment_to_checkerProfileFragment,
           CheckerProfileFragmentArgs(v.tag as RequestResult).toBundle()
         )
       }

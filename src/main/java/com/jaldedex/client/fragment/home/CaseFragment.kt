@@ -47,7 +47,7 @@ class CaseFragment : ClientBaseFragment() {
     }
 
     val highlightRemarksAdapter: LiveListRecyclerViewAdapter<String> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_highlight_case_remark, highlightRemarks)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_highlight_remark, highlightRemarks)
     }
 
     val images by lazy {
@@ -60,7 +60,7 @@ class CaseFragment : ClientBaseFragment() {
      * Plain lazy, so one adapter instance lasts for the whole fragment, across view recreations.
      */
     val imagesAdapter: LiveListRecyclerViewAdapter<RequestImage> by lazy {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_case_images, images, RequestImage::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_case_image, images, RequestImage::longId)
     }
 
     /**
@@ -68,7 +68,7 @@ class CaseFragment : ClientBaseFragment() {
      * fresh adapter.
      */
     val summariesAdapter: LiveListRecyclerViewAdapter<RequestResult> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_summary, caseViewModel.summaries, RequestResult::longId,
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_summary, caseViewModel.summaries, RequestResult::longId,
             bindingVars = mapOf(68 to handleSeeProfileOnClick))
     }
 

@@ -237,8 +237,7 @@ class HomeFragment : ClientBaseFragment() {
     val bannersSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         PagerSnapHelper()
     }
-    val handleThinBannerOnClick = View.OnClickListener {
-    }
+    val handleThinBannerOnClick: View.OnClickListener = HomeFragmentClickListener(this, 0)
 
     /**
      * Brands recycler view.

@@ -6,15 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.jaldedex.client.start.AppDriver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApiStandIn;
 
@@ -64,5 +74,68 @@ public class HomeJobsTest {
         app.tap("browse");
         Intent browser = shadowOf(app.activity()).getNextStartedActivity();
         assertEquals("http://localhost:18080/certificate/JD-2041", browser.getDataString());
+    }
+
+    @Test
+    public void aScannedTagOpensItsCase() {
+        AppDriver app = home();
+        // A tag holding the app's /tags/<id> link: with no scan going on in the app, the phone hands the
+        // link on as a view intent that carries the tag's extras
+        Uri link = Uri.parse("https://localhost/tags/TAG-DEMO-0002");
+        app.deliver(new Intent(Intent.ACTION_VIEW, link)
+                .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new Parcelable[]{new NdefMessage(NdefRecord.createUri(link))})
+                .putExtra(NfcAdapter.EXTRA_ID, new byte[]{4, 0x12, 0x34, 0x56}));
+        assertEquals("CaseFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Nike", "Air Jordan 1", "Checked by Alex Checker")));
+    }
+
+    @Test
+    public void aCaseShowsItsCheckersProfile() {
+        AppDriver app = home();
+        app.open("https://localhost/tags/TAG-DEMO-0002");
+        assertEquals("CaseFragment", app.destination());
+        // The checker's summary row: its button opens the checker's profile
+        app.tap("action_button");
+        assertEquals("CheckerProfileFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().contains("Alex Checker"));
+    }
+
+    @Test
+    public void aLotteryIsJoinedForFree() {
+        AppDriver app = home();
+        app.tap("nav_wallet");
+        app.tap("wallet_business_plans");
+        assertEquals("LotteriesFragment", app.destination());
+        app.tap("Monthly sneaker draw");
+        assertEquals("LotteryDetailsFragment", app.destination());
+        app.tap("Join for free");
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(List.of("Each friend you refer gets you 2 more tickets", "OKAY")));
+    }
+
+    @Test
+    public void articlesAreListedAndTheFeaturedOneOpens() {
+        AppDriver app = home();
+        app.tap("How a legit check works");
+        assertEquals("ArticleFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().contains("How a legit check works"));
+        app.back();
+        app.tap("nav_settings");
+        // The settings' first shortcut
+        app.tap(app.activity().getString(com.jaldedex.client.R.string.string_7f15034e));
+        assertEquals("ArticlesFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Guides", "How a legit check works")));
+    }
+
+    /** The texts of the dialog shown last. */
+    private static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 }

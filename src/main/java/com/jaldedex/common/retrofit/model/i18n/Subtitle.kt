@@ -17,6 +17,6 @@ interface Subtitle {
             _subtitle,
             _subtitleZhHant, _subtitleZhHans,
             _subtitleJa, _subtitlePl
-        )?.replace("", "\n")
+        )?.replace("\\n", "\n")
 
 }
