@@ -2140,18 +2140,24 @@ public final class ApiStandIn {
         row("service_request_promotion", "code", "FIRSTCHECK", "target", "general", "credit", new BigDecimal("1"),
                 "valid_from", n.minus(1, ChronoUnit.DAYS), "expired_at", n.plus(365, ChronoUnit.DAYS), "redeem_remaining", 100,
                 "title", "One token off your first check");
-        row("credit_plan", "title", "10 tokens", "currency", "USD", "price", new BigDecimal("9.99"), "credit", new BigDecimal("10"), "in_sale", true, "business", false);
-        row("credit_plan", "title", "50 tokens", "currency", "USD", "price", new BigDecimal("39.99"), "credit", new BigDecimal("50"), "in_sale", true, "business", false, "featured", 1);
-        row("credit_plan", "title", "500 tokens", "currency", "USD", "price", new BigDecimal("299"), "credit", new BigDecimal("500"), "in_sale", true, "business", true);
+        row("credit_plan", "title", "10 tokens", "currency", "USD", "price", new BigDecimal("9.99"), "price_cny", new BigDecimal("72"), "credit", new BigDecimal("10"), "in_sale", true, "business", false);
+        row("credit_plan", "title", "50 tokens", "currency", "USD", "price", new BigDecimal("39.99"), "price_cny", new BigDecimal("288"), "credit", new BigDecimal("50"), "in_sale", true, "business", false, "featured", 1);
+        row("credit_plan", "title", "500 tokens", "currency", "USD", "price", new BigDecimal("299"), "price_cny", new BigDecimal("2150"), "credit", new BigDecimal("500"), "in_sale", true, "business", true);
         row("credit_plan_discount", "code", "WELCOME10", "type", "relative", "target", "general", "discount_value", new BigDecimal("10"),
                 "valid_from", n.minus(1, ChronoUnit.DAYS), "expired_at", n.plus(365, ChronoUnit.DAYS), "redeem_remaining", 100, "title", "10% off");
         row("legit_tag_plan", "title", "Kicks tags x10", "quantity", 10, "default_selected", true, "type", "kicks_tag",
-                "currency", "USD", "price", new BigDecimal("19.99"), "credit", new BigDecimal("20"), "business", false);
+                "currency", "USD", "price", new BigDecimal("19.99"), "price_cny", new BigDecimal("144"), "credit", new BigDecimal("20"), "business", false);
         row("legit_tag_plan", "title", "Luxe tags x5", "quantity", 5, "default_selected", false, "type", "luxe_tag",
-                "currency", "USD", "price", new BigDecimal("24.99"), "credit", new BigDecimal("25"), "business", false);
+                "currency", "USD", "price", new BigDecimal("24.99"), "price_cny", new BigDecimal("180"), "credit", new BigDecimal("25"), "business", false);
         row("legit_tag", "uuid", "TAG-DEMO-0001", "used", false, "type", "kicks_tag", "category_id", 1);
         row("app_banner", "cover_image_url", fileUrl("seed-banner.png"), "page", "home", "type", "normal", "title", "Check before you buy");
         row("app_banner", "cover_image_url", fileUrl("seed-banner.png"), "page", "marketplace", "type", "normal", "title", "Sell what is checked");
+        // The banners whose ids the app opens in-app screens for: 6 the legit tag plans, 13 the legit tag shop
+        for (Object[] b : new Object[][]{{6, "Legit tag plans"}, {13, "Get legit tags"}}) {
+            M banner = row("app_banner", "cover_image_url", fileUrl("seed-banner.png"), "page", "home", "type", "normal", "title", b[1]);
+            table("app_banner").remove(banner.i("id"));
+            table("app_banner").put((Integer) b[0], banner.with("id", b[0]));
+        }
         row("article_type", "title", "Guides", "icon_image_url", fileUrl("seed-icon.png"));
         row("article", "language", "en", "title", "How a legit check works", "subtitle", "From photos to a result",
                 "content", "Upload clear photos of each part; a checker compares them and gives a result.",

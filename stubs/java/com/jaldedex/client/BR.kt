@@ -13,12 +13,7 @@ object BR {
     const val fragment = 30
     const val onClick = 40
     const val position = 53
-    const val additional = 55
-    const val image = 55
-    const val placeholder = 55
-    const val plan = 55
-    const val post = 55
-    const val request = 55
+    const val post = 76
     const val resources = 79
     const val rate = 84
     const val viewModel = 114
@@ -44,4 +39,9 @@ object BR {
     const val uploadedPhotos = 219
     const val userId = 220
     const val username = 221
+    const val additional = 222
+    const val image = 223
+    const val placeholder = 224
+    const val plan = 225
+    const val request = 226
 }

@@ -43,7 +43,7 @@ abstract class ClientStripeFragment : StripeFragment() {
         MaterialDialog(requireContext(), BottomSheet()).apply {
             lifecycleOwner(viewLifecycleOwner)
             title(R.string.payment_method)
-            customView(R.layout.dialog_payment_method, horizontalPadding = true)
+            customView(view = inflateBindingLayout(R.layout.layout_payment_method), horizontalPadding = true)
         }
     }
     val paymentMethodBottomSheet: MaterialDialog

@@ -711,7 +711,7 @@ abstract class BaseActivity :
             // Every general callback receives every result, whatever its request code. Each one is
             // handed the result and then dropped, so one registration handles one result.
             buildList<ActivityResultCallback> {
-                this@with.forEach {
+                this@with.toList().forEach {
                     it(requestCode, resultCode, data)
                     add(it)
                 }

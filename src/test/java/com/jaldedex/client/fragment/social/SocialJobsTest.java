@@ -4,6 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,6 +127,37 @@ public class SocialJobsTest {
         dismissDialog(app);
         assertEquals("ProfileFragment", app.destination());
         assertEquals(1, tiles(app));
+    }
+
+    @Test
+    public void authorCreatesAPost() throws IOException {
+        AppDriver app = demoProfile("demo@example.com", "demo1234");
+        app.tap("New post");
+        assertEquals("PostCreateFragment", app.destination());
+        app.tap("Post");
+        assertTrue(dialogTexts().contains("Add at least one image to your post"));
+        dismissDialog(app);
+        // the add-image tile: the picker's answer is a photo from the phone
+        shadowOf(app.activity().getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ((RecyclerView) app.activity().findViewById(R.id.recyclerView_images)).getChildAt(0).performClick();
+        app.settle();
+        ShadowActivity activity = shadowOf((Activity) app.activity());
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        app.settle();
+        app.type("editText_content", "New laces today");
+        // the featured hashtag "sneakers", the list's one row
+        ((RecyclerView) app.activity().findViewById(R.id.recyclerView_hashtags)).getChildAt(0).performClick();
+        app.settle();
+        app.tap("Post");
+        assertTrue(dialogTexts().contains("Your post has been published"));
+        dismissDialog(app);
+        assertEquals("ProfileFragment", app.destination());
+        assertEquals(4, tiles(app));
     }
 
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jaldedex.client.start.AppDriver;
 
@@ -50,27 +49,24 @@ public class TopUpJobsTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         views(dialog, EditText.class).get(0).setText("NOSUCHCODE");
         app.settle();
-        tap(dialog, "General apply");
-        app.settle();
+        app.tapInDialog("General apply");
         // the stand-in refuses the code; the app's general error handler shows its message
         assertEquals("The discount code is not valid", ShadowToast.getTextOfLatestToast());
         assertEquals("CheckoutFragment", app.destination());
     }
 
-    private static void tap(View root, String text) {
-        for (TextView v : views(root, TextView.class)) {
-            if (text.equalsIgnoreCase(v.getText().toString())) {
-                v.performClick();
-                return;
-            }
-        }
-        throw new IllegalArgumentException("nothing to tap in the dialog: " + text + " " + texts(root));
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        for (TextView v : views(root, TextView.class)) if (v.isShown() && v.getText().length() > 0) out.add(v.getText().toString());
-        return out;
+    @Test
+    public void aCardPaymentWithoutACardChargesNothing() {
+        AppDriver app = new AppDriver().signIn();
+        app.tap("nav_wallet");
+        app.tap("Price compare x y");
+        app.tap("Continue to payment");
+        // the payment sheet: the stand-in's payment session holds no card, so Pay charges nothing
+        app.tapInDialog("Pay");
+        app.tapInDialog("Close");
+        assertEquals("CheckoutFragment", app.destination());
+        app.back();
+        assertTrue(app.screen().toString(), app.screen().contains("20.0 tokens"));
     }
 
     private static <T extends View> List<T> views(View view, Class<T> type) {
