@@ -160,4 +160,17 @@ public class SocialJobsTest {
         assertEquals(4, tiles(app));
     }
 
+    @Test
+    public void readerLikesAndComments() {
+        AppDriver app = demoProfile("checker@example.com", "checker123");
+        tapTile(app, 1);
+        assertEquals("PostDetailsFragment", app.destination());
+        // the post card takes the like (its binding gives the like listener to the post's body)
+        app.tap("layout_post");
+        assertEquals("1", ((TextView) app.activity().findViewById(R.id.textView_likeCount)).getText().toString());
+        app.type("editText_content", "Clean pair");
+        app.tap("button_send");
+        assertTrue(app.screen().toString(), app.screen().contains("Clean pair"));
+    }
+
 }
