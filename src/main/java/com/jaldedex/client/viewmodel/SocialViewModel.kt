@@ -268,15 +268,8 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
         ClientRetrofitService.postSocialPostLike(post.id, !(post.liked == true)) { result ->
             loadingState.value = false
             when (result) {
-                is RetrofitResult.Success -> {
-                    // Worked out from the `post` argument as it was at call time, matching the
-                    // value sent.
-                    val liked = !(post.liked == true)
-                    // Copies are changed and assigned, not the instances observers already hold.
-                    // The same change is applied to the single post if it is the same one.
-                    setPosts { posts -> posts.filter { it.id == post.id }.forEach { it.liked = liked } }
-                    setPost { if (it.id == post.id) it.liked = liked }
-                }
+                // Each caller's callback flips `liked` and the count on its own list or post.
+                is RetrofitResult.Success -> Unit
                 is RetrofitResult.Error -> pendingError.value = result
             }
             callback?.invoke()
