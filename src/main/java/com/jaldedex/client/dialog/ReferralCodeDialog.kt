@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
-import com.github.fennoza.android.util.clearFocusHideSoftInput
-import com.github.fennoza.android.util.getTestLabSetting
+import app.client.click.ClickDispatcher
 import com.jaldedex.client.activity.MainActivity
 import com.github.fennoza.android.dialog.InputDialog
 import com.github.fennoza.android.lifecycle.observe
@@ -48,21 +47,7 @@ class ReferralCodeDialog : InputDialog() {
 
     val lotteryViewModel: LotteryViewModel by lotteryViewModelLazy
 
-    override val handleConfirmOnClick: View.OnClickListener = View.OnClickListener {
-        if (validateInput()) {
-            view?.clearFocusHideSoftInput()
-            when {
-                getTestLabSetting(activity?.contentResolver) -> dismiss()
-                else -> mainViewModel.updateMeReferralCode(dialogViewModel.inputText.value as String) { response ->
-                    // The reward tickets open the got-tickets dialog; without them the dialog closes.
-                    val ticketCount = response.freeLotteryTicketCount
-                    val lottery = response.freeLottery
-                    if (ticketCount == null || lottery == null) dismiss()
-                    else lotteryViewModel.fetchLottery(false, lottery.id, lottery, LotteryRewardHandler(this, ticketCount, 0))
-                }
-            }
-        }
-    }
+    override val handleConfirmOnClick: View.OnClickListener = ClickDispatcher(this, 11)
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

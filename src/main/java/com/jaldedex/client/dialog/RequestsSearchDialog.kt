@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.MutableLiveData
+import app.client.click.ClickDispatcher
 import com.github.fennoza.android.dialog.SearchDialog
 import com.github.fennoza.android.util.getColor
 import com.github.fennoza.android.util.getDrawable
@@ -33,15 +34,7 @@ class RequestsSearchDialog : SearchDialog() {
 
     val requestViewModel: RequestViewModel by requestViewModelLazy
 
-    // An empty search closes the dialog; otherwise the query is cleared and the requests fetched again.
-    override val handleCancelOnClick: View.OnClickListener = View.OnClickListener {
-        if (requestViewModel.search.value.isNullOrBlank()) {
-            dismiss()
-        } else {
-            requestViewModel.emptySearch()
-            requestViewModel.fetchRequests { RequestsSearchDismissAction(this, 1).invoke() }
-        }
-    }
+    override val handleCancelOnClick: View.OnClickListener = ClickDispatcher(this, 12)
 
     override val handleOnSearch: Runnable = Runnable { requestViewModel.fetchRequests { RequestsSearchDismissAction(this, 0).invoke() } }
 

@@ -1,10 +1,13 @@
 package com.jaldedex.client.fragment.request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -79,5 +82,32 @@ public class RequestJobsTest {
         for (String star : new String[]{"star_speed_4", "star_result_5", "star_attitude_5"}) app.tap(star);
         app.tap("submit_button");
         assertEquals("RequestDetailsFragment", app.destination());
+    }
+
+    /** The requests search narrows the list; cancel in the search, opened again, clears the query and lists every request. */
+    @Test
+    public void requestsSearchIsCancelled() {
+        AppDriver app = new AppDriver().signIn();
+        app.tap("nav_requests");
+        app.tap("toolbar_end");
+        EditText input = dialogField();
+        input.setText("Neverfull");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+        assertFalse(app.screen().contains("Air Jordan 1"));
+        app.tap("toolbar_end");
+        app.tapInDialog("Cancel");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(app.screen().contains("Air Jordan 1"));
+    }
+
+    private static EditText dialogField() {
+        List<View> views = new ArrayList<>();
+        views.add(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int i = 0; i < views.size(); i++)
+            if (views.get(i) instanceof ViewGroup)
+                for (int j = 0; j < ((ViewGroup) views.get(i)).getChildCount(); j++) views.add(((ViewGroup) views.get(i)).getChildAt(j));
+        for (View v : views) if (v instanceof EditText) return (EditText) v;
+        throw new IllegalStateException("no field in the dialog");
     }
 }
