@@ -33,14 +33,14 @@ import com.stfalcon.imageviewer.viewer.builder.BuilderData
 import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog
 
 // Shared callback body; kind selects which of the captured-value handlers runs.
-class CallbackLambda(private val primary: Any?, private val secondary: Any?, private val tertiary: Any?, private val kind: Int) : (Any?) -> Any? {
+class CallbackLambda(private val primary: Any?, private val secondary: Any?, private val tertiary: Any?, private val kind: Int) : (Any?) -> Unit {
 
     /**
      * kind picks the branch, and each branch casts primary, secondary and tertiary to its own
      * fixed types. A constructor call whose values don't match its kind throws ClassCastException
      * only when the callback is invoked. Every branch returns Unit.
      */
-    override fun invoke(it: Any?): Any? {
+    override fun invoke(it: Any?) {
         when (this.kind) {
             0 -> {
                 val result = it as RetrofitResult<*>

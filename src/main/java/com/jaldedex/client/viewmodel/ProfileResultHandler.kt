@@ -16,7 +16,6 @@ class ProfileResultHandler(
     private val viewModel: ProfileViewModel,
     private val callback: Any?,
     private val kind: Int,
-    private val onError: ((RetrofitResult.Error) -> Unit)? = null,
 ) : (RetrofitResult<*>) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(result: RetrofitResult<*>) {
@@ -47,7 +46,6 @@ class ProfileResultHandler(
                         26 -> page(socialFollowingsSource, socialFollowingsPage, result.data, false)
                         28 -> page(marketplaceListingsSource, marketplaceListingsPage, result.data, true)
                         29 -> profileSource.setValueUnlessEqual(result.data as UserProfile)
-                        30 -> page(marketplaceListingsBookmarkedSource, marketplaceListingsBookmarkedPage, result.data, false)
                         // 0, 6, 9, 10, 11, 22, 23 and 27 are updates: their response carries no data to keep.
                         else -> Unit
                     }
@@ -55,8 +53,7 @@ class ProfileResultHandler(
                 // The fetched profile (29) is handed to its callback as well.
                 if (kind == 29) (callback as (UserProfile) -> Unit).invoke(result.data as UserProfile) else (callback as (() -> Unit)?)?.invoke()
             }
-            // The bookmarked listings' first page (30) hands its error to the caller's lambda.
-            is RetrofitResult.Error -> if (kind == 30) onError?.invoke(result) else viewModel.errorSource.value = result
+            is RetrofitResult.Error -> viewModel.errorSource.value = result
         }.exhaustive
     }
 

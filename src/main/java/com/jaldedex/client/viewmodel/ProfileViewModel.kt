@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.client.click.CallbackLambda
 import com.github.fennoza.android.enums.Language
 import com.github.fennoza.android.lifecycle.deepClone
 import com.github.fennoza.android.lifecycle.drain
@@ -204,7 +205,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         loadingFlag.setValueUnlessEqual(setLoading)
         // Unlike the other list fetches, this first page reports success and error through
         // separate lambdas.
-        ClientRetrofitService.getUserBookmarkedMarketplaceAds(userId, null, limit, ProfileResultHandler(this, success, 30, error))
+        ClientRetrofitService.getUserBookmarkedMarketplaceAds(userId, null, limit, CallbackLambda(this, success, error, 6))
     }
 
     fun fetchMarketplaceListingsBookmarkedNext(
@@ -445,7 +446,7 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
 
     fun updatePreference(categoryIds: List<Int>, callback: () -> Unit) {
         loadingFlag.setValueUnlessEqual(true)
-        ClientRetrofitService.patchMe { ClientRetrofitService.patchMePreference(categoryIds, ProfileResultHandler(this, callback, 22)) }
+        ClientRetrofitService.patchMe(CallbackLambda(categoryIds, this, callback, 7))
     }
 
     fun updateProfile(

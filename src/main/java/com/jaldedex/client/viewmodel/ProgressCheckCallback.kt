@@ -1,12 +1,12 @@
 package com.jaldedex.client.viewmodel
 
-import androidx.lifecycle.m_2
-import com.github.fennoza.android.util.setValueUnlessEqual
+import androidx.lifecycle.MutableLiveData
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.jaldedex.common.retrofit.RetrofitResult
 import kotlin.ranges.coerceAtMost
 
 class ProgressCheckCallback(
-    private val progress: m_2<Int>,
+    private val progress: MutableLiveData<Int>,
     private val increment: Int,
     private val successes: ArrayList<*>,
     private val failures: ArrayList<*>,
@@ -23,7 +23,7 @@ class ProgressCheckCallback(
         // Finish only once every item has either succeeded or failed
         if (successes.size + failures.size == items.size) {
             viewModel.loadingSource.setValueUnlessEqual(false)
-            (failures.firstOrNull() as RetrofitResult.Error<*>?)?.let { viewModel.errorInput.value = it }
+            (failures.firstOrNull() as RetrofitResult.Error?)?.let { viewModel.errorInput.value = it }
             onComplete(failures, successes)
         }
     }

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 
 import com.jaldedex.common.retrofit.model.RequestImage;
 
-import imagebinding.ImageBinder;
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.stfalcon.imageviewer.loader.ImageLoader;
 
 /**
  * Type 0 loads the marked watermarked image. Every other type, including 1 and above, loads the
  * plain watermarked image.
  */
-public final class RequestImageLoader implements ImageBinder {
+public final class RequestImageLoader implements ImageLoader<RequestImage> {
     // Selects whether the marked or the plain watermarked image is loaded
     public final int type;
     public final RequestDetailsFragment fragment;
@@ -26,61 +26,54 @@ public final class RequestImageLoader implements ImageBinder {
     }
 
     @Override
-    public final void bindImage(ImageView imageView, Object o) {
+    public final void loadImage(ImageView imageView, RequestImage requestImage) {
         final int type = this.type;
-        // The bound item must be a RequestImage, or a ClassCastException is thrown.
-        final RequestImage requestImage = (RequestImage)o;
         switch (type) {
             case 0: {
-                final ImageLoader d = ImageLoader.get();
+                final Picasso d = Picasso.get();
                 final RequestDetailsFragment b = this.fragment;
-                // Both URL builders take the fragment's getR() value.
-                final ImageRequest e = d.load(requestImage.markedImageWatermarkedUrl(b.getR()));
-                e.setMode(2);
+                // Both URL builders take the fragment's getResources() value.
+                final RequestCreator e = d.load(requestImage.markedImageWatermarkedUrl(b.getResources()));
                 e.placeholder(this.drawable);
                 // The width is the screen width in pixels, read again on each bind, so it follows
                 // the current configuration. The height is passed as 0.
-                e.data.resize(b.getResources().getDisplayMetrics().widthPixels, 0);
+                e.resize(b.getResources().getDisplayMetrics().widthPixels, 0);
                 e.into(imageView, null);
                 break;
             }
             case 1: {
-                final ImageLoader d2 = ImageLoader.get();
+                final Picasso d2 = Picasso.get();
                 final RequestDetailsFragment b2 = this.fragment;
-                final ImageRequest e2 = d2.load(requestImage.imageWatermarkedUrl(b2.getR()));
-                e2.setMode(2);
+                final RequestCreator e2 = d2.load(requestImage.imageWatermarkedUrl(b2.getResources()));
                 e2.placeholder(this.drawable);
-                e2.data.resize(b2.getResources().getDisplayMetrics().widthPixels, 0);
+                e2.resize(b2.getResources().getDisplayMetrics().widthPixels, 0);
                 e2.into(imageView, null);
                 break;
             }
             case 2: {
-                final ImageLoader d3 = ImageLoader.get();
+                final Picasso d3 = Picasso.get();
                 final RequestDetailsFragment b3 = this.fragment;
-                final ImageRequest e3 = d3.load(requestImage.imageWatermarkedUrl(b3.getR()));
-                e3.setMode(2);
+                final RequestCreator e3 = d3.load(requestImage.imageWatermarkedUrl(b3.getResources()));
                 e3.placeholder(this.drawable);
-                e3.data.resize(b3.getResources().getDisplayMetrics().widthPixels, 0);
+                e3.resize(b3.getResources().getDisplayMetrics().widthPixels, 0);
                 e3.into(imageView, null);
                 break;
             }
             case 3: {
-                final ImageLoader d4 = ImageLoader.get();
+                final Picasso d4 = Picasso.get();
                 final RequestDetailsFragment b4 = this.fragment;
-                final ImageRequest e4 = d4.load(requestImage.imageWatermarkedUrl(b4.getR()));
-                e4.setMode(2);
+                final RequestCreator e4 = d4.load(requestImage.imageWatermarkedUrl(b4.getResources()));
                 e4.placeholder(this.drawable);
-                e4.data.resize(b4.getResources().getDisplayMetrics().widthPixels, 0);
+                e4.resize(b4.getResources().getDisplayMetrics().widthPixels, 0);
                 e4.into(imageView, null);
                 break;
             }
             default: {
-                final ImageLoader d5 = ImageLoader.get();
+                final Picasso d5 = Picasso.get();
                 final RequestDetailsFragment b5 = this.fragment;
-                final ImageRequest e5 = d5.load(requestImage.imageWatermarkedUrl(b5.getR()));
-                e5.setMode(2);
+                final RequestCreator e5 = d5.load(requestImage.imageWatermarkedUrl(b5.getResources()));
                 e5.placeholder(this.drawable);
-                e5.data.resize(b5.getResources().getDisplayMetrics().widthPixels, 0);
+                e5.resize(b5.getResources().getDisplayMetrics().widthPixels, 0);
                 e5.into(imageView, null);
                 break;
             }

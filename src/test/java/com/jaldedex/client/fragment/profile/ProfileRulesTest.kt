@@ -3,6 +3,7 @@ package com.jaldedex.client.fragment.profile
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.jaldedex.Api
+import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.client.viewmodel.ProfileViewModel
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.FollowProfile
@@ -64,6 +65,14 @@ class ProfileRulesTest {
         Api.signIn("demo@example.com", "demo1234")
         assertTrue(run { vm.updatePassword("demo1234", "better1234", it) })
         Api.signIn("demo@example.com", "better1234")
+    }
+
+    @Test
+    fun aBookmarkedListingIsOnTheBookmarksFirstPage() {
+        val samId = Api.signIn("sam@example.com", "sam12345")
+        Api.ok { ClientRetrofitService.postMarketplaceAdsBookmark(1, true, it) }
+        assertTrue(run { vm.fetchMarketplaceListingsBookmarked(userId = samId, success = it) })
+        assertEquals(listOf(1), vm.marketplaceListingsBookmarked.value!!.map { it.id })
     }
 
     @Test
