@@ -10,20 +10,21 @@ object BR {
     const val activity = 1
     const val adapter = 2
     const val context = 18
+    const val click = 30
     const val fragment = 30
     const val onClick = 40
     const val position = 53
     const val additional = 55
     const val image = 55
-    const val placeholder = 55
     const val plan = 55
     const val post = 55
     const val request = 55
     const val resources = 79
+    const val placeholder = 84
     const val rate = 84
     const val viewModel = 114
+    const val uploadedPhotos = 115
     const val `case` = 200
-    const val click = 201
     const val cover = 202
     const val dataDisabled = 203
     const val doClick = 204
@@ -41,7 +42,6 @@ object BR {
     const val selling = 216
     const val sourcesAdapter = 217
     const val summary = 218
-    const val uploadedPhotos = 219
     const val userId = 220
     const val username = 221
 }

@@ -239,9 +239,9 @@ open class LiveListRecyclerViewAdapter<T>(
             null
         }
 
-        // Ids of the generated data binding variables, as the layouts' bindings take them
+        // Ids of the generated data binding variables, as the layouts' bindings take them (none
+        // takes the view holder: their 42 is a Boolean)
         binding.setVariable(18, binding.root.context)
-        binding.setVariable(42, holder)
         binding.setVariable(56, items)
         binding.setVariable(79, binding.root.context.resources)
 

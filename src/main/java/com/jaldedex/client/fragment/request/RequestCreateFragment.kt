@@ -158,13 +158,12 @@ class RequestCreateFragment : ClientBaseFragment() {
         }
     }
 
-    // Every required photo taken, a level and a source chosen.
+    // Every required photo taken and a level chosen.
     fun canSubmit(): Boolean {
         val uploaded = requestViewModel.uploadedPhotos.value.orEmpty()
         val message = when {
             requestViewModel.placeholdersRequired.value.orEmpty().any { !uploaded.containsKey(it.index) } -> R.string.request_create_photos_required
             requestViewModel.request.value?.serviceLevel == null -> R.string.request_create_level_required
-            requestViewModel.sourceType.value == null -> R.string.request_create_source_required
             else -> return true
         }
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()

@@ -40,7 +40,7 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
             // the currency bottom sheet.
             0 -> LiveListRecyclerViewAdapter(
                 lifecycleOwner = fragment.viewLifecycleOwner,
-                layoutId = R.layout.recycler_currency_item,
+                layoutId = R.layout.item_currency,
                 liveData = fragment.mainViewModel.currencyRates,
                 onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<CurrencyRate> {
                     RequestCreateFragmentHandler(fragment, 3)(it)
@@ -49,7 +49,7 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
 
             1 -> LiveListRecyclerViewAdapter(
                 lifecycleOwner = fragment.viewLifecycleOwner,
-                layoutId = R.layout.recycler_extra_services_item,
+                layoutId = R.layout.item_request_create_extra_service,
                 liveData = fragment.requestViewModel.extraServices.map { it.orEmpty() },
                 bindingVars = mapOf(
                     BR.click to fragment
@@ -59,7 +59,7 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
             // Tapping a level goes to handler kind 5, which ignores levels that are not public.
             2 -> LiveListRecyclerViewAdapter(
                 lifecycleOwner = fragment.viewLifecycleOwner,
-                layoutId = R.layout.recycler_service_levels_item,
+                layoutId = R.layout.item_request_service_level,
                 liveData = fragment.requestViewModel.levels.map { it.orEmpty() },
                 onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<ServiceLevel> {
                     RequestCreateFragmentHandler(fragment, 5)(it)
@@ -73,7 +73,7 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
             // uploadedPhotos so each item can show whether its photo has been taken.
             3 -> LiveListRecyclerViewAdapter(
                 lifecycleOwner = fragment.viewLifecycleOwner,
-                layoutId = R.layout.recycler_login_verify_photos_item,
+                layoutId = R.layout.item_request_upload_image,
                 liveData = fragment.requestViewModel.placeholdersRequired.map { it.orEmpty() },
                 onItemClickListener = fragment.itemClickListener,
                 bindingVars = mapOf(
@@ -83,7 +83,7 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
 
             4 -> LiveListRecyclerViewAdapter(
                 lifecycleOwner = fragment.viewLifecycleOwner,
-                layoutId = R.layout.recycler_login_verify_photos_item,
+                layoutId = R.layout.item_request_upload_image,
                 liveData = fragment.requestViewModel.placeholdersOptional.map { it.orEmpty() },
                 onItemClickListener = fragment.itemClickListener,
                 bindingVars = mapOf(
@@ -95,7 +95,7 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
             // trim the suggestion lines.
             5 -> LiveListRecyclerViewAdapter(
                 lifecycleOwner = fragment.viewLifecycleOwner,
-                layoutId = R.layout.recycler_request_suggestions_item,
+                layoutId = R.layout.item_request_create_suggestion,
                 liveData = fragment.suggestions,
                 onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<String> {
                     SuggestionTextAppender(
@@ -126,7 +126,7 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
                 val deleteIcon = fragment.getDrawable(R.drawable.ic_close_circled)
                 LiveListRecyclerViewAdapter(
                     lifecycleOwner = fragment.viewLifecycleOwner,
-                    layoutId = R.layout.recycler_images_upload_item,
+                    layoutId = R.layout.item_request_image,
                     liveData = fragment.originImages.map { it.orEmpty() },
                     onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<RequestImage> {
                         // ActionCallback's image branch (29), run here: the origin images in the

@@ -3,8 +3,15 @@ package com.jaldedex.client.fragment.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,9 +24,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import standin.ApiStandIn;
@@ -78,6 +90,77 @@ public class RequestJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         for (String star : new String[]{"star_speed_4", "star_result_5", "star_attitude_5"}) app.tap(star);
         app.tap("submit_button");
+        assertEquals("RequestDetailsFragment", app.destination());
+    }
+
+    /** Answers the gallery the app opened with {@code count} images, as the picker returns them. */
+    private static void pickImages(AppDriver app, int count) throws Exception {
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+        ShadowActivity activity = shadowOf((Activity) app.activity());
+        Intent gallery = activity.getNextStartedActivityForResult().intent;
+        ClipData clip = null;
+        for (int i = 0; i < count; i++) {
+            File image = File.createTempFile("photo", ".png");
+            Files.write(image.toPath(), png);
+            if (clip == null) clip = ClipData.newRawUri("", Uri.fromFile(image));
+            else clip.addItem(new ClipData.Item(Uri.fromFile(image)));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        activity.receiveResult(gallery, Activity.RESULT_OK, picked);
+        app.settle();
+    }
+
+    /** Types into the input of the dialog shown last (its field has no id). */
+    private static void typeInInput(AppDriver app, String text) {
+        EditText input = input(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        input.setText(text);
+        app.settle();
+    }
+
+    private static EditText input(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = input(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /**
+     * A new request: brand, category and model, the required photos from the gallery, checkout
+     * with a promo code (a wrong one shows the server's message), and the success dialog.
+     */
+    @Test
+    public void aNewRequestIsCheckedOutWithAPromoCode() throws Exception {
+        AppDriver app = new AppDriver().signIn();
+        app.tap("nav_start_request");
+        app.tap("Sneakers");
+        app.tap("Nike");
+        app.tap("Air Jordan 1");
+        app.tap("Continue");
+        assertEquals("Take every required photo first.", ShadowToast.getTextOfLatestToast());
+        app.tap("Outer side");
+        app.tap("gallery_button");
+        app.tapInDialog("button_1");
+        pickImages(app, 2);
+        app.back();
+        app.tap("Continue");
+        assertEquals("CheckoutFragment", app.destination());
+        app.tap("promo_code_button");
+        typeInInput(app, "WRONG");
+        app.tapInDialog("Ok");
+        assertEquals("The promotion code is not valid", ShadowToast.getTextOfLatestToast());
+        app.tap("promo_code_button");
+        typeInInput(app, "FIRSTCHECK");
+        app.tapInDialog("Ok");
+        assertTrue(app.screen().contains("-1 legit token"));
+        app.tap("pay_button");
+        List<String> success = dialogTexts();
+        assertTrue(success.contains("Your request has been submitted"));
+        assertTrue(success.contains("Nike - Air Jordan 1"));
+        app.tapInDialog("Check status");
         assertEquals("RequestDetailsFragment", app.destination());
     }
 }

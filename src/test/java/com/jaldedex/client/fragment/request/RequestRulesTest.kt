@@ -9,13 +9,16 @@ import com.jaldedex.client.viewmodel.RequestViewModel
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.enums.RequestStatus
 import com.jaldedex.common.retrofit.model.Request
+import com.jaldedex.common.retrofit.model.i18n.Token
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.math.BigDecimal
 
 // The rules the request screens rest on, through RequestViewModel against the API stand-in
 @RunWith(RobolectricTestRunner::class)
@@ -88,5 +91,15 @@ class RequestRulesTest {
         assertEquals(listOf(0, 1), vm.placeholdersRequired.now()!!.map { it.index })
         assertEquals(listOf("Standard", "Express"), vm.levels.now()!!.map { it._title })
         assertEquals(true, vm.isKicks.now())
+    }
+
+    // A level's or extra service's price reads whole when whole, with two decimals otherwise
+    @Test
+    fun tokenPricesReadWholeOrWithTwoDecimals() {
+        val r = RuntimeEnvironment.getApplication().resources
+        fun price(amount: String) = object : Token { override var token = BigDecimal(amount) }.tokenString(r)
+        assertEquals("1 legit token", price("1"))
+        assertEquals("3 legit tokens", price("3"))
+        assertEquals("2.50 legit tokens", price("2.5"))
     }
 }
