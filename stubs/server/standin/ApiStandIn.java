@@ -1249,7 +1249,7 @@ public final class ApiStandIn {
         });
         on("PATCH", "v1", "service_request/{#id}/cancel", REQUIRED, r -> {
             M q = ownRequest(r, r.pi("id"));
-            if (!"checker_pending".equals(q.s("status")) || q.get("checker_id") != null)
+            if (!"checker_pending".equals(q.s("status")) && !"user_pending".equals(q.s("status")) || "checker_pending".equals(q.s("status")) && q.get("checker_id") != null)
                 throw new Fail(400, "INVALID_REQUEST", "Only a request not yet taken by a checker can be cancelled", null);
             q.with("status", "cancelled", "refunded", true);
             touch(q);

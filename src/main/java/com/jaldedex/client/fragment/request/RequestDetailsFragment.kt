@@ -26,6 +26,7 @@ import com.github.fennoza.android.util.getDrawable
 import androidx.recyclerview.widget.LinearSnapHelper
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.jaldedex.client.BR
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.fragment.ClientBaseFragment
@@ -232,11 +233,12 @@ class RequestDetailsFragment : ClientBaseFragment() {
         // image slots.
         LiveListRecyclerViewAdapter(
             viewLifecycleOwner,
-            R.layout.item_request_additional,
+            R.layout.item_request_additional_pending,
             requestViewModel.additionals.reselect { additionals ->
                 additionals.orEmpty().filter { it.status == RequestAdditionalStatus.PENDING }
             },
-            RequestAdditional::longId
+            RequestAdditional::longId,
+            bindingVars = mapOf(BR.fragment to this)
         )
     }
 

@@ -16,6 +16,7 @@ import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.jaldedex.client.BR
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.fragment.ClientBaseFragment
@@ -78,7 +79,8 @@ class RequestEditFragment : ClientBaseFragment() {
             R.layout.item_request_upload_image,
             requestViewModel.placeholdersAdditional as LiveData<List<PhotoPlaceholder>>,
             PhotoPlaceholder::longId,
-            onItemClickListener = handlePhotoOnItemClick
+            onItemClickListener = handlePhotoOnItemClick,
+            bindingVars = mapOf(BR.uploadedPhotos to requestViewModel.uploadedPhotos)
         )
     }
 

@@ -1,6 +1,7 @@
 package com.jaldedex.client.fragment.request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -162,5 +163,35 @@ public class RequestJobsTest {
         assertTrue(success.contains("Nike - Air Jordan 1"));
         app.tapInDialog("Check status");
         assertEquals("RequestDetailsFragment", app.destination());
+    }
+
+    /** Asked for more photos, the owner adds them from the request's details and sends them back to the checker. */
+    @Test
+    public void askedForMorePhotosTheOwnerAddsThem() throws Exception {
+        ApiStandIn.shared().requestPhotos(2, "Show the date code");
+        AppDriver app = new AppDriver().signIn();
+        app.tap("nav_requests");
+        app.tap("Neverfull");
+        app.tap("Add photos");
+        assertEquals("RequestEditFragment", app.destination());
+        app.tap("Front");
+        app.tap("gallery_button");
+        app.tapInDialog("button_1");
+        pickImages(app, 3);
+        app.back();
+        app.tap("submit_button");
+        assertEquals("RequestDetailsFragment", app.destination());
+        assertFalse(app.screen().contains("Add photos"));
+    }
+
+    /** Asked for more photos, the owner cancels the request instead; the list shows it cancelled. */
+    @Test
+    public void askedForMorePhotosTheOwnerCancels() {
+        ApiStandIn.shared().requestPhotos(2, "Show the date code");
+        AppDriver app = new AppDriver().signIn();
+        app.tap("nav_requests");
+        app.tap("Neverfull");
+        app.tap("Cancel request");
+        assertTrue(app.screen().contains("Cancelled"));
     }
 }
