@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -20,9 +25,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.List;
 
 import standin.ApiStandIn;
@@ -54,19 +63,6 @@ public class RequestJobsTest {
         assertEquals(1, ((RequestDetailsFragment) shown(app)).getImagesAdapter().getItemCount());
     }
 
-    /** The texts of the dialog shown last (a dialog has a window of its own). */
-    private static List<String> dialogTexts() {
-        List<String> texts = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-    }
-
     /** A completed request is reviewed from its details: every rating is asked for, then the review is sent. */
     @Test
     public void aCompletedRequestIsReviewed() {
@@ -77,7 +73,7 @@ public class RequestJobsTest {
         assertEquals("RequestReviewFragment", app.destination());
         app.tap("star_overall_5");
         app.tap("submit_button");
-        assertTrue(dialogTexts().contains("Please rate the Speed before you submit."));
+        assertTrue(app.dialogTexts().contains("Please rate the Speed before you submit."));
         ShadowDialog.getLatestDialog().dismiss();
         for (String star : new String[]{"star_speed_4", "star_result_5", "star_attitude_5"}) app.tap(star);
         app.tap("submit_button");
@@ -90,7 +86,7 @@ public class RequestJobsTest {
         AppDriver app = new AppDriver().signIn();
         app.tap("nav_requests");
         app.tap("toolbar_end");
-        EditText input = dialogField();
+        EditText input = input(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         input.setText("Neverfull");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.settle();
@@ -101,13 +97,104 @@ public class RequestJobsTest {
         assertTrue(app.screen().contains("Air Jordan 1"));
     }
 
-    private static EditText dialogField() {
-        List<View> views = new ArrayList<>();
-        views.add(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        for (int i = 0; i < views.size(); i++)
-            if (views.get(i) instanceof ViewGroup)
-                for (int j = 0; j < ((ViewGroup) views.get(i)).getChildCount(); j++) views.add(((ViewGroup) views.get(i)).getChildAt(j));
-        for (View v : views) if (v instanceof EditText) return (EditText) v;
-        throw new IllegalStateException("no field in the dialog");
+    /** Answers the gallery the app opened with {@code count} images, as the picker returns them. */
+    private static void pickImages(AppDriver app, int count) throws Exception {
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+        ShadowActivity activity = shadowOf((Activity) app.activity());
+        Intent gallery = activity.getNextStartedActivityForResult().intent;
+        ClipData clip = null;
+        for (int i = 0; i < count; i++) {
+            File image = File.createTempFile("photo", ".png");
+            Files.write(image.toPath(), png);
+            if (clip == null) clip = ClipData.newRawUri("", Uri.fromFile(image));
+            else clip.addItem(new ClipData.Item(Uri.fromFile(image)));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        activity.receiveResult(gallery, Activity.RESULT_OK, picked);
+        app.settle();
+    }
+
+    /** Types into the input of the dialog shown last (its field has no id). */
+    private static void typeInInput(AppDriver app, String text) {
+        EditText input = input(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        input.setText(text);
+        app.settle();
+    }
+
+    private static EditText input(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = input(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /**
+     * A new request: brand, category and model, the required photos from the gallery, checkout
+     * with a promo code (a wrong one shows the server's message), and the success dialog.
+     */
+    @Test
+    public void aNewRequestIsCheckedOutWithAPromoCode() throws Exception {
+        AppDriver app = new AppDriver().signIn();
+        app.tap("nav_start_request");
+        app.tap("Sneakers");
+        app.tap("Nike");
+        app.tap("Air Jordan 1");
+        app.tap("Continue");
+        assertEquals("Take every required photo first.", ShadowToast.getTextOfLatestToast());
+        app.tap("Outer side");
+        app.tap("gallery_button");
+        app.tapInDialog("button_1");
+        pickImages(app, 2);
+        app.back();
+        app.tap("Continue");
+        assertEquals("CheckoutFragment", app.destination());
+        app.tap("promo_code_button");
+        typeInInput(app, "WRONG");
+        app.tapInDialog("Ok");
+        assertEquals("The promotion code is not valid", ShadowToast.getTextOfLatestToast());
+        app.tap("promo_code_button");
+        typeInInput(app, "FIRSTCHECK");
+        app.tapInDialog("Ok");
+        assertTrue(app.screen().contains("-1 legit token"));
+        app.tap("pay_button");
+        List<String> success = app.dialogTexts();
+        assertTrue(success.contains("Your request has been submitted"));
+        assertTrue(success.contains("Nike - Air Jordan 1"));
+        app.tapInDialog("Check status");
+        assertEquals("RequestDetailsFragment", app.destination());
+    }
+
+    /** Asked for more photos, the owner adds them from the request's details and sends them back to the checker. */
+    @Test
+    public void askedForMorePhotosTheOwnerAddsThem() throws Exception {
+        ApiStandIn.shared().requestPhotos(2, "Show the date code");
+        AppDriver app = new AppDriver().signIn();
+        app.tap("nav_requests");
+        app.tap("Neverfull");
+        app.tap("Add photos");
+        assertEquals("RequestEditFragment", app.destination());
+        app.tap("Front");
+        app.tap("gallery_button");
+        app.tapInDialog("button_1");
+        pickImages(app, 3);
+        app.back();
+        app.tap("submit_button");
+        assertEquals("RequestDetailsFragment", app.destination());
+        assertFalse(app.screen().contains("Add photos"));
+    }
+
+    /** Asked for more photos, the owner cancels the request instead; the list shows it cancelled. */
+    @Test
+    public void askedForMorePhotosTheOwnerCancels() {
+        ApiStandIn.shared().requestPhotos(2, "Show the date code");
+        AppDriver app = new AppDriver().signIn();
+        app.tap("nav_requests");
+        app.tap("Neverfull");
+        app.tap("Cancel request");
+        assertTrue(app.screen().contains("Cancelled"));
     }
 }
