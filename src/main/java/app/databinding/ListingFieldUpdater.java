@@ -47,9 +47,9 @@ public final class ListingFieldUpdater implements androidx.databinding.InverseBi
                 }
             default:
                 {
-                    // Same chain as the SKU branch, reading priceInput instead.
+                    // Same chain as the SKU branch, reading brandInput, the field that carries the price.
                     ListingEditBinding binding = this.binding;
-                    String text = TextViewBindingAdapter.getText(binding.priceInput);
+                    String text = TextViewBindingAdapter.getText(binding.brandInput);
                     ListingEditFragment listingEditFragment = binding.listingEditFragment;
                     if (listingEditFragment != null) {
                         MarketplaceViewModel marketplaceViewModel = listingEditFragment.getMarketplaceViewModel();

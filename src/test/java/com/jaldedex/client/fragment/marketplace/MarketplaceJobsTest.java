@@ -7,6 +7,7 @@ import com.jaldedex.client.start.AppDriver;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
@@ -93,5 +94,42 @@ public class MarketplaceJobsTest {
         app.back();
         app.tap("setting_notifications");
         assertEquals("EditNotificationsFragment", app.destination());
+    }
+
+    /** Takes the seed's listing down from the seller's other phone, as the stand-in's own API does. */
+    private static void sellerTakesDownHisListing() throws IOException {
+        HttpURLConnection signIn = (HttpURLConnection) new URL("http://localhost:18080/client/v1/authentication").openConnection();
+        signIn.setRequestMethod("POST");
+        signIn.setDoOutput(true);
+        signIn.setRequestProperty("Content-Type", "application/json");
+        signIn.getOutputStream().write("{\"email\":\"demo@example.com\",\"password\":\"demo1234\"}".getBytes(StandardCharsets.UTF_8));
+        Matcher token = Pattern.compile("\"accessToken\"\\s*:\\s*\"([^\"]+)\"")
+                .matcher(new String(signIn.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        assertTrue(token.find());
+        HttpURLConnection delete = (HttpURLConnection) new URL("http://localhost:18080/client/v1/marketplace_ad/1").openConnection();
+        delete.setRequestMethod("DELETE");
+        delete.setRequestProperty("Authorization", "Bearer " + token.group(1));
+        assertEquals(200, delete.getResponseCode());
+    }
+
+    @Test
+    public void aSellerWithNoListingStartsSellingACheckedItem() throws IOException {
+        sellerTakesDownHisListing();
+        AppDriver app = new AppDriver().signIn();
+        app.open("https://jaldedex.com/user/demo");
+        app.tap("Listings");
+        assertTrue(app.screen().contains("You have no listings yet"));
+
+        // The before-selling notice, then the seller's checked requests: the one checked authentic
+        app.tap("Start selling");
+        app.tapInDialog("Dismiss");
+        assertEquals("RequestsFragment", app.destination());
+        app.tap("Air Jordan 1");
+        assertEquals("ListingEditFragment", app.destination());
+        assertTrue(app.screen().contains("2/3"));
+
+        app.tap("et_condition");
+        app.tapInDialog("Used, like new");
+        assertTrue(app.screen().contains("Used, like new"));
     }
 }
