@@ -84,11 +84,11 @@ class ListingEditFragment : ClientBaseFragment(){
     }
 
     val handleBrandOnClick = View.OnClickListener {
-        findNavController().navigate(R.id.brandsFragment)
+        ListingEditClickListener(this, 0).onClick(it)
     }
 
     val handleCategoryOnClick = View.OnClickListener {
-        findNavController().navigate(R.id.categoriesFragment)
+        ListingEditClickListener(this, 1).onClick(it)
     }
 
     private val conditionsBottomSheet by lazy {

@@ -131,5 +131,14 @@ public class MarketplaceJobsTest {
         app.tap("et_condition");
         app.tapInDialog("Used, like new");
         assertTrue(app.screen().contains("Used, like new"));
+        // With no category yet the brand tap stays on the form; the category tap opens the
+        // picker to choose one for the listing, and back returns to the form as it was.
+        app.tap("et_brand");
+        assertEquals("ListingEditFragment", app.destination());
+        app.tap("et_category");
+        assertEquals("CategoriesFragment", app.destination());
+        app.back();
+        assertEquals("ListingEditFragment", app.destination());
+        assertTrue(app.screen().contains("Used, like new"));
     }
 }
