@@ -81,10 +81,13 @@ class SocialRulesTest {
         Api.signIn("checker@example.com", "checker123")
         run { vm.fetchPosts(callback = it) }
         val post = vm.posts.value!!.single()
-        run { vm.togglePostLike(post, it) }
+        // the posts list's own callback (PostsClickListener) flips the like on the list once
+        run { done -> vm.togglePostLike(post) { vm.setPosts(SocialPostLikeUpdater(1, post)); done() } }
         assertEquals(true, vm.posts.value!!.single().liked)
+        assertEquals(1, vm.posts.value!!.single().likeCount)
         assertEquals(1, ok { cb -> ClientRetrofitService.getSocialPost(post.id, cb) }!!.likeCount)
-        run { vm.togglePostLike(vm.posts.value!!.single(), it) }
+        val liked = vm.posts.value!!.single()
+        run { done -> vm.togglePostLike(liked) { vm.setPosts(SocialPostLikeUpdater(1, liked)); done() } }
         assertEquals(false, vm.posts.value!!.single().liked)
         assertEquals(0, ok { cb -> ClientRetrofitService.getSocialPost(post.id, cb) }!!.likeCount)
     }
