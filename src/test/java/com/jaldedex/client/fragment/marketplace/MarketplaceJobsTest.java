@@ -55,9 +55,9 @@ public class MarketplaceJobsTest {
 
         // The offer button and the sheet's send button show their pinned string resources
         int chats = chatrooms();
-        app.tap("Text 7f15039d");
+        app.tap("Make an offer");
         app.typeInDialog("priceEditText", "200");
-        app.tapInDialog("Text 7f1505b8");
+        app.tapInDialog("Send offer");
         assertEquals(chats + 1, chatrooms());
     }
 
