@@ -2149,6 +2149,9 @@ public final class ApiStandIn {
                 "currency", "USD", "price", new BigDecimal("19.99"), "price_cny", new BigDecimal("144"), "credit", new BigDecimal("20"), "business", false);
         row("legit_tag_plan", "title", "Luxe tags x5", "quantity", 5, "default_selected", false, "type", "luxe_tag",
                 "currency", "USD", "price", new BigDecimal("24.99"), "price_cny", new BigDecimal("180"), "credit", new BigDecimal("25"), "business", false);
+        // A credit plan (no cash price): the one the buy-tag screen lists, paid with tokens
+        row("legit_tag_plan", "title", "Kicks tags x5 for tokens", "quantity", 5, "default_selected", false, "type", "kicks_tag",
+                "credit", new BigDecimal("10"), "business", false);
         row("legit_tag", "uuid", "TAG-DEMO-0001", "used", false, "type", "kicks_tag", "category_id", 1);
         row("app_banner", "cover_image_url", fileUrl("seed-banner.png"), "page", "home", "type", "normal", "title", "Check before you buy");
         row("app_banner", "cover_image_url", fileUrl("seed-banner.png"), "page", "marketplace", "type", "normal", "title", "Sell what is checked");

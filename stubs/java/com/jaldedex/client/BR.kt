@@ -8,7 +8,7 @@ package com.jaldedex.client
 object BR {
     const val _all = 0
     const val activity = 1
-    const val adapter = 2
+    const val adapter = 20
     const val context = 18
     const val click = 30
     const val fragment = 30

@@ -25,7 +25,7 @@ class AddShippingDetailsCallback(
       }
       1 -> (p as MaterialDialog).customView(
         view = fragment.inflateBindingLayout(
-          R.layout.alert_with_recycler_view,
+          R.layout.layout_countries,
           block = AddShippingDetailsCallback(fragment, 2)
         ),
         noVerticalPadding = true

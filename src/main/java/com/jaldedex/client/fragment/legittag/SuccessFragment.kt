@@ -65,7 +65,7 @@ class SuccessFragment : ClientBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflateBindingLayout(R.layout.fragment_success, container, false)
+        return inflateBindingLayout(R.layout.fragment_legit_tag_success, container, false)
     }
 
     override fun onDestroyView() {

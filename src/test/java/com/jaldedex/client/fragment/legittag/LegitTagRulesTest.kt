@@ -49,7 +49,7 @@ class LegitTagRulesTest {
     private fun orderOnePlan(model: LegitTagViewModel): TagPlanOrder? {
         model.fetchPlans(LegitTagType.KICKS)
         settle(model.loading)
-        model.plan.value = model.plans.value!!.single()
+        model.plan.value = model.plans.value!!.single { !it.isCreditPlan() }
         model.quantity.value = 1
         model.address1.value = "1 Queen's Road"
         model.postcode.value = "99077"

@@ -1,0 +1,78 @@
+package com.jaldedex.client.fragment.legittag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
+import com.jaldedex.client.R;
+import com.jaldedex.client.start.AppDriver;
+import com.jaldedex.common.retrofit.model.Banner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.ApiStandIn;
+
+/** The legit tag jobs, from the home banners as a user plays them against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LegitTagJobsTest {
+
+    @Before
+    public void server() {
+        ApiStandIn.shared().reset();
+    }
+
+    @Test
+    public void aTagBoughtWithTokensShowsUnderOrders() {
+        AppDriver app = new AppDriver().signIn();
+        banner(app, 13);
+        assertEquals("BuyLegitTagFragment", app.destination());
+        app.tap("Continue");
+        app.type("textInputEditText_name", "Demo User");
+        app.type("textInputEditText_address1", "1 Queen's Road");
+        app.type("textInputEditText_postcode", "99077");
+        app.tap("textInputEditText_country");
+        app.tapInDialog("United States");
+        app.type("textInputEditText_phone", "91234567");
+        app.type("textInputEditText_email", "demo@example.com");
+        app.tap("Continue");
+        app.tapInDialog(app.activity().getString(R.string.confirm));
+        app.tap("Continue to payment");
+        // paid with tokens: the stand-in placed the order, the success screen shows it
+        assertEquals("SuccessFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().contains("Kicks tags x5 for tokens \u00d7 1"));
+    }
+
+    /** Taps the home banner with this id, as a user taps its card. */
+    private static void banner(AppDriver app, int id) {
+        for (RecyclerView list : views(app.activity().getWindow().getDecorView(), RecyclerView.class)) {
+            if (!(list.getAdapter() instanceof LiveListRecyclerViewAdapter<?> adapter) || adapter.getLayoutId() != R.layout.item_banner_normal) continue;
+            for (int i = 0; i < adapter.getItems().size(); i++) {
+                if (((Banner) adapter.getItems().get(i)).getId() != id) continue;
+                list.scrollToPosition(i);
+                app.settle();
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                app.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no banner " + id);
+    }
+
+    private static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) out.addAll(views(group.getChildAt(i), type));
+        return out;
+    }
+}
