@@ -33,7 +33,7 @@ public class LegitTagJobsTest {
     }
 
     @Test
-    public void aTagBoughtWithTokensShowsUnderOrders() {
+    public void aTagIsBoughtWithTokens() {
         AppDriver app = new AppDriver().signIn();
         banner(app, 13);
         assertEquals("BuyLegitTagFragment", app.destination());
