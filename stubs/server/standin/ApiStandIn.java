@@ -2152,6 +2152,11 @@ public final class ApiStandIn {
         // A credit plan (no cash price): the one the buy-tag screen lists, paid with tokens
         row("legit_tag_plan", "title", "Kicks tags x5 for tokens", "quantity", 5, "default_selected", false, "type", "kicks_tag",
                 "credit", new BigDecimal("10"), "business", false);
+        // Business plans (the business plans screen lists these, a plan each for Luxe and Kicks)
+        row("legit_tag_plan", "title", "Luxe tags x50", "quantity", 50, "default_selected", false, "type", "luxe_tag",
+                "currency", "USD", "price", new BigDecimal("199"), "price_cny", new BigDecimal("1430"), "credit", new BigDecimal("200"), "business", true);
+        row("legit_tag_plan", "title", "Kicks tags x100", "quantity", 100, "default_selected", false, "type", "kicks_tag",
+                "currency", "USD", "price", new BigDecimal("149"), "price_cny", new BigDecimal("1070"), "credit", new BigDecimal("150"), "business", true);
         row("legit_tag", "uuid", "TAG-DEMO-0001", "used", false, "type", "kicks_tag", "category_id", 1);
         row("app_banner", "cover_image_url", fileUrl("seed-banner.png"), "page", "home", "type", "normal", "title", "Check before you buy");
         row("app_banner", "cover_image_url", fileUrl("seed-banner.png"), "page", "marketplace", "type", "normal", "title", "Sell what is checked");

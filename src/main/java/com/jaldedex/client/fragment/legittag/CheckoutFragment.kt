@@ -47,7 +47,8 @@ class CheckoutFragment : ClientStripeFragment() {
     }
 
     override val price by lazy {
-        legitTagViewModel.plan.reselect { it.price }
+        // Seeded from the plan at hand: the payment session reads the price before anything observes it.
+        legitTagViewModel.plan.reselect { it.price }.apply { legitTagViewModel.plan.value?.let { value = it.price } }
     }
 
     override val priceCny by lazy {

@@ -53,6 +53,22 @@ public class LegitTagJobsTest {
         assertTrue(app.screen().toString(), app.screen().contains("Kicks tags x5 for tokens \u00d7 1"));
     }
 
+    @Test
+    public void aBusinessPlanIsChosenAndAMissingShippingFieldIsRefused() {
+        AppDriver app = new AppDriver().signIn();
+        banner(app, 6);
+        assertEquals("LegitTagPlansFragment", app.destination());
+        app.tap("Luxe plans");
+        assertEquals("BusinessPlansFragment", app.destination());
+        app.tap("Luxe tags x50");
+        assertEquals("AddShippingDetailsFragment", app.destination());
+        app.type("textInputEditText_address1", "1 Queen's Road");
+        app.tap("Continue");
+        // the form's own check: the first empty field (the name) is flagged, nothing goes on
+        assertEquals("AddShippingDetailsFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().contains(app.activity().getString(R.string.this_field_is_required)));
+    }
+
     /** Taps the home banner with this id, as a user taps its card. */
     private static void banner(AppDriver app, int id) {
         for (RecyclerView list : views(app.activity().getWindow().getDecorView(), RecyclerView.class)) {
