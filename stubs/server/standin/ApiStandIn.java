@@ -1860,6 +1860,11 @@ public final class ApiStandIn {
         return true;
     }
 
+    /** Leaves a remark for the user on a legit tag order (by uuid), as support would; for tests. */
+    public synchronized void remark(String uuid, String text) {
+        all("legit_tag_order").filter(x -> uuid.equals(x.s("uuid"))).findFirst().orElseThrow().put("remark_for_user", text);
+    }
+
     private BigDecimal earned(Object uid) {
         return where("referral_log", "user_id", uid).map(l -> l.d("credit")).reduce(BigDecimal.ZERO, BigDecimal::add);
     }

@@ -2,10 +2,14 @@ package com.jaldedex.client.fragment.legittag;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
@@ -17,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +40,37 @@ public class LegitTagJobsTest {
     @Test
     public void aTagIsBoughtWithTokens() {
         AppDriver app = new AppDriver().signIn();
+        buyKicksTagsWithTokens(app);
+        // paid with tokens: the stand-in placed the order, the success screen shows it
+        assertEquals("SuccessFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().contains("Kicks tags x5 for tokens \u00d7 1"));
+    }
+
+    @Test
+    public void theOrderShowsInTheOrdersListAndItsRemarkIsCopied() {
+        AppDriver app = new AppDriver().signIn();
+        buyKicksTagsWithTokens(app);
+        app.tap("Check order status");
+        assertEquals("TagPlanOrdersFragment", app.destination());
+        String sid = app.screen().stream().filter(t -> t.startsWith("#")).findFirst().orElseThrow();
+        assertTrue(app.screen().toString(), app.screen().contains("Kicks tags x5 for tokens \u00d7 5"));
+        // support leaves a remark on the order; the list's pull to refresh shows it
+        String remark = "Shipped, track it at https://track.example.com/1";
+        ApiStandIn.shared().remark(sid.substring(1), remark);
+        ((TagPlanOrdersFragment) ((AppCompatActivity) app.activity()).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment()).getOrdersOnRefreshListener().onRefresh();
+        app.settle();
+        assertTrue(app.screen().toString(), app.screen().contains(remark));
+        // a tap on the order copies its remark and opens its link
+        app.tap(remark);
+        assertEquals(app.activity().getString(R.string.tag_plan_orders_remark_copied_open), ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) app.activity().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(remark, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("https://track.example.com/1", shadowOf(app.activity()).getNextStartedActivity().getDataString());
+    }
+
+    /** From home's banner 13: a Kicks tag plan paid with tokens, shipped to a made-up address. */
+    private static void buyKicksTagsWithTokens(AppDriver app) {
         banner(app, 13);
         assertEquals("BuyLegitTagFragment", app.destination());
         app.tap("Continue");
@@ -48,9 +84,6 @@ public class LegitTagJobsTest {
         app.tap("Continue");
         app.tapInDialog(app.activity().getString(R.string.confirm));
         app.tap("Continue to payment");
-        // paid with tokens: the stand-in placed the order, the success screen shows it
-        assertEquals("SuccessFragment", app.destination());
-        assertTrue(app.screen().toString(), app.screen().contains("Kicks tags x5 for tokens \u00d7 1"));
     }
 
     @Test
