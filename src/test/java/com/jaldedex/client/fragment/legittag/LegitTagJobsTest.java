@@ -102,6 +102,31 @@ public class LegitTagJobsTest {
         assertTrue(app.screen().toString(), app.screen().contains(app.activity().getString(R.string.this_field_is_required)));
     }
 
+    @Test
+    public void aBusinessPlanPaidByCardWithoutACardIsNotOrdered() {
+        AppDriver app = new AppDriver().signIn();
+        banner(app, 6);
+        app.tap("Kicks plans");
+        app.tap("Kicks tags x100");
+        app.type("textInputEditText_name", "Demo User");
+        app.type("textInputEditText_address1", "1 Queen's Road");
+        app.type("textInputEditText_postcode", "99077");
+        app.tap("textInputEditText_country");
+        app.tapInDialog("Hong Kong");
+        app.type("textInputEditText_phone", "91234567");
+        app.type("textInputEditText_email", "demo@example.com");
+        app.tap("Continue");
+        app.tapInDialog(app.activity().getString(R.string.confirm));
+        assertEquals("CheckoutFragment", app.destination());
+        app.tap("Continue to payment");
+        // the payment sheet: the Stripe stand-in's session holds no card, so Pay places and charges nothing
+        app.tapInDialog("Pay");
+        app.tapInDialog("Close");
+        assertEquals("CheckoutFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().stream().anyMatch(t -> t.contains("149.00")));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
     /** Taps the home banner with this id, as a user taps its card. */
     private static void banner(AppDriver app, int id) {
         for (RecyclerView list : views(app.activity().getWindow().getDecorView(), RecyclerView.class)) {

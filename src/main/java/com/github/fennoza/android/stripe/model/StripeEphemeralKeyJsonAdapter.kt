@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
 class StripeEphemeralKeyJsonAdapter(moshi: Moshi) : JsonAdapter<StripeEphemeralKey>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of(
-        "",
+        "id",
         "object",
         "associated_objects",
         "created",
@@ -51,7 +51,7 @@ class StripeEphemeralKeyJsonAdapter(moshi: Moshi) : JsonAdapter<StripeEphemeralK
                 writer.beginObject()
 
                 writer.apply {
-                    name("")
+                    name("id")
                     stringAdapter.toJson(writer, value_.id)
                     name("object")
                     stringAdapter.toJson(writer, value_.obj)
@@ -91,7 +91,7 @@ class StripeEphemeralKeyJsonAdapter(moshi: Moshi) : JsonAdapter<StripeEphemeralK
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     when (id) {
-                        null -> throw unexpectedNull("", "", reader)
+                        null -> throw unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
@@ -137,7 +137,7 @@ class StripeEphemeralKeyJsonAdapter(moshi: Moshi) : JsonAdapter<StripeEphemeralK
         }
         reader.endObject()
 
-        id ?: run { throw missingProperty("", "", reader) }
+        id ?: run { throw missingProperty("id", "id", reader) }
         obj ?: run { throw missingProperty("obj", "object", reader) }
         associatedObjects ?: throw missingProperty(
             "associatedObjects",
