@@ -161,13 +161,16 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void readerLikesAndComments() {
+    public void readerLikesUnlikesAndComments() {
         AppDriver app = demoProfile("checker@example.com", "checker123");
         tapTile(app, 1);
         assertEquals("PostDetailsFragment", app.destination());
         // the post card takes the like (its binding gives the like listener to the post's body)
         app.tap("layout_post");
         assertEquals("1", ((TextView) app.activity().findViewById(R.id.textView_likeCount)).getText().toString());
+        // a second tap takes the like back
+        app.tap("layout_post");
+        assertEquals("0", ((TextView) app.activity().findViewById(R.id.textView_likeCount)).getText().toString());
         app.type("editText_content", "Clean pair");
         app.tap("button_send");
         assertTrue(app.screen().toString(), app.screen().contains("Clean pair"));
