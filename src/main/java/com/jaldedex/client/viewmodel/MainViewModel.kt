@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.edit
+import app.client.click.CallbackLambda
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -874,31 +875,14 @@ class MainViewModel(
 		progress.value = (progress.value ?: 0) + 10
 		// The remaining 90% of the progress is split evenly among the files.
 		val step = 90 / files.size
-		val onUploaded: () -> Unit = {
-			progress.value = (progress.value ?: 0) + step
-			if (errors.size + images.size == files.size) {
-				loadingSource.setValueUnlessEqual(false)
-				onResult(errors, images)
-			}
-		}
+		// Each finished upload adds its step (up to 100); the last one clears loading, shows the
+		// first failure and hands both lists on.
+		@Suppress("UNCHECKED_CAST")
+		val onUploaded = ProgressCheckCallback(progress, step, images, errors, files, this, onResult as (ArrayList<*>, ArrayList<*>) -> Unit)
 		for (file in files) {
 			// Each file falls back to its original when normalization fails, as in createImage.
 			val normalizedFile = tryOrNull { normalizeImageFile(file, app.contentResolver) } ?: file
-			ImageRetrofitService.postAssetImage(
-				normalizedFile,
-				source,
-				object : Handler<AssetImage>() {
-					override fun onSuccess(data: AssetImage?) {
-						data?.let { images.add(it) }
-						onUploaded()
-					}
-
-					override fun onError(err: RetrofitResult.Error) {
-						errors.add(err)
-						onUploaded()
-					}
-				}
-			)
+			ImageRetrofitService.postAssetImage(normalizedFile, source, CallbackLambda(images, errors, onUploaded, 4))
 		}
 	}
 

@@ -13,8 +13,7 @@ import com.jaldedex.client.R
 import com.jaldedex.client.fragment.marketplace.WithOfferBottomSheetFragment
 import com.github.fennoza.android.util.getTestLabSetting
 import com.github.fennoza.android.util.logError
-import com.github.fennoza.android.util.r
-import com.squareup.picasso.Picasso
+import app.callbacks.ViewerImageLoader
 import com.stfalcon.imageviewer.StfalconImageViewer
 import com.github.fennoza.android.stripe.enums.StripeCurrency
 import com.jaldedex.common.retrofit.model.Category
@@ -130,12 +129,12 @@ class RequestCreateFragmentFactory(val fragment: RequestCreateFragment, val kind
                     liveData = fragment.originImages.map { it.orEmpty() },
                     onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<RequestImage> {
                         // ActionCallback's image branch (29), run here: the origin images in the
-                        // viewer, each loaded watermarked at the screen width.
+                        // viewer, loaded by its viewer loader (kind 18).
                         if (!getTestLabSetting(fragment.activity?.contentResolver)) {
-                            StfalconImageViewer.Builder<RequestImage>(fragment.requireContext(), fragment.originImages.value!!) { view, image ->
-                                Picasso.get().load(image.imageWatermarkedUrl(fragment.r)).placeholder(deleteIcon)
-                                    .resize(fragment.resources.displayMetrics.widthPixels, 0).into(view)
-                            }.withHiddenStatusBar(false).show(true)
+                            StfalconImageViewer.Builder(fragment.requireContext(), fragment.originImages.value!!,
+                                    ViewerImageLoader(18, fragment, deleteIcon))
+                                    .withHiddenStatusBar(false)
+                                    .show(true)
                         }
                     },
                     bindingVars = mapOf(
