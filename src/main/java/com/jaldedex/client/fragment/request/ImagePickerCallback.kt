@@ -23,15 +23,7 @@ class ImagePickerCallback(private val fragment: CameraFragment) : (Throwable?, M
                 // this branch.
                 val maxFileSize = fragment.photos.value?.size ?: 10
 
-                fragment.mainViewModel.createImages(files.map { it.file }.take(maxFileSize), AssetImage.Source.ALBUM, fragment.uploadProgressSource) { failures, images ->
-                    // As ResultListener kind 0 does: the first failure is shown, and each image is
-                    // stored under the current placeholder before moving on to the next one.
-                    failures.firstOrNull()?.let { fragment.mainViewModel.setError(it) }
-                    images.forEachIndexed { index, image ->
-                        fragment.requestViewModel.uploadedPhotos.value = fragment.requestViewModel.uploadedPhotos.value!!.toMap() + mapOf(fragment.placeholder.value!!.index to image)
-                        if (index < images.size - 1) fragment.handleNextOnClick.onClick(fragment.requireView())
-                    }
-                }
+                fragment.mainViewModel.createImages(files.map { it.file }.take(maxFileSize), AssetImage.Source.ALBUM, fragment.uploadProgressSource, ResultListener(fragment, 0)::invoke)
             }
         }
     }
