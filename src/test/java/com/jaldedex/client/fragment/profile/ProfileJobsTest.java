@@ -13,16 +13,20 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.github.fennoza.android.application.BaseApplication;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import com.jaldedex.client.R;
 import com.jaldedex.client.start.AppDriver;
+import com.jaldedex.client.viewmodel.CaseViewModel;
 import com.jaldedex.client.viewmodel.MainViewModel;
+import com.jaldedex.common.retrofit.model.Me;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +41,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -232,5 +237,97 @@ public class ProfileJobsTest {
         assertTrue(app.screen().toString(), app.screen().contains("Sam Buyer"));
         app.tap("button_follow");
         assertTrue(app.activity().findViewById(R.id.button_unfollow).isShown());
+        app.tap("button_unfollow");
+        assertTrue(app.activity().findViewById(R.id.button_follow).isShown());
+    }
+
+    /** The address the web page screen was given to load. */
+    private String webPage() {
+        assertEquals("WebViewFragment", app.destination());
+        WebView web = app.activity().findViewById(com.github.fennoza.android.R.id.web_view);
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    /** Taps the lowest text shown that reads so (a row under a toolbar of the same title). */
+    private void tapRow(String text) {
+        TextView row = null;
+        for (TextView t : texts(app.activity().getWindow().getDecorView(), new ArrayList<>())) {
+            if (t.isShown() && text.contentEquals(t.getText())) row = t;
+        }
+        View view = row;
+        while (view != null && !view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        app.settle();
+    }
+
+    private static List<TextView> texts(View view, List<TextView> out) {
+        if (view instanceof TextView) out.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    @Test
+    public void aboutOpensAboutUsAndHowItWorks() {
+        settings().tap(s(0x7f150027));
+        tapRow(s(0x7f150028));
+        assertEquals(s(0x7f150697), webPage());
+        app.back();
+        app.tap(s(0x7f1502d2));
+        assertEquals(s(0x7f1506ae), webPage());
+    }
+
+    @Test
+    public void legalOpensTermsAndPrivacy() {
+        settings().tap(s(0x7f150342));
+        app.tap(s(0x7f150648));
+        assertEquals(s(R.string.url_terms), webPage());
+        app.back();
+        app.tap(s(0x7f1504cc));
+        assertEquals(s(R.string.url_privacy), webPage());
+    }
+
+    @Test
+    public void supportOpensTheFaqAndMailsSupport() {
+        settings().tap(s(0x7f1502c5));
+        app.tap(s(0x7f15027e));
+        assertEquals(s(0x7f1506a9), webPage());
+        app.back();
+        app.tap(s(0x7f150213));
+        Intent chooser = shadowOf(app.activity()).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:" + s(0x7f1506d7), mail.getDataString());
+    }
+
+    @Test
+    public void savedPreferencesAreTheUsersCategories() {
+        settings().tap(s(0x7f150035));
+        app.tap(s(0x7f15042e));
+        app.tap("Sneakers");
+        app.tap("Handbags");
+        app.tap("Sneakers");
+        app.tap(s(R.string.save));
+        assertEquals("AccountSettingsFragment", app.destination());
+        app.tap(s(0x7f15042e));
+        Me me = new ViewModelProvider(app.activity()).get(MainViewModel.class).getMe().getValue();
+        assertEquals(List.of(2), me.getPreferredCategoryIds());
+    }
+
+    @Test
+    public void savedCaseIsListedAndOpens() {
+        app = new AppDriver().signIn();
+        app.open("https://localhost/tags/TAG-DEMO-0002");
+        NavHostFragment host = (NavHostFragment) app.activity().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        // The case saved the way its screen saves it (the view model's toggle that its save button calls)
+        new ViewModelProvider(host.getNavController().getBackStackEntry(R.id.nav_graph)).get(CaseViewModel.class).toggleCaseBookmark(null);
+        app.settle();
+        app.back();
+        app.tap("nav_settings");
+        app.tap(s(0x7f150122));
+        assertTrue(app.screen().toString(), app.screen().contains("Air Jordan 1"));
+        app.tap("Air Jordan 1");
+        assertEquals("CaseFragment", app.destination());
     }
 }
