@@ -3,6 +3,7 @@ package com.jaldedex.client.retrofit
 import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
+import com.jaldedex.common.retrofit.response.SuccessResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 suspend fun patchMarketplaceAdUnreserveInlinedCall(
-    block: suspend CoroutineScope.() -> Any?,
+    block: suspend CoroutineScope.() -> SuccessResponse?,
     throwable: Throwable,
     function: (RetrofitResult<*>) -> Unit,
     service: BaseRetrofitService<*>,
