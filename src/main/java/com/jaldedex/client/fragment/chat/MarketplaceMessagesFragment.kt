@@ -274,10 +274,11 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
     }
     /**
      * After an offer is sent, the chat is refetched, the sheet is closed and the list jumps to the
-     * newest message.
+     * newest message. An amount that is no number (an emptied field) goes as 0, which the server
+     * turns down with its message.
      */
     override val sendOfferCallback = Runnable {
-        chatViewModel.createChatMessageOfferMake(chatViewModel.offerAmount.value!!.toBigDecimal()) {
+        chatViewModel.createChatMessageOfferMake(chatViewModel.offerAmount.value!!.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO) {
             chatViewModel.fetchChat()
             offerBottomSheet.dismiss()
             scrollToLatest()

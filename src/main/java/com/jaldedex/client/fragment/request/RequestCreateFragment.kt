@@ -54,10 +54,11 @@ class RequestCreateFragment : ClientBaseFragment() {
     val requestViewModel by navGraphViewModels<RequestViewModel>(R.id.nav_graph_request)
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 
-    // The listing a request is made for lives in the marketplace graph, which is on the back stack
-    // only when this screen is opened from a listing.
+    // The listing a request is made for lives in the graph it was opened from: the marketplace
+    // graph (a listing) or the chat graph (a listing's chat).
     val marketplaceViewModel: MarketplaceViewModel by lazy {
-        val graph = if (args.listingId != 0) R.id.nav_graph_marketplace else R.id.nav_graph
+        val graph = if (args.listingId == 0) R.id.nav_graph
+            else listOf(R.id.nav_graph_marketplace, R.id.nav_graph_chat).first { runCatching { findNavController().getBackStackEntry(it) }.isSuccess }
         ViewModelProvider(findNavController().getBackStackEntry(graph)).get(MarketplaceViewModel::class.java)
     }
 

@@ -4,9 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
 
 import com.jaldedex.client.NavGraphChatArgs;
 import com.jaldedex.client.R;
@@ -18,7 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -27,6 +42,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.ApiStandIn;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The chat jobs through the running app, on the stand-in's seed: Sam Buyer asks about the demo
@@ -69,9 +86,13 @@ public class ChatJobsTest {
         return m.group(1);
     }
 
+    private static String samToken() throws Exception {
+        return field(call("POST", "authentication", "{\"email\":\"sam@example.com\",\"password\":\"sam12345\"}", null), "accessToken");
+    }
+
     /** Sam Buyer offers the given price in chat 1 from his own phone. */
     private static void samOffers(String price) throws Exception {
-        String token = field(call("POST", "authentication", "{\"email\":\"sam@example.com\",\"password\":\"sam12345\"}", null), "accessToken");
+        String token = samToken();
         call("POST", "user_chatroom_message/offer_make", "{\"user_chatroom_id\":1,\"price\":" + price + "}", token);
     }
 
@@ -133,5 +154,88 @@ public class ChatJobsTest {
         assertEquals("MarketplaceMessagesFragment", app.destination());
         assertTrue(app.screen().contains("Marketplace listing status key sold"));
         assertTrue(app.screen().contains("Marketplace review button type key view review"));
+    }
+
+    @Test
+    public void theBuyerSendsAPickedImage() throws Exception {
+        AppDriver app = new AppDriver().signIn("sam@example.com", "sam12345");
+        tapChatNotification(app);
+        shadowOf(app.activity().getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        app.tap("send_image_button");
+        File png = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity activity = shadowOf((Activity) app.activity());
+        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        app.settle();
+        // The newest message is the picked photo, fetched back from the stand-in's image store
+        ViewGroup newest = (ViewGroup) ((RecyclerView) app.activity().findViewById(R.id.recyclerView)).getChildAt(0);
+        ImageView image = find(newest, MaterialCardView.class, ImageView.class);
+        assertTrue(image.isShown());
+        assertEquals(8, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        assertTrue(call("GET", "user_chatroom_message?user_chatroom_id=1", null, samToken()).contains("\"type\":\"image\""));
+    }
+
+    /** The first view of the given type inside a view of the outer type. */
+    private static <T extends View> T find(View view, Class<?> outer, Class<T> type) {
+        if (outer.isInstance(view) && ((ViewGroup) view).getChildCount() > 0 && type.isInstance(((ViewGroup) view).getChildAt(0)))
+            return type.cast(((ViewGroup) view).getChildAt(0));
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), outer, type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void theChatLoadsItsOlderMessages() throws Exception {
+        String token = samToken();
+        for (int i = 2; i <= 25; i++) call("POST", "user_chatroom_message/message", "{\"user_chatroom_id\":1,\"content\":\"Message " + i + "\"}", token);
+        AppDriver app = new AppDriver().signIn();
+        tapChatNotification(app);
+        // A page is 20 messages; the list's load-more trigger fetched the older 5
+        RecyclerView list = app.activity().findViewById(R.id.recyclerView);
+        assertEquals(25, list.getAdapter().getItemCount());
+        list.scrollToPosition(24);
+        app.settle();
+        assertTrue(app.screen().contains("Is it still available?"));
+    }
+
+    @Test
+    public void theSellerUnreservesTheListing() throws Exception {
+        samOffers("200");
+        AppDriver app = new AppDriver().signIn();
+        tapChatNotification(app);
+        app.tap("accept_button");
+        assertTrue(app.screen().contains("Marketplace listing status key hold"));
+        app.tap("unreserve_button");
+        app.tapInDialog("md_button_positive");
+        String listing = call("GET", "marketplace_ad/1", null, samToken());
+        assertEquals("live", field(listing, "status"));
+        assertTrue(listing.contains("\"buyer_id\":null"));
+    }
+
+    @Test
+    public void theBuyerAsksToAuthenticateTheListedItem() {
+        AppDriver app = new AppDriver().signIn("sam@example.com", "sam12345");
+        tapChatNotification(app);
+        app.tap("Authenticate this item");
+        // The request form opens for the listing's brand and model
+        assertEquals("RequestCreateFragment", app.destination());
+        assertTrue(app.screen().contains("Air Jordan 1"));
+    }
+
+    @Test
+    public void anEmptyMessageAndAnOfferOfNothingShowTheServersMessages() {
+        AppDriver app = new AppDriver().signIn("sam@example.com", "sam12345");
+        tapChatNotification(app);
+        app.tap("send_button");
+        assertEquals("content is required", ShadowToast.getTextOfLatestToast());
+        app.tap("make_offer_button");
+        app.typeInDialog("priceEditText", "");
+        app.tapInDialog("send_offer_button");
+        assertEquals("The offer must be above 0", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -9,6 +9,7 @@ import com.jaldedex.client.retrofit.request.PostUser
 import com.jaldedex.client.viewmodel.ChatViewModel
 import com.jaldedex.client.viewmodel.MarketplaceViewModel
 import com.jaldedex.common.retrofit.RetrofitResult
+import com.jaldedex.common.retrofit.model.MarketplaceMessage
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,5 +82,24 @@ class ChatRulesTest {
         ChatViewModel(SavedStateHandle()).apply { this.error.observeForever { if (it != null) this@ChatRulesTest.error = it } }.fetchChat()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(error!!.exception is IllegalArgumentException)
+    }
+
+    @Test
+    fun theNextPageOfMessagesStartsAfterThoseLoaded() {
+        Api.signIn("sam@example.com", "sam12345")
+        // 24 messages after the seed's first make 25: a page of 20 and 5 older ones
+        repeat(24) { i -> ok<MarketplaceMessage> { ClientRetrofitService.postUserChatMessage(1, "Message ${i + 2}", null, it) } }
+        call { vm.fetchChat(chatId = 1, callback = it) }
+        call { vm.fetchChatMessages(callback = it) }
+        assertEquals(20, vm.marketplaceMessages.value!!.size)
+        assertEquals("Message 25", vm.marketplaceMessages.value!!.first().content)
+
+        call { vm.fetchChatMessagesNext(callback = it) }
+        assertEquals(25, vm.marketplaceMessages.value!!.size)
+        assertEquals("Is it still available?", vm.marketplaceMessages.value!!.last().content)
+
+        // Past the oldest, a next page adds nothing
+        call { vm.fetchChatMessagesNext(callback = it) }
+        assertEquals(25, vm.marketplaceMessages.value!!.size)
     }
 }
