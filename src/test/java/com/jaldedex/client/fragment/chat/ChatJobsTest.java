@@ -124,9 +124,11 @@ public class ChatJobsTest {
     public void theBuyerSendsATextMakesAnOfferAndCancelsIt() {
         AppDriver app = new AppDriver().signIn("sam@example.com", "sam12345");
         tapChatNotification(app);
-        app.type("message_input", "Can you ship today?");
+        app.type("marketplaceMessages_input_editText", "Can you ship today?");
         app.tap("send_button");
+        // Sent: in the list, and the field is empty again
         assertTrue(app.screen().contains("Can you ship today?"));
+        assertEquals("", ((android.widget.EditText) app.activity().findViewById(R.id.marketplaceMessages_input_editText)).getText().toString());
         app.tap("make_offer_button");
         app.typeInDialog("priceEditText", "200");
         app.tapInDialog("send_offer_button");
