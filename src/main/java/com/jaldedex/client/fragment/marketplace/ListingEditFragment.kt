@@ -49,6 +49,8 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel
 import com.jaldedex.common.retrofit.enums.MarketplaceListingCondition
 import com.jaldedex.common.retrofit.model.CurrencyRate
 import com.jaldedex.common.retrofit.model.MarketplaceListingImage
+import java.math.BigDecimal
+import java.math.BigInteger
 import kotlin.ExperimentalStdlibApi
 import kotlin.math.sqrt
 
@@ -311,15 +313,45 @@ class ListingEditFragment : ClientBaseFragment(){
         // after the listing below, so the current currency comes from whichever was fetched last.
         if (args.listingId == 0) {
             marketplaceViewModel.fetchRequest(requestId) {
+                // Brand, category, photos and SKU come from the checked request; the seller fills
+                // in the rest.
+                marketplaceViewModel.request.value!!.let { request ->
+                    mainViewModel.selectedBrand.value = request.brand
+                    mainViewModel.selectedCategory.value = request.category
+                    marketplaceViewModel.images.value = request.images?.map { MarketplaceListingImage(it) } ?: emptyList()
+                    marketplaceViewModel.title.value = null
+                    marketplaceViewModel.currency.value = request.sourceCurrency ?: mainViewModel.selectedCurrencyRate.value?.currency ?: mainViewModel.defaultCurrency
+                    marketplaceViewModel.price.value = null
+                    marketplaceViewModel.condition.value = null
+                    marketplaceViewModel.sku.value = request.productSku
+                    marketplaceViewModel.description.value = null
+                    marketplaceViewModel.latLng.value = mainViewModel.me.value?.latLng
+                    marketplaceViewModel.editing.value = true
+                }
                 mainViewModel.fetchCurrencyRates()
             }
         } else {
             marketplaceViewModel.apply {
-                fetchRequest(requestId) { }
+                fetchRequest(requestId) {
+                    mainViewModel.selectedBrand.value = request.value!!.brand
+                    mainViewModel.selectedCategory.value = request.value!!.category
+                }
                 fetchListing(
                     listingId = args.listingId,
                     listingToSet = args.listing
                 ) {
+                    // The form shows the listing as it stands.
+                    listing.value!!.let { listing ->
+                        images.value = listing.images ?: emptyList()
+                        title.value = listing.title
+                        currency.value = listing.currency
+                        price.value = listing.price.let { if (it.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else it.stripTrailingZeros() }.toPlainString()
+                        condition.value = listing.condition
+                        sku.value = listing.productSku
+                        description.value = listing.description
+                        latLng.value = listing.latLng
+                        editing.value = true
+                    }
                     mainViewModel.fetchCurrencyRates()
                 }
             }

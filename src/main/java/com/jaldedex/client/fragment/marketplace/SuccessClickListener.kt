@@ -55,7 +55,7 @@ object SuccessClickListener {
                 listing = fragment.args.listing,
             )
 
-            fragment.navigate(R.id.successFragmentToListingFragment, args.toBundle())
+            fragment.navigate(R.id.action_marketplaceSuccessFragment_to_listingDetailsFragment, args.toBundle())
         }
     }
 }

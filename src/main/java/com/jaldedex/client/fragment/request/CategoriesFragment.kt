@@ -68,5 +68,7 @@ class CategoriesFragment : ClientBaseFragment() {
 
         // Runs on every resume, so categories are fetched again each time this screen returns.
         mainViewModel.fetchCategories(brandId = args.brandId.takeIfTruthy()) {}
+        // The marketplace's categories come with its home, which this list then reads
+        if (args.filterMarketplace) mainViewModel.fetchMarketplaceHome()
     }
 }

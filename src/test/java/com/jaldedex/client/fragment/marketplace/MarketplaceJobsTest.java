@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -113,7 +114,7 @@ public class MarketplaceJobsTest {
     }
 
     @Test
-    public void aSellerWithNoListingStartsSellingACheckedItem() throws IOException {
+    public void aSellerWithNoListingListsACheckedItemWithItsPhotos() throws IOException {
         sellerTakesDownHisListing();
         AppDriver app = new AppDriver().signIn();
         app.open("https://jaldedex.com/user/demo");
@@ -126,19 +127,36 @@ public class MarketplaceJobsTest {
         assertEquals("RequestsFragment", app.destination());
         app.tap("Air Jordan 1");
         assertEquals("ListingEditFragment", app.destination());
-        assertTrue(app.screen().contains("2/3"));
-
-        app.tap("et_condition");
-        app.tapInDialog("Used, like new");
-        assertTrue(app.screen().contains("Used, like new"));
-        // With no category yet the brand tap stays on the form; the category tap opens the
-        // picker to choose one for the listing, and back returns to the form as it was.
-        app.tap("et_brand");
-        assertEquals("ListingEditFragment", app.destination());
+        // The form takes the request's photos, category and brand; a tap clears the category
+        // (with its brand), the next opens the marketplace's categories
+        assertTrue(app.screen().containsAll(List.of("2/3", "Photos", "USD", "Sneakers", "Nike")));
+        app.tap("et_category");
         app.tap("et_category");
         assertEquals("CategoriesFragment", app.destination());
-        app.back();
+        app.tap("Sneakers");
+        app.tap("et_brand");
+        app.tap("Nike");
+        assertTrue(app.screen().containsAll(List.of("Sneakers", "Nike")));
+
+        // Without a price and a condition the form says what is missing
+        app.type("et_title", "Air Jordan 1, worn twice");
+        app.tap("tv_disclaimer");
+        app.tap("Confirm");
         assertEquals("ListingEditFragment", app.destination());
-        assertTrue(app.screen().contains("Used, like new"));
+        assertEquals(2, app.screen().stream().filter("Not set"::equals).count());
+
+        app.type("et_price", "150");
+        app.tap("et_condition");
+        app.tapInDialog("Used, like new");
+        app.tap("Confirm");
+        assertEquals("SuccessFragment", app.destination());
+        assertTrue(read("marketplace_ad/2").matches("(?s).*\"marketplace_ad_image\":\\[\\{.*"));
+        app.tap("View listing");
+        assertEquals("ListingDetailsFragment", app.destination());
+        assertTrue(app.screen().contains("Air Jordan 1, worn twice"));
+
+        app.open("https://jaldedex.com/user/demo");
+        app.tap("Listings");
+        assertTrue(app.screen().contains("Air Jordan 1, worn twice"));
     }
 }
