@@ -171,7 +171,12 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
     }
 
     val actionsBottomSheet: MaterialDialog by lazy {
-        MaterialDialog(requireContext())
+        // The seller's own listing: his actions on it, each of which closes this sheet.
+        if (selling.value == true) MaterialDialog(requireContext())
+            .listItems(items = listOf(getString(R.string.edit), getString(R.string.mark_sold), getString(R.string.cancel_listing), getString(R.string.delete))) { _, index, _ ->
+                listOf(handleEditOnClick, handleSoldOnClick, handleCancelOnClick, handleDeleteOnClick)[index].onClick(view)
+            }
+        else MaterialDialog(requireContext())
             .listItems(items = listOf(getString(R.string.share), getString(R.string.report))) { _, index, _ ->
                 when (index) {
                     // The indexes follow the order of the items list: 0 is share and 1 is report.

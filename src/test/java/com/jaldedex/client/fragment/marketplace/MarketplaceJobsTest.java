@@ -159,4 +159,42 @@ public class MarketplaceJobsTest {
         app.tap("Listings");
         assertTrue(app.screen().contains("Air Jordan 1, worn twice"));
     }
+
+    @Test
+    public void theSellerEditsMarksSoldCancelsAndDeletesHisListing() throws IOException {
+        AppDriver app = new AppDriver().signIn();
+        app.open("https://jaldedex.com/user/demo");
+        app.tap("Listings");
+        app.tap("Air Jordan 1 Retro High OG");
+        assertEquals("ListingDetailsFragment", app.destination());
+
+        // His listing's menu holds the seller's actions; the form opens with the listing's fields
+        app.tap("listing_more");
+        assertEquals(List.of("Edit", "Mark as sold", "Cancel listing", "Delete"), app.dialogTexts());
+        app.tapInDialog("Edit");
+        assertEquals("ListingEditFragment", app.destination());
+        assertTrue(app.screen().containsAll(List.of("Air Jordan 1 Retro High OG", "250", "Used, like new")));
+        app.type("et_price", "210");
+        app.tap("tv_disclaimer");
+        app.tap("Confirm");
+        assertEquals("ListingDetailsFragment", app.destination());
+        assertTrue(app.screen().stream().anyMatch(text -> text.contains("210.00")));
+
+        // Each action asks first; its confirming button is the code's
+        app.tap("listing_more");
+        app.tapInDialog("Mark as sold");
+        app.tapInDialog("Refresh");
+        assertTrue(read("marketplace_ad/1").contains("\"status\":\"sold\""));
+        app.tap("listing_more");
+        app.tapInDialog("Cancel listing");
+        app.tapInDialog("Refresh");
+        assertEquals("ProfileViewPagerFragment", app.destination());
+        assertTrue(read("marketplace_ad/1").contains("\"status\":\"cancelled\""));
+
+        app.tap("Air Jordan 1 Retro High OG");
+        app.tap("listing_more");
+        app.tapInDialog("Delete");
+        app.tapInDialog("Refresh");
+        assertTrue(app.screen().contains("You have no listings yet"));
+    }
 }
