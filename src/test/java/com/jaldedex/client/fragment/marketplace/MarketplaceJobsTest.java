@@ -97,20 +97,30 @@ public class MarketplaceJobsTest {
         assertEquals("EditNotificationsFragment", app.destination());
     }
 
-    /** Takes the seed's listing down from the seller's other phone, as the stand-in's own API does. */
-    private static void sellerTakesDownHisListing() throws IOException {
+    /** What a user's other phone asks of the stand-in's own API, signed in as him. */
+    private static int call(String email, String password, String method, String path, String body) throws IOException {
         HttpURLConnection signIn = (HttpURLConnection) new URL("http://localhost:18080/client/v1/authentication").openConnection();
         signIn.setRequestMethod("POST");
         signIn.setDoOutput(true);
         signIn.setRequestProperty("Content-Type", "application/json");
-        signIn.getOutputStream().write("{\"email\":\"demo@example.com\",\"password\":\"demo1234\"}".getBytes(StandardCharsets.UTF_8));
+        signIn.getOutputStream().write(("{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
         Matcher token = Pattern.compile("\"accessToken\"\\s*:\\s*\"([^\"]+)\"")
                 .matcher(new String(signIn.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
         assertTrue(token.find());
-        HttpURLConnection delete = (HttpURLConnection) new URL("http://localhost:18080/client/v1/marketplace_ad/1").openConnection();
-        delete.setRequestMethod("DELETE");
-        delete.setRequestProperty("Authorization", "Bearer " + token.group(1));
-        assertEquals(200, delete.getResponseCode());
+        HttpURLConnection request = (HttpURLConnection) new URL("http://localhost:18080/client/v1/" + path).openConnection();
+        request.setRequestMethod(method);
+        request.setRequestProperty("Authorization", "Bearer " + token.group(1));
+        if (body != null) {
+            request.setDoOutput(true);
+            request.setRequestProperty("Content-Type", "application/json");
+            request.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return request.getResponseCode();
+    }
+
+    /** Takes the seed's listing down from the seller's other phone. */
+    private static void sellerTakesDownHisListing() throws IOException {
+        assertEquals(200, call("demo@example.com", "demo1234", "DELETE", "marketplace_ad/1", null));
     }
 
     @Test
@@ -196,5 +206,23 @@ public class MarketplaceJobsTest {
         app.tapInDialog("Delete");
         app.tapInDialog("Refresh");
         assertTrue(app.screen().contains("You have no listings yet"));
+    }
+
+    @Test
+    public void bookmarksAndReviewsShowOnMarketplaceProfiles() throws IOException {
+        assertEquals(201, call("sam@example.com", "sam12345", "POST", "marketplace_ad/1/buyer_review",
+                "{\"review_rating\":5,\"review_comment\":\"Fast and as described\"}"));
+        AppDriver app = openListing("sam@example.com", "sam12345");
+        app.tap("listing_bookmark");
+
+        // His own bookmarks
+        app.open("https://jaldedex.com/user/sam");
+        app.tap("Bookmarks");
+        assertTrue(app.screen().contains("Air Jordan 1 Retro High OG"));
+
+        // Another user's (the seller's) reviews
+        app.open("https://jaldedex.com/user/demo");
+        app.tap("Reviews");
+        assertTrue(app.screen().contains("Fast and as described"));
     }
 }
