@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -96,24 +97,34 @@ public class MarketplaceJobsTest {
         assertEquals("EditNotificationsFragment", app.destination());
     }
 
-    /** Takes the seed's listing down from the seller's other phone, as the stand-in's own API does. */
-    private static void sellerTakesDownHisListing() throws IOException {
+    /** What a user's other phone asks of the stand-in's own API, signed in as him. */
+    private static int call(String email, String password, String method, String path, String body) throws IOException {
         HttpURLConnection signIn = (HttpURLConnection) new URL("http://localhost:18080/client/v1/authentication").openConnection();
         signIn.setRequestMethod("POST");
         signIn.setDoOutput(true);
         signIn.setRequestProperty("Content-Type", "application/json");
-        signIn.getOutputStream().write("{\"email\":\"demo@example.com\",\"password\":\"demo1234\"}".getBytes(StandardCharsets.UTF_8));
+        signIn.getOutputStream().write(("{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
         Matcher token = Pattern.compile("\"accessToken\"\\s*:\\s*\"([^\"]+)\"")
                 .matcher(new String(signIn.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
         assertTrue(token.find());
-        HttpURLConnection delete = (HttpURLConnection) new URL("http://localhost:18080/client/v1/marketplace_ad/1").openConnection();
-        delete.setRequestMethod("DELETE");
-        delete.setRequestProperty("Authorization", "Bearer " + token.group(1));
-        assertEquals(200, delete.getResponseCode());
+        HttpURLConnection request = (HttpURLConnection) new URL("http://localhost:18080/client/v1/" + path).openConnection();
+        request.setRequestMethod(method);
+        request.setRequestProperty("Authorization", "Bearer " + token.group(1));
+        if (body != null) {
+            request.setDoOutput(true);
+            request.setRequestProperty("Content-Type", "application/json");
+            request.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return request.getResponseCode();
+    }
+
+    /** Takes the seed's listing down from the seller's other phone. */
+    private static void sellerTakesDownHisListing() throws IOException {
+        assertEquals(200, call("demo@example.com", "demo1234", "DELETE", "marketplace_ad/1", null));
     }
 
     @Test
-    public void aSellerWithNoListingStartsSellingACheckedItem() throws IOException {
+    public void aSellerWithNoListingListsACheckedItemWithItsPhotos() throws IOException {
         sellerTakesDownHisListing();
         AppDriver app = new AppDriver().signIn();
         app.open("https://jaldedex.com/user/demo");
@@ -126,19 +137,92 @@ public class MarketplaceJobsTest {
         assertEquals("RequestsFragment", app.destination());
         app.tap("Air Jordan 1");
         assertEquals("ListingEditFragment", app.destination());
-        assertTrue(app.screen().contains("2/3"));
-
-        app.tap("et_condition");
-        app.tapInDialog("Used, like new");
-        assertTrue(app.screen().contains("Used, like new"));
-        // With no category yet the brand tap stays on the form; the category tap opens the
-        // picker to choose one for the listing, and back returns to the form as it was.
-        app.tap("et_brand");
-        assertEquals("ListingEditFragment", app.destination());
+        // The form takes the request's photos, category and brand; a tap clears the category
+        // (with its brand), the next opens the marketplace's categories
+        assertTrue(app.screen().containsAll(List.of("2/3", "Photos", "USD", "Sneakers", "Nike")));
+        app.tap("et_category");
         app.tap("et_category");
         assertEquals("CategoriesFragment", app.destination());
-        app.back();
+        app.tap("Sneakers");
+        app.tap("et_brand");
+        app.tap("Nike");
+        assertTrue(app.screen().containsAll(List.of("Sneakers", "Nike")));
+
+        // Without a price and a condition the form says what is missing
+        app.type("et_title", "Air Jordan 1, worn twice");
+        app.tap("tv_disclaimer");
+        app.tap("Confirm");
         assertEquals("ListingEditFragment", app.destination());
-        assertTrue(app.screen().contains("Used, like new"));
+        assertEquals(2, app.screen().stream().filter("Not set"::equals).count());
+
+        app.type("et_price", "150");
+        app.tap("et_condition");
+        app.tapInDialog("Used, like new");
+        app.tap("Confirm");
+        assertEquals("SuccessFragment", app.destination());
+        assertTrue(read("marketplace_ad/2").matches("(?s).*\"marketplace_ad_image\":\\[\\{.*"));
+        app.tap("View listing");
+        assertEquals("ListingDetailsFragment", app.destination());
+        assertTrue(app.screen().contains("Air Jordan 1, worn twice"));
+
+        app.open("https://jaldedex.com/user/demo");
+        app.tap("Listings");
+        assertTrue(app.screen().contains("Air Jordan 1, worn twice"));
+    }
+
+    @Test
+    public void theSellerEditsMarksSoldCancelsAndDeletesHisListing() throws IOException {
+        AppDriver app = new AppDriver().signIn();
+        app.open("https://jaldedex.com/user/demo");
+        app.tap("Listings");
+        app.tap("Air Jordan 1 Retro High OG");
+        assertEquals("ListingDetailsFragment", app.destination());
+
+        // His listing's menu holds the seller's actions; the form opens with the listing's fields
+        app.tap("listing_more");
+        assertEquals(List.of("Edit", "Mark as sold", "Cancel listing", "Delete"), app.dialogTexts());
+        app.tapInDialog("Edit");
+        assertEquals("ListingEditFragment", app.destination());
+        assertTrue(app.screen().containsAll(List.of("Air Jordan 1 Retro High OG", "250", "Used, like new")));
+        app.type("et_price", "210");
+        app.tap("tv_disclaimer");
+        app.tap("Confirm");
+        assertEquals("ListingDetailsFragment", app.destination());
+        assertTrue(app.screen().stream().anyMatch(text -> text.contains("210.00")));
+
+        // Each action asks first; its confirming button is the code's
+        app.tap("listing_more");
+        app.tapInDialog("Mark as sold");
+        app.tapInDialog("Refresh");
+        assertTrue(read("marketplace_ad/1").contains("\"status\":\"sold\""));
+        app.tap("listing_more");
+        app.tapInDialog("Cancel listing");
+        app.tapInDialog("Refresh");
+        assertEquals("ProfileViewPagerFragment", app.destination());
+        assertTrue(read("marketplace_ad/1").contains("\"status\":\"cancelled\""));
+
+        app.tap("Air Jordan 1 Retro High OG");
+        app.tap("listing_more");
+        app.tapInDialog("Delete");
+        app.tapInDialog("Refresh");
+        assertTrue(app.screen().contains("You have no listings yet"));
+    }
+
+    @Test
+    public void bookmarksAndReviewsShowOnMarketplaceProfiles() throws IOException {
+        assertEquals(201, call("sam@example.com", "sam12345", "POST", "marketplace_ad/1/buyer_review",
+                "{\"review_rating\":5,\"review_comment\":\"Fast and as described\"}"));
+        AppDriver app = openListing("sam@example.com", "sam12345");
+        app.tap("listing_bookmark");
+
+        // His own bookmarks
+        app.open("https://jaldedex.com/user/sam");
+        app.tap("Bookmarks");
+        assertTrue(app.screen().contains("Air Jordan 1 Retro High OG"));
+
+        // Another user's (the seller's) reviews
+        app.open("https://jaldedex.com/user/demo");
+        app.tap("Reviews");
+        assertTrue(app.screen().contains("Fast and as described"));
     }
 }
