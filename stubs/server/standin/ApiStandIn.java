@@ -2154,6 +2154,8 @@ public final class ApiStandIn {
                 "credit", new BigDecimal("10"), "business", false);
         row("legit_tag", "uuid", "TAG-DEMO-0001", "used", false, "type", "kicks_tag", "category_id", 1);
         row("app_banner", "cover_image_url", fileUrl("seed-banner.png"), "page", "home", "type", "normal", "title", "Check before you buy");
+        row("app_banner", "cover_image_url", fileUrl("seed-banner.png"), "page", "home", "type", "stick_to_top", "title", "Tag each checked item for buyers to scan",
+                "redirect_url", "https://localhost/legit-tags");
         row("app_banner", "cover_image_url", fileUrl("seed-banner.png"), "page", "marketplace", "type", "normal", "title", "Sell what is checked");
         // The banners whose ids the app opens in-app screens for: 6 the legit tag plans, 13 the legit tag shop
         for (Object[] b : new Object[][]{{6, "Legit tag plans"}, {13, "Get legit tags"}}) {

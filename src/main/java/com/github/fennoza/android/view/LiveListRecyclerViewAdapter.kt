@@ -240,9 +240,10 @@ open class LiveListRecyclerViewAdapter<T>(
         }
 
         // Ids of the generated data binding variables, as the layouts' bindings take them (none
-        // takes the view holder: their 42 is a Boolean)
+        // takes the view holder: their 42 is a Boolean; their 56 is an AbstractCollection, which a
+        // list of another kind, such as home's CompactList of cases, is copied into)
         binding.setVariable(18, binding.root.context)
-        binding.setVariable(56, items)
+        binding.setVariable(56, items as? java.util.AbstractCollection<*> ?: ArrayList(items))
         binding.setVariable(79, binding.root.context.resources)
 
         // These are set after the fixed ids, so an entry with the same id overrides them.

@@ -144,10 +144,10 @@ class HomeFragment : ClientBaseFragment() {
                 mainViewModel.fetchHome(r.configuration.localeCompat, mainViewModel.home.value == null)
                 val casesCount = mainViewModel.cases.value?.size ?: 0
                 // Cases are refetched only while fewer than 25 are held; with 10 loaded this calls
-                // fetchCases(..., 10), with none 24.
+                // fetchCases(..., 10), with none (an empty list at first) 24.
                 if (casesCount < 25) mainViewModel.fetchCases(
                     mainViewModel.home.value == null,
-                    mainViewModel.cases.value?.size ?: 24
+                    casesCount.takeIf { it > 0 } ?: 24
                 ) {
                     // The loading flag is posted false only when it is not already false.
                     listener?.loading?.let { loading ->

@@ -11,11 +11,18 @@ import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.os.Parcelable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.jaldedex.client.start.AppDriver;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +61,17 @@ public class HomeJobsTest {
         assertTrue(app.screen().toString(), app.screen().contains("Currency rates"));
         app.tap("nav_home");
         assertTrue(app.screen().toString(), app.screen().contains("Nike"));
+    }
+
+    @Test
+    public void homeListsCasesAndTextBannersAndAPullRefreshesThem() {
+        AppDriver app = home();
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Tag each checked item for buyers to scan", "Air Jordan 1", "Authentic")));
+        assertFalse(app.screen().contains("Neverfull"));
+        // The demo user's other request is checked meanwhile; a pull brings it into home's cases
+        ApiStandIn.shared().complete(2, "pass");
+        pull(app, com.jaldedex.client.R.id.home_refresh_layout);
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Neverfull", "Air Jordan 1")));
     }
 
     @Test
@@ -124,6 +142,31 @@ public class HomeJobsTest {
         app.tap(app.activity().getString(com.jaldedex.client.R.string.string_7f15034e));
         assertEquals("ArticlesFragment", app.destination());
         assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Guides", "How a legit check works")));
+    }
+
+    /**
+     * Pulls the list down from its top until the refresh layout's spinner shows. The layout tells its
+     * listener when the spinner's animation ends, which happens while a phone draws frames;
+     * Robolectric draws none, so that end is played here.
+     */
+    private static void pull(AppDriver app, int refreshLayoutId) {
+        SwipeRefreshLayout layout = app.activity().findViewById(refreshLayoutId);
+        int[] at = new int[2];
+        layout.getLocationOnScreen(at);
+        float x = at[0] + layout.getWidth() / 2f, y = at[1] + 10;
+        long t = SystemClock.uptimeMillis();
+        app.activity().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) app.activity().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
+        app.activity().dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + 400, 0));
+        assertTrue(layout.isRefreshing());
+        try {
+            Field spinnerEnd = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
+            spinnerEnd.setAccessible(true);
+            ((Animation.AnimationListener) spinnerEnd.get(layout)).onAnimationEnd(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        app.settle();
     }
 
     /** The texts of the dialog shown last. */
