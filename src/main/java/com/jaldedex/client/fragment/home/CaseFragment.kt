@@ -88,9 +88,8 @@ class CaseFragment : ClientBaseFragment() {
                 findNavController().navigateUp()
             }
 
-            handleEndOnClick.value = View.OnClickListener {
-
-            }
+            // The end button saves the case or takes it out of the saved ones, and shows which it is
+            handleEndOnClick.value = CaseClickListener(this@CaseFragment, 3)
         }
 
         return inflateBindingLayout(R.layout.fragment_case, container, false)
@@ -98,6 +97,9 @@ class CaseFragment : ClientBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        caseViewModel.case.observe(viewLifecycleOwner) {
+            toolbarViewModel.imageEnd.value = getDrawable(if (it?.liked == true) R.drawable.ic_case_saved else R.drawable.ic_case_save)
+        }
 
         // The highlighted flag decides which fetch populates the shared case.
         if (!args.highlighted) {

@@ -119,6 +119,18 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aCaseIsSavedFromItsToolbar() {
+        AppDriver app = home();
+        app.open("https://localhost/tags/TAG-DEMO-0002");
+        app.tap("toolbar_end");
+        app.back();
+        app.tap("nav_settings");
+        app.tap("Saved cases");
+        assertEquals("SavedCasesFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Nike", "Air Jordan 1")));
+    }
+
+    @Test
     public void aLotteryIsJoinedForFree() {
         AppDriver app = home();
         app.tap("nav_wallet");
