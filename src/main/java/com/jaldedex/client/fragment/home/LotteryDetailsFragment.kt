@@ -150,6 +150,9 @@ class LotteryDetailsFragment : ClientBaseFragment() {
         // Each resume starts new timers, so the old ones are cancelled first to keep ticks from
         // stacking.
         lotteryViewModel.fetchLottery(true, args.lotteryId, args.lottery) {
+            // The first prize shows, and tickets the screen was opened for (a referral's) show in
+            // the got-tickets dialog
+            LotteryDetailsCallback(this, 0)(it)
             // Rotate the prizes and keep the countdown text up to date
             prizesTimer?.cancel()
             prizesTimer = Timer().apply {

@@ -21,8 +21,11 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaldedex.client.start.AppDriver;
+import com.onesignal.NotificationOpenedActivityHMS;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +33,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -140,6 +144,74 @@ public class HomeJobsTest {
         assertEquals("LotteryDetailsFragment", app.destination());
         app.tap("Join for free");
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(List.of("Each friend you refer gets you 2 more tickets", "OKAY")));
+    }
+
+    @Test
+    public void aPastLotteryShowsItsPrizesAndWinners() {
+        AppDriver app = home();
+        app.tap("nav_wallet");
+        app.tap("wallet_business_plans");
+        app.tap("Launch draw");
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("1st prize", "Air Jordan 1")));
+        app.tap("Winners");
+        assertEquals("LotteryPrizesFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Lottery winners", "Air Jordan 1", "Demo User")));
+    }
+
+    @Test
+    public void aJoinedLotteryIsSharedForMoreTickets() {
+        AppDriver app = home();
+        app.tap("nav_wallet");
+        app.tap("wallet_business_plans");
+        app.tap("Monthly sneaker draw");
+        app.tap("Join for free");
+        app.tapInDialog("OKAY");
+        app.tap("Get more tickets");
+        assertEquals("LotteryShareFragment", app.destination());
+        // The share sheet opens with the user's referral code, which the screen shows too
+        Intent chooser = shadowOf(app.activity()).getNextStartedActivity();
+        String code = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(code, code.startsWith("R1002"));
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Share and win", code, "Share")));
+    }
+
+    @Test
+    public void anEmailVerifiedForALotteryBringsTheVerifiedRewardOnHome() throws Exception {
+        AppDriver app = new AppDriver();
+        app.settle();
+        app.tap("Continue");
+        app.tap("Sign up");
+        app.type("signup_email_edit_text", "new@example.com");
+        app.type("password_input", "newpass123");
+        app.tap("btn_continue");
+        app.type("nameEditText", "New Person");
+        app.tap("btn_continue");
+        app.tap("nav_wallet");
+        app.tap("wallet_business_plans");
+        app.tap("Monthly sneaker draw");
+        // An unverified email can't join: the dialog leads to verifying it
+        app.tap("Join for free");
+        app.tapInDialog("Verify email");
+        assertEquals("VerifyEmailFragment", app.destination());
+        String mail = ApiStandIn.shared().outbox.get(0);
+        assertEquals(200, ((HttpURLConnection) new URL(mail.substring(mail.indexOf("http"))).openConnection()).getResponseCode());
+        app.leaveAndReturn();
+        assertEquals("LotteryDetailsFragment", app.destination());
+        app.back();
+        app.back();
+        app.tap("nav_home");
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("You won 2!"));
+    }
+
+    @Test
+    public void aReferralNotificationOpensTheLotteryWithTheNewTickets() {
+        AppDriver app = home();
+        Intent push = new Intent().putExtra("androidNotificationId", 8).putExtra("additionalData",
+                "{\"type\":\"user_refer_success\",\"old_user_id\":2,\"new_user_id\":3,\"lottery_event_id\":1,\"referrer_additional_ticket_count\":2}");
+        Robolectric.buildActivity(NotificationOpenedActivityHMS.class, push).setup();
+        app.settle();
+        assertEquals("LotteryDetailsFragment", app.destination());
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().containsAll(List.of("Monthly sneaker draw", "See your tickets for this lottery.", "GO")));
     }
 
     @Test
