@@ -215,6 +215,14 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void businessPlansAreListedFromHomesShortcut() {
+        AppDriver app = home();
+        app.tap("Business plans");
+        assertEquals("BusinessPlansFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Legit check", "Luxe", "Kicks", "Bulk checks")));
+    }
+
+    @Test
     public void articlesAreListedAndTheFeaturedOneOpens() {
         AppDriver app = home();
         app.tap("How a legit check works");
