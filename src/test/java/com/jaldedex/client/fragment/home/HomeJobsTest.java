@@ -11,11 +11,21 @@ import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.os.Parcelable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.jaldedex.client.start.AppDriver;
+import com.onesignal.NotificationOpenedActivityHMS;
+
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +33,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,6 +65,17 @@ public class HomeJobsTest {
         assertTrue(app.screen().toString(), app.screen().contains("Currency rates"));
         app.tap("nav_home");
         assertTrue(app.screen().toString(), app.screen().contains("Nike"));
+    }
+
+    @Test
+    public void homeListsCasesAndTextBannersAndAPullRefreshesThem() {
+        AppDriver app = home();
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Tag each checked item for buyers to scan", "Air Jordan 1", "Authentic")));
+        assertFalse(app.screen().contains("Neverfull"));
+        // The demo user's other request is checked meanwhile; a pull brings it into home's cases
+        ApiStandIn.shared().complete(2, "pass");
+        pull(app, com.jaldedex.client.R.id.home_refresh_layout);
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Neverfull", "Air Jordan 1")));
     }
 
     @Test
@@ -101,6 +123,18 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aCaseIsSavedFromItsToolbar() {
+        AppDriver app = home();
+        app.open("https://localhost/tags/TAG-DEMO-0002");
+        app.tap("toolbar_end");
+        app.back();
+        app.tap("nav_settings");
+        app.tap("Saved cases");
+        assertEquals("SavedCasesFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Nike", "Air Jordan 1")));
+    }
+
+    @Test
     public void aLotteryIsJoinedForFree() {
         AppDriver app = home();
         app.tap("nav_wallet");
@@ -110,6 +144,82 @@ public class HomeJobsTest {
         assertEquals("LotteryDetailsFragment", app.destination());
         app.tap("Join for free");
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(List.of("Each friend you refer gets you 2 more tickets", "OKAY")));
+    }
+
+    @Test
+    public void aPastLotteryShowsItsPrizesAndWinners() {
+        AppDriver app = home();
+        app.tap("nav_wallet");
+        app.tap("wallet_business_plans");
+        app.tap("Launch draw");
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("1st prize", "Air Jordan 1")));
+        app.tap("Winners");
+        assertEquals("LotteryPrizesFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Lottery winners", "Air Jordan 1", "Demo User")));
+    }
+
+    @Test
+    public void aJoinedLotteryIsSharedForMoreTickets() {
+        AppDriver app = home();
+        app.tap("nav_wallet");
+        app.tap("wallet_business_plans");
+        app.tap("Monthly sneaker draw");
+        app.tap("Join for free");
+        app.tapInDialog("OKAY");
+        app.tap("Get more tickets");
+        assertEquals("LotteryShareFragment", app.destination());
+        // The share sheet opens with the user's referral code, which the screen shows too
+        Intent chooser = shadowOf(app.activity()).getNextStartedActivity();
+        String code = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(code, code.startsWith("R1002"));
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Share and win", code, "Share")));
+    }
+
+    @Test
+    public void anEmailVerifiedForALotteryBringsTheVerifiedRewardOnHome() throws Exception {
+        AppDriver app = new AppDriver();
+        app.settle();
+        app.tap("Continue");
+        app.tap("Sign up");
+        app.type("signup_email_edit_text", "new@example.com");
+        app.type("password_input", "newpass123");
+        app.tap("btn_continue");
+        app.type("nameEditText", "New Person");
+        app.tap("btn_continue");
+        app.tap("nav_wallet");
+        app.tap("wallet_business_plans");
+        app.tap("Monthly sneaker draw");
+        // An unverified email can't join: the dialog leads to verifying it
+        app.tap("Join for free");
+        app.tapInDialog("Verify email");
+        assertEquals("VerifyEmailFragment", app.destination());
+        String mail = ApiStandIn.shared().outbox.get(0);
+        assertEquals(200, ((HttpURLConnection) new URL(mail.substring(mail.indexOf("http"))).openConnection()).getResponseCode());
+        app.leaveAndReturn();
+        assertEquals("LotteryDetailsFragment", app.destination());
+        app.back();
+        app.back();
+        app.tap("nav_home");
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("You won 2!"));
+    }
+
+    @Test
+    public void aReferralNotificationOpensTheLotteryWithTheNewTickets() {
+        AppDriver app = home();
+        Intent push = new Intent().putExtra("androidNotificationId", 8).putExtra("additionalData",
+                "{\"type\":\"user_refer_success\",\"old_user_id\":2,\"new_user_id\":3,\"lottery_event_id\":1,\"referrer_additional_ticket_count\":2}");
+        Robolectric.buildActivity(NotificationOpenedActivityHMS.class, push).setup();
+        app.settle();
+        assertEquals("LotteryDetailsFragment", app.destination());
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().containsAll(List.of("Monthly sneaker draw", "See your tickets for this lottery.", "GO")));
+    }
+
+    @Test
+    public void businessPlansAreListedFromHomesShortcut() {
+        AppDriver app = home();
+        app.tap("Business plans");
+        assertEquals("BusinessPlansFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Legit check", "Luxe", "Kicks", "Bulk checks")));
     }
 
     @Test
@@ -124,6 +234,31 @@ public class HomeJobsTest {
         app.tap(app.activity().getString(com.jaldedex.client.R.string.string_7f15034e));
         assertEquals("ArticlesFragment", app.destination());
         assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Guides", "How a legit check works")));
+    }
+
+    /**
+     * Pulls the list down from its top until the refresh layout's spinner shows. The layout tells its
+     * listener when the spinner's animation ends, which happens while a phone draws frames;
+     * Robolectric draws none, so that end is played here.
+     */
+    private static void pull(AppDriver app, int refreshLayoutId) {
+        SwipeRefreshLayout layout = app.activity().findViewById(refreshLayoutId);
+        int[] at = new int[2];
+        layout.getLocationOnScreen(at);
+        float x = at[0] + layout.getWidth() / 2f, y = at[1] + 10;
+        long t = SystemClock.uptimeMillis();
+        app.activity().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) app.activity().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
+        app.activity().dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + 400, 0));
+        assertTrue(layout.isRefreshing());
+        try {
+            Field spinnerEnd = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
+            spinnerEnd.setAccessible(true);
+            ((Animation.AnimationListener) spinnerEnd.get(layout)).onAnimationEnd(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        app.settle();
     }
 
     /** The texts of the dialog shown last. */
