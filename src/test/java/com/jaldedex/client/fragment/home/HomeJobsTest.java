@@ -86,7 +86,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void aCertificateIsLookedUpByItsNumber() {
+    public void aCertificateIsLookedUpByItsNumberOrItsScannedCode() {
         AppDriver app = home();
         app.tap("Certificates");
         assertEquals("SearchCertFragment", app.destination());
@@ -96,6 +96,12 @@ public class HomeJobsTest {
         app.tap("browse");
         Intent browser = shadowOf(app.activity()).getNextStartedActivity();
         assertEquals("http://localhost:18080/certificate/JD-2041", browser.getDataString());
+        // The scanner's code replaces the number
+        app.tap("scan");
+        Intent scanner = shadowOf(app.activity()).getNextStartedActivity();
+        shadowOf(app.activity()).receiveResult(scanner, android.app.Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "JD-7"));
+        app.tap("browse");
+        assertEquals("http://localhost:18080/certificate/JD-7", shadowOf(app.activity()).getNextStartedActivity().getDataString());
     }
 
     @Test
