@@ -49,6 +49,16 @@ public class MarketplaceJobsTest {
     }
 
     @Test
+    public void aListingsWebLinkOpensIt() throws IOException {
+        Matcher uuid = Pattern.compile("\"uuid\"\\s*:\\s*\"([^\"]+)\"").matcher(read("marketplace_ad/1"));
+        assertTrue(uuid.find());
+        AppDriver app = new AppDriver().signIn();
+        app.open("https://jaldedex.com/en/trade/listing/" + uuid.group(1));
+        assertEquals("ListingDetailsFragment", app.destination());
+        assertTrue(app.screen().contains("Air Jordan 1 Retro High OG"));
+    }
+
+    @Test
     public void aListingLinkOpensTheListingToBookmarkAndMakeAnOffer() throws IOException {
         AppDriver app = openListing("checker@example.com", "checker123");
         app.tap("listing_bookmark");
