@@ -79,6 +79,13 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void homesCasesTopUpButtonOpensTheWalletsTokenPlans() {
+        AppDriver app = home();
+        app.tap("Top up");
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("20.0 tokens", "Price compare x y")));
+    }
+
+    @Test
     public void walletShowsTheBalance() {
         AppDriver app = home();
         app.tap("nav_wallet");
