@@ -37,6 +37,15 @@ object Api {
         return result ?: throw AssertionError("no result")
     }
 
+    // Drives the main looper while a view model is loading (15 s at the most)
+    fun settle(loading: androidx.lifecycle.LiveData<Boolean>) {
+        val until = System.currentTimeMillis() + 15_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        } while (loading.value == true && System.currentTimeMillis() < until)
+    }
+
     fun <T> ok(start: ((RetrofitResult<T>) -> Unit) -> Unit): T = when (val result = await(start)) {
         is RetrofitResult.Success -> result.data
         is RetrofitResult.Error -> throw AssertionError("${result.id}: ${result.message}", result.exception)

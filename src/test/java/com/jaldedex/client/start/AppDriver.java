@@ -252,4 +252,41 @@ public final class AppDriver {
         controller.newIntent(intent);
         settle();
     }
+
+    /** From the landing screen through join and sign up of a new user (email and password, then the name), to home. */
+    public AppDriver signUp(String email, String password, String name) {
+        settle();
+        tap("Continue");
+        tap("Sign up");
+        type("signup_email_edit_text", email);
+        type("password_input", password);
+        tap("btn_continue");
+        type("nameEditText", name);
+        tap("btn_continue");
+        return this;
+    }
+
+    /** Types into the field of the dialog shown last that has no id (an input dialog's), and gives the field back. */
+    public EditText typeInDialogField(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) throw new IllegalStateException("no dialog shown");
+        List<View> views = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), views);
+        EditText field = (EditText) views.stream().filter(v -> v instanceof EditText).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("no field in the dialog"));
+        field.setText(text);
+        settle();
+        return field;
+    }
+
+    /** Answers the picker that the app opened last with a photo from the phone (a small PNG), as the gallery does. */
+    public void pickPhoto() throws IOException {
+        java.io.File png = java.io.File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf((Activity) activity());
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        settle();
+    }
 }

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,11 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -164,13 +158,7 @@ public class ChatJobsTest {
         tapChatNotification(app);
         shadowOf(app.activity().getApplication()).grantPermissions(Manifest.permission.CAMERA);
         app.tap("send_image_button");
-        File png = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ShadowActivity activity = shadowOf((Activity) app.activity());
-        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        app.settle();
+        app.pickPhoto();
         // The newest message is the picked photo, fetched back from the stand-in's image store
         ViewGroup newest = (ViewGroup) ((RecyclerView) app.activity().findViewById(R.id.recyclerView)).getChildAt(0);
         ImageView image = find(newest, MaterialCardView.class, ImageView.class);

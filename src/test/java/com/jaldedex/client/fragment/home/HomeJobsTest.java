@@ -13,10 +13,7 @@ import android.nfc.NfcAdapter;
 import android.os.Parcelable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
-import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -27,7 +24,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -35,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApiStandIn;
 
@@ -149,7 +144,7 @@ public class HomeJobsTest {
         app.tap("Monthly sneaker draw");
         assertEquals("LotteryDetailsFragment", app.destination());
         app.tap("Join for free");
-        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(List.of("Each friend you refer gets you 2 more tickets", "OKAY")));
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().containsAll(List.of("Each friend you refer gets you 2 more tickets", "OKAY")));
     }
 
     @Test
@@ -183,15 +178,7 @@ public class HomeJobsTest {
 
     @Test
     public void anEmailVerifiedForALotteryBringsTheVerifiedRewardOnHome() throws Exception {
-        AppDriver app = new AppDriver();
-        app.settle();
-        app.tap("Continue");
-        app.tap("Sign up");
-        app.type("signup_email_edit_text", "new@example.com");
-        app.type("password_input", "newpass123");
-        app.tap("btn_continue");
-        app.type("nameEditText", "New Person");
-        app.tap("btn_continue");
+        AppDriver app = new AppDriver().signUp("new@example.com", "newpass123", "New Person");
         app.tap("nav_wallet");
         app.tap("wallet_business_plans");
         app.tap("Monthly sneaker draw");
@@ -265,18 +252,5 @@ public class HomeJobsTest {
             throw new IllegalStateException(e);
         }
         app.settle();
-    }
-
-    /** The texts of the dialog shown last. */
-    private static List<String> dialogTexts() {
-        List<String> texts = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 }

@@ -1,9 +1,9 @@
 package com.jaldedex.client.fragment.home
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import com.jaldedex.Api
+import com.jaldedex.Api.settle
 import com.jaldedex.client.viewmodel.ArticleViewModel
 import com.jaldedex.client.viewmodel.CaseViewModel
 import com.jaldedex.client.viewmodel.LotteryViewModel
@@ -14,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The rules the home area's jobs rest on, through its view models against the stand-in:
@@ -32,14 +31,6 @@ class HomeRulesTest {
     }
 
     private fun watch(error: LiveData<RetrofitResult.Error?>) = error.observeForever { it?.let { e -> errors += e.message } }
-
-    private fun settle(loading: LiveData<Boolean>) {
-        val until = System.currentTimeMillis() + 15_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        } while (loading.value == true && System.currentTimeMillis() < until)
-    }
 
     @Test
     fun aLotteryIsJoinedForFreeOnceThenTheServersMessageShows() {

@@ -1,7 +1,7 @@
 package com.jaldedex.client.fragment.landing
 
-import android.os.Looper
 import com.jaldedex.Api
+import com.jaldedex.Api.settle
 import com.jaldedex.client.viewmodel.LandingViewModel
 import com.jaldedex.common.retrofit.RetrofitResult
 import org.junit.Assert.assertEquals
@@ -12,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The landing view model's checks before sign-up and its password reset, against the stand-in
@@ -30,18 +29,10 @@ class LandingRulesTest {
         model.error.observeForever { errors += it }
     }
 
-    private fun settle() {
-        val until = System.currentTimeMillis() + 15_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        } while (model.loading.value == true && System.currentTimeMillis() < until)
-    }
-
     @Test
     fun freeEmailGoesOn() {
         model.ensureEmailAvailability("new@example.com") { called = true }
-        settle()
+        settle(model.loading)
         assertTrue(called)
         assertFalse(model.loading.value!!)
     }
@@ -49,7 +40,7 @@ class LandingRulesTest {
     @Test
     fun takenEmailShowsTheServersMessageOnceAndStops() {
         model.ensureEmailAvailability("demo@example.com") { called = true }
-        settle()
+        settle(model.loading)
         assertFalse(called)
         assertFalse(model.loading.value!!)
         assertEquals("The email is already registered", errors.filterNotNull().single().message)
@@ -60,12 +51,12 @@ class LandingRulesTest {
     @Test
     fun passwordResetMailsAKnownAccountOnly() {
         model.requestForgotPasswordEmail("demo@example.com") { called = true }
-        settle()
+        settle(model.loading)
         assertTrue(called)
         assertTrue(Api.standIn.outbox.single().startsWith("To: demo@example.com"))
         called = false
         model.requestForgotPasswordEmail("nobody@example.com") { called = true }
-        settle()
+        settle(model.loading)
         assertFalse(called)
         assertEquals("No account uses this email", errors.filterNotNull().single().message)
     }

@@ -69,20 +69,25 @@ public class LegitTagJobsTest {
         assertEquals("https://track.example.com/1", shadowOf(app.activity()).getNextStartedActivity().getDataString());
     }
 
+    /** Fills the shipping details (a made-up address in the given country) and confirms them. */
+    private static void ship(AppDriver app, String country) {
+        app.type("textInputEditText_name", "Demo User");
+        app.type("textInputEditText_address1", "1 Queen's Road");
+        app.type("textInputEditText_postcode", "99077");
+        app.tap("textInputEditText_country");
+        app.tapInDialog(country);
+        app.type("textInputEditText_phone", "91234567");
+        app.type("textInputEditText_email", "demo@example.com");
+        app.tap("Continue");
+        app.tapInDialog(app.activity().getString(R.string.confirm));
+    }
+
     /** From home's banner 13: a Kicks tag plan paid with tokens, shipped to a made-up address. */
     private static void buyKicksTagsWithTokens(AppDriver app) {
         banner(app, 13);
         assertEquals("BuyLegitTagFragment", app.destination());
         app.tap("Continue");
-        app.type("textInputEditText_name", "Demo User");
-        app.type("textInputEditText_address1", "1 Queen's Road");
-        app.type("textInputEditText_postcode", "99077");
-        app.tap("textInputEditText_country");
-        app.tapInDialog("United States");
-        app.type("textInputEditText_phone", "91234567");
-        app.type("textInputEditText_email", "demo@example.com");
-        app.tap("Continue");
-        app.tapInDialog(app.activity().getString(R.string.confirm));
+        ship(app, "United States");
         app.tap("Continue to payment");
     }
 
@@ -108,15 +113,7 @@ public class LegitTagJobsTest {
         banner(app, 6);
         app.tap("Kicks plans");
         app.tap("Kicks tags x100");
-        app.type("textInputEditText_name", "Demo User");
-        app.type("textInputEditText_address1", "1 Queen's Road");
-        app.type("textInputEditText_postcode", "99077");
-        app.tap("textInputEditText_country");
-        app.tapInDialog("Hong Kong");
-        app.type("textInputEditText_phone", "91234567");
-        app.type("textInputEditText_email", "demo@example.com");
-        app.tap("Continue");
-        app.tapInDialog(app.activity().getString(R.string.confirm));
+        ship(app, "Hong Kong");
         assertEquals("CheckoutFragment", app.destination());
         app.tap("Continue to payment");
         // the payment sheet: the Stripe stand-in's session holds no card, so Pay places and charges nothing

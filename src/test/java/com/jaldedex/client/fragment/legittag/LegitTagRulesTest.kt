@@ -1,9 +1,9 @@
 package com.jaldedex.client.fragment.legittag
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import com.jaldedex.Api
+import com.jaldedex.Api.settle
 import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.client.viewmodel.LegitTagViewModel
 import com.jaldedex.common.retrofit.RetrofitResult
@@ -18,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The rules legit tag orders rest on, through the area's view models against the stand-in:
@@ -37,14 +36,6 @@ class LegitTagRulesTest {
     }
 
     private fun watch(error: LiveData<RetrofitResult.Error?>) = error.observeForever { it?.let { e -> errors += e.message } }
-
-    private fun settle(loading: LiveData<Boolean>) {
-        val until = System.currentTimeMillis() + 15_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        } while (loading.value == true && System.currentTimeMillis() < until)
-    }
 
     private fun orderOnePlan(model: LegitTagViewModel): TagPlanOrder? {
         model.fetchPlans(LegitTagType.KICKS)

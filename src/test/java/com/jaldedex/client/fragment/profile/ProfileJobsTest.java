@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -33,11 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -175,14 +170,7 @@ public class ProfileJobsTest {
         shadowOf(app.activity().getApplication()).grantPermissions(Manifest.permission.CAMERA);
         find(app.activity().findViewById(R.id.editProfile_nameEditText).getRootView(), ShapeableImageView.class).performClick();
         app.settle();
-        File png = File.createTempFile("avatar", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ShadowActivity activity = shadowOf((Activity) app.activity());
-        Intent picker = activity.getNextStartedActivityForResult().intent;
-        activity.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        app.settle();
+        app.pickPhoto();
         app.tap(s(R.string.confirm));
         assertEquals("AccountSettingsFragment", app.destination());
         String avatar = new ViewModelProvider(app.activity()).get(MainViewModel.class).getMe().getValue().get_profileImageUrl();
@@ -203,15 +191,7 @@ public class ProfileJobsTest {
 
     @Test
     public void verifyEmailLeavesOnceTheMailedLinkIsOpened() throws IOException {
-        app = new AppDriver();
-        app.settle();
-        app.tap("Continue");
-        app.tap("Sign up");
-        app.type("signup_email_edit_text", "new@example.com");
-        app.type("password_input", "newpass123");
-        app.tap("btn_continue");
-        app.type("nameEditText", "New Person");
-        app.tap("btn_continue");
+        app = new AppDriver().signUp("new@example.com", "newpass123", "New Person");
         app.tap("nav_settings");
         app.tap(s(0x7f1506e3));
         assertTrue(app.screen().toString(), app.screen().contains(app.activity().getString(R.string.format_verify_title, "new@example.com")));

@@ -10,10 +10,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -86,9 +83,7 @@ public class RequestJobsTest {
         AppDriver app = new AppDriver().signIn();
         app.tap("nav_requests");
         app.tap("toolbar_end");
-        EditText input = input(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        input.setText("Neverfull");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.typeInDialogField("Neverfull").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.settle();
         assertFalse(app.screen().contains("Air Jordan 1"));
         app.tap("toolbar_end");
@@ -115,23 +110,6 @@ public class RequestJobsTest {
         app.settle();
     }
 
-    /** Types into the input of the dialog shown last (its field has no id). */
-    private static void typeInInput(AppDriver app, String text) {
-        EditText input = input(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        input.setText(text);
-        app.settle();
-    }
-
-    private static EditText input(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = input(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     /**
      * A new request: brand, category and model, the required photos from the gallery, checkout
      * with a promo code (a wrong one shows the server's message), and the success dialog.
@@ -153,11 +131,11 @@ public class RequestJobsTest {
         app.tap("Continue");
         assertEquals("CheckoutFragment", app.destination());
         app.tap("promo_code_button");
-        typeInInput(app, "WRONG");
+        app.typeInDialogField("WRONG");
         app.tapInDialog("Ok");
         assertEquals("The promotion code is not valid", ShadowToast.getTextOfLatestToast());
         app.tap("promo_code_button");
-        typeInInput(app, "FIRSTCHECK");
+        app.typeInDialogField("FIRSTCHECK");
         app.tapInDialog("Ok");
         assertTrue(app.screen().contains("-1 legit token"));
         app.tap("pay_button");

@@ -7,12 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,13 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import org.robolectric.shadows.ShadowActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.ApiStandIn;
 
@@ -78,27 +67,6 @@ public class SocialJobsTest {
         return view != null && view.isShown();
     }
 
-    /** The texts of the dialog shown last (a message, a bottom sheet), top to bottom. */
-    private static List<View> dialogViews() {
-        List<View> views = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
-        return views;
-    }
-
-    private static List<String> dialogTexts() {
-        List<String> texts = new ArrayList<>();
-        for (View v : dialogViews()) if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
-        return texts;
-    }
-
-    private static void collect(View view, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
     private static void dismissDialog(AppDriver app) {
         ShadowDialog.getLatestDialog().dismiss();
         app.settle();
@@ -123,7 +91,7 @@ public class SocialJobsTest {
         assertEquals("PostDetailsFragment", app.destination());
         app.tap("toolbar_end");
         app.tapInDialog("Delete post");
-        assertTrue(dialogTexts().contains("Your post has been deleted"));
+        assertTrue(app.dialogTexts().contains("Your post has been deleted"));
         dismissDialog(app);
         assertEquals("ProfileFragment", app.destination());
         assertEquals(1, tiles(app));
@@ -135,26 +103,19 @@ public class SocialJobsTest {
         app.tap("New post");
         assertEquals("PostCreateFragment", app.destination());
         app.tap("Post");
-        assertTrue(dialogTexts().contains("Add at least one image to your post"));
+        assertTrue(app.dialogTexts().contains("Add at least one image to your post"));
         dismissDialog(app);
         // the add-image tile: the picker's answer is a photo from the phone
         shadowOf(app.activity().getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ((RecyclerView) app.activity().findViewById(R.id.recyclerView_images)).getChildAt(0).performClick();
         app.settle();
-        ShadowActivity activity = shadowOf((Activity) app.activity());
-        File photo = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
-        app.settle();
+        app.pickPhoto();
         app.type("editText_content", "New laces today");
         // the featured hashtag "sneakers", the list's one row
         ((RecyclerView) app.activity().findViewById(R.id.recyclerView_hashtags)).getChildAt(0).performClick();
         app.settle();
         app.tap("Post");
-        assertTrue(dialogTexts().contains("Your post has been published"));
+        assertTrue(app.dialogTexts().contains("Your post has been published"));
         dismissDialog(app);
         assertEquals("ProfileFragment", app.destination());
         assertEquals(4, tiles(app));

@@ -3,20 +3,14 @@ package com.jaldedex.client.fragment.topup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-
 import com.jaldedex.client.start.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.ApiStandIn;
@@ -46,9 +40,7 @@ public class TopUpJobsTest {
         app.tap("Price compare x y");
         assertEquals("CheckoutFragment", app.destination());
         app.tap("Promo code");
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        views(dialog, EditText.class).get(0).setText("NOSUCHCODE");
-        app.settle();
+        app.typeInDialogField("NOSUCHCODE");
         app.tapInDialog("General apply");
         // the stand-in refuses the code; the app's general error handler shows its message
         assertEquals("The discount code is not valid", ShadowToast.getTextOfLatestToast());
@@ -67,12 +59,5 @@ public class TopUpJobsTest {
         assertEquals("CheckoutFragment", app.destination());
         app.back();
         assertTrue(app.screen().toString(), app.screen().contains("20.0 tokens"));
-    }
-
-    private static <T extends View> List<T> views(View view, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(view)) out.add(type.cast(view));
-        if (view instanceof ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) out.addAll(views(group.getChildAt(i), type));
-        return out;
     }
 }

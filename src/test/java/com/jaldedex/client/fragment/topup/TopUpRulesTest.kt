@@ -1,9 +1,9 @@
 package com.jaldedex.client.fragment.topup
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import com.jaldedex.Api
+import com.jaldedex.Api.settle
 import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.client.viewmodel.TopUpViewModel
 import com.jaldedex.common.retrofit.RetrofitResult
@@ -16,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The rules a top-up rests on, through its view model against the stand-in: a discount code
@@ -34,14 +33,6 @@ class TopUpRulesTest {
     }
 
     private fun watch(error: LiveData<RetrofitResult.Error>) = error.observeForever { it?.let { e -> errors += e.message } }
-
-    private fun settle(loading: LiveData<Boolean>) {
-        val until = System.currentTimeMillis() + 15_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        } while (loading.value == true && System.currentTimeMillis() < until)
-    }
 
     @Test
     fun aTopUpWithADiscountCodeIsPricedAndStaysUnpaid() {
