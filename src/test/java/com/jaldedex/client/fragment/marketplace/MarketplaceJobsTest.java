@@ -203,18 +203,18 @@ public class MarketplaceJobsTest {
         // Each action asks first; its confirming button is the code's
         app.tap("listing_more");
         app.tapInDialog("Mark as sold");
-        app.tapInDialog("Refresh");
+        app.tapInDialog("Confirm");
         assertTrue(read("marketplace_ad/1").contains("\"status\":\"sold\""));
         app.tap("listing_more");
         app.tapInDialog("Cancel listing");
-        app.tapInDialog("Refresh");
+        app.tapInDialog("Confirm");
         assertEquals("ProfileViewPagerFragment", app.destination());
         assertTrue(read("marketplace_ad/1").contains("\"status\":\"cancelled\""));
 
         app.tap("Air Jordan 1 Retro High OG");
         app.tap("listing_more");
         app.tapInDialog("Delete");
-        app.tapInDialog("Refresh");
+        app.tapInDialog("Confirm");
         assertTrue(app.screen().contains("You have no listings yet"));
     }
 
