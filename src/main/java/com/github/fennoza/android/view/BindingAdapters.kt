@@ -1251,10 +1251,10 @@ object BindingAdapters {
             if (manager !is LinearLayoutManager && manager !is StaggeredGridLayoutManager) {
                 throw IllegalArgumentException()
             }
-            // A list laid out from the end grows at the top, so loading is triggered at the top
-            // edge instead of the bottom.
+            // A list laid out from the end (or reversed, its first item at the bottom) grows at
+            // the top, so loading is triggered at the top edge instead of the bottom.
             val stackFromEnd = when (manager) {
-                is LinearLayoutManager -> manager.stackFromEnd
+                is LinearLayoutManager -> manager.stackFromEnd || manager.reverseLayout
                 is StaggeredGridLayoutManager -> manager.reverseLayout
                 else -> throw IllegalArgumentException()
             }

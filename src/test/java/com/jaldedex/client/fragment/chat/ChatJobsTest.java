@@ -197,8 +197,12 @@ public class ChatJobsTest {
         for (int i = 2; i <= 25; i++) call("POST", "user_chatroom_message/message", "{\"user_chatroom_id\":1,\"content\":\"Message " + i + "\"}", token);
         AppDriver app = new AppDriver().signIn();
         tapChatNotification(app);
-        // A page is 20 messages; the list's load-more trigger fetched the older 5
+        // A page is 20 messages, the newest shown at the bottom: there nothing more loads
         RecyclerView list = app.activity().findViewById(R.id.recyclerView);
+        assertEquals(20, list.getAdapter().getItemCount());
+        // Scrolled up to the oldest message shown, the older 5 load above it
+        list.scrollToPosition(19);
+        app.settle();
         assertEquals(25, list.getAdapter().getItemCount());
         list.scrollToPosition(24);
         app.settle();
