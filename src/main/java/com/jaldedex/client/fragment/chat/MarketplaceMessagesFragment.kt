@@ -229,7 +229,8 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
                 .title(R.string.marketplace_node_unreserve_title)
                 .message(R.string.marketplace_node_unreserve_text)
                 .positiveButton(res = R.string.marketplace_node_unreserve) {
-                    marketplaceViewModel.unreserveListing()
+                    // The listing and the chat are refetched, so the screen shows the listing live again.
+                    marketplaceViewModel.unreserveListing { marketplaceViewModel.fetchListing(); chatViewModel.fetchChat() }
                 }
                 .negativeButton()
                 .lifecycleOwner(viewLifecycleOwner)

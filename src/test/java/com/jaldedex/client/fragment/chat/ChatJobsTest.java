@@ -218,6 +218,8 @@ public class ChatJobsTest {
         assertTrue(app.screen().contains("Marketplace listing status key hold"));
         app.tap("unreserve_button");
         app.tapInDialog("md_button_positive");
+        // The chat's listing no longer shows the reserved label
+        assertFalse(app.screen().contains(app.activity().getString(R.string.marketplace_listing_status_key_hold)));
         String listing = call("GET", "marketplace_ad/1", null, samToken());
         assertEquals("live", field(listing, "status"));
         assertTrue(listing.contains("\"buyer_id\":null"));
