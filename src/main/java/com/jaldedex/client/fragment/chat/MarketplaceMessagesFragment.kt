@@ -245,7 +245,8 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
                 .message(R.string.marketplace_node_sold_text)
                 .positiveButton(res = R.string.marketplace_node_sold) {
                     marketplaceViewModel.soldOutListing {
-                        scrollToLatest()
+                        marketplaceViewModel.fetchListing()
+                        chatViewModel.fetchChat { scrollToLatest() }
                     }
                 }
                 .negativeButton()

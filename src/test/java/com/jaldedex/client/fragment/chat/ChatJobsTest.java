@@ -141,6 +141,7 @@ public class ChatJobsTest {
         assertTrue(app.screen().contains("Marketplace offer status key accept"));
         app.tap("sold_button");
         app.tapInDialog("Marketplace node sold");
+        assertTrue(app.screen().contains(app.activity().getString(com.jaldedex.client.R.string.marketplace_listing_status_key_sold)));
         app.tap("review_buyer_button");
         app.tapInDialog("App save");
         assertEquals("MarketplaceReviewFragment", app.destination());
