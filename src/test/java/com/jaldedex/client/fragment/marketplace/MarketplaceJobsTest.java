@@ -235,4 +235,42 @@ public class MarketplaceJobsTest {
         app.tap("Reviews");
         assertTrue(app.screen().contains("Fast and as described"));
     }
+
+    @Test
+    public void theSellersSettingsOpenHisListings() throws IOException {
+        AppDriver app = new AppDriver().signIn();
+        app.open("https://jaldedex.com/user/demo");
+        app.tap("Edit profile");
+        app.tap("setting_my_listings");
+        assertEquals("MyListingsFragment", app.destination());
+        assertTrue(app.screen().containsAll(List.of("My listings", "Air Jordan 1 Retro High OG")));
+    }
+
+    @Test
+    public void theSellerSetsHisListingsLocationOnTheFormsMapAndHisOwnInSettings() throws IOException {
+        // The listing form's map opens the location screen (the code's action 0x7f0b00a8)
+        assertTrue(!read("marketplace_ad/1").contains("location_coordinate_latitude"));
+        AppDriver app = new AppDriver().signIn();
+        app.open("https://jaldedex.com/user/demo");
+        app.tap("Listings");
+        app.tap("Air Jordan 1 Retro High OG");
+        app.tap("listing_more");
+        app.tapInDialog("Edit");
+        app.tap("location_container");
+        assertEquals("EditLocationFragment", app.destination());
+        app.tap("Save");
+        assertEquals("ListingEditFragment", app.destination());
+        app.tap("tv_disclaimer");
+        app.tap("Confirm");
+        assertTrue(read("marketplace_ad/1").contains("\"location_coordinate_latitude\":0.0"));
+
+        // From the marketplace settings the same screen saves the seller's own location
+        app.open("https://jaldedex.com/user/demo");
+        app.tap("Edit profile");
+        app.tap("setting_location");
+        assertTrue(app.screen().containsAll(List.of("Suggested radius", "Custom radius")));
+        app.tap("Save");
+        assertEquals("SettingsFragment", app.destination());
+        assertTrue(read("user/2").contains("\"location_coordinate_latitude\":0"));
+    }
 }
