@@ -155,6 +155,9 @@ public class RequestJobsTest {
         app.tap("Neverfull");
         app.tap("Add photos");
         assertEquals("RequestEditFragment", app.destination());
+        app.tap("Photo guidelines");
+        assertEquals("InstructionFragment", app.destination());
+        app.back();
         app.tap("Front");
         app.tap("gallery_button");
         app.tapInDialog("button_1");
