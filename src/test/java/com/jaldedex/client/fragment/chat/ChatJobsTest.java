@@ -126,10 +126,10 @@ public class ChatJobsTest {
         app.tap("make_offer_button");
         app.typeInDialog("priceEditText", "200");
         app.tapInDialog("send_offer_button");
-        assertTrue(app.screen().contains("Marketplace offer status key make"));
+        assertTrue(app.screen().contains("Offer made"));
         app.tap("cancel_offer_button");
-        app.tapInDialog("Marketplace node cancel offer");
-        assertTrue(app.screen().contains("Marketplace offer status key cancel"));
+        app.tapInDialog("Cancel offer");
+        assertTrue(app.screen().contains("Cancelled"));
     }
 
     @Test
@@ -138,18 +138,18 @@ public class ChatJobsTest {
         AppDriver app = new AppDriver().signIn();
         tapChatNotification(app);
         app.tap("accept_button");
-        assertTrue(app.screen().contains("Marketplace offer status key accept"));
+        assertTrue(app.screen().contains("Accepted"));
         app.tap("sold_button");
-        app.tapInDialog("Marketplace node sold");
+        app.tapInDialog("Mark as sold");
         app.tap("review_buyer_button");
-        app.tapInDialog("App save");
+        app.tapInDialog("Save");
         assertEquals("MarketplaceReviewFragment", app.destination());
         app.tap("star_5");
         app.type("et_comment", "Quick and friendly");
         app.tap("submit_button");
         assertEquals("MarketplaceMessagesFragment", app.destination());
-        assertTrue(app.screen().contains("Marketplace listing status key sold"));
-        assertTrue(app.screen().contains("Marketplace review button type key view review"));
+        assertTrue(app.screen().contains("Sold"));
+        assertTrue(app.screen().contains("View review"));
     }
 
     @Test
@@ -203,7 +203,7 @@ public class ChatJobsTest {
         AppDriver app = new AppDriver().signIn();
         tapChatNotification(app);
         app.tap("accept_button");
-        assertTrue(app.screen().contains("Marketplace listing status key hold"));
+        assertTrue(app.screen().contains("Reserved"));
         app.tap("unreserve_button");
         app.tapInDialog("md_button_positive");
         // The chat's listing no longer shows the reserved label

@@ -77,7 +77,7 @@ public class HomeJobsTest {
     public void homesCasesTopUpButtonOpensTheWalletsTokenPlans() {
         AppDriver app = home();
         app.tap("Top up");
-        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("20.0 tokens", "Price compare x y")));
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("20.0 tokens", "\u00a09.99\u2009USD\u2009 ")));
     }
 
     @Test

@@ -67,7 +67,7 @@ public class ProfileJobsTest {
 
     @Test
     public void signOutConfirmedOpensTheLanding() {
-        settings().tap("Logout");
+        settings().tap("Log out");
         app.tapInDialog(s(R.string.confirm));
         assertEquals("LandingFragment", app.destination());
     }

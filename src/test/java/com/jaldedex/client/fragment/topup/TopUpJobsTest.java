@@ -37,11 +37,12 @@ public class TopUpJobsTest {
     public void aWrongDiscountCodeShowsTheCodesMessage() {
         AppDriver app = new AppDriver().signIn();
         app.tap("nav_wallet");
-        app.tap("Price compare x y");
+        // the first token plan, shown by its price as the app formats it (no compared-at price)
+        app.tap("\u00a09.99\u2009USD\u2009 ");
         assertEquals("CheckoutFragment", app.destination());
         app.tap("Promo code");
         app.typeInDialogField("NOSUCHCODE");
-        app.tapInDialog("General apply");
+        app.tapInDialog("Apply");
         // the stand-in refuses the code; the app's general error handler shows its message
         assertEquals("The discount code is not valid", ShadowToast.getTextOfLatestToast());
         assertEquals("CheckoutFragment", app.destination());
@@ -51,7 +52,7 @@ public class TopUpJobsTest {
     public void aCardPaymentWithoutACardChargesNothing() {
         AppDriver app = new AppDriver().signIn();
         app.tap("nav_wallet");
-        app.tap("Price compare x y");
+        app.tap("\u00a09.99\u2009USD\u2009 ");
         app.tap("Continue to payment");
         // the payment sheet: the stand-in's payment session holds no card, so Pay charges nothing
         app.tapInDialog("Pay");
