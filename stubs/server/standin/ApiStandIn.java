@@ -585,6 +585,12 @@ public final class ApiStandIn {
         return m;
     }
 
+    private void rekey(String t, int id, int newId) {
+        M m = table(t).remove(id);
+        m.put("id", newId);
+        table(t).put(newId, m);
+    }
+
     private M get(String t, Object id) {
         Integer i = toInt(id);
         return i == null ? null : table(t).get(i);
@@ -2112,11 +2118,16 @@ public final class ApiStandIn {
                 "profile_image_url", fileUrl("seed-checker.png"));
         M demo = newUser("Demo User", "demo@example.com", "demo1234", "user").with("username", "demo", "email_verified", true, "seller_verified", true,
                 "credit_balance", new BigDecimal("20"), "profile_image_url", fileUrl("seed-demo.png"));
-        for (String t : List.of("Sneakers", "Handbags"))
+        for (String t : List.of("Sneakers", "Handbags", "Apparel"))
             row("product_category", "title", t, "icon_image_url", fileUrl("seed-category.png"), "cover_image_url", fileUrl("seed-category.png"));
-        for (String t : List.of("Nike", "Adidas", "Louis Vuitton", "Chanel"))
+        for (String t : List.of("Nike", "Adidas", "Louis Vuitton", "Chanel", "Tagwear"))
             row("product_brand", "title", t, "icon_image_url", fileUrl("seed-brand.png"));
-        Object[][] models = {{1, 1, "Air Jordan 1"}, {1, 1, "Dunk Low"}, {1, 2, "Yeezy Boost 350"}, {2, 3, "Neverfull"}, {2, 4, "Classic Flap"}};
+        // Tagwear's apparel carries an NFC chip: the request form offers its NFC scanner for the
+        // ids it checks, brand 132 in category 4
+        rekey("product_category", 3, 4);
+        rekey("product_brand", 5, 132);
+        Object[][] models = {{1, 1, "Air Jordan 1"}, {1, 1, "Dunk Low"}, {1, 2, "Yeezy Boost 350"}, {2, 3, "Neverfull"}, {2, 4, "Classic Flap"},
+                {4, 132, "Field Jacket"}};
         for (Object[] m : models)
             row("product_model", "category_id", m[0], "brand_id", m[1], "title", m[2], "icon_image_url", fileUrl("seed-model.png"));
         row("product_sku", "sku_code", "555088-134", "title", "Air Jordan 1 Retro High OG", "release_date", n.minus(400, ChronoUnit.DAYS),

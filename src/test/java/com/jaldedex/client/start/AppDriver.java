@@ -289,4 +289,39 @@ public final class AppDriver {
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         settle();
     }
+
+    /**
+     * Holds a tag chip to the phone: the system hands it to the app in an NFC intent with
+     * EXTRA_TAG. A test-made android.nfc.Tag stands in for the chip (no NFC hardware here): a UID of
+     * 8 bytes (ISO 15693) answers Get System Information with its UID, any other is a MIFARE
+     * Ultralight (ISO 14443-A).
+     */
+    public void tag(String uidHex) {
+        byte[] id = java.util.HexFormat.of().parseHex(uidHex);
+        android.nfc.INfcTag chip = new android.nfc.INfcTag.Default() {
+            @Override public boolean isTagUpToDate(long cookie) { return true; }
+
+            @Override public android.nfc.TransceiveResult transceive(int handle, byte[] command, boolean raw) {
+                // Get System Information (0x2B): response flags, information flags, the UID
+                byte[] answer = new byte[2 + id.length];
+                System.arraycopy(id, 0, answer, 2, id.length);
+                boolean systemInformation = id.length == 8 && command.length > 1 && command[1] == 0x2B;
+                return new android.nfc.TransceiveResult(systemInformation ? android.nfc.TransceiveResult.RESULT_SUCCESS
+                        : android.nfc.TransceiveResult.RESULT_FAILURE, systemInformation ? answer : new byte[0]);
+            }
+        };
+        android.os.Bundle a = new android.os.Bundle(), ultralight = new android.os.Bundle(), v = new android.os.Bundle();
+        a.putShort("sak", (short) 0);
+        a.putByteArray("atqa", new byte[]{0x44, 0});
+        v.putByte("respflags", (byte) 0);
+        v.putByte("dsfid", (byte) 0);
+        android.nfc.Tag tag = id.length == 8
+                ? new android.nfc.Tag(id, new int[]{android.nfc.tech.TagTechnology.NFC_V}, new android.os.Bundle[]{v}, 1, 1L, chip)
+                : new android.nfc.Tag(id, new int[]{android.nfc.tech.TagTechnology.NFC_A, android.nfc.tech.TagTechnology.MIFARE_ULTRALIGHT},
+                        new android.os.Bundle[]{a, ultralight}, 1, 1L, chip);
+        // Robolectric's connect() only flags the technology object: the tag is connected to it
+        // here, as the system's connect() does, so that the chip answers transceive().
+        if (id.length == 8) tag.setConnectedTechnology(android.nfc.tech.TagTechnology.NFC_V);
+        deliver(new Intent(android.nfc.NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag));
+    }
 }

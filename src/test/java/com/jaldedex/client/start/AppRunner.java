@@ -37,6 +37,8 @@ public class AppRunner {
                     case "back": app.back(); break;
                     case "screen": app.settle(); break;
                     case "shot": app.shot(parts[1]); break;
+                    case "tag": app.tag(parts[1]); break;
+                    case "tap-dialog": app.tapInDialog(step.substring(10).trim()); break;
                     default: throw new IllegalArgumentException("unknown step: " + step);
                 }
                 print(step, app);
@@ -49,5 +51,7 @@ public class AppRunner {
     private static void print(String step, AppDriver app) {
         System.out.println("== " + step + " -> " + app.destination());
         for (String text : app.screen()) System.out.println("   " + text);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) for (String text : app.dialogTexts()) System.out.println("   [dialog] " + text);
     }
 }

@@ -42,14 +42,14 @@ class NfcScannerCallback(val fragment: NfcScannerFragment, val action: Int) : (A
             1 -> {
                 val dialog: MaterialDialog = value as MaterialDialog
                 dialog.customView(
-                    view = this.fragment.inflateBindingLayout(R.layout.progress),
+                    view = this.fragment.inflateBindingLayout(R.layout.layout_nfc_scanning),
                     noVerticalPadding = true
                 )
             }
             2 -> {
                 val dialog: MaterialDialog = value as MaterialDialog
                 dialog.customView(
-                    view = this.fragment.inflateBindingLayout(R.layout.result),
+                    view = this.fragment.inflateBindingLayout(R.layout.layout_nfc_result),
                     noVerticalPadding = true
                 )
                 // Dismissing the result sheet also clears the foreground dispatch callback,
@@ -80,7 +80,9 @@ class NfcScannerCallback(val fragment: NfcScannerFragment, val action: Int) : (A
                 ).joinToString("\n\n")
             }
             5 -> {
-                (this.fragment.activity as? MainActivity)?.foregroundDispatchCallback = null
+                // A rescan shows the scanning sheet before this dismissal arrives: its callback stays.
+                if (!(this.fragment.deferredDialog.value as MaterialDialog).isShowing)
+                    (this.fragment.activity as? MainActivity)?.foregroundDispatchCallback = null
             }
             else -> {
                 (this.fragment.deferredDialog.value as MaterialDialog).dismiss()

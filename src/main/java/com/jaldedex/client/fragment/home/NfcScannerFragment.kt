@@ -6,6 +6,15 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.nfc.Tag
+import android.nfc.tech.IsoDep
+import android.nfc.tech.MifareClassic
+import android.nfc.tech.MifareUltralight
+import android.nfc.tech.Ndef
+import android.nfc.tech.NdefFormatable
+import android.nfc.tech.NfcA
+import android.nfc.tech.NfcB
+import android.nfc.tech.NfcF
+import android.nfc.tech.NfcV
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -16,16 +25,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.customview.customView
-import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.github.fennoza.android.fragment.BaseFragment
 import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.reportError
 import com.github.fennoza.android.util.s
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.viewmodel.RequestViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
 import java.io.OutputStream
+import java.util.Locale
 
 class NfcScannerFragment : BaseFragment() {
 
@@ -36,10 +45,10 @@ class NfcScannerFragment : BaseFragment() {
      */
     val toolbarViewModel: ToolbarViewModel by viewModels()
     /**
-     * Scoped to request_graph, so every destination in that graph shares this instance until the
-     * graph leaves the back stack.
+     * Scoped to nav_graph_request, so every destination in that graph shares this instance until
+     * the graph leaves the back stack. Only the second scan reads it, which the request form opens.
      */
-    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.nav_graph)
+    val requestViewModel: RequestViewModel by navGraphViewModels(R.id.nav_graph_request)
 
     val uid = MutableLiveData<String?>()
     val family = MutableLiveData<String?>()
@@ -180,6 +189,13 @@ class NfcScannerFragment : BaseFragment() {
             0x6C to "Wisesec Ltd (IL)",
             0x7E to "Holtek (TW)"
         )
+
+        /**
+         * The maker of an ISO 15693 chip from its Get System Information answer: response flags,
+         * information flags, then the UID least significant byte first, whose byte 6 (answer
+         * byte 8) is the IC manufacturer code; null for an unlisted code or a short answer.
+         */
+        fun fromSystemInformation(answer: ByteArray): String? = answer.getOrNull(8)?.let { names[it.toInt() and 0xFF] }
     }
 
     /**
@@ -211,29 +227,16 @@ class NfcScannerFragment : BaseFragment() {
     }
 
     /**
-     * The dialog is lazy because requireContext() throws before the fragment is attached.
-     * lifecycleOwner dismisses it when the fragment is destroyed.
+     * The scanning sheet (its cancel button), lazy because requireContext() throws before the
+     * fragment is attached. The sheet is dismissed when the fragment's view is destroyed.
      */
-    internal val deferredDialog = lazy {
-        MaterialDialog(requireContext()).apply {
-            lifecycleOwner(this@NfcScannerFragment)
-            customView(
-                viewRes = R.layout.dialog_progress,
-                noVerticalPadding = true
-            )
-            cornerRadius(res = R.dimen.dialog_corner_radius)
-        }
-    }
+    internal val deferredDialog = lazy { NfcScannerSheetFactory(this, 1)() as MaterialDialog }
 
     /**
-     * This is built on first use and reused, and it shares the fragment's lifecycle like the
-     * progress dialog.
+     * The result sheet (the tag's rows, save and rescan), built on first use and reused, with the
+     * same lifecycle as the scanning sheet.
      */
-    internal val deferredResultDialog = lazy {
-        MaterialDialog(requireContext()).apply {
-            lifecycleOwner(this@NfcScannerFragment)
-        }
-    }
+    internal val deferredResultDialog = lazy { NfcScannerSheetFactory(this, 0)() as MaterialDialog }
 
     fun beginScanning(
         handler: (Tag) -> Unit
@@ -249,7 +252,76 @@ class NfcScannerFragment : BaseFragment() {
         deferredDialog.value.show()
         (activity as? MainActivity)?.foregroundDispatchCallback = { tag: Tag ->
             deferredDialog.value.dismiss()
+            readTag(tag)
             handler(tag)
+        }
+    }
+
+    /** Fills the info rows from the scanned tag: its UID, technologies, memory, chip and maker. */
+    private fun readTag(tag: Tag) {
+        // Each id byte becomes two uppercase hex digits, with negatives formatted as unsigned,
+        // e.g. bytes 0x04, 0xA1 give "04A1". Locale.ROOT keeps the digits independent of the
+        // device locale.
+        uid.value = tag.id.joinToString(separator = "") { byte -> String.format(Locale.ROOT, "%02X", byte) }
+
+        val technologyNames = mapOf(
+            NfcA::class.java.name to "ISO/IEC 14443 Type A",
+            NfcB::class.java.name to "ISO/IEC 14443 Type B",
+            NfcF::class.java.name to "JIS X 6319-4 (FeliCa)",
+            NfcV::class.java.name to "ISO/IEC 15693",
+            IsoDep::class.java.name to "ISO/IEC 14443-4 (ISO-DEP)",
+            MifareClassic::class.java.name to "MIFARE Classic",
+            MifareUltralight::class.java.name to "MIFARE Ultralight",
+            Ndef::class.java.name to "NDEF",
+            NdefFormatable::class.java.name to "NDEF Formatable"
+        )
+        // Technologies missing from the map are shown by their raw class name.
+        technologiesSupported.value = tag.techList.map { technology -> technologyNames[technology] ?: technology }
+            .distinct()
+            .joinToString(", ")
+
+        // One try wraps the whole loop, so an exception from one technology skips all that follow
+        // it. The exception is reported.
+        try {
+            for (technology in tag.techList) {
+                when (technology) {
+                    NfcA::class.java.name -> NfcA.get(tag).run {
+                        // SAK is shown as an integer, and the ATQA bytes are joined as signed
+                        // decimals.
+                        memoryInformation.value = "SAK: ${sak.toInt()}, ATQA: ${atqa.joinToString()}"
+                        close()
+                    }
+                    MifareUltralight::class.java.name -> MifareUltralight.get(tag).run {
+                        // Set for any Ultralight tag. A later NfcV entry in techList can overwrite
+                        // it.
+                        icManufacturer.value = "NXP"
+                        icName.value = when (type) {
+                            MifareUltralight.TYPE_ULTRALIGHT -> "Ultralight"
+                            MifareUltralight.TYPE_ULTRALIGHT_C -> "Ultralight C"
+                            else -> "Unknown"
+                        }
+                        close()
+                    }
+                    NfcV::class.java.name -> NfcV.get(tag)!!.run {
+                        // ISO 15693 addressed Get System Information: flags 0x20, command 0x2B,
+                        // then the 8-byte UID. Throws if tag.id is shorter than 8 bytes.
+                        val cmd = byteArrayOf(0x20, 0x2B, 0, 0, 0, 0, 0, 0, 0, 0)
+                        System.arraycopy(tag.id, 0, cmd, 2, 8)
+                        // A failed transceive gives null and leaves the manufacturer unchanged.
+                        val answer = try {
+                            connect()
+                            transceive(cmd)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            null
+                        }
+                        answer?.let { ManufacturerNames.fromSystemInformation(it) }?.let { icManufacturer.value = it }
+                        close()
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            reportError(e)
         }
     }
 

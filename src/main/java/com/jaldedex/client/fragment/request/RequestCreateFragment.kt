@@ -118,7 +118,8 @@ class RequestCreateFragment : ClientBaseFragment() {
     val suggestions: LiveData<List<String>> by lazy { RequestCreateFragmentFactory(this, 11)() as LiveData<List<String>> }
 
     val handleLegitTagOnClick = RequestCreateClickListener(this, 0)
-    val handleNfcScannerOnClick = RequestCreateClickListener(this, 2)
+    // The scanner opened with setUserRemarks: its first and second scans go into the remarks
+    val handleNfcScannerOnClick = RequestCreateClickListener(this, 16)
     val handleSourcesOnClick = RequestCreateClickListener(this, 3)
     val handleSourceTypeOnClick = RequestCreateClickListener(this, 4)
     val handleBuyTokenOnClick = RequestCreateClickListener(this, 5)

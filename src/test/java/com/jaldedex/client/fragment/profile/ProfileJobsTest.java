@@ -310,4 +310,29 @@ public class ProfileJobsTest {
         app.tap("Air Jordan 1");
         assertEquals("CaseFragment", app.destination());
     }
+
+    /**
+     * Settings' NFC scanner: a scan cancelled, then a tag (the stand-in chip) read into the result
+     * sheet, saved to the gallery, and a second tag scanned again.
+     */
+    @Test
+    public void theNfcScannerReadsATag() {
+        AppDriver app = settings();
+        app.tap("NFC scanner");
+        app.tap("Scan a tag");
+        app.tapInDialog("Cancel");
+        app.tag("04A1B2C3D4E5F6");
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        app.tap("Scan a tag");
+        app.tag("78563412015004E0");
+        List<String> result = app.dialogTexts();
+        assertTrue(result.toString(), result.containsAll(List.of("78563412015004E0", "NXP Semiconductors (DE)", "ISO/IEC 15693")));
+        app.tapInDialog("Save");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Saved to "));
+        app.tapInDialog("Scan again");
+        app.tag("04A1B2C3D4E5F6");
+        result = app.dialogTexts();
+        assertTrue(result.toString(), result.containsAll(List.of("04A1B2C3D4E5F6", "NXP", "Ultralight", "SAK: 0, ATQA: 68, 0",
+                "ISO/IEC 14443 Type A, MIFARE Ultralight")));
+    }
 }

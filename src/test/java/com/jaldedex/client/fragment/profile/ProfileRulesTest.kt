@@ -90,4 +90,16 @@ class ProfileRulesTest {
         assertEquals(emptyList<FollowProfile>(), vm.socialFollowings.value)
         assertTrue(errors.isEmpty())
     }
+
+    /** The NFC result's maker: the IC manufacturer code in an ISO 15693 chip's Get System Information answer. */
+    @Test
+    fun nfcManufacturerComesFromTheChipsSystemInformation() {
+        val answer = { code: Int -> byteArrayOf(0, 0, 0x78, 0x56, 0x34, 0x12, 0x01, 0x50, code.toByte(), 0xE0.toByte()) }
+        val names = com.jaldedex.client.fragment.home.NfcScannerFragment.ManufacturerNames
+        assertEquals("NXP Semiconductors (DE)", names.fromSystemInformation(answer(0x04)))
+        assertEquals("Texas Instruments (FR)", names.fromSystemInformation(answer(0x07)))
+        // An unlisted code, and an error answer (its flags byte and error code only)
+        assertEquals(null, names.fromSystemInformation(answer(0x70)))
+        assertEquals(null, names.fromSystemInformation(byteArrayOf(1, 0x0F)))
+    }
 }

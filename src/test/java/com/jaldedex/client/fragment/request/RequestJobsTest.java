@@ -178,4 +178,24 @@ public class RequestJobsTest {
         app.tap("Cancel request");
         assertTrue(app.screen().contains("Cancelled"));
     }
+
+    /** The request form's NFC button: the item's chip scanned twice, both scans go into the request's remarks. */
+    @Test
+    public void theItemsChipScansGoIntoTheRemarks() {
+        AppDriver app = new AppDriver().signIn();
+        app.tap("nav_start_request");
+        app.tap("Apparel");
+        app.tap("Tagwear");
+        app.tap("Field Jacket");
+        app.tap("Scan the item's NFC chip");
+        app.tap("First scan");
+        app.tag("04A1B2C3D4E5F6");
+        assertEquals("NfcScannerFragment", app.destination());
+        app.tap("Second scan");
+        app.tag("04A1B2C3D4E5F7");
+        assertEquals("RequestCreateFragment", app.destination());
+        String remarks = ((RequestCreateFragment) shown(app)).getRequestViewModel().getRequest().getValue().getUserRemarks();
+        assertTrue(remarks, remarks.contains("1st Time NFC Chip Scan\nUID: 04A1B2C3D4E5F6"));
+        assertTrue(remarks, remarks.contains("2nd Time NFC Chip Scan\nUID: 04A1B2C3D4E5F7"));
+    }
 }
