@@ -856,9 +856,11 @@ class MainViewModel(
 		progress.value = 10
 		val upload = createImage(normalizedFile, source, drawable, false, callback)
 		// Maps the upload progress onto the part of the bar after the first 10%.
-		progress.addSource(upload) {
+		// The upload reports its percentage as a Float (ProgressRequestBody).
+		@Suppress("UNCHECKED_CAST")
+		progress.addSource(upload as LiveData<Number>) {
 			// For example, 50% uploaded shows 10 + 50 * 90 / 100 = 55, and 100% shows 100.
-			progress.value = 10 + it * 90 / 100
+			progress.value = 10 + it.toInt() * 90 / 100
 		}
 	}
 

@@ -324,4 +324,9 @@ public final class AppDriver {
         if (id.length == 8) tag.setConnectedTechnology(android.nfc.tech.TagTechnology.NFC_V);
         deliver(new Intent(android.nfc.NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag));
     }
+
+    /** The user allows a permission the app asks for (CAMERA...): the system grants it. */
+    public void allow(String permission) {
+        shadowOf(activity().getApplication()).grantPermissions("android.permission." + permission);
+    }
 }

@@ -38,6 +38,7 @@ public class AppRunner {
                     case "screen": app.settle(); break;
                     case "shot": app.shot(parts[1]); break;
                     case "tag": app.tag(parts[1]); break;
+                    case "allow": app.allow(parts[1]); break;
                     case "tap-dialog": app.tapInDialog(step.substring(10).trim()); break;
                     default: throw new IllegalArgumentException("unknown step: " + step);
                 }

@@ -137,6 +137,8 @@ open class BaseCameraFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Pinch-to-zoom: the viewfinder's touches go to the scale gesture detector.
+        viewfinder.setOnTouchListener(CameraPreviewTouchListener(this))
 
         // Request camera permissions
         requestPermissions(
@@ -170,6 +172,10 @@ open class BaseCameraFragment :
                 // Must be assigned before bindViewFinder, whose cast would throw on null.
                 useCase = Preview.Builder().build()
                 boundCamera = bindViewFinder()
+                // The still capture stays bound while the viewfinder is unbound and bound again
+                // around each shot.
+                imageCapture = ImageCapture.Builder().build()
+                cameraProvider!!.bindToLifecycle(this, cameraSelectorBuilder, imageCapture)
                 // Focusing waits for the viewfinder to have a measured size.
                 viewfinder.viewTreeObserver.addOnGlobalLayoutListener(
                     BindCameraUseCasesLayoutListener(viewfinder, this)

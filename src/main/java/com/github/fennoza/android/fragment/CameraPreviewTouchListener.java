@@ -18,9 +18,9 @@ public final class CameraPreviewTouchListener
 
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
-    BaseCameraFragment.Companion companion = BaseCameraFragment.companion;
+    BaseCameraFragment.Companion companion = BaseCameraFragment.Companion;
     v.performClick();
-    ((ScaleGestureDetector) fragment.scaleGestureDetector.getValue()).onTouchEvent(event);
+    fragment.getScaleGestureDetector().onTouchEvent(event);
     // Returning true consumes the down event, so later moves of the same gesture still reach the
     // detector.
     return true;

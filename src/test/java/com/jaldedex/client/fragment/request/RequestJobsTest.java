@@ -179,6 +179,57 @@ public class RequestJobsTest {
         assertTrue(app.screen().contains("Cancelled"));
     }
 
+    /** Spreads two fingers on a view, as a pinch to zoom in. */
+    private static void spread(AppDriver app, android.view.View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent.PointerProperties[] fingers = new android.view.MotionEvent.PointerProperties[2];
+        android.view.MotionEvent.PointerCoords[] at = new android.view.MotionEvent.PointerCoords[2];
+        for (int i = 0; i < 2; i++) {
+            fingers[i] = new android.view.MotionEvent.PointerProperties();
+            fingers[i].id = i;
+            fingers[i].toolType = android.view.MotionEvent.TOOL_TYPE_FINGER;
+            at[i] = new android.view.MotionEvent.PointerCoords();
+        }
+        int[] actions = {android.view.MotionEvent.ACTION_POINTER_DOWN | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE,
+                android.view.MotionEvent.ACTION_POINTER_UP | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT)};
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 500, 500, 0));
+        for (int step = 0; step < actions.length; step++) {
+            float half = 100 + 150 * step;
+            at[0].x = 500 - half; at[0].y = 500;
+            at[1].x = 500 + half; at[1].y = 500;
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20L * (step + 1), actions[step], 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 500, 500, 0));
+        app.settle();
+    }
+
+    /**
+     * The required photos taken with the camera (the stand-in's back camera): a pinch zooms the
+     * viewfinder, each shot lands in its slot, and the form goes on to checkout.
+     */
+    @Test
+    public void requiredPhotosAreTakenWithTheCamera() {
+        AppDriver app = new AppDriver().signIn();
+        app.allow("CAMERA");
+        app.tap("nav_start_request");
+        app.tap("Sneakers");
+        app.tap("Nike");
+        app.tap("Air Jordan 1");
+        app.tap("Outer side");
+        CameraFragment camera = (CameraFragment) shown(app);
+        spread(app, camera.getViewfinder());
+        assertTrue(camera.getBoundCamera().getCameraInfo().getZoomState().getValue().getZoomRatio() > 1f);
+        app.tap("shutter_button");
+        assertTrue(camera.getRequestViewModel().getUploadedPhotos().getValue().containsKey(camera.getPlaceholder().getValue().getIndex()));
+        app.tap("next_button");
+        app.tap("shutter_button");
+        app.tap("next_button");
+        assertEquals("RequestCreateFragment", app.destination());
+        app.tap("Continue");
+        assertEquals("CheckoutFragment", app.destination());
+    }
+
     /** The request form's NFC button: the item's chip scanned twice, both scans go into the request's remarks. */
     @Test
     public void theItemsChipScansGoIntoTheRemarks() {
