@@ -25,11 +25,11 @@ class AcceptOfferActionObserver(
         if (value != null) {
             // Any non-Chat value throws ClassCastException here.
             val chat = value as Chat
-            // Only the seller gets the action, and only while the offer status is MADE. Otherwise
-            // the stored listener is cleared.
+            // Only the seller gets the action (the screen's accept listener), and only while the
+            // offer status is MADE. Otherwise the stored listener is cleared.
             val listener =
                 if (fragment.selling && chat.offerStatus == MarketplaceOfferStatus.MADE)
-                    AcceptOfferDialogOnClickListener(fragment)
+                    fragment.acceptOnClick
                 else null
             // Only updates the live data when the listener actually changes
             if (liveData.value == null) {

@@ -22,12 +22,13 @@ class ArchiveActionObserver(
         // A null value keeps the current listener, but the state is still saved below.
         if (value != null) {
             val chat = value as Chat
-            // Only the seller gets the action. It is withheld while the offer is MADE or ACCEPTED
-            // and once the chat is archived; a null archived flag counts as not archived.
+            // Only the seller gets the action (the screen's archive dialog). It is withheld while
+            // the offer is MADE or ACCEPTED and once the chat is archived; a null archived flag
+            // counts as not archived.
             val listener =
                 if (fragment.selling && chat.offerStatus != MarketplaceOfferStatus.MADE &&
                     chat.offerStatus != MarketplaceOfferStatus.ACCEPTED && chat.archived != true
-                ) ArchiveDialogOnClickListener(fragment)
+                ) fragment.archiveOnClick
                 else null
             // Only updates the live data when the listener actually changes
             if (liveData.value == null) {

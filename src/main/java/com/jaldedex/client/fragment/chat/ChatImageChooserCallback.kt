@@ -48,8 +48,10 @@ class ChatImageChooserCallback(
                             createImage(
                                 it.file, AssetImage.Source.ALBUM,
                                 callback = { image ->
-                                    // The upload joins the review photos (ReviewPhotosCallback's kind 0).
-                                    fragment.marketplaceViewModel.reviewPhotos.value = fragment.marketplaceViewModel.reviewPhotos.value.orEmpty() + image
+                                    // The upload takes the place of the "add photo" entry, which
+                                    // comes back while there is room (ReviewPhotosCallback's kind 0).
+                                    fragment.marketplaceViewModel.reviewPhotos.value = fragment.marketplaceViewModel.reviewPhotos.value.orEmpty()
+                                        .filter { it.id != 0 }.plus(image).let { if (it.size < fragment.maxPhotos) it + AssetImage() else it }
                                 }
                             )
                         }

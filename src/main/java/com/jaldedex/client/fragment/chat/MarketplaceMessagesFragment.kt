@@ -40,8 +40,11 @@ import com.jaldedex.client.viewmodel.ChatViewModel
 import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.MarketplaceViewModel
 import com.jaldedex.client.viewmodel.ToolbarViewModel
+import com.jaldedex.common.retrofit.enums.MarketplaceMessageType
 import com.jaldedex.common.retrofit.enums.MarketplaceOfferStatus
 import com.jaldedex.common.retrofit.model.MarketplaceMessage
+import app.callbacks.ViewerImageLoader
+import com.stfalcon.imageviewer.StfalconImageViewer
 import zendesk.support.request.RequestActivity
 
 class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
@@ -53,11 +56,17 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
     val toolbarViewModel by viewModels<ToolbarViewModel>({ this })
 
     /**
-     * Duplicate ids are dropped and the first occurrence of each id is kept, so a message fetched
-     * twice (for example by a page fetch and a push-triggered fetch) is shown only once.
+     * The chat's messages with their senders (MarketplaceMessagesReselect, fed by the chat and its
+     * messages). Duplicate ids are dropped and the first occurrence of each id is kept, so a
+     * message fetched twice (for example by a page fetch and a push-triggered fetch) is shown only
+     * once.
      */
     val messages by lazy {
-        chatViewModel.marketplaceMessages.map { it.distinctBy(MarketplaceMessage::id) }
+        MediatorLiveData<List<MarketplaceMessage>>().also { liveData ->
+            val reselect = MarketplaceMessagesReselect(liveData, null, "messages", this)
+            liveData.addSource(chatViewModel.chat) { reselect(it) }
+            liveData.addSource(chatViewModel.marketplaceMessages) { reselect(it) }
+        }.map { it.distinctBy(MarketplaceMessage::id) }
     }
 
     /**
@@ -65,8 +74,17 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
      * gets a fresh adapter.
      */
     val messagesAdapter: LiveListRecyclerViewAdapter<MarketplaceMessage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        // Each item layout gets the current user id as BR.userId.
+        // Each item layout gets the current user id as BR.userId. A tapped photo opens in the
+        // full-screen viewer (ActionCallback's kind 7, run here); other messages do nothing.
+        val placeholder = getDrawable(R.drawable.ic_round_done_24)
         LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_marketplace_message, messages,
+            onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<MarketplaceMessage> { message ->
+                if (message.type == MarketplaceMessageType.IMAGE && !getTestLabSetting(activity?.contentResolver)) {
+                    StfalconImageViewer.Builder(requireContext(), listOf(message), ViewerImageLoader(12, placeholder, this))
+                        .withHiddenStatusBar(false)
+                        .show(true)
+                }
+            },
             bindingVars = mapOf(BR.userId to mainViewModel.userId.toInt()))
     }
 
@@ -184,30 +202,41 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
     }
 
     /**
-     * Handlers are exposed as LiveData so the layout binding can observe them.
+     * Handlers are exposed as LiveData so the layout binding can observe them; a button shows
+     * while its handler is set. The state observers of archive, accept, unreserve, sold, seller
+     * review and authenticate hand on the listener below only while the action applies to this
+     * user and the chat's state.
      */
-    val handleArchiveOnClick: LiveData<View.OnClickListener> by lazy {
-        MutableLiveData(View.OnClickListener {
-            MaterialDialog(requireContext())
-                .title(R.string.app_archive)
-                .message(R.string.marketplace_node_archive_text)
-                .positiveButton(res = R.string.app_archive) {
-                    chatViewModel.toggleChatArchive(true) { findNavController().navigateUp() }
-                }
-                .negativeButton()
-                .lifecycleOwner(viewLifecycleOwner)
-                .cornerRadius(24f)
-                .show()
-        })
+    val handleArchiveOnClick: LiveData<View.OnClickListener?> by lazy {
+        MediatorLiveData<View.OnClickListener?>().also { liveData ->
+            val observer = ArchiveActionObserver(liveData, null, "handleArchiveOnClick", this)
+            liveData.addSource(chatViewModel.chat) { observer(it) }
+        }
     }
-    val handleAcceptOnClick: LiveData<View.OnClickListener> by lazy {
-        MutableLiveData(View.OnClickListener {
-            // The chat update is sent first; the listing refresh, sheet dismissal and scroll run
-            // only in its callback.
-            chatViewModel.createChatMessageOfferAccept {
-                HandleAcceptOnClickAction(this).invoke()
+    val archiveOnClick = View.OnClickListener {
+        MaterialDialog(requireContext())
+            .title(R.string.app_archive)
+            .message(R.string.marketplace_node_archive_text)
+            .positiveButton(res = R.string.app_archive) {
+                chatViewModel.toggleChatArchive(true) { findNavController().navigateUp() }
             }
-        })
+            .negativeButton()
+            .lifecycleOwner(viewLifecycleOwner)
+            .cornerRadius(24f)
+            .show()
+    }
+    val handleAcceptOnClick: LiveData<View.OnClickListener?> by lazy {
+        MediatorLiveData<View.OnClickListener?>().also { liveData ->
+            val observer = AcceptOfferActionObserver(liveData, null, "handleAcceptOnClick", this)
+            liveData.addSource(chatViewModel.chat) { observer(it) }
+        }
+    }
+    val acceptOnClick = View.OnClickListener {
+        // The chat update is sent first; the listing refresh, sheet dismissal and scroll run
+        // only in its callback.
+        chatViewModel.createChatMessageOfferAccept {
+            HandleAcceptOnClickAction(this).invoke()
+        }
     }
     val handleDeclineOnClick: LiveData<View.OnClickListener> by lazy {
         MutableLiveData(View.OnClickListener {
@@ -223,37 +252,45 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
                 .show()
         })
     }
-    val handleUnreserveOnClick: LiveData<View.OnClickListener> by lazy {
-        MutableLiveData(View.OnClickListener {
-            MaterialDialog(requireContext())
-                .title(R.string.marketplace_node_unreserve_title)
-                .message(R.string.marketplace_node_unreserve_text)
-                .positiveButton(res = R.string.marketplace_node_unreserve) {
-                    // The listing and the chat are refetched, so the screen shows the listing live again.
-                    marketplaceViewModel.unreserveListing { marketplaceViewModel.fetchListing(); chatViewModel.fetchChat() }
-                }
-                .negativeButton()
-                .lifecycleOwner(viewLifecycleOwner)
-                .cornerRadius(24f)
-                .show()
-        })
+    val handleUnreserveOnClick: LiveData<View.OnClickListener?> by lazy {
+        MediatorLiveData<View.OnClickListener?>().also { liveData ->
+            val observer = UnreserveReselectFunction(liveData, null, "handleUnreserveOnClick", this)
+            liveData.addSource(chatViewModel.chat) { observer(it) }
+        }
     }
-    val handleSoldOnClick: LiveData<View.OnClickListener> by lazy {
-        MutableLiveData(View.OnClickListener {
-            MaterialDialog(requireContext())
-                .title(R.string.marketplace_node_sold_title)
-                .message(R.string.marketplace_node_sold_text)
-                .positiveButton(res = R.string.marketplace_node_sold) {
-                    marketplaceViewModel.soldOutListing {
-                        marketplaceViewModel.fetchListing()
-                        chatViewModel.fetchChat { scrollToLatest() }
-                    }
+    val unreserveOnClick = View.OnClickListener {
+        MaterialDialog(requireContext())
+            .title(R.string.marketplace_node_unreserve_title)
+            .message(R.string.marketplace_node_unreserve_text)
+            .positiveButton(res = R.string.marketplace_node_unreserve) {
+                // The listing and the chat are refetched, so the screen shows the listing live again.
+                marketplaceViewModel.unreserveListing { marketplaceViewModel.fetchListing(); chatViewModel.fetchChat() }
+            }
+            .negativeButton()
+            .lifecycleOwner(viewLifecycleOwner)
+            .cornerRadius(24f)
+            .show()
+    }
+    val handleSoldOnClick: LiveData<View.OnClickListener?> by lazy {
+        MediatorLiveData<View.OnClickListener?>().also { liveData ->
+            val observer = SoldReselectFunction(liveData, null, "handleSoldOnClick", this)
+            liveData.addSource(chatViewModel.chat) { observer(it) }
+        }
+    }
+    val soldOnClick = View.OnClickListener {
+        MaterialDialog(requireContext())
+            .title(R.string.marketplace_node_sold_title)
+            .message(R.string.marketplace_node_sold_text)
+            .positiveButton(res = R.string.marketplace_node_sold) {
+                marketplaceViewModel.soldOutListing {
+                    marketplaceViewModel.fetchListing()
+                    chatViewModel.fetchChat { scrollToLatest() }
                 }
-                .negativeButton()
-                .lifecycleOwner(viewLifecycleOwner)
-                .cornerRadius(24f)
-                .show()
-        })
+            }
+            .negativeButton()
+            .lifecycleOwner(viewLifecycleOwner)
+            .cornerRadius(24f)
+            .show()
     }
     val handleReviewBuyerOnClick: LiveData<View.OnClickListener> by lazy {
         MutableLiveData(View.OnClickListener {
@@ -269,10 +306,12 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
                 .show()
         })
     }
-    val handleAuthenticateOnClick: LiveData<View.OnClickListener> by lazy {
-        MutableLiveData(View.OnClickListener {
-            AuthenticateOnClickListener(this).onClick(it)
-        })
+    val handleAuthenticateOnClick: LiveData<View.OnClickListener?> by lazy {
+        MediatorLiveData<View.OnClickListener?>().also { liveData ->
+            val observer = AuthenticateActionObserver(liveData, null, "handleAuthenticateOnClick", this)
+            liveData.addSource(chatViewModel.chat) { observer(it) }
+            liveData.addSource(marketplaceViewModel.listing) { observer(it) }
+        }
     }
     /**
      * After an offer is sent, the chat is refetched, the sheet is closed and the list jumps to the
@@ -316,22 +355,26 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
                 .show()
         })
     }
-    val handleReviewSellerOnClick: LiveData<View.OnClickListener> by lazy {
-        MutableLiveData(View.OnClickListener {
-            MaterialDialog(requireContext())
-                .customView(R.layout.fragment_marketplace_messages_dialog_rating, noVerticalPadding = true, scrollable = true)
-                .positiveButton(R.string.app_save) {
-                    findNavController().navigate(MarketplaceMessagesFragmentDirections.actionMarketplaceMessagesFragmentToMarketplaceReviewFragment()).also {
-                        // A seller review also refetches the listing before scrolling.
-                        marketplaceViewModel.fetchListing(listingId = navArgs.listingId) {
-                            scrollToLatest()
-                        }
+    val handleReviewSellerOnClick: LiveData<View.OnClickListener?> by lazy {
+        MediatorLiveData<View.OnClickListener?>().also { liveData ->
+            val observer = ReviewSellerReselectFunction(liveData, null, "handleReviewSellerOnClick", this)
+            liveData.addSource(chatViewModel.chat) { observer(it) }
+        }
+    }
+    val reviewSellerOnClick = View.OnClickListener {
+        MaterialDialog(requireContext())
+            .customView(R.layout.fragment_marketplace_messages_dialog_rating, noVerticalPadding = true, scrollable = true)
+            .positiveButton(R.string.app_save) {
+                findNavController().navigate(MarketplaceMessagesFragmentDirections.actionMarketplaceMessagesFragmentToMarketplaceReviewFragment()).also {
+                    // A seller review also refetches the listing before scrolling.
+                    marketplaceViewModel.fetchListing(listingId = navArgs.listingId) {
+                        scrollToLatest()
                     }
                 }
-                .lifecycleOwner(viewLifecycleOwner)
-                .cornerRadius(24f)
-                .show()
-        })
+            }
+            .lifecycleOwner(viewLifecycleOwner)
+            .cornerRadius(24f)
+            .show()
     }
 
     // True when the signed-in user is the seller of the current chat's listing

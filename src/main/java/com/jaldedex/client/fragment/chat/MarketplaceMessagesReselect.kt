@@ -1,17 +1,16 @@
 package com.jaldedex.client.fragment.chat
 
-import androidx.datastore.preferences.protobuf.Q_2
+import android.util.Log
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.m_2
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.B0
+import com.github.fennoza.android.lifecycle.isComparable
 import com.jaldedex.common.retrofit.model.MarketplaceMessage
-import valuetypes.ValueTypeCheck
 
 /**
  * Rebuilds the messages list with sender profiles, publishes it to liveData, then passes it to
  * handle under key.
  */
-class MarketplaceMessagesReselect(@JvmField val liveData: m_2<Any?>, @JvmField val handle: SavedStateHandle?, @JvmField val key: String, @JvmField val fragment: MarketplaceMessagesFragment) : (Any?) -> Unit {
+class MarketplaceMessagesReselect(@JvmField val liveData: MediatorLiveData<List<MarketplaceMessage>>, @JvmField val handle: SavedStateHandle?, @JvmField val key: String, @JvmField val fragment: MarketplaceMessagesFragment) : (Any?) -> Unit {
     override fun invoke(obj: Any?) {
         val list: List<MarketplaceMessage>? = fragment.chatViewModel.marketplaceMessages.value
         // Attach the sender's profile to each message: the current user, the chat partner or the message's own
@@ -62,11 +61,11 @@ class MarketplaceMessagesReselect(@JvmField val liveData: m_2<Any?>, @JvmField v
                     }
                 } else {
                     if (liveData.value === newValue) {
-                        if (!ValueTypeCheck.isValueType(List::class.java) && liveData.value !is String) {
-                            Q_2.t("setValueUnlessEqual", null, Q_2.n(List::class.java, "Not comparing ", ". Use copy(), or try applyValue or resetValue instead."), 1, null)
+                        if (!isComparable(List::class.java) && liveData.value !is String) {
+                            Log.w("setValueUnlessEqual", "Not comparing ${List::class.java}. Use copy(), or try applyValue or resetValue instead.")
                         }
                     } else {
-                        if (!B0.u(liveData, newValue)) {
+                        if (liveData.value != newValue) {
                             liveData.value = newValue
                         }
                     }
@@ -77,7 +76,7 @@ class MarketplaceMessagesReselect(@JvmField val liveData: m_2<Any?>, @JvmField v
         val handle = handle
         // Without a handle the value lives only in liveData.
         if (handle != null) {
-            Q_2.s(key, liveData, handle, key)
+            handle.set(key, liveData.value)
         }
     }
 

@@ -83,18 +83,30 @@ class MarketplaceReviewFragment : ClientBaseFragment() {
     private val uploadProgressMutable = MediatorLiveData<Boolean>()
     val uploadProgress: LiveData<Boolean> = uploadProgressMutable
 
-    private val maxPhotos = 4
+    val maxPhotos = 4
 
     /**
      * Rebuilt for each view and released at ON_DESTROY, so it never holds a previous view's
-     * lifecycle owner; items are keyed by longId.
+     * lifecycle owner; items are keyed by longId. The photos end with the "add photo" entry (id 0),
+     * at most maxPhotos entries in all (MarketplaceReviewFragmentLambda's kind 0, run here): a tap
+     * on it picks a photo, a tap on a photo removes it (ReviewPhotosCallback's kind 1, run here).
      */
     val photosOptionalAdapter: LiveListRecyclerViewAdapter<AssetImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        marketplaceViewModel.reviewPhotos.run {
+            if (value?.none { it.id == 0 } == true) value = value!! + AssetImage()
+            value = value?.take(maxPhotos)
+        }
         LiveListRecyclerViewAdapter(
             viewLifecycleOwner,
-            R.layout.item_photo_optional,
+            R.layout.item_marketplace_review_upload_image,
             marketplaceViewModel.reviewPhotos,
             AssetImage::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener<AssetImage> { photo ->
+                if (photo.id == 0) requestEasyImageChooser(ChatImageChooserCallback(this, 1))
+                else marketplaceViewModel.reviewPhotos.value = marketplaceViewModel.reviewPhotos.value?.minus(photo)?.let { photos ->
+                    if (photos.size < maxPhotos && photos.none { it.id == 0 }) photos + AssetImage() else photos
+                }
+            },
         )
     }
 

@@ -3,11 +3,7 @@ package com.jaldedex.client.fragment.chat
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.github.fennoza.android.fragment.simpleDialogFragment
-import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getFragmentStringRes
-import com.github.fennoza.android.util.setValueUnlessEqual
-import com.jaldedex.client.R
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.jaldedex.common.retrofit.enums.MarketplaceListingStatus
 import com.jaldedex.common.retrofit.enums.MarketplaceOfferStatus
 import com.jaldedex.common.retrofit.model.Chat
@@ -33,26 +29,8 @@ class SoldReselectFunction(
             ) {
                 null
             } else {
-                View.OnClickListener {
-                    // The click only asks for confirmation; the sale is sent from button1 alone.
-                    fragment.simpleDialogFragment {
-                        imageDrawable = fragment.getDrawable(R.drawable.ic_exclamation)
-                        text1 = fragment.getFragmentStringRes(R.string.mark_as_sold_question)
-                        text2 = fragment.getFragmentStringRes(R.string.mark_as_sold_warning)
-                        button1Text = fragment.getFragmentStringRes(R.string.yes)
-
-                        button2Text = fragment.getFragmentStringRes(R.string.no)
-
-                        button1OnClickListener = View.OnClickListener {
-                            // Refetch runs in the callback, after the sale call, so listing and
-                            // chat statuses reflect it.
-                            fragment.marketplaceViewModel.soldOutListing {
-                                fragment.marketplaceViewModel.fetchListing()
-                                fragment.chatViewModel.fetchChat()
-                            }
-                        }
-                    }.show()
-                }
+                // The screen's mark-as-sold listener, which asks for confirmation first.
+                fragment.soldOnClick
             }
         }
 

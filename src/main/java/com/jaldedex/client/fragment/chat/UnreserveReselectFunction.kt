@@ -3,11 +3,7 @@ package com.jaldedex.client.fragment.chat
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.github.fennoza.android.fragment.simpleDialogFragment
-import com.github.fennoza.android.util.getDrawable
-import com.github.fennoza.android.util.getFragmentStringRes
-import com.github.fennoza.android.util.setValueUnlessEqual
-import com.jaldedex.client.R
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.jaldedex.common.retrofit.enums.MarketplaceListingStatus
 import com.jaldedex.common.retrofit.enums.MarketplaceOfferStatus
 import com.jaldedex.common.retrofit.model.Chat
@@ -33,36 +29,8 @@ class UnreserveReselectFunction(
             ) {
                 null
             } else {
-                View.OnClickListener {
-                    fragment.simpleDialogFragment {
-                        imageDrawable = fragment.getDrawable(R.drawable.ic_check_mark_disabled)
-                        text1 = fragment.getFragmentStringRes(R.string.remove_from_reserved_hint)
-
-                        button1Text = fragment.getFragmentStringRes(R.string.yes)
-
-                        button2Text = fragment.getFragmentStringRes(R.string.no)
-
-                        // Only button1 sends the unreserve request; button2 has no action of its
-                        // own.
-                        button1OnClickListener = View.OnClickListener {
-                            fragment.marketplaceViewModel.unreserveListing {
-                                fragment.marketplaceViewModel.fetchListing()
-                                // Messages reload only after the chat refetch returns; with 40
-                                // loaded messages loadedCount is 40, and with 20 it is null.
-                                fragment.chatViewModel.fetchChat {
-                                    // Reload as many messages as are already shown once more than a page is loaded
-                                    fragment.chatViewModel.fetchChatMessages(
-                                        loadedCount = fragment.chatViewModel.chats.value?.size?.takeIf { it > 25 }
-                                    ) {
-                                        // Scrolling waits for the reload so the latest message is
-                                        // already in the list.
-                                        fragment.scrollToLatest()
-                                    }
-                                }
-                            }
-                        }
-                    }.show()
-                }
+                // The screen's unreserve listener, which asks for confirmation first.
+                fragment.unreserveOnClick
             }
         }
 

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -84,6 +85,24 @@ public class ChatJobsTest {
         return field(call("POST", "authentication", "{\"email\":\"sam@example.com\",\"password\":\"sam12345\"}", null), "accessToken");
     }
 
+    /** The demo user accepts Sam's offer in chat 1 from his own phone: the listing is reserved for Sam. */
+    private static void demoAcceptsTheOffer() throws Exception {
+        String token = field(call("POST", "authentication", "{\"email\":\"demo@example.com\",\"password\":\"demo1234\"}", null), "accessToken");
+        call("POST", "user_chatroom_message/offer_accept", "{\"user_chatroom_id\":1}", token);
+    }
+
+    /** Whether the chat shows the action button with the given id (a button shows while it applies). */
+    private static boolean shows(AppDriver app, int button) {
+        return app.activity().findViewById(button).isShown();
+    }
+
+    /** Whether the photo viewer is open over the screen: a dialog showing one image. */
+    private static boolean viewerShown() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing()
+                && ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0) instanceof ImageView;
+    }
+
     /** Sam Buyer offers the given price in chat 1 from his own phone. */
     private static void samOffers(String price) throws Exception {
         String token = samToken();
@@ -120,9 +139,11 @@ public class ChatJobsTest {
         tapChatNotification(app);
         app.type("marketplaceMessages_input_editText", "Can you ship today?");
         app.tap("send_button");
-        // Sent: in the list, and the field is empty again
-        assertTrue(app.screen().contains("Can you ship today?"));
+        // Sent: in the list under his name, and the field is empty again
+        assertTrue(app.screen().containsAll(java.util.List.of("Sam Buyer", "Can you ship today?")));
         assertEquals("", ((android.widget.EditText) app.activity().findViewById(R.id.marketplaceMessages_input_editText)).getText().toString());
+        // The seller's actions are not the buyer's
+        assertFalse(shows(app, R.id.archive_button) || shows(app, R.id.accept_button) || shows(app, R.id.sold_button));
         app.tap("make_offer_button");
         app.typeInDialog("priceEditText", "200");
         app.tapInDialog("send_offer_button");
@@ -137,11 +158,16 @@ public class ChatJobsTest {
         samOffers("200");
         AppDriver app = new AppDriver().signIn();
         tapChatNotification(app);
+        // Only an offer made can be accepted; only a reserved listing can be sold or unreserved
+        assertFalse(shows(app, R.id.sold_button) || shows(app, R.id.unreserve_button));
         app.tap("accept_button");
         assertTrue(app.screen().contains("Accepted"));
+        assertTrue(shows(app, R.id.sold_button) && shows(app, R.id.unreserve_button));
+        assertFalse(shows(app, R.id.accept_button) || shows(app, R.id.archive_button));
         app.tap("sold_button");
         app.tapInDialog("Mark as sold");
         assertTrue(app.screen().contains(app.activity().getString(com.jaldedex.client.R.string.marketplace_listing_status_key_sold)));
+        assertFalse(shows(app, R.id.sold_button));
         app.tap("review_buyer_button");
         app.tapInDialog("Save");
         assertEquals("MarketplaceReviewFragment", app.destination());
@@ -151,6 +177,30 @@ public class ChatJobsTest {
         assertEquals("MarketplaceMessagesFragment", app.destination());
         assertTrue(app.screen().contains("Sold"));
         assertTrue(app.screen().contains("View review"));
+    }
+
+    @Test
+    public void theBuyerReviewsTheSellerWithAPhoto() throws Exception {
+        samOffers("200");
+        demoAcceptsTheOffer();
+        AppDriver app = new AppDriver().signIn("sam@example.com", "sam12345");
+        tapChatNotification(app);
+        app.tap("review_seller_button");
+        app.tapInDialog("Save");
+        assertEquals("MarketplaceReviewFragment", app.destination());
+        app.tap("star_5");
+        app.type("et_comment", "As described");
+        // A photo from the gallery goes with the review: the list's "add photo" entry picks it
+        MarketplaceReviewFragment review = (MarketplaceReviewFragment) app.activity().getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView photos = list(app.activity().getWindow().getDecorView(), review.getPhotosOptionalAdapter());
+        shadowOf(app.activity().getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        photos.getChildAt(0).performClick();
+        app.pickPhoto();
+        assertEquals(2, photos.getAdapter().getItemCount());
+        app.tap("submit_button");
+        assertEquals("MarketplaceMessagesFragment", app.destination());
+        assertFalse(call("GET", "marketplace_ad/1/review_pair", null, samToken()).contains("\"image_urls\":\"\""));
     }
 
     @Test
@@ -166,6 +216,20 @@ public class ChatJobsTest {
         assertTrue(image.isShown());
         assertEquals(8, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
         assertTrue(call("GET", "user_chatroom_message?user_chatroom_id=1", null, samToken()).contains("\"type\":\"image\""));
+        // A tap on the photo opens it in the viewer
+        newest.performClick();
+        app.settle();
+        assertTrue(viewerShown());
+    }
+
+    /** The list that the adapter fills, under the view. */
+    private static RecyclerView list(View view, RecyclerView.Adapter<?> adapter) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == adapter) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The first view of the given type inside a view of the outer type. */
@@ -215,7 +279,10 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void theBuyerAsksToAuthenticateTheListedItem() {
+    public void theBuyerAsksToAuthenticateTheListedItem() throws Exception {
+        // Only the buyer of a reserved (or sold) listing is asked: the seller accepts his offer
+        samOffers("200");
+        demoAcceptsTheOffer();
         AppDriver app = new AppDriver().signIn("sam@example.com", "sam12345");
         tapChatNotification(app);
         app.tap("Authenticate this item");
