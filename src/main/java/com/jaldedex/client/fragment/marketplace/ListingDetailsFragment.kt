@@ -30,6 +30,9 @@ import com.github.fennoza.android.util.getNearby
 import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.util.toBounds
 import com.github.fennoza.android.util.toGeocoderAddress
+import com.github.fennoza.android.util.toLocation
+import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.getTestLabSetting
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -39,6 +42,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import app.callbacks.ViewerImageLoader
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.viewmodel.ChatViewModel
@@ -46,6 +50,7 @@ import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.MarketplaceViewModel
 import com.jaldedex.client.viewmodel.ProfileViewModel
 import com.jaldedex.common.retrofit.model.MarketplaceListingImage
+import com.stfalcon.imageviewer.StfalconImageViewer
 
 class ListingDetailsFragment : WithOfferBottomSheetFragment() {
 
@@ -85,7 +90,18 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
      * viewLifecycleOwner.
      */
     val imagesAdapter: LiveListRecyclerViewAdapter<MarketplaceListingImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_marketplace_listing_image, images, MarketplaceListingImage::longId)
+        // A tapped photo opens the listing's photos in the full-screen viewer at that photo
+        // (ActionCallback's kind 19, run here).
+        val placeholder = getDrawable(R.drawable.bg_ad_photo)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_marketplace_listing_image, images, MarketplaceListingImage::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener<MarketplaceListingImage> { image ->
+                if (!getTestLabSetting(activity?.contentResolver)) {
+                    StfalconImageViewer.Builder(requireContext(), images.value!!, ViewerImageLoader(14, this, placeholder))
+                        .withStartPosition(images.value!!.indexOf(image))
+                        .withHiddenStatusBar(false)
+                        .show(true)
+                }
+            })
     }
 
     val imagesSnapHelper: PagerSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
@@ -96,9 +112,12 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
     // region Location
     var googleMap: GoogleMap? = null
 
+    // The ready map shows the listing's place (MapReadyHandler's kind 1, run here); a listing
+    // without one leaves the map where it is.
     private val mapReadyCallback =
         OnMapReadyCallback { map ->
             googleMap = map
+            marketplaceViewModel.listing.value?.latLng?.toLocation()?.let(locationListener::onLocationChanged)
         }
 
     // Nearby area name of the listing's position
@@ -286,6 +305,8 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
         // while this call relies on the default.
         marketplaceViewModel.fetchListing(args.listingId.takeIfTruthy(), args.listing, args.listingSid) {
             detailsOnRefresh.set(false)
+            // A map that is already ready shows the fetched listing's place (ListingDetailsLambda's kind 9).
+            googleMap?.let { mapReadyCallback.onMapReady(it) }
         }
         mapView?.onResume()
     }

@@ -28,6 +28,8 @@ import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.getNearby
 import com.github.fennoza.android.util.takeIfTruthy
 import com.github.fennoza.android.util.toGeocoderAddress
+import com.github.fennoza.android.util.toLocation
+import com.github.fennoza.android.util.getTestLabSetting
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.github.fennoza.android.view.ItemSnapHelper
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -39,6 +41,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.SphericalUtil
+import app.callbacks.ViewerImageLoader
 import com.jaldedex.client.R
 import com.google.android.material.textfield.TextInputEditText
 import com.jaldedex.client.activity.MainActivity
@@ -49,6 +52,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel
 import com.jaldedex.common.retrofit.enums.MarketplaceListingCondition
 import com.jaldedex.common.retrofit.model.CurrencyRate
 import com.jaldedex.common.retrofit.model.MarketplaceListingImage
+import com.stfalcon.imageviewer.StfalconImageViewer
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.ExperimentalStdlibApi
@@ -66,7 +70,18 @@ class ListingEditFragment : ClientBaseFragment(){
      * Rebuilt for each view because it binds to viewLifecycleOwner.
      */
     val imagesAdapter: LiveListRecyclerViewAdapter<MarketplaceListingImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_marketplace_listing_image_grid, marketplaceViewModel.images)
+        // A tapped photo opens the form's photos in the full-screen viewer at that photo
+        // (ActionCallback's kind 20, run here).
+        val placeholder = getDrawable(R.drawable.rc_placeholder)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_marketplace_listing_image_grid, marketplaceViewModel.images,
+            onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<MarketplaceListingImage> { image ->
+                if (!getTestLabSetting(activity?.contentResolver)) {
+                    StfalconImageViewer.Builder(requireContext(), marketplaceViewModel.images.value!!, ViewerImageLoader(15, this, placeholder))
+                        .withStartPosition(marketplaceViewModel.images.value!!.indexOf(image))
+                        .withHiddenStatusBar(false)
+                        .show(true)
+                }
+            })
     }
 
     val imagesSnapHelper: ItemSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
@@ -78,10 +93,12 @@ class ListingEditFragment : ClientBaseFragment(){
         marketplaceViewModel.images.value = marketplaceViewModel.images.value?.minus(it.tag as MarketplaceListingImage)
     }
 
-    // Nearby place name of the selected position
+    // Nearby place name of the selected position; where no name is found, an edited listing
+    // keeps its own place name
     val location: MutableLiveData<String?> by lazy {
         marketplaceViewModel.latLng.reselect { latLng: LatLng? ->
             latLng?.toGeocoderAddress()?.getNearby(mainViewModel.defaultRadius)
+                ?: marketplaceViewModel.listing.value?.takeIf { it.id == args.listingId }?.location
         }
     }
 
@@ -153,8 +170,11 @@ class ListingEditFragment : ClientBaseFragment(){
     val categoryError = ObservableField("")
     val brandError = ObservableField("")
 
+    // The ready map shows the form's place, or the default one (MapReadyHandler's last kind, run
+    // here)
     private val mapCallback = OnMapReadyCallback {
         googleMap = it
+        locationListener.onLocationChanged(marketplaceViewModel.latLng.value?.toLocation() ?: mainViewModel.defaultLatLng.toLocation())
     }
 
     private val locationListener by lazy {
@@ -326,6 +346,8 @@ class ListingEditFragment : ClientBaseFragment(){
                     marketplaceViewModel.sku.value = request.productSku
                     marketplaceViewModel.description.value = null
                     marketplaceViewModel.latLng.value = mainViewModel.me.value?.latLng
+                    // A map that is already ready shows the new place (ListingEditSupplier's kind 4).
+                    googleMap?.let { mapCallback.onMapReady(it) }
                     marketplaceViewModel.editing.value = true
                 }
                 mainViewModel.fetchCurrencyRates()
@@ -350,6 +372,8 @@ class ListingEditFragment : ClientBaseFragment(){
                         sku.value = listing.productSku
                         description.value = listing.description
                         latLng.value = listing.latLng
+                        // A map that is already ready shows the listing's place (ListingEditSupplier's kind 6).
+                        googleMap?.let { mapCallback.onMapReady(it) }
                         editing.value = true
                     }
                     mainViewModel.fetchCurrencyRates()

@@ -3,12 +3,25 @@ package com.jaldedex.client.fragment.marketplace;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldedex.client.R;
 import com.jaldedex.client.start.AppDriver;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -18,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApiStandIn;
 
@@ -72,6 +86,34 @@ public class MarketplaceJobsTest {
         assertEquals(chats + 1, chatrooms());
     }
 
+    /** The screen that the nav host shows now. */
+    private static Fragment shown(AppDriver app) {
+        return app.activity().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the first item of the list that the adapter fills. */
+    private static void tapFirstItem(AppDriver app, RecyclerView.Adapter<?> adapter) {
+        list(app.activity().getWindow().getDecorView(), adapter).getChildAt(0).performClick();
+        app.settle();
+    }
+
+    private static RecyclerView list(View view, RecyclerView.Adapter<?> adapter) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == adapter) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Whether the photo viewer is open over the screen: a dialog showing one image. */
+    private static boolean viewerShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing()
+                && ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0) instanceof ImageView;
+    }
+
     private static int chatrooms() throws IOException {
         Matcher count = Pattern.compile("\"user_chatroom_count\"\\s*:\\s*(\\d+)").matcher(read("marketplace_ad/1"));
         assertTrue(count.find());
@@ -117,15 +159,15 @@ public class MarketplaceJobsTest {
         Matcher token = Pattern.compile("\"accessToken\"\\s*:\\s*\"([^\"]+)\"")
                 .matcher(new String(signIn.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
         assertTrue(token.find());
-        HttpURLConnection request = (HttpURLConnection) new URL("http://localhost:18080/client/v1/" + path).openConnection();
-        request.setRequestMethod(method);
-        request.setRequestProperty("Authorization", "Bearer " + token.group(1));
-        if (body != null) {
-            request.setDoOutput(true);
-            request.setRequestProperty("Content-Type", "application/json");
-            request.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        // java.net.http, which sends PATCH as well
+        HttpRequest request = HttpRequest.newBuilder(URI.create("http://localhost:18080/client/v1/" + path))
+                .header("Authorization", "Bearer " + token.group(1)).header("Content-Type", "application/json")
+                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body)).build();
+        try {
+            return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.discarding()).statusCode();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
         }
-        return request.getResponseCode();
     }
 
     /** Takes the seed's listing down from the seller's other phone. */
@@ -182,23 +224,42 @@ public class MarketplaceJobsTest {
 
     @Test
     public void theSellerEditsMarksSoldCancelsAndDeletesHisListing() throws IOException {
+        // His listing's place, set from his other phone
+        assertEquals(200, call("demo@example.com", "demo1234", "PATCH", "marketplace_ad/1", "{\"category_id\":1,\"brand_id\":1,"
+                + "\"model_id\":1,\"product_title\":\"Air Jordan 1 Retro High OG\",\"price\":250,\"currency\":\"USD\",\"condition\":"
+                + "\"used_like_new\",\"deal_option\":\"mail\",\"location_coordinate_latitude\":51.5,\"location_coordinate_longitude\":-0.12,"
+                + "\"location_description\":\"London\"}"));
         AppDriver app = new AppDriver().signIn();
         app.open("https://jaldedex.com/user/demo");
         app.tap("Listings");
         app.tap("Air Jordan 1 Retro High OG");
         assertEquals("ListingDetailsFragment", app.destination());
+        // The map shows the listing's place; a tapped photo opens in the viewer
+        ListingDetailsFragment details = (ListingDetailsFragment) shown(app);
+        assertEquals(51.5, details.getGoogleMap().getCameraPosition().target.latitude, 1e-6);
+        tapFirstItem(app, details.getImagesAdapter());
+        assertTrue(viewerShown());
+        ShadowDialog.getLatestDialog().dismiss();
 
-        // His listing's menu holds the seller's actions; the form opens with the listing's fields
+        // His listing's menu holds the seller's actions; the form opens with the listing's fields,
+        // its place on the map and its photos for the viewer
         app.tap("listing_more");
         assertEquals(List.of("Edit", "Mark as sold", "Cancel listing", "Delete"), app.dialogTexts());
         app.tapInDialog("Edit");
         assertEquals("ListingEditFragment", app.destination());
         assertTrue(app.screen().containsAll(List.of("Air Jordan 1 Retro High OG", "250", "Used, like new")));
+        ListingEditFragment form = (ListingEditFragment) shown(app);
+        assertEquals(51.5, form.getGoogleMap().getCameraPosition().target.latitude, 1e-6);
+        tapFirstItem(app, form.getImagesAdapter());
+        assertTrue(viewerShown());
+        ShadowDialog.getLatestDialog().dismiss();
         app.type("et_price", "210");
         app.tap("tv_disclaimer");
         app.tap("Confirm");
         assertEquals("ListingDetailsFragment", app.destination());
         assertTrue(app.screen().stream().anyMatch(text -> text.contains("210.00")));
+        // The listing keeps its place's name (no name is found for it here)
+        assertTrue(read("marketplace_ad/1").contains("\"location_description\":\"London\""));
 
         // Each action asks first; its confirming button is the code's
         app.tap("listing_more");
