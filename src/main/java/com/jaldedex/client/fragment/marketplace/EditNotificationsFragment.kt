@@ -28,39 +28,28 @@ class EditNotificationsFragment : ClientBaseFragment() {
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 
     /**
-     * Each handler only flips the clicked view's activated flag. None of them writes to a view
-     * model.
+     * Each handler sends its flag, turned over, through updateProfile (NotificationToggleListener's
+     * kinds); once saved, me is fetched again, which the switches show.
      */
-    val handlePushOfferStatusUpdateOnClick =
-        View.OnClickListener { it.isActivated = !it.isActivated }
-    val handlePushNewChatMessageOnClick =
-        View.OnClickListener { it.isActivated = !it.isActivated }
-    val handlePushBookmarkedListingStatusUpdateOnClick =
-        View.OnClickListener { it.isActivated = !it.isActivated }
+    val handlePushOfferStatusUpdateOnClick = NotificationToggleListener(this, 12)
+    val handlePushNewChatMessageOnClick = NotificationToggleListener(this, 13)
+    val handlePushBookmarkedListingStatusUpdateOnClick = NotificationToggleListener(this, 14)
 
-    val handlePushNewReviewOnClick =
-        View.OnClickListener { it.isActivated = !it.isActivated }
-    val handlePushNewFollowerOnClick =
-        View.OnClickListener { it.isActivated = !it.isActivated }
-    val handlePushNewListingOnClick =
-        View.OnClickListener { it.isActivated = !it.isActivated }
-    val handlePushNewBookmarkOnClick =
-        View.OnClickListener { it.isActivated = !it.isActivated }
-    val handlePushPriceDiscountAlertOnClick =
-        View.OnClickListener { it.isActivated = !it.isActivated }
-    val handlePushBuyerAuthenticationReminderOnClick =
-        View.OnClickListener { it.isActivated = !it.isActivated }
+    val handlePushNewReviewOnClick = NotificationToggleListener(this, 1)
+    val handlePushNewFollowerOnClick = NotificationToggleListener(this, 2)
+    val handlePushNewListingOnClick = NotificationToggleListener(this, 3)
+    val handlePushNewBookmarkOnClick = NotificationToggleListener(this, 4)
+    val handlePushPriceDiscountAlertOnClick = NotificationToggleListener(this, 5)
+    val handlePushBuyerAuthenticationReminderOnClick = NotificationToggleListener(this, 6)
 
-    val handleEmailSuccessfulListingOnClick =
-        View.OnClickListener { it.isActivated = !it.isActivated }
-    val handleEmailOfferStatusUpdateOnClick =
-        View.OnClickListener { it.isActivated = !it.isActivated }
-    val handleEmailNewChatMessageOnClick =
-        View.OnClickListener { it.isActivated = !it.isActivated }
-    val handleEmailPriceDiscountAlertOnClick =
-        View.OnClickListener { it.isActivated = !it.isActivated }
-    val handleEmailBuyerAuthenticationReminderOnClick =
-        View.OnClickListener { it.isActivated = !it.isActivated }
+    val handleEmailSuccessfulListingOnClick = NotificationToggleListener(this, 7)
+    val handleEmailOfferStatusUpdateOnClick = NotificationToggleListener(this, 8)
+    val handleEmailNewChatMessageOnClick = NotificationToggleListener(this, 9)
+    val handleEmailPriceDiscountAlertOnClick = NotificationToggleListener(this, 10)
+    val handleEmailBuyerAuthenticationReminderOnClick = NotificationToggleListener(this, 11)
+
+    // Run by NotificationToggleListener once a flag is saved
+    val handleToolbarOnClick: () -> Unit = { mainViewModel.fetchMe(false) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         toolbarViewModel.run {

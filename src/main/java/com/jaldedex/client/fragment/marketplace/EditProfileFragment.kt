@@ -41,8 +41,9 @@ class EditProfileFragment : ClientBaseFragment() {
     }
 
     val handleSaveOnClick = View.OnClickListener {
-        // Sends whatever the field holds at click time; no change check is made here.
-        profileViewModel.updateProfile(marketplaceDescription = description.value) {}
+        // Sends whatever the field holds at click time; no change check is made here. Once saved,
+        // the screen closes (EditProfileAction's kind 1).
+        profileViewModel.updateProfile(marketplaceDescription = description.value) { navigateUp() }
     }
 
     override fun onCreateView(

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.jaldedex.common.retrofit.model.MarketplaceListing;
 
+import kotlin.Unit;
+
 public final class MyListingsClickListener implements View.OnClickListener {
 
     public final int kind;
@@ -36,7 +38,11 @@ public final class MyListingsClickListener implements View.OnClickListener {
                     return;
                 }
 
-                this.fragment.getMarketplaceViewModel().toggleListingBookmark(listing, new MyListingsFragmentLambda(this.fragment, 3));
+                // The seller's listings are fetched again afterwards (MyListingsFragmentLambda's kind 3, run here).
+                this.fragment.getMarketplaceViewModel().toggleListingBookmark(listing, () -> {
+                    this.fragment.getProfileViewModel().fetchMarketplaceListings(false, Integer.parseInt(this.fragment.getMainViewModel().getUserId()), null, null);
+                    return Unit.INSTANCE;
+                });
         }
     }
 }

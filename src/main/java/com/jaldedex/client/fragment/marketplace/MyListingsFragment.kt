@@ -15,6 +15,7 @@ import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout
+import com.jaldedex.client.NavGraphMarketplaceArgs
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -39,11 +40,17 @@ class MyListingsFragment : ClientBaseFragment() {
      * matched by longId.
      */
     val listingsAdapter: LiveListRecyclerViewAdapter<MarketplaceListing> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+        // A tapped listing opens (MyListingsFragmentLambda's kind 0 with MarketplaceActionHandler's
+        // kind 1, run here); the row's card (variable 35) toggles its bookmark.
         LiveListRecyclerViewAdapter(
             viewLifecycleOwner,
             R.layout.item_marketplace_listing,
             profileViewModel.marketplaceListings,
-            MarketplaceListing::longId
+            MarketplaceListing::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener<MarketplaceListing> {
+                navigate(R.id.action_global_marketplaceListingFragment, NavGraphMarketplaceArgs(it.id, it).toBundle())
+            },
+            bindingVars = mapOf(35 to MyListingsClickListener(this, 1))
         )
     }
 

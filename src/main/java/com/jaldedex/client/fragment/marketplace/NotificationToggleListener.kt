@@ -17,79 +17,79 @@ class NotificationToggleListener(
                 // runs the toolbar click handler.
                 fragment.profileViewModel.updateProfile(
                     pushMarketplaceNewReview = !(fragment.mainViewModel.me.value?.pushMarketplaceNewReview == true),
-                    onSuccess = fragment.handleToolbarOnClick)
+                    callback = fragment.handleToolbarOnClick)
 
             }
             2 -> {
                 fragment.profileViewModel.updateProfile(
                     pushMarketplaceNewFollower = !(fragment.mainViewModel.me.value?.pushMarketplaceNewFollower == true),
-                    onSuccess = fragment.handleToolbarOnClick)
+                    callback = fragment.handleToolbarOnClick)
 
             }
             3 -> {
                 fragment.profileViewModel.updateProfile(
                     pushMarketplaceNewListing = !(fragment.mainViewModel.me.value?.pushMarketplaceNewListing == true),
-                    onSuccess = fragment.handleToolbarOnClick)
+                    callback = fragment.handleToolbarOnClick)
 
             }
             4 -> {
                 fragment.profileViewModel.updateProfile(
                     pushMarketplaceNewBookmark = !(fragment.mainViewModel.me.value?.pushMarketplaceNewBookmark == true),
-                    onSuccess = fragment.handleToolbarOnClick)
+                    callback = fragment.handleToolbarOnClick)
 
             }
             5 -> {
                 fragment.profileViewModel.updateProfile(
                     pushMarketplacePriceDiscountAlert = !(fragment.mainViewModel.me.value?.pushMarketplacePriceDiscountAlert == true),
-                    onSuccess = fragment.handleToolbarOnClick)
+                    callback = fragment.handleToolbarOnClick)
 
             }
             6 -> {
                 fragment.profileViewModel.updateProfile(
                     pushMarketplaceBuyerAuthenticationReminder = !(fragment.mainViewModel.me.value?.pushMarketplaceBuyerAuthenticationReminder == true),
-                    onSuccess = fragment.handleToolbarOnClick)
+                    callback = fragment.handleToolbarOnClick)
 
             }
             7 -> {
                 fragment.profileViewModel.updateProfile(
                     emailMarketplaceSuccessfulListing = !(fragment.mainViewModel.me.value?.emailMarketplaceSuccessfulListing == true),
-                    onSuccess = fragment.handleToolbarOnClick)
+                    callback = fragment.handleToolbarOnClick)
 
             }
             8 -> {
                 fragment.profileViewModel.updateProfile(
                     emailMarketplaceOfferStatusUpdate = !(fragment.mainViewModel.me.value?.emailMarketplaceOfferStatusUpdate == true),
-                    onSuccess = fragment.handleToolbarOnClick)
+                    callback = fragment.handleToolbarOnClick)
 
             }
             9 -> {
                 fragment.profileViewModel.updateProfile(
                     emailMarketplaceNewChatMessage = !(fragment.mainViewModel.me.value?.emailMarketplaceNewChatMessage == true),
-                    onSuccess = fragment.handleToolbarOnClick)
+                    callback = fragment.handleToolbarOnClick)
 
             }
             10 -> {
                 fragment.profileViewModel.updateProfile(
                     emailMarketplacePriceDiscountAlert = !(fragment.mainViewModel.me.value?.emailMarketplacePriceDiscountAlert == true),
-                    onSuccess = fragment.handleToolbarOnClick)
+                    callback = fragment.handleToolbarOnClick)
 
             }
             11 -> {
                 fragment.profileViewModel.updateProfile(
                     emailMarketplaceBuyerAuthenticationReminder = !(fragment.mainViewModel.me.value?.emailMarketplaceBuyerAuthenticationReminder == true),
-                    onSuccess = fragment.handleToolbarOnClick)
+                    callback = fragment.handleToolbarOnClick)
 
             }
             12 -> {
                 fragment.profileViewModel.updateProfile(
                     pushMarketplaceOfferStatusUpdate = !(fragment.mainViewModel.me.value?.pushMarketplaceOfferStatusUpdate == true),
-                    onSuccess = fragment.handleToolbarOnClick)
+                    callback = fragment.handleToolbarOnClick)
 
             }
             13 -> {
                 fragment.profileViewModel.updateProfile(
                     pushMarketplaceNewChatMessage = !(fragment.mainViewModel.me.value?.pushMarketplaceNewChatMessage == true),
-                    onSuccess = fragment.handleToolbarOnClick)
+                    callback = fragment.handleToolbarOnClick)
 
             }
             else -> {
@@ -97,7 +97,7 @@ class NotificationToggleListener(
                 // above.
                 fragment.profileViewModel.updateProfile(
                     pushMarketplaceBookmarkedListingStatusUpdate = !(fragment.mainViewModel.me.value?.pushMarketplaceBookmarkedListingStatusUpdate == true),
-                    onSuccess = fragment.handleToolbarOnClick)
+                    callback = fragment.handleToolbarOnClick)
 
             }
         }

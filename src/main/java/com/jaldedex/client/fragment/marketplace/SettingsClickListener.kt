@@ -51,7 +51,7 @@ object SettingsClickListener {
 
         override fun onClick(view: View) {
             // The reward flag is set only on this path, after navigation is requested.
-            fragment.navigate(R.id.profileVerificationFragment)
+            fragment.navigate(R.id.action_marketplaceSettingsFragment_to_verifyEmailFragment)
             fragment.mainViewModel.requestVerifiedReward.value = true
         }
     }

@@ -31,12 +31,15 @@ class SettingsFragment : ClientBaseFragment() {
      */
     val toolbarViewModel by viewModels<ToolbarViewModel>()
 
-    val handleApplyOnClick = View.OnClickListener {
-        findNavController().navigate(R.id.applyFragment)
-    }
+    // The seller application's page, or first the email verification
+    val handleApplyOnClick = SettingsClickListener.SellerApplications(this)
 
-    val handleBookmarkPublicOnClick = View.OnClickListener {
-        findNavController().navigate(R.id.webViewBrowser)
+    // Turns over whether the seller's bookmarks are public
+    val handleBookmarkPublicOnClick = SettingsClickListener.MarketplaceListingsVisibility(this)
+
+    // Once the setting is saved, me is fetched again, which the row shows
+    fun onUpdateProfileComplete() {
+        mainViewModel.fetchMe(false)
     }
 
     override fun onCreateView(
@@ -55,8 +58,8 @@ class SettingsFragment : ClientBaseFragment() {
     }
 
     /**
-     * Refetches on every resume, not just on creation, so returning from the apply screen or the
-     * web view reloads the current user's data.
+     * Refetches on every resume, not just on creation, so returning from the seller application's
+     * page or another screen reloads the current user's data.
      */
     override fun onResume() {
         super.onResume()

@@ -143,10 +143,18 @@ public class MarketplaceJobsTest {
         app.type("et_marketplace_description", "Sneakers only, all checked");
         app.tap("Save");
         assertTrue(read("user/2").contains("\"marketplace_description\":\"Sneakers only, all checked\""));
+        // Saved, the form closes
+        assertEquals("SettingsFragment", app.destination());
 
-        app.back();
+        // His bookmarks made private, saved
+        app.tap("setting_bookmark_public");
+        assertTrue(read("user/2").contains("\"marketplace_bookmark_public\":false"));
+
+        // A notification switch turned off, saved
         app.tap("setting_notifications");
         assertEquals("EditNotificationsFragment", app.destination());
+        app.tap("New reviews");
+        assertTrue(read("user/2").contains("\"push_marketplace_new_review\":false"));
     }
 
     /** What a user's other phone asks of the stand-in's own API, signed in as him. */
@@ -305,6 +313,8 @@ public class MarketplaceJobsTest {
         app.tap("setting_my_listings");
         assertEquals("MyListingsFragment", app.destination());
         assertTrue(app.screen().containsAll(List.of("My listings", "Air Jordan 1 Retro High OG")));
+        app.tap("Air Jordan 1 Retro High OG");
+        assertEquals("ListingDetailsFragment", app.destination());
     }
 
     @Test
