@@ -1,12 +1,11 @@
 package com.jaldedex.client.fragment.profile;
 
 import com.github.fennoza.android.util.StringsKt;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.jaldedex.common.retrofit.response.PaginatedResponse;
 
-import tabs.MenuItemBinder;
-import tabs.MenuItemHolder;
-
-public final class ProfileTabTextProvider implements MenuItemBinder {
+public final class ProfileTabTextProvider implements TabLayoutMediator.TabConfigurationStrategy {
     public final ProfilesViewPagerFragment fragment;
 
     public ProfileTabTextProvider(ProfilesViewPagerFragment profilesViewPagerFragment) {
@@ -14,7 +13,7 @@ public final class ProfileTabTextProvider implements MenuItemBinder {
     }
 
     @Override
-    public final void bind(MenuItemHolder menuItemHolder, int i) {
+    public final void onConfigureTab(TabLayout.Tab menuItemHolder, int i) {
         ProfilesViewPagerFragment profilesViewPagerFragment = this.fragment;
         CharSequence charSequence;
         // Only the followers and followings item ids are handled. Any other id throws

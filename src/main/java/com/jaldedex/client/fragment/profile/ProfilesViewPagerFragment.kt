@@ -67,10 +67,9 @@ class ProfilesViewPagerFragment : ClientBaseFragment() {
         viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
             TabLayoutMediator(
                 requireView().findViewById(R.id.tabs),
-                requireView().findViewById(R.id.view_pager)
-            ) { tab, position ->
-                tab.text = viewPagerItems[position].title
-            }
+                requireView().findViewById(R.id.view_pager),
+                ProfileTabTextProvider(this)
+            )
         }
     private val tabLayoutMediator by tabLayoutMediatorLazy
 

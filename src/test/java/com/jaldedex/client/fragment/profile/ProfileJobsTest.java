@@ -215,10 +215,13 @@ public class ProfileJobsTest {
         app.tap("layout_followers");
         assertEquals("ProfilesViewPagerFragment", app.destination());
         assertTrue(app.screen().toString(), app.screen().contains("Sam Buyer"));
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("1 follower", "0 following")));
         app.tap("button_follow");
         assertTrue(app.activity().findViewById(R.id.button_unfollow).isShown());
+        assertTrue(app.screen().toString(), app.screen().contains("1 following"));
         app.tap("button_unfollow");
         assertTrue(app.activity().findViewById(R.id.button_follow).isShown());
+        assertTrue(app.screen().toString(), app.screen().contains("0 following"));
     }
 
     /** The address the web page screen was given to load. */
