@@ -24,12 +24,12 @@ class ImageViewerClickHandler(
         if (getTestLabSetting(fragment.activity?.contentResolver)) return
         val context = fragment.requireContext()
         val data = BuilderData(
-          fragment.requestLazy.value.value!!,
+          fragment.images.value!!,
           RequestImageLoader(fragment, placeholder, 2),
         )
         // indexOf compares by equals, so the tapped image must belong to this same list for the
         // viewer to open on it.
-        data.startPosition = fragment.requestLazy.value.value!!.indexOf(image)
+        data.startPosition = fragment.images.value!!.indexOf(image)
         data.shouldStatusBarHide = false
         val dialog = ImageViewerDialog(context, data)
         // An empty list is only logged; the dialog is built but never shown.

@@ -23,6 +23,7 @@ import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.getDrawable
+import app.client.click.CallbackLambda
 import androidx.recyclerview.widget.LinearSnapHelper
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -71,7 +72,7 @@ class RequestDetailsFragment : ClientBaseFragment() {
         }
     }
 
-    private val images by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
+    internal val images by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         // Only initial images; additional images are split out separately and routed to their
         // slots by index.
         requestViewModel.images.reselect { images ->
@@ -80,7 +81,8 @@ class RequestDetailsFragment : ClientBaseFragment() {
     }
 
     val imagesAdapter: LiveListRecyclerViewAdapter<RequestImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_image, images, RequestImage::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_image, images, RequestImage::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener(ImageViewerClickHandler(this, getDrawable(R.drawable.empty_image), 0)))
     }
 
     val codeCheckingImages by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
@@ -97,7 +99,8 @@ class RequestDetailsFragment : ClientBaseFragment() {
     }
 
     val codeCheckingImagesAdapter: LiveListRecyclerViewAdapter<RequestImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_image, codeCheckingImages, RequestImage::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_image, codeCheckingImages, RequestImage::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener(ImageViewerClickHandler(this, getDrawable(R.drawable.empty_image), 3)))
     }
 
     /**
@@ -243,13 +246,15 @@ class RequestDetailsFragment : ClientBaseFragment() {
     }
 
     val summariesAdapter: LiveListRecyclerViewAdapter<RequestResult> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_summary, requestViewModel.summaries as LiveData<List<RequestResult>>, RequestResult::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_summary, requestViewModel.summaries as LiveData<List<RequestResult>>, RequestResult::longId,
+            bindingVars = mapOf(68 to handleSeeProfileOnClick))
     }
 
     val handleSeeProfileOnClick: View.OnClickListener = RequestDetailsClickListener(this, 2)
 
     val markedImagesAdapter: LiveListRecyclerViewAdapter<RequestImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_image, requestViewModel.markedImages as LiveData<List<RequestImage>>, RequestImage::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_image, requestViewModel.markedImages as LiveData<List<RequestImage>>, RequestImage::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener(ImageViewerClickHandler(this, getDrawable(R.drawable.empty_image), 2)))
     }
 
     val logsAdapter: LiveListRecyclerViewAdapter<RequestLog> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
@@ -282,7 +287,8 @@ class RequestDetailsFragment : ClientBaseFragment() {
     }
 
     val originImagesAdapter: LiveListRecyclerViewAdapter<RequestImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_image, originImages, RequestImage::longId)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_image, originImages, RequestImage::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener(ImageViewerClickHandler(this, getDrawable(R.drawable.empty_image), 1)))
     }
 
     val originImagesSnapHelper: LinearSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { LinearSnapHelper() }
@@ -304,7 +310,7 @@ class RequestDetailsFragment : ClientBaseFragment() {
             2131624254,
             liveData,
             RequestImage::longId,
-            LiveListRecyclerViewAdapter.OnItemClickListener<RequestImage> { }
+            LiveListRecyclerViewAdapter.OnItemClickListener<RequestImage>(CallbackLambda(this, liveData, getDrawable(R.drawable.empty_image), 1))
         )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -48,7 +48,7 @@ public class RequestJobsTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The requests tab lists the user's requests; one opens on its details with its photo. */
+    /** The requests tab lists the user's requests; one opens on its details with its photo, which a tap shows full screen. */
     @Test
     public void myRequestsOpenOnTheirDetails() {
         AppDriver app = new AppDriver().signIn();
@@ -58,6 +58,27 @@ public class RequestJobsTest {
         assertEquals("RequestDetailsFragment", app.destination());
         assertTrue(app.screen().contains("Louis Vuitton"));
         assertEquals(1, ((RequestDetailsFragment) shown(app)).getImagesAdapter().getItemCount());
+        app.tap("mbound_view1");
+        assertTrue(viewerShown());
+    }
+
+    /** The full-screen image viewer is the dialog shown last. */
+    private static boolean viewerShown() {
+        android.app.Dialog viewer = ShadowDialog.getLatestDialog();
+        return viewer != null && viewer.isShowing()
+                && viewer.findViewById(android.R.id.content) instanceof android.view.ViewGroup
+                && ((android.view.ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0) instanceof android.widget.ImageView;
+    }
+
+    /** A checked request's result row names its checker; its button opens the checker's profile. */
+    @Test
+    public void aResultsCheckerProfileOpens() {
+        AppDriver app = new AppDriver().signIn();
+        app.tap("nav_requests");
+        app.tap("Air Jordan 1");
+        assertTrue(app.screen().toString(), app.screen().contains("Checked by Alex Checker"));
+        app.tap("action_button");
+        assertEquals("CheckerProfileFragment", app.destination());
     }
 
     /** A completed request is reviewed from its details: every rating is asked for, then the review is sent. */
