@@ -1366,11 +1366,17 @@ public final class ApiStandIn {
 
     /** A checker asking the owner for more photos; for tests. */
     public synchronized void requestPhotos(int requestId, String remark) {
+        requestPhotos(requestId, remark, "");
+    }
+
+    /** A checker asking for more photos of the parts named (comma-separated), with example photos (stand-in file names); for tests. */
+    public synchronized void requestPhotos(int requestId, String remark, String parts, String... examples) {
         M q = get("service_request", requestId);
         M checker = all("user").filter(u -> "checker".equals(u.s("role"))).findFirst().orElseThrow();
         M a = row("service_request_additional", "service_request_id", requestId, "user_id", q.get("user_id"),
-                "checker_id", checker.get("id"), "type", "image", "checker_additional_example_image_urls", "",
-                "checker_additional_part_image_required", "", "status", "pending", "checker_additional_remark", remark,
+                "checker_id", checker.get("id"), "type", "image", "checker_additional_example_image_urls",
+                String.join(",", Arrays.stream(examples).map(this::fileUrl).toList()),
+                "checker_additional_part_image_required", parts, "status", "pending", "checker_additional_remark", remark,
                 "#placeholder_set", get("service_set", q.get("service_set_id")).get("service_placeholder_set_id"));
         q.with("status", "user_pending", "additional_photo_requested", true, "checker_id", checker.get("id"));
         row("service_request_message", "service_request_id", requestId, "checker_id", checker.get("id"), "type", "additional",

@@ -1,6 +1,7 @@
 package com.jaldedex.client.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -161,7 +162,12 @@ class RequestViewModel(state: SavedStateHandle) : ViewModel() {
 
   val additional: LiveData<RequestAdditional?> = requestAdditionalState
 
-  val placeholdersAdditional = additional.reselect(state, "placeholdersAdditional") { ra: RequestAdditional? -> ra?.placeholders?.ifEmpty { null } }
+  // The photos the checker asks for, all required and numbered after the existing images, then
+  // generic slots for the rest of indexRange.
+  @Suppress("UNCHECKED_CAST")
+  val placeholdersAdditional = MediatorLiveData<Any?>().apply {
+    addSource(additional, RequestViewModelSpecialReselect19(this, state, "placeholdersAdditional", this@RequestViewModel))
+  } as LiveData<List<PhotoPlaceholder>?>
 
   fun fetchRequest(setLoading: Boolean = true, callback: (() -> Unit)? = null) {
     loadingState.setValueUnlessEqual(setLoading)

@@ -14,7 +14,12 @@ import com.github.fennoza.android.lifecycle.addSource
 import com.github.fennoza.android.lifecycle.observe
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
+import android.util.Log
+import app.callbacks.ViewerImageLoader
 import com.github.fennoza.android.util.getDrawable
+import com.github.fennoza.android.util.getTestLabSetting
+import com.stfalcon.imageviewer.viewer.builder.BuilderData
+import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.jaldedex.client.BR
 import com.jaldedex.client.R
@@ -48,7 +53,19 @@ class RequestEditFragment : ClientBaseFragment() {
      * destroyed.
      */
     val examplesAdapter: LiveListRecyclerViewAdapter<String> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_additional_example, examples)
+        // Fetched once when the adapter is built and shared by every click.
+        val drawable = getDrawable(2131231510)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_additional_example, examples,
+            onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<String> {
+                // When the test-lab setting is on, the viewer is skipped entirely.
+                if (!getTestLabSetting(activity?.contentResolver)) {
+                    val builderData = BuilderData(examples.value!!, ViewerImageLoader<String>(19, drawable, this))
+                        .apply { shouldStatusBarHide = false }
+                    // With an empty list the viewer is never shown and only a warning is logged.
+                    if (builderData.images.isNotEmpty()) ImageViewerDialog(requireContext(), builderData).show(true)
+                    else Log.w(getString(com.stfalcon.imageviewer.R.string.library_name), "Images list cannot be empty! Viewer ignored.")
+                }
+            })
     }
 
     val partsAdapter: LiveListRecyclerViewAdapter<String> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
@@ -65,7 +82,9 @@ class RequestEditFragment : ClientBaseFragment() {
                 }
             }
         }
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_additional_part, parts)
+        // A tapped part opens the camera on the photo slot of the same title.
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_request_additional_part, parts,
+            onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<String> { RequestEditDialogAction(this, 4)(it) })
     }
 
     val handlePhotoOnItemClick: LiveListRecyclerViewAdapter.OnItemClickListener<PhotoPlaceholder> = LiveListRecyclerViewAdapter.OnItemClickListener { photo ->

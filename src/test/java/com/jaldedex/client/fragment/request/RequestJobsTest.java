@@ -167,10 +167,14 @@ public class RequestJobsTest {
         assertEquals("RequestDetailsFragment", app.destination());
     }
 
-    /** Asked for more photos, the owner adds them from the request's details and sends them back to the checker. */
+    /**
+     * Asked for more photos, the owner adds them from the request's details (the example photo opens
+     * full screen, the part asked for opens the camera) and sends them back to the checker; with
+     * notifications off, a prompt asks to turn them on before going back.
+     */
     @Test
     public void askedForMorePhotosTheOwnerAddsThem() throws Exception {
-        ApiStandIn.shared().requestPhotos(2, "Show the date code");
+        ApiStandIn.shared().requestPhotos(2, "Show the date code", "Date code", "seed-guide.png");
         AppDriver app = new AppDriver().signIn();
         app.tap("nav_requests");
         app.tap("Neverfull");
@@ -179,14 +183,30 @@ public class RequestJobsTest {
         app.tap("Photo guidelines");
         assertEquals("InstructionFragment", app.destination());
         app.back();
+        tapRow(app, R.id.examples_list);
+        assertTrue(viewerShown());
+        ShadowDialog.getLatestDialog().dismiss();
+        tapRow(app, R.id.parts_list);
+        assertEquals("CameraFragment", app.destination());
+        app.back();
         app.tap("Front");
         app.tap("gallery_button");
         app.tapInDialog("button_1");
         pickImages(app, 3);
         app.back();
+        shadowOf((android.app.NotificationManager) app.activity().getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .setNotificationsEnabled(false);
         app.tap("submit_button");
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Notifications are off"));
+        app.tapInDialog("Cancel");
         assertEquals("RequestDetailsFragment", app.destination());
         assertFalse(app.screen().contains("Add photos"));
+    }
+
+    /** Taps the first row of a list. */
+    private static void tapRow(AppDriver app, int listId) {
+        ((androidx.recyclerview.widget.RecyclerView) app.activity().findViewById(listId)).getChildAt(0).performClick();
+        app.settle();
     }
 
     /** Asked for more photos, the owner cancels the request instead; the list shows it cancelled. */
