@@ -4,7 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.util.Log
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.LiveData
+import app.callbacks.ViewerImageLoader
+import com.github.fennoza.android.util.clearFocusHideSoftInput
+import com.github.fennoza.android.util.getTestLabSetting
+import com.stfalcon.imageviewer.viewer.builder.BuilderData
+import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -66,9 +73,26 @@ class PostDetailsFragment : ClientBaseFragment() {
      */
     val confirmDialog = lazy(PostDetailsProvider(this, 13))
     val imagesAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
-        // The image list follows the post's images; no images show as an empty list.
-        val images by lazy { post.reselect { it?.images.orEmpty() } }
-        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_social_post_image, images, SocialPostImage::longId)
+        // The image list follows the post's images; the viewer opens over the same list.
+        @Suppress("UNCHECKED_CAST")
+        val images = confirmDialog.value as LiveData<List<SocialPostImage>>
+        val placeholder = getDrawable(R.drawable.empty_image)
+        LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_social_post_image, images, SocialPostImage::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener { image: SocialPostImage ->
+                // The keyboard is hidden even when the test-lab setting then skips the viewer.
+                view?.clearFocusHideSoftInput()
+                if (!getTestLabSetting(activity?.contentResolver)) {
+                    val postImages = images.value!!
+                    val builderData = BuilderData(postImages, ViewerImageLoader<SocialPostImage>(20, this, placeholder)).apply {
+                        // indexOf gives -1 when the image is not in the list.
+                        startPosition = postImages.indexOf(image)
+                        shouldStatusBarHide = false
+                        imageChangeListener = SocialFragmentCallbacks(this@PostDetailsFragment)
+                    }
+                    if (builderData.images.isNotEmpty()) ImageViewerDialog(requireContext(), builderData).show(true)
+                    else Log.w(getString(com.stfalcon.imageviewer.R.string.library_name), "Images list cannot be empty! Viewer ignored.")
+                }
+            })
     }
     val imagesSnapHelper by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { PagerSnapHelper() }
     @Suppress("UNCHECKED_CAST")

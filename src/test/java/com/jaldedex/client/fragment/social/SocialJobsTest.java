@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,6 +120,21 @@ public class SocialJobsTest {
         dismissDialog(app);
         assertEquals("ProfileFragment", app.destination());
         assertEquals(4, tiles(app));
+    }
+
+    @Test
+    public void aPostsImageOpensFullScreen() {
+        AppDriver app = demoProfile("checker@example.com", "checker123");
+        tapTile(app, 1);
+        ViewGroup post = app.activity().findViewById(R.id.layout_post);
+        RecyclerView images = null;
+        for (int i = 0; images == null && i < post.getChildCount(); i++)
+            if (post.getChildAt(i) instanceof RecyclerView) images = (RecyclerView) post.getChildAt(i);
+        images.getChildAt(0).performClick();
+        app.settle();
+        android.app.Dialog viewer = ShadowDialog.getLatestDialog();
+        assertTrue(viewer.isShowing());
+        assertTrue(((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0) instanceof android.widget.ImageView);
     }
 
     @Test
