@@ -18,6 +18,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
+import com.github.fennoza.android.lifecycle.observe
 import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.util.fillAfter
 import com.github.fennoza.android.util.getDrawable
@@ -38,6 +39,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel
 import com.jaldedex.common.retrofit.model.Banner
 import com.jaldedex.common.retrofit.model.Brand
 import com.jaldedex.common.retrofit.model.Case
+import com.jaldedex.common.retrofit.enums.RequestStatus
 import java.util.Date
 import java.util.Locale
 import java.util.Timer
@@ -77,6 +79,12 @@ class HomeFragment : ClientBaseFragment() {
         // The listener is registered before the parent's postponed transition resumes, so its
         // start callback is not missed.
         parent.startPostponedEnterTransition()
+        // A request pending on the user gets no deadline. Otherwise the countdown runs to the
+        // range's inclusive end, or clears when there is no request.
+        observe(mainViewModel.featuredRequest) { request ->
+            if (request?.status == RequestStatus.USER_PENDING) startCountdown(null)
+            else startCountdown(request?.serviceLevelMinuteRange?.endInclusive)
+        }
     }
 
     override fun onDestroyView() {
@@ -216,6 +224,8 @@ class HomeFragment : ClientBaseFragment() {
      */
     val homeOnRefreshListener by lazy {
         OnRefreshListener {
+            // Raised first, so that clearing it in the callback is a change the spinner sees.
+            homeOnRefresh.set(true)
             mainViewModel.fetchFeaturedRequest {
                 homeOnRefresh.set(false)
             }

@@ -101,8 +101,9 @@ class LotteriesFragment: ClientBaseFragment() {
     val lotteriesOnRefreshListener: OnRefreshListener by lazy {
         OnRefreshListener {
             // Forces and clears both the current and past lists, so a pull-to-refresh reloads both
-            // sections together.
-            mainViewModel.fetchLotteries(true)
+            // sections together. The flag is raised first and cleared when the current ones are back.
+            lotteriesOnRefresh.set(true)
+            mainViewModel.fetchLotteries(true) { lotteriesOnRefresh.set(false) }
             mainViewModel.fetchLotteriesPast(true)
         }
     }

@@ -34,7 +34,7 @@ class WalletFragment : ClientBaseFragment() {
      * The adapter is dropped when the view is destroyed, so a recreated view gets a new adapter
      * bound to its own viewLifecycleOwner.
      */
-    private val lotteriesAdapterLazy = viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { LiveListRecyclerViewAdapter<Lottery>(viewLifecycleOwner, R.layout.item_lottery, mainViewModel.lotteries, Lottery::longId) }
+    private val lotteriesAdapterLazy = viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { LiveListRecyclerViewAdapter<Lottery>(viewLifecycleOwner, R.layout.item_lottery, mainViewModel.lotteries, Lottery::longId, LiveListRecyclerViewAdapter.OnItemClickListener<Lottery>(WalletNavigator(this, 1))) }
     val lotteriesAdapter: LiveListRecyclerViewAdapter<Lottery> get() = lotteriesAdapterLazy.value
     private val plansAdapterLazy = viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) { LiveListRecyclerViewAdapter<TokenPlan>(viewLifecycleOwner, R.layout.item_plan, mainViewModel.plans as LiveData<List<TokenPlan>>, TokenPlan::longId, LiveListRecyclerViewAdapter.OnItemClickListener { plan: TokenPlan -> findNavController().navigate(MainViewPagerFragmentDirections.actionWalletFragmentToTopUpCheckoutFragment(plan.id, plan)) }) }
     val plansAdapter: LiveListRecyclerViewAdapter<TokenPlan> get() = plansAdapterLazy.value
@@ -46,6 +46,9 @@ class WalletFragment : ClientBaseFragment() {
      */
     private val walletOnRefreshListenerLazy = lazy {
         SwipeRefreshLayout.OnRefreshListener {
+            // Raised first and cleared when the balance is back, as each change redraws the spinner.
+            walletOnRefresh.set(true)
+            mainViewModel.fetchMe(callback = { walletOnRefresh.set(false) })
             mainViewModel.fetchPlans()
             mainViewModel.fetchLotteries()
             mainViewModel.fetchCurrencyRates()

@@ -18,7 +18,7 @@ class WalletNavigator(val walletFragment: WalletFragment, val selector: Int) : F
                     ).toBundle()
                 )
             else -> walletFragment.navigate(
-                R.id.action_nav_home_to_lotteryDetailsFragment,
+                R.id.action_wallet_fragment_to_lottery_details_fragment,
                 LotteryDetailsFragmentArgs(
                     (item as Lottery).id,
                     item

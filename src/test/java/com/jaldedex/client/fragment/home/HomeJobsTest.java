@@ -81,6 +81,22 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void homesFeaturedRequestCountsDownToItsDeadline() {
+        AppDriver app = home();
+        String countdown = ((android.widget.TextView) app.activity().findViewById(com.jaldedex.client.R.id.featured_request_countdown)).getText().toString();
+        assertTrue(countdown, countdown.matches("\\d\\d:\\d\\d(:\\d\\d)?"));
+    }
+
+    @Test
+    public void aWalletPullListsTheLotteriesAndOneOpens() {
+        AppDriver app = home();
+        app.tap("nav_wallet");
+        pull(app, com.jaldedex.client.R.id.wallet_refresh_layout);
+        app.tap("Monthly sneaker draw");
+        assertEquals("LotteryDetailsFragment", app.destination());
+    }
+
+    @Test
     public void walletShowsTheBalance() {
         AppDriver app = home();
         app.tap("nav_wallet");
@@ -148,6 +164,7 @@ public class HomeJobsTest {
         app.tap("nav_wallet");
         app.tap("wallet_business_plans");
         assertEquals("LotteriesFragment", app.destination());
+        pull(app, com.jaldedex.client.R.id.lotteries_refresh_layout);
         app.tap("Monthly sneaker draw");
         assertEquals("LotteryDetailsFragment", app.destination());
         app.tap("Join for free");
@@ -239,7 +256,8 @@ public class HomeJobsTest {
     /**
      * Pulls the list down from its top until the refresh layout's spinner shows. The layout tells its
      * listener when the spinner's animation ends, which happens while a phone draws frames;
-     * Robolectric draws none, so that end is played here.
+     * Robolectric draws none, so that end is played here. The spinner stops once the screen's
+     * fetch is back.
      */
     private static void pull(AppDriver app, int refreshLayoutId) {
         SwipeRefreshLayout layout = app.activity().findViewById(refreshLayoutId);
@@ -259,5 +277,6 @@ public class HomeJobsTest {
             throw new IllegalStateException(e);
         }
         app.settle();
+        assertFalse(layout.isRefreshing());
     }
 }
