@@ -51,8 +51,8 @@ public final class ApiStandIn {
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
-    /** Latest and lowest accepted app versions; older apps are told to update. */
-    public volatile String latestVersion = "1.0.0", minimumVersion = "0.0.0";
+    /** Latest and lowest accepted app versions; older apps are told to update. No latest set: the asking app is the latest. */
+    public volatile String latestVersion, minimumVersion = "0.0.0";
     /** Mails the stand-in "sent" (verification links, password resets), newest last. */
     public final List<String> outbox = new ArrayList<>();
 
@@ -94,6 +94,8 @@ public final class ApiStandIn {
         tokens.clear();
         files.clear();
         outbox.clear();
+        latestVersion = null;
+        minimumVersion = "0.0.0";
         seed();
     }
 
@@ -810,7 +812,8 @@ public final class ApiStandIn {
     private void baseRoutes() {
         on("GET", "all", "app_version", NONE, r -> {
             String v = r.q("version");
-            return M.of("force_update", v != null && compareVersions(v, minimumVersion) < 0, "latest_version", latestVersion);
+            return M.of("force_update", v != null && compareVersions(v, minimumVersion) < 0,
+                    "latest_version", latestVersion != null ? latestVersion : v != null ? v : minimumVersion);
         });
     }
 

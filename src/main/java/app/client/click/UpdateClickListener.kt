@@ -9,7 +9,7 @@ import com.jaldedex.client.activity.MainActivity
 class UpdateClickListener constructor(
         private val skipVersionFlag: Boolean,
         private val activity: MainActivity,
-        private val version: String,
+        private val version: String?,
         private val kind: Int) :
         View.OnClickListener {
     override fun onClick(view: View) {

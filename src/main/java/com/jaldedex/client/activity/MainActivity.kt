@@ -37,6 +37,8 @@ import com.jaldedex.client.fragment.home.CaseFragmentArgs
 import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.client.retrofit.ClientRetrofitServiceV2
 import com.jaldedex.client.viewmodel.MainViewModel
+import com.jaldedex.client.viewmodel.ReviewResultCallback
+import com.github.fennoza.android.fragment.simpleDialogFragment
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.CommonRetrofitService
 import com.jaldedex.common.retrofit.model.Case
@@ -127,6 +129,12 @@ class MainActivity : BaseActivity() {
             if (result is RetrofitResult.Success) {
                 val appVersion = result.data
                 mainViewModel.setAppVersion(appVersion)
+                // Equal versions show no dialog. A skipped version is honoured only when the
+                // update is not forced, so a forced update always shows the dialog.
+                val latestVersion = appVersion.latestVersion
+                val skippedVersion = getSharedPreferences(packageName, MODE_PRIVATE).getString("skippedVersion", null)
+                if (semVer != latestVersion && (appVersion.forceUpdate || skippedVersion != latestVersion))
+                    simpleDialogFragment(ReviewResultCallback(3, this, latestVersion, appVersion.forceUpdate)).show()
             }
         }
 

@@ -4,7 +4,7 @@ import com.github.fennoza.android.fragment.SimpleDialogFragment
 import com.github.fennoza.android.util.exhaustive
 import com.github.fennoza.android.util.getDrawableCompat
 import com.github.fennoza.android.util.s
-import com.github.fennoza.android.util.setValueUnlessEqual
+import com.github.fennoza.android.lifecycle.setValueUnlessEqual
 import app.client.click.UpdateClickListener
 import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
@@ -31,7 +31,7 @@ class ReviewResultCallback(
                 result as RetrofitResult<SuccessResponse>
                 viewModel.loadingSource.setValueUnlessEqual(false)
                 when (result) {
-                    is RetrofitResult.Success -> {
+                    is RetrofitResult.Success<SuccessResponse> -> {
                         // A successful call whose success flag is false is still a failure,
                         // reported with a generic retry message, and onSuccess is skipped.
                         if (result.data.success) {
@@ -56,7 +56,7 @@ class ReviewResultCallback(
                 result as RetrofitResult<SuccessResponse>
                 viewModel.loadingSource.setValueUnlessEqual(false)
                 when (result) {
-                    is RetrofitResult.Success -> {
+                    is RetrofitResult.Success<SuccessResponse> -> {
                         if (result.data.success) {
                             // Same flow as mode 0, for the app-review flag.
                             viewModel.meSource.value?.appReviewed = reviewed
@@ -78,7 +78,7 @@ class ReviewResultCallback(
                 result as RetrofitResult<SuccessResponse>
                 viewModel.loadingSource.setValueUnlessEqual(false)
                 when (result) {
-                    is RetrofitResult.Success -> {
+                    is RetrofitResult.Success<SuccessResponse> -> {
                         if (result.data.success) {
                             // Same flow as mode 0, for the Instagram flag.
                             viewModel.meSource.value?.instagramReviewed = reviewed

@@ -1,6 +1,7 @@
 package com.jaldedex.client.fragment.landing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -35,6 +37,30 @@ public class LandingJobsTest {
         assertEquals("LandingFragment", app.destination());
         app.tap("Continue");
         return app;
+    }
+
+    /**
+     * A newer version prompts an update at the start; "Later" skips that version (no prompt on the
+     * next start) unless the update is forced, where "Update" alone is offered: it opens the store
+     * link and closes the app.
+     */
+    @Test
+    public void aNewerVersionPromptsAnUpdate() {
+        ApiStandIn.shared().latestVersion = "3.22.0";
+        AppDriver app = new AppDriver();
+        app.settle();
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().containsAll(List.of("A new version is available", "Update", "Later")));
+        app.tapInDialog("Later");
+        app = new AppDriver();
+        app.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ApiStandIn.shared().minimumVersion = "3.22.0";
+        app = new AppDriver();
+        app.settle();
+        assertFalse(app.dialogTexts().contains("Later"));
+        app.tapInDialog("Update");
+        assertEquals("https://company.example/update", shadowOf(app.activity()).getNextStartedActivity().getDataString());
+        assertTrue(app.activity().isFinishing());
     }
 
     @Test
