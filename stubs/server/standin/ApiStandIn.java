@@ -51,8 +51,8 @@ public final class ApiStandIn {
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
-    /** Latest and lowest accepted app versions; older apps are told to update. */
-    public volatile String latestVersion = "1.0.0", minimumVersion = "0.0.0";
+    /** Latest and lowest accepted app versions; older apps are told to update. No latest set: the asking app is the latest. */
+    public volatile String latestVersion, minimumVersion = "0.0.0";
     /** Mails the stand-in "sent" (verification links, password resets), newest last. */
     public final List<String> outbox = new ArrayList<>();
 
@@ -94,6 +94,8 @@ public final class ApiStandIn {
         tokens.clear();
         files.clear();
         outbox.clear();
+        latestVersion = null;
+        minimumVersion = "0.0.0";
         seed();
     }
 
@@ -816,7 +818,8 @@ public final class ApiStandIn {
     private void baseRoutes() {
         on("GET", "all", "app_version", NONE, r -> {
             String v = r.q("version");
-            return M.of("force_update", v != null && compareVersions(v, minimumVersion) < 0, "latest_version", latestVersion);
+            return M.of("force_update", v != null && compareVersions(v, minimumVersion) < 0,
+                    "latest_version", latestVersion != null ? latestVersion : v != null ? v : minimumVersion);
         });
     }
 
@@ -1372,11 +1375,17 @@ public final class ApiStandIn {
 
     /** A checker asking the owner for more photos; for tests. */
     public synchronized void requestPhotos(int requestId, String remark) {
+        requestPhotos(requestId, remark, "");
+    }
+
+    /** A checker asking for more photos of the parts named (comma-separated), with example photos (stand-in file names); for tests. */
+    public synchronized void requestPhotos(int requestId, String remark, String parts, String... examples) {
         M q = get("service_request", requestId);
         M checker = all("user").filter(u -> "checker".equals(u.s("role"))).findFirst().orElseThrow();
         M a = row("service_request_additional", "service_request_id", requestId, "user_id", q.get("user_id"),
-                "checker_id", checker.get("id"), "type", "image", "checker_additional_example_image_urls", "",
-                "checker_additional_part_image_required", "", "status", "pending", "checker_additional_remark", remark,
+                "checker_id", checker.get("id"), "type", "image", "checker_additional_example_image_urls",
+                String.join(",", Arrays.stream(examples).map(this::fileUrl).toList()),
+                "checker_additional_part_image_required", parts, "status", "pending", "checker_additional_remark", remark,
                 "#placeholder_set", get("service_set", q.get("service_set_id")).get("service_placeholder_set_id"));
         q.with("status", "user_pending", "additional_photo_requested", true, "checker_id", checker.get("id"));
         row("service_request_message", "service_request_id", requestId, "checker_id", checker.get("id"), "type", "additional",
