@@ -95,7 +95,8 @@ public class ChatJobsTest {
         AppDriver app = new AppDriver().signIn();
         tapChatNotification(app);
         assertEquals("MarketplaceMessagesFragment", app.destination());
-        assertTrue(app.screen().contains("Is it still available?"));
+        // The message shows once
+        assertEquals(app.screen().toString(), 1, app.screen().stream().filter("Is it still available?"::equals).count());
     }
 
     @Test

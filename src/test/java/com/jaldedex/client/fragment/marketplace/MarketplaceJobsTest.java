@@ -145,6 +145,7 @@ public class MarketplaceJobsTest {
         app.tap("Start selling");
         app.tapInDialog("Dismiss");
         assertEquals("RequestsFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().stream().noneMatch(t -> t.contains("null")));
         app.tap("Air Jordan 1");
         assertEquals("ListingEditFragment", app.destination());
         // The form takes the request's photos, category and brand; a tap clears the category
@@ -185,6 +186,8 @@ public class MarketplaceJobsTest {
         AppDriver app = new AppDriver().signIn();
         app.open("https://jaldedex.com/user/demo");
         app.tap("Listings");
+        // The card shows when the listing was posted once
+        assertEquals(app.screen().toString(), 1, app.screen().stream().filter(t -> t.endsWith(" ago")).count());
         app.tap("Air Jordan 1 Retro High OG");
         assertEquals("ListingDetailsFragment", app.destination());
 

@@ -54,9 +54,12 @@ public class RequestJobsTest {
         AppDriver app = new AppDriver().signIn();
         app.tap("nav_requests");
         assertTrue(app.screen().contains("Air Jordan 1"));
+        // A request's code and tag cards show only with a code or a tag
+        assertTrue(app.screen().toString(), app.screen().stream().noneMatch(t -> t.contains("null")));
         app.tap("Neverfull");
         assertEquals("RequestDetailsFragment", app.destination());
         assertTrue(app.screen().contains("Louis Vuitton"));
+        assertTrue(app.screen().toString(), app.screen().stream().noneMatch(t -> t.contains("null")));
         assertEquals(1, ((RequestDetailsFragment) shown(app)).getImagesAdapter().getItemCount());
     }
 
