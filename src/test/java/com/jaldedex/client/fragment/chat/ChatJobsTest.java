@@ -146,6 +146,7 @@ public class ChatJobsTest {
         app.tap("review_buyer_button");
         app.tapInDialog("Save");
         assertEquals("MarketplaceReviewFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().contains("How was the buyer?"));
         app.tap("star_5");
         app.type("et_comment", "Quick and friendly");
         app.tap("submit_button");

@@ -92,6 +92,10 @@ public class HomeJobsTest {
         AppDriver app = home();
         app.tap("Certificates");
         assertEquals("SearchCertFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Certificate number", "Search", "Help")));
+        app.tap("help");
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Type the number printed on the certificate, or scan its QR code."));
+        app.tapInDialog("Ok");
         // With no number the search stays off
         assertFalse(app.activity().findViewById(com.jaldedex.client.R.id.browse).isEnabled());
         app.type("case_id", "JD-2041");

@@ -43,7 +43,7 @@ public class LegitTagJobsTest {
         buyKicksTagsWithTokens(app);
         // paid with tokens: the stand-in placed the order, the success screen shows it
         assertEquals("SuccessFragment", app.destination());
-        assertTrue(app.screen().toString(), app.screen().contains("Kicks tags x5 for tokens \u00d7 1"));
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Kicks tags x5 for tokens \u00d7 1", "10.00 legit tokens")));
     }
 
     @Test

@@ -237,6 +237,7 @@ public class MarketplaceJobsTest {
         app.open("https://jaldedex.com/user/demo");
         app.tap("Reviews");
         assertTrue(app.screen().contains("Fast and as described"));
+        assertTrue(app.screen().toString(), app.screen().stream().anyMatch(t -> t.endsWith(" \u00b7 as buyer")));
     }
 
     @Test

@@ -76,7 +76,7 @@ public class ProfileJobsTest {
     public void deletedAccountCannotSignInAgain() {
         settings().tap(s(0x7f150035));
         app.tap(s(0x7f1501f0));
-        app.tapInDialog(s(0x7f1501b1));
+        app.tapInDialog("Confirm");
         assertEquals("LandingFragment", app.destination());
         app.signIn();
         assertEquals("SignInFragment", app.destination());
@@ -97,10 +97,10 @@ public class ProfileJobsTest {
     public void wrongCurrentPasswordShowsTheError() {
         settings().tap(s(0x7f150035));
         app.tap(s(0x7f15015f));
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Current password", "New password", "Repeat the new password")));
         app.type("editPassword_oldPasswordEditText", "short");
         app.tap(s(R.string.confirm));
-        assertTrue(app.screen().toString(), app.screen().contains(app.activity().getResources()
-                .getQuantityString(R.plurals.validation_minlength, 8, 8)));
+        assertTrue(app.screen().toString(), app.screen().contains("At least 8 characters"));
         app.type("editPassword_oldPasswordEditText", "wrong1234");
         app.type("editPassword_newPasswordEditText", "better1234");
         app.type("editPassword_repeatPasswordEditText", "better1234");
@@ -112,6 +112,7 @@ public class ProfileJobsTest {
     @Test
     public void ordersOpenBalanceLogsAndTransactionHistory() {
         settings().tap(s(0x7f150482));
+        assertTrue(app.screen().toString(), app.screen().contains("Orders"));
         app.tap(s(0x7f1500be));
         assertEquals("BalanceLogsFragment", app.destination());
         app.back();
@@ -122,6 +123,8 @@ public class ProfileJobsTest {
     @Test
     public void contactSalesSendsTheForm() {
         settings().tap(s(0x7f15012d));
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("First name", "Last name", "Company", "Job title",
+                "Phone number", "Email address", "Items checked per month", "Message")));
         app.tap(s(R.string.confirm));
         assertTrue(app.screen().toString(), app.screen().contains(s(R.string.validation_require)));
         app.type("id_7f0b05d6", "Ann");

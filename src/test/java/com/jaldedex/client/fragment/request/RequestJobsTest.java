@@ -124,6 +124,7 @@ public class RequestJobsTest {
         app.tap("Sneakers");
         app.tap("Nike");
         app.tap("Air Jordan 1");
+        assertTrue(app.screen().toString(), app.screen().contains("Photo guidelines"));
         app.tap("Continue");
         assertEquals("Take every required photo first.", ShadowToast.getTextOfLatestToast());
         app.tap("Outer side");
