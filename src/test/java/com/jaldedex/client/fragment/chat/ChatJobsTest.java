@@ -95,8 +95,9 @@ public class ChatJobsTest {
         AppDriver app = new AppDriver().signIn();
         tapChatNotification(app);
         assertEquals("MarketplaceMessagesFragment", app.destination());
-        // The message shows once
+        // The message shows once, with the day and time it was sent
         assertEquals(app.screen().toString(), 1, app.screen().stream().filter("Is it still available?"::equals).count());
+        assertTrue(app.screen().toString(), app.screen().stream().anyMatch(t -> t.matches("Sent [A-Z][a-z]{2} \\d{1,2}, \\d{4} \\d{2}:\\d{2}")));
     }
 
     @Test

@@ -154,6 +154,8 @@ public class HomeJobsTest {
         assertEquals("LotteriesFragment", app.destination());
         app.tap("Monthly sneaker draw");
         assertEquals("LotteryDetailsFragment", app.destination());
+        // The draw ends in 7 days: its end day and time
+        assertTrue(app.screen().toString(), app.screen().stream().anyMatch(t -> t.matches("Ends at [A-Z][a-z]{2} \\d{1,2}, \\d{4} \\d{2}:\\d{2}")));
         app.tap("Join for free");
         assertTrue(app.dialogTexts().toString(), app.dialogTexts().containsAll(List.of("Each friend you refer gets you 2 more tickets", "OKAY")));
     }

@@ -54,8 +54,9 @@ public class RequestJobsTest {
         AppDriver app = new AppDriver().signIn();
         app.tap("nav_requests");
         assertTrue(app.screen().contains("Air Jordan 1"));
-        // A request's code and tag cards show only with a code or a tag
+        // A request's code and tag cards show only with a code or a tag; its dates read as dates
         assertTrue(app.screen().toString(), app.screen().stream().noneMatch(t -> t.contains("null")));
+        assertTrue(app.screen().toString(), app.screen().stream().anyMatch(t -> t.matches("Created [A-Z][a-z]{2} \\d{1,2}, \\d{4}")));
         app.tap("Neverfull");
         assertEquals("RequestDetailsFragment", app.destination());
         assertTrue(app.screen().contains("Louis Vuitton"));
