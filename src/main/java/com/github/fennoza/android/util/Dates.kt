@@ -74,9 +74,12 @@ fun Date.diffDays(other: Date? = null, rem: Boolean? = null): Int {
         return Calendar.getInstance().apply { time = this@diffDays }.dayOfMonthPassed
     }
 
-    // When other is later, returns the negated days elapsed in other's month plus days left in
-    // this month; this 30 Jan, other 3 Feb gives -(2 + 1) = -3.
+    // When other is later in the same month, returns the negated whole days between them; 17 Dec
+    // 10:00, other 24 Dec 09:00 gives -6. In a later month, returns the negated days elapsed in
+    // other's month plus days left in this month; this 30 Jan, other 3 Feb gives -(2 + 1) = -3.
     if (time < date.time) {
+        if (calendar.year == date.calendar.year && calendar.month == date.calendar.month)
+            return (diffHours(date) / 24f).truncate().toInt()
         return -(Calendar.getInstance().apply { time = date }.dayOfMonthPassed +
                 Calendar.getInstance().apply { time = this@diffDays }.dayOfMonthLeft
             )

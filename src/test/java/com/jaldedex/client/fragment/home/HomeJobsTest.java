@@ -154,8 +154,9 @@ public class HomeJobsTest {
         assertEquals("LotteriesFragment", app.destination());
         app.tap("Monthly sneaker draw");
         assertEquals("LotteryDetailsFragment", app.destination());
-        // The draw ends in 7 days: its end day and time
+        // The draw ends in 7 days: its end day and time, and the time left to it
         assertTrue(app.screen().toString(), app.screen().stream().anyMatch(t -> t.matches("Ends at [A-Z][a-z]{2} \\d{1,2}, \\d{4} \\d{2}:\\d{2}")));
+        assertTrue(app.screen().toString(), app.screen().stream().anyMatch(t -> t.startsWith("countdown 6d 23h ")));
         app.tap("Join for free");
         assertTrue(app.dialogTexts().toString(), app.dialogTexts().containsAll(List.of("Each friend you refer gets you 2 more tickets", "OKAY")));
     }

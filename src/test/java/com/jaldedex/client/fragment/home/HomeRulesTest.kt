@@ -2,6 +2,7 @@ package com.jaldedex.client.fragment.home
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import com.github.fennoza.android.util.diffDays
 import com.jaldedex.Api
 import com.jaldedex.Api.settle
 import com.jaldedex.client.viewmodel.ArticleViewModel
@@ -15,9 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 // The rules the home area's jobs rest on, through its view models against the stand-in:
-// lottery joining, article paging and search, case bookmarks
+// lottery joining and countdown, article paging and search, case bookmarks
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomeRulesTest {
@@ -57,6 +60,15 @@ class HomeRulesTest {
         model.fetchLottery(id = 2)
         settle(model.loading)
         assertEquals("Air Jordan 1", model.prizes.value!!.single()._title)
+    }
+
+    // The lottery countdown's days (PrizesRefreshTask: diffDays with rem) for a draw later the same
+    // month: the whole days to it, not the days left in the month plus those passed in the draw's
+    @Test
+    fun aDrawLaterThisMonthCountsTheDaysToIt() {
+        val now = GregorianCalendar(2026, Calendar.DECEMBER, 17, 10, 0).time
+        assertEquals(-7, now.diffDays(GregorianCalendar(2026, Calendar.DECEMBER, 24, 10, 0).time, true))
+        assertEquals(-6, now.diffDays(GregorianCalendar(2026, Calendar.DECEMBER, 24, 9, 0).time, true))
     }
 
     @Test
