@@ -2109,6 +2109,7 @@ public final class ApiStandIn {
         Instant n = now();
         M checker = newUser("Alex Checker", "checker@example.com", "checker123", "checker").with("username", "alex.checker",
                 "checker_title", "Senior checker", "headline", M.of("en", "Sneakers and handbags"), "email_verified", true,
+                "social_post_description", "Checking sneakers and handbags since 2015",
                 "profile_image_url", fileUrl("seed-checker.png"));
         M demo = newUser("Demo User", "demo@example.com", "demo1234", "user").with("username", "demo", "email_verified", true, "seller_verified", true,
                 "credit_balance", new BigDecimal("20"), "profile_image_url", fileUrl("seed-demo.png"));

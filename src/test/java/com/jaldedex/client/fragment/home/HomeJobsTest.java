@@ -131,7 +131,7 @@ public class HomeJobsTest {
         // The checker's summary row: its button opens the checker's profile
         app.tap("action_button");
         assertEquals("CheckerProfileFragment", app.destination());
-        assertTrue(app.screen().toString(), app.screen().contains("Alex Checker"));
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Alex Checker", "Checking sneakers and handbags since 2015")));
     }
 
     @Test
