@@ -114,7 +114,9 @@ public class ChatJobsTest {
         AppDriver app = new AppDriver().signIn();
         tapChatNotification(app);
         assertEquals("MarketplaceMessagesFragment", app.destination());
-        assertTrue(app.screen().contains("Is it still available?"));
+        // The message shows once, with the day and time it was sent
+        assertEquals(app.screen().toString(), 1, app.screen().stream().filter("Is it still available?"::equals).count());
+        assertTrue(app.screen().toString(), app.screen().stream().anyMatch(t -> t.matches("Sent [A-Z][a-z]{2} \\d{1,2}, \\d{4} \\d{2}:\\d{2}")));
     }
 
     @Test
@@ -171,6 +173,7 @@ public class ChatJobsTest {
         app.tap("review_buyer_button");
         app.tapInDialog("Save");
         assertEquals("MarketplaceReviewFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().contains("How was the buyer?"));
         app.tap("star_5");
         app.type("et_comment", "Quick and friendly");
         app.tap("submit_button");

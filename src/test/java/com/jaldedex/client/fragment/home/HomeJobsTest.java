@@ -108,6 +108,10 @@ public class HomeJobsTest {
         AppDriver app = home();
         app.tap("Certificates");
         assertEquals("SearchCertFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Certificate number", "Search", "Help")));
+        app.tap("help");
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Type the number printed on the certificate, or scan its QR code."));
+        app.tapInDialog("Ok");
         // With no number the search stays off
         assertFalse(app.activity().findViewById(com.jaldedex.client.R.id.browse).isEnabled());
         app.type("case_id", "JD-2041");
@@ -143,7 +147,7 @@ public class HomeJobsTest {
         // The checker's summary row: its button opens the checker's profile
         app.tap("action_button");
         assertEquals("CheckerProfileFragment", app.destination());
-        assertTrue(app.screen().toString(), app.screen().contains("Alex Checker"));
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Alex Checker", "Checking sneakers and handbags since 2015")));
     }
 
     @Test
@@ -167,6 +171,9 @@ public class HomeJobsTest {
         pull(app, com.jaldedex.client.R.id.lotteries_refresh_layout);
         app.tap("Monthly sneaker draw");
         assertEquals("LotteryDetailsFragment", app.destination());
+        // The draw ends in 7 days: its end day and time, and the time left to it
+        assertTrue(app.screen().toString(), app.screen().stream().anyMatch(t -> t.matches("Ends at [A-Z][a-z]{2} \\d{1,2}, \\d{4} \\d{2}:\\d{2}")));
+        assertTrue(app.screen().toString(), app.screen().stream().anyMatch(t -> t.startsWith("countdown 6d 23h ")));
         app.tap("Join for free");
         assertTrue(app.dialogTexts().toString(), app.dialogTexts().containsAll(List.of("Each friend you refer gets you 2 more tickets", "OKAY")));
     }
