@@ -36,12 +36,23 @@ public final class AppDriver {
 
     private final ActivityController<MainActivity> controller;
 
+    /** What the app threw on the main looper that nothing caught (on a phone, a crash); the step that sees it fails. */
+    private final java.util.concurrent.atomic.AtomicReference<Throwable> thrown = new java.util.concurrent.atomic.AtomicReference<>();
+
     public AppDriver() {
+        // Robolectric only prints what a coroutine or a posted task throws on the main thread
+        Looper.getMainLooper().getThread().setUncaughtExceptionHandler((thread, e) -> thrown.compareAndSet(null, e));
         installProviders();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.jaldedex.client", MainActivity.class.getName());
         controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        failOnThrown();
+    }
+
+    private void failOnThrown() {
+        Throwable e = thrown.getAndSet(null);
+        if (e != null) throw new AssertionError("the app threw on the main looper: " + e, e);
     }
 
     /** A phone makes the manifest's content providers (Picasso's) before the app runs; Robolectric doesn't. */
@@ -84,6 +95,7 @@ public final class AppDriver {
     public void settle() {
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            failOnThrown();
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
