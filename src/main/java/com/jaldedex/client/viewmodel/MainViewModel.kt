@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
 import com.github.fennoza.android.activity.BaseActivity
 import com.github.fennoza.android.application.BaseApplication
 import com.github.fennoza.android.enums.Language
@@ -840,7 +841,8 @@ class MainViewModel(
 					setError(err)
 				}
 			}
-		) as LiveData<Int>
+		// The request body reports percentages as Float; the progress handed on counts whole ones
+		).let { (it as LiveData<Float>).map(Float::toInt) }
 	}
 
 	fun createImage(

@@ -126,7 +126,11 @@ public class RequestJobsTest {
         app.tap("Outer side");
         app.tap("gallery_button");
         app.tapInDialog("button_1");
-        pickImages(app, 2);
+        // a photo at a time: each goes up alone, the camera showing its upload's progress
+        pickImages(app, 1);
+        app.tap("Next");
+        app.tap("gallery_button");
+        pickImages(app, 1);
         app.back();
         app.tap("Continue");
         assertEquals("CheckoutFragment", app.destination());
