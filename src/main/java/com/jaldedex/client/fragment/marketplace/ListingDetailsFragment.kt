@@ -221,10 +221,11 @@ class ListingDetailsFragment : WithOfferBottomSheetFragment() {
     // region Offer
     override val sendOfferCallback = Runnable {
         // No offer is sent while the listing has not loaded. The listing's chat is opened (or
-        // started) and the amount from the sheet is offered in it.
+        // started) and the amount from the sheet is offered in it; an empty amount goes as 0, which
+        // the server turns down with its message (as the chat screen's offer does).
         marketplaceViewModel.listing.value?.let {
             chatViewModel.fetchChat(listingId = it.id) {
-                chatViewModel.createChatMessageOfferMake(chatViewModel.offerAmount.value!!.toBigDecimal())
+                chatViewModel.createChatMessageOfferMake(chatViewModel.offerAmount.value!!.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO)
             }
         }
     }

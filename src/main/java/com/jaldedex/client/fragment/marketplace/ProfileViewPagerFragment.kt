@@ -97,10 +97,11 @@ class ProfileViewPagerFragment : ClientBaseFragment() {
     }
 
     /**
-     * This does nothing while userId is still null.
+     * This does nothing while userId is still null. The profile is fetched again after the toggle,
+     * so the button shows the new state and a second tap unfollows.
      */
     val handleFollowOnClick = View.OnClickListener {
-        userId?.let { profileViewModel.marketplaceProfile.value?.let { profileViewModel.toggleMarketplaceFollow(it) } }
+        userId?.let { id -> profileViewModel.marketplaceProfile.value?.let { profileViewModel.toggleMarketplaceFollow(it) { profileViewModel.fetchProfile(false, id) } } }
     }
 
     val handleShareOnClick = View.OnClickListener {

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
 
@@ -66,6 +67,10 @@ public class MarketplaceJobsTest {
 
         // The offer button and the sheet's send button show their pinned string resources
         int chats = chatrooms();
+        // An empty amount is offered as 0, which the server turns down with its message
+        app.tap("Make an offer");
+        app.tapInDialog("Send offer");
+        assertEquals("The offer must be above 0", ShadowToast.getTextOfLatestToast());
         app.tap("Make an offer");
         app.typeInDialog("priceEditText", "200");
         app.tapInDialog("Send offer");
@@ -84,7 +89,11 @@ public class MarketplaceJobsTest {
         app.tap("Seller");
         assertEquals("ProfileViewPagerFragment", app.destination());
         assertTrue(app.screen().contains("@demo"));
-        assertTrue(app.screen().contains("Follow"));
+        // Follow shows at once, and a second tap unfollows
+        app.tap("Follow");
+        assertTrue(app.screen().toString(), app.screen().contains("Following"));
+        app.tap("Following");
+        assertTrue(app.screen().toString(), app.screen().contains("Follow") && !app.screen().contains("Following"));
 
         app.tap("Reviews");
         assertEquals("ProfileViewPagerFragment", app.destination());
