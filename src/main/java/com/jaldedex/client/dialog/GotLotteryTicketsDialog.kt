@@ -18,7 +18,7 @@ import com.jaldedex.common.retrofit.model.Lottery
 
 class GotLotteryTicketsDialog : SimpleDialog() {
 
-    override val layout = R.layout.dialog_simple
+    override val layout = R.layout.dialog_simple_compat
 
     val args by navArgs<GotLotteryTicketsDialogArgs>()
 

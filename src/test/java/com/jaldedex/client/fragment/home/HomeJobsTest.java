@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApiStandIn;
 
@@ -211,7 +212,11 @@ public class HomeJobsTest {
         Robolectric.buildActivity(NotificationOpenedActivityHMS.class, push).setup();
         app.settle();
         assertEquals("LotteryDetailsFragment", app.destination());
-        assertTrue(app.dialogTexts().toString(), app.dialogTexts().containsAll(List.of("Monthly sneaker draw", "See your tickets for this lottery.", "GO")));
+        // Its title counts the new tickets; GO opens the lottery's tickets
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().containsAll(List.of("2 tickets", "Monthly sneaker draw", "See your tickets for this lottery.", "GO")));
+        app.tapInDialog("GO");
+        assertEquals("LotteryDetailsFragment", app.destination());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
