@@ -2177,6 +2177,10 @@ public final class ApiStandIn {
         row("article", "language", "en", "title", "How a legit check works", "subtitle", "From photos to a result",
                 "content", "Upload clear photos of each part; a checker compares them and gives a result.",
                 "published_at", n, "article_type_id", 1, "featured", 1, "cover_image_url", fileUrl("seed-article.png"), "category_id", 1);
+        row("article_type", "title", "News", "icon_image_url", fileUrl("seed-icon.png"));
+        row("article", "language", "en", "title", "Spotting a replica sole", "subtitle", "What the stitching tells",
+                "content", "Count the stitches along the sole and compare their spacing with a retail pair.",
+                "published_at", n, "article_type_id", 2, "featured", 1, "cover_image_url", fileUrl("seed-article.png"), "category_id", 1);
         for (String[] c : new String[][]{{"US", "1", "United States"}, {"GB", "44", "United Kingdom"}, {"HK", "852", "Hong Kong"},
                 {"JP", "81", "Japan"}, {"PL", "48", "Poland"}})
             row("country", "iso3166_1a2", c[0], "dial", c[1], "title", c[2]);

@@ -49,6 +49,7 @@ class ArticlesFragment : ClientBaseFragment() {
             R.layout.item_article,
             articleViewModel.articles,
             Article::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener { ArticlesSelectionHandler(this@ArticlesFragment, 0)(it) },
         )
     }
 
@@ -81,6 +82,9 @@ class ArticlesFragment : ClientBaseFragment() {
             R.layout.item_article_type,
             articleViewModel.types,
             ArticleType::longId,
+            LiveListRecyclerViewAdapter.OnItemClickListener { ArticlesSelectionHandler(this@ArticlesFragment, 1)(it) },
+            // Each type button reads the selected type (variable 84) to show which is on
+            mapOf(84 to articleViewModel.type),
         )
     }
 

@@ -1,7 +1,9 @@
 package com.jaldedex.client.fragment.home
 
-import androidx.datastore.preferences.protobuf.Q_2
+import com.github.fennoza.android.lifecycle.isComparable
 import com.github.fennoza.android.util.localeCompat
+import com.github.fennoza.android.util.logError
+import com.github.fennoza.android.util.r
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -9,7 +11,6 @@ import com.google.firebase.ktx.Firebase
 import com.jaldedex.client.fragment.FirebaseFragmentLifecycleCallbacks
 import com.jaldedex.common.retrofit.model.Article
 import com.jaldedex.common.retrofit.model.ArticleType
-import util.TypeChecks
 
 /**
  * Index 0 opens the tapped article. Any other index selects an article type and reloads the list
@@ -39,13 +40,10 @@ class ArticlesSelectionHandler(private val fragment: ArticlesFragment, private v
                     if (typeLiveData.value == null)
                         typeLiveData.value = item
                     else if (typeLiveData.value === item) {
-                        if (!TypeChecks.isValueType(ArticleType::class.java) && (typeLiveData.value as Any?) !is String)
-                            Q_2.t(
-                                "setValueUnlessEqual", null,
-                                Q_2.n(
-                                    ArticleType::class.java, "Not comparing ",
-                                    ". Use copy(), or try applyValue or resetValue instead."
-                                ), 1, null
+                        if (!isComparable(ArticleType::class.java) && (typeLiveData.value as Any?) !is String)
+                            logError(
+                                Throwable("Not comparing ${ArticleType::class.java}. Use copy(), or try applyValue or resetValue instead."),
+                                tag = "setValueUnlessEqual"
                             )
                     } else if (typeLiveData.value!! != item)
                         // Assigned only when the new type differs structurally from the current

@@ -13,10 +13,14 @@ import android.nfc.NfcAdapter;
 import android.os.Parcelable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
 import com.jaldedex.client.start.AppDriver;
 import com.onesignal.NotificationOpenedActivityHMS;
 
@@ -24,6 +28,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -233,12 +238,45 @@ public class HomeJobsTest {
         app.tap("How a legit check works");
         assertEquals("ArticleFragment", app.destination());
         assertTrue(app.screen().toString(), app.screen().contains("How a legit check works"));
-        app.back();
+        // Its featured list: another article opens in its place, the last item opens the articles list
+        featured(app, 1);
+        app.tap("Spotting a replica sole");
+        assertTrue(app.screen().toString(), app.screen().contains("What the stitching tells"));
+        featured(app, 2);
+        app.tap("Articles");
+        assertEquals("ArticlesFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().contains("How a legit check works"));
+    }
+
+    @Test
+    public void theArticlesOfATypeAreListedAndOneOpens() {
+        AppDriver app = home();
         app.tap("nav_settings");
         // The settings' first shortcut
         app.tap(app.activity().getString(com.jaldedex.client.R.string.string_7f15034e));
         assertEquals("ArticlesFragment", app.destination());
-        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Guides", "How a legit check works")));
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Guides", "News", "How a legit check works")));
+        app.tap("News");
+        assertTrue(app.screen().toString(), app.screen().contains("Spotting a replica sole"));
+        assertFalse(app.screen().toString(), app.screen().contains("How a legit check works"));
+        app.tap("Spotting a replica sole");
+        assertEquals("ArticleFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().contains("What the stitching tells"));
+    }
+
+    /** Swipes the article's featured list to the item at this position. */
+    private static void featured(AppDriver app, int position) {
+        List<View> views = new ArrayList<>(List.of(app.activity().getWindow().getDecorView()));
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof ViewGroup group) for (int c = 0; c < group.getChildCount(); c++) views.add(group.getChildAt(c));
+            if (views.get(i) instanceof RecyclerView list && list.getAdapter() instanceof LiveListRecyclerViewAdapter<?> adapter
+                    && adapter.getLayoutId() == com.jaldedex.client.R.layout.item_article_featured) {
+                list.scrollToPosition(position);
+                app.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no featured articles");
     }
 
     /**
