@@ -40,10 +40,17 @@ public class LegitTagJobsTest {
     @Test
     public void aTagIsBoughtWithTokens() {
         AppDriver app = new AppDriver().signIn();
-        buyKicksTagsWithTokens(app);
+        banner(app, 13);
+        // the quantity field opens the quantities; the one picked is ordered
+        app.tap("  1");
+        app.tapInDialog("2");
+        assertTrue(app.screen().toString(), app.screen().contains("  2"));
+        app.tap("Continue");
+        ship(app, "United States");
+        app.tap("Continue to payment");
         // paid with tokens: the stand-in placed the order, the success screen shows it
         assertEquals("SuccessFragment", app.destination());
-        assertTrue(app.screen().toString(), app.screen().contains("Kicks tags x5 for tokens \u00d7 1"));
+        assertTrue(app.screen().toString(), app.screen().contains("Kicks tags x5 for tokens \u00d7 2"));
     }
 
     @Test
