@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
 import com.github.fennoza.android.activity.BaseActivity
 import com.github.fennoza.android.application.BaseApplication
 import com.github.fennoza.android.enums.Language
@@ -840,7 +841,8 @@ class MainViewModel(
 					setError(err)
 				}
 			}
-		) as LiveData<Int>
+		// The request body reports percentages as Float; the progress handed on counts whole ones
+		).let { (it as LiveData<Float>).map(Float::toInt) }
 	}
 
 	fun createImage(
@@ -856,11 +858,9 @@ class MainViewModel(
 		progress.value = 10
 		val upload = createImage(normalizedFile, source, drawable, false, callback)
 		// Maps the upload progress onto the part of the bar after the first 10%.
-		// The upload reports its percentage as a Float (ProgressRequestBody).
-		@Suppress("UNCHECKED_CAST")
-		progress.addSource(upload as LiveData<Number>) {
+		progress.addSource(upload) {
 			// For example, 50% uploaded shows 10 + 50 * 90 / 100 = 55, and 100% shows 100.
-			progress.value = 10 + it.toInt() * 90 / 100
+			progress.value = 10 + it * 90 / 100
 		}
 	}
 
