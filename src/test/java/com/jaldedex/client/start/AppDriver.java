@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldedex.client.activity.MainActivity;
 
@@ -340,5 +341,19 @@ public final class AppDriver {
     /** The user allows a permission the app asks for (CAMERA...): the system grants it. */
     public void allow(String permission) {
         shadowOf(activity().getApplication()).grantPermissions("android.permission." + permission);
+    }
+
+    /** The list on the screen that the adapter fills. */
+    public RecyclerView list(RecyclerView.Adapter<?> adapter) {
+        return list(activity().getWindow().getDecorView(), adapter);
+    }
+
+    private static RecyclerView list(View view, RecyclerView.Adapter<?> adapter) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == adapter) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -196,7 +196,7 @@ public class ChatJobsTest {
         // A photo from the gallery goes with the review: the list's "add photo" entry picks it
         MarketplaceReviewFragment review = (MarketplaceReviewFragment) app.activity().getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-        RecyclerView photos = list(app.activity().getWindow().getDecorView(), review.getPhotosOptionalAdapter());
+        RecyclerView photos = app.list(review.getPhotosOptionalAdapter());
         shadowOf(app.activity().getApplication()).grantPermissions(Manifest.permission.CAMERA);
         photos.getChildAt(0).performClick();
         app.pickPhoto();
@@ -223,16 +223,6 @@ public class ChatJobsTest {
         newest.performClick();
         app.settle();
         assertTrue(viewerShown());
-    }
-
-    /** The list that the adapter fills, under the view. */
-    private static RecyclerView list(View view, RecyclerView.Adapter<?> adapter) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == adapter) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The first view of the given type inside a view of the outer type. */

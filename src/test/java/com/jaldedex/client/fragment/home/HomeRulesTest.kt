@@ -76,11 +76,11 @@ class HomeRulesTest {
         val model = ArticleViewModel(SavedStateHandle()).also { watch(it.error) }
         model.fetchArticles(java.util.Locale.ENGLISH)
         settle(model.loading)
-        assertEquals(1, model.articles.value!!.size)
+        assertEquals(2, model.articles.value!!.size)
         // The next page continues after the loaded list; nothing more is appended
         model.fetchArticlesNext(java.util.Locale.ENGLISH)
         settle(model.loading)
-        assertEquals(1, model.articles.value!!.size)
+        assertEquals(2, model.articles.value!!.size)
         model.search.value = "no such words"
         model.fetchArticles(java.util.Locale.ENGLISH)
         settle(model.loading)

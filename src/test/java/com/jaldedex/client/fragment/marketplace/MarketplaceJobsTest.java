@@ -99,18 +99,10 @@ public class MarketplaceJobsTest {
 
     /** Taps the first item of the list that the adapter fills. */
     private static void tapFirstItem(AppDriver app, RecyclerView.Adapter<?> adapter) {
-        list(app.activity().getWindow().getDecorView(), adapter).getChildAt(0).performClick();
+        app.list(adapter).getChildAt(0).performClick();
         app.settle();
     }
 
-    private static RecyclerView list(View view, RecyclerView.Adapter<?> adapter) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == adapter) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter);
-            if (found != null) return found;
-        }
-        return null;
-    }
 
     /** Whether the photo viewer is open over the screen: a dialog showing one image. */
     private static boolean viewerShown() {
