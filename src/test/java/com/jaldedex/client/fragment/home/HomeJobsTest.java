@@ -194,6 +194,8 @@ public class HomeJobsTest {
         app.tap("Winners");
         assertEquals("LotteryPrizesFragment", app.destination());
         assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Lottery winners", "Air Jordan 1", "Demo User")));
+        // The prize card shows its details once (only the large or the small ones)
+        assertEquals(app.screen().toString(), 1, app.screen().stream().filter("Air Jordan 1"::equals).count());
     }
 
     @Test
