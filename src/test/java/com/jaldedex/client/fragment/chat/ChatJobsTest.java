@@ -144,8 +144,9 @@ public class ChatJobsTest {
         // Sent: in the list under his name, and the field is empty again
         assertTrue(app.screen().containsAll(java.util.List.of("Sam Buyer", "Can you ship today?")));
         assertEquals("", ((android.widget.EditText) app.activity().findViewById(R.id.marketplaceMessages_input_editText)).getText().toString());
-        // The seller's actions are not the buyer's
-        assertFalse(shows(app, R.id.archive_button) || shows(app, R.id.accept_button) || shows(app, R.id.sold_button));
+        // The seller's actions are not the buyer's, nor authenticate before the listing is reserved
+        assertFalse(shows(app, R.id.archive_button) || shows(app, R.id.accept_button) || shows(app, R.id.sold_button)
+                || shows(app, R.id.authenticate_button));
         app.tap("make_offer_button");
         app.typeInDialog("priceEditText", "200");
         app.tapInDialog("send_offer_button");
@@ -165,7 +166,8 @@ public class ChatJobsTest {
         app.tap("accept_button");
         assertTrue(app.screen().contains("Accepted"));
         assertTrue(shows(app, R.id.sold_button) && shows(app, R.id.unreserve_button));
-        assertFalse(shows(app, R.id.accept_button) || shows(app, R.id.archive_button));
+        assertFalse(shows(app, R.id.accept_button) || shows(app, R.id.archive_button)
+                || shows(app, R.id.authenticate_button) || shows(app, R.id.review_seller_button));
         app.tap("sold_button");
         app.tapInDialog("Mark as sold");
         assertTrue(app.screen().contains(app.activity().getString(com.jaldedex.client.R.string.marketplace_listing_status_key_sold)));
