@@ -89,6 +89,9 @@ public class MarketplaceJobsTest {
         app.typeInDialog("priceEditText", "200");
         app.tapInDialog("Send offer");
         assertEquals(chats + 1, chatrooms());
+        // The chat button opens the listing's chat with the offer
+        app.tap("Chat");
+        assertEquals("MarketplaceMessagesFragment", app.destination());
     }
 
     /** The screen that the nav host shows now. */
