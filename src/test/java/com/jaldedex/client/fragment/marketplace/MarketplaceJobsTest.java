@@ -126,6 +126,9 @@ public class MarketplaceJobsTest {
         app.tap("Seller");
         assertEquals("ProfileViewPagerFragment", app.destination());
         assertTrue(app.screen().contains("@demo"));
+        // His listings tab shows his listing and no empty state
+        app.tap("Listings");
+        assertTrue(app.screen().contains("Air Jordan 1 Retro High OG") && !app.screen().contains("Nothing here yet"));
         // Follow shows at once, and a second tap unfollows
         app.tap("Follow");
         assertTrue(app.screen().toString(), app.screen().contains("Following"));
