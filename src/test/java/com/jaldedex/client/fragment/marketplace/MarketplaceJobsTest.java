@@ -71,6 +71,9 @@ public class MarketplaceJobsTest {
         app.open("https://jaldedex.com/en/trade/listing/" + uuid.group(1));
         assertEquals("ListingDetailsFragment", app.destination());
         assertTrue(app.screen().contains("Air Jordan 1 Retro High OG"));
+        // The seller's reviews open on his profile
+        app.tap("See reviews");
+        assertEquals("ProfileViewPagerFragment", app.destination());
     }
 
     @Test
@@ -203,6 +206,10 @@ public class MarketplaceJobsTest {
         app.tapInDialog("Dismiss");
         assertEquals("RequestsFragment", app.destination());
         assertTrue(app.screen().toString(), app.screen().stream().noneMatch(t -> t.contains("null")));
+        // Its new-request button opens the categories
+        app.tap("New request");
+        assertEquals("CategoriesFragment", app.destination());
+        app.back();
         app.tap("Air Jordan 1");
         assertEquals("ListingEditFragment", app.destination());
         // The form takes the request's photos, category and brand; a tap clears the category

@@ -32,6 +32,7 @@ import java.util.Base64;
 import java.util.List;
 
 import standin.ApiStandIn;
+import zendesk.support.request.RequestActivity;
 
 /** The request jobs, driven through the running app against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,14 +75,17 @@ public class RequestJobsTest {
                 && ((android.view.ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0) instanceof android.widget.ImageView;
     }
 
-    /** A checked request's result row names its checker; its button opens the checker's profile. */
+    /** A checked request's result row names its checker; its button opens the checker's profile, and get help the help desk. */
     @Test
     public void aResultsCheckerProfileOpens() {
         AppDriver app = new AppDriver().signIn();
         app.tap("nav_requests");
         app.tap("Air Jordan 1");
         assertTrue(app.screen().toString(), app.screen().contains("Checked by Alex Checker"));
-        app.tap("action_button");
+        // Get help opens the help desk on the request
+        app.tap("Get help");
+        assertEquals(RequestActivity.class.getName(), shadowOf(app.activity()).getNextStartedActivity().getComponent().getClassName());
+        app.tap("See profile");
         assertEquals("CheckerProfileFragment", app.destination());
     }
 
@@ -146,7 +150,7 @@ public class RequestJobsTest {
         app.tap("Sneakers");
         app.tap("Nike");
         app.tap("Air Jordan 1");
-        assertTrue(app.screen().toString(), app.screen().contains("Photo guidelines"));
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Photo guidelines", "Watch tutorial", "Top up")));
         app.tap("Continue");
         assertEquals("Take every required photo first.", ShadowToast.getTextOfLatestToast());
         app.tap("Outer side");
