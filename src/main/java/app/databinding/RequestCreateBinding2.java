@@ -1688,7 +1688,7 @@ public final class RequestCreateBinding2 extends RequestCreateBinding4 implement
                 return false;
             }
             case 17: {
-                MediatorLiveData requestNoBox = (MediatorLiveData) object;
+                LiveData requestNoBox = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         // Bit 17 feeds both button colours through mask 0x2820000.
