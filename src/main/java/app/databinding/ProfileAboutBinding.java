@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.content.res.Resources;
 import android.text.method.MovementMethod;
 import android.text.method.TransformationMethod;
 import android.view.View;
@@ -86,8 +87,11 @@ public final class ProfileAboutBinding extends ProfileAboutBindingBase  {
             } else {
                 followingCount = null;
             }
-            // The format is applied even without a profile, with null for both counts.
-            followersText = followerCountView.getResources().getString(2132084500, followerCount, followingCount);
+            // The format is applied even without a profile, with null for both counts; each count
+            // takes its plural's form (1 follower, 2 followers).
+            Resources res = followerCountView.getResources();
+            followersText = res.getString(2132084500, res.getQuantityString(2131951622, safeUnbox(followerCount), followerCount),
+                    res.getQuantityString(2131951623, safeUnbox(followingCount), followingCount));
         } else {
             followersText = null;
         }

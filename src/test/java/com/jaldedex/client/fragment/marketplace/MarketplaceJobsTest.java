@@ -71,7 +71,8 @@ public class MarketplaceJobsTest {
         app.open("https://jaldedex.com/en/trade/listing/" + uuid.group(1));
         assertEquals("ListingDetailsFragment", app.destination());
         assertTrue(app.screen().contains("Air Jordan 1 Retro High OG"));
-        // The seller's reviews open on his profile
+        // Its expiry reads as the time left; the seller's reviews open on his profile
+        assertTrue(app.screen().toString(), app.screen().stream().anyMatch(t -> t.matches("Expires in \\d+ days")));
         app.tap("See reviews");
         assertEquals("ProfileViewPagerFragment", app.destination());
     }
@@ -135,6 +136,8 @@ public class MarketplaceJobsTest {
         // Follow shows at once, and a second tap unfollows
         app.tap("Follow");
         assertTrue(app.screen().toString(), app.screen().contains("Following"));
+        app.tap("About");
+        assertTrue(app.screen().toString(), app.screen().contains("1 follower \u00b7 0 following"));
         app.tap("Following");
         assertTrue(app.screen().toString(), app.screen().contains("Follow") && !app.screen().contains("Following"));
 
