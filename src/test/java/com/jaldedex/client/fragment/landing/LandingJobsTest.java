@@ -35,6 +35,9 @@ public class LandingJobsTest {
         AppDriver app = new AppDriver();
         app.settle();
         assertEquals("LandingFragment", app.destination());
+        // The first landing image's title and subtitle
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Real or replica?",
+                "Send photos of your item and our experts tell you whether it is authentic.")));
         app.tap("Continue");
         return app;
     }
