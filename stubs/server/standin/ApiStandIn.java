@@ -1918,7 +1918,7 @@ public final class ApiStandIn {
             M d = code == null || code.isBlank() ? null : discount(code, plan.s("currency"));
             BigDecimal price = plan.d("price"), off = BigDecimal.ZERO;
             if (d != null) off = "absolute".equals(d.s("type")) ? d.d("discount_value").min(price)
-                    : price.multiply(d.d("discount_value")).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+                    : price.multiply(d.d("discount_value")).setScale(2, RoundingMode.HALF_UP);
             M t = row("transaction", "uuid", uuid(), "user_id", r.me.get("id"), "currency", plan.get("currency"),
                     "amount", price.subtract(off), "status", "pending", "credit_plan_snapshot", plan, "credit_plan_price", price,
                     "credit_plan_discount_snapshot", d, "credit_plan_discount_id", d == null ? null : d.get("id"),
@@ -2169,7 +2169,7 @@ public final class ApiStandIn {
         row("credit_plan", "title", "10 tokens", "currency", "USD", "price", new BigDecimal("9.99"), "price_cny", new BigDecimal("72"), "credit", new BigDecimal("10"), "in_sale", true, "business", false);
         row("credit_plan", "title", "50 tokens", "currency", "USD", "price", new BigDecimal("39.99"), "price_cny", new BigDecimal("288"), "credit", new BigDecimal("50"), "in_sale", true, "business", false, "featured", 1);
         row("credit_plan", "title", "500 tokens", "currency", "USD", "price", new BigDecimal("299"), "price_cny", new BigDecimal("2150"), "credit", new BigDecimal("500"), "in_sale", true, "business", true);
-        row("credit_plan_discount", "code", "WELCOME10", "type", "relative", "target", "general", "discount_value", new BigDecimal("10"),
+        row("credit_plan_discount", "code", "WELCOME10", "type", "relative", "target", "general", "discount_value", new BigDecimal("0.10"),
                 "valid_from", n.minus(1, ChronoUnit.DAYS), "expired_at", n.plus(365, ChronoUnit.DAYS), "redeem_remaining", 100, "title", "10% off");
         row("legit_tag_plan", "title", "Kicks tags x10", "quantity", 10, "default_selected", true, "type", "kicks_tag",
                 "currency", "USD", "price", new BigDecimal("19.99"), "price_cny", new BigDecimal("144"), "credit", new BigDecimal("20"), "business", false);

@@ -34,7 +34,7 @@ public class TopUpJobsTest {
     }
 
     @Test
-    public void aWrongDiscountCodeShowsTheCodesMessage() {
+    public void aWrongDiscountCodeShowsTheCodesMessageAndARightOneItsDiscount() {
         AppDriver app = new AppDriver().signIn();
         app.tap("nav_wallet");
         // the first token plan, shown by its price as the app formats it (no compared-at price)
@@ -46,6 +46,12 @@ public class TopUpJobsTest {
         // the stand-in refuses the code; the app's general error handler shows its message
         assertEquals("The discount code is not valid", ShadowToast.getTextOfLatestToast());
         assertEquals("CheckoutFragment", app.destination());
+        app.tap("Promo code");
+        app.typeInDialogField("WELCOME10");
+        app.tapInDialog("Apply");
+        // the right code takes its tenth off the plan's price
+        String shown = app.screen().toString().replaceAll("(?U)\\s", " ");
+        assertTrue(shown, shown.contains("- 1.00 USD") && shown.contains(" 8.99 USD"));
     }
 
     @Test
