@@ -351,6 +351,7 @@ class MainViewModel(
 		ClientRetrofitService.getMe(ResultHandler(callback) {
 			meSource.value = it
 			balanceSource.value = it.balance
+			marketplaceProfileSource.value = it.toMarketplaceProfile()
 		})
 	}
 

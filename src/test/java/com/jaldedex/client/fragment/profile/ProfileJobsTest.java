@@ -121,6 +121,12 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void settingsCardShowsTheUsersReviewCount() {
+        // the demo user's marketplace profile: no reviews yet
+        assertTrue(settings().screen().toString(), app.screen().contains("(0)"));
+    }
+
+    @Test
     public void contactSalesSendsTheForm() {
         settings().tap(s(0x7f15012d));
         assertTrue(app.screen().toString(), app.screen().containsAll(List.of("First name", "Last name", "Company", "Job title",
