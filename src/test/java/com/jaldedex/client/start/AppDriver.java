@@ -7,13 +7,17 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaldedex.client.activity.MainActivity;
 
@@ -341,6 +345,36 @@ public final class AppDriver {
     /** The user allows a permission the app asks for (CAMERA...): the system grants it. */
     public void allow(String permission) {
         shadowOf(activity().getApplication()).grantPermissions("android.permission." + permission);
+    }
+
+    /**
+     * The user pulls the list down from its top and lets go (the refresh layout with this id name,
+     * or with none the first on the screen); the spinner's animation runs to its end and the app
+     * answers. The layout is returned: its isRefreshing tells whether the spinner stopped.
+     */
+    public SwipeRefreshLayout pull(String idName) {
+        List<View> views = new ArrayList<>();
+        collect(root(), views);
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) (idName != null ? find(idName)
+                : views.stream().filter(v -> v instanceof SwipeRefreshLayout).findFirst().orElse(null));
+        if (layout == null) throw new IllegalArgumentException("nothing to pull: " + idName);
+        int[] at = new int[2];
+        layout.getLocationOnScreen(at);
+        float x = at[0] + layout.getWidth() / 2f, y = at[1] + 10;
+        long t = SystemClock.uptimeMillis();
+        activity().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) activity().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
+        activity().dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + 400, 0));
+        if (!layout.isRefreshing()) throw new IllegalStateException("the pull did not start a refresh: " + idName);
+        try {
+            java.lang.reflect.Field spinnerEnd = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
+            spinnerEnd.setAccessible(true);
+            ((Animation.AnimationListener) spinnerEnd.get(layout)).onAnimationEnd(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+        return layout;
     }
 
     /** The list on the screen that the adapter fills. */

@@ -39,6 +39,7 @@ public class AppRunner {
                     case "shot": app.shot(parts[1]); break;
                     case "tag": app.tag(parts[1]); break;
                     case "allow": app.allow(parts[1]); break;
+                    case "pull": System.out.println("   refreshing after the pull: " + app.pull(parts.length > 1 ? parts[1] : null).isRefreshing()); break;
                     case "tap-dialog": app.tapInDialog(step.substring(10).trim()); break;
                     default: throw new IllegalArgumentException("unknown step: " + step);
                 }

@@ -48,7 +48,10 @@ class BalanceLogsFragment : ClientBaseFragment(){
     val balanceLogsOnRefresh = ObservableBoolean(false)
     val balanceLogsOnRefreshListener: SwipeRefreshLayout.OnRefreshListener by lazy {
         SwipeRefreshLayout.OnRefreshListener {
-            profileViewModel.fetchBalanceLogs()
+            // Raised first and cleared when the emptied list is back, as each change redraws the spinner.
+            balanceLogsOnRefresh.set(true)
+            profileViewModel.emptyBalanceLogs()
+            profileViewModel.fetchBalanceLogs(false) { balanceLogsOnRefresh.set(false) }
         }
     }
     val balanceLogsOnLoadMore = ObservableBoolean(false)

@@ -33,8 +33,11 @@ class SavedCasesFragment : ClientBaseFragment() {
     val casesOnRefresh = ObservableBoolean(false)
     val casesOnRefreshListener by lazy {
         OnRefreshListener {
-            // Refresh fetches the first page again.
-            caseViewModel.fetchBookmarks()
+            // Refresh fetches the first page again into an emptied list; the flag is raised first
+            // and cleared when the page is back, as each change redraws the spinner.
+            casesOnRefresh.set(true)
+            caseViewModel.emptyBookmarks()
+            caseViewModel.fetchBookmarks(false) { casesOnRefresh.set(false) }
         }
     }
 

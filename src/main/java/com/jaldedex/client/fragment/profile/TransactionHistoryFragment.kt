@@ -53,9 +53,11 @@ class TransactionHistoryFragment : ClientBaseFragment() {
 
     val transactionsOnRefreshListener: OnRefreshListener by lazy {
         OnRefreshListener {
-            // The callback clears the flag so the refresh indicator stops once the fetch
-            // completes.
-            profileViewModel.fetchTransactions(true) {
+            // The flag is raised first and the list emptied; the callback clears the flag so the
+            // refresh indicator stops once the fetch completes.
+            transactionsOnRefresh.set(true)
+            profileViewModel.emptyTransactions()
+            profileViewModel.fetchTransactions(false) {
                 transactionsOnRefresh.set(false)
             }
         }

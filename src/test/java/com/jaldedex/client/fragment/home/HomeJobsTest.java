@@ -11,20 +11,15 @@ import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.os.Parcelable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
 import com.jaldedex.client.start.AppDriver;
 import com.onesignal.NotificationOpenedActivityHMS;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -312,23 +307,6 @@ public class HomeJobsTest {
      * fetch is back.
      */
     private static void pull(AppDriver app, int refreshLayoutId) {
-        SwipeRefreshLayout layout = app.activity().findViewById(refreshLayoutId);
-        int[] at = new int[2];
-        layout.getLocationOnScreen(at);
-        float x = at[0] + layout.getWidth() / 2f, y = at[1] + 10;
-        long t = SystemClock.uptimeMillis();
-        app.activity().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) app.activity().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
-        app.activity().dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + 400, 0));
-        assertTrue(layout.isRefreshing());
-        try {
-            Field spinnerEnd = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
-            spinnerEnd.setAccessible(true);
-            ((Animation.AnimationListener) spinnerEnd.get(layout)).onAnimationEnd(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        app.settle();
-        assertFalse(layout.isRefreshing());
+        assertFalse(app.pull(app.activity().getResources().getResourceEntryName(refreshLayoutId)).isRefreshing());
     }
 }

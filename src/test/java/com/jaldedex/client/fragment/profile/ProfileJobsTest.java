@@ -115,9 +115,12 @@ public class ProfileJobsTest {
         assertTrue(app.screen().toString(), app.screen().contains("Orders"));
         app.tap(s(0x7f1500be));
         assertEquals("BalanceLogsFragment", app.destination());
+        // a pull reloads each list and its spinner stops
+        assertFalse(app.pull(null).isRefreshing());
         app.back();
         app.tap(s(0x7f15065e));
         assertEquals("TransactionHistoryFragment", app.destination());
+        assertFalse(app.pull(null).isRefreshing());
     }
 
     @Test
@@ -318,6 +321,8 @@ public class ProfileJobsTest {
         app.back();
         app.tap("nav_settings");
         app.tap(s(0x7f150122));
+        assertTrue(app.screen().toString(), app.screen().contains("Air Jordan 1"));
+        assertFalse(app.pull(null).isRefreshing());
         assertTrue(app.screen().toString(), app.screen().contains("Air Jordan 1"));
         app.tap("Air Jordan 1");
         assertEquals("CaseFragment", app.destination());
