@@ -1,6 +1,8 @@
 package com.jaldedex.client.fragment.legittag
 
 import android.util.Log
+import android.view.View
+import androidx.navigation.fragment.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.github.fennoza.android.fragment.SimpleDialogFragment
@@ -36,6 +38,8 @@ class BuyLegitTagCallback(
           text1 = fragment.s(R.string.add_balance)
           text2 = fragment.s(R.string.you_do_not_have_sufficient_balance)
           button2Text = fragment.s(R.string.top_up)
+          // Top up opens the wallet, where top-ups start.
+          button2OnClickListener = View.OnClickListener { fragment.findNavController().navigate(BuyLegitTagFragmentDirections.actionBuyLegitTagFragmentToWalletFragment()) }
         }
       }
       2 -> fragment.legitTagViewModel.plan.value = (p as TagPlan)

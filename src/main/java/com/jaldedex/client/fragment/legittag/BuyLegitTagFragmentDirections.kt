@@ -37,12 +37,12 @@ public class BuyLegitTagFragmentDirections private constructor() {
   }
 
   /**
-   * The two page defaults are layout resource IDs, not positions. brandId is 0 when no brand is
-   * given.
+   * The two page defaults are integer resource IDs, not positions (the graph's: the main pager's
+   * wallet page). brandId is 0 when no brand is given.
    */
   public data class ActionBuyLegitTagFragmentToWalletFragment(
-    public val viewPagerItem: Int = R.layout.fragment_wallet,
-    public val socialViewPagerItem: Int = R.layout.fragment_leaderboard,
+    public val viewPagerItem: Int = 2131492975,
+    public val socialViewPagerItem: Int = 2131492969,
     public val brandId: Int = 0
   ) : NavDirections {
     public override val actionId: Int = R.id.action_buyLegitTagFragment_to_walletFragment
@@ -68,8 +68,8 @@ public class BuyLegitTagFragmentDirections private constructor() {
         false): NavDirections = ActionBuyLegitTagFragmentToHowToKicksTagFragment(url, sharable)
 
     public fun actionBuyLegitTagFragmentToWalletFragment(
-      viewPagerItem: Int = R.layout.fragment_wallet,
-      socialViewPagerItem: Int = R.layout.fragment_leaderboard,
+      viewPagerItem: Int = 2131492975,
+      socialViewPagerItem: Int = 2131492969,
       brandId: Int = 0
     ): NavDirections = ActionBuyLegitTagFragmentToWalletFragment(viewPagerItem, socialViewPagerItem,
         brandId)

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jaldedex.client.R;
 import com.jaldedex.client.start.AppDriver;
 import com.jaldedex.common.retrofit.model.Banner;
@@ -51,6 +52,20 @@ public class LegitTagJobsTest {
         // paid with tokens: the stand-in placed the order, the success screen shows it
         assertEquals("SuccessFragment", app.destination());
         assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Kicks tags x5 for tokens \u00d7 2", "20.00 legit tokens")));
+    }
+
+    @Test
+    public void tooFewTokensTopUpOpensTheWallet() {
+        AppDriver app = new AppDriver().signIn();
+        banner(app, 13);
+        // 3 tags cost more than the demo user's 20 tokens
+        app.tap("  1");
+        app.tapInDialog("3");
+        app.tap("Continue");
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("You do not have sufficient balance"));
+        app.tapInDialog("Top up");
+        assertEquals("MainViewPagerFragment", app.destination());
+        assertEquals(R.id.nav_wallet, ((BottomNavigationView) app.activity().findViewById(R.id.nav_bottom)).getSelectedItemId());
     }
 
     @Test
