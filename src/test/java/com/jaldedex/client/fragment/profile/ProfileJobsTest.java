@@ -332,7 +332,8 @@ public class ProfileJobsTest {
         app.tap("Scan a tag");
         app.tag("78563412015004E0");
         List<String> result = app.dialogTexts();
-        assertTrue(result.toString(), result.containsAll(List.of("78563412015004E0", "NXP Semiconductors (DE)", "ISO/IEC 15693")));
+        assertTrue(result.toString(), result.containsAll(List.of("UID", "78563412015004E0", "Manufacturer", "NXP Semiconductors (DE)",
+                "Technologies", "ISO/IEC 15693")));
         app.tapInDialog("Save");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Saved to "));
         app.tapInDialog("Scan again");
