@@ -103,6 +103,73 @@ public final class AppDriver {
                 Thread.currentThread().interrupt();
             }
         }
+        failOnOverlap(root(), destination());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) failOnOverlap(dialog.getWindow().getDecorView(), destination() + "'s dialog");
+    }
+
+    /** Fails the step whose screen shows two texts over each other, or a text under an app bar that it is not part of. */
+    private static void failOnOverlap(View root, String where) {
+        List<View> views = new ArrayList<>(), bars = new ArrayList<>();
+        collect(root, views);
+        List<TextView> texts = new ArrayList<>();
+        List<Rect> words = new ArrayList<>();
+        for (View v : views) {
+            if (v instanceof com.google.android.material.appbar.AppBarLayout || v instanceof androidx.appcompat.widget.Toolbar) bars.add(v);
+            Rect r = v instanceof TextView && !text((TextView) v).isEmpty() ? words((TextView) v) : null;
+            if (r != null) {
+                texts.add((TextView) v);
+                words.add(r);
+            }
+        }
+        Rect bar = new Rect();
+        for (int i = 0; i < texts.size(); i++) {
+            for (View b : bars) {
+                if (!within(texts.get(i), b) && b.getGlobalVisibleRect(bar) && Rect.intersects(words.get(i), bar)) {
+                    throw new AssertionError("on " + where + ", \"" + text(texts.get(i)) + "\" lies under the app bar");
+                }
+            }
+            for (int j = i + 1; j < texts.size(); j++) {
+                // a copy drawn on the very same place (home's floating header over the header it copies) reads as one
+                boolean copy = words.get(i).equals(words.get(j)) && text(texts.get(i)).equals(text(texts.get(j)));
+                if (Rect.intersects(words.get(i), words.get(j)) && !copy) {
+                    throw new AssertionError("on " + where + ", \"" + text(texts.get(i)) + "\" and \"" + text(texts.get(j)) + "\" lie over each other");
+                }
+            }
+        }
+    }
+
+    private static String text(TextView t) {
+        CharSequence s = t.getText().length() > 0 ? t.getText() : t.getHint();
+        return s == null ? "" : s.toString().trim();
+    }
+
+    /** Where a text view's lines (or its hint's one line) are drawn in its window, within the part of it shown; null if none is. */
+    private static Rect words(TextView t) {
+        Rect shown = new Rect();
+        android.text.Layout layout = t.getLayout();
+        if (!t.getGlobalVisibleRect(shown) || layout == null) return null;
+        boolean hint = t.getText().length() == 0;
+        float left = hint ? 0 : layout.getWidth(), right = hint ? t.getPaint().measureText(text(t)) : 0;
+        for (int i = 0; !hint && i < layout.getLineCount(); i++) {
+            left = Math.min(left, layout.getLineLeft(i));
+            right = Math.max(right, layout.getLineRight(i));
+        }
+        int height = hint ? t.getLineHeight() : layout.getHeight();
+        int space = t.getHeight() - t.getExtendedPaddingTop() - t.getExtendedPaddingBottom() - height;
+        int gravity = t.getGravity() & android.view.Gravity.VERTICAL_GRAVITY_MASK;
+        int[] at = new int[2];
+        t.getLocationInWindow(at);
+        int x = at[0] + t.getTotalPaddingLeft() - t.getScrollX();
+        int y = at[1] + t.getExtendedPaddingTop() - t.getScrollY()
+                + (gravity == android.view.Gravity.BOTTOM ? space : gravity == android.view.Gravity.CENTER_VERTICAL ? space / 2 : 0);
+        Rect drawn = new Rect(x + (int) left, y, x + (int) Math.ceil(right), y + height);
+        return drawn.intersect(shown) ? drawn : null;
+    }
+
+    private static boolean within(View view, View group) {
+        while (view != null && view != group) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        return view != null;
     }
 
     public void open(String link) {
