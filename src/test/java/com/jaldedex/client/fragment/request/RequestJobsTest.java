@@ -272,6 +272,7 @@ public class RequestJobsTest {
         app.tap("Air Jordan 1");
         app.tap("Outer side");
         CameraFragment camera = (CameraFragment) shown(app);
+        assertTrue(app.activity().findViewById(R.id.shutter_button).getGlobalVisibleRect(new android.graphics.Rect()));
         spread(app, camera.getViewfinder());
         assertTrue(camera.getBoundCamera().getCameraInfo().getZoomState().getValue().getZoomRatio() > 1f);
         app.tap("shutter_button");
