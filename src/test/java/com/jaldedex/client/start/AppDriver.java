@@ -167,6 +167,10 @@ public final class AppDriver {
         View root = root();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
+        // drawn at the present time, as a frame is: the host never sets the drawing time, so a view
+        // whose fade-in has ended (and is held by fillAfter) would be drawn as at its start
+        org.robolectric.util.ReflectionHelpers.setField(
+                org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
