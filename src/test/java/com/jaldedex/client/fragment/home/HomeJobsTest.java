@@ -111,7 +111,9 @@ public class HomeJobsTest {
         assertEquals("SearchCertFragment", app.destination());
         assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Certificate number", "Search", "Help")));
         app.tap("help");
-        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Type the number printed on the certificate, or scan its QR code."));
+        // the dialog's title reads whole (a title longer than its two lines ends in an ellipsis)
+        android.widget.TextView help = dialogText("Type or scan the certificate number.");
+        assertEquals(0, help.getLayout().getEllipsisCount(help.getLineCount() - 1));
         app.tapInDialog("Ok");
         // With no number the search stays off
         assertFalse(app.activity().findViewById(com.jaldedex.client.R.id.browse).isEnabled());
@@ -177,6 +179,7 @@ public class HomeJobsTest {
         assertTrue(app.screen().toString(), app.screen().stream().anyMatch(t -> t.startsWith("countdown 6d 23h ")));
         app.tap("Join for free");
         assertTrue(app.dialogTexts().toString(), app.dialogTexts().containsAll(List.of("Each friend you refer gets you 2 more tickets", "OKAY")));
+        assertTrue(onItsCard());
     }
 
     @Test
@@ -228,6 +231,7 @@ public class HomeJobsTest {
         app.back();
         app.tap("nav_home");
         assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("You won 2!"));
+        assertTrue(onItsCard());
     }
 
     @Test
@@ -283,6 +287,37 @@ public class HomeJobsTest {
         app.tap("Spotting a replica sole");
         assertEquals("ArticleFragment", app.destination());
         assertTrue(app.screen().toString(), app.screen().contains("What the stitching tells"));
+    }
+
+    /** The shown text view of the dialog shown last that reads this. */
+    private static android.widget.TextView dialogText(String text) {
+        return (android.widget.TextView) dialogViews().stream().filter(v -> v instanceof android.widget.TextView t && t.isShown()
+                && text.equals(t.getText().toString())).findFirst().orElseThrow();
+    }
+
+    /**
+     * Whether each text of the dialog shown last is drawn on a background of the dialog's own (its
+     * card, a button's), not straight on the dimmed screen: the dialogs' windows are transparent.
+     */
+    public static boolean onItsCard() {
+        for (View v : dialogViews()) {
+            if (!(v instanceof android.widget.TextView t) || !t.isShown() || t.getText().length() == 0) continue;
+            View b = t;
+            while (b != null && (b.getBackground() == null
+                    || b.getBackground() instanceof android.graphics.drawable.ColorDrawable c && c.getAlpha() == 0)) {
+                b = b.getParent() instanceof View parent ? parent : null;
+            }
+            if (b == null) return false;
+        }
+        return true;
+    }
+
+    private static List<View> dialogViews() {
+        List<View> views = new ArrayList<>(List.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof ViewGroup group) for (int c = 0; c < group.getChildCount(); c++) views.add(group.getChildAt(c));
+        }
+        return views;
     }
 
     /** Swipes the article's featured list to the item at this position. */

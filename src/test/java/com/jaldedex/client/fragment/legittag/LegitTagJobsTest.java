@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
 import com.jaldedex.client.R;
 import com.jaldedex.client.start.AppDriver;
 import com.jaldedex.common.retrofit.model.Banner;
@@ -22,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -63,6 +67,11 @@ public class LegitTagJobsTest {
         app.tapInDialog("3");
         app.tap("Continue");
         assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("You do not have sufficient balance"));
+        // its button's word reads on the button's fill
+        MaterialButton topUp = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), MaterialButton.class).stream()
+                .filter(b -> b.getText().toString().equals("Top up")).findFirst().orElseThrow();
+        int fill = ColorUtils.compositeColors(topUp.getBackgroundTintList().getColorForState(topUp.getDrawableState(), 0), Color.WHITE);
+        assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(topUp.getCurrentTextColor(), fill), fill) >= 3);
         app.tapInDialog("Top up");
         assertEquals("MainViewPagerFragment", app.destination());
         assertEquals(R.id.nav_wallet, ((BottomNavigationView) app.activity().findViewById(R.id.nav_bottom)).getSelectedItemId());
