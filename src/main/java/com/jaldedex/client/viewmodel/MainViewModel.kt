@@ -65,7 +65,6 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
 import com.jaldedex.common.retrofit.response.TokenResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.math.BigDecimal
-import org.json.JSONObject
 import java.io.File
 import java.util.Locale
 import zendesk.core.Identity
@@ -648,9 +647,9 @@ class MainViewModel(
 			object : Handler<StripeEphemeralKey>() {
 				override fun onSuccess(data: StripeEphemeralKey?) {
 					loadingSource.setValueUnlessEqual(false)
-					// JSONObject.optString returns "" when "id" is absent, so the callback can
-					// receive an empty string. It is skipped only when data is null.
-					data?.json?.let { JSONObject(it).optString("id") }?.apply(callback)
+					// The key's whole JSON, which the customer session reads. It is skipped only
+					// when data is null.
+					data?.json?.apply(callback)
 				}
 
 				override fun onError(err: RetrofitResult.Error) {

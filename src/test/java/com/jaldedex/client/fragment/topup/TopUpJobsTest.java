@@ -1,14 +1,17 @@
 package com.jaldedex.client.fragment.topup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.jaldedex.client.fragment.home.HomeJobsTest;
 import com.jaldedex.client.start.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -40,7 +43,10 @@ public class TopUpJobsTest {
         // the first token plan, shown by its price as the app formats it (no compared-at price)
         app.tap("\u00a09.99\u2009USD\u2009 ");
         assertEquals("CheckoutFragment", app.destination());
+        // the checkout opens with no error: the payment session has its customer from the key
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         app.tap("Promo code");
+        assertTrue(HomeJobsTest.onItsCard());
         app.typeInDialogField("NOSUCHCODE");
         app.tapInDialog("Apply");
         // the stand-in refuses the code; the app's general error handler shows its message
