@@ -75,6 +75,33 @@ public class RequestJobsTest {
                 && ((android.view.ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0) instanceof android.widget.ImageView;
     }
 
+    /** The contrast ratio of two colours (1 to 21), as WCAG reckons it. */
+    private static double contrast(int a, int b) {
+        double la = android.graphics.Color.luminance(a) + 0.05, lb = android.graphics.Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
+    }
+
+    /** Whether the shown dialog's text (or hint) is drawn on a card of its own (a container with a background), not straight over the screen behind. */
+    private static boolean onCard(String text) {
+        android.view.View content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        android.view.View view = (android.view.View) find(content, text).getParent();
+        while (view != content) {
+            if (view.getBackground() != null) return true;
+            view = (android.view.View) view.getParent();
+        }
+        return false;
+    }
+
+    private static android.view.View find(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && (text.contentEquals(((android.widget.TextView) view).getText())
+                || text.contentEquals(String.valueOf(((android.widget.TextView) view).getHint())))) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** A checked request's result row names its checker; its button opens the checker's profile, and get help the help desk. */
     @Test
     public void aResultsCheckerProfileOpens() {
@@ -100,6 +127,10 @@ public class RequestJobsTest {
         app.tap("star_overall_5");
         app.tap("submit_button");
         assertTrue(app.dialogTexts().contains("Please rate the Speed before you submit."));
+        // its button's word reads on the button
+        android.widget.TextView dismiss = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.button_1);
+        assertTrue(contrast(dismiss.getCurrentTextColor(), androidx.core.view.ViewCompat.getBackgroundTintList(dismiss)
+                .getColorForState(dismiss.getDrawableState(), 0)) >= 3);
         ShadowDialog.getLatestDialog().dismiss();
         for (String star : new String[]{"star_speed_4", "star_result_5", "star_attitude_5"}) app.tap(star);
         app.tap("submit_button");
@@ -112,6 +143,7 @@ public class RequestJobsTest {
         AppDriver app = new AppDriver().signIn();
         app.tap("nav_requests");
         app.tap("toolbar_end");
+        assertTrue(onCard("Search purchases"));
         app.typeInDialogField("Neverfull").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.settle();
         assertFalse(app.screen().contains("Air Jordan 1"));
@@ -165,6 +197,7 @@ public class RequestJobsTest {
         app.tap("Continue");
         assertEquals("CheckoutFragment", app.destination());
         app.tap("promo_code_button");
+        assertTrue(onCard("Promo code"));
         app.typeInDialogField("WRONG");
         app.tapInDialog("Ok");
         assertEquals("The promotion code is not valid", ShadowToast.getTextOfLatestToast());
@@ -176,6 +209,7 @@ public class RequestJobsTest {
         List<String> success = app.dialogTexts();
         assertTrue(success.contains("Your request has been submitted"));
         assertTrue(success.contains("Nike - Air Jordan 1"));
+        assertTrue(onCard("Your request has been submitted"));
         app.tapInDialog("Check status");
         assertEquals("RequestDetailsFragment", app.destination());
     }
