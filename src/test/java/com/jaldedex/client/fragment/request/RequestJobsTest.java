@@ -306,6 +306,11 @@ public class RequestJobsTest {
         app.tap("Air Jordan 1");
         app.tap("Outer side");
         CameraFragment camera = (CameraFragment) shown(app);
+        // the part shot now is named in the parts strip, wholly shown and in a colour that reads on white
+        android.widget.TextView part = (android.widget.TextView) find(app.activity().findViewById(R.id.list_photos), "Outer side");
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(part.getGlobalVisibleRect(shown) && shown.width() == part.getWidth());
+        assertTrue(contrast(part.getCurrentTextColor(), android.graphics.Color.WHITE) >= 3);
         assertTrue(app.activity().findViewById(R.id.shutter_button).getGlobalVisibleRect(new android.graphics.Rect()));
         spread(app, camera.getViewfinder());
         assertTrue(camera.getBoundCamera().getCameraInfo().getZoomState().getValue().getZoomRatio() > 1f);
