@@ -117,6 +117,9 @@ public class ChatJobsTest {
         // The message shows once, with the day and time it was sent
         assertEquals(app.screen().toString(), 1, app.screen().stream().filter("Is it still available?"::equals).count());
         assertTrue(app.screen().toString(), app.screen().stream().anyMatch(t -> t.matches("Sent [A-Z][a-z]{2} \\d{1,2}, \\d{4} \\d{2}:\\d{2}")));
+        // Its send and photo buttons show their icons
+        assertTrue(((ImageView) app.activity().findViewById(R.id.send_button)).getDrawable() != null
+                && ((ImageView) app.activity().findViewById(R.id.send_image_button)).getDrawable() != null);
     }
 
     @Test
@@ -173,6 +176,7 @@ public class ChatJobsTest {
         assertTrue(app.screen().contains(app.activity().getString(com.jaldedex.client.R.string.marketplace_listing_status_key_sold)));
         assertFalse(shows(app, R.id.sold_button));
         app.tap("review_buyer_button");
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("Leave a review"));
         app.tapInDialog("Save");
         assertEquals("MarketplaceReviewFragment", app.destination());
         assertTrue(app.screen().toString(), app.screen().contains("How was the buyer?"));
