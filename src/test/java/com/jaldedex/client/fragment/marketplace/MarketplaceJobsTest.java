@@ -73,6 +73,10 @@ public class MarketplaceJobsTest {
         assertTrue(app.screen().contains("Air Jordan 1 Retro High OG"));
         // Its expiry reads as the time left; the seller's reviews open on his profile
         assertTrue(app.screen().toString(), app.screen().stream().anyMatch(t -> t.matches("Expires in \\d+ days")));
+        // Its back button shows (an icon)
+        View back = ((app.databinding.FragmentListingDetailsBinding) shown(app).requireView()
+                .getTag(androidx.databinding.library.R.id.dataBinding)).backContainer;
+        assertTrue(back.isShown() && back.getWidth() > 0);
         app.tap("See reviews");
         assertEquals("ProfileViewPagerFragment", app.destination());
     }
@@ -321,6 +325,7 @@ public class MarketplaceJobsTest {
         app.open("https://jaldedex.com/user/sam");
         app.tap("Bookmarks");
         assertTrue(app.screen().contains("Air Jordan 1 Retro High OG"));
+        assertTrue(app.screen().toString(), app.screen().contains("1 bookmark"));
 
         // Another user's (the seller's) reviews
         app.open("https://jaldedex.com/user/demo");
