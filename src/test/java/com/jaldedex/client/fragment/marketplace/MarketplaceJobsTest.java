@@ -73,6 +73,10 @@ public class MarketplaceJobsTest {
         assertTrue(app.screen().contains("Air Jordan 1 Retro High OG"));
         // Its expiry reads as the time left; the seller's reviews open on his profile
         assertTrue(app.screen().toString(), app.screen().stream().anyMatch(t -> t.matches("Expires in \\d+ days")));
+        // Its back button shows (an icon)
+        View back = ((app.databinding.FragmentListingDetailsBinding) shown(app).requireView()
+                .getTag(androidx.databinding.library.R.id.dataBinding)).backContainer;
+        assertTrue(back.isShown() && back.getWidth() > 0);
         app.tap("See reviews");
         assertEquals("ProfileViewPagerFragment", app.destination());
     }
@@ -206,6 +210,9 @@ public class MarketplaceJobsTest {
 
         // The before-selling notice, then the seller's checked requests: the one checked authentic
         app.tap("Start selling");
+        // the notice is drawn on its card (a container with a background), not over the screen behind
+        ViewGroup notice = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(notice.getChildAt(0).getBackground() != null);
         app.tapInDialog("Dismiss");
         assertEquals("RequestsFragment", app.destination());
         assertTrue(app.screen().toString(), app.screen().stream().noneMatch(t -> t.contains("null")));
@@ -318,6 +325,7 @@ public class MarketplaceJobsTest {
         app.open("https://jaldedex.com/user/sam");
         app.tap("Bookmarks");
         assertTrue(app.screen().contains("Air Jordan 1 Retro High OG"));
+        assertTrue(app.screen().toString(), app.screen().contains("1 bookmark"));
 
         // Another user's (the seller's) reviews
         app.open("https://jaldedex.com/user/demo");
