@@ -134,6 +134,8 @@ public class ProfileJobsTest {
         settings().tap(s(0x7f15012d));
         assertTrue(app.screen().toString(), app.screen().containsAll(List.of("First name", "Last name", "Company", "Job title",
                 "Phone number", "Email address", "Items checked per month", "Message")));
+        // the categories' question stands over the categories, below the fields
+        assertTrue(app.screen().toString(), app.screen().indexOf(s(0x7f1505dd)) > app.screen().indexOf("Items checked per month"));
         app.tap(s(R.string.confirm));
         assertTrue(app.screen().toString(), app.screen().contains(s(R.string.validation_require)));
         app.type("id_7f0b05d6", "Ann");
