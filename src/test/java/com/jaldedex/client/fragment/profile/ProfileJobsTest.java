@@ -14,10 +14,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.github.fennoza.android.application.BaseApplication;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import com.jaldedex.client.R;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -167,6 +170,12 @@ public class ProfileJobsTest {
         try {
             settings().tap(s(0x7f150334));
             app.tap("Japanese");
+            // the dialog's buttons read on their colour
+            MaterialButton button = null;
+            for (TextView t : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()))
+                if (s(0x7f15015d).contentEquals(t.getText())) button = (MaterialButton) t;
+            assertTrue(ColorUtils.calculateContrast(button.getCurrentTextColor(),
+                    button.getBackgroundTintList().getColorForState(button.getDrawableState(), 0)) >= 3);
             app.tapInDialog(s(0x7f15015d));
             assertEquals("ja", BaseApplication.Companion.getLocale().getLanguage());
             assertEquals("ja", app.activity().getSharedPreferences(app.activity().getPackageName(), Context.MODE_PRIVATE)
