@@ -130,6 +130,8 @@ public class SocialJobsTest {
         RecyclerView images = null;
         for (int i = 0; images == null && i < post.getChildCount(); i++)
             if (post.getChildAt(i) instanceof RecyclerView) images = (RecyclerView) post.getChildAt(i);
+        // the post's one image shows at its size (not the few pixels of the picture itself)
+        assertTrue(images.getChildAt(0).getHeight() > 200 * images.getResources().getDisplayMetrics().density);
         images.getChildAt(0).performClick();
         app.settle();
         android.app.Dialog viewer = ShadowDialog.getLatestDialog();
