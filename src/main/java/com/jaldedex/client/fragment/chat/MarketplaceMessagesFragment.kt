@@ -292,8 +292,10 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
             .cornerRadius(24f)
             .show()
     }
-    val handleReviewBuyerOnClick: LiveData<View.OnClickListener> by lazy {
-        MutableLiveData(View.OnClickListener {
+    val handleReviewBuyerOnClick: LiveData<View.OnClickListener?> by lazy {
+        // Only the seller gets it, and only when the chat offers a review button (the buyer's
+        // seller review shows likewise: ReviewSellerReselectFunction); its word is that button's
+        chatViewModel.chat.map { chat -> View.OnClickListener {
             MaterialDialog(requireContext())
                 .customView(R.layout.fragment_marketplace_messages_dialog_rating, noVerticalPadding = true, scrollable = true)
                 .positiveButton(R.string.app_save) {
@@ -304,7 +306,7 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
                 .lifecycleOwner(viewLifecycleOwner)
                 .cornerRadius(24f)
                 .show()
-        })
+        }.takeIf { selling && chat?.marketplaceReviewButton != null } }
     }
     val handleAuthenticateOnClick: LiveData<View.OnClickListener?> by lazy {
         MediatorLiveData<View.OnClickListener?>().also { liveData ->

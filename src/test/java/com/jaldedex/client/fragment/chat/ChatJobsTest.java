@@ -161,8 +161,8 @@ public class ChatJobsTest {
         samOffers("200");
         AppDriver app = new AppDriver().signIn();
         tapChatNotification(app);
-        // Only an offer made can be accepted; only a reserved listing can be sold or unreserved
-        assertFalse(shows(app, R.id.sold_button) || shows(app, R.id.unreserve_button));
+        // Only an offer made can be accepted; only a reserved listing can be sold or unreserved, or its buyer reviewed
+        assertFalse(shows(app, R.id.sold_button) || shows(app, R.id.unreserve_button) || shows(app, R.id.review_buyer_button));
         app.tap("accept_button");
         assertTrue(app.screen().contains("Accepted"));
         assertTrue(shows(app, R.id.sold_button) && shows(app, R.id.unreserve_button));
@@ -172,7 +172,7 @@ public class ChatJobsTest {
         app.tapInDialog("Mark as sold");
         assertTrue(app.screen().contains(app.activity().getString(com.jaldedex.client.R.string.marketplace_listing_status_key_sold)));
         assertFalse(shows(app, R.id.sold_button));
-        app.tap("review_buyer_button");
+        app.tap("Leave a review");
         app.tapInDialog("Save");
         assertEquals("MarketplaceReviewFragment", app.destination());
         assertTrue(app.screen().toString(), app.screen().contains("How was the buyer?"));
