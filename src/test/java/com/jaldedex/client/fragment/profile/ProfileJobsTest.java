@@ -14,10 +14,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.github.fennoza.android.application.BaseApplication;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import com.jaldedex.client.R;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -134,6 +137,8 @@ public class ProfileJobsTest {
         settings().tap(s(0x7f15012d));
         assertTrue(app.screen().toString(), app.screen().containsAll(List.of("First name", "Last name", "Company", "Job title",
                 "Phone number", "Email address", "Items checked per month", "Message")));
+        // the categories' question stands over the categories, below the fields
+        assertTrue(app.screen().toString(), app.screen().indexOf(s(0x7f1505dd)) > app.screen().indexOf("Items checked per month"));
         app.tap(s(R.string.confirm));
         assertTrue(app.screen().toString(), app.screen().contains(s(R.string.validation_require)));
         app.type("id_7f0b05d6", "Ann");
@@ -165,6 +170,12 @@ public class ProfileJobsTest {
         try {
             settings().tap(s(0x7f150334));
             app.tap("Japanese");
+            // the dialog's buttons read on their colour
+            MaterialButton button = null;
+            for (TextView t : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()))
+                if (s(0x7f15015d).contentEquals(t.getText())) button = (MaterialButton) t;
+            assertTrue(ColorUtils.calculateContrast(button.getCurrentTextColor(),
+                    button.getBackgroundTintList().getColorForState(button.getDrawableState(), 0)) >= 3);
             app.tapInDialog(s(0x7f15015d));
             assertEquals("ja", BaseApplication.Companion.getLocale().getLanguage());
             assertEquals("ja", app.activity().getSharedPreferences(app.activity().getPackageName(), Context.MODE_PRIVATE)
