@@ -238,7 +238,23 @@ public final class AppDriver {
         // whose fade-in has ended (and is held by fillAfter) would be drawn as at its start
         org.robolectric.util.ReflectionHelpers.setField(
                 org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // the dialog shown draws in its own window over the screen's, behind its dim
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            android.view.WindowManager.LayoutParams window = dialog.getWindow().getAttributes();
+            if ((window.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(android.graphics.Color.argb(Math.round(window.dimAmount * 255), 0, 0, 0));
+            }
+            View decor = dialog.getWindow().getDecorView();
+            org.robolectric.util.ReflectionHelpers.setField(
+                    org.robolectric.util.ReflectionHelpers.getField(decor, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+            int[] at = new int[2];
+            decor.getLocationOnScreen(at);
+            canvas.translate(at[0], at[1]);
+            decor.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
