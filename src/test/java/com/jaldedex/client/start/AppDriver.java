@@ -109,7 +109,50 @@ public final class AppDriver {
         }
         failOnOverlap(root(), destination());
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) failOnOverlap(dialog.getWindow().getDecorView(), destination() + "'s dialog");
+        if (dialog != null && dialog.isShowing()) {
+            failOnOverlap(dialog.getWindow().getDecorView(), destination() + "'s dialog");
+            failOnBareText(dialog.getWindow().getDecorView(), root(), destination() + "'s dialog");
+        }
+    }
+
+    /**
+     * Fails the step whose dialog draws a text over a text, an image or an app bar of the screen behind it
+     * with nothing of its own under that text: no background on the text or its parents, and the
+     * dialog's window transparent.
+     */
+    private static void failOnBareText(View dialog, View screen, String where) {
+        List<View> views = new ArrayList<>(), behind = new ArrayList<>();
+        collect(dialog, views);
+        collect(screen, behind);
+        int[] d = new int[2], s = new int[2];
+        dialog.getLocationOnScreen(d);
+        screen.getLocationOnScreen(s);
+        for (View v : views) {
+            Rect r = v instanceof TextView && !text((TextView) v).isEmpty() ? words((TextView) v) : null;
+            // a field's background is its underline, not a ground for its words
+            if (r == null || backed(v instanceof EditText ? (View) v.getParent() : v)) continue;
+            r.offset(d[0] - s[0], d[1] - s[1]);
+            for (View b : behind) {
+                Rect o = new Rect();
+                boolean bar = b instanceof com.google.android.material.appbar.AppBarLayout || b instanceof androidx.appcompat.widget.Toolbar;
+                boolean image = b instanceof android.widget.ImageView && ((android.widget.ImageView) b).getDrawable() != null;
+                if (b instanceof TextView && !text((TextView) b).isEmpty()) o = words((TextView) b);
+                else if (!(bar || image) || !b.getGlobalVisibleRect(o)) o = null;
+                if (o != null && Rect.intersects(r, o)) {
+                    throw new AssertionError("on " + where + ", \"" + text((TextView) v) + "\" lies bare over the screen's "
+                            + (bar ? "app bar" : image ? "image" : "\"" + text((TextView) b) + "\""));
+                }
+            }
+        }
+    }
+
+    /** Whether the view or a parent of it in its window draws a background that is not clear. */
+    private static boolean backed(View view) {
+        for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            android.graphics.drawable.Drawable b = view.getBackground();
+            if (b != null && !(b instanceof android.graphics.drawable.ColorDrawable && ((android.graphics.drawable.ColorDrawable) b).getAlpha() == 0)) return true;
+        }
+        return false;
     }
 
     /** Fails the step whose screen shows two texts over each other, or a text under an app bar that it is not part of. */
