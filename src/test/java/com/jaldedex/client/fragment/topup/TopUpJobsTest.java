@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.jaldedex.client.fragment.home.HomeJobsTest;
 import com.jaldedex.client.start.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -45,8 +43,8 @@ public class TopUpJobsTest {
         assertEquals("CheckoutFragment", app.destination());
         // the checkout opens with no error: the payment session has its customer from the key
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the code dialog's words stand on a card of its own (AppDriver fails a dialog's bare text over the checkout's)
         app.tap("Promo code");
-        assertTrue(HomeJobsTest.onItsCard());
         app.typeInDialogField("NOSUCHCODE");
         app.tapInDialog("Apply");
         // the stand-in refuses the code; the app's general error handler shows its message
