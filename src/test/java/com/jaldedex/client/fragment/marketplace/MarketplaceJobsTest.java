@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -106,6 +107,16 @@ public class MarketplaceJobsTest {
     private static Fragment shown(AppDriver app) {
         return app.activity().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The field under the view whose hint (its word, shown while it is empty) reads the given one. */
+    private static EditText field(View view, String hint) {
+        if (view instanceof EditText && hint.contentEquals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Taps the first item of the list that the adapter fills. */
@@ -240,7 +251,11 @@ public class MarketplaceJobsTest {
         assertEquals("ListingEditFragment", app.destination());
         assertEquals(2, app.screen().stream().filter("Not set"::equals).count());
 
-        app.type("et_price", "150");
+        // The price goes in the field whose word reads "Price"
+        EditText price = field(shown(app).requireView(), "Price");
+        assertTrue(price != null && price.isShown());
+        price.setText("150");
+        app.settle();
         app.tap("et_condition");
         app.tapInDialog("Used, like new");
         app.tap("Confirm");
