@@ -183,6 +183,8 @@ public class RequestJobsTest {
         app.tap("Nike");
         app.tap("Air Jordan 1");
         assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Photo guidelines", "Watch tutorial", "Top up")));
+        // its empty fields say what they take
+        assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Certificate owner's name", "Your own code", "Remarks")));
         app.tap("Continue");
         assertEquals("Take every required photo first.", ShadowToast.getTextOfLatestToast());
         app.tap("Outer side");
