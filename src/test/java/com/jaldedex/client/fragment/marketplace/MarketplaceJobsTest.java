@@ -170,8 +170,13 @@ public class MarketplaceJobsTest {
         // A notification switch turned off, saved
         app.tap("setting_notifications");
         assertEquals("EditNotificationsFragment", app.destination());
+        ViewGroup reviews = ((app.databinding.ListItemBinding2) ((app.databinding.EditNotificationsBinding) shown(app)
+                .requireView().getTag(androidx.databinding.library.R.id.dataBinding)).pushNewReview).badgeContainer;
+        assertTrue(reviews.isShown() && reviews.getChildCount() == 1 && reviews.getChildAt(0).getLeft() > reviews.getWidth() / 2);
         app.tap("New reviews");
         assertTrue(read("user/2").contains("\"push_marketplace_new_review\":false"));
+        // Its switch shows it: the knob at the other end
+        assertTrue(reviews.getChildAt(0).getRight() < reviews.getWidth() / 2);
     }
 
     /** What a user's other phone asks of the stand-in's own API, signed in as him. */
