@@ -7,10 +7,12 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.jaldedex.client.R;
 import com.jaldedex.client.start.AppDriver;
 
@@ -134,6 +136,14 @@ public class MarketplaceJobsTest {
         app.tap("Seller");
         assertEquals("ProfileViewPagerFragment", app.destination());
         assertTrue(app.screen().contains("@demo"));
+        // Each tab's word shows whole, on one line
+        TabLayout tabs = app.activity().findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabLayout.TabView tab = tabs.getTabAt(i).view;
+            for (int c = 0; c < tab.getChildCount(); c++) {
+                if (tab.getChildAt(c) instanceof TextView t && t.isShown()) assertTrue(t.getText() + "", t.getLineCount() == 1 && t.getLayout().getEllipsisCount(0) == 0);
+            }
+        }
         // His listings tab shows his listing and no empty state
         app.tap("Listings");
         assertTrue(app.screen().contains("Air Jordan 1 Retro High OG") && !app.screen().contains("Nothing here yet"));
