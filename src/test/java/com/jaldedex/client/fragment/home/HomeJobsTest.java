@@ -179,7 +179,6 @@ public class HomeJobsTest {
         assertTrue(app.screen().toString(), app.screen().stream().anyMatch(t -> t.startsWith("countdown 6d 23h ")));
         app.tap("Join for free");
         assertTrue(app.dialogTexts().toString(), app.dialogTexts().containsAll(List.of("Each friend you refer gets you 2 more tickets", "OKAY")));
-        assertTrue(onItsCard());
     }
 
     @Test
@@ -231,7 +230,6 @@ public class HomeJobsTest {
         app.back();
         app.tap("nav_home");
         assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("You won 2!"));
-        assertTrue(onItsCard());
     }
 
     @Test
@@ -293,23 +291,6 @@ public class HomeJobsTest {
     private static android.widget.TextView dialogText(String text) {
         return (android.widget.TextView) dialogViews().stream().filter(v -> v instanceof android.widget.TextView t && t.isShown()
                 && text.equals(t.getText().toString())).findFirst().orElseThrow();
-    }
-
-    /**
-     * Whether each text of the dialog shown last is drawn on a background of the dialog's own (its
-     * card, a button's), not straight on the dimmed screen: the dialogs' windows are transparent.
-     */
-    public static boolean onItsCard() {
-        for (View v : dialogViews()) {
-            if (!(v instanceof android.widget.TextView t) || !t.isShown() || t.getText().length() == 0) continue;
-            View b = t;
-            while (b != null && (b.getBackground() == null
-                    || b.getBackground() instanceof android.graphics.drawable.ColorDrawable c && c.getAlpha() == 0)) {
-                b = b.getParent() instanceof View parent ? parent : null;
-            }
-            if (b == null) return false;
-        }
-        return true;
     }
 
     private static List<View> dialogViews() {

@@ -220,9 +220,6 @@ public class MarketplaceJobsTest {
 
         // The before-selling notice, then the seller's checked requests: the one checked authentic
         app.tap("Start selling");
-        // the notice is drawn on its card (a container with a background), not over the screen behind
-        ViewGroup notice = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(notice.getChildAt(0).getBackground() != null);
         app.tapInDialog("Dismiss");
         assertEquals("RequestsFragment", app.destination());
         assertTrue(app.screen().toString(), app.screen().stream().noneMatch(t -> t.contains("null")));

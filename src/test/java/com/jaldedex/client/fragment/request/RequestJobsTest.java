@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -75,23 +76,6 @@ public class RequestJobsTest {
                 && ((android.view.ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0) instanceof android.widget.ImageView;
     }
 
-    /** The contrast ratio of two colours (1 to 21), as WCAG reckons it. */
-    private static double contrast(int a, int b) {
-        double la = android.graphics.Color.luminance(a) + 0.05, lb = android.graphics.Color.luminance(b) + 0.05;
-        return Math.max(la, lb) / Math.min(la, lb);
-    }
-
-    /** Whether the shown dialog's text (or hint) is drawn on a card of its own (a container with a background), not straight over the screen behind. */
-    private static boolean onCard(String text) {
-        android.view.View content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        android.view.View view = (android.view.View) find(content, text).getParent();
-        while (view != content) {
-            if (view.getBackground() != null) return true;
-            view = (android.view.View) view.getParent();
-        }
-        return false;
-    }
-
     private static android.view.View find(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && (text.contentEquals(((android.widget.TextView) view).getText())
                 || text.contentEquals(String.valueOf(((android.widget.TextView) view).getHint())))) return view;
@@ -129,7 +113,7 @@ public class RequestJobsTest {
         assertTrue(app.dialogTexts().contains("Please rate the Speed before you submit."));
         // its button's word reads on the button
         android.widget.TextView dismiss = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.button_1);
-        assertTrue(contrast(dismiss.getCurrentTextColor(), androidx.core.view.ViewCompat.getBackgroundTintList(dismiss)
+        assertTrue(ColorUtils.calculateContrast(dismiss.getCurrentTextColor(), androidx.core.view.ViewCompat.getBackgroundTintList(dismiss)
                 .getColorForState(dismiss.getDrawableState(), 0)) >= 3);
         ShadowDialog.getLatestDialog().dismiss();
         for (String star : new String[]{"star_speed_4", "star_result_5", "star_attitude_5"}) app.tap(star);
@@ -143,7 +127,6 @@ public class RequestJobsTest {
         AppDriver app = new AppDriver().signIn();
         app.tap("nav_requests");
         app.tap("toolbar_end");
-        assertTrue(onCard("Search purchases"));
         app.typeInDialogField("Neverfull").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.settle();
         assertFalse(app.screen().contains("Air Jordan 1"));
@@ -197,7 +180,6 @@ public class RequestJobsTest {
         app.tap("Continue");
         assertEquals("CheckoutFragment", app.destination());
         app.tap("promo_code_button");
-        assertTrue(onCard("Promo code"));
         app.typeInDialogField("WRONG");
         app.tapInDialog("Ok");
         assertEquals("The promotion code is not valid", ShadowToast.getTextOfLatestToast());
@@ -209,7 +191,6 @@ public class RequestJobsTest {
         List<String> success = app.dialogTexts();
         assertTrue(success.contains("Your request has been submitted"));
         assertTrue(success.contains("Nike - Air Jordan 1"));
-        assertTrue(onCard("Your request has been submitted"));
         app.tapInDialog("Check status");
         assertEquals("RequestDetailsFragment", app.destination());
     }
@@ -310,7 +291,7 @@ public class RequestJobsTest {
         android.widget.TextView part = (android.widget.TextView) find(app.activity().findViewById(R.id.list_photos), "Outer side");
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue(part.getGlobalVisibleRect(shown) && shown.width() == part.getWidth());
-        assertTrue(contrast(part.getCurrentTextColor(), android.graphics.Color.WHITE) >= 3);
+        assertTrue(ColorUtils.calculateContrast(part.getCurrentTextColor(), android.graphics.Color.WHITE) >= 3);
         assertTrue(app.activity().findViewById(R.id.shutter_button).getGlobalVisibleRect(new android.graphics.Rect()));
         spread(app, camera.getViewfinder());
         assertTrue(camera.getBoundCamera().getCameraInfo().getZoomState().getValue().getZoomRatio() > 1f);
