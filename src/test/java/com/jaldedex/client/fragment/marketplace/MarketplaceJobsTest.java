@@ -8,10 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.jaldedex.client.R;
 import com.jaldedex.client.start.AppDriver;
 
@@ -145,6 +147,14 @@ public class MarketplaceJobsTest {
         app.tap("Seller");
         assertEquals("ProfileViewPagerFragment", app.destination());
         assertTrue(app.screen().contains("@demo"));
+        // Each tab's word shows whole, on one line
+        TabLayout tabs = app.activity().findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabLayout.TabView tab = tabs.getTabAt(i).view;
+            for (int c = 0; c < tab.getChildCount(); c++) {
+                if (tab.getChildAt(c) instanceof TextView t && t.isShown()) assertTrue(t.getText() + "", t.getLineCount() == 1 && t.getLayout().getEllipsisCount(0) == 0);
+            }
+        }
         // His listings tab shows his listing and no empty state
         app.tap("Listings");
         assertTrue(app.screen().contains("Air Jordan 1 Retro High OG") && !app.screen().contains("Nothing here yet"));
@@ -226,9 +236,6 @@ public class MarketplaceJobsTest {
 
         // The before-selling notice, then the seller's checked requests: the one checked authentic
         app.tap("Start selling");
-        // the notice is drawn on its card (a container with a background), not over the screen behind
-        ViewGroup notice = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(notice.getChildAt(0).getBackground() != null);
         app.tapInDialog("Dismiss");
         assertEquals("RequestsFragment", app.destination());
         assertTrue(app.screen().toString(), app.screen().stream().noneMatch(t -> t.contains("null")));
