@@ -2,6 +2,7 @@ package com.jaldedex.client.fragment.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.github.fennoza.android.application.BaseApplication;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import com.jaldedex.client.R;
@@ -313,12 +315,24 @@ public class ProfileJobsTest {
         app.tap(s(0x7f15042e));
         app.tap("Sneakers");
         app.tap("Handbags");
+        // A chosen category's card is drawn apart from the others
+        assertTrue(card("Sneakers").getStrokeWidth() > 0);
+        assertNotEquals(card("Apparel").getStrokeColor(), card("Sneakers").getStrokeColor());
         app.tap("Sneakers");
         app.tap(s(R.string.save));
         assertEquals("AccountSettingsFragment", app.destination());
         app.tap(s(0x7f15042e));
         Me me = new ViewModelProvider(app.activity()).get(MainViewModel.class).getMe().getValue();
         assertEquals(List.of(2), me.getPreferredCategoryIds());
+    }
+
+    /** The card around a shown text. */
+    private MaterialCardView card(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        app.activity().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!(view instanceof MaterialCardView)) view = (View) view.getParent();
+        return (MaterialCardView) view;
     }
 
     @Test
