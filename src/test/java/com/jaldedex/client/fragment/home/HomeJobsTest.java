@@ -2,6 +2,7 @@ package com.jaldedex.client.fragment.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
+import com.google.android.material.button.MaterialButton;
 import com.jaldedex.client.start.AppDriver;
 import com.onesignal.NotificationOpenedActivityHMS;
 
@@ -282,6 +284,8 @@ public class HomeJobsTest {
         assertEquals("ArticlesFragment", app.destination());
         assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Guides", "News", "How a legit check works")));
         app.tap("News");
+        // The chosen type's button is drawn apart from the other's
+        assertNotEquals(button(app, "Guides").getStrokeWidth(), button(app, "News").getStrokeWidth());
         assertTrue(app.screen().toString(), app.screen().contains("Spotting a replica sole"));
         assertFalse(app.screen().toString(), app.screen().contains("How a legit check works"));
         app.tap("Spotting a replica sole");
@@ -321,6 +325,13 @@ public class HomeJobsTest {
     }
 
     /** Swipes the article's featured list to the item at this position. */
+    /** The shown button with this text. */
+    private static MaterialButton button(AppDriver app, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        app.activity().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return (MaterialButton) found.stream().filter(v -> v instanceof MaterialButton).findFirst().get();
+    }
+
     private static void featured(AppDriver app, int position) {
         List<View> views = new ArrayList<>(List.of(app.activity().getWindow().getDecorView()));
         for (int i = 0; i < views.size(); i++) {
