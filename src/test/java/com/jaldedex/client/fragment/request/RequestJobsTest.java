@@ -168,6 +168,11 @@ public class RequestJobsTest {
         assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Photo guidelines", "Watch tutorial", "Top up")));
         // its empty fields say what they take
         assertTrue(app.screen().toString(), app.screen().containsAll(List.of("Certificate owner's name", "Your own code", "Remarks")));
+        // an extra service tapped shows as chosen, its check mark drawn
+        app.tap("Certificate");
+        android.view.View check = ((app.databinding.RequestExtraServiceItemBinding) app.list(((RequestCreateFragment) shown(app))
+                .getExtraServicesAdapter()).getChildAt(0).getTag(androidx.databinding.library.R.id.dataBinding)).imageView;
+        assertTrue(check.isShown() && check.getWidth() > 0);
         app.tap("Continue");
         assertEquals("Take every required photo first.", ShadowToast.getTextOfLatestToast());
         app.tap("Outer side");
