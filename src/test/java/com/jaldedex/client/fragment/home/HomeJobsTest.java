@@ -305,7 +305,6 @@ public class HomeJobsTest {
         return views;
     }
 
-    /** Swipes the article's featured list to the item at this position. */
     /** The shown button with this text. */
     private static MaterialButton button(AppDriver app, String text) {
         ArrayList<View> found = new ArrayList<>();
@@ -313,6 +312,7 @@ public class HomeJobsTest {
         return (MaterialButton) found.stream().filter(v -> v instanceof MaterialButton).findFirst().get();
     }
 
+    /** Swipes the article's featured list to the item at this position. */
     private static void featured(AppDriver app, int position) {
         List<View> views = new ArrayList<>(List.of(app.activity().getWindow().getDecorView()));
         for (int i = 0; i < views.size(); i++) {
