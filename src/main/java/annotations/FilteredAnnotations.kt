@@ -7,8 +7,8 @@ class FilteredAnnotations(
         private val inner: Annotations,
         private val predicate: FqNamePredicate
 ) : Annotations {
-    // True as soon as one annotation passes the predicate.
-    override fun isEmpty(): Boolean = inner.any { it.fqName?.let(predicate) == true }
+    // False as soon as one annotation passes the predicate.
+    override fun isEmpty(): Boolean = !inner.any { it.fqName?.let(predicate) == true }
 
     /**
      * A new list is built on each call, and entries with a null name are always dropped.
