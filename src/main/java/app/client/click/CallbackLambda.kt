@@ -61,9 +61,9 @@ class CallbackLambda(private val primary: Any?, private val secondary: Any?, pri
                                 it.action = Intent.ACTION_VIEW
                                 it.data = Uri.parse((this.secondary as Uri).toString()).normalizeScheme()
                             }
-                            // Pick the first known browser once the captured intent resolves.
+                            // Pick the first known browser that resolves the captured intent.
                             val browser = listOf("com.android.chrome", "com.sec.android.app.sbrowser", "com.android.browser", "com.oppo.browser", "com.huawei.browser").firstOrNull {
-                                (this.tertiary as Intent).resolveActivity(activity.packageManager) != null
+                                Intent(this.tertiary as Intent).setPackage(it).resolveActivity(activity.packageManager) != null
                             }
                             // With no package set, the system default handler or chooser resolves
                             // the view intent.
