@@ -413,8 +413,8 @@ public final class CheckerProfileBinding2 extends CheckerProfileBinding {
         }
 
         if ((dirtyFlags & 0x60L) != 0L) {
-            BindingAdapters.setRecyclerView(mBrandsList, null, null, null, null, null, null, categoriesAdapter, null, null, null, null, null, null, 2131428520);
-            BindingAdapters.setRecyclerView(mCategoriesList, null, null, null, null, null, null, brandsAdapter, null, null, null, null, null, null, null);
+            BindingAdapters.setRecyclerView(mBrandsList, null, null, null, null, null, null, brandsAdapter, null, null, null, null, null, null, 2131428520);
+            BindingAdapters.setRecyclerView(mCategoriesList, null, null, null, null, null, null, categoriesAdapter, null, null, null, null, null, null, null);
             mToolbar.setViewModel(toolbarViewModel);
         }
 
