@@ -388,10 +388,10 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
         if ((mDirtyFlags & 0x00000000000000E3L) != 0L) {
             TextViewBindingAdapter.setText(titleText, planTitleWithQty);
             TextViewBindingAdapter.setText(tokenText, quantityPriceStr);
+            TextViewBindingAdapter.setText(quantityPriceText, quantityPriceStr);
         }
         if ((mDirtyFlags & 0x00000000000000F7L) != 0L) {
             TextViewBindingAdapter.setText(priceText, formattedPrice);
-            TextViewBindingAdapter.setText(quantityPriceText, formattedPrice);
         }
         if ((mDirtyFlags & 0x00000000000000C8L) != 0L) {
             continueButton.setEnabled(continueButtonEnabled);
