@@ -588,10 +588,10 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
             this.payButton.setEnabled(isKicksValue3);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
-            // Both views are driven by promotion validity. A null promotion counts as not valid.
+            // All three views are driven by promotion validity. A null promotion counts as not valid.
             BindingAdapters.setViewInvisible(this.promoCodeButton, null, isKicksValue4);
             BindingAdapters.setViewVisibleAnim(this.promoDiscountText, null, isKicksValue4, null, null);
-            BindingAdapters.setViewVisibleAnim(this.promoRemoveButton, null, Boolean.FALSE, null, null);
+            BindingAdapters.setViewVisibleAnim(this.promoRemoveButton, null, isKicksValue4, null, null);
         }
         if ((dirtyFlags & 0x1c0aL) != 0L) {
             TextViewBindingAdapter.setText(this.promoDiscountText, deductionString);
