@@ -143,7 +143,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
         // 0x62 covers categories, fragment and full rebind (bits 1, 5, 6).
         long categoriesDirty = dirtyFlags & 0x62L;
         if (categoriesDirty != 0L && categoriesDirty != 0L) {
-            dirtyFlags |= 0x800L;
+            dirtyFlags |= 0x1000L;
         }
         // 0x74 covers me, resources, fragment and full rebind (bits 2, 4, 5, 6); resources count
         // because the profile image URL depends on them.
