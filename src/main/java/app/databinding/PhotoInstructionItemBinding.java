@@ -102,7 +102,7 @@ public final class PhotoInstructionItemBinding extends PhotoInstructionBindingBa
                 imageUrls = null;
                 subtitle = null;
             }
-            if (imageUrls != null) {
+            if (imageUrls != null && !imageUrls.isEmpty()) {
                 // Only the first URL is used.
                 imageUrl = imageUrls.get(0);
             } else {
