@@ -1493,6 +1493,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
             additionalBinding6.setDataHolder(additionalImagesCollapseInitDeferred);
             additionalBinding8.setDataHolder(additionalImagesCollapseInitDeferred);
             additionalBinding7.setDataHolder(additionalImagesCollapseInitDeferred);
+            additionalBinding9.setDataHolder(additionalImagesCollapseInitDeferred);
             BindingAdapters.setView(markedImagesFrame, attachmentsList, collapsible, null, favoriteButton,
                     Boolean.valueOf(collapseInitDeferredValue),
                     Integer.valueOf(markedImagesFrame.getResources().getInteger(2131492880)));
