@@ -376,7 +376,7 @@ public final class SettingsFragmentBinding2 extends MarketplaceSettingsBinding i
             // bookmark indicator and the apply button's visibility each time.
             itemSetting3.setDidSetupChildren(false);
             itemSetting5.setStartBadge2Visible(bookmarkPublic);
-            BindingAdapters.setViewVisibleAnim(applyButton, null, Boolean.FALSE, null, null);
+            BindingAdapters.setViewVisibleAnim(applyButton, null, Boolean.valueOf(me != null && !me.getSellerVerified()), null, null);
         }
         if (j3 != 0) {
             // Written only when me, loading, fragment or invalidate changed (27). Otherwise the
