@@ -242,8 +242,8 @@ open class DebugAppCompatActivity(private val logLevel: Int = 2) : AppCompatActi
     ) {
         logAtLevel("onRequestPermissionsResult")
         logDebug("requestCode $requestCode")
-        logDebug("permissions $permissions")
-        logDebug("grantResults $grantResults")
+        logDebug("permissions ${permissions.contentToString()}")
+        logDebug("grantResults ${grantResults.contentToString()}")
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
