@@ -139,7 +139,7 @@ class WebViewActivity : DebugAppCompatActivity() {
                 // PDFs are rendered by a hosted viewer. The original URI is appended as its url
                 // parameter.
                 webView.loadUrl(
-                    "https://drive.google.com/viewerng/viewer?embedded=true&url=$uri"
+                    "https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(uri)}"
                 )
                 val button1 = findViewById<View>(R.id.button_1)
                 button1.visibility =
@@ -170,7 +170,8 @@ class WebViewActivity : DebugAppCompatActivity() {
                 // listener is attached before src is set, so a fast load is not missed. On each
                 // axis, the image is centred only when it is smaller than the screen in device
                 // pixels.
-                webView.loadData(
+                webView.loadDataWithBaseURL(
+                    null,
                     """
                     <!DOCTYPE html>
                     <html>
@@ -204,7 +205,8 @@ class WebViewActivity : DebugAppCompatActivity() {
                     """
                         .trimIndent(),
                     "text/html",
-                    "UTF-8"
+                    "UTF-8",
+                    null
                 )
             }
             else -> throw NotImplementedError()
