@@ -155,6 +155,11 @@ open class BaseCameraFragment :
             {},
         )
     }
+
+    override fun onDestroy() {
+        if (::cameraExecutor.isInitialized) cameraExecutor.shutdown()
+        super.onDestroy()
+    }
     //endregion override Fragment methods
 
     //region Setup / Unsetup Camera
@@ -167,8 +172,8 @@ open class BaseCameraFragment :
             {
                 // Used to bind the lifecycle of cameras to the lifecycle owner
                 cameraProvider = cameraProviderFuture.get()
-                // A new executor is created on every setup run.
-                cameraExecutor = Executors.newSingleThreadExecutor()
+                // The executor is created on the first setup run and reused afterwards.
+                if (!::cameraExecutor.isInitialized) cameraExecutor = Executors.newSingleThreadExecutor()
                 // Must be assigned before bindViewFinder, whose cast would throw on null.
                 useCase = Preview.Builder().build()
                 boundCamera = bindViewFinder()
@@ -250,11 +255,11 @@ open class BaseCameraFragment :
             while (frameTimestamps.size >= frameRateWindow) frameTimestamps.removeLast()
             val timestampFirst = frameTimestamps.peekFirst() ?: currentTime
             val timestampLast = frameTimestamps.peekLast() ?: currentTime
-            // Span divided by count. Example: 7 timestamps spanning 210 ms give 30 ms per frame,
-            // which is about 33.3 fps. This is Double arithmetic, so a zero span yields Infinity
+            // Span divided by interval count. Example: 7 timestamps spanning 210 ms give 35 ms per
+            // frame, which is about 28.6 fps. This is Double arithmetic, so a zero span yields Infinity
             // instead of throwing.
             framesPerSecond = 1.0 / ((timestampFirst - timestampLast) /
-                    frameTimestamps.size.coerceAtLeast(1).toDouble()) * 1000.0
+                    (frameTimestamps.size - 1).coerceAtLeast(1).toDouble()) * 1000.0
 
             frameTimestamps.first
 
