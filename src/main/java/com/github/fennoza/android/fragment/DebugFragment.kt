@@ -201,8 +201,8 @@ open class DebugFragment @JvmOverloads constructor(
     logMessage("onRequestPermissionsResult")
 
     logDebug("requestCode $requestCode")
-    logDebug("permissions $permissions")
-    logDebug("grantResults $grantResults")
+    logDebug("permissions ${permissions.contentToString()}")
+    logDebug("grantResults ${grantResults.contentToString()}")
 
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
   }
