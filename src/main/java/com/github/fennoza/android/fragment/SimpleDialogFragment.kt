@@ -186,9 +186,9 @@ class SimpleDialogFragment(
 
     // A dialog without any button is always cancellable.
     init {
-        if (button1 == null &&
-            button2 == null &&
-            button3 == null
+        if (button1Text == null &&
+            button2Text == null &&
+            button3Text == null
         ) cancellable = true
     }
 
