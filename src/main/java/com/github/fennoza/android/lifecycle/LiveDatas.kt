@@ -1,6 +1,8 @@
 package com.github.fennoza.android.lifecycle
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -19,8 +21,8 @@ fun <T> LifecycleOwner.observe(
 }
 
 /**
- * Pending one-shot observers and their owners; an entry is removed only once its observer has
- * fired.
+ * Pending one-shot observers and their owners; an entry is removed once its observer has
+ * fired or its owner is destroyed.
  */
 private val onceObservers = HashMap<Observer<*>, LifecycleOwner>()
 
@@ -28,7 +30,7 @@ fun <T> LiveData<T>.observeOnce(
     owner: LifecycleOwner,
     observer: Observer<in T>
 ) {
-    val prev = onceObservers[observer]
+    val prev = onceObservers[observer]?.takeIf { it.lifecycle.currentState != Lifecycle.State.DESTROYED }
 
     require(prev == null || owner == prev) {
         "Cannot add the same observer with different lifecycles"
@@ -41,6 +43,9 @@ fun <T> LiveData<T>.observeOnce(
     }
 
     onceObservers[observer] = owner
+    owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY && onceObservers[observer] == owner) onceObservers.remove(observer)
+    })
     observe(owner, object : Observer<T> { // TODO: cache this object
         override fun onChanged(t: T) {
             // Detach and clear the registry entry before delivering, so the observer can register
@@ -60,7 +65,7 @@ fun <T> LiveData<T>.observeOnceIf(
     callback: (T) -> Boolean
 ) {
     // Cast so callbacks of any value type share one map, keyed by the lambda object itself.
-    val prev = onceCallbacks[callback as (Any?) -> Boolean]
+    val prev = onceCallbacks[callback as (Any?) -> Boolean]?.takeIf { it.lifecycle.currentState != Lifecycle.State.DESTROYED }
 
     require(prev == null || owner == prev) {
         "Cannot add the same observer with different lifecycles"
@@ -71,6 +76,9 @@ fun <T> LiveData<T>.observeOnceIf(
     }
 
     onceCallbacks[callback] = owner
+    owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY && onceCallbacks[callback] == owner) onceCallbacks.remove(callback)
+    })
     observe(owner, object : Observer<T> {
         override fun onChanged(t: T) {
             // Stays attached through every false result; only a true result ends the observation.
