@@ -16,6 +16,6 @@ class UuidJsonAdapter: JsonAdapter<UUID>() {
 
     @Synchronized
     override fun toJson(writer: JsonWriter, value: UUID?) {
-        writer.value(value.toString())
+        writer.value(value?.toString())
     }
 }
