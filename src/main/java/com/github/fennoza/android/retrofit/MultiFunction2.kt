@@ -42,6 +42,8 @@ class MultiFunction2(private val kind: Int) : Function2<Any?, Any?, Any?> {
         val req2 = p2 as Request
         if (req1.status == RequestStatus.USER_PENDING && req2.status != RequestStatus.USER_PENDING) {
           -1
+        } else if (req2.status == RequestStatus.USER_PENDING && req1.status != RequestStatus.USER_PENDING) {
+          1
         } else {
           // Arguments are swapped, so a later createdAt sorts earlier.
           req2.createdAt.compareTo(req1.createdAt)
