@@ -15,8 +15,9 @@ class TryOrNullJsonAdapter<T> private constructor(private val delegate: JsonAdap
      * Any parse exception is logged and becomes null instead of failing the enclosing object.
      */
     override fun fromJson(reader: JsonReader): T? {
+        val value = reader.readJsonValue()
         return try {
-            delegate.fromJson(reader)
+            delegate.fromJsonValue(value)
         } catch (e: Exception) {
             logError(e, null, null, "tryOrNull")
             null
