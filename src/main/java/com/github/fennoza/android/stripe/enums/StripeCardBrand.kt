@@ -62,7 +62,7 @@ enum class StripeCardBrand(@DrawableRes val icon: Int, val code: String, val tit
          * Lookup ignores case, so "VISA" finds VISA. An unlisted code returns null, not UNKNOWN.
          */
         operator fun get(code: String): StripeCardBrand?
-            = map[code.lowercase(Locale.getDefault())]
+            = map[code.lowercase(Locale.ROOT)]
 
     }
 }
