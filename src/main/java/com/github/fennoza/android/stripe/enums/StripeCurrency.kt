@@ -160,7 +160,7 @@ enum class StripeCurrency(
     XPF("XP", "XPF", 0.00F, zeroDecimal = true, supportAmericanExpress = false),
     YER("YE", "YER", 0.00F, zeroDecimal = false, supportAmericanExpress = true),
     ZAR("ZA", "ZAR", 0.00F, zeroDecimal = false, supportAmericanExpress = true),
-    ZMW("ZM", "ZMW", 0.00F, zeroDecimal = true, supportAmericanExpress = true),
+    ZMW("ZM", "ZMW", 0.00F, zeroDecimal = false, supportAmericanExpress = true),
 
     /**
      * This entry repeats the codes of CNY. Since forCurrencyCode returns the first match in
