@@ -199,6 +199,7 @@ fun Bitmap.removePadding(@ColorInt color: Int = Color.WHITE): Bitmap {
             }
         }
     }
+    if (minX == Int.MAX_VALUE) return this
     return Bitmap.createBitmap(this, minX, minY, maxX - minX + 1, maxY - minY + 1)
 }
 
