@@ -461,10 +461,10 @@ fun isDuplicateFragmentNavigation(fragment: Fragment, @IdRes resId: Int) =
 // so the navigation has most likely already taken place.
 fun isDuplicateActivityNavigation(activity: FragmentActivity, @IdRes resId: Int) =
     (
-        ((activity.supportFragmentManager.findFragmentById(AppResourceIds.id.nav_host_fragment) as? NavHostFragment)!!
-            .requireView().getTag(AppResourceIds.id.nav_destination_current) as? NavDestination)
+        (activity.navHostFragment?.view?.getTag(AppResourceIds.id.nav_destination_current) as? NavDestination)
         ?.getAction(resId) == null
-        && activity.navDestinationLast?.getAction(resId) != null
+        && (activity.navHostFragment?.view?.getTag(AppResourceIds.id.nav_destination_last) as? NavDestination)
+        ?.getAction(resId) != null
     )
     .also { if (it) Log.w(activity.javaClass.simpleName, "Looks like duplicated navigation are triggered.") }
 
