@@ -10,7 +10,7 @@ class Patterns {
             // Optional 86 or +86 prefix, then 11 digits starting with 1, grouped 3-4-4 by optional
             // dash or space, e.g. "+86 138-1234-5678".
             Pattern.compile(
-                "((\\+86)|(86))?(-|\\s)?(1[3,4,5,6,7,8,9])\\d(-|\\s)?\\d{4}(-|\\s)?\\d{4}"
+                "((\\+86)|(86))?(-|\\s)?(1[3-9])\\d(-|\\s)?\\d{4}(-|\\s)?\\d{4}"
             )
         }
 
