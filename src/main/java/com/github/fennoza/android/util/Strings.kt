@@ -92,8 +92,8 @@ fun s(@StringRes id: Int): String =
 
 // Retrieves a string resource by its name from the current app context
 fun s(stringName: String): String =
-    BaseApplication.instance.get()?.resources
-        ?.s(stringName)
+    BaseApplication.instance.get()
+        ?.let { it.resources.s(stringName, it.packageName) }
         ?: Resources.getSystem().s(stringName)
 
 /**
@@ -168,12 +168,11 @@ fun AndroidViewModel.f(@PluralsRes id: Int, qty: Float, vararg formatArgs: Any?)
 
 /** Retrieves a string resource by its name from the Fragment's context. */
 fun Fragment.s(stringName: String): String {
-    // The package name comes from the Fragment's context only. When detached, the lookup runs
-    // against fallback resources with a null package.
+    // The package name comes from the Fragment's context, or when detached from the application.
     val fragmentResources = context?.resources
         ?: BaseApplication.instance.get()?.resources
         ?: Resources.getSystem()
-    return fragmentResources.s(stringName, context?.packageName)
+    return fragmentResources.s(stringName, (context ?: BaseApplication.instance.get())?.packageName)
 }
 
 
@@ -236,8 +235,8 @@ fun Context.f(format: String, vararg args: Any?): String =
 
 // Retrieves a string resource by its name from the app context
 fun ViewModel.s(stringName: String): String =
-    BaseApplication.instance.get()?.resources
-        ?.s(stringName)
+    BaseApplication.instance.get()
+        ?.let { it.resources.s(stringName, it.packageName) }
         ?: Resources.getSystem().s(stringName)
 
 fun Context.f(@PluralsRes id: Int, qty: Int, vararg args: Any?): String =
@@ -352,7 +351,7 @@ fun ViewModel.f(@PluralsRes id: Int, qty: Float, vararg args: Any?): String {
 fun resolveStringByName(resources: Resources?, packageName: String?, stringName: String): String =
     stringName
         .replace(nonWordPattern, "_")
-        .lowercase(Locale.getDefault())
+        .lowercase(Locale.ROOT)
         .let { normalizedName ->
             resources?.getIdentifier(normalizedName, "string", packageName)
                 ?.takeIf { it != 0 }
