@@ -57,10 +57,10 @@ val View.associatedFragment: Fragment?
   }
 
 fun View.getRelativeBottom(v: View = this): Int =
-  if (v.parent == v.rootView) bottom else v.bottom + getRelativeBottom(v.parent as View)
+  if (v.parent == v.rootView) v.bottom else v.bottom + getRelativeTop(v.parent as View)
 
 fun View.getRelativeTop(v: View = this): Int =
-  if (v.parent == v.rootView) top else v.top + getRelativeTop(v.parent as View)
+  if (v.parent == v.rootView) v.top else v.top + getRelativeTop(v.parent as View)
 
 fun View?.isVisibleOnScreen(displayMetrics: DisplayMetrics): Boolean {
   // A null or not-shown view counts as not visible.
@@ -117,10 +117,10 @@ fun NestedScrollView.smoothScrollTo(target: View) {
 }
 
 fun NestedScrollView.smoothScrollToBottom() {
-  getChildAt(childCount - 1)
+  val lastChild = getChildAt(childCount - 1)
   // Distance still to scroll, for example a bottom of 2000, a height of 800 and a scrollY of 500
   // give 700.
-  val diff = getRelativeBottom() - (height + scrollY)
+  val diff = lastChild.bottom + paddingBottom - (height + scrollY)
   val savedOverScrollMode = overScrollMode
   overScrollMode = View.OVER_SCROLL_NEVER
   post { smoothScrollBy(0, diff) }
@@ -132,8 +132,8 @@ fun NestedScrollView.smoothScrollToBottom() {
 }
 
 fun ScrollView.smoothScrollToBottom() {
-  getChildAt(childCount - 1)
-  val diff = getRelativeBottom() - (height + scrollY)
+  val lastChild = getChildAt(childCount - 1)
+  val diff = lastChild.bottom + paddingBottom - (height + scrollY)
   val savedOverScrollMode = overScrollMode
   overScrollMode = View.OVER_SCROLL_NEVER
   post { smoothScrollBy(0, diff) }
