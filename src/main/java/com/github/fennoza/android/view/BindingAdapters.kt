@@ -140,7 +140,7 @@ import me.relex.circleindicator.CircleIndicator2
 
 object BindingAdapters {
 
-    // Pending visibility timers; each view keeps the position of its timer in a tag.
+    // Visibility timers, pending or finished; each view keeps the position of its timer in a tag.
     private val visibilityTimers = mutableListOf<Timer>()
 
     @JvmStatic
@@ -182,7 +182,7 @@ object BindingAdapters {
         }
         method?.let { view.movementMethod = it }
         selected?.let {
-            view.isSelected = true
+            view.isSelected = it
         }
         // This is set even when null, so binding null clears any earlier transformation.
         view.transformationMethod = transformationMethod
@@ -896,7 +896,7 @@ object BindingAdapters {
                         ?.takeIf { it != 0 }
                         ?.let { centerCrop(it) }
 
-                    centerInside?.let { centerInside() }
+                    centerInside?.takeIf { it }?.let { centerInside() }
                     skipMemoryCache
                         ?.takeIf { it }
                         ?.let { memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE) }
@@ -1874,8 +1874,9 @@ object BindingAdapters {
                     // visibilityTimer is read when the task runs, after a delay greater than zero.
                     // By then it has been assigned this timer.
                     visibilityTimer?.let {
+                        // The finished timer keeps its slot so positions stored in other views'
+                        // tags stay valid.
                         it.cancel()
-                        visibilityTimers.remove(it)
                     }
                     // A null threshold makes the recursive call apply the visibility at once
                     // instead of scheduling again.
