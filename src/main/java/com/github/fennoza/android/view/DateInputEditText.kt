@@ -36,7 +36,7 @@ class DateInputEditText @JvmOverloads constructor(
     attributes: AttributeSet? = null
 ) : TextInputEditText(context, attributes) {
   companion object {
-    val timeZone: TimeZone by lazy { TimeZone.getTimeZone("UTC+9") }
+    val timeZone: TimeZone by lazy { TimeZone.getTimeZone("GMT+9") }
     var dateFormat = "yyyy-MM-dd"
     var dateLocale: Locale = Locale.getDefault()
     /**
@@ -92,7 +92,7 @@ class DateInputEditText @JvmOverloads constructor(
    * accepted against a 15:00 minDate.
    */
   fun validate(dayOfYear: Int, year: Int): Boolean {
-    Calendar.getInstance().apply {
+    Calendar.getInstance(timeZone).apply {
       set(YEAR, year)
       set(DAY_OF_YEAR, dayOfYear)
     }.let { instance ->
@@ -158,7 +158,7 @@ class DateInputEditText @JvmOverloads constructor(
     object : OnClickListener {
       override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         val text = this@DateInputEditText
-        Calendar.getInstance().apply {
+        Calendar.getInstance(DateInputEditText.timeZone).apply {
           set(YEAR, year)
           set(MONTH, month)
           set(DAY_OF_MONTH, dayOfMonth)
@@ -205,9 +205,14 @@ class DateInputEditText @JvmOverloads constructor(
           dialog.setCancelable(text.cancelable)
           dialog.setCanceledOnTouchOutside(text.cancelable)
           if (text.cancelable) {
-            // Consumes the back key's ACTION_UP. Other keys keep the dialog's default handling.
+            // Consumes the back key's ACTION_UP and cancels the dialog. Other keys keep the dialog's
+            // default handling.
             dialog.setOnKeyListener { _, keyCode, event ->
-              return@setOnKeyListener keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP
+              if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                dialog.cancel()
+                return@setOnKeyListener true
+              }
+              false
             }
           }
           text.minDate?.let {
