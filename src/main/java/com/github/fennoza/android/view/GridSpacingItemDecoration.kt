@@ -19,8 +19,8 @@ class GridSpacingItemDecoration(private val spaceDp: Int) : RecyclerView.ItemDec
     val row = position / 2
     val isTop = row == 0
     val adapter = parent.adapter!!
-    // Two items per row: with 6 items the last row is 6 / 2 - 1 = 2; odd counts round down.
-    val isBottom = row == adapter.itemCount / 2 - 1
+    // Two items per row: with 6 items the last row is (6 + 1) / 2 - 1 = 2; odd counts round up.
+    val isBottom = row == (adapter.itemCount + 1) / 2 - 1
 
     // Outer edges get the full space and inner edges half, so two neighbouring halves make one
     // full gap.
