@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import kotlin.reflect.KProperty1
 
@@ -52,7 +53,7 @@ class LiveListGridsRecyclerViewAdapter<T>(
               itemView.layoutParams = this
             }
 
-            (layoutManager as StaggeredGridLayoutManager).run {
+            ((parent as RecyclerView).layoutManager as StaggeredGridLayoutManager).run {
               // Drops cached span assignments so items after the header are placed again.
               invalidateSpanAssignments()
             }
