@@ -87,11 +87,11 @@ class RetrofitResultHandler(
             when (it) {
                 is RetrofitResult.Success -> when {
                     (it.data as Response<*>).raw().isSuccessful ->
-                        try {
-                            delegate!!(RetrofitResult.Success((it.data as Response<*>).body()!!))
+                        delegate!!(try {
+                            RetrofitResult.Success((it.data as Response<*>).body()!!)
                         } catch (e: Exception) {
-                            delegate!!(RetrofitResult.Error(e))
-                        }
+                            RetrofitResult.Error(e)
+                        })
                     else -> delegate!!(RetrofitResult.Error(Exception((it.data as Response<*>).raw().message)))
                 }
                 is RetrofitResult.Error -> delegate!!(RetrofitResult.Error(it.exception))
