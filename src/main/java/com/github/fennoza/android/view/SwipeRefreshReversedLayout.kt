@@ -56,7 +56,7 @@ class SwipeRefreshReversedLayout @JvmOverloads constructor(
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> downY = ev.y
             MotionEvent.ACTION_MOVE -> {
-                val child = getChildAt(0)
+                val child = (0 until childCount).map { getChildAt(it) }.firstOrNull { it !== progress }
                 // An upward pull past the slop, with the child unable to scroll further down.
                 if (isEnabled && !isRefreshing && downY - ev.y > touchSlop && child != null && !child.canScrollVertically(1)) {
                     isRefreshing = true
