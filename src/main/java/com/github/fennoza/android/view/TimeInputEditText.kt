@@ -198,7 +198,7 @@ class TimeInputEditText @JvmOverloads constructor(context: Context, attrs: Attri
         }
 
         override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
-            val dto = Calendar.getInstance()
+            val dto = Calendar.getInstance(TimeInputEditText.timeZone)
             // On rejection, validate has already cleared the text, so the text is only set for an
             // accepted time.
             if (editText.validate(hourOfDay, minute)) {
