@@ -20,20 +20,22 @@ public fun generateBarcode(
 
     val bitMatrix: BitMatrix =
         Code128Writer().encode(content, BarcodeFormat.CODE_128, width, height, null)
+    val bitmapWidth = bitMatrix.width
+    val bitmapHeight = bitMatrix.height
 
     // The buffer is row-major: pixel (x, y) sits at y * width + x, so with width 300, (5, 2) is at
     // 605. This matches the stride passed to setPixels.
-    val pixels = IntArray(width * height)
+    val pixels = IntArray(bitmapWidth * bitmapHeight)
 
-    for (y in 0 until height) {
-        val offset = y * width
+    for (y in 0 until bitmapHeight) {
+        val offset = y * bitmapWidth
 
-        for (x in 0 until width) {
+        for (x in 0 until bitmapWidth) {
             pixels[offset + x] = if (bitMatrix.get(x, y)) Color.BLACK else Color.WHITE
         }
     }
 
-    return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply {
-        setPixels(pixels, 0, width, 0, 0, width, height)
+    return Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888).apply {
+        setPixels(pixels, 0, bitmapWidth, 0, 0, bitmapWidth, bitmapHeight)
     }
 }
