@@ -23,7 +23,7 @@ public fun generateQrCode(
     hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H)
 
     val bitMatrix: BitMatrix =
-        QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, px, px, null)
+        QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, px, px, hints)
 
     // The bitmap is sized from the matrix, not from px, so the loop never reads outside it.
     val width = bitMatrix.width
