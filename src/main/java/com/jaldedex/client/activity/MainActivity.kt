@@ -86,6 +86,7 @@ class MainActivity : BaseActivity() {
     var foregroundDispatchCallback: ((Tag) -> Unit)? = null
     private var nfcAdapter: NfcAdapter? = null
     var isDispatchEnabled: Boolean = false
+    private var expiredTokenHandler: Any? = null
 
     /**
      * Any navigation clears this activity's own loading flag. The view model's flag is left
@@ -111,6 +112,7 @@ class MainActivity : BaseActivity() {
             onApiTokenExpired()
             foregroundDispatchCallback = { onResume() }
         }
+        expiredTokenHandler = BaseRetrofitService.handleExpiredToken
 
         observe(mainViewModel.error, handleApiGeneralError)
 
@@ -145,6 +147,8 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         foregroundDispatchCallback = null
+        if (BaseRetrofitService.handleExpiredToken === expiredTokenHandler) BaseRetrofitService.handleExpiredToken = {}
+        expiredTokenHandler = null
         // The lookup can throw IllegalStateException. When it does, the fragment callbacks are
         // left registered as well.
         try {
