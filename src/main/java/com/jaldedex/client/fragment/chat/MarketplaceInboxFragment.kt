@@ -47,8 +47,9 @@ class MarketplaceInboxFragment : ClientBaseFragment() {
     val chatsOnRefreshListener by lazy {
         OnRefreshListener {
             val value = chatViewModel.chats.value
-            // Passes the current chat count, or null before any chats have loaded.
-            chatViewModel.fetchChats(true, userId, listingId = args.listingId, limit = value?.size)
+            // Passes the current chat count, or null while no chats are held.
+            if (args.archived) chatViewModel.fetchChatsArchived(limit = value?.size?.takeIfTruthy())
+            else chatViewModel.fetchChats(true, userId, listingId = args.listingId, limit = value?.size?.takeIfTruthy())
             // The refresh indicator is cleared at once, not when the fetch completes. Load-more
             // clears its flag only in the fetch callback.
             chatsOnRefresh.set(false)
@@ -79,7 +80,8 @@ class MarketplaceInboxFragment : ClientBaseFragment() {
     // Registered while the view exists
     private val onReceiveListener = Notification.OnReceiveListener {
         val value = chatViewModel.chats.value
-        chatViewModel.fetchChats(true, userId, listingId = args.listingId, limit = value?.size)
+        if (args.archived) chatViewModel.fetchChatsArchived(limit = value?.size?.takeIfTruthy())
+        else chatViewModel.fetchChats(true, userId, listingId = args.listingId, limit = value?.size?.takeIfTruthy())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
