@@ -43,8 +43,8 @@ class MarketplaceInboxHandler(
 
                     val bundle = MarketplaceMessagesFragmentArgs(
                         chat.listingId!!,
-                        userId = chat.id,
-                        marketplaceListing = chat
+                        chatId = chat.id,
+                        chat = chat
                     ).toBundle()
 
                     // Same condition as standalone mode in MarketplaceInboxProvider, so the
