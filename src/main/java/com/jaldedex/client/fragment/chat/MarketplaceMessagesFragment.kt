@@ -178,6 +178,7 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
 
         // Hides the disclaimer at once, without waiting for the next chat emission.
         disclaimerVisible.value = false
+        toolbarViewModel.imageSecondEndVisible.value = true
     }
 
     val handleListingOnClick = View.OnClickListener {
@@ -370,7 +371,7 @@ class MarketplaceMessagesFragment : WithOfferBottomSheetFragment() {
                 findNavController().navigate(MarketplaceMessagesFragmentDirections.actionMarketplaceMessagesFragmentToMarketplaceReviewFragment()).also {
                     // A seller review also refetches the listing before scrolling.
                     marketplaceViewModel.fetchListing(listingId = navArgs.listingId) {
-                        scrollToLatest()
+                        if (view != null) scrollToLatest()
                     }
                 }
             }
