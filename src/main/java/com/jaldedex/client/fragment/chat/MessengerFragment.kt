@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableField
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
@@ -16,6 +17,7 @@ import coil.load
 import com.github.fennoza.android.fragment.BaseFragment
 import com.github.fennoza.android.lifecycle.combine
 import com.github.fennoza.android.lifecycle.observe
+import com.github.fennoza.android.lifecycle.viewLifecycleAwareLazy
 import com.github.fennoza.android.push.Notification
 import com.github.fennoza.android.util.log
 import com.github.fennoza.android.util.takeIfNotBlank
@@ -60,10 +62,10 @@ class MessengerFragment : BaseFragment() {
         ).combine { it.filterNotNull() }
     }
     /**
-     * Lazy because viewLifecycleOwner is only available once the view exists; touching the adapter
-     * before onCreateView returns throws.
+     * Rebuilt for each view lifecycle and released on its ON_DESTROY, so a recreated view gets a
+     * fresh adapter.
      */
-    private val messagesAdapterLazy = lazy {
+    private val messagesAdapterLazy = viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter<RequestMessage>(
             viewLifecycleOwner,
             layoutId = R.layout.item_request_message,
@@ -121,11 +123,12 @@ class MessengerFragment : BaseFragment() {
      * loaded.
      */
     val sendClickListener = View.OnClickListener {
+        val requestId = requestViewModel.request.value?.id ?: return@OnClickListener
         contentText.get()?.trim()
             ?.takeIfNotBlank()
             ?.let {
                 chatViewModel.createMessage(
-                    requestViewModel.request.value!!.id,
+                    requestId,
                     it,
                 ) {
                     // After a successful send, the input is cleared and the list scrolls to the
