@@ -33,9 +33,9 @@ class ArticleFragmentFeaturedAdapterReselect(
                 m.value == null -> m.value = list
                 m.value is List<*> -> {
                     val current = m.value as List<*>
-                    // Order is ignored: [a, b] over [b, a] is not published, and [a, a, b] over
-                    // [a, b, b] also counts as equal.
-                    if (current.size != list.size || !current.containsAll(list)) {
+                    // Order and duplicates count: [a, b] over [b, a] is published, and so is
+                    // [a, a, b] over [a, b, b].
+                    if (current != list) {
                         m.value = list
                     }
                 }
