@@ -57,9 +57,10 @@ class CaseFragment : ClientBaseFragment() {
     }
 
     /**
-     * Plain lazy, so one adapter instance lasts for the whole fragment, across view recreations.
+     * Rebuilt for each view lifecycle and released on its ON_DESTROY, so a recreated view gets a
+     * fresh adapter.
      */
-    val imagesAdapter: LiveListRecyclerViewAdapter<RequestImage> by lazy {
+    val imagesAdapter: LiveListRecyclerViewAdapter<RequestImage> by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_case_image, images, RequestImage::longId)
     }
 
