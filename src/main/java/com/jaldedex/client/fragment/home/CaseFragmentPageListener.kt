@@ -3,7 +3,6 @@ package com.jaldedex.client.fragment.home
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.fennoza.android.util.getRelativeTop
-import com.github.fennoza.android.util.px2dip
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import menu.MenuItemBinder
@@ -29,10 +28,10 @@ class CaseFragmentPageListener(
     // Nothing scrolls if the view is gone or the summary row at that position is not laid out.
     fragment.view?.findViewById<RecyclerView>(R.id.recyclerViewSummaries)
       ?.layoutManager?.findViewByPosition(position)?.let {
-      // The target is the row's y inside the list plus the list's top offset through px2dip; a row
+      // The target is the row's y inside the list plus the list's top offset, both in pixels; a row
       // at 120 with offset 80 gives 200.
       fragment.view?.findViewById<NestedScrollView>(R.id.nestedScrollView)
-        ?.scrollTo(0, (it.y + fragment.requireActivity().px2dip(fragment.view?.findViewById<RecyclerView>(R.id.recyclerViewSummaries)!!.getRelativeTop())).toInt())
+        ?.scrollTo(0, (it.y + fragment.view?.findViewById<RecyclerView>(R.id.recyclerViewSummaries)!!.getRelativeTop()).toInt())
     }
   }
 }
