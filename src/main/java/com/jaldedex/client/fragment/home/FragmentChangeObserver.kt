@@ -53,7 +53,7 @@ internal class FragmentChangeObserver(
                     fragment as WalletFragment
                     // The plan is matched by its token equalling the discount value. This is null
                     // while plans has no value yet.
-                    val plan = fragment.mainViewModel.plans.value?.first { it.token == chosenAmount.value }
+                    val plan = fragment.mainViewModel.plans.value?.firstOrNull { it.token == chosenAmount.value }
                     if (plan != null) {
                         val bundle = CheckoutFragmentArgs(plan.id, plan, chosenAmount).toBundle()
                         // Navigation waits 400 ms and then carries the checkout arguments bundle.
