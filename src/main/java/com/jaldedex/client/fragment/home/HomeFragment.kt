@@ -91,6 +91,8 @@ class HomeFragment : ClientBaseFragment() {
         super.onDestroyView()
         // parentFragment may already be null here, so the call is skipped in that case.
         parentFragment?.removeSharedElementTransitionListener(sharedElementListener)
+        countdownTimer?.cancel()
+        countdownTimer = null
     }
 
     /**
@@ -121,7 +123,7 @@ class HomeFragment : ClientBaseFragment() {
 
             // prompts are dropped once the view leaves the window
             val runnable = HomeFragmentMeRunnable(this, me)
-            rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            val listener = object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                 }
 
@@ -131,8 +133,10 @@ class HomeFragment : ClientBaseFragment() {
                     rootView.removeOnAttachStateChangeListener(this)
                     v.removeCallbacks(runnable)
                 }
-            })
+            }
+            rootView.addOnAttachStateChangeListener(listener)
             rootView.post(runnable)
+            rootView.post { rootView.removeOnAttachStateChangeListener(listener) }
         }
 
         // featured request
@@ -347,7 +351,8 @@ class HomeFragment : ClientBaseFragment() {
         floatingHeaderVisible.set(visible)
         if (wasVisible != visible) {
             // The redraw is posted so it runs after the visibility change is applied.
-            toolbarBackground.startTransition(toolbarTransitionDuration)
+            if (visible) toolbarBackground.reverseTransition(toolbarTransitionDuration)
+            else toolbarBackground.startTransition(toolbarTransitionDuration)
             view?.post {
                 view?.invalidate()
             }
