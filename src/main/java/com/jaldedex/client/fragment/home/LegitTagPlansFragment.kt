@@ -88,7 +88,7 @@ class LegitTagPlansFragment : BaseFragment() {
                     // height still lands at the end.
                     requireView().findViewById<NestedScrollView>(R.id.scroll_view).scrollTo(
                         0,
-                        requireView().findViewById<NestedScrollView>(R.id.scroll_view).height)
+                        requireView().findViewById<NestedScrollView>(R.id.scroll_view).height * 2)
             }
         }
     }
@@ -122,6 +122,7 @@ class LegitTagPlansFragment : BaseFragment() {
             oldScrollX: Int,
             oldScrollY: Int
         ) {
+            lastTabSwitchMillis = System.currentTimeMillis().toInt()
             if (scrollY < requireView().findViewById<View>(R.id.layout_luxe).bottom)
                 requireActivity().findViewById<TabLayout>(R.id.tabLayout).selectTab(requireActivity().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0))
 
