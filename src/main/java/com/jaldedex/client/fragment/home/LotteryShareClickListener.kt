@@ -25,7 +25,7 @@ class LotteryShareClickListener(
                 
                 val clipboardManager = c.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 
-                val clipData = ClipData.newPlainText(fragment.getFragmentStringRes(R.string.fragment_lottery_share_code), fragment.code.value)
+                val clipData = ClipData.newPlainText(fragment.getFragmentStringRes(R.string.fragment_lottery_share_code), fragment.code.get())
                 
                 clipboardManager.setPrimaryClip(clipData)
                 
@@ -38,7 +38,7 @@ class LotteryShareClickListener(
                 // This throws if the lottery view model or its lottery has not loaded yet.
                 val title = fragment.lotteryViewModel.value!!.lottery.value!!.title(fragment.r)
                 val endedAt = fragment.lotteryViewModel.value!!.lottery.value!!.endedAt
-                val code = fragment.code.value
+                val code = fragment.code.get()
                 
                 // The order must match the placeholders in fragment_lottery_share_content0. With
                 // no endedAt, the second argument is null.
