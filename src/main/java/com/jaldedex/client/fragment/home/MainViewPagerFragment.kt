@@ -84,6 +84,9 @@ class MainViewPagerFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view_pager.adapter = viewPagerAdapter
+        view_pager.registerOnPageChangeCallback(pageChangeCallback)
+        bottom_nav_view.setOnNavigationItemSelectedListener(navItemListener)
         requireActivity().onBackPressedDispatcher.b(viewLifecycleOwner, handleOnBackPressed)
     }
 }
