@@ -18,7 +18,7 @@ class ReferralLazyProvider(
       }
       1 -> {
         // Only stops the refresh indicator and returns Unit rather than an object.
-        fragment.referralLogsOnRefresh.isRefreshing = false
+        fragment.referralLogsOnRefresh.set(false)
         Unit
       }
       2 -> {
