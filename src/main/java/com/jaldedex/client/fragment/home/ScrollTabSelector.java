@@ -1,6 +1,5 @@
 package com.jaldedex.client.fragment.home;
 
-import android.animation.ObjectAnimator;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -52,9 +51,9 @@ public final class ScrollTabSelector implements View.OnScrollChangeListener {
             if ($this.requireView().findViewById(R.id.businessPlans_card_container).getGlobalVisibleRect(rect) &&
             rect.height() > 0 ) {
                 if ($this.requireView().findViewById(R.id.businessPlans_plan_textView).getAlpha() != 0.0F)
-                    ObjectAnimator.ofFloat($this.requireView().findViewById(R.id.businessPlans_plan_textView), "alpha", 1.0F, 0.0F).setDuration( 300L).start();
+                    $this.requireView().findViewById(R.id.businessPlans_plan_textView).animate().alpha(0.0F).setDuration( 300L).start();
             } else if ($this.requireView().findViewById(R.id.businessPlans_plan_textView).getAlpha() != 1.0F)
-                ObjectAnimator.ofFloat($this.requireView().findViewById(R.id.businessPlans_plan_textView), "alpha", 0.0F, 1.0F).setDuration( 300L).start();
+                $this.requireView().findViewById(R.id.businessPlans_plan_textView).animate().alpha(1.0F).setDuration( 300L).start();
         }
 
         // The cast keeps only the low 32 bits of the millisecond clock, so the stored value wraps
