@@ -14,10 +14,10 @@ class WalletClickListener(
         when (action) {
             0 -> fragment.navigateUp()
             else -> {
-                WebViewFragmentArgs(
+                val args = WebViewFragmentArgs(
                     url = fragment.s(R.string.link_withdraws)
                 ).toBundle()
-                fragment.n(R.id.action_walletFragment_to_webViewFragment)
+                fragment.n(R.id.action_walletFragment_to_webViewFragment, args)
             }
         }
     }
