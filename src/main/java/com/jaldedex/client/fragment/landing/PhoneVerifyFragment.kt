@@ -101,23 +101,39 @@ class PhoneVerifyFragment : ClientBaseFragment() {
     }
 
     fun resetResend() {
-        resendCountdown.set(30)
+        synchronized(resendCountdown) {
+            resendCountdown.set(30)
 
-        // Cancel any running timer first so repeated calls never leave two timers each lowering
-        // the count.
-        resendTimer?.cancel()
+            // Cancel any running timer first so repeated calls never leave two timers each lowering
+            // the count.
+            resendTimer?.cancel()
 
-        // Runs on a background thread with no initial delay, lowering the count once per second
-        // and cancelling itself at zero; starting from 30, the first tick gives 29 and zero is
-        // reached after about 29 seconds.
-        resendTimer = fixedRateTimer(period = 1000L) {
-            if ((resendCountdown.get() ?: 0) > 0) {
-                resendCountdown.get()?.let {
-                    resendCountdown.set(it - 1)
+            // Runs on a background thread with no initial delay, lowering the count once per second
+            // and cancelling itself at zero; starting from 30, the first tick gives 29 and zero is
+            // reached after about 29 seconds.
+            lateinit var timer: Timer
+            timer = fixedRateTimer(period = 1000L) {
+                synchronized(resendCountdown) {
+                    if (resendTimer !== timer) {
+                        cancel()
+                    } else if ((resendCountdown.get() ?: 0) > 0) {
+                        resendCountdown.get()?.let {
+                            resendCountdown.set(it - 1)
+                        }
+                    } else {
+                        cancel()
+                    }
                 }
-            } else {
-                cancel()
             }
+            resendTimer = timer
         }
+    }
+
+    override fun onDestroyView() {
+        synchronized(resendCountdown) {
+            resendTimer?.cancel()
+            resendTimer = null
+        }
+        super.onDestroyView()
     }
 }
