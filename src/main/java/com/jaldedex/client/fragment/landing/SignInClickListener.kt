@@ -30,7 +30,7 @@ class SignInClickListener(
 
                 // check email if exists check email
                 if (requireView().findViewById<TextInputEditText>(R.id.emailEditText) != null) {
-                    val email = readPhone()
+                    val email = readEmail()
                     // Null and a value that fails EMAIL_ADDRESS both show the required-field
                     // message.
                     if (email == null || !Patterns.EMAIL_ADDRESS.matcher(email).matches())
@@ -43,7 +43,7 @@ class SignInClickListener(
 
                 // check phone if exists check phone
                 if (requireView().findViewById<TextInputEditText>(R.id.phoneEditText) != null) {
-                    val phone = readEmail()
+                    val phone = readPhone()
                     if (phone == null || !Patterns.CHINA_PHONE.matcher(phone).matches()) {
                         phoneError.set(s(R.string.required_field_alert_message))
                         // Only the first failing field takes focus, so later checks request focus
@@ -69,9 +69,9 @@ class SignInClickListener(
                     view?.clearFocusHideSoftInput()
                     val type: String
                     // type selects the sign-in path. If neither field has text, nothing is sent.
-                    if (readPhone()?.isNotBlank() == true) {
+                    if (readEmail()?.isNotBlank() == true) {
                         type = "email"
-                    } else if (readEmail()?.isNotBlank() == true) {
+                    } else if (readPhone()?.isNotBlank() == true) {
                         type = "phone"
                     } else {
                         return
@@ -81,7 +81,7 @@ class SignInClickListener(
 
                     if (type == "email") {
                         mainViewModel
-                            .signIn(email = readPhone()!!, password = readPassword()!!, callback)
+                            .signIn(email = readEmail()!!, password = readPassword()!!, callback)
                     } else if (type == "phone") {
                         mainViewModel
                             .signIn(email = "test@sample.example", password = "PASSWORD_PLACEHOLDER", callback)
