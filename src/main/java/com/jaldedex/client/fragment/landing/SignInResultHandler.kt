@@ -84,7 +84,7 @@ fun SignInResultHandler(fragment: SignUpContFragment) = { _: Int, data: Intent? 
 
     val signedInAccount = tryOrNull { GoogleSignIn.getSignedInAccountFromIntent(data).result }
 
-    if (signedInAccount != null && fragment.activity != null) {
+    if (signedInAccount?.serverAuthCode != null && fragment.activity != null) {
         fragment.n(
             R.id.action_signUpContFragment_to_signInFragment,
             SignInFragmentArgs(fragment.args.email, null, null, signedInAccount.serverAuthCode!!).toBundle()
