@@ -89,13 +89,14 @@ class SignUpContFragment: ClientBaseFragment() {
                     args.email,
                     if (signUpMethod == "phone") "12345678" else args.password,
                     args.facebookToken, args.googleAuthCode,
-                    if (signUpMethod == "phone") "test@app.example" else args.phone).toBundle())
+                    args.phone).toBundle())
 
             signUpMethod = null
             return
         }
 
         signInClientLazy.silentSignIn()
+        signUpMethod = null
         requestResultActivity(signInClientLazy.signInIntent, (0..65535).random(), SignInResultHandler(this))
     }
 
