@@ -47,6 +47,7 @@ class AddShippingDetailsClickListener(
             fragment.requireView().findViewById<TextInputEditText>(R.id.textInputEditText_email) to fragment.emailError
           )
           // Clear every error first, then flag the first empty field
+          textInputLayouts.forEach { it.second.set("") }
           for ((value, viewAndLiveData) in values.zip(textInputLayouts)) {
             val (textInputEditText, liveData) = viewAndLiveData
             liveData.set("")
