@@ -76,6 +76,8 @@ class EditLocationFragment : ClientBaseFragment() {
         mapView?.onDestroy()
         // Cleared so late location callbacks see no map and return early.
         map = null
+        markerRef.element = null
+        circleRef.element = null
     }
 
     override fun onLowMemory() {
@@ -224,14 +226,17 @@ class EditLocationFragment : ClientBaseFragment() {
     }
 
     val mapView: MapView?
-        get() = requireView().findViewById(R.id.map)
+        get() = view?.findViewById(R.id.map)
 
     /**
      * A single lazy instance keeps the same marker and circle refs across calls, so each refocus
      * moves the existing overlays instead of adding new ones.
      */
+    private val markerRef = Ref.ObjectRef<Marker?>()
+    private val circleRef = Ref.ObjectRef<Circle?>()
+
     val locationListener: LocationListenerImpl by lazy {
-       LocationListenerImpl(this, Ref.ObjectRef(), Ref.ObjectRef())
+       LocationListenerImpl(this, markerRef, circleRef)
     }
 
     val radius: Double
@@ -243,7 +248,12 @@ class EditLocationFragment : ClientBaseFragment() {
     // The slider sets the custom radius (in metres); the circle follows it.
     val handleSliderOnChange = Slider.OnChangeListener { _, value, _ ->
         marketplaceViewModel.customRadius.value = value.toDouble()
-        focusSavedLocation()
+        val target = markerRef.element?.position
+        if (target == null) focusSavedLocation()
+        else locationListener.onLocationChanged(Location("").apply {
+            latitude = target.latitude
+            longitude = target.longitude
+        })
     }
 
     // After the profile's location is saved, the profile is read again and the screen closes.
