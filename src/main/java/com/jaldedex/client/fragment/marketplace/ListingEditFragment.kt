@@ -39,6 +39,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.SphericalUtil
 import app.callbacks.ViewerImageLoader
@@ -178,6 +179,9 @@ class ListingEditFragment : ClientBaseFragment(){
     }
 
     private val locationListener by lazy {
+        // Marker of the last place shown, replaced on each update
+        var marker: Marker? = null
+
         object : LocationListener {
             override fun onLocationChanged(it: Location) {
                 // Location fixes that arrive before the map is ready are dropped entirely,
@@ -198,7 +202,8 @@ class ListingEditFragment : ClientBaseFragment(){
                         SphericalUtil.computeOffset(latLng, distance, 45.0)
                     ).let {
                         val padding = getDimensionPixelSize(R.dimen.single_padding)
-                        map.addMarker(
+                        marker?.remove()
+                        marker = map.addMarker(
                             MarkerOptions().apply {
                                 // Hue 0 is the red default marker.
                                 icon(BitmapDescriptorFactory.defaultMarker(0f))
