@@ -162,6 +162,12 @@ class MarketplaceFragment : ClientBaseFragment() {
         getNotificationReceiveListeners()!!.remove(receiveListener)
     }
 
+    override fun onPause() {
+        requireContext().getSystemService(LocationManager::class.java)?.removeUpdates(locationListener)
+
+        super.onPause()
+    }
+
     @SuppressLint("MissingPermission")
     override fun onResume() {
         super.onResume()
