@@ -102,10 +102,7 @@ class MyListingsFragment : ClientBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, asking from the current end of the list. Offset is null when no
-        // listings are held yet.
-        profileViewModel.fetchMarketplaceListingsNext(
-            sellerId = mainViewModel.userId.toInt()
-        )
+        // Runs on every resume, reloading the list from its start.
+        listingsOnRefreshListener.onRefresh()
     }
 }
