@@ -32,6 +32,7 @@ class ProfileObserver(
                 }
                 if (!toggled && !exists) {
                     target.viewPagerItems.add(index, target.viewPagerMenu.value!![index])
+                    target.viewPagerAdapter.notifyDataSetChanged()
                 }
             }
         }
