@@ -38,7 +38,7 @@ class ProfileUserFetcher(
             // Any other action fetches the reviews.
             else -> {
                 fragment as ProfileReviewsFragment
-                val amount = fragment.profileViewModel.marketplaceReviews.value?.size
+                val amount = fragment.profileViewModel.marketplaceReviews.value?.size?.coerceAtLeast(DEFAULT_PAGE_SIZE)
                 fragment.profileViewModel.fetchMarketplaceReviews(
                     initializing,
                     fragment.userId!!,
