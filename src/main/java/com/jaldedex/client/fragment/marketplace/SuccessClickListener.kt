@@ -39,7 +39,7 @@ object SuccessClickListener {
                 // The flag goes on the inner send intent, which the chooser wraps.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
             }.let { intent ->
-                Intent.createChooser(intent, fragment.s(R.string.androidSwipeRefreshLayout_refresh))
+                Intent.createChooser(intent, null)
             }.also { intent ->
                 fragment.startActivity(intent)
             }
