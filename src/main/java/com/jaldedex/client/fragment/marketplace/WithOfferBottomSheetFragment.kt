@@ -115,9 +115,8 @@ abstract class WithOfferBottomSheetFragment : ClientBaseFragment() {
             // Invalid input: drop the inserted characters and restore the cursor
             changeStart.let { start ->
                 editTextProvider()?.apply {
-                    // When the insertion is the whole text, the text is kept and only the cursor
-                    // moves.
-                    if (changeCount < s.length) {
+                    // When the insertion is the whole text, the field is left empty.
+                    if (changeCount <= s.length) {
                         setText(s.removeRange(start, start + changeCount).toString())
                     }
 
