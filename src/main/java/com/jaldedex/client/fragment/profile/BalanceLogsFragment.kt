@@ -62,7 +62,7 @@ class BalanceLogsFragment : ClientBaseFragment(){
             val position = balanceLogsAdapter.itemCount
             profileViewModel.fetchBalanceLogsNext {
                 // Scroll to the first newly loaded item once the list has been laid out
-                requireView().findViewById<RecyclerView>(R.id.balance_logs)?.let { view -> view.post(SmoothScrollRunnable(view, position)) }
+                view?.findViewById<RecyclerView>(R.id.balance_logs)?.let { view -> view.post(SmoothScrollRunnable(view, position)) }
             }
         }
     }
