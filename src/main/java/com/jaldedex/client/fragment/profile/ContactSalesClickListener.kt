@@ -87,7 +87,7 @@ class ContactSalesClickListener(
                     // after a space.
                     if (contactSalesViewModel.interestedCategories.value.contains(interest)) {
                         contactSalesViewModel.interestedCategories.value =
-                            contactSalesViewModel.interestedCategories.value!!.replace(Regex("/ ?$interest/"), "")
+                            contactSalesViewModel.interestedCategories.value!!.replace(Regex(" ?$interest"), "")
                     } else {
                         contactSalesViewModel.interestedCategories.value =
                             "${contactSalesViewModel.interestedCategories.value!!} $interest"
