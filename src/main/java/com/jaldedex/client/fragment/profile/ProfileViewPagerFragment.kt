@@ -85,6 +85,8 @@ class ProfileViewPagerFragment : BaseFragment() {
         b(mainViewModel.me, Observer<Me> {
             // attach throws if the mediator is already attached, so it is detached first;
             // detaching an unattached mediator does nothing.
+            val viewPager = requireView().findViewById<ViewPager2>(R.id.view_pager)
+            if (viewPager.adapter !== _viewPagerAdapter.value) viewPager.adapter = _viewPagerAdapter.value
             _tabLayoutMediator.value.detach()
             _tabLayoutMediator.value.attach()
         })
