@@ -133,6 +133,7 @@ class ProfilesViewPagerFragment : ClientBaseFragment() {
     }
 
     fun updateTabTitles() {
+        if (view == null) return
         // Detaching first lets attach() run again, since it refuses a mediator that is still
         // attached. Re-attaching re-runs the callback that sets every tab's text.
         tabLayoutMediator.detach()
