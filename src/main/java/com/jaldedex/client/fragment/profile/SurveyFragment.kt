@@ -56,7 +56,7 @@ class SurveyFragment : ClientBaseFragment() {
     private val answers = arrayOfNulls<String>(questionSets.size)
 
     private val onChoiceClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<Int> { item ->
-        recordAnswer(getString(item))
+        recordAnswer(getEnglishString(item))
     }
     val choicesAdapter by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         LiveListRecyclerViewAdapter(viewLifecycleOwner, R.layout.item_survey_choice, choices, onItemClickListener = onChoiceClickListener)
@@ -65,7 +65,11 @@ class SurveyFragment : ClientBaseFragment() {
     private val handleOnBackPressed by viewLifecycleAwareLazy(Lifecycle.Event.ON_DESTROY) {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                previousQuestion()
+                if (!previousQuestion()) {
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
+                }
             }
         }
     }
