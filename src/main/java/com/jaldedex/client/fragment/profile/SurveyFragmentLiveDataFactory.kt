@@ -10,9 +10,9 @@ import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 class SurveyFragmentLiveDataFactory(private val surveyFragment: SurveyFragment, private val id: Int) : Function0<Any?> {
   override fun invoke(): Any? {
     when (id) {
-        // A click adds the category id when its visibility is 1 and removes it otherwise. A new
-        // list is assigned so the LiveData value changes.
-        0 -> return LiveListRecyclerViewAdapter(surveyFragment.viewLifecycleOwner, 2131624205, surveyFragment.categories, SurveyFragmentCategoriesAdapterBinder, LiveListRecyclerViewAdapter.OnItemClickListener { t: CategoryWrapper? -> t?.also { val selections = surveyFragment.selections.value.orEmpty().toMutableList(); if (t.category.visibility == 1) selections.add(t.category.id) else selections.remove(t.category.id); surveyFragment.selections.value = selections } }, variables = mapOf(85 to surveyFragment.selections))
+        // A click adds the category id when its visibility is 1 and it is not yet selected, and
+        // removes it otherwise. A new list is assigned so the LiveData value changes.
+        0 -> return LiveListRecyclerViewAdapter(surveyFragment.viewLifecycleOwner, 2131624205, surveyFragment.categories, SurveyFragmentCategoriesAdapterBinder, LiveListRecyclerViewAdapter.OnItemClickListener { t: CategoryWrapper? -> t?.also { val selections = surveyFragment.selections.value.orEmpty().toMutableList(); if (t.category.visibility == 1 && t.category.id !in selections) selections.add(t.category.id) else selections.remove(t.category.id); surveyFragment.selections.value = selections } }, variables = mapOf(85 to surveyFragment.selections))
         1 -> return surveyFragment.mainViewModel.me.reselect(null) { it.definitions?.categories?.filter { it.visibility == 1 }?.map { it.id } }
         2 -> {
             // Does not navigate once the fragment has no activity.
