@@ -72,7 +72,7 @@ class TransactionHistoryFragment : ClientBaseFragment() {
                 transactionsOnLoadMore.set(false)
                 // Posted to the RecyclerView so the scroll is queued behind the adapter's update
                 // with the new rows.
-                requireView().findViewById<RecyclerView>(R.id.transactions)?.postRun { smoothScrollToPosition(position) }
+                view?.findViewById<RecyclerView>(R.id.transactions)?.postRun { smoothScrollToPosition(position) }
             }
         }
     }
