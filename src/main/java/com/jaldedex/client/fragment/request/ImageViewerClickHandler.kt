@@ -46,6 +46,7 @@ class ImageViewerClickHandler(
           fragment.originImages.value!!,
           RequestImageLoader(fragment, placeholder, 1),
         )
+        data.startPosition = fragment.originImages.value!!.indexOf(image)
         data.shouldStatusBarHide = false
         val dialog = ImageViewerDialog(context, data)
         if (data.images.isNotEmpty()) {

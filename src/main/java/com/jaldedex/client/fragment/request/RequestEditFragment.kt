@@ -60,7 +60,7 @@ class RequestEditFragment : ClientBaseFragment() {
                 // When the test-lab setting is on, the viewer is skipped entirely.
                 if (!getTestLabSetting(activity?.contentResolver)) {
                     val builderData = BuilderData(examples.value!!, ViewerImageLoader<String>(19, drawable, this))
-                        .apply { shouldStatusBarHide = false }
+                        .apply { startPosition = examples.value!!.indexOf(it); shouldStatusBarHide = false }
                     // With an empty list the viewer is never shown and only a warning is logged.
                     if (builderData.images.isNotEmpty()) ImageViewerDialog(requireContext(), builderData).show(true)
                     else Log.w(getString(com.stfalcon.imageviewer.R.string.library_name), "Images list cannot be empty! Viewer ignored.")

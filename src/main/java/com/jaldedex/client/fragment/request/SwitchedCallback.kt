@@ -91,7 +91,7 @@ class SwitchedCallback(
                     val builderData = BuilderData(
                         fragment.examples.value!!,
                         SwitchedImageLoader(19, argument as Drawable, fragment)
-                    ).apply { shouldStatusBarHide = false }
+                    ).apply { startPosition = fragment.examples.value!!.indexOf(p1); shouldStatusBarHide = false }
                     val dialog = ImageViewerDialog(context, builderData)
                     // The dialog is built either way, but with an empty list it is never shown and
                     // only a warning is logged.
