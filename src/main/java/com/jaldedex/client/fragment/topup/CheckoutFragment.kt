@@ -63,12 +63,12 @@ class CheckoutFragment : ClientStripeFragment() {
         }
     }
     /**
-     * Recomputed only when the plan emits. The discount is read at that moment and is not a source
-     * here.
+     * Recomputed when the plan or the discount emits.
      */
     override val priceCny by lazy {
         MediatorLiveData<BigDecimal>().apply {
             addSource(topUpViewModel.plan) { it?.let { plan -> value = plan.priceCny(topUpViewModel.discount.value) } }
+            addSource(topUpViewModel.discount) { topUpViewModel.plan.value?.let { plan -> value = plan.priceCny(topUpViewModel.discount.value) } }
         }
     }
 
@@ -180,8 +180,9 @@ class CheckoutFragment : ClientStripeFragment() {
         super.onResume()
 
         // Handles a transaction that was set while this fragment was not resumed.
-        if (topUpViewModel.transaction.value != null) {
-            findNavController().navigate(CheckoutFragmentDirections.actionTopUpCheckoutFragmentToTopUpSuccessDialog())
+        val directions = CheckoutFragmentDirections.actionTopUpCheckoutFragmentToTopUpSuccessDialog()
+        if (topUpViewModel.transaction.value != null && findNavController().currentDestination?.getAction(directions.actionId) != null) {
+            findNavController().navigate(directions)
         }
     }
 
