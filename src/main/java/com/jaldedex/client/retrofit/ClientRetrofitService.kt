@@ -2559,19 +2559,19 @@ class ClientRetrofitService(
         @Multipart
         @POST("/requests")
         suspend fun createRequest(
-            @Field("category_id") categoryId: Int,
-            @Field("brand_id") brandId: Int,
-            @Field("model_id") modelId: Int?,
-            @Field("questions") questions: String,
-            @Field("description") description: String?,
-            @Part("images[]") images: List<MultipartBody.Part>?,
-            @Field("availability_date") availabilityDate: String,
-            @Field("availability_time") availabilityTime: String,
-            @Field("services") services: String?,
-            @Field("estimated_duration") estimatedDuration: String?,
-            @Field("estimated_budget") estimatedBudget: String?,
-            @Field("client_location") clientLocation: String,
-            @Field("promotion") promotion: String?
+            @Part("category_id") categoryId: Int,
+            @Part("brand_id") brandId: Int,
+            @Part("model_id") modelId: Int?,
+            @Part("questions") questions: String,
+            @Part("description") description: String?,
+            @Part images: List<MultipartBody.Part>?,
+            @Part("availability_date") availabilityDate: String,
+            @Part("availability_time") availabilityTime: String,
+            @Part("services") services: String?,
+            @Part("estimated_duration") estimatedDuration: String?,
+            @Part("estimated_budget") estimatedBudget: String?,
+            @Part("client_location") clientLocation: String,
+            @Part("promotion") promotion: String?
         ): Response<Request>
 
         @POST("/payment-methods/stripe-ephemeral-keys")
@@ -2745,12 +2745,12 @@ class ClientRetrofitService(
         suspend fun setRequestEditService(
             @Path(Request.URLParam.ID) requestId: Int,
             @Query("lang") lang: String,
-            @Field("category_id") categoryId: Int,
-            @Field("brand_id") brandId: Int,
-            @Field("model_id") modelId: Int,
-            @Field("services") services: String,
-            @Field("description") description: String?,
-            @Part("images[]") images: List<MultipartBody.Part>?
+            @Part("category_id") categoryId: Int,
+            @Part("brand_id") brandId: Int,
+            @Part("model_id") modelId: Int,
+            @Part("services") services: String,
+            @Part("description") description: String?,
+            @Part images: List<MultipartBody.Part>?
         ): Response<Request?>
 
         @POST("/requests/${Request.URLParam.ID}/messages")
