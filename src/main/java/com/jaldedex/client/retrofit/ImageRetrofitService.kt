@@ -154,13 +154,13 @@ class ImageRetrofitService(okHttpClient: OkHttpClient, moshi: Moshi, retrofit: R
 
         /**
          * The date falls back from original to digitized to DateTime. The offset comes from the
-         * offset tags on API 30+ and from the sub-second tags below that. A missing tag gives "".
+         * offset tags. A missing tag gives "".
          */
         fun parseMetadata(it: ExifInterface): AssetImage.Metadata {
             var originalDate = it.getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL)
             val parsedDate = it.getAttribute(ExifInterface.TAG_DATETIME_DIGITIZED)
             if (originalDate == null) originalDate = parsedDate ?: ""
-            // Offset tags are read only on API 30 and above.
+            // Offset tags are read on every API level.
             val offset = when (Build.VERSION.SDK_INT) {
                 in (30..Int.MAX_VALUE) -> {
                     val originalTimeOffset = it.getAttribute(ExifInterface.TAG_OFFSET_TIME_ORIGINAL)
@@ -173,9 +173,9 @@ class ImageRetrofitService(okHttpClient: OkHttpClient, moshi: Moshi, retrofit: R
                 }
 
                 else -> {
-                    val originalSubSecondTimeOffset = it.getAttribute(ExifInterface.TAG_SUBSEC_TIME_ORIGINAL)
-                    val parsedSubSecondTimeOffset = it.getAttribute(ExifInterface.TAG_SUBSEC_TIME_DIGITIZED)
-                    val currentSubSecondTimeOffset = it.getAttribute(ExifInterface.TAG_SUBSEC_TIME)
+                    val originalSubSecondTimeOffset = it.getAttribute(ExifInterface.TAG_OFFSET_TIME_ORIGINAL)
+                    val parsedSubSecondTimeOffset = it.getAttribute(ExifInterface.TAG_OFFSET_TIME_DIGITIZED)
+                    val currentSubSecondTimeOffset = it.getAttribute(ExifInterface.TAG_OFFSET_TIME)
                     if (originalSubSecondTimeOffset == null) originalSubSecondTimeOffset ?: parsedSubSecondTimeOffset
                     ?: currentSubSecondTimeOffset ?: ""
                     else originalSubSecondTimeOffset
@@ -191,12 +191,15 @@ class ImageRetrofitService(okHttpClient: OkHttpClient, moshi: Moshi, retrofit: R
             if (model.isEmpty()) model = ((it.getAttribute(ExifInterface.TAG_ARTIST) ?: "") + " " + (it.getAttribute(ExifInterface.TAG_COPYRIGHT) ?: "")).trim()
             var photoDate: Date? = null
             try {
-                // Parsed in the device's default time zone. An empty or malformed date throws,
-                // which is caught below, and photoDate stays null.
-                photoDate = SimpleDateFormat(
+                // Parsed in the EXIF offset's zone when present, else the device's default time
+                // zone. An empty or malformed date throws, which is caught below, and photoDate
+                // stays null.
+                val exifDateFormat = SimpleDateFormat(
                     "yyyy:MM:dd HH:mm:ss",
                     Locale.getDefault()
-                ).parse(originalDate)
+                )
+                if (offset.isNotEmpty()) exifDateFormat.timeZone = TimeZone.getTimeZone("GMT${offset}")
+                photoDate = exifDateFormat.parse(originalDate)
                 val isoDateFormat =
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.getDefault())
                 // An empty offset gives "GMT" (UTC). "+08:00" gives "GMT+08:00". An unrecognized

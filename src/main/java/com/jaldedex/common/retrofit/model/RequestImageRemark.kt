@@ -7,6 +7,7 @@ import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.parcelize.Parcelize
 
 @JsonClass(generateAdapter = true)
@@ -51,6 +52,6 @@ data class RequestImageRemark(
 
   companion object {
     private fun formatDate(date: Date?): String? =
-        date?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).format(it) }
+        date?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it) }
   }
 }
