@@ -5,6 +5,7 @@ import com.github.fennoza.android.util.exhaustive
 import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -33,8 +34,10 @@ internal suspend inline fun <reified T> BaseRetrofitService<*>.inlinedCallGetArt
                     throw e.suppress(lastStack)
                 }
             }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // CancellationException is an Exception, so cancellation also lands here.
+        // Cancellation is rethrown above, so only other failures land here.
         val throwable: Exception = e.suppress(lastStack)
         
         GlobalScope.launch(Dispatchers.Main) {
