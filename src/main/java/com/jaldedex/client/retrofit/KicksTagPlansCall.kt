@@ -5,6 +5,7 @@ import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.TagPlan
 import com.jaldedex.common.retrofit.response.PaginatedResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,6 +27,8 @@ suspend fun BaseRetrofitService<*>.kicksTagPlansCall(
         GlobalScope.launch(Dispatchers.Main) {
             kicksTagPlansSuccess(cause, result, onResult, this@kicksTagPlansCall)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Covers both failures thrown by block and the null-response case.
         val exception = e.suppress(cause)
