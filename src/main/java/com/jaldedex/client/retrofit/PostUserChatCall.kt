@@ -6,6 +6,7 @@ import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.Chat
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -33,6 +34,7 @@ internal suspend fun postUserChatCall(
             }
         }
     } catch (throwable: Exception) {
+        if (throwable is CancellationException) throw throwable
         val suppressed = throwable.suppress(exception)
         GlobalScope.launch(Dispatchers.Main) {
             try {
