@@ -11,9 +11,8 @@ private suspend fun postUserChatMessageRequest(
     userId: Int,
     message: String
 ): List<MarketplaceMessage>? {
-    // Any non-null list, even an empty one, takes the image path. That request carries no message
-    // text.
-    files?.let { files ->
+    // Only a non-empty list takes the image path. That request carries no message text.
+    files?.takeIf { it.isNotEmpty() }?.let { files ->
         val images = files.map(::PostChatMessageImage)
 
         val request = PostChatMessageWithImages(userId, images)
@@ -21,11 +20,11 @@ private suspend fun postUserChatMessageRequest(
             ClientRetrofitService.token,
             request
         )
-        // A non-null response returns at once, so the text message is never sent.
-        response?.let { data -> return@postUserChatMessageRequest data }
+        // Without text, a non-null response returns at once; otherwise the text is sent below.
+        if (message.isBlank()) response?.let { data -> return@postUserChatMessageRequest data }
     }
 
-    // Without images, or when the image request returns nothing, send a plain text message
+    // Send a plain text message when there is text, no images, or the image request returns nothing
     return ClientRetrofitService
         .retrofit
         .postUserChatMessage(
