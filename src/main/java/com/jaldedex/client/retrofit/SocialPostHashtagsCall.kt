@@ -5,6 +5,7 @@ import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.SocialPostHashtag
 import com.jaldedex.common.retrofit.response.PaginatedResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -24,6 +25,7 @@ suspend fun BaseRetrofitService<*>.socialPostHashtagsCall(
         // GlobalScope is not tied to the caller's job, so delivery is not cancelled with it.
         GlobalScope.launch(Dispatchers.Main) { socialPostHashtagsSuccess(trace, response, onResult) }
     } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         val suppressed = exception.suppress(trace)
         GlobalScope.launch(Dispatchers.Main) { socialPostHashtagsFailure(suppressed, onResult) }
     }
