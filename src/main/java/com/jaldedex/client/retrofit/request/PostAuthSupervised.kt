@@ -3,6 +3,7 @@ package com.jaldedex.client.retrofit.request
 import com.github.fennoza.android.util.suppress
 import com.jaldedex.common.retrofit.BaseRetrofitService
 import com.jaldedex.common.retrofit.RetrofitResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -29,6 +30,8 @@ suspend fun <T : Any> postAuthSupervised(
                     data = data,
                     onSuccess = onResult)
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         // The null-result exception thrown above is caught here as well.
         val clientResult = exception.suppress(suppressedException)
