@@ -6,7 +6,19 @@ import kotlinx.parcelize.Parcelize
 import com.squareup.moshi.Json
 
 @Parcelize
-data class PostMeSurvey(@Json(name = "survey_id") var surveyId: Int) : Parcelable {
+data class PostMeSurvey(
+    @Json(name = "survey_id") var surveyId: Int,
+    var q1: String? = null,
+    var q2: String? = null,
+    var q3: String? = null,
+    var q4: String? = null,
+    var q5: String? = null,
+    var q6: String? = null,
+    var q7: String? = null,
+    var q8: String? = null,
+    var q9: String? = null,
+    var q10: String? = null
+) : Parcelable {
 
     /**
      * Only the first ten answers are used, and any extra are ignored. Missing answers, and those
@@ -24,16 +36,5 @@ data class PostMeSurvey(@Json(name = "survey_id") var surveyId: Int) : Parcelabl
         q9 = answers.getOrNull(8)?.takeIfTruthy()
         q10 = answers.getOrNull(9)?.takeIfTruthy()
     }
-
-    var q1: String? = null
-    var q2: String? = null
-    var q3: String? = null
-    var q4: String? = null
-    var q5: String? = null
-    var q6: String? = null
-    var q7: String? = null
-    var q8: String? = null
-    var q9: String? = null
-    var q10: String? = null
 
 }
