@@ -98,7 +98,7 @@ class ArticleViewModel(state: SavedStateHandle) : ViewModel() {
     fun fetchArticles(locale: Locale, setLoading: Boolean = true, callback: (() -> Unit)? = null) {
         loadingState.setValueUnlessEqual(setLoading)
         ClientRetrofitService.getArticles(
-            locale = Locale.ENGLISH,
+            locale = locale,
             typeId = type.value?.id?.takeIfTruthy(),
             search = search.value,
             featured = false, offset = null, limit = null,
@@ -126,7 +126,7 @@ class ArticleViewModel(state: SavedStateHandle) : ViewModel() {
         // them.
         val size = 99
         ClientRetrofitService.getArticles(
-            null, null, null,
+            locale, null, null,
             featured = true,
             offset = null, limit = size,
         ) { result ->
@@ -151,7 +151,7 @@ class ArticleViewModel(state: SavedStateHandle) : ViewModel() {
     fun fetchArticlesNext(locale: Locale, setLoading: Boolean = true, callback: (() -> Unit)? = null) {
         loadingState.setValueUnlessEqual(setLoading)
         ClientRetrofitService.getArticles(
-            locale = Locale.ENGLISH,
+            locale = locale,
             typeId = type.value?.id?.takeIfTruthy(),
             search = search.value,
             featured = false,
