@@ -136,10 +136,23 @@ class CompactList<T: Serializable>: MutableList<T> {
         get(index).also { bytes[index] = element.compress() }
 
     /**
-     * Builds a new list from decoded copies of the range.
+     * Returns a view of the range backed by this list; each access decodes a fresh copy.
      */
     override fun subList(fromIndex: Int, toIndex: Int): MutableList<T> =
-        bytes.subList(fromIndex, toIndex).map { it.decompress() as T }.toMutableList()
+        object: AbstractMutableList<T>() {
+            private val range = bytes.subList(fromIndex, toIndex)
+
+            override val size: Int get() = range.size
+
+            override fun get(index: Int): T = range[index].decompress() as T
+
+            override fun add(index: Int, element: T) = range.add(index, element.compress())
+
+            override fun removeAt(index: Int): T = range.removeAt(index).decompress() as T
+
+            override fun set(index: Int, element: T): T =
+                get(index).also { range[index] = element.compress() }
+        }
 
     override fun lastIndexOf(element: T): Int =
         bytes.indexOfLast { it.decompress() == element }
