@@ -10,9 +10,9 @@ class LandingActionHandler(
     private val viewModel: LandingViewModel,
     private val callback: () -> Unit,
     private val variant: Int
-) : (RetrofitResult) -> Unit {
+) : (RetrofitResult<*>) -> Unit {
     // variant picks the error message shown when the response is not successful
-    override fun invoke(p1: RetrofitResult) =
+    override fun invoke(p1: RetrofitResult<*>) =
         when (variant) {
             0 -> checkPhoneVerified(viewModel, callback, p1)
             1 -> checkEmailVerified(viewModel, callback, p1)
@@ -27,10 +27,10 @@ class LandingActionHandler(
 private fun checkPhoneVerified(
     viewModel: LandingViewModel,
     callback: () -> Unit,
-    result: RetrofitResult
+    result: RetrofitResult<*>
 ) {
     // The flag is cleared before either branch, so loading ends even when an error is posted.
-    viewModel.loadingFlag.setValueUnlessEqual(false)
+    viewModel.loadingSource.setValueUnlessEqual(false)
     when (result) {
         is RetrofitResult.Success -> {
             // A false success flag becomes an Error wrapping the localized phone_not_verified
@@ -47,9 +47,9 @@ private fun checkPhoneVerified(
 private fun checkEmailVerified(
     viewModel: LandingViewModel,
     callback: () -> Unit,
-    result: RetrofitResult
+    result: RetrofitResult<*>
 ) {
-    viewModel.loadingFlag.setValueUnlessEqual(false)
+    viewModel.loadingSource.setValueUnlessEqual(false)
     when (result) {
         is RetrofitResult.Success -> {
             // This follows the same rule as the phone check, with the email_not_verified text.
@@ -65,9 +65,9 @@ private fun checkEmailVerified(
 private fun checkKYCVerified(
     viewModel: LandingViewModel,
     callback: () -> Unit,
-    result: RetrofitResult
+    result: RetrofitResult<*>
 ) {
-    viewModel.loadingFlag.setValueUnlessEqual(false)
+    viewModel.loadingSource.setValueUnlessEqual(false)
     when (result) {
         is RetrofitResult.Success -> {
             // This follows the same rule again, with the identity_not_verified text.
