@@ -53,7 +53,7 @@ private fun getLotteryDetails(
             viewModel.lotteryData.setValueUnlessEqual(result.data as Lottery?)
             // A null prize list becomes empty, so this path never stores null in prizeList.
             val lotteryPrizes: List<LotteryPrize> =
-                (result.data as Lottery).prizes ?: emptyList()
+                (result.data as Lottery?)?.prizes ?: emptyList()
             viewModel.prizeList.setValueUnlessEqual(lotteryPrizes)
             callback?.invoke(result.data)
         }
