@@ -244,7 +244,7 @@ class MainViewModel(
 
 	/**
 	 * Shared completion: store keeps the data, then the callback runs, only on success, after
-	 * loading is cleared. onError only reports the error and never invokes the callback.
+	 * loading is cleared. onError clears loading and reports the error but never invokes the callback.
 	 */
 	inner class ResultHandler<T>(
 		private val callback: (() -> Unit)? = null,
@@ -258,6 +258,7 @@ class MainViewModel(
 		}
 
 		override fun onError(err: RetrofitResult.Error) {
+			loadingSource.setValueUnlessEqual(false)
 			setError(err)
 		}
 	}
@@ -375,6 +376,7 @@ class MainViewModel(
 				}
 
 				override fun onError(err: RetrofitResult.Error) {
+					loadingSource.setValueUnlessEqual(false)
 					setError(err)
 				}
 			}
@@ -653,6 +655,7 @@ class MainViewModel(
 				}
 
 				override fun onError(err: RetrofitResult.Error) {
+					loadingSource.setValueUnlessEqual(false)
 					setError(err)
 				}
 			}
@@ -827,7 +830,7 @@ class MainViewModel(
 			normalizeImageFile(file, app.contentResolver)
 		} else file
 		loadingSource.setValueUnlessEqual(true)
-		// Returns the upload progress from postAssetImage. Loading is cleared only on success.
+		// Returns the upload progress from postAssetImage. Loading is cleared when it ends.
 		return ImageRetrofitService.postAssetImage(
 			normalizedFile ?: file,
 			source,
@@ -838,6 +841,7 @@ class MainViewModel(
 				}
 
 				override fun onError(err: RetrofitResult.Error) {
+					loadingSource.setValueUnlessEqual(false)
 					setError(err)
 				}
 			}
