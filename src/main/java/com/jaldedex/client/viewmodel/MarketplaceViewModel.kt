@@ -41,6 +41,9 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
     val requests = MutableLiveData<List<Request>>()
     val requestsPaginatedResponse = MutableLiveData<PaginatedResponse<Request>?>()
 
+    // Number of requests the server has returned so far, before filtering
+    private var requestsServerCount: Int? = null
+
     /**
      * Values read from SavedStateHandle survive process recreation under these keys.
      */
@@ -108,6 +111,7 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
         if (requests.value != empty) requests.value = empty
         // The page info is reset to a fresh PaginatedResponse so paging starts over.
         requestsPaginatedResponse.value = PaginatedResponse()
+        requestsServerCount = 0
     }
 
 
@@ -351,6 +355,7 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
             when (it) {
                 is RetrofitResult.Success -> {
                     // Only authentic requests are listed
+                    requestsServerCount = it.data?.data.orEmpty().size
                     val authentic = it.data?.data.orEmpty().filter { item -> item.result == RequestResult.AUTHENTIC }
                     if (requests.value != authentic) requests.value = authentic
                     val page = it.data
@@ -374,7 +379,7 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
             search,
             brandId,
             categoryId,
-            requests.value?.size,
+            requestsServerCount,
             null
         ) {
             if (loading.value != false) loading.value = false
@@ -383,6 +388,7 @@ class MarketplaceViewModel(state: SavedStateHandle) : ViewModel() {
                     // This assumes requests already holds a list, for example after clearRequests
                     // or fetchRequests, because the !! throws on null. Filtering runs after the
                     // merge, so only authentic requests remain.
+                    requestsServerCount = (requestsServerCount ?: 0) + it.data?.data.orEmpty().size
                     val merged = (requests.value!! + it.data?.data.orEmpty())
                         .distinctBy { item -> item.id }
                         .filter { item -> item.result == RequestResult.AUTHENTIC }
