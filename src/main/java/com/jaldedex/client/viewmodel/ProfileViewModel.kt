@@ -282,9 +282,9 @@ class ProfileViewModel(state: SavedStateHandle) : ViewModel() {
         }
 
         // A preload is accepted when either its id or its username matches. When username is null,
-        // a preload whose username is also null matches, whatever its id.
+        // only the id is compared.
         preload
-            ?.takeIf { it.id == userId || it.username == username }
+            ?.takeIf { it.id == userId || (username != null && it.username == username) }
             ?.also {
                 // The accepted preload is published before the request starts, so observers have a
                 // profile to show while the fetch runs.

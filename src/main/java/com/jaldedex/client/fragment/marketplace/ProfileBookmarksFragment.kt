@@ -31,7 +31,7 @@ class ProfileBookmarksFragment : ClientBaseFragment() {
     val self: MutableLiveData<Boolean> by lazy {
         // Recomputed whenever the signed-in user changes. A match on either id or username counts.
         mainViewModel.me.reselect { me ->
-            args.userId == me.id || args.username == me.username
+            args.userId == me.id || (args.username != null && args.username == me.username)
         }
     }
     /**

@@ -40,7 +40,7 @@ class ProfileListingsFragment : ClientBaseFragment() {
                 if (me != null) {
                     // The arguments may identify the user by id or by username, so a match on
                     // either one counts.
-                    val isSelf = args.userId == me.id || args.username == me.username
+                    val isSelf = args.userId == me.id || (args.username != null && args.username == me.username)
                     // Only assign when the value changes, so observers are not notified again for
                     // the same answer.
                     if (liveData.value == null)

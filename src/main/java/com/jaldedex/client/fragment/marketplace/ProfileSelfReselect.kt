@@ -20,7 +20,7 @@ class ProfileSelfReselect(
     override fun invoke(me: Me?) {
         selfLiveData.apply {
             me?.let {
-                (fragment.args.userId == me.id || fragment.args.username == me.username).let { b ->
+                (fragment.args.userId == me.id || (fragment.args.username != null && fragment.args.username == me.username)).let { b ->
                     setValueUnlessEqual(b)
                 }
             }
