@@ -43,9 +43,9 @@ class RequestViewModelSpecialReselect4(
                         liveData.value = value
                     }
                 } else if (liveData.value is List<*> && value is List<*>) {
-                    // Only size and membership are compared, so flipping requestLogsAsc alone
-                    // reverses the same logs and is not written.
-                    if (!(liveData.value as List<*>).let { (it.size == value.size) && it.containsAll(value) }) {
+                    // Elements are compared in order, so flipping requestLogsAsc alone
+                    // reverses the same logs and is written.
+                    if ((liveData.value as List<*>) != value) {
                         liveData.value = value
                     }
                 } else if (liveData.value === value) {
