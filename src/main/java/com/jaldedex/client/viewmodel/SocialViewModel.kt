@@ -362,7 +362,7 @@ class SocialViewModel(state: SavedStateHandle) : ViewModel() {
                 is RetrofitResult.Success -> postState.value = result.data
                 is RetrofitResult.Error -> pendingError.value = result
             }
-            callback?.invoke()
+            tempCallback()
         }
     }
 
