@@ -33,11 +33,11 @@ class WeChatViewModel(private val app: Application) : AndroidViewModel(app) {
 	val paySuccess: LiveData<Boolean?> = Companion.paySuccess
 
 	override fun onCleared() {
-		// State is reset only if an api exists, and loading is left true.
+		// State is reset only if an api exists, and loading is set false.
 		Companion.api.value?.run {
 			detach()
 			Companion.api.value = null
-			Companion.loading.value = true
+			Companion.loading.value = false
 			Companion.error.value = null
 			Companion.paySuccess.value = false
 		}
