@@ -194,6 +194,12 @@ public class RequestJobsTest {
         app.typeInDialogField("FIRSTCHECK");
         app.tapInDialog("Ok");
         assertTrue(app.screen().contains("-1 legit token"));
+        // an applied code can be taken off, and put on again
+        app.tap("promo_remove_button");
+        assertFalse(app.screen().contains("-1 legit token"));
+        app.tap("promo_code_button");
+        app.typeInDialogField("FIRSTCHECK");
+        app.tapInDialog("Ok");
         app.tap("pay_button");
         List<String> success = app.dialogTexts();
         assertTrue(success.contains("Your request has been submitted"));
