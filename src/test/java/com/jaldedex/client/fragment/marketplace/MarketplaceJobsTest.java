@@ -2,6 +2,7 @@ package com.jaldedex.client.fragment.marketplace;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -224,6 +225,17 @@ public class MarketplaceJobsTest {
     /** Takes the seed's listing down from the seller's other phone. */
     private static void sellerTakesDownHisListing() throws IOException {
         assertEquals(200, call("demo@example.com", "demo1234", "DELETE", "marketplace_ad/1", null));
+    }
+
+    @Test
+    public void aUserNotYetASellerAppliesToSellFromHisSettings() {
+        AppDriver app = new AppDriver().signIn("sam@example.com", "sam12345");
+        app.open("https://jaldedex.com/user/sam");
+        app.tap("Edit profile");
+        assertEquals("SettingsFragment", app.destination());
+        // the application opens in the browser with the token the stand-in gave
+        app.tap("Apply to sell");
+        assertTrue(shadowOf(app.activity()).getNextStartedActivity().getDataString().startsWith("https://company.example/seller-application?token="));
     }
 
     @Test
