@@ -5,9 +5,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import com.github.fennoza.android.fragment.simpleDialogFragment
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.github.fennoza.android.zxing.generateQrCode
 import com.google.zxing.BinaryBitmap
@@ -92,5 +95,26 @@ class ViewRulesTest {
         ShadowLooper.idleMainLooper()
         assertTrue(clicked)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun reversedRefreshLoadsMoreOnlyOnceItsListIsAtTheEnd() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val scroll = NestedScrollView(activity).apply { addView(View(activity).apply { minimumHeight = 2000 }) }
+        val layout = SwipeRefreshReversedLayout(activity).apply { addView(scroll) }
+        layout.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
+        layout.layout(0, 0, 100, 500)
+        var loads = 0
+        layout.setOnRefreshListener { loads++ }
+        fun pullUp() {
+            layout.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50f, 400f, 0))
+            layout.onInterceptTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50f, 100f, 0))
+        }
+        // The list still has rows below: an upward pull loads nothing.
+        pullUp()
+        assertEquals(0, loads)
+        scroll.scrollTo(0, 1500)
+        pullUp()
+        assertEquals(1, loads)
     }
 }
