@@ -213,6 +213,20 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void theBuyerReviewsTheSellerFromTheListingsChat() throws Exception {
+        samOffers("200");
+        demoAcceptsTheOffer();
+        AppDriver app = new AppDriver().signIn("sam@example.com", "sam12345");
+        app.open("jaldedex://marketplace/" + field(call("GET", "marketplace_ad/1", null, samToken()), "uuid"));
+        app.tap("Chat");
+        assertEquals("MarketplaceMessagesFragment", app.destination());
+        // The review opens while the chat refetches its listing
+        app.tap("review_seller_button");
+        app.tapInDialog("Save");
+        assertEquals("MarketplaceReviewFragment", app.destination());
+    }
+
+    @Test
     public void theBuyerSendsAPickedImage() throws Exception {
         AppDriver app = new AppDriver().signIn("sam@example.com", "sam12345");
         tapChatNotification(app);
