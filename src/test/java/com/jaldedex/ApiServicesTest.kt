@@ -1,6 +1,8 @@
 package com.jaldedex
 
 import android.app.Application
+import android.graphics.Bitmap
+import androidx.exifinterface.media.ExifInterface
 import com.jaldedex.Api.ok
 import com.jaldedex.client.retrofit.CheckerRetrofitService
 import com.jaldedex.client.retrofit.ClientRetrofitService
@@ -8,6 +10,7 @@ import com.jaldedex.client.retrofit.ClientRetrofitServiceV2
 import com.jaldedex.client.retrofit.ClientRetrofitServiceV3
 import com.jaldedex.client.retrofit.ImageRetrofitService
 import com.jaldedex.client.retrofit.request.PostUser
+import com.jaldedex.common.retrofit.model.RequestImageRemark
 import com.jaldedex.common.retrofit.enums.RequestStatus
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -67,6 +70,19 @@ class ApiServicesTest {
         val image = ok { ImageRetrofitService.postAssetImage(file, null, it) }
         assertTrue(image.url, image.url.startsWith("http://localhost:18080/image/files/"))
         assertEquals(PNG.size, ok { ClientRetrofitService.get(image.url, it) }.bytes().size)
+    }
+
+    @Test
+    fun aPhotosDateIsSentInTheZoneOfItsExifOffset() {
+        val file = File.createTempFile("photo", ".jpg")
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ExifInterface(file.absolutePath).apply {
+            setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2024:05:01 10:00:00")
+            setAttribute(ExifInterface.TAG_OFFSET_TIME_ORIGINAL, "+08:00")
+            saveAttributes()
+        }
+        val image = ok { ImageRetrofitService.postAssetImage(file, null, it) }
+        assertEquals("2024-05-01T02:00:00Z", RequestImageRemark(image.metadata).photoCreatedAt)
     }
 
     private companion object {
