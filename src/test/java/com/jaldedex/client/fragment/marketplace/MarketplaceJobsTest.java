@@ -14,6 +14,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
 import com.jaldedex.client.R;
 import com.jaldedex.client.start.AppDriver;
@@ -411,5 +415,64 @@ public class MarketplaceJobsTest {
         app.tap("Save");
         assertEquals("SettingsFragment", app.destination());
         assertTrue(read("user/2").contains("\"location_coordinate_latitude\":0"));
+    }
+
+    /** The user moves the location screen's map (a drag ends with the camera on the given place). */
+    private static void moveMapTo(AppDriver app, double latitude, double longitude) {
+        LatLng place = new LatLng(latitude, longitude);
+        ((EditLocationFragment) shown(app)).getMap().moveCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(place, place), 0));
+        app.settle();
+    }
+
+    private static Slider slider(View view) {
+        if (view instanceof Slider) return (Slider) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Slider found = slider(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void theSellersOwnLocationIsWhereHeMovedTheMapAfterHeSetsTheRadius() throws IOException {
+        AppDriver app = new AppDriver().signIn();
+        app.open("https://jaldedex.com/user/demo");
+        app.tap("Edit profile");
+        app.tap("setting_location");
+        moveMapTo(app, 51.5, -0.12);
+        app.tap("Save");
+        assertTrue(read("user/2"), read("user/2").contains("\"location_coordinate_latitude\":\"51.5\""));
+
+        // Back on his saved place, he moves the map on, then widens the radius with the slider: the map
+        // stays about where he moved it
+        app.tap("setting_location");
+        app.tap("Custom radius");
+        moveMapTo(app, 48.85, 2.35);
+        slider(shown(app).requireView()).setValue(20_000f);
+        app.settle();
+        app.tap("Save");
+        assertTrue(read("user/2"), read("user/2").contains("\"location_coordinate_latitude\":\"48.8"));
+    }
+
+    @Test
+    public void theSellersListingsShowTheirChangesWhenHeComesBack() throws IOException {
+        AppDriver app = new AppDriver().signIn();
+        app.open("https://jaldedex.com/user/demo");
+        app.tap("Edit profile");
+        app.tap("setting_my_listings");
+        assertTrue(app.screen().contains("Air Jordan 1 Retro High OG"));
+        // Renamed from his other phone while he is away from the app
+        assertEquals(200, call("demo@example.com", "demo1234", "PATCH", "marketplace_ad/1", "{\"category_id\":1,\"brand_id\":1,"
+                + "\"model_id\":1,\"product_title\":\"Air Jordan 1, new laces\",\"price\":250,\"currency\":\"USD\",\"condition\":"
+                + "\"used_like_new\",\"deal_option\":\"mail\"}"));
+        app.leaveAndReturn();
+        assertTrue(app.screen().toString(), app.screen().contains("Air Jordan 1, new laces"));
+    }
+
+    @Test
+    public void aPastedOfferAmountWithThreeDecimalsIsTakenOut() throws IOException {
+        AppDriver app = openListing("checker@example.com", "checker123");
+        app.tap("Make an offer");
+        assertEquals("", app.typeInDialogField("199.999").getText().toString());
     }
 }
