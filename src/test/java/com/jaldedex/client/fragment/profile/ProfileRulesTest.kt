@@ -3,10 +3,14 @@ package com.jaldedex.client.fragment.profile
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.jaldedex.Api
+import com.jaldedex.Api.settle
 import com.jaldedex.client.retrofit.ClientRetrofitService
+import com.jaldedex.client.retrofit.request.PostUser
+import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.ProfileViewModel
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.model.FollowProfile
+import com.jaldedex.common.retrofit.model.UserProfile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -89,6 +94,33 @@ class ProfileRulesTest {
         run { vm.fetchSocialFollowings(callback = it) }
         assertEquals(emptyList<FollowProfile>(), vm.socialFollowings.value)
         assertTrue(errors.isEmpty())
+    }
+
+    // A profile fetched by id reaches the caller, not the profile shown before it of another user
+    // with no username (a new account has none)
+    @Test
+    fun aProfileFetchedByIdIsNotAnotherUsersPreload() {
+        val demoId = Api.signIn("demo@example.com", "demo1234")
+        Api.ok { ClientRetrofitService.postUser(PostUser("New User", "new@example.com", "secret1", null, null, null, "en", null), it) }
+        val newId = Api.signIn("new@example.com", "secret1")
+        run { done -> vm.fetchProfile(userId = newId) { done() } }
+        var fetched: UserProfile? = null
+        run { done -> vm.fetchProfile(userId = demoId, preload = vm.profile.value) { fetched = it; done() } }
+        assertEquals(demoId, fetched!!.id)
+    }
+
+    // A request of the main view model that the server refuses ends its loading, as an answered
+    // one does: the mail asked for again once the email is verified, a mistyped referral code
+    @Test
+    fun aRefusedRequestEndsTheMainLoading() {
+        val main = MainViewModel(RuntimeEnvironment.getApplication(), SavedStateHandle())
+        run { done -> main.signIn("demo@example.com", "demo1234") { done() } }
+        main.verifyMeEmail()
+        settle(main.loading)
+        assertEquals(false, main.loading.value)
+        main.updateMeReferralCode("NOSUCHCODE") {}
+        settle(main.loading)
+        assertEquals(false, main.loading.value)
     }
 
     /** The NFC result's maker: the IC manufacturer code in an ISO 15693 chip's Get System Information answer. */
