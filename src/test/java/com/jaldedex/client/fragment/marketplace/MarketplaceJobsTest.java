@@ -176,6 +176,26 @@ public class MarketplaceJobsTest {
     }
 
     @Test
+    public void aNewAccountSeesTheSellersProfileAsAnothersToFollow() throws IOException {
+        // a new account has no username yet; the seller's profile opens by his id alone
+        AppDriver app = new AppDriver();
+        app.settle();
+        app.tap("Continue");
+        app.tap("Sign up");
+        app.type("signup_email_edit_text", "new@example.com");
+        app.type("password_input", "newpass123");
+        app.tap("btn_continue");
+        app.type("nameEditText", "New Person");
+        app.tap("btn_continue");
+        Matcher uuid = Pattern.compile("\"uuid\"\\s*:\\s*\"([^\"]+)\"").matcher(read("marketplace_ad/1"));
+        assertTrue(uuid.find());
+        app.open("jaldedex://marketplace/" + uuid.group(1));
+        app.tap("Seller");
+        assertEquals("ProfileViewPagerFragment", app.destination());
+        assertTrue(app.screen().toString(), app.screen().contains("Follow") && !app.screen().contains("Edit profile"));
+    }
+
+    @Test
     public void theSellerEditsHisMarketplaceProfileInItsSettings() throws IOException {
         AppDriver app = openListing("demo@example.com", "demo1234");
         app.tap("Seller");
