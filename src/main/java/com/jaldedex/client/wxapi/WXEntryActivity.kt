@@ -23,20 +23,34 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        val api = WeChatViewModel.api.value
+        if (api == null) {
+            // Without the shared api the intent cannot be dispatched, so loading is cleared and
+            // the screen closed.
+            WeChatViewModel.loading.value = false
+            finish()
+            return
+        }
+
         tryOrNull {
-            // If the shared api is not set yet, the !! throws inside tryOrNull and the intent is
-            // dropped.
-            WeChatViewModel.api.value!!.handleIntent(intent, this)
+            api.handleIntent(intent, this)
         }
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
+        val api = WeChatViewModel.api.value
+        if (api == null) {
+            WeChatViewModel.loading.value = false
+            finish()
+            return
+        }
+
         tryOrNull {
             // A reused instance gets later responses here, so they are dispatched the same way as
             // in onCreate.
-            WeChatViewModel.api.value!!.handleIntent(intent, this)
+            api.handleIntent(intent, this)
         }
     }
 
