@@ -100,7 +100,7 @@ interface Authentication<T : AuthenticationImage> : Parcelable, Token, RequestCo
     /**
      * Never returns null; no results gives an empty string.
      */
-    fun maskedAuthenticatorNames(): String = maskedAuthenticators()?.joinToString(" ,") { it.name }?.takeIfTruthy() ?: ""
+    fun maskedAuthenticatorNames(): String = maskedAuthenticators()?.joinToString(", ") { it.name }?.takeIfTruthy() ?: ""
 
     var completedAt: Date?
     var handledAt: Date?
