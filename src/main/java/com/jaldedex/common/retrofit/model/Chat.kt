@@ -141,7 +141,7 @@ data class Chat(
             MarketplaceMessage(
                 id = 0,
                 chatId = id,
-                userId = null,
+                userId = _lastMessageUserId,
                 type = it,
                 content = _lastMessageContent,
                 offerCurrency = offerCurrency,
