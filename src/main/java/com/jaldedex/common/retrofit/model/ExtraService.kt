@@ -54,13 +54,13 @@ data class ExtraService(
     @Json(name = "example_url_tc") override var _urlZhHant: String?,
     @Json(name = "example_url_sc") override var _urlZhHans: String?,
     @Json(name = "example_url_ja") override var _urlJa: String?,
-    @Json(name = "example_urlpla") override var _urlPl: String?,
+    @Json(name = "example_url_pl") override var _urlPl: String?,
 
     @Json(name = "example_url_text") override var _urlText: String?,
     @Json(name = "example_url_text_tc") override var _urlTextZhHant: String?,
     @Json(name = "example_url_text_sc") override var _urlTextZhHans: String?,
     @Json(name = "example_url_text_ja") override var _urlTextJa: String?,
-    @Json(name = "example_url_texplja") override var _urlTextPl: String?,
+    @Json(name = "example_url_text_pl") override var _urlTextPl: String?,
 
     @Json(name = "credit_compared_at") var tokenComparedAt: BigDecimal?,
     @Json(name = "credit") override var token: BigDecimal,
