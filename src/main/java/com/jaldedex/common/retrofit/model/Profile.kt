@@ -37,7 +37,7 @@ open class Profile(
   var _profileImagePlaceholder: Int = R.drawable.default_profile_pic
 
   fun profileImagePlaceholder(context: Context): Drawable =
-    context.getDrawableCompat(_profileImagePlaceholder)
+    context.getDrawableCompat(_profileImagePlaceholder.takeIf { it != 0 } ?: R.drawable.default_profile_pic)
 
   /**
    * Delegates to ProfileImage's default implementation, which works from _profileImageUrl; res is
