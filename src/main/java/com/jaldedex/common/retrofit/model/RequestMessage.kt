@@ -74,7 +74,7 @@ data class RequestMessage(
     var additional: RequestAdditional?
 ) : Message(
     id, userId, content, _imageUrl, format, height, width, authenticatorRead, authenticatorReadTime,
-    editable!!, enabled!!, createdAt, updatedAt
+    editable, enabled, createdAt, updatedAt
 ) {
     // Path parameter names of the host-root endpoints
     object URLParam {
