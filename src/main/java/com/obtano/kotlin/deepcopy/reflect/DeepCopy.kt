@@ -19,7 +19,7 @@ fun <T: DeepCopyable> T.deepCopy(): T {
 
     val para: Map<KParameter, Any?> = constructor.parameters.associate { para ->
         val property = kClass.declaredMemberProperties.first { it.name == para.name }
-        val propertyValue = property.get(this)
+        val propertyValue = property.getter.call(this)
         // Values that are DeepCopyable are copied recursively; all other values are reused as is.
         val map =  if (propertyValue == null) {
             propertyValue
