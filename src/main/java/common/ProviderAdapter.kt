@@ -242,7 +242,7 @@ open class ProviderAdapter : ProviderHelper, MarkerSource, org.bouncycastle.cryp
         @JvmStatic
         fun fromConsentString(string: String): ProviderAdapter {
             val enumMap = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
-            if (string.length >= ConsentType.values().size && string[0] == '1') {
+            if (string.length > ConsentType.values().size && string[0] == '1') {
                 var i = 1
                 // Types are read in declaration order, matching toString. A character that matches
                 // no source code becomes UNSET.
@@ -260,7 +260,7 @@ open class ProviderAdapter : ProviderHelper, MarkerSource, org.bouncycastle.cryp
                 }
                 return ProviderAdapter(enumMap)
             }
-            // A string that doesn't start with '1', or is shorter than the number of types, yields
+            // A string that doesn't start with '1', or is not longer than the number of types, yields
             // an empty map rather than an error.
             return ProviderAdapter(8)
         }
