@@ -1,21 +1,32 @@
 package com.jaldedex.client.fragment.topup
 
+import android.content.Intent
+import android.content.pm.PackageInfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import com.jaldedex.Api
 import com.jaldedex.Api.settle
 import com.jaldedex.client.retrofit.ClientRetrofitService
 import com.jaldedex.client.viewmodel.TopUpViewModel
+import com.jaldedex.client.viewmodel.WeChatViewModel
+import com.jaldedex.client.wxapi.WXEntryActivity
 import com.jaldedex.common.retrofit.RetrofitResult
 import com.jaldedex.common.retrofit.enums.PaymentMethod
 import com.jaldedex.common.retrofit.enums.TransactionStatus
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The rules a top-up rests on, through its view model against the stand-in: a discount code
@@ -59,5 +70,21 @@ class TopUpRulesTest {
         assertNull(model.transaction.value)
         assertEquals(balance, Api.ok { ClientRetrofitService.getMe(it) }.balance)
         assertEquals(1, errors.size)
+    }
+
+    // WeChat's answer to a payment that comes back after the shared api is gone (the app's
+    // process was restarted) closes its screen and ends the loading, and counts nothing paid
+    @Test
+    fun aWeChatAnswerWithoutTheSharedApiClosesItsScreenUnpaid() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = WXAPIFactory.WECHAT_PACKAGE })
+        WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true).apply { registerApp("YOUR_WECHAT_APP_ID") }.sendReq(PayReq())
+        val answer: Intent = shadowOf(app).nextStartedActivity
+        WeChatViewModel.api.value = null
+        WeChatViewModel.loading.value = true
+        val screen = Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup().get()
+        assertTrue(screen.isFinishing)
+        assertEquals(false, WeChatViewModel.loading.value)
+        assertFalse(WeChatViewModel.paySuccess.value == true)
     }
 }
