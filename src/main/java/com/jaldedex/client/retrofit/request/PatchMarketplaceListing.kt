@@ -8,35 +8,35 @@ import com.jaldedex.common.retrofit.enums.MarketplaceListingDealOption
 import com.jaldedex.common.retrofit.model.MarketplaceListingImage
 import com.jaldedex.common.retrofit.model.Request
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
 
 @Parcelize
 data class PatchMarketplaceListing(
-        @JsonName(name = "category_id") var categoryId: Int,
-        @JsonName(name = "brand_id") var brandId: Int,
-        @JsonName(name = "model_id") var modelId: Int?,
-        @JsonName(name = "product_sku") var productSku: String?,
-        @JsonName(name = "product_sku_id") var productSkuId: Int?,
-        @JsonName(name = "product_title") var productTitle: String,
+        @Json(name = "category_id") var categoryId: Int,
+        @Json(name = "brand_id") var brandId: Int,
+        @Json(name = "model_id") var modelId: Int?,
+        @Json(name = "product_sku") var productSku: String?,
+        @Json(name = "product_sku_id") var productSkuId: Int?,
+        @Json(name = "product_title") var productTitle: String,
         var images: List<PatchMarketplaceListingImage>?,
         var description: String?,
-        @JsonName(name = "hashtag") var hashtags: String?,
+        @Json(name = "hashtag") var hashtags: String?,
         var condition: MarketplaceListingCondition,
-        @JsonName(name = "location_coordinate_latitude") var latitude: Double?,
-        @JsonName(name = "location_coordinate_longitude") var longitude: Double?,
-        @JsonName(name = "location_description") var location: String?,
-        @JsonName(name = "deal_option") var dealOption: MarketplaceListingDealOption,
-        @JsonName(name = "product_source_type") var sourceType: String?,
-        @JsonName(name = "product_source_remark") var sourceRemarks: String?,
-        @JsonName(name = "product_source_currency") var sourceCurrency: String?,
-        @JsonName(name = "product_source_price") var sourcePrice: String?,
-        @JsonName(name = "price_compared_at") var priceComparing: String?,
+        @Json(name = "location_coordinate_latitude") var latitude: Double?,
+        @Json(name = "location_coordinate_longitude") var longitude: Double?,
+        @Json(name = "location_description") var location: String?,
+        @Json(name = "deal_option") var dealOption: MarketplaceListingDealOption,
+        @Json(name = "product_source_type") var sourceType: String?,
+        @Json(name = "product_source_remark") var sourceRemarks: String?,
+        @Json(name = "product_source_currency") var sourceCurrency: String?,
+        @Json(name = "product_source_price") var sourcePrice: String?,
+        @Json(name = "price_compared_at") var priceComparing: String?,
         var currency: String,
         var price: String,
-        @JsonName(name = "price_usd_for_sorting") var priceUsd: String
+        @Json(name = "price_usd_for_sorting") var priceUsd: String
 ) : Parcelable {
 
     /**

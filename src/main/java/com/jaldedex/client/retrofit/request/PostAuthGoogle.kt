@@ -2,10 +2,10 @@ package com.jaldedex.client.retrofit.request
 
 import android.os.Parcelable
 import com.jaldedex.common.retrofit.request.AppRequest
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class PostAuthGoogle(
-    @JsonName(name = "google_code") var googleAuthCode: String,
+    @Json(name = "google_code") var googleAuthCode: String,
 ) : AppRequest(), Parcelable

@@ -3,11 +3,11 @@ package com.jaldedex.client.retrofit.request
 import android.os.Parcelable
 import com.jaldedex.common.retrofit.model.AssetImage
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class PostChatMessageImage(
-    @SerializedName(name = "image_url")
+    @Json(name = "image_url")
     var imageUrl: String,
 
     var content: String? //Optional accompanying message.

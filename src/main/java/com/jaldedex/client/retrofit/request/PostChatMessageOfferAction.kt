@@ -2,10 +2,10 @@ package com.jaldedex.client.retrofit.request
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class PostChatMessageOfferAction(
-    @SerializedName(name = "user_chatroom_id")
+    @Json(name = "user_chatroom_id")
     var chatId: Int,
 ) : Parcelable

@@ -2,13 +2,13 @@ package com.jaldedex.client.retrofit.request
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 import java.math.BigDecimal
 import java.math.BigInteger
 
 @Parcelize
 data class PostChatMessageOfferMake(
-    @SerializedName(name = "user_chatroom_id")
+    @Json(name = "user_chatroom_id")
     var chatId: Int,
 
     var price: Double,

@@ -2,11 +2,11 @@ package com.jaldedex.client.retrofit.request
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class PostChatMessageWithImages(
-    @SerializedName(name = "user_chatroom_id")
+    @Json(name = "user_chatroom_id")
     var chatId: Int,
 
     var images: List<PostChatMessageImage>

@@ -2,34 +2,34 @@ package com.jaldedex.client.retrofit.request
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 
 @Parcelize
 data class PostContactForm(
-    @SerializedName(name = "first_name")
+    @Json(name = "first_name")
     var firstName: String?,
 
-    @SerializedName(name = "last_name")
+    @Json(name = "last_name")
     var lastName: String?,
 
-    @SerializedName(name = "company")
+    @Json(name = "company")
     var company: String?,
 
-    @SerializedName(name = "job_title")
+    @Json(name = "job_title")
     var jobTitle: String?,
 
-    @SerializedName(name = "phone_number")
+    @Json(name = "phone_number")
     var phone: String?,
 
-    @SerializedName(name = "company_email")
+    @Json(name = "company_email")
     var email: String?,
 
-    @SerializedName(name = "monthly_authentication_count")
+    @Json(name = "monthly_authentication_count")
     var volume: String?,
 
-    @SerializedName(name = "category_interested")
+    @Json(name = "category_interested")
     var categories: String?,
 
-    @SerializedName(name = "content")
+    @Json(name = "content")
     var content: String?
 ) : Parcelable

@@ -3,12 +3,12 @@ package com.jaldedex.client.retrofit.request
 import android.os.Parcelable
 import com.jaldedex.common.retrofit.model.AssetImage
 import com.jaldedex.common.retrofit.model.PhotoPlaceholder
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class PostRequestPhoto(
-    @JsonName(name = "user_remark")
+    @Json(name = "user_remark")
     var userRemarks: String?,
     var images: List<PostImage>
 ): Parcelable {

@@ -8,7 +8,7 @@ import com.jaldedex.common.retrofit.model.Request
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Parcelable body for posting a request, built from a Request by the secondary constructor. A
@@ -19,24 +19,24 @@ import com.squareup.moshi.Json as JsonName
  */
 @Parcelize
 data class PostRequestWithTag(
-    @JsonName(name = "marketplace_ad_id") var listingId: Int?,
-    @JsonName(name = "service_set_id") var serviceSetId: Int,
-    @JsonName(name = "category_id") var categoryId: Int,
-    @JsonName(name = "brand_id") var brandId: Int,
-    @JsonName(name = "model_id") var modelId: Int,
-    @JsonName(name = "user_custom_code") var customCode: String?,
-    @JsonName(name = "qr_code_string") var qrCodeString: String,
-    @JsonName(name = "product_sku") var productSku: String?,
-    @JsonName(name = "product_title") var productTitle: String,
-    @JsonName(name = "service_level_id") var serviceLevelId: Int,
-    @JsonName(name = "service_extra_service_ids") var extraServiceIds: List<Int>?,
-    @JsonName(name = "service_request_promotion_code") var serviceRequestPromotionCode: String?,
-    @JsonName(name = "user_remark") var userRemarks: String?,
+    @Json(name = "marketplace_ad_id") var listingId: Int?,
+    @Json(name = "service_set_id") var serviceSetId: Int,
+    @Json(name = "category_id") var categoryId: Int,
+    @Json(name = "brand_id") var brandId: Int,
+    @Json(name = "model_id") var modelId: Int,
+    @Json(name = "user_custom_code") var customCode: String?,
+    @Json(name = "qr_code_string") var qrCodeString: String,
+    @Json(name = "product_sku") var productSku: String?,
+    @Json(name = "product_title") var productTitle: String,
+    @Json(name = "service_level_id") var serviceLevelId: Int,
+    @Json(name = "service_extra_service_ids") var extraServiceIds: List<Int>?,
+    @Json(name = "service_request_promotion_code") var serviceRequestPromotionCode: String?,
+    @Json(name = "user_remark") var userRemarks: String?,
     var images: List<PostImage>,
-    @JsonName(name = "product_source_type") var sourceType: String?,
-    @JsonName(name = "product_source_remark") var sourceRemarks: String?,
-    @JsonName(name = "product_source_price") var sourcePrice: String?,
-    @JsonName(name = "product_source_currency") var sourceCurrency: String?,
+    @Json(name = "product_source_type") var sourceType: String?,
+    @Json(name = "product_source_remark") var sourceRemarks: String?,
+    @Json(name = "product_source_price") var sourcePrice: String?,
+    @Json(name = "product_source_currency") var sourceCurrency: String?,
 ) : Parcelable {
     // Source details are only sent when the request is not tied to a listing.
     constructor(

@@ -2,7 +2,7 @@ package com.jaldedex.client.retrofit.request
 
 import android.os.Parcelable
 import com.jaldedex.common.retrofit.model.SocialPostHashtag
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,10 +10,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PostSocialPostHashtag(
-    @JsonName(name = "hashtag_id")
+    @Json(name = "hashtag_id")
     var id: Int,
 
-    @JsonName(name = "hashtag_title")
+    @Json(name = "hashtag_title")
     var title: String
 ) : Parcelable {
     /**

@@ -2,7 +2,7 @@ package com.jaldedex.client.retrofit.request
 
 import android.os.Parcelable
 import com.jaldedex.common.retrofit.enums.PaymentMethod
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,39 +12,39 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PostTagPlanOrder(
-    @JsonName(name = "plan_id")
+    @Json(name = "plan_id")
     var planId: Int,
 
-    @JsonName(name = "plan_quantity")
+    @Json(name = "plan_quantity")
     var planQuantity: Int,
 
-    @JsonName(name = "shipping_id")
+    @Json(name = "shipping_id")
     var shippingId: Int,
 
-    @JsonName(name = "shipping_name")
+    @Json(name = "shipping_name")
     var shippingName: String,
 
-    @JsonName(name = "shipping_address1")
+    @Json(name = "shipping_address1")
     var shippingAddress1: String,
 
-    @JsonName(name = "shipping_address2")
+    @Json(name = "shipping_address2")
     var shippingAddress2: String?,
 
-    @JsonName(name = "shipping_postcode")
+    @Json(name = "shipping_postcode")
     var shippingPostcode: String,
 
-    @JsonName(name = "shipping_country")
+    @Json(name = "shipping_country")
     var shippingCountry: String,
 
-    @JsonName(name = "shipping_phone_country_code")
+    @Json(name = "shipping_phone_country_code")
     var shippingCountryCode: String,
 
-    @JsonName(name = "shipping_phone_number")
+    @Json(name = "shipping_phone_number")
     var shippingPhoneNumber: String,
 
-    @JsonName(name = "shipping_email")
+    @Json(name = "shipping_email")
     var shippingEmail: String,
 
-    @JsonName(name = "payment_method")
+    @Json(name = "payment_method")
     var paymentMethod: PaymentMethod?
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.jaldedex.client.retrofit.request
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Password is nullable because a Facebook token or Google code may stand in for it.
@@ -12,14 +12,14 @@ data class PostUser(
     var name: String,
     var email: String,
     var password: String?,
-    @o_2(name = "profile_image_url")
+    @Json(name = "profile_image_url")
     var profileImageUrl: String?,
-    @o_2(name = "facebook_token")
+    @Json(name = "facebook_token")
     var facebookToken: String?,
-    @o_2(name = "google_code")
+    @Json(name = "google_code")
     var googleAuthCode: String?,
     var language: String?,
-    @o_2(name = "registration_uuid")
+    @Json(name = "registration_uuid")
     var registrationUuid: String?,
 ) : Parcelable {
     /**

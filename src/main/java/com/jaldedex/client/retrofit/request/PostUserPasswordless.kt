@@ -3,17 +3,17 @@ package com.jaldedex.client.retrofit.request
 import android.os.Parcelable
 import com.jaldedex.common.retrofit.request.AppRequest
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 @Parcelize
 data class PostUserPasswordless(
     var name: String,
     var email: String,
-    @o_2(name = "profile_image_url")
+    @Json(name = "profile_image_url")
     var profileImageUrl: String?,
-    @o_2(name = "facebook_token")
+    @Json(name = "facebook_token")
     var facebookToken: String?,
-    @o_2(name = "google_code")
+    @Json(name = "google_code")
     var googleAuthCode: String?,
     var language: String?,
 ) : AppRequest(), Parcelable {

@@ -8,7 +8,7 @@ import com.github.fennoza.android.view.IntId
 import com.jaldedex.common.retrofit.model.image.Image
 import java.util.Date
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 @Parcelize
 data class AssetImage(
@@ -19,10 +19,10 @@ data class AssetImage(
         var width: Int?,
         var height: Int?,
         var source: Source?,
-        @o_2(name = "administrator_id") var adminId: Int?,
-        @o_2(name = "user_id") var userId: Int?,
-        @o_2(name = "created_at") var createdAt: Date,
-        @o_2(name = "updated_at") var updatedAt: Date
+        @Json(name = "administrator_id") var adminId: Int?,
+        @Json(name = "user_id") var userId: Int?,
+        @Json(name = "created_at") var createdAt: Date,
+        @Json(name = "updated_at") var updatedAt: Date
 ) : IntId, Parcelable, Image {
 
     /**
@@ -49,11 +49,11 @@ data class AssetImage(
     /**
      * Written and read as the lowercase names.
      */
-    enum class Source { @o_2(name = "camera") CAMERA, @o_2(name = "album") ALBUM }
+    enum class Source { @Json(name = "camera") CAMERA, @Json(name = "album") ALBUM }
 
     data class Metadata(
-            @o_2(name = "photo_created_at") var photoCreatedAt: Date?,
-            @o_2(name = "camera_lens") var cameraLens: String?
+            @Json(name = "photo_created_at") var photoCreatedAt: Date?,
+            @Json(name = "camera_lens") var cameraLens: String?
     )
 
     // Loaded preview only; not part of the serialized or parcelled state

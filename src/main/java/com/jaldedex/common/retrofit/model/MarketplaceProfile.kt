@@ -5,26 +5,26 @@ import java.math.BigDecimal
 import java.util.Date
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 @Parcelize
 data class MarketplaceProfile(
-    @o_2(name = "id") var _id : Int?,
+    @Json(name = "id") var _id : Int?,
     override var name: String,
     override var username: String?,
-    @o_2(name = "profile_image_url") override var _profileImageUrl: String?,
-    @o_2(name = "marketplace_rating") var _rating : BigDecimal?,
-    @o_2(name = "marketplace_rating_buyer") var _ratingBuyer : BigDecimal?,
-    @o_2(name = "marketplace_rating_seller") var _ratingSeller : BigDecimal?,
-    @o_2(name = "marketplace_review") var _review : Int?,
-    @o_2(name = "marketplace_review_buyer") var _reviewBuyer : Int?,
-    @o_2(name = "marketplace_review_seller") var _reviewSeller : Int?,
-    @o_2(name = "marketplace_follower") var _followerCount : Int?,
-    @o_2(name = "marketplace_following") var _followingCount : Int?,
-    @o_2(name = "marketplace_description") var _description : String?,
-    @o_2(name = "followed_at") var _followedAt : Date?,
-    @o_2(name = "user_following") var following : Boolean?,
-    @o_2(name = "user_following_marketplace") var _followingMarketplace : Boolean?
+    @Json(name = "profile_image_url") override var _profileImageUrl: String?,
+    @Json(name = "marketplace_rating") var _rating : BigDecimal?,
+    @Json(name = "marketplace_rating_buyer") var _ratingBuyer : BigDecimal?,
+    @Json(name = "marketplace_rating_seller") var _ratingSeller : BigDecimal?,
+    @Json(name = "marketplace_review") var _review : Int?,
+    @Json(name = "marketplace_review_buyer") var _reviewBuyer : Int?,
+    @Json(name = "marketplace_review_seller") var _reviewSeller : Int?,
+    @Json(name = "marketplace_follower") var _followerCount : Int?,
+    @Json(name = "marketplace_following") var _followingCount : Int?,
+    @Json(name = "marketplace_description") var _description : String?,
+    @Json(name = "followed_at") var _followedAt : Date?,
+    @Json(name = "user_following") var following : Boolean?,
+    @Json(name = "user_following_marketplace") var _followingMarketplace : Boolean?
 ): Profile(name,username,headline = null,_profileImageUrl = _profileImageUrl) {
 
     // Copies of the raw values taken at construction; not serialized or parcelled

@@ -14,8 +14,8 @@ import java.util.Date
 
 import kotlinx.parcelize.Parcelize
 
-import com.squareup.moshi.Json as o_2
-import com.squareup.moshi.JsonClass as t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each localized text comes as five fields, one per key suffix (none, tc, sc, ja, pl), which map
@@ -23,28 +23,28 @@ import com.squareup.moshi.JsonClass as t_2
  * Description. Every title, subtitle and description variant may be null, but the image list,
  * enabled and both dates must be present; tagged alone among the flags is nullable.
  */
-@Parcelize @t_2(generateAdapter = true) data class PhotoInstruction(
+@Parcelize @JsonClass(generateAdapter = true) data class PhotoInstruction(
     override var id: Int,
-    @o_2(name = "service_guideline_set_id") var serviceGuidelineSetId: Int,
+    @Json(name = "service_guideline_set_id") var serviceGuidelineSetId: Int,
     var index: Int,
-    @o_2(name = "title") override var _title: String?,
-    @o_2(name = "title_tc") override var _titleZhHant: String?,
-    @o_2(name = "title_sc") override var _titleZhHans: String?,
-    @o_2(name = "title_ja") override var _titleJa: String?,
-    @o_2(name = "title_pl") override var _titlePl: String?,
-    @o_2(name = "subtitle") override var _subtitle: String?,
-    @o_2(name = "subtitle_tc") override var _subtitleZhHant: String?,
-    @o_2(name = "subtitle_sc") override var _subtitleZhHans: String?,
-    @o_2(name = "subtitle_ja") override var _subtitleJa: String?,
-    @o_2(name = "subtitle_pl") override var _subtitlePl: String?,
-    @StringList @o_2(name = "image_urls") override var _imageUrls: List<String>,
-    @o_2(name = "description") override var _description: String?,
-    @o_2(name = "description_tc") override var _descriptionZhHant: String?,
-    @o_2(name = "description_sc") override var _descriptionZhHans: String?,
-    @o_2(name = "description_ja") override var _descriptionJa: String?,
-    @o_2(name = "description_pl") override var _descriptionPl: String?,
-    @TinyintBool @o_2(name = "legit_tag") var tagged: Boolean?,
+    @Json(name = "title") override var _title: String?,
+    @Json(name = "title_tc") override var _titleZhHant: String?,
+    @Json(name = "title_sc") override var _titleZhHans: String?,
+    @Json(name = "title_ja") override var _titleJa: String?,
+    @Json(name = "title_pl") override var _titlePl: String?,
+    @Json(name = "subtitle") override var _subtitle: String?,
+    @Json(name = "subtitle_tc") override var _subtitleZhHant: String?,
+    @Json(name = "subtitle_sc") override var _subtitleZhHans: String?,
+    @Json(name = "subtitle_ja") override var _subtitleJa: String?,
+    @Json(name = "subtitle_pl") override var _subtitlePl: String?,
+    @StringList @Json(name = "image_urls") override var _imageUrls: List<String>,
+    @Json(name = "description") override var _description: String?,
+    @Json(name = "description_tc") override var _descriptionZhHant: String?,
+    @Json(name = "description_sc") override var _descriptionZhHans: String?,
+    @Json(name = "description_ja") override var _descriptionJa: String?,
+    @Json(name = "description_pl") override var _descriptionPl: String?,
+    @TinyintBool @Json(name = "legit_tag") var tagged: Boolean?,
     @TinyintBool var enabled: Boolean,
-    @o_2(name = "created_at") var createdAt: Date,
-    @o_2(name = "updated_at") var updatedAt: Date,
+    @Json(name = "created_at") var createdAt: Date,
+    @Json(name = "updated_at") var updatedAt: Date,
 ) : IntId, TitleNullable, Subtitle, Images, Description, Parcelable

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.github.fennoza.android.util.f
 import com.jaldedex.common.retrofit.model.profile.Profile
 
-import com.squareup.moshi.Json as q_2
+import com.squareup.moshi.Json
 
 import java.math.BigDecimal
 
@@ -17,11 +17,11 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ReferralRanking(
-    @q_2(name = "user_id") var userId: Int,
-    @q_2(name = "name") override var name: String,
-    @q_2(name = "profile_image_url") override var _profileImageUrl: String?,
-    @q_2(name = "total_token_earned") var earned: BigDecimal,
-    @q_2(name = "ranking") var ranking: Int
+    @Json(name = "user_id") var userId: Int,
+    @Json(name = "name") override var name: String,
+    @Json(name = "profile_image_url") override var _profileImageUrl: String?,
+    @Json(name = "total_token_earned") var earned: BigDecimal,
+    @Json(name = "ranking") var ranking: Int
 ): Profile(name, null, _profileImageUrl), Parcelable {
 
     /**

@@ -2,7 +2,7 @@ package com.jaldedex.common.retrofit.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 import com.github.fennoza.android.retrofit.adapter.Archived
 import com.github.fennoza.android.stripe.enums.StripeCurrency
 import com.jaldedex.common.retrofit.enums.TransactionStatus
@@ -16,32 +16,32 @@ import kotlinx.parcelize.parcelableCreator
  */
 data class Transaction (
     val id: Int,
-    @SerializedName(name = "uuid")
+    @Json(name = "uuid")
     val sid: String,
-    @SerializedName(name = "stripe_payment_intent_id")
+    @Json(name = "stripe_payment_intent_id")
     private val stripePaymentIntentId: String?,
-    @SerializedName(name = "user_id")
+    @Json(name = "user_id")
     private val userId: Int,
-    @SerializedName(name = "credit_plan_snapshot") @Archived
+    @Json(name = "credit_plan_snapshot") @Archived
     private val plan: TokenPlan?,
-    @SerializedName(name = "credit_plan_price")
+    @Json(name = "credit_plan_price")
     private val planPrice: BigDecimal,
-    @SerializedName(name = "credit_plan_discount_snapshot") @Archived
+    @Json(name = "credit_plan_discount_snapshot") @Archived
     private val discount: TokenPlanDiscount?,
-    @SerializedName(name = "credit_plan_discount_id")
+    @Json(name = "credit_plan_discount_id")
     private val discountId: Int?,
-    @SerializedName(name = "credit_plan_discount")
+    @Json(name = "credit_plan_discount")
     private val discountValue: BigDecimal?,
     val currency: StripeCurrency,
     val amount: BigDecimal,
     private val status: TransactionStatus,
-    @SerializedName(name = "stripe_remark")
+    @Json(name = "stripe_remark")
     private val stripeRemark: String?,
-    @SerializedName(name = "stripe_error")
+    @Json(name = "stripe_error")
     private val stripeError: String?,
-    @SerializedName(name = "created_at")
+    @Json(name = "created_at")
     private val createdAt: Date,
-    @SerializedName(name = "updated_at")
+    @Json(name = "updated_at")
     private val updatedAt: Date,
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.jaldedex.common.retrofit.request
 
-import com.squareup.moshi.Json as SerializedName
+import com.squareup.moshi.Json
 import com.jaldedex.common.retrofit.enums.App
 
 /**
@@ -8,10 +8,10 @@ import com.jaldedex.common.retrofit.enums.App
  */
 open class AppRequest(
     private val app: App = AppRequestCompanion.app,
-    @property:SerializedName(name = "app_version")
+    @property:Json(name = "app_version")
     private val appVersion: String = AppRequestCompanion.appVersion,
     private val device: String = AppRequestCompanion.device,
-    @property:SerializedName(name = "device_version")
+    @property:Json(name = "device_version")
     private val deviceVersion: String = AppRequestCompanion.deviceVersion,
 ) {
 

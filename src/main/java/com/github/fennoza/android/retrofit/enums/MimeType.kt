@@ -3,7 +3,7 @@ package com.github.fennoza.android.retrofit.enums
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as Named
+import com.squareup.moshi.Json
 
 @Suppress("EnumEntryName")
 interface MimeType : Parcelable {
@@ -11,7 +11,7 @@ interface MimeType : Parcelable {
   val extension: String
 
   enum class Application(override val extension: String) : MimeType {
-    @Named(name = "application/pdf") PDF(".pdf");
+    @Json(name = "application/pdf") PDF(".pdf");
 
     override fun describeContents(): Int = 0
 
@@ -22,9 +22,9 @@ interface MimeType : Parcelable {
     }
 
     override fun toString(): String {
-      // The MIME string comes from the constant's @Named annotation, so every new constant needs
+      // The MIME string comes from the constant's @Json annotation, so every new constant needs
       // one or this throws.
-      return javaClass.getField(name).getAnnotation(Named::class.java)!!.name
+      return javaClass.getField(name).getAnnotation(Json::class.java)!!.name
     }
 
     companion object {
@@ -41,14 +41,14 @@ interface MimeType : Parcelable {
     /**
      * JPEG and JPG share ".jpg", so an extension does not identify one constant.
      */
-    @Named(name = "image/jpeg") JPEG(".jpg"),
-    @Named(name = "image/jpg") JPG(".jpg"),
-    @Named(name = "image/png") PNG(".png"),
-    @Named(name = "image/webp") WEBP(".webp"),
+    @Json(name = "image/jpeg") JPEG(".jpg"),
+    @Json(name = "image/jpg") JPG(".jpg"),
+    @Json(name = "image/png") PNG(".png"),
+    @Json(name = "image/webp") WEBP(".webp"),
     /**
      * Matches any image type, so it has no extension.
      */
-    @Named(name = "image/*") WILDCARD("");
+    @Json(name = "image/*") WILDCARD("");
 
     override fun describeContents(): Int = 0
 
@@ -57,7 +57,7 @@ interface MimeType : Parcelable {
     }
 
     override fun toString(): String {
-      return javaClass.getField(name).getAnnotation(Named::class.java)!!.name
+      return javaClass.getField(name).getAnnotation(Json::class.java)!!.name
     }
 
     companion object {
@@ -70,7 +70,7 @@ interface MimeType : Parcelable {
   }
 
   enum class Text(override val extension: String) : MimeType {
-    @Named(name = "text/html") HTML(".html");
+    @Json(name = "text/html") HTML(".html");
 
     override fun describeContents(): Int = 0
 
@@ -79,7 +79,7 @@ interface MimeType : Parcelable {
     }
 
     override fun toString(): String {
-      return javaClass.getField(name).getAnnotation(Named::class.java)!!.name
+      return javaClass.getField(name).getAnnotation(Json::class.java)!!.name
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import com.github.fennoza.android.view.IntId
 
-import com.squareup.moshi.Json as q_2
+import com.squareup.moshi.Json
 
 import kotlinx.parcelize.Parcelize
 
@@ -16,8 +16,8 @@ open class LotteryProfile(
     override var id: Int,
     override var name: String,
     override var username: String?,
-    @q_2(name = "profile_image_url") override var _profileImageUrl: String?,
-    @q_2(name = "uuid") var ticketId: String?
+    @Json(name = "profile_image_url") override var _profileImageUrl: String?,
+    @Json(name = "uuid") var ticketId: String?
 ): Profile(name, username, _profileImageUrl), IntId, Parcelable {
 
     /**

@@ -9,7 +9,7 @@ import com.github.fennoza.android.util.replaceUrlHost
 import com.jaldedex.common.R
 import com.jaldedex.common.retrofit.model.image.Profile as ImageProfile
 
-import com.squareup.moshi.Json as q_2
+import com.squareup.moshi.Json
 
 import kotlinx.parcelize.Parcelize
 
@@ -23,7 +23,7 @@ import androidx.appcompat.content.res.AppCompatResources
 open class Profile(
     open var name: String,
     open var username: String?,
-    @q_2(name = "profile_image_url") override var _profileImageUrl: String?,
+    @Json(name = "profile_image_url") override var _profileImageUrl: String?,
     @Transient var _profileImagePlaceholder: Int = R.drawable.default_profile_pic
 ): Parcelable, ImageProfile {
     // Falls back to the raw value when no prefixed URL can be built

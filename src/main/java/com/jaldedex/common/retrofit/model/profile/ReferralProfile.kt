@@ -2,22 +2,22 @@ package com.jaldedex.common.retrofit.model.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as q_2
+import com.squareup.moshi.Json
 import java.math.BigDecimal
 
 data class ReferralProfile(
-		@q_2(name = "my_referrer_name") val referrerName: String?,
-		@q_2(name = "my_referrer_my_receive") val referrerReceive: BigDecimal,
-		@q_2(name = "my_referrer_friend_receive") val referrerRefereeReceive: BigDecimal,
-		@q_2(name = "my_referral_code") val referralCode: String,
-		@q_2(name = "registration_bonus_my_receive") val registrationBonusMyReceive: BigDecimal,
-		@q_2(name = "registration_bonus_friends_receive") val registrationBonusRefereeReceive: BigDecimal,
-		@q_2(name = "my_referral_my_receive") val myReceive: BigDecimal,
-		@q_2(name = "my_referral_friends_receive") val myRefereeReceive: BigDecimal?,
+		@Json(name = "my_referrer_name") val referrerName: String?,
+		@Json(name = "my_referrer_my_receive") val referrerReceive: BigDecimal,
+		@Json(name = "my_referrer_friend_receive") val referrerRefereeReceive: BigDecimal,
+		@Json(name = "my_referral_code") val referralCode: String,
+		@Json(name = "registration_bonus_my_receive") val registrationBonusMyReceive: BigDecimal,
+		@Json(name = "registration_bonus_friends_receive") val registrationBonusRefereeReceive: BigDecimal,
+		@Json(name = "my_referral_my_receive") val myReceive: BigDecimal,
+		@Json(name = "my_referral_friends_receive") val myRefereeReceive: BigDecimal?,
 
-		@q_2(name = "vip_level") val vipLevel: Int,
-		@q_2(name = "total_number_of_friends") val friendsCount: Int?,
-		@q_2(name = "total_token_earned") val earned: BigDecimal?,
+		@Json(name = "vip_level") val vipLevel: Int,
+		@Json(name = "total_number_of_friends") val friendsCount: Int?,
+		@Json(name = "total_token_earned") val earned: BigDecimal?,
 
 		val ranking: Int?
 ): Parcelable {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import com.github.fennoza.android.view.IntId
-import com.squareup.moshi.Json as q_2
+import com.squareup.moshi.Json
 import java.util.Date
 
 @SuppressLint("ParcelCreator")
@@ -12,15 +12,15 @@ open class SocialProfile(
 		override var id: Int,
 		override var name: String,
 		override var username: String?,
-		@q_2(name = "profile_image_url") override var _profileImageUrl: String?,
+		@Json(name = "profile_image_url") override var _profileImageUrl: String?,
 
-		@q_2(name = "social_post_count") open val socialPostCount: Int,
-		@q_2(name = "social_post_follower") open val socialFollowerCount: Int,
-		@q_2(name = "social_post_following") open val socialFollowingCount: Int,
-		@q_2(name = "social_post_description") open val socialDescription: String?,
-		@q_2(name = "user_following_social_post") val _socialFollowing: Boolean?,
-		@q_2(name = "followed_at") val followedAt: Date?,
-		@q_2(name = "user_following") val _following: Boolean?,
+		@Json(name = "social_post_count") open val socialPostCount: Int,
+		@Json(name = "social_post_follower") open val socialFollowerCount: Int,
+		@Json(name = "social_post_following") open val socialFollowingCount: Int,
+		@Json(name = "social_post_description") open val socialDescription: String?,
+		@Json(name = "user_following_social_post") val _socialFollowing: Boolean?,
+		@Json(name = "followed_at") val followedAt: Date?,
+		@Json(name = "user_following") val _following: Boolean?,
 
 		@Transient val followable: Boolean? = false,
 		@Transient val deletable: Boolean? = false
