@@ -1,9 +1,9 @@
 package com.jaldedex.client.viewmodel
 
-import kotlin.jvm.internal.Ref.BooleanRef as t_2
+import kotlin.jvm.internal.Ref.BooleanRef
 
 class FetchRequestAdditionalCallbackOnce(
-    private val flag: t_2,
+    private val flag: BooleanRef,
     private val callback: () -> Unit,
 ) : () -> Unit{
 

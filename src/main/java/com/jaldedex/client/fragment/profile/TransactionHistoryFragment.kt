@@ -17,7 +17,7 @@ import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.postRun
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
-import com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener as w
+import com.github.fennoza.android.view.SwipeRefreshReversedLayout.OnRefreshListener as OnLoadMoreListener
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.viewmodel.MainViewModel
@@ -65,8 +65,8 @@ class TransactionHistoryFragment : ClientBaseFragment() {
 
     val transactionsOnLoadMore = ObservableBoolean(false)
 
-    val transactionsOnLoadMoreListener: w by lazy {
-        w {
+    val transactionsOnLoadMoreListener: OnLoadMoreListener by lazy {
+        OnLoadMoreListener {
             val position = transactionsAdapter.itemCount
             profileViewModel.fetchTransactionsNext {
                 transactionsOnLoadMore.set(false)
