@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.jaldedex.client.NavGraphDirections
+import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.Chat
 import com.jaldedex.common.retrofit.model.Lottery
 import com.jaldedex.common.retrofit.model.MarketplaceListing
@@ -29,7 +30,7 @@ public class GotLotteryTicketsDialogDirections private constructor() {
     /**
      * Fixed action ID that the navigation graph must resolve from this destination.
      */
-    public override val actionId: Int = 2131427440
+    public override val actionId: Int = R.id.action_gotLotteryTicketsDialog_to_lotteryDetailsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     public override val arguments: Bundle
@@ -112,6 +113,6 @@ public class GotLotteryTicketsDialogDirections private constructor() {
      * This action carries no arguments, so an empty Bundle is sent.
      */
     public fun actionGotLotteryTicketsDialogToLotteryShareFragment(): NavDirections =
-        ActionOnlyNavDirections(2131427441)
+        ActionOnlyNavDirections(R.id.action_gotLotteryTicketsDialog_to_lotteryShareFragment)
   }
 }

@@ -2,6 +2,7 @@ package com.jaldedex.client.fragment.home
 
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.Article
 
 // Holds several lambda bodies; kind selects which one runs.
@@ -20,7 +21,7 @@ internal class ArticleFeaturedAdapterSupplier(
             // viewLifecycleOwner, not to the fragment itself.
             0 -> LiveListRecyclerViewAdapter(
                 fragment.viewLifecycleOwner,
-                2131624192,
+                R.layout.item_article_featured,
                 // A non-empty list ends with Article(99), the item that opens the article list.
                 fragment.articleViewModel.articlesFeatured.reselect { if (it.isNotEmpty()) it + Article(99) else it },
                 ArticleFragmentFeaturedAdapterLongId,

@@ -8,6 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
+import com.jaldedex.client.R
 import com.jaldedex.client.fragment.FirebaseFragmentLifecycleCallbacks
 import com.jaldedex.common.retrofit.model.Article
 import com.jaldedex.common.retrofit.model.ArticleType
@@ -28,7 +29,7 @@ class ArticlesSelectionHandler(private val fragment: ArticlesFragment, private v
                     param(FirebaseAnalytics.Param.ITEM_ID, item.id.toString())
                     param(FirebaseAnalytics.Param.ITEM_NAME, item._title)
                 }
-                fragment.navigate(2131427395, ArticleFragmentArgs(item.id, item).toBundle())
+                fragment.navigate(R.id.action_articlesFragment_to_articleFragment, ArticleFragmentArgs(item.id, item).toBundle())
                 Unit
             }
             else -> {

@@ -23,7 +23,7 @@ class HomeFragmentMeRunnable(private val fragment: HomeFragment, private val me:
 
         // verify email request
         if (mainViewModel.requestVerifyEmail.value == true && !me.emailVerified) {
-            fragment.n(2131427465)
+            fragment.n(R.id.action_home_fragment_to_verify_email_fragment)
             return
         }
 
@@ -36,14 +36,14 @@ class HomeFragmentMeRunnable(private val fragment: HomeFragment, private val me:
                 preferences.edit {
                     putBoolean("requestedSurvey", true)
                 }
-                fragment.n(2131427463)
+                fragment.n(R.id.action_home_fragment_to_survey_fragment)
                 return
             }
         }
 
         // verified reward request
         if (mainViewModel.requestVerifiedReward.value == true && (mainViewModel.me.value?.rewardTokenCount ?: BigDecimal.ZERO) > BigDecimal.ZERO && me.emailVerified) {
-            fragment.n(2131427464)
+            fragment.n(R.id.action_home_fragment_to_verified_reward_dialog)
             return
         }
 

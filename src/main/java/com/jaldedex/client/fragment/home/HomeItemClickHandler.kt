@@ -41,7 +41,7 @@ class HomeItemClickHandler(private val fragment: BaseFragment, private val index
                 // main dispatcher and navigates instead of fetching the article.
                 if (item.id == 99) {
                     CoroutineScope(Dispatchers.Main).launch { ArticleFragmentFeaturedAdapterRefresh(this@with) }
-                    navigate(2131427394)
+                    navigate(R.id.action_articleFragment_to_articlesFragment)
                 } else
                     articleViewModel.fetchArticle(item.id, null)
             }

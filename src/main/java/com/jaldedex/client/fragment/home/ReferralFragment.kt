@@ -45,7 +45,7 @@ class ReferralFragment : ClientBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? =
-        inflateBindingLayout(2131624154, container, false)
+        inflateBindingLayout(R.layout.fragment_referral, container, false)
 
     /**
      * Fetching on every resume refreshes profile, referral data and logs when returning from other

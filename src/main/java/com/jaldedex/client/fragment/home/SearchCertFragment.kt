@@ -61,5 +61,5 @@ class SearchCertFragment : ClientBaseFragment() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?,
-  ): View = inflateBindingLayout(2131624165, container, false)
+  ): View = inflateBindingLayout(R.layout.fragment_search_cert, container, false)
 }

@@ -24,6 +24,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
+import com.jaldedex.client.R
 import com.jaldedex.client.activity.MainActivity
 import com.jaldedex.client.fragment.ClientBaseFragment
 import com.jaldedex.client.fragment.FirebaseFragmentLifecycleCallbacks
@@ -37,7 +38,7 @@ class SignUpContFragment: ClientBaseFragment() {
 
     val mainViewModel: MainViewModel by activityViewModels()
 
-    private val landingViewModel: LandingViewModel by navGraphViewModels(2131428430)
+    private val landingViewModel: LandingViewModel by navGraphViewModels(R.id.nav_graph)
     val args: SignUpContFragmentArgs by navArgs()
 
     val profileImage = ObservableField<Any>()
@@ -56,7 +57,7 @@ class SignUpContFragment: ClientBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-            inflateBindingLayout(2131624170, container, false)
+            inflateBindingLayout(R.layout.fragment_sign_up_cont, container, false)
 
     override fun onResume() {
         super.onResume()
@@ -85,7 +86,7 @@ class SignUpContFragment: ClientBaseFragment() {
 
         if (signUpMethod != "google") {
             // Phone sign-ups pass placeholder credentials
-            navigate(2131427638, SignInFragmentArgs(
+            navigate(R.id.action_signUpContFragment_to_signInFragment, SignInFragmentArgs(
                     args.email,
                     if (signUpMethod == "phone") "12345678" else args.password,
                     args.facebookToken, args.googleAuthCode,
@@ -107,6 +108,6 @@ class SignUpContFragment: ClientBaseFragment() {
     val handleImageOnClick: View.OnClickListener = SignUpContClickListener(this, 0)
 
     val handleContinueOnClick: View.OnClickListener = SignUpContClickListener(this, 1)
-    fun getTrimmedInputText(): String? = requireView().findViewById<TextInputEditText>(2131428832).text.toString().trim().takeIfTruthy()
+    fun getTrimmedInputText(): String? = requireView().findViewById<TextInputEditText>(R.id.nameEditText).text.toString().trim().takeIfTruthy()
 
 }

@@ -23,7 +23,7 @@ class BuyLegitTagFragmentSupplier(
             // binding variable 30 is set to the fragment in every row.
             0 -> LiveListRecyclerViewAdapter(
                 fragment.viewLifecycleOwner,
-                2131624277,
+                R.layout.item_tag_plan,
                 fragment.plans,
                 TagPlan::longId,
                 LiveListRecyclerViewAdapter.OnItemClickListener(

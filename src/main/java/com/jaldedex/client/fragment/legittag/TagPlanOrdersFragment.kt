@@ -31,9 +31,9 @@ class TagPlanOrdersFragment : ClientBaseFragment() {
     /**
      * Scoped to the navigation graph, so this state is shared with other screens in that graph.
      */
-    val legitTagViewModel: LegitTagViewModel by navGraphViewModels(2131428430)
+    val legitTagViewModel: LegitTagViewModel by navGraphViewModels(R.id.nav_graph)
 
-    val profileViewModel: ProfileViewModel by navGraphViewModels(2131428430)
+    val profileViewModel: ProfileViewModel by navGraphViewModels(R.id.nav_graph)
 
     val toolbarViewModel: ToolbarViewModel by viewModels()
 

@@ -104,7 +104,7 @@ class ListingDetailsClickListener(
                 fragment.marketplaceViewModel.listing.value?.let { listing ->
                     val buyerRequestId = listing.buyerRequestId
                     if (buyerRequestId != null) {
-                        fragment.navigate(2131427492, NavGraphRequestArgs(buyerRequestId).toBundle())
+                        fragment.navigate(R.id.action_listingDetailsFragment_to_requestDetailsFragment, NavGraphRequestArgs(buyerRequestId).toBundle())
                     } else {
                         // With no buyer request yet, a new one is prefilled from the listing. A
                         // missing model becomes 0, and the currency falls back to the default when
@@ -129,7 +129,7 @@ class ListingDetailsClickListener(
             }
             11 -> {
                 // Navigates first and then sets requestVerifiedReward. Action 14 does the same.
-                fragment.navigate(2131427493)
+                fragment.navigate(R.id.action_listingDetailsFragment_to_verifyEmailFragment)
                 fragment.mainViewModel.requestVerifiedReward.value = true
             }
             12 -> {
@@ -151,7 +151,7 @@ class ListingDetailsClickListener(
                 }
             }
             14 -> {
-                fragment.navigate(2131427493)
+                fragment.navigate(R.id.action_listingDetailsFragment_to_verifyEmailFragment)
                 fragment.mainViewModel.requestVerifiedReward.value = true
             }
             15 -> {

@@ -2,6 +2,7 @@ package com.jaldedex.client.fragment.marketplace
 
 import com.github.fennoza.android.lifecycle.reselect
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.MarketplaceListing
 
 class ProfileListingsProvider(
@@ -14,7 +15,7 @@ class ProfileListingsProvider(
             ACTION_PROFILE_LISTINGS_BINDING_ADAPTER_LIST -> {
                 LiveListRecyclerViewAdapter(
                     lifecycleOwner = fragment.viewLifecycleOwner,
-                    layoutId = 2131624229,
+                    layoutId = R.layout.item_marketplace_listing,
                     liveData = fragment.profileViewModel.marketplaceListings,
                     onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<MarketplaceListing>(
                         ProfileListingsCallback(fragment, ProfileListingsCallback.ACTION_PROFILE_LISTINGS_CLICKED)

@@ -1,6 +1,7 @@
 package com.jaldedex.client.fragment.marketplace
 
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
+import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.MarketplaceReview
 
 class ProfileReviewsProvider(
@@ -13,7 +14,7 @@ class ProfileReviewsProvider(
             ACTION_PROFILE_REVIEWS_BINDING_ADAPTER_LIST -> {
                 LiveListRecyclerViewAdapter(
                     lifecycleOwner = fragment.viewLifecycleOwner,
-                    layoutId = 2131624234,
+                    layoutId = R.layout.item_marketplace_review,
                     liveData = fragment.profileViewModel.marketplaceReviews,
                     onItemClickListener = LiveListRecyclerViewAdapter.OnItemClickListener<MarketplaceReview> {},
                     bindingVars = mapOf(

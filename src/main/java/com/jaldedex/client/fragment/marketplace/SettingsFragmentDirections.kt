@@ -33,7 +33,7 @@ class SettingsFragmentDirections private constructor() {
   }
 
   data class ActionMarketplaceSettingsFragmentToFollowersFragment(
-    val viewPagerItem: Int = 2131492986,
+    val viewPagerItem: Int = R.integer.profiles_type_followers,
     val marketplace: Boolean = true
   ) : NavDirections {
     override val actionId: Int = R.id.action_marketplaceSettingsFragment_to_followersFragment
@@ -136,7 +136,7 @@ class SettingsFragmentDirections private constructor() {
         ActionOnlyNavDirections(R.id.action_marketplaceSettingsFragment_to_marketplaceMyListingsFragment)
 
     public fun actionMarketplaceSettingsFragmentToFollowersFragment(
-      viewPagerItem: Int = 2131492986,
+      viewPagerItem: Int = R.integer.profiles_type_followers,
       marketplace: Boolean = true
     ): NavDirections =
         SettingsFragmentDirections.ActionMarketplaceSettingsFragmentToFollowersFragment(viewPagerItem, marketplace)

@@ -3,6 +3,7 @@ package com.jaldedex.client.fragment.profile
 import android.view.View
 import com.github.fennoza.android.util.n
 import com.github.fennoza.android.util.s
+import com.jaldedex.client.R
 import com.jaldedex.client.fragment.WebViewFragmentArgs
 
 // Click handlers of the about settings screen, selected by caseIndex.
@@ -15,11 +16,11 @@ class AboutSettingsClickListener(
         // other index navigates up.
         when (caseIndex) {
             0 -> fragment.n(
-                2131427387,
+                R.id.action_aboutSettingsFragment_to_aboutUsWeb,
                 WebViewFragmentArgs(fragment.s(2132084375)).toBundle()
             )
             1 -> fragment.n(
-                2131427388,
+                R.id.action_aboutSettingsFragment_to_howItWorksWeb,
                 WebViewFragmentArgs(fragment.s(2132084398)).toBundle()
             )
             else -> fragment.navigateUp()

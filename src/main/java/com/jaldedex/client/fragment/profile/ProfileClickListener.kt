@@ -3,6 +3,7 @@ package com.jaldedex.client.fragment.profile
 import android.view.View
 
 import com.github.fennoza.android.util.n
+import com.jaldedex.client.R
 import com.jaldedex.client.fragment.marketplace.ProfileViewPagerFragmentArgs
 import com.jaldedex.client.fragment.social.ProfileFragmentArgs
 import com.jaldedex.common.retrofit.model.FollowProfile
@@ -35,11 +36,11 @@ class ProfileClickListener(
                 if (this.fragment.args.marketplace) {
                     this.fragment
                         .n(
-                            2131427567,
+                            R.id.action_profileViewPagerFragment_to_marketplaceProfileFragment,
                             ProfileViewPagerFragmentArgs(profile.id).toBundle()
                         )
                 } else {
-                    this.fragment.n(2131427568, ProfileFragmentArgs(profile.id).toBundle())
+                    this.fragment.n(R.id.action_profileViewPagerFragment_to_socialProfileFragment, ProfileFragmentArgs(profile.id).toBundle())
                 }
             }
 

@@ -3,6 +3,7 @@ package com.jaldedex.client.fragment.profile;
 import com.github.fennoza.android.util.StringsKt;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.jaldedex.client.R;
 import com.jaldedex.common.retrofit.response.PaginatedResponse;
 
 public final class ProfileTabTextProvider implements TabLayoutMediator.TabConfigurationStrategy {
@@ -19,7 +20,7 @@ public final class ProfileTabTextProvider implements TabLayoutMediator.TabConfig
         // Only the followers and followings item ids are handled. Any other id throws
         // IndexOutOfBoundsException.
         switch (profilesViewPagerFragment.getViewPagerItems().get(i).getItemId()) {
-            case 2131428105:
+            case R.id.item_followers:
                 // The marketplace argument chooses the marketplace counts over the social ones.
                 PaginatedResponse paginatedResponse = profilesViewPagerFragment.getArgs().getMarketplace() ? (PaginatedResponse) profilesViewPagerFragment.getProfileViewModel().getMarketplaceFollowersPaginatedResponse().getValue() : (PaginatedResponse) profilesViewPagerFragment.getProfileViewModel().getSocialFollowersPaginatedResponse().getValue();
                 if (paginatedResponse != null) {
@@ -35,7 +36,7 @@ public final class ProfileTabTextProvider implements TabLayoutMediator.TabConfig
 
                 charSequence = null;
                 break;
-            case 2131428106:
+            case R.id.item_following:
                 PaginatedResponse paginatedResponse2 = profilesViewPagerFragment.getArgs().getMarketplace() ? (PaginatedResponse) profilesViewPagerFragment.getProfileViewModel().getMarketplaceFollowingsPaginatedResponse().getValue() : (PaginatedResponse) profilesViewPagerFragment.getProfileViewModel().getSocialFollowingsPaginatedResponse().getValue();
                 if (paginatedResponse2 != null) {
                     Number total2 = paginatedResponse2.getTotal();

@@ -10,6 +10,7 @@ import com.github.fennoza.android.util.f
 import com.github.fennoza.android.util.getTestLabSetting
 import com.github.fennoza.android.util.n
 import com.github.fennoza.android.util.s
+import com.jaldedex.client.R
 import com.jaldedex.client.fragment.WebViewFragmentArgs
 import com.jaldedex.client.fragment.marketplace.ProfileViewPagerFragmentArgs
 import com.jaldedex.common.retrofit.model.Me
@@ -60,11 +61,11 @@ class SettingsClickListener(
             }
             6-> {
                 val parseInt = fragment.mainViewModel.userId.toInt()
-                fragment.n(2131427622, ProfileViewPagerFragmentArgs(parseInt).toBundle())
+                fragment.n(R.id.action_settings_fragment_to_marketplace_profile_fragment, ProfileViewPagerFragmentArgs(parseInt).toBundle())
             }
             7->{
                 val destination = fragment.s(2132084393)
-                fragment.n(2131427617, WebViewFragmentArgs(destination).toBundle())
+                fragment.n(R.id.action_settings_fragment_to_faq_fragment, WebViewFragmentArgs(destination).toBundle())
             }
             8-> {
                 val shareText = fragment.f(2132083766, "", fragment.s(2132084397))

@@ -1,5 +1,7 @@
 package com.jaldedex.client.fragment.profile
 
+import com.jaldedex.client.R
+
 /**
  * Action 0 hands signOut a new callback with action 2, which falls into the else branch. Every
  * other action clears requests and navigates right away.
@@ -10,7 +12,7 @@ class SettingsFragmentCallback(private val fragment: SettingsFragment, private v
         when(action) {
             1 -> {
                 fragment.requestViewModel.emptyRequests()
-                fragment.navigate(2131427439)
+                fragment.navigate(R.id.action_global_splashFragment)
             }
             0 -> {
                 // Signs out, then clears requests and navigates away once done
@@ -18,7 +20,7 @@ class SettingsFragmentCallback(private val fragment: SettingsFragment, private v
             }
             else -> {
                 fragment.requestViewModel.emptyRequests()
-                fragment.navigate(2131427439)
+                fragment.navigate(R.id.action_global_splashFragment)
             }
         }
     }

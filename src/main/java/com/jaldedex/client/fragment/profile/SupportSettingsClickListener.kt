@@ -3,6 +3,7 @@ package com.jaldedex.client.fragment.profile
 import android.view.View
 import com.github.fennoza.android.util.s
 import com.github.fennoza.android.util.getTestLabSetting
+import com.jaldedex.client.R
 import com.jaldedex.client.fragment.WebViewFragmentArgs
 import zendesk.support.request.RequestActivity
 
@@ -20,7 +21,7 @@ class SupportSettingsClickListener(
         1 -> {
             val title = supportSettingsFragment.s(2132084393)
             val webViewFragmentArgs = WebViewFragmentArgs(title)
-            supportSettingsFragment.navigate(2131427650, webViewFragmentArgs.toBundle())
+            supportSettingsFragment.navigate(R.id.action_supportSettingsFragment_to_faqFragment, webViewFragmentArgs.toBundle())
         }
         else -> if (!getTestLabSetting(supportSettingsFragment.activity?.contentResolver)) {
             // The subject is a string resource followed by " From name (#username)". With no

@@ -45,7 +45,7 @@ class VerifyEmailFragment : ClientBaseFragment() {
                 findNavController().navigateUp()
             }
         }
-        return inflateBindingLayout(2131624184, container, false)
+        return inflateBindingLayout(R.layout.fragment_verify_email, container, false)
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseFragment
 
 class ModelsSearchFragment : ClientBaseFragment() {
@@ -13,6 +14,6 @@ class ModelsSearchFragment : ClientBaseFragment() {
     ): View? {
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
-        return inflateBindingLayout(2131624141, container,false)
+        return inflateBindingLayout(R.layout.fragment_models_search, container,false)
     }
 }

@@ -307,7 +307,7 @@ class RequestDetailsFragment : ClientBaseFragment() {
     fun generateAdditionalImagesAdapter(liveData: LiveData<List<RequestImage>>): LiveListRecyclerViewAdapter<RequestImage> =
         LiveListRecyclerViewAdapter(
             viewLifecycleOwner,
-            2131624254,
+            R.layout.item_request_image,
             liveData,
             RequestImage::longId,
             LiveListRecyclerViewAdapter.OnItemClickListener<RequestImage>(CallbackLambda(this, liveData, getDrawable(R.drawable.empty_image), 1))
@@ -334,7 +334,7 @@ class RequestDetailsFragment : ClientBaseFragment() {
             imageStart.value = getDrawable(2131231134)
             handleStartOnClick.value = RequestDetailsClickListener(this@RequestDetailsFragment, 1)
         }
-        return inflateBindingLayout(2131624159, container, false)
+        return inflateBindingLayout(R.layout.fragment_request_details, container, false)
     }
 
     @ExperimentalStdlibApi

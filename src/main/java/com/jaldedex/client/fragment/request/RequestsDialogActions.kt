@@ -49,7 +49,7 @@ class RequestsDialogActions(private val requestsFragment: RequestsFragment, priv
                 button2Text = requestsFragment.s(2132084176)
             }
             2 -> (item as MaterialDialog).run {
-                customView(view = requestsFragment.inflateBindingLayout(2131624320), noVerticalPadding = true)
+                customView(view = requestsFragment.inflateBindingLayout(R.layout.layout_request_filters), noVerticalPadding = true)
             }
             3 -> {
                 val reviewingRequest = item as Request

@@ -3,6 +3,7 @@ package com.jaldedex.client.fragment.request;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import com.jaldedex.client.R;
 
 public final class RequestsScrollRunnable implements Runnable {
     public final RequestsFragment fragment;
@@ -19,7 +20,7 @@ public final class RequestsScrollRunnable implements Runnable {
         final View view = requestsFragment.getView();
         NestedScrollView nestedScrollView;
         if (view != null) {
-            nestedScrollView = (NestedScrollView) view.findViewById(2131428669);
+            nestedScrollView = (NestedScrollView) view.findViewById(R.id.scrollView);
         } else {
             nestedScrollView = null;
         }

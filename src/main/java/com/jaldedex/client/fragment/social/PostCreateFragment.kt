@@ -76,7 +76,7 @@ class PostCreateFragment : ClientBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Passing false leaves attaching the view to the FragmentManager; container only supplies
         // layout params.
-        return inflateBindingLayout(2131624174, container, false)
+        return inflateBindingLayout(R.layout.fragment_social_post_create, container, false)
     }
 
     override fun onResume() {

@@ -2,6 +2,7 @@ package com.jaldedex.client.fragment.social
 
 import com.github.fennoza.android.util.n
 import android.view.View
+import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.FollowProfile
 import com.jaldedex.common.retrofit.model.SocialPostComment
 import com.jaldedex.common.retrofit.model.SocialProfile
@@ -31,7 +32,7 @@ class PostDetailsClickListener(val fragment: PostDetailsFragment, val index: Int
                     is SocialPostComment -> (v.tag as? SocialPostComment)?.userId
                     else -> null
                 }
-                if (userId != null) fragment.n(2131427562, ProfileFragmentArgs(userId).toBundle())
+                if (userId != null) fragment.n(R.id.action_postDetailsFragment_to_socialProfileFragment, ProfileFragmentArgs(userId).toBundle())
             }
             else -> fragment.socialViewModel.createComment { PostDetailsProvider(fragment, 7)() }
         }

@@ -5,6 +5,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.github.fennoza.android.fragment.SimpleDialogFragment
 import com.github.fennoza.android.util.getDrawable
 import com.github.fennoza.android.util.s
+import com.jaldedex.client.R
 
 /**
  * Index 0 expects a MaterialDialog and any other index a SimpleDialogFragment.Wrapper; a
@@ -15,7 +16,7 @@ class PostDetailsDialogInitializer(val fragment: PostDetailsFragment, val index:
         when (index) {
             0 -> {
                 val dialog = it as MaterialDialog
-                dialog.customView(view = fragment.inflateBindingLayout(2131624329), noVerticalPadding = true)
+                dialog.customView(view = fragment.inflateBindingLayout(R.layout.layout_social_post_actions), noVerticalPadding = true)
             }
             else -> {
                 val wrapper = it as SimpleDialogFragment.Wrapper

@@ -23,7 +23,7 @@ class PostDetailsProvider(val fragment: PostDetailsFragment, val index: Int) : (
     override fun invoke(): Any? = when (index) {
         0 -> LiveListRecyclerViewAdapter(
             fragment.viewLifecycleOwner,
-            2131624267,
+            R.layout.item_social_post_comment,
             fragment.socialViewModel.comments,
             SocialPostComment::longId,
             bindingVars = mapOf(39 to fragment.handleProfileOnClick)
@@ -31,7 +31,7 @@ class PostDetailsProvider(val fragment: PostDetailsFragment, val index: Int) : (
         1 -> {
             LiveListRecyclerViewAdapter(
                 fragment.viewLifecycleOwner,
-                2131624272,
+                R.layout.item_social_post_image,
                 fragment.confirmDialog.value as MediatorLiveData<List<String>>,
                 null
             )

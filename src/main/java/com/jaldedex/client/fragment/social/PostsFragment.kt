@@ -61,7 +61,7 @@ class PostsFragment : ClientBaseFragment() {
                 findNavController().popBackStack()
             }
         }
-        return inflateBindingLayout(2131624176, container, false)
+        return inflateBindingLayout(R.layout.fragment_social_posts, container, false)
     }
 
     override fun onDestroy() {

@@ -21,7 +21,7 @@ class ProfileFragmentDirections private constructor() {
    * As a data class, two directions with equal arguments compare equal.
    */
   public data class ActionSocialProfileFragmentToFollowersFragment(
-    public val viewPagerItem: Int = 2131492986,
+    public val viewPagerItem: Int = R.integer.profiles_type_followers,
     public val marketplace: Boolean = false,
   ) : NavDirections {
     override public val actionId: Int = R.id.action_socialProfileFragment_to_followersFragment
@@ -40,7 +40,7 @@ class ProfileFragmentDirections private constructor() {
   }
 
   public data class ActionSocialProfileFragmentToFollowingFragment(
-    public val viewPagerItem: Int = 2131492987,
+    public val viewPagerItem: Int = R.integer.profiles_type_following,
     public val marketplace: Boolean = false,
   ) : NavDirections {
     override public val actionId: Int = R.id.action_socialProfileFragment_to_followingFragment
@@ -105,12 +105,12 @@ class ProfileFragmentDirections private constructor() {
         ActionOnlyNavDirections(R.id.action_socialProfileFragment_to_editProfileFragment)
 
     public fun actionSocialProfileFragmentToFollowersFragment(
-      viewPagerItem: Int = 2131492986,
+      viewPagerItem: Int = R.integer.profiles_type_followers,
       marketplace: Boolean = false,
     ): NavDirections = ActionSocialProfileFragmentToFollowersFragment(viewPagerItem, marketplace)
 
     public fun actionSocialProfileFragmentToFollowingFragment(
-      viewPagerItem: Int = 2131492987,
+      viewPagerItem: Int = R.integer.profiles_type_following,
       marketplace: Boolean = false,
     ): NavDirections = ActionSocialProfileFragmentToFollowingFragment(viewPagerItem, marketplace)
 

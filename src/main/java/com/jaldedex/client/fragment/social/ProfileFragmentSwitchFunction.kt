@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.model.SocialPost
 class ProfileFragmentSwitchFunction(private val fragment: ProfileFragment, private val index: Int): Function0<Any?> {
   override fun invoke(): Any? = when(index) {
     0 -> LiveListRecyclerViewAdapter(fragment.viewLifecycleOwner,
-      2131624241, fragment.posts, SocialPost::longId,
+      R.layout.item_profile_post, fragment.posts, SocialPost::longId,
       LiveListRecyclerViewAdapter.OnItemClickListener(ProfileDialogInitializer(fragment, 1)),
       bindingVars = mapOf(30 to fragment, 38 to fragment.handleLikeOnClick), headerLayoutId = R.layout.layout_profile_header)
     1 -> ProfileFragmentSwitchFunction(fragment, 4)

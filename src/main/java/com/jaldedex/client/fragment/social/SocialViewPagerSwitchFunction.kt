@@ -8,13 +8,14 @@ import com.github.fennoza.android.util.createOnBackPressedCallback
 import com.github.fennoza.android.view.inflateMenu
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.jaldedex.client.R
 
 // Lazy initializers of SocialViewPagerFragment, picked by index.
 class SocialViewPagerSwitchFunction(private val fragment: SocialViewPagerFragment, private val index: Int): Function0<Any?> {
   override fun invoke(): Any? = when(index) {
     // Copies the inflated menu items into a list, so they can be indexed and walked more than
     // once.
-    0 -> fragment.inflateMenu(2131755015).iterator().asSequence().toList()
+    0 -> fragment.inflateMenu(R.menu.menu_social_tab).iterator().asSequence().toList()
     1 -> {
       val childFragmentManager: FragmentManager = fragment.childFragmentManager
       // The adapter is bound to the view's lifecycle, not the fragment's. viewLifecycleOwner is
@@ -24,10 +25,10 @@ class SocialViewPagerSwitchFunction(private val fragment: SocialViewPagerFragmen
     }
     // requireView() throws when there is no view, so this branch and the next must run after the
     // view is created.
-    2 -> TabLayoutMediator(fragment.requireView().findViewById<TabLayout>(2131428775),
-      fragment.requireView().findViewById<ViewPager2>(2131428915), SocialFragmentCallbacks(fragment))
+    2 -> TabLayoutMediator(fragment.requireView().findViewById<TabLayout>(R.id.tabLayout),
+      fragment.requireView().findViewById<ViewPager2>(R.id.viewPager), SocialFragmentCallbacks(fragment))
   else -> {
-    val pager = fragment.requireView().findViewById<ViewPager2>(2131428915)
+    val pager = fragment.requireView().findViewById<ViewPager2>(R.id.viewPager)
     pager.createOnBackPressedCallback()
   }
   }

@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
+import com.jaldedex.client.R
 import com.jaldedex.client.fragment.ClientBaseDialog
 import com.jaldedex.client.viewmodel.MainViewModel
 import com.jaldedex.client.viewmodel.TopUpViewModel
@@ -20,7 +21,7 @@ class SuccessDialog : ClientBaseDialog() {
     private val mainViewModelLazy = activityViewModels<MainViewModel>()
     val mainViewModel get() = mainViewModelLazy.value
 
-    private val topUpViewModelLazy = navGraphViewModels<TopUpViewModel>(2131428430)
+    private val topUpViewModelLazy = navGraphViewModels<TopUpViewModel>(R.id.nav_graph)
     val topUpViewModel get() = topUpViewModelLazy.value
 
     /**
@@ -37,7 +38,7 @@ class SuccessDialog : ClientBaseDialog() {
         // Reading the args here resolves them when the view is built; the returned value is not
         // used.
         args.component1()
-        return inflateBindingLayout(2131624068, container, false)
+        return inflateBindingLayout(R.layout.dialog_top_up_success, container, false)
     }
 
     override fun onDestroyView() {
