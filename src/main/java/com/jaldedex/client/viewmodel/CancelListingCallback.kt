@@ -19,8 +19,8 @@ class CancelListingCallback(
 
     when (result) {
         is RetrofitResult.Success<*> -> {
-            val r = result.data as SuccessResponse
-            if (r.success) {
+            val response = result.data as SuccessResponse
+            if (response.success) {
                 onSuccess?.invoke()
             }
             else {

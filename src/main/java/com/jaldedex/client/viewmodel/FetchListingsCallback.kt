@@ -16,9 +16,9 @@ class FetchListingsCallback(
     when (result) {
         is RetrofitResult.Success<*> -> {
             // A non-paginated success payload throws here, before listings or listingsPage change.
-            val r = (result.data as PaginatedResponse<*>).data
+            val listings = (result.data as PaginatedResponse<*>).data
             @Suppress("UNCHECKED_CAST")
-            viewModel.listings.setValueUnlessEqual(r as List<MarketplaceListing>?)
+            viewModel.listings.setValueUnlessEqual(listings as List<MarketplaceListing>?)
             // Replaces the whole list; FetchListingsNextCallback appends later pages instead.
             viewModel.listingsPaginatedResponse.setValueUnlessEqual(result.data as PaginatedResponse<MarketplaceListing>)
             onSuccess?.invoke()

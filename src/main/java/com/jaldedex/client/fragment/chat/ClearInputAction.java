@@ -34,21 +34,21 @@ public final class ClearInputAction implements Function0<Unit> {
         // scrolls and optionally focuses the field.
         switch (kind) {
             case 0: {
-                invoke$clearInput(fragment, showKeyboard);
+                clearInput(fragment, showKeyboard);
                 return Unit.INSTANCE;
             }
             default: {
-                invoke$clearInput_inputContainer_container_root(fragment, showKeyboard);
+                scrollToInput(fragment, showKeyboard);
                 return Unit.INSTANCE;
             }
         }
     }
 
-    private static final void invoke$clearInput(final MarketplaceMessagesFragment $this,
-                                                final boolean $showKeyboard) {
+    private static final void clearInput(final MarketplaceMessagesFragment fragment,
+                                                final boolean showKeyboard) {
         // The listener or its loading LiveData may be absent. Then only the loading step is
         // skipped, and the scroll and input reset still run.
-        final BaseFragment.OnFragmentInteractionListener listener = $this.getListener();
+        final BaseFragment.OnFragmentInteractionListener listener = fragment.getListener();
         if (listener != null) {
             final MutableLiveData loading = listener.getLoading();
             if (loading != null) {
@@ -66,24 +66,24 @@ public final class ClearInputAction implements Function0<Unit> {
                 }
             }
         }
-        $this.scrollToLatest();
-        final EditText editText = (EditText) $this.requireView().findViewById(R.id.marketplaceMessages_input_editText);
+        fragment.scrollToLatest();
+        final EditText editText = (EditText) fragment.requireView().findViewById(R.id.marketplaceMessages_input_editText);
         if (editText != null) {
             // The text is cleared whether or not the keyboard is shown. showKeyboard only decides
             // focus and the soft input.
             editText.setText("");
-            if ($showKeyboard) {
+            if (showKeyboard) {
                 ViewsKtKt.requestFocusShowSoftInput(editText);
             }
         }
     }
 
-    private static final void invoke$clearInput_inputContainer_container_root(final MarketplaceMessagesFragment $this,
-                                                                              final boolean $showKeyboard) {
-        $this.scrollToLatest();
+    private static final void scrollToInput(final MarketplaceMessagesFragment fragment,
+                                                                              final boolean showKeyboard) {
+        fragment.scrollToLatest();
         // This kind leaves the typed text as it is.
-        if ($showKeyboard) {
-            final EditText messageEditText = (EditText) $this.requireView().findViewById(R.id.marketplaceMessages_input_editText);
+        if (showKeyboard) {
+            final EditText messageEditText = (EditText) fragment.requireView().findViewById(R.id.marketplaceMessages_input_editText);
             if (messageEditText != null) {
                 ViewsKtKt.requestFocusShowSoftInput(messageEditText);
             }

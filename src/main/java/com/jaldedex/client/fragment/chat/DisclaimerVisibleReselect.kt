@@ -18,10 +18,10 @@ class DisclaimerVisibleReselect(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) = update(p1)
 
-    fun update(p1: Any?) {
+    fun update(value: Any?) {
         // A null chat leaves the current visibility unchanged.
-        if (p1 != null) {
-            val chat = p1 as Chat
+        if (value != null) {
+            val chat = value as Chat
             // Shown for new chats unless the user skipped the disclaimer for this chat
             val visible = chat.messageCount <= 1 && fragment.run {
                 !requireContext().getSharedPreferences(requireContext().packageName, 0)

@@ -36,12 +36,12 @@ public final class PortalPagerFactory implements Function0<Object> {
             case 1:
                 // Tied to the child fragment manager and the view lifecycle, so it can only be
                 // built while the fragment has a view.
-                final PortalViewPagerStateAdapter viewPagerAdapter$lambda$0 = new PortalViewPagerStateAdapter(
+                final PortalViewPagerStateAdapter viewPagerAdapter = new PortalViewPagerStateAdapter(
                         fragment,
                         fragment.getChildFragmentManager(),
                         fragment.getViewLifecycleOwner().getLifecycle()
                 );
-                return viewPagerAdapter$lambda$0;
+                return viewPagerAdapter;
             default:
                 // Both views are looked up through requireView(), which throws once the view is
                 // destroyed.

@@ -26,10 +26,10 @@ public final class ToolbarTextObserver implements Observer {
         String text = (String) o;
         switch (kind) {
             case 0:
-                invoke$title(viewModel, text);
+                updateTitle(viewModel, text);
                 return;
             default:
-                invoke$subtitle(viewModel, text);
+                updateSubtitle(viewModel, text);
                 return;
         }
 
@@ -39,11 +39,11 @@ public final class ToolbarTextObserver implements Observer {
      * Null or blank text sets the jaldedex string as the subtitle. Any other text sets the
      * subtitle to an empty string.
      */
-    private final void invoke$subtitle(final ToolbarViewModel $this, final String text) {
-        $this.getSubtitle().setValue(
+    private final void updateSubtitle(final ToolbarViewModel viewModel, final String text) {
+        viewModel.getSubtitle().setValue(
                 (text == null || kotlin.text.StringsKt.isBlank(text))
                         ?
-                        StringsKt.s($this, R.string.jaldedex)
+                        StringsKt.s(viewModel, R.string.jaldedex)
                         :
                         ""
         );
@@ -54,13 +54,13 @@ public final class ToolbarTextObserver implements Observer {
      * The name is formatted into the title. When takeIfTruthy returns null, or formatting yields
      * null, the title falls back to app_name.
      */
-    private final void invoke$title(final ToolbarViewModel $this, final String text) {
+    private final void updateTitle(final ToolbarViewModel viewModel, final String text) {
         final String name = ExtensionsKt.takeIfTruthy(text);
         String title;
-        if (name == null || (title = StringsKt.f($this, 2132084113, new Object[]{name})) == null) {
-            title = StringsKt.s($this, R.string.app_name);
+        if (name == null || (title = StringsKt.f(viewModel, 2132084113, new Object[]{name})) == null) {
+            title = StringsKt.s(viewModel, R.string.app_name);
         }
-        $this.getTitle().setValue(title);
+        viewModel.getTitle().setValue(title);
     }
 
 }

@@ -20,10 +20,10 @@ internal class LatLngLocationReselectFunction(
 
     override fun invoke(p1: Any?) {
         // The input must be a non-null LatLng, or this cast throws.
-        val it = p1 as LatLng
+        val latLng = p1 as LatLng
 
         // If no geocoder address is found this yields null, which clears any existing text.
-        val suggestedValue = it.toGeocoderAddress()?.run {
+        val suggestedValue = latLng.toGeocoderAddress()?.run {
             // The radius is customRadius passed through takeIfFalsy with suggestedRadius. If that
             // yields null, mainViewModel.defaultRadius is used.
             val suggested = fragment.marketplaceViewModel.customRadius.value

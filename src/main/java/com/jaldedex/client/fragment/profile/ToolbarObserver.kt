@@ -21,17 +21,17 @@ class ToolbarObserver (
 
         when (kind) {
             0-> {
-                val o = (this.target as ToolbarViewModel).title
-                val valuedata = data as  Me
-                o.value = valuedata.name
+                val title = (this.target as ToolbarViewModel).title
+                val me = data as  Me
+                title.value = me.name
             }
             else-> {
-                val valuedata = data as  Pair<*, *>
-                val o = this.target as  SurveyFragment
+                val questionSet = data as  Pair<*, *>
+                val fragment = this.target as  SurveyFragment
                 // indexOf gives -1 when the pair is absent, so both a missing pair and the first
                 // set clear the start image.
-                val indexOf = o.questionSets.indexOf(valuedata)
-                o.toolbarViewModel.imageStart.value = if (indexOf > 0) o.getDrawable(2131231134) else null
+                val indexOf = fragment.questionSets.indexOf(questionSet)
+                fragment.toolbarViewModel.imageStart.value = if (indexOf > 0) fragment.getDrawable(2131231134) else null
             }
         }
     }

@@ -14,7 +14,7 @@ class CheckoutClickListener(val fragment: BaseFragment, val caseId: Int) : View.
      * caseId picks the handler, and each case casts fragment to the type it expects, so pairing a
      * caseId with the wrong fragment throws ClassCastException.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 when (caseId) {
 0 -> {
 fragment as CheckoutFragment
