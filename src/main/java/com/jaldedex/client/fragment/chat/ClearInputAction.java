@@ -67,7 +67,7 @@ public final class ClearInputAction implements Function0<Unit> {
             }
         }
         fragment.scrollToLatest();
-        final EditText editText = (EditText) fragment.requireView().findViewById(R.id.marketplaceMessages_input_editText);
+        final EditText editText = fragment.requireView().findViewById(R.id.marketplaceMessages_input_editText);
         if (editText != null) {
             // The text is cleared whether or not the keyboard is shown. showKeyboard only decides
             // focus and the soft input.
@@ -83,7 +83,7 @@ public final class ClearInputAction implements Function0<Unit> {
         fragment.scrollToLatest();
         // This kind leaves the typed text as it is.
         if (showKeyboard) {
-            final EditText messageEditText = (EditText) fragment.requireView().findViewById(R.id.marketplaceMessages_input_editText);
+            final EditText messageEditText = fragment.requireView().findViewById(R.id.marketplaceMessages_input_editText);
             if (messageEditText != null) {
                 ViewsKtKt.requestFocusShowSoftInput(messageEditText);
             }

@@ -20,7 +20,7 @@ public final class RequestsScrollRunnable implements Runnable {
         final View view = requestsFragment.getView();
         NestedScrollView nestedScrollView;
         if (view != null) {
-            nestedScrollView = (NestedScrollView) view.findViewById(R.id.scrollView);
+            nestedScrollView = view.findViewById(R.id.scrollView);
         } else {
             nestedScrollView = null;
         }
