@@ -12,26 +12,26 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-internal suspend   fun marketplaceAdInlinedCall2(block:suspend  CoroutineScope.()->MarketplaceListing?,e1:Throwable,onResult:
+internal suspend   fun marketplaceAdInlinedCall2(block:suspend  CoroutineScope.()->MarketplaceListing?,trace:Throwable,onResult:
         ( RetrofitResult <MarketplaceListing >)-> Unit,service:BaseRetrofitService<*>)  {
     try {
         // A failing child coroutine inside block does not cancel this scope or its siblings.
-        val o=supervisorScope {
+        val listing=supervisorScope {
             block()
-        } ?:throw  NullPointerException().suppress(e1)
+        } ?:throw  NullPointerException().suppress(trace)
         GlobalScope.launch(Dispatchers.Main) {
             // A throw from onResult is rethrown on Main; the outer catch cannot see it, since it
             // runs in another coroutine.
             try {
-                Result.Success(o).run {
+                Result.Success(listing).run {
                     onResult(RetrofitResult.Success(data))
                 }
             } catch (e2:Exception) {
-                throw  e2.suppress(e1)
+                throw  e2.suppress(trace)
             }.exhaustive
         }
     } catch (e2:Exception) {
-        val e3=e2.suppress(e1)
+        val e3=e2.suppress(trace)
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 Result.Error(e3).run {

@@ -24,8 +24,8 @@ internal suspend fun patchUserChatArchiveInlinedCall(
     // returns, and a throw inside it never reaches the catch below.
     GlobalScope.launch(Dispatchers.Main) {
       try {
-        val it = Result.Success(data)
-        callback(RetrofitResult.Success(it.data)).exhaustive
+        val success = Result.Success(data)
+        callback(RetrofitResult.Success(success.data)).exhaustive
       } catch (ex: Exception) {
         throw ex.suppress(cause)
       }
@@ -34,8 +34,8 @@ internal suspend fun patchUserChatArchiveInlinedCall(
     val ex1 = ex.suppress(cause)
     GlobalScope.launch(Dispatchers.Main) {
       try {
-        val it = Result.Error(ex1)
-        val error = RetrofitResult.Error(it.exception)
+        val failure = Result.Error(ex1)
+        val error = RetrofitResult.Error(failure.exception)
         when {
           // Unauthorized errors go to handleExpiredToken instead, and the callback is not called
           // for them.

@@ -13,18 +13,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 /**
- * Runs block, then hands its response or failure to function on the main thread; e1 is attached
+ * Runs block, then hands its response or failure to function on the main thread; trace is attached
  * via suppress to exceptions raised here.
  */
 internal suspend fun postCaseLikeInlinedCall(
     block: suspend CoroutineScope.() -> SuccessResponse?,
-    e1: Throwable,
+    trace: Throwable,
     function: (RetrofitResult<SuccessResponse>) -> Unit,
     service: BaseRetrofitService<*>
 ) {
     try {
         // A null response becomes an exception, so it takes the error branch below.
-        val result = supervisorScope(block) ?: throw NullPointerException().suppress(e1)
+        val result = supervisorScope(block) ?: throw NullPointerException().suppress(trace)
         // Hands the response to the callback on the main thread
         GlobalScope.launch(Dispatchers.Main) {
             try {
@@ -32,11 +32,11 @@ internal suspend fun postCaseLikeInlinedCall(
             } catch (e2: Exception) {
                 // This runs in a separate GlobalScope coroutine, so a callback failure never
                 // reaches the outer catch.
-                throw e2.suppress(e1)
+                throw e2.suppress(trace)
             }
         }
     } catch (e: Exception) {
-        val e3 = e.suppress(e1)
+        val e3 = e.suppress(trace)
         GlobalScope.launch(Dispatchers.Main) {
             val error = try {
                 Result.Error(e3)
