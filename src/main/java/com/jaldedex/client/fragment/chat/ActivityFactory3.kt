@@ -9,7 +9,6 @@ class ActivityFactory3(@JvmField val fragment: Fragment) : Lambda<ViewModelProvi
     override fun invoke(): ViewModelProvider.Factory {
         // requireActivity throws IllegalStateException if the fragment is detached from its
         // activity.
-        val defaultViewModelProviderFactory = fragment.requireActivity().defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

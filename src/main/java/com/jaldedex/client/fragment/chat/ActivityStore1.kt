@@ -9,7 +9,6 @@ class ActivityStore1(@JvmField val fragment: Fragment) : Lambda<ViewModelStore>(
     override fun invoke(): ViewModelStore {
         // requireActivity throws IllegalStateException when the fragment is not attached to an
         // activity.
-        val viewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -8,7 +8,6 @@ class FragmentStore3(@JvmField val owner: Lazy<ViewModelStoreOwner>) : Lambda<Vi
 
     override fun invoke(): ViewModelStore {
         // The lazy owner is created on first access and reused afterwards.
-        val viewModelStore = owner.value.viewModelStore
-        return viewModelStore
+        return owner.value.viewModelStore
     }
 }

@@ -10,7 +10,6 @@ class NavGraphEntry5(@JvmField val fragment: Fragment, @JvmField val navGraphId:
     override fun invoke(): NavBackStackEntry {
         // getBackStackEntry throws IllegalArgumentException when navGraphId is not on the back
         // stack.
-        val backStackEntry = fragment.findNavController().getBackStackEntry(navGraphId)
-        return backStackEntry
+        return fragment.findNavController().getBackStackEntry(navGraphId)
     }
 }

@@ -16,7 +16,6 @@ class NavGraphExtras3(@JvmField val extrasProducer: (() -> CreationExtras?)?, @J
                 return creationExtras
             }
         }
-        val defaultViewModelCreationExtras = backStackEntry.value.defaultViewModelCreationExtras
-        return defaultViewModelCreationExtras
+        return backStackEntry.value.defaultViewModelCreationExtras
     }
 }

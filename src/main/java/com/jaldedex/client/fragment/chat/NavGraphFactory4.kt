@@ -8,7 +8,6 @@ class NavGraphFactory4(@JvmField val backStackEntry: Lazy<NavBackStackEntry>) : 
 
     override fun invoke(): ViewModelProvider.Factory {
         // Resolves the lazy back stack entry on first access; later calls reuse the same entry.
-        val defaultViewModelProviderFactory = backStackEntry.value.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return backStackEntry.value.defaultViewModelProviderFactory
     }
 }

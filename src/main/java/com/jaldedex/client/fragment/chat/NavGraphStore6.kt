@@ -8,7 +8,6 @@ class NavGraphStore6(@JvmField val backStackEntry: Lazy<NavBackStackEntry>) : La
 
     override fun invoke(): ViewModelStore {
         // Reading the lazy value resolves the back stack entry on first use only.
-        val viewModelStore = backStackEntry.value.viewModelStore
-        return viewModelStore
+        return backStackEntry.value.viewModelStore
     }
 }
