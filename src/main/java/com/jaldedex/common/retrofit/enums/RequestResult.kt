@@ -10,6 +10,7 @@ import com.github.fennoza.android.util.getColorCompat
 import com.github.fennoza.android.util.getDrawableCompat
 import com.jaldedex.common.R as AppResourceIds
 import com.jaldedex.common.retrofit.model.Authentication
+import com.jaldedex.common.retrofit.model.Category
 import com.squareup.moshi.Json
 
 /**
@@ -72,7 +73,7 @@ enum class RequestResult(
     // Category 8 authentications use the code-checking wording instead of the default texts.
     @JvmOverloads
     fun getDescription(r: Resources, authentication: Authentication<*>? = null): String =
-        if (authentication?.categoryId == 8) {
+        if (authentication?.categoryId == Category.codeChecking) {
             r.getString(AppResourceIds.string.request_result_desc_code_checking)
         } else {
             r.getString(description)
@@ -83,7 +84,7 @@ enum class RequestResult(
      */
     @JvmOverloads
     fun getKey(r: Resources, authentication: Authentication<*>? = null): String =
-        if (authentication?.categoryId == 8) {
+        if (authentication?.categoryId == Category.codeChecking) {
             // This when covers every constant, so a new result must also pick its category 8 key
             // here.
             when (this) {
