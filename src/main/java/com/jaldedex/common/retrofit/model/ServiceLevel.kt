@@ -125,8 +125,7 @@ data class ServiceLevel(
             }
             val offset = calendarNow.timeZone.getOffset(calendarNow.timeInMillis)
             val calendarOriginal = Calendar.getInstance().apply {
-                val original = this@alignToToday
-                time = original
+                time = this@alignToToday
                 timeZone = TimeZone.getTimeZone("UTC")
                 // Reading the fields in UTC after adding the offset gives local wall time, e.g.
                 // 22:30 UTC at +8h reads 06:30. The day rollover is discarded.
