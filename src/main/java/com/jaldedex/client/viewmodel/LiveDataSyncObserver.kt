@@ -12,8 +12,8 @@ class LiveDataSyncObserver<T>(
     private val flag: MutableLiveData<Boolean>
 ): Observer<T> {
 
-    override fun onChanged(t: T) {
-        if (target.value != t) target.value = t
+    override fun onChanged(value: T) {
+        if (target.value != value) target.value = value
         // setValue notifies observers even when the value is unchanged, so clear flag only when
         // needed.
         if (flag.value != null) {

@@ -10,15 +10,15 @@ import com.jaldedex.common.retrofit.model.SocialProfile
  * values and sets the title.
  */
 class ToolbarTitleObserver(val viewModel: ToolbarViewModel, val index: Int) : Observer<Any> {
-    override fun onChanged(t: Any) {
+    override fun onChanged(value: Any) {
         when (index) {
             0 -> {
-                val post = t as SocialPost
+                val post = value as SocialPost
                 // A post without a user sets the suptitle to null.
                 viewModel.suptitle.value = post.user?.name
             }
             else -> {
-                val profile = t as SocialProfile
+                val profile = value as SocialProfile
                 viewModel.title.value = profile.name
             }
         }
