@@ -58,14 +58,14 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
     }
 
     public ToolbarCollapsingBindingImpl(View[] views) {
-        this(views, ViewDataBinding.u(views, 9, INCLUDES, null));
+        this(views, ViewDataBinding.mapBindings(views, 9, INCLUDES, null));
     }
 
     // The bound views are mapped before the superclass constructor needs them.
     private ToolbarCollapsingBindingImpl(View[] views, Object[] bindings) {
         super(null, views[0], (AppBarLayout) bindings[0], (ShapeableImageView) bindings[6], (ShapeableImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
         this.appBarExpandedListener = new IndexedListener(this, 29);
-        // r() below overwrites this, leaving only the 0x10000 full-rebind bit set.
+        // invalidateAll() below overwrites this, leaving only the 0x10000 full-rebind bit set.
         this.dirtyFlags = -1L;
         this.appBar.setTag(null);
         this.imageEndView.setTag(null);
@@ -79,24 +79,24 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         this.subhead = (app.databinding.RewardBindingBase) bindings[8];
         app.databinding.RewardBindingBase subheadBinding = this.subhead;
         if (subheadBinding != null) {
-            subheadBinding.x = this;
+            subheadBinding.mContainingBinding = this;
         }
         this.textEndView.setTag(null);
         this.textStartView.setTag(null);
-        K(views);
+        setRootTag(views);
         // This schedules the first full bind. Bit 0x10000 is part of every field mask, so the
         // first pass sets every view.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner owner) {
-        super.I(owner);
-        this.subhead.I(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.subhead.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean L(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (79 == i) {
             Resources resources = (Resources) obj;
             return true;
@@ -112,8 +112,8 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         synchronized (this) {
             this.dirtyFlags |= 32768;
         }
-        c(67);
-        E();
+        notifyPropertyChanged(67);
+        requestRebind();
         return true;
     }
 
@@ -123,12 +123,12 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         synchronized (this) {
             this.dirtyFlags |= 16384;
         }
-        c(114);
-        E();
+        notifyPropertyChanged(114);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         // The flags are taken and cleared under the lock. A change that arrives while views are
         // being updated therefore sets fresh bits and is applied in a later pass rather than being
@@ -163,7 +163,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         if ((0x15fffL & flags) != 0L) {
             if ((flags & 0x14001L) != 0L) {
                 imageStart = model != null ? model.getImageStart() : null;
-                M(0, imageStart);
+                updateLiveDataRegistration(0, imageStart);
                 imageStartValue = imageStart != null ? (Drawable) imageStart.getValue() : null;
             } else {
                 imageStart = null;
@@ -174,8 +174,8 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
             long imageStartVisibleDirty = flags & 0x14003L;
             if (imageStartVisibleDirty != 0L) {
                 LiveData imageStartVisibleData = model != null ? model.getImageStartVisible() : null;
-                M(1, imageStartVisibleData);
-                imageStartVisible = ViewDataBinding.G(imageStartVisibleData != null ? (Boolean) imageStartVisibleData.getValue() : null);
+                updateLiveDataRegistration(1, imageStartVisibleData);
+                imageStartVisible = ViewDataBinding.safeUnbox(imageStartVisibleData != null ? (Boolean) imageStartVisibleData.getValue() : null);
                 if (imageStartVisibleDirty != 0L) {
                     // These derived bits exist only in the local copy of the flags. Bit 0x40000000
                     // later enables the null check on the start image.
@@ -186,7 +186,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
             }
             if ((flags & 0x14004L) != 0L) {
                 expanded = model != null ? model.getExpanded() : null;
-                M(2, expanded);
+                updateLiveDataRegistration(2, expanded);
                 expandedValue = expanded != null ? (Boolean) expanded.getValue() : null;
             } else {
                 expanded = null;
@@ -195,7 +195,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
             long subtitleDirty = flags & 0x14008L;
             if (subtitleDirty != 0L) {
                 LiveData subtitle = model != null ? model.getSubtitle() : null;
-                M(3, subtitle);
+                updateLiveDataRegistration(3, subtitle);
                 subtitleValue = subtitle != null ? (String) subtitle.getValue() : null;
                 // A null or empty subtitle counts as absent.
                 boolean hasSubtitle = (subtitleValue != null ? subtitleValue.length() : 0) > 0;
@@ -220,21 +220,21 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
             }
             if ((flags & 0x14010L) != 0L) {
                 LiveData title = model != null ? model.getTitle() : null;
-                M(4, title);
+                updateLiveDataRegistration(4, title);
                 titleValue = title != null ? (String) title.getValue() : null;
             } else {
                 titleValue = null;
             }
             if ((flags & 0x14020L) != 0L) {
                 LiveData handleEndOnClick = model != null ? model.getHandleEndOnClick() : null;
-                M(5, handleEndOnClick);
+                updateLiveDataRegistration(5, handleEndOnClick);
                 endClickListener = handleEndOnClick != null ? (View.OnClickListener) handleEndOnClick.getValue() : null;
             } else {
                 endClickListener = null;
             }
             if ((flags & 0x14040L) != 0L) {
                 imageEnd = model != null ? model.getImageEnd() : null;
-                M(6, imageEnd);
+                updateLiveDataRegistration(6, imageEnd);
                 imageEndValue = imageEnd != null ? (Drawable) imageEnd.getValue() : null;
             } else {
                 imageEnd = null;
@@ -242,7 +242,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
             }
             if ((flags & 0x14080L) != 0L) {
                 textEnd = model != null ? model.getTextEnd() : null;
-                M(7, textEnd);
+                updateLiveDataRegistration(7, textEnd);
                 textEndValue = textEnd != null ? (String) textEnd.getValue() : null;
             } else {
                 textEnd = null;
@@ -253,8 +253,8 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
             long textStartVisibleDirty = flags & 0x15100L;
             if (textStartVisibleDirty != 0L) {
                 LiveData textStartVisibleData = model != null ? model.getTextStartVisible() : null;
-                M(8, textStartVisibleData);
-                textStartVisible = ViewDataBinding.G(textStartVisibleData != null ? (Boolean) textStartVisibleData.getValue() : null);
+                updateLiveDataRegistration(8, textStartVisibleData);
+                textStartVisible = ViewDataBinding.safeUnbox(textStartVisibleData != null ? (Boolean) textStartVisibleData.getValue() : null);
                 if (textStartVisibleDirty != 0L) {
                     flags = textStartVisible ? flags | 0x4000000L : flags | 0x2000000L;
                 }
@@ -264,8 +264,8 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
             long textEndVisibleDirty = flags & 0x14280L;
             if (textEndVisibleDirty != 0L) {
                 LiveData textEndVisibleData = model != null ? model.getTextEndVisible() : null;
-                M(9, textEndVisibleData);
-                textEndVisible = ViewDataBinding.G(textEndVisibleData != null ? (Boolean) textEndVisibleData.getValue() : null);
+                updateLiveDataRegistration(9, textEndVisibleData);
+                textEndVisible = ViewDataBinding.safeUnbox(textEndVisibleData != null ? (Boolean) textEndVisibleData.getValue() : null);
                 if (textEndVisibleDirty != 0L) {
                     flags = textEndVisible ? flags | 0x400000L : flags | 0x200000L;
                 }
@@ -274,7 +274,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
             }
             if ((flags & 0x14400L) != 0L) {
                 LiveData handleStartOnClick = model != null ? model.getHandleStartOnClick() : null;
-                M(10, handleStartOnClick);
+                updateLiveDataRegistration(10, handleStartOnClick);
                 startClickListener = handleStartOnClick != null ? (View.OnClickListener) handleStartOnClick.getValue() : null;
             } else {
                 startClickListener = null;
@@ -282,8 +282,8 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
             long imageEndVisibleDirty = flags & 0x14840L;
             if (imageEndVisibleDirty != 0L) {
                 LiveData imageEndVisibleData = model != null ? model.getImageEndVisible() : null;
-                M(11, imageEndVisibleData);
-                imageEndVisible = ViewDataBinding.G(imageEndVisibleData != null ? (Boolean) imageEndVisibleData.getValue() : null);
+                updateLiveDataRegistration(11, imageEndVisibleData);
+                imageEndVisible = ViewDataBinding.safeUnbox(imageEndVisibleData != null ? (Boolean) imageEndVisibleData.getValue() : null);
                 if (imageEndVisibleDirty != 0L) {
                     flags = imageEndVisible ? flags | 0x100000000L : flags | 0x80000000L;
                 }
@@ -292,7 +292,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
             }
             if ((flags & 0x15000L) != 0L) {
                 textStart = model != null ? model.getTextStart() : null;
-                M(12, textStart);
+                updateLiveDataRegistration(12, textStart);
                 textStartValue = textStart != null ? (String) textStart.getValue() : null;
             } else {
                 textStartValue = null;
@@ -343,7 +343,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
                     // image, so it is read here before the null test.
                     imageStart = model.getImageStart();
                 }
-                M(0, imageStart);
+                updateLiveDataRegistration(0, imageStart);
                 if (imageStart != null) {
                     imageStartValue = (Drawable) imageStart.getValue();
                 }
@@ -360,11 +360,11 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
                 if (model != null) {
                     expanded = model.getExpanded();
                 }
-                M(2, expanded);
+                updateLiveDataRegistration(2, expanded);
                 if (expanded != null) {
                     expandedValue = (Boolean) expanded.getValue();
                 }
-                boolean isExpanded = ViewDataBinding.G(expandedValue);
+                boolean isExpanded = ViewDataBinding.safeUnbox(expandedValue);
                 if (collapsedDirty != 0L) {
                     flags = isExpanded ? flags | 1048576L : flags | 524288L;
                 }
@@ -388,7 +388,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
                 if (model != null) {
                     imageEnd = model.getImageEnd();
                 }
-                M(6, imageEnd);
+                updateLiveDataRegistration(6, imageEnd);
                 if (imageEnd != null) {
                     imageEndValue = (Drawable) imageEnd.getValue();
                 }
@@ -400,7 +400,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
                 if (model != null) {
                     textEnd = model.getTextEnd();
                 }
-                M(7, textEnd);
+                updateLiveDataRegistration(7, textEnd);
                 if (textEnd != null) {
                     textEndValue = (String) textEnd.getValue();
                 }
@@ -412,7 +412,7 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
                 if (model != null) {
                     textStart = model.getTextStart();
                 }
-                M(12, textStart);
+                updateLiveDataRegistration(12, textStart);
                 if (textStart != null) {
                     textStartValue = (String) textStart.getValue();
                 }
@@ -489,14 +489,14 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         if (backgroundDirty != 0L) {
             this.toolbarContent.setBackground(background);
         }
-        // Bit 0x10000 is set only by r() and the constructor. These fixed subhead settings are
+        // Bit 0x10000 is set only by invalidateAll() and the constructor. These fixed subhead settings are
         // therefore applied only on a full rebind, never on later field changes.
         if ((flags & 0x10000L) != 0L) {
             this.subhead.setLoading(true);
-            this.subhead.setAlpha(this.e.getResources().getDimension(2131165460));
-            this.subhead.setScaleX(this.e.getResources().getDimension(2131165460));
-            this.subhead.setScaleY(this.e.getResources().getDimension(2131165460));
-            this.subhead.setCount(ViewDataBinding.m(this.e, 2131100084));
+            this.subhead.setAlpha(this.mRoot.getResources().getDimension(2131165460));
+            this.subhead.setScaleX(this.mRoot.getResources().getDimension(2131165460));
+            this.subhead.setScaleY(this.mRoot.getResources().getDimension(2131165460));
+            this.subhead.setCount(ViewDataBinding.getColorFromResource(this.mRoot, 2131100084));
         }
         if ((flags & 0x14080L) != 0L) {
             TextViewBindingAdapter.setText(this.textEndView, textEndValue);
@@ -510,30 +510,30 @@ public final class ToolbarCollapsingBindingImpl extends ToolbarCollapsingBinding
         if (textStartDirty != 0L) {
             BindingAdapters.setViewVisibleAnim(this.textStartView, null, textStartShown, null, null);
         }
-        this.subhead.e();
+        this.subhead.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.subhead.p();
+        return this.subhead.hasPendingBindings();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 65536L;
         }
-        this.subhead.r();
-        E();
+        this.subhead.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeImageStart((MutableLiveData) object, fieldId);

@@ -30,9 +30,9 @@ public final class AboutSettingsBinding extends AbstractAboutSettingsBinding {
       // Bindings index 4 holds the toolbar include; indexes 2 and 3 hold the two setting rows,
       // both built from the same item layout.
       String[] toolbarLayouts = new String[]{"layout_toolbar_common"};
-      INCLUDES.q(0, new int[]{4}, new int[]{2131624344}, toolbarLayouts);
+      INCLUDES.setIncludes(0, new int[]{4}, new int[]{2131624344}, toolbarLayouts);
       String[] settingLayouts = new String[]{"item_setting", "item_setting"};
-      INCLUDES.q(1, new int[]{2, 3}, new int[]{2131624263, 2131624263}, settingLayouts);
+      INCLUDES.setIncludes(1, new int[]{2, 3}, new int[]{2131624263, 2131624263}, settingLayouts);
       // The view with this id lands at index 5, the scroll view, which is cast but not kept as a
       // field.
       VIEW_IDS = new SparseIntArray();
@@ -40,7 +40,7 @@ public final class AboutSettingsBinding extends AbstractAboutSettingsBinding {
    }
 
    public AboutSettingsBinding(View view) {
-      this(view, ViewDataBinding.t(view, 6, INCLUDES, VIEW_IDS));
+      this(view, ViewDataBinding.mapBindings(view, 6, INCLUDES, VIEW_IDS));
    }
 
    /**
@@ -54,48 +54,48 @@ public final class AboutSettingsBinding extends AbstractAboutSettingsBinding {
       ((CoordinatorLayout) bindings[0]).setTag(null);
       this.toolbarBinding = (ToolbarBinding) bindings[4];
       if (this.toolbarBinding != null) {
-         this.toolbarBinding.x = this;
+         this.toolbarBinding.mContainingBinding = this;
       }
       ((LinearLayout) bindings[1]).setTag(null);
       this.firstSettingBinding = (ItemSettingBinding) bindings[2];
       if (this.firstSettingBinding != null) {
-         this.firstSettingBinding.x = this;
+         this.firstSettingBinding.mContainingBinding = this;
       }
       this.secondSettingBinding = (ItemSettingBinding) bindings[3];
       if (this.secondSettingBinding != null) {
-         this.secondSettingBinding.x = this;
+         this.secondSettingBinding.mContainingBinding = this;
       }
-      this.J(view);
-      this.r();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void I(LifecycleOwner owner) {
-      super.I(owner);
-      this.firstSettingBinding.I(owner);
-      this.secondSettingBinding.I(owner);
-      this.toolbarBinding.I(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.firstSettingBinding.setLifecycleOwner(owner);
+      this.secondSettingBinding.setLifecycleOwner(owner);
+      this.toolbarBinding.setLifecycleOwner(owner);
    }
 
    /**
     * Only variable id 30 is handled; its value must be an AboutSettingsFragment or null.
     */
    @Override
-   public final boolean L(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (30 == variableId) {
          this.aboutSettingsFragment = (AboutSettingsFragment) value;
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }
-         this.c(30);
-         this.E();
+         this.notifyPropertyChanged(30);
+         this.requestRebind();
          return true;
       }
       return false;
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -124,32 +124,32 @@ public final class AboutSettingsBinding extends AbstractAboutSettingsBinding {
       }
       // Static content of the included setting rows is bound only on full invalidation
       if ((dirty & 2L) != 0L) {
-         ViewHelper.setTitle(this.e, 2132082728, this.firstSettingBinding);
+         ViewHelper.setTitle(this.mRoot, 2132082728, this.firstSettingBinding);
          this.secondSettingBinding.setGravityStartEnabled(true);
-         ViewHelper.setTitle(this.e, 2132083410, this.secondSettingBinding);
+         ViewHelper.setTitle(this.mRoot, 2132083410, this.secondSettingBinding);
       }
-      this.firstSettingBinding.e();
-      this.secondSettingBinding.e();
-      this.toolbarBinding.e();
+      this.firstSettingBinding.executePendingBindings();
+      this.secondSettingBinding.executePendingBindings();
+      this.toolbarBinding.executePendingBindings();
    }
 
    /**
     * True if this binding or any of its three includes has pending flags.
     */
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
-      if (this.firstSettingBinding.p()) {
+      if (this.firstSettingBinding.hasPendingBindings()) {
          return true;
       }
-      if (this.secondSettingBinding.p()) {
+      if (this.secondSettingBinding.hasPendingBindings()) {
          return true;
       }
-      if (this.toolbarBinding.p()) {
+      if (this.toolbarBinding.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -160,18 +160,18 @@ public final class AboutSettingsBinding extends AbstractAboutSettingsBinding {
     * again as well.
     */
    @Override
-   public final void r() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.firstSettingBinding.r();
-      this.secondSettingBinding.r();
-      this.toolbarBinding.r();
-      this.E();
+      this.firstSettingBinding.invalidateAll();
+      this.secondSettingBinding.invalidateAll();
+      this.toolbarBinding.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldedex.client.fragment.profile.AboutSettingsFragment;
 
 /**
- * Holds the fragment variable that AboutSettingsBinding reads in d(); constructor arguments pass
+ * Holds the fragment variable that AboutSettingsBinding reads in executeBindings(); constructor arguments pass
  * through unchanged.
  */
 public abstract class AbstractAboutSettingsBinding extends ViewDataBinding {

@@ -73,119 +73,119 @@ public final class AccountSettingsFragmentBinding extends AccountSettingsBinding
   public AccountSettingsFragmentBinding(View root) {
     super(root, 0, null);
     // Length 10 must cover every slot read below, 0 through 9.
-    final Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 10, sIncludes, sViewsWithIds);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 10, sIncludes, sViewsWithIds);
     NestedScrollView scrollView = (NestedScrollView) bindings[9];
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.toolbarCollapsing = (ToolbarBinding) bindings[8]; 
     if (this.toolbarCollapsing != null) {
-      this.toolbarCollapsing.x = this;
+      this.toolbarCollapsing.mContainingBinding = this;
     }
     ((LinearLayout) bindings[1]).setTag(null); 
     this.firstSettingItem = (ItemSettingBinding) bindings[3]; 
     if (this.firstSettingItem != null) {
-      this.firstSettingItem.x = this;
+      this.firstSettingItem.mContainingBinding = this;
     }
     this.secondSettingItem = (ItemSettingBinding) bindings[4]; 
     if (this.secondSettingItem != null) {
-      this.secondSettingItem.x = this;
+      this.secondSettingItem.mContainingBinding = this;
     }
     this.thirdSettingItem = (ItemSettingBinding) bindings[5]; 
     if (this.thirdSettingItem != null) {
-      this.thirdSettingItem.x = this;
+      this.thirdSettingItem.mContainingBinding = this;
     }
     ((LinearLayout) bindings[2]).setTag(null); 
     this.fourthSettingItem = (ItemSettingBinding) bindings[6]; 
     if (this.fourthSettingItem != null) {
-      this.fourthSettingItem.x = this;
+      this.fourthSettingItem.mContainingBinding = this;
     }
     this.fifthSettingItem = (ItemSettingBinding) bindings[7]; 
     if (this.fifthSettingItem != null) {
-      this.fifthSettingItem.x = this;
+      this.fifthSettingItem.mContainingBinding = this;
     }
-    J(root);
-    // These are created before r(), the constructor's last step. The ids passed here are the cases
+    setRootTag(root);
+    // These are created before invalidateAll(), the constructor's last step. The ids passed here are the cases
     // onClick switches on.
     this.secondCallback = new ClickCallback(this, 2);
     this.thirdCallback = new ClickCallback(this, 3);
     this.firstCallback = new ClickCallback(this, 1);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public final void I(LifecycleOwner owner) {
+  public final void setLifecycleOwner(LifecycleOwner owner) {
     // The owner goes to super first, then to every included binding.
-    super.I(owner);
-    firstSettingItem.I(owner);
-    secondSettingItem.I(owner);
-    thirdSettingItem.I(owner);
-    fourthSettingItem.I(owner);
-    fifthSettingItem.I(owner);
-    toolbarCollapsing.I(owner);
+    super.setLifecycleOwner(owner);
+    firstSettingItem.setLifecycleOwner(owner);
+    secondSettingItem.setLifecycleOwner(owner);
+    thirdSettingItem.setLifecycleOwner(owner);
+    fourthSettingItem.setLifecycleOwner(owner);
+    fifthSettingItem.setLifecycleOwner(owner);
+    toolbarCollapsing.setLifecycleOwner(owner);
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This assigns rather than ORs, so a pending 0x1 is dropped. 0x2 alone still reaches every
-      // block in d(), because the mask 0x3 includes it.
+      // block in executeBindings(), because the mask 0x3 includes it.
       dirtyFlags = 0x2L;
     }
-    firstSettingItem.r();
-    secondSettingItem.r();
-    thirdSettingItem.r();
-    fourthSettingItem.r();
-    fifthSettingItem.r();
-    toolbarCollapsing.r();
-    E();
+    firstSettingItem.invalidateAll();
+    secondSettingItem.invalidateAll();
+    thirdSettingItem.invalidateAll();
+    fourthSettingItem.invalidateAll();
+    fifthSettingItem.invalidateAll();
+    toolbarCollapsing.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
-      // Returns true if this binding's flags or any included binding's p() is set; checking stops
+      // Returns true if this binding's flags or any included binding's hasPendingBindings() is set; checking stops
       // at the first true.
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (firstSettingItem.p()) {
+    if (firstSettingItem.hasPendingBindings()) {
       return true;
     }
-    if (secondSettingItem.p()) {
+    if (secondSettingItem.hasPendingBindings()) {
       return true;
     }
-    if (thirdSettingItem.p()) {
+    if (thirdSettingItem.hasPendingBindings()) {
       return true;
     }
-    if (fourthSettingItem.p()) {
+    if (fourthSettingItem.hasPendingBindings()) {
       return true;
     }
-    if (fifthSettingItem.p()) {
+    if (fifthSettingItem.hasPendingBindings()) {
       return true;
     }
-    if (toolbarCollapsing.p()) {
+    if (toolbarCollapsing.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean L(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Only variable id 30 is accepted. Any other id returns false and leaves the flags unchanged.
     if (30 == variableId) {
       this.mFragment = (AccountSettingsFragment) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      c(30);
-      E();
+      notifyPropertyChanged(30);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // No observable fields are tracked, so a field change never raises a flag here.
     return false;
   }
@@ -228,10 +228,10 @@ public final class AccountSettingsFragmentBinding extends AccountSettingsBinding
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-      // Flags are copied and zeroed under the lock, so a flag raised while the rest of d() runs
+      // Flags are copied and zeroed under the lock, so a flag raised while the rest of executeBindings() runs
       // stays set for the next pass.
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
@@ -242,7 +242,7 @@ public final class AccountSettingsFragmentBinding extends AccountSettingsBinding
     View.OnClickListener fragmentHandlePrivacyOnClick;
     View.OnClickListener fragmentHandleDeleteOnClick;
     // A new fragment or a reset rebinds these. With a null fragment, the toolbar view model and
-    // both handlers are set to null. For example, r() leaves 0x2, and 0x3 & 0x2 is 2, so this
+    // both handlers are set to null. For example, invalidateAll() leaves 0x2, and 0x3 & 0x2 is 2, so this
     // block runs on the first pass.
     if (fragmentDirtyFlags != 0L && fragment != null) {
       fragmentToolbarViewModel = fragment.getToolbarViewModel();
@@ -262,22 +262,22 @@ public final class AccountSettingsFragmentBinding extends AccountSettingsBinding
     // fragment changes.
     if ((dirtyFlags & 0x2L) != 0) {
       this.firstSettingItem.setClickHandler(this.firstCallback);
-      ViewHelper.setTitle(e, 2132083211, this.firstSettingItem);
+      ViewHelper.setTitle(mRoot, 2132083211, this.firstSettingItem);
       this.secondSettingItem.setClickHandler(this.secondCallback);
-      ViewHelper.setTitle(e, 2132083039, this.secondSettingItem);
+      ViewHelper.setTitle(mRoot, 2132083039, this.secondSettingItem);
       this.thirdSettingItem.setGravityStartEnabled(true);
       this.thirdSettingItem.setClickHandler(this.thirdCallback);
-      ViewHelper.setTitle(e, 2132083758, this.thirdSettingItem);
-      ViewHelper.setTitle(e, 2132083916, this.fourthSettingItem);
+      ViewHelper.setTitle(mRoot, 2132083758, this.thirdSettingItem);
+      ViewHelper.setTitle(mRoot, 2132083916, this.fourthSettingItem);
       this.fifthSettingItem.setGravityStartEnabled(true);
-      ViewHelper.setTitle(e, 2132083184, this.fifthSettingItem);
+      ViewHelper.setTitle(mRoot, 2132083184, this.fifthSettingItem);
     }
-    // Included bindings get e() on every pass, whatever flags were set.
-    firstSettingItem.e();
-    secondSettingItem.e();
-    thirdSettingItem.e();
-    fourthSettingItem.e();
-    fifthSettingItem.e();
-    toolbarCollapsing.e();
+    // Included bindings get executePendingBindings() on every pass, whatever flags were set.
+    firstSettingItem.executePendingBindings();
+    secondSettingItem.executePendingBindings();
+    thirdSettingItem.executePendingBindings();
+    fourthSettingItem.executePendingBindings();
+    fifthSettingItem.executePendingBindings();
+    toolbarCollapsing.executePendingBindings();
   }
 }

@@ -30,7 +30,7 @@ import app.util.ViewHelper;
 
 /**
  * Binds the shipping-details form to the fragment and its LegitTagViewModel. Changes are recorded
- * as bits in mDirtyFlags, and the next d() pass rewrites only the views whose inputs changed.
+ * as bits in mDirtyFlags, and the next executeBindings() pass rewrites only the views whose inputs changed.
  */
 public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBase implements ClickHandler {
   public static final IncludedLayouts sIncludes = new IncludedLayouts(19);
@@ -80,7 +80,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
   public final TextInputLayout mStateLayout;
 
   public AddShippingDetailsBinding(View root) {
-    this(root, androidx.databinding.ViewDataBinding.t(root, 19, sIncludes, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 19, sIncludes, sViewsWithIds));
   }
 
   private AddShippingDetailsBinding(View root, Object[] bindings) {
@@ -88,22 +88,22 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     // the scroll container is only type-checked, not bound
     NestedScrollView scrollView = (NestedScrollView) bindings[18];
     // Each listener gets a second argument of 0, 1 or 2, one per pair. They are attached to the
-    // input fields only during a full rebind in d().
+    // input fields only during a full rebind in executeBindings().
     this.mNameChangedListener = new FragmentLazyFactory(this, 0);
     this.mNameValueListener = () -> storeShippingText(0);
     this.mEmailChangedListener = new FragmentLazyFactory(this, 1);
     this.mEmailValueListener = () -> storeShippingText(1);
     this.mPhoneChangedListener = new FragmentLazyFactory(this, 2);
     this.mPhoneValueListener = () -> storeShippingText(2);
-    // -1 sets every bit, but r() at the end of the constructor replaces the flags with the
+    // -1 sets every bit, but invalidateAll() at the end of the constructor replaces the flags with the
     // full-rebind bit alone.
     this.mDirtyFlags = -1L;
     this.saveButton.setTag(null);
     this.rootLayout.setTag(null);
-    // Slot 17 is the included collapsing toolbar. I(), r(), p() and d() all pass work on to it.
+    // Slot 17 is the included collapsing toolbar. setLifecycleOwner(), invalidateAll(), hasPendingBindings() and executeBindings() all pass work on to it.
     this.mToolbarLayout = (ToolbarCollapsingBinding) bindings[17];
     if (this.mToolbarLayout != null) {
-      this.mToolbarLayout.x = this;
+      this.mToolbarLayout.mContainingBinding = this;
     }
     this.mCountryLayout = (TextInputLayout) bindings[1];
     this.mCountryLayout.setTag(null);
@@ -127,23 +127,23 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     this.inputField6.setTag(null);
     this.inputField7.setTag(null);
     this.inputField8.setTag(null);
-    J(root);
-    // Must exist before r() runs, because the first full rebind attaches it to the country
+    setRootTag(root);
+    // Must exist before invalidateAll() runs, because the first full rebind attaches it to the country
     // container.
     this.mCallback2 = new ClickCallback(this, 1);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public final void I(LifecycleOwner lifecycleOwner) {
-    super.I(lifecycleOwner);
-    this.mToolbarLayout.I(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.mToolbarLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   // variable 79: resources, variable 30: fragment
   @Override
-  public final boolean L(int variableId, Object variable) {
-    // Setting a variable only marks bit 14 or 15; the views change on the next d(). Any other id
+  public final boolean setVariable(int variableId, Object variable) {
+    // Setting a variable only marks bit 14 or 15; the views change on the next executeBindings(). Any other id
     // returns false, meaning this binding has no such variable.
     boolean variableSet = true;
     if (79 == variableId) {
@@ -151,16 +151,16 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
       synchronized(this) {
         this.mDirtyFlags |= 0x4000L;
       }
-      c(79);
-      E();
+      notifyPropertyChanged(79);
+      requestRebind();
     }
     else if (30 == variableId) {
       this.fragment = (AddShippingDetailsFragment) variable;
       synchronized(this) {
         this.mDirtyFlags |= 0x8000L;
       }
-      c(30);
-      E();
+      notifyPropertyChanged(30);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -169,7 +169,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
         return onChangeMEmailError((androidx.databinding.ObservableField) object, fieldId);
@@ -334,7 +334,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Read and clear the flags under the lock. A change that arrives during binding then sets a
     // fresh bit for the next pass instead of being lost.
@@ -398,7 +398,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
           else {
             address2LiveData = null;
           }
-          M(2, address2LiveData);
+          updateLiveDataRegistration(2, address2LiveData);
           if (address2LiveData != null) {
             address2 = (String) address2LiveData.getValue();
           }
@@ -418,7 +418,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
           else {
             countryLiveData = null;
           }
-          M(4, countryLiveData);
+          updateLiveDataRegistration(4, countryLiveData);
           Country countryValue;
           if (countryLiveData != null) {
             countryValue = (Country) countryLiveData.getValue();
@@ -475,7 +475,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
           else {
             phoneLiveData = null;
           }
-          M(5, phoneLiveData);
+          updateLiveDataRegistration(5, phoneLiveData);
           if (phoneLiveData != null) {
             phone = (String) phoneLiveData.getValue();
           }
@@ -495,7 +495,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
           else {
             emailLiveData = null;
           }
-          M(9, emailLiveData);
+          updateLiveDataRegistration(9, emailLiveData);
           if (emailLiveData != null) {
             email = (String) emailLiveData.getValue();
           }
@@ -515,7 +515,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
           else {
             nameLiveData = null;
           }
-          M(10, nameLiveData);
+          updateLiveDataRegistration(10, nameLiveData);
           if (nameLiveData != null) {
             name = (String) nameLiveData.getValue();
           }
@@ -535,7 +535,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
           else {
             postcodeLiveData = null;
           }
-          M(11, postcodeLiveData);
+          updateLiveDataRegistration(11, postcodeLiveData);
           if (postcodeLiveData != null) {
             postcode = (String) postcodeLiveData.getValue();
           }
@@ -555,7 +555,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
           else {
             address1LiveData = null;
           }
-          M(12, address1LiveData);
+          updateLiveDataRegistration(12, address1LiveData);
           if (address1LiveData != null) {
             address1 = (String) address1LiveData.getValue();
           }
@@ -587,10 +587,10 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
         else {
           MEmailError = null;
         }
-        N(0, MEmailError);
+        updateRegistration(0, MEmailError);
         if (MEmailError != null) {
           // read fragment.getEmailError().b
-          emailErrorText = (String) MEmailError.b;
+          emailErrorText = (String) MEmailError.mValue;
         }
         else {
           emailErrorText = null;
@@ -616,12 +616,12 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
         else {
           MNameError = null;
         }
-        N(1, MNameError);
+        updateRegistration(1, MNameError);
         // read fragment.handleOnTextChanged(fragment.getNameError())
         nameErrorWatcher = (fragment != null) ? fragment.handleOnTextChanged(MNameError) : null;
         if (MNameError != null) {
           // read fragment.getNameError().b
-          nameErrorText = (String) MNameError.b;
+          nameErrorText = (String) MNameError.mValue;
         }
         else {
           nameErrorText = null;
@@ -652,10 +652,10 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
         else {
           MPhoneError = null;
         }
-        N(3, MPhoneError);
+        updateRegistration(3, MPhoneError);
         if (MPhoneError != null) {
           // read fragment.getPhoneError().b
-          phoneErrorText = (String) MPhoneError.b;
+          phoneErrorText = (String) MPhoneError.mValue;
         }
         else {
           phoneErrorText = null;
@@ -676,7 +676,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
         else {
           MCountryError = null;
         }
-        N(6, MCountryError);
+        updateRegistration(6, MCountryError);
         if (fragment != null) {
           // read fragment.handleOnTextChanged(fragment.getCountryError())
           countryErrorWatcher = fragment.handleOnTextChanged(MCountryError);
@@ -686,7 +686,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
         }
         if (MCountryError != null) {
           // read fragment.getCountryError().b
-          countryErrorText = (String) MCountryError.b;
+          countryErrorText = (String) MCountryError.mValue;
         }
         else {
           countryErrorText = null;
@@ -705,10 +705,10 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
         else {
           MPostcodeError = null;
         }
-        N(8, MPostcodeError);
+        updateRegistration(8, MPostcodeError);
         if (MPostcodeError != null) {
           // read fragment.getPostcodeError().b
-          postcodeErrorText = (String) MPostcodeError.b;
+          postcodeErrorText = (String) MPostcodeError.mValue;
         }
         else {
           postcodeErrorText = null;
@@ -729,7 +729,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
         else {
           MAddress1Error = null;
         }
-        N(13, MAddress1Error);
+        updateRegistration(13, MAddress1Error);
         if (fragment != null) {
           // read fragment.handleOnTextChanged(fragment.getAddress1Error())
           address1ErrorWatcher = fragment.handleOnTextChanged(MAddress1Error);
@@ -739,7 +739,7 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
         }
         if (MAddress1Error != null) {
           // read fragment.getAddress1Error().b
-          address1ErrorText = (String) MAddress1Error.b;
+          address1ErrorText = (String) MAddress1Error.mValue;
         }
         else {
           address1ErrorText = null;
@@ -768,9 +768,9 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
         else {
           viewModelLoading = null;
         }
-        M(7, viewModelLoading);
+        updateLiveDataRegistration(7, viewModelLoading);
         // the button is enabled while nothing is loading
-        notLoading = !androidx.databinding.ViewDataBinding.G(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
+        notLoading = !androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
       }
       else {
         notLoading = false;
@@ -886,26 +886,26 @@ public final class AddShippingDetailsBinding extends AddShippingDetailsBindingBa
     if ((dirtyFlags & 0x18800L) != 0L) {
       TextViewBindingAdapter.setText(this.inputField8, postcode);
     }
-    this.mToolbarLayout.e();
+    this.mToolbarLayout.executePendingBindings();
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 0x10000L;
     }
-    this.mToolbarLayout.r();
-    E();
+    this.mToolbarLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (this.mToolbarLayout.p()) {
+    if (this.mToolbarLayout.hasPendingBindings()) {
       return true;
     }
     return false;

@@ -18,12 +18,12 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one article card. Dirty bits: 0x1 loading data, 0x2 article, 0x20 resources, 0x40 full
- * rebind. Every mask tested in d() includes 0x40.
+ * rebind. Every mask tested in executeBindings() includes 0x40.
  */
 public final class ArticleCardBinding2 extends ArticleBinding3 {
 
     /**
-     * -1 sets every bit until the constructor's r() narrows the flags to 0x40.
+     * -1 sets every bit until the constructor's invalidateAll() narrows the flags to 0x40.
      */
     public long mDirtyFlags = -1L;
 
@@ -43,7 +43,7 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
         super(root, 1, null);
         // Seven bound views. Index 0 is the root FrameLayout, whose tag is cleared but which keeps
         // no field.
-        Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 7, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.titleBadgeView = (TextView) bindings[1];
         this.titleBadgeView.setTag(null);
@@ -57,13 +57,13 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
         this.secondaryImage.setTag(null);
         this.titleView = (TextView) bindings[6];
         this.titleView.setTag(null);
-        J(root);
+        setRootTag(root);
         // Runs last, so every view field is assigned before the full-rebind state is set.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,15 +73,15 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 64;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoadingData((androidx.lifecycle.LiveData) object, fieldId);
@@ -90,15 +90,15 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable 55 is stored as the article, 79 as the resources and 84 as the loading data.
         if (55 == variableId) {
             this.article = (Article) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         if (92 == variableId) {
@@ -118,20 +118,20 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (84 == variableId) {
             androidx.lifecycle.LiveData loadingData = (androidx.lifecycle.LiveData) variable;
-            // Index 0 here has to match case 0 in v() and onChangeLoadingData.
-            M(0, loadingData);
+            // Index 0 here has to match case 0 in onFieldChange() and onChangeLoadingData.
+            updateLiveDataRegistration(0, loadingData);
             this.loadingData = loadingData;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(84);
-            E();
+            notifyPropertyChanged(84);
+            requestRebind();
             return true;
         }
         return false;
@@ -154,7 +154,7 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -239,7 +239,7 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
             if (selectionFlags != 0) {
                 dirtyFlags |= isSelected ? 0x100L : 0x80L;
             }
-            strokeColor = androidx.databinding.ViewDataBinding.m(this.cardView, isSelected ? 2131101078 : 2131100264);
+            strokeColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.cardView, isSelected ? 2131101078 : 2131100264);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             BindingAdapters.setViewVisibleAnim(this.titleBadgeView, null, articleIdEquals99, null, null);
@@ -253,7 +253,7 @@ public final class ArticleCardBinding2 extends ArticleBinding3 {
             this.cardView.setStrokeColor(strokeColor);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            if (androidx.databinding.ViewDataBinding.P >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.primaryImage.setContentDescription(articleTitle);
                 this.secondaryImage.setContentDescription(articleTitle);
             }

@@ -41,7 +41,7 @@ public final class ArticleFragmentBinding2 extends binding.FragmentArticleBindin
     }
 
     /**
-     * Starts with every bit set. The constructor's call to r() then narrows it to the
+     * Starts with every bit set. The constructor's call to invalidateAll() then narrows it to the
      * invalidate-all bit 0x8.
      */
     public long dirtyFlags = -1L;
@@ -56,7 +56,7 @@ public final class ArticleFragmentBinding2 extends binding.FragmentArticleBindin
     public final TextView textDate;
 
     public ArticleFragmentBinding2(final View root) {
-        this(root, ViewDataBinding.t(root, 7, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 7, sIncludes, sViewsWithIds));
     }
 
     private ArticleFragmentBinding2(final View root, final Object[] bindings) {
@@ -67,7 +67,7 @@ public final class ArticleFragmentBinding2 extends binding.FragmentArticleBindin
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.layoutChatHead = (ToolbarBinding) bindings[5];
         if (this.layoutChatHead != null) {
-            this.layoutChatHead.x = this;
+            this.layoutChatHead.mContainingBinding = this;
         }
         this.textSubtitle = (TextView) bindings[2];
         this.textSubtitle.setTag(null);
@@ -76,37 +76,37 @@ public final class ArticleFragmentBinding2 extends binding.FragmentArticleBindin
         this.textDate = (TextView) bindings[4];
         this.textDate.setTag(null);
 
-        J(root);
+        setRootTag(root);
 
-        // Runs after every view field is assigned, because r() dereferences layoutChatHead.
-        this.r();
+        // Runs after every view field is assigned, because invalidateAll() dereferences layoutChatHead.
+        this.invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs. 0x8 is part of every mask in d(), so the other pending bits
+            // Assigns rather than ORs. 0x8 is part of every mask in executeBindings(), so the other pending bits
             // would add nothing.
             this.dirtyFlags = 0x8L;
         }
-        this.layoutChatHead.r();
-        E();
+        this.layoutChatHead.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending bits here, or in the included toolbar, count as unbound changes.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.layoutChatHead.p()) { return true; }
+        if (this.layoutChatHead.hasPendingBindings()) { return true; }
         return false;
     }
 
     @Override
-    public final boolean L(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Any other id returns false, so the variable is reported as not used by this layout.
         if (79 == variableId) {
@@ -114,15 +114,15 @@ public final class ArticleFragmentBinding2 extends binding.FragmentArticleBindin
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
-            this.c(79);
-            this.E();
+            this.notifyPropertyChanged(79);
+            this.requestRebind();
         } else if (30 == variableId) {
             this.fragment = (ArticleFragment) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
-            this.c(30);
-            this.E();
+            this.notifyPropertyChanged(30);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -130,13 +130,13 @@ public final class ArticleFragmentBinding2 extends binding.FragmentArticleBindin
     }
 
     @Override
-    public final void I(final LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.layoutChatHead.I(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.layoutChatHead.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(final int localFieldId,
+    public final boolean onFieldChange(final int localFieldId,
                            final int fieldId,
                            final Object object) {
         switch (localFieldId) {
@@ -157,7 +157,7 @@ public final class ArticleFragmentBinding2 extends binding.FragmentArticleBindin
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A change that arrives while binding sets its bit
@@ -197,8 +197,8 @@ public final class ArticleFragmentBinding2 extends binding.FragmentArticleBindin
                 fragmentArticle = fragment.getArticle();
             }
             // Repeated on every pass with whatever holder the current fragment returns; slot 0
-            // matches case 0 in v().
-            M(0, fragmentArticle);
+            // matches case 0 in onFieldChange().
+            updateLiveDataRegistration(0, fragmentArticle);
 
             // Title and subtitle are recomputed whenever any bit is set, including a
             // resources-only change (0x2), because they are built from this.resources.
@@ -227,7 +227,7 @@ public final class ArticleFragmentBinding2 extends binding.FragmentArticleBindin
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.textDate, dateView1);
         }
-        this.layoutChatHead.e();
+        this.layoutChatHead.executePendingBindings();
     }
 
     // flag mapping

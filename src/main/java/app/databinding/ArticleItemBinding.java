@@ -20,7 +20,7 @@ import java.util.Date;
 
 /**
  * Binding for one article card. Bits: 0x1 article, 0x8 resources, 0x10 full rebind. Nothing is
- * observed, so v() never marks anything dirty.
+ * observed, so onFieldChange() never marks anything dirty.
  */
 public final class ArticleItemBinding extends ArticleBinding {
 
@@ -31,7 +31,7 @@ public final class ArticleItemBinding extends ArticleBinding {
     public final TextView mboundView5;
 
     public ArticleItemBinding(View root) {
-        this(root, ViewDataBinding.t(root, 5, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, null));
     }
 
     private ArticleItemBinding(View root, Object[] bindings) {
@@ -53,12 +53,12 @@ public final class ArticleItemBinding extends ArticleBinding {
         mboundView2 = (TextView) bindings[4];
         mboundView2.setTag(null);
 
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Only this binding's flags count, because it has no included bindings.
             if (mDirtyFlags == 0) {
@@ -69,28 +69,28 @@ public final class ArticleItemBinding extends ArticleBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x10 is in both masks used by d(), so the first pass binds every view.
+            // 0x10 is in both masks used by executeBindings(), so the first pass binds every view.
             mDirtyFlags = 0x10L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean L(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (55 == variableId) {
             article = (Article) value;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         else if (53 == variableId) {
@@ -108,15 +108,15 @@ public final class ArticleItemBinding extends ArticleBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -162,7 +162,7 @@ public final class ArticleItemBinding extends ArticleBinding {
         }
 
         if (articleDirty != 0) {
-            if (ViewDataBinding.P >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 mboundView4.setContentDescription(title);
             }
             ImageView view = mboundView4;

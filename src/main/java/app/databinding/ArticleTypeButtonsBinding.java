@@ -28,7 +28,7 @@ public final class ArticleTypeButtonsBinding extends ArticleTypeBinding {
 	public final com.google.android.material.button.MaterialButton boundView2;
 	
 	public ArticleTypeButtonsBinding(android.view.View root) {
-		this(root, ViewDataBinding.t(root, 3, null, null));
+		this(root, ViewDataBinding.mapBindings(root, 3, null, null));
 	}
 	private ArticleTypeButtonsBinding(android.view.View root, Object[] bindings) {
 		super(root, 1, null);
@@ -79,9 +79,9 @@ public final class ArticleTypeButtonsBinding extends ArticleTypeBinding {
 		}
 		else if (84 == variableId) {
 			androidx.lifecycle.LiveData selectedArticleType = (androidx.lifecycle.LiveData) variable;
-			// v() turns a change under local field 0 into dirty bit 0x1, so later value changes
+			// onFieldChange() turns a change under local field 0 into dirty bit 0x1, so later value changes
 			// redraw the visibility.
-			M(0, selectedArticleType);
+			updateLiveDataRegistration(0, selectedArticleType);
 			this.mLiveData = selectedArticleType;
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
@@ -160,7 +160,7 @@ public final class ArticleTypeButtonsBinding extends ArticleTypeBinding {
 	}
 	
 	@Override
-	public final boolean v(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		// Only field 0 of local field 0 is observed. Anything else returns false and marks
 		// nothing.
 		if (localFieldId == 0) {

@@ -41,7 +41,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
     public final RewardBindingBase subheadLayout;
 
     /**
-     * Holds pending-change bits 0x1 to 0x80. It is written only inside synchronized(this), and d()
+     * Holds pending-change bits 0x1 to 0x80. It is written only inside synchronized(this), and executeBindings()
      * clears it before applying anything.
      */
     public long dirtyFlags;
@@ -62,7 +62,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
     }
 
     public ArticlesBinding(View root) {
-        this(root, androidx.databinding.ViewDataBinding.t(root, 11, sIncludes, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 11, sIncludes, null));
     }
 
     /**
@@ -74,7 +74,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
         super(null, root, (CoordinatorLayout) bindings[0], (RecyclerView) bindings[7],
                 (RecyclerView) bindings[6], (NestedScrollView) bindings[3]);
         
-        // All bits are set, so p() reports pending work from the start. r() below then replaces
+        // All bits are set, so hasPendingBindings() reports pending work from the start. invalidateAll() below then replaces
         // this value with 0x80.
         this.dirtyFlags = -1L;
         
@@ -83,7 +83,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
         this.filterListView.setTag(null);
         this.toolbarLayout = (ToolbarCollapsingBinding) bindings[10];
         if (this.toolbarLayout != null) {
-            this.toolbarLayout.x = this;
+            this.toolbarLayout.mContainingBinding = this;
         }
         this.refreshLayout = (SwipeRefreshLayout) bindings[1];
         this.refreshLayout.setTag(null);
@@ -92,68 +92,68 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
         ((LinearLayout) bindings[4]).setTag(null);
         this.emptyLayout = (EmptyStateBinding) bindings[9];
         if (this.emptyLayout != null) {
-            this.emptyLayout.x = this;
+            this.emptyLayout.mContainingBinding = this;
         }
         this.bottomContainer = (LinearLayout) bindings[5];
         this.bottomContainer.setTag(null);
         this.subheadLayout = (RewardBindingBase) bindings[8];
         if (this.subheadLayout != null) {
-            this.subheadLayout.x = this;
+            this.subheadLayout.mContainingBinding = this;
         }
         this.scrollView.setTag(null);
-        J(root);
+        setRootTag(root);
         
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // This assigns rather than ORs. 0x80 is part of every mask tested in d(), so it
+                // This assigns rather than ORs. 0x80 is part of every mask tested in executeBindings(), so it
                 // alone reruns every branch.
                 dirtyFlags = 0x80L;
         }
         // The included bindings keep their own flags, so they are invalidated separately.
-        subheadLayout.r();
-        emptyLayout.r();
-        toolbarLayout.r();
-        E();
+        subheadLayout.invalidateAll();
+        emptyLayout.invalidateAll();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         // Returns true when this binding or any of the three included bindings has pending bits.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (subheadLayout.p()) {
+        if (subheadLayout.hasPendingBindings()) {
             return true;
         }
-        if (emptyLayout.p()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (toolbarLayout.p()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean L(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 30 is accepted. Any other id returns false and leaves the flags
         // untouched.
         if (30 == variableId) {
             this.fragment = (ArticlesFragment) variable;
             synchronized(this) {
-                // 0x40 appears in every mask in d() except the 0x80-only block. A new fragment
+                // 0x40 appears in every mask in executeBindings() except the 0x80-only block. A new fragment
                 // therefore rereads every fragment-derived value, but not the fixed resources.
                 dirtyFlags |= 0x40L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -162,17 +162,17 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        subheadLayout.I(lifecycleOwner);
-        emptyLayout.I(lifecycleOwner);
-        toolbarLayout.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        subheadLayout.setLifecycleOwner(lifecycleOwner);
+        emptyLayout.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Each case number equals the bit index of the flag it sets, from case 0 setting 0x1 to
-        // case 5 setting 0x20. The id each object is registered under in d() must match its case
+        // case 5 setting 0x20. The id each object is registered under in executeBindings() must match its case
         // here.
         switch (localFieldId) {
             case 0 :
@@ -250,7 +250,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change arriving during this pass then sets fresh
         // bits for the next pass instead of being lost.
@@ -303,7 +303,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
                         fragmentArticleViewModelPaginatedResponseGet = fragmentArticleViewModel.getArticlesPaginatedResponse();
                     }
 
-                    M(0, fragmentArticleViewModelPaginatedResponseGet);
+                    updateLiveDataRegistration(0, fragmentArticleViewModelPaginatedResponseGet);
 
 
                     if (fragmentArticleViewModelPaginatedResponseGet != null) {
@@ -324,7 +324,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
                         // read fragment.articleViewModel.search
                         fragmentArticleViewModelSearchGet = fragmentArticleViewModel != null ? fragmentArticleViewModel.getSearch() : null;
 
-                    M(1, fragmentArticleViewModelSearchGet);
+                    updateLiveDataRegistration(1, fragmentArticleViewModelSearchGet);
 
 
                     // read fragment.articleViewModel.search.value
@@ -344,7 +344,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
 
                         // A null search value counts as length 0, so it picks the same string as
                         // an empty search.
-                        fragmentArticleViewModelSearchEmptyText = articleViewModelSearchGetLengthEq0 ? e.getResources().getString(2132083790) : e.getResources().getString(2132083815);
+                        fragmentArticleViewModelSearchEmptyText = articleViewModelSearchGetLengthEq0 ? mRoot.getResources().getString(2132083790) : mRoot.getResources().getString(2132083815);
                 }
 
                 // 0xd0 = 0x80|0x40|0x10. A null holder or a null list gives size 0 and so counts
@@ -354,7 +354,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
                         // read fragment.articleViewModel.articles
                         fragmentArticleViewModelArticlesGet = fragmentArticleViewModel != null ? fragmentArticleViewModel.getArticles() : null;
 
-                    M(4, fragmentArticleViewModelArticlesGet);
+                    updateLiveDataRegistration(4, fragmentArticleViewModelArticlesGet);
 
 
                     if (fragmentArticleViewModelArticlesGet != null) {
@@ -393,10 +393,10 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
                         fragmentArticlesOnAddOnLoadMoreListener = Fragment.getArticlesOnLoadMoreListener();
                     }
 
-                    N(2, fragmentArticlesOnLoadMore);
+                    updateRegistration(2, fragmentArticlesOnLoadMore);
 
                     if (fragmentArticlesOnLoadMore != null) {
-                        fragmentArticlesOnLoadMoreGet = fragmentArticlesOnLoadMore.b;
+                        fragmentArticlesOnLoadMoreGet = fragmentArticlesOnLoadMore.mValue;
                     }
             }
             // 0xc8 = 0x80|0x40|0x8.
@@ -409,10 +409,10 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
                         fragmentArticlesOnAddOnRefreshListener = Fragment.getArticlesOnRefreshListener();
                     }
 
-                    N(3, fragmentArticlesOnRefresh);
+                    updateRegistration(3, fragmentArticlesOnRefresh);
 
                     if (fragmentArticlesOnRefresh != null) {
-                        fragmentArticlesOnRefreshGet = fragmentArticlesOnRefresh.b;
+                        fragmentArticlesOnRefreshGet = fragmentArticlesOnRefresh.mValue;
                     }
             }
 
@@ -431,7 +431,7 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
                         ListenerLoadingGet2 = listener.getLoading();
                     }
 
-                    M(5, ListenerLoadingGet2);
+                    updateLiveDataRegistration(5, ListenerLoadingGet2);
 
 
                     if (ListenerLoadingGet2 != null) {
@@ -460,23 +460,23 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            BindingAdapters.setSwipeRefreshLayout(this.refreshLayout, null, null, null, null, fragmentArticlesOnRefreshGet, fragmentArticlesOnAddOnRefreshListener, androidx.databinding.ViewDataBinding.m(refreshLayout, 2131100259), androidx.databinding.ViewDataBinding.m(refreshLayout, 2131100084), null);
+            BindingAdapters.setSwipeRefreshLayout(this.refreshLayout, null, null, null, null, fragmentArticlesOnRefreshGet, fragmentArticlesOnAddOnRefreshListener, androidx.databinding.ViewDataBinding.getColorFromResource(refreshLayout, 2131100259), androidx.databinding.ViewDataBinding.getColorFromResource(refreshLayout, 2131100084), null);
         }
         if ((dirtyFlags & 0xc5L) != 0) {
 
-            BindingAdapters.setSwipeRefreshReversedLayout(this.reversedRefreshLayout, articleViewModelPaginatedResponseGetHasNext, null, fragmentArticlesOnLoadMoreGet, fragmentArticlesOnAddOnLoadMoreListener, androidx.databinding.ViewDataBinding.m(reversedRefreshLayout, 2131100082), androidx.databinding.ViewDataBinding.m(reversedRefreshLayout, 2131100084));
+            BindingAdapters.setSwipeRefreshReversedLayout(this.reversedRefreshLayout, articleViewModelPaginatedResponseGetHasNext, null, fragmentArticlesOnLoadMoreGet, fragmentArticlesOnAddOnLoadMoreListener, androidx.databinding.ViewDataBinding.getColorFromResource(reversedRefreshLayout, 2131100082), androidx.databinding.ViewDataBinding.getColorFromResource(reversedRefreshLayout, 2131100084));
         }
         // This runs only on invalidate-all, because its inputs are resources and constants that no
         // observed value changes.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.emptyLayout.setAlpha(e.getResources().getDimension(2131165542) - e.getResources().getDimension(2131165470));
+            this.emptyLayout.setAlpha(mRoot.getResources().getDimension(2131165542) - mRoot.getResources().getDimension(2131165470));
             this.subheadLayout.setLoading(true);
-            this.subheadLayout.setScaleX(e.getResources().getDimension(2131165465));
+            this.subheadLayout.setScaleX(mRoot.getResources().getDimension(2131165465));
 
-            this.subheadLayout.setTranslationY(e.getResources().getDimension(2131165473));
+            this.subheadLayout.setTranslationY(mRoot.getResources().getDimension(2131165473));
 
-            this.subheadLayout.setTitle(e.getResources().getString(2132083518));
+            this.subheadLayout.setTitle(mRoot.getResources().getString(2132083518));
             // Top spacing is the sum of two dimensions. The second one is also the value passed as
             // the subhead height above.
             ViewBindingAdapter.setPaddingTop(this.scrollView, (this.scrollView.getResources().getDimension(2131165541) + this.scrollView.getResources().getDimension(2131165465)));
@@ -487,9 +487,9 @@ public final class ArticlesBinding extends ArticlesFragmentBinding {
             // Visibility follows the same empty-search test that chose the empty-state title.
             BindingAdapters.setViewVisibleAnim(this.bottomContainer, null, articleViewModelSearchGetLengthEq0, null, null);
         }
-        this.subheadLayout.e();
-        this.emptyLayout.e();
-        this.toolbarLayout.e();
+        this.subheadLayout.executePendingBindings();
+        this.emptyLayout.executePendingBindings();
+        this.toolbarLayout.executePendingBindings();
     }
     /* flag mapping
         flag 0 (0x1L): fragment.articleViewModel.articlesPaginatedResponse

@@ -28,7 +28,7 @@ public final class AssetImageBinding extends AssetImageBindingBase {
 
     public AssetImageBinding(View root) {
         // The 2 here matches the two bindings entries read below.
-        this(root, androidx.databinding.ViewDataBinding.t(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 2, null, null));
     }
 
     private AssetImageBinding(View root, Object[] bindings) {
@@ -37,22 +37,22 @@ public final class AssetImageBinding extends AssetImageBindingBase {
         this.constraintLayout.setTag(null);
         this.imageView = (ShapeableImageView) bindings[1];
         this.imageView.setTag(null);
-        J(root);
+        setRootTag(root);
         // Runs after both views are assigned, so the full refresh it marks has views to write to.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (55 == variableId) {
             assetImage = (AssetImage) value;
             synchronized (this) {
-                // Raised under the same lock d() uses to take and clear flags, so a change that
+                // Raised under the same lock executeBindings() uses to take and clear flags, so a change that
                 // races a pass is kept for the next one.
                 dirtyFlags |= 1L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         if (53 == variableId) {
@@ -68,15 +68,15 @@ public final class AssetImageBinding extends AssetImageBindingBase {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -115,7 +115,7 @@ public final class AssetImageBinding extends AssetImageBindingBase {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -125,16 +125,16 @@ public final class AssetImageBinding extends AssetImageBindingBase {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites rather than ORs; every mask d() checks includes 0x10.
+            // Overwrites rather than ORs; every mask executeBindings() checks includes 0x10.
             this.dirtyFlags = 16L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

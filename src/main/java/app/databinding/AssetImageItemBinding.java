@@ -24,7 +24,7 @@ public final class AssetImageItemBinding
     public long dirtyFlags;
 
     public AssetImageItemBinding(View root) {
-        this(root, androidx.databinding.ViewDataBinding.t(root, 4, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, null));
     }
 
     private AssetImageItemBinding(View root, Object[] bindings) {
@@ -38,20 +38,20 @@ public final class AssetImageItemBinding
         imageAsset.setTag((Object) null);
         imageOverlay = (ImageView) bindings[3];
         imageOverlay.setTag((Object) null);
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,19 +61,19 @@ public final class AssetImageItemBinding
     }
 
     @Override
-    public final boolean v(int variableId, int bindingIndex, Object value) {
+    public final boolean onFieldChange(int variableId, int bindingIndex, Object value) {
         return false;
     }
 
     @Override
-    public final boolean L(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (55 == variableId) {
             image = (AssetImage) value;
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 1L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         } else if (53 == variableId) {
             // Variables 53, 56 and 79 are accepted but dropped: true is returned without storing
@@ -92,7 +92,7 @@ public final class AssetImageItemBinding
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long bindingFlags;
         AssetImage img = null;
         String imageUrl = null;

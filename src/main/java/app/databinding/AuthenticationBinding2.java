@@ -36,7 +36,7 @@ public final class AuthenticationBinding2 extends AuthenticationBase {
      * Bindings are gathered across all root views into five slots.
      */
     public AuthenticationBinding2(View[] views) {
-        this(views, ViewDataBinding.u(views, 5, null, null));
+        this(views, ViewDataBinding.mapBindings(views, 5, null, null));
     }
 
     private AuthenticationBinding2(View[] views, Object[] bindings) {
@@ -261,7 +261,7 @@ public final class AuthenticationBinding2 extends AuthenticationBase {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

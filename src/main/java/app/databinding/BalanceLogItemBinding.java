@@ -23,7 +23,7 @@ public final class BalanceLogItemBinding extends BalanceLogBindingBase {
     public long dirtyFlags = -1L;
 
     public BalanceLogItemBinding(final View view) {
-        this(view, ViewDataBinding.t(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, null));
     }
 
     private BalanceLogItemBinding(final View view, final Object[] bindings) {
@@ -35,19 +35,19 @@ public final class BalanceLogItemBinding extends BalanceLogBindingBase {
         this.dateText.setTag(null);
         this.tokenText = (TextView) bindings[3];
         this.tokenText.setTag(null);
-        this.J(view);
-        this.r();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean L(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (79 == n) {
             this.resources = (Resources) o;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.c(79);
-            this.E();
+            this.notifyPropertyChanged(79);
+            this.requestRebind();
             return true;
         }
         if (55 == n) {
@@ -55,8 +55,8 @@ public final class BalanceLogItemBinding extends BalanceLogBindingBase {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
-            this.c(55);
-            this.E();
+            this.notifyPropertyChanged(55);
+            this.requestRebind();
             return true;
         }
         if (53 == n) {
@@ -72,15 +72,15 @@ public final class BalanceLogItemBinding extends BalanceLogBindingBase {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
-            this.c(18);
-            this.E();
+            this.notifyPropertyChanged(18);
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -130,24 +130,24 @@ public final class BalanceLogItemBinding extends BalanceLogBindingBase {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only 0x20 is set, and it is in every mask, so all three texts and the color are
             // redone.
             this.dirtyFlags = 32L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 }

@@ -23,29 +23,29 @@ public final class BannerTitleBinding extends BannerBinding2 {
     public final TextView mboundView0;
 
     public BannerTitleBinding(View view) {
-        this(view, androidx.databinding.ViewDataBinding.t(view, 1, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 1, null, null));
     }
 
     private BannerTitleBinding(View view, Object[] bindings) {
         super(view, 0, null);
         this.mboundView0 = (TextView) bindings[0];
         this.mboundView0.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets only 0x10, which is in both masks of d(), so a full rebind sets both the title
+            // Sets only 0x10, which is in both masks of executeBindings(), so a full rebind sets both the title
             // and the fixed text options.
             mDirtyFlags = 0x10L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -55,14 +55,14 @@ public final class BannerTitleBinding extends BannerBinding2 {
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (79 == variableId) {
             this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (55 == variableId) {
@@ -70,8 +70,8 @@ public final class BannerTitleBinding extends BannerBinding2 {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         // Ids 53 and 56 are accepted and reported as handled, but nothing is stored and no rebind
@@ -88,7 +88,7 @@ public final class BannerTitleBinding extends BannerBinding2 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -111,7 +111,7 @@ public final class BannerTitleBinding extends BannerBinding2 {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -27,7 +27,7 @@ public final class BrandItemBinding extends BrandBinding {
     public final TextView brandTitle;
 
     public BrandItemBinding(View view) {
-        this(view, ViewDataBinding.t(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, null));
     }
 
     private BrandItemBinding(View view, Object[] bindings) {
@@ -131,7 +131,7 @@ public final class BrandItemBinding extends BrandBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

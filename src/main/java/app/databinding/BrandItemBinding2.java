@@ -15,7 +15,7 @@ import java.util.AbstractCollection;
 
 /**
  * Binding for a brand row with an icon and a title. Its dirty bits are 0x1 for resources, 0x2 for
- * the brand and 0x10 for a full rebind set by r().
+ * the brand and 0x10 for a full rebind set by invalidateAll().
  */
 public final class BrandItemBinding2 extends BrandBinding {
 
@@ -23,32 +23,32 @@ public final class BrandItemBinding2 extends BrandBinding {
     public final TextView titleView;
 
     public BrandItemBinding2(View root) {
-        this(root, androidx.databinding.ViewDataBinding.t(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, null));
     }
     private BrandItemBinding2(View root, Object[] bindings) {
-        // 0 observed local fields, which matches v() always returning false.
+        // 0 observed local fields, which matches onFieldChange() always returning false.
         super(root, 0, null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
         this.titleView = (TextView) bindings[2];
         this.titleView.setTag(null);
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only 0x10 is kept; because 0x13 includes it, every pending change is still
                 // applied.
                 mDirtyFlags = 0x10L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,9 +58,9 @@ public final class BrandItemBinding2 extends BrandBinding {
     }
 
     @Override
-    public final boolean L(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Ids 53 and 56 still return true, so callers see them as set even though d() never uses
+        // Ids 53 and 56 still return true, so callers see them as set even though executeBindings() never uses
         // them.
         if (53 == variableId) {
             // accepted without being stored
@@ -75,16 +75,16 @@ public final class BrandItemBinding2 extends BrandBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
         }
         else if (55 == variableId) {
             this.brand = (Brand) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -93,12 +93,12 @@ public final class BrandItemBinding2 extends BrandBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -120,7 +120,7 @@ public final class BrandItemBinding2 extends BrandBinding {
                 }
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            if (androidx.databinding.ViewDataBinding.P >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.iconView.setContentDescription(brandTitleResources);
             }
             BindingAdapters.setImageViewPicasso2(this.iconView, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,

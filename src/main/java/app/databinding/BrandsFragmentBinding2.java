@@ -19,7 +19,7 @@ import com.jaldedex.common.retrofit.model.Brand;
 import java.util.List;
 
 /**
- * Binds the brands screen. Changes are recorded as bits in mDirtyFlags, and d() refreshes only the
+ * Binds the brands screen. Changes are recorded as bits in mDirtyFlags, and executeBindings() refreshes only the
  * views those bits cover before letting the two included bindings run.
  */
 public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
@@ -35,7 +35,7 @@ public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
         // The view array has 8 slots: 0 root, 1 and 2 linear layouts, 3 and 4 the lists, 5 and 6
         // the included bindings, 7 the scroll view. These indices must stay in step with INCLUDES
         // and sViewsWithIds.
-        this(view, androidx.databinding.ViewDataBinding.t(view, 8, INCLUDES, BrandsFragmentBinding2.sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 8, INCLUDES, BrandsFragmentBinding2.sViewsWithIds));
     }
     
     private BrandsFragmentBinding2(View view, Object[] views) {
@@ -48,56 +48,56 @@ public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
         this.secondaryList.setTag((Object)null);
         this.toolbarBinding = (ToolbarCollapsingBinding)views[6];
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.x = this;
+            this.toolbarBinding.mContainingBinding = this;
         }
         ((LinearLayout)views[1]).setTag((Object)null);
         this.emptyBinding = (ReferralItemBinding)views[5];
         if (this.emptyBinding != null) {
-            this.emptyBinding.x = this;
+            this.emptyBinding.mContainingBinding = this;
         }
         this.featuredContainer = (LinearLayout)views[2];
         this.featuredContainer.setTag((Object)null);
-        this.J(view);
-        // r() runs last because it uses emptyBinding and toolbarBinding, so both must already be
+        this.setRootTag(view);
+        // invalidateAll() runs last because it uses emptyBinding and toolbarBinding, so both must already be
         // assigned.
-        this.r();
+        this.invalidateAll();
     }
     
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.emptyBinding.p()) {
+        if (this.emptyBinding.hasPendingBindings()) {
             return true;
         }
-        return this.toolbarBinding.p();
+        return this.toolbarBinding.hasPendingBindings();
     }
     
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. Bit 8 alone is enough because every mask in d()
+            // This assigns rather than ORs. Bit 8 alone is enough because every mask in executeBindings()
             // includes it: 0xC, 0xD and 0xE, e.g. 8 & 0xD = 8.
             this.mDirtyFlags = 8L;
         }
-        this.emptyBinding.r();
-        this.toolbarBinding.r();
-        this.E();
+        this.emptyBinding.invalidateAll();
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public final void I(final LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // The included bindings get the same lifecycle owner as this one.
-        super.I(lifecycleOwner);
-        this.emptyBinding.I(lifecycleOwner);
-        this.toolbarBinding.I(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
-    public final boolean L(final int variableId, final Object value) {
+    public final boolean setVariable(final int variableId, final Object value) {
         // Only variable id 30 is accepted, and it holds the fragment. Any other id returns false,
         // so the caller knows it was not handled.
         if (30 == variableId) {
@@ -105,15 +105,15 @@ public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
-            this.c(30);
-            this.E();
+            this.notifyPropertyChanged(30);
+            this.requestRebind();
             return true;
         }
         return false;
     }
     
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         // Local field 0 is the brands list and 1 is the featured list. Only fieldId 0 sets a bit;
         // other field ids return false.
         if (localFieldId != 0) {
@@ -140,7 +140,7 @@ public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         final long dirtyFlags;
         // Flags are taken and cleared under the lock, so a change that arrives while binding runs
         // is kept for the next pass.
@@ -180,8 +180,8 @@ public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
                 else {
                     brands = null;
                 }
-                // Index 0 here must match the brands branch in v().
-                this.M(0, brands);
+                // Index 0 here must match the brands branch in onFieldChange().
+                this.updateLiveDataRegistration(0, brands);
                 final List list;
                 if (brands != null) {
                     list = (List)brands.getValue();
@@ -214,8 +214,8 @@ public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
                 else {
                     brandsFeatured = null;
                 }
-                // Index 1 here must match the featured branch in v().
-                this.M(1, brandsFeatured);
+                // Index 1 here must match the featured branch in onFieldChange().
+                this.updateLiveDataRegistration(1, brandsFeatured);
                 final List list;
                 if (brandsFeatured != null) {
                     list = (List)brandsFeatured.getValue();
@@ -248,15 +248,15 @@ public final class BrandsFragmentBinding2 extends BrandsFragmentBinding {
         // Bit 8 only. These values come from resources and depend on no variable, so they are set
         // once per full rebind.
         if ((dirtyFlags & 0x8L) != 0x0L) {
-            this.emptyBinding.setAlpha(e.getResources().getDimension(2131165542) - e.getResources().getDimension(2131165467));
-            this.emptyBinding.setTitle(e.getResources().getString(2132083794));
+            this.emptyBinding.setAlpha(mRoot.getResources().getDimension(2131165542) - mRoot.getResources().getDimension(2131165467));
+            this.emptyBinding.setTitle(mRoot.getResources().getString(2132083794));
         }
         if ((dirtyFlags & 0xEL) != 0x0L) {
             BindingAdapters.setViewVisibleAnim(this.featuredContainer, null, featuredCount, null, null);
         }
         // Included bindings run after this binding has pushed its values into them.
-        this.emptyBinding.e();
-        this.toolbarBinding.e();
+        this.emptyBinding.executePendingBindings();
+        this.toolbarBinding.executePendingBindings();
     }
     
     static {

@@ -20,7 +20,7 @@ public final class BrandsSearchBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean L(
+    public final boolean setVariable(
             final int variableId,
             final Object variable
     ) {
@@ -35,7 +35,7 @@ public final class BrandsSearchBinding extends BaseBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // There is nothing to update, so a pass only clears the pending bits.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -43,7 +43,7 @@ public final class BrandsSearchBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -53,16 +53,16 @@ public final class BrandsSearchBinding extends BaseBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-refresh bit.
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(
+    public final boolean onFieldChange(
             final int localFieldId,
             final int fieldId,
             final Object object

@@ -22,7 +22,7 @@ import app.util.ViewHelper;
 /**
  * Binds one business plan row. Dirty bits: 1 is the selected currency rate, 2 is the plan, 0x10 is
  * resources, 0x20 is the fragment and 0x40 is a full rebind. Bits 0x80 and 0x100 exist only inside
- * d() and mark CNY versus other currencies.
+ * executeBindings() and mark CNY versus other currencies.
  */
 public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
     public long mDirtyFlags;
@@ -33,12 +33,12 @@ public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
     public final TextView priceExchanged;
 
     public BusinessPlanItemBinding(View view) {
-        this(view, t(view, 6, null, null));
+        this(view, mapBindings(view, 6, null, null));
     }
 
     private BusinessPlanItemBinding(View view, Object[] os) {
         super(view, 1, null);
-        // All bits stay set until r() replaces them with the rebind bit 0x40.
+        // All bits stay set until invalidateAll() replaces them with the rebind bit 0x40.
         this.mDirtyFlags = -1L;
         ((FrameLayout) os[0]).setTag(null);
         ImageView planLogo = (ImageView) os[1];
@@ -56,8 +56,8 @@ public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
         TextView priceExchanged = (TextView) os[5];
         this.priceExchanged = priceExchanged;
         priceExchanged.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -65,14 +65,14 @@ public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
      * listed returns false.
      */
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (55 == variableId) {
             this.tagPlan = (TagPlan) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         if (53 == variableId) {
@@ -88,8 +88,8 @@ public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (30 == variableId) {
@@ -97,8 +97,8 @@ public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
      * the next pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -158,8 +158,8 @@ public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
                 defaultCurrency = null;
                 selectedCurrencyRate = null;
             }
-            // Slot 0 is the slot that v() maps to dirty bit 1.
-            M(0, selectedCurrencyRate);
+            // Slot 0 is the slot that onFieldChange() maps to dirty bit 1.
+            updateLiveDataRegistration(0, selectedCurrencyRate);
             CurrencyRate localCurrentCurrencyData = selectedCurrencyRate != null ? (CurrencyRate) selectedCurrencyRate.getValue() : null;
             StripeCurrency cnyCurrency = StripeCurrency.CNY_RMB;
             // A missing view model leaves the default currency null, and null counts as not CNY.
@@ -232,7 +232,7 @@ public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
      * This binding has no child bindings, so only its own bits count.
      */
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -242,21 +242,21 @@ public final class BusinessPlanItemBinding extends BusinessPlansBindingBase {
     }
 
     /**
-     * Sets only the rebind bit, which is part of every mask used in d().
+     * Sets only the rebind bit, which is part of every mask used in executeBindings().
      */
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x40L;
         }
-        E();
+        requestRebind();
     }
 
     /**
      * Only the currency rate in slot 0 is watched, and only field id 0 marks it dirty.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         if (localFieldId == 0) {
             androidx.lifecycle.MutableLiveData dataBound = (androidx.lifecycle.MutableLiveData) observable;
             if (fieldId == 0) {

@@ -33,7 +33,7 @@ public final class BusinessPlanItemBinding2 extends ActionTileBinding {
     public final LinearLayout descriptionContainer;
 
     public BusinessPlanItemBinding2(View[] roots) {
-        this(roots, u(roots, 13, null, null));
+        this(roots, mapBindings(roots, 13, null, null));
     }
 
     private BusinessPlanItemBinding2(View[] roots, Object[] bindings) {
@@ -99,7 +99,7 @@ public final class BusinessPlanItemBinding2 extends ActionTileBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
 
     }

@@ -53,10 +53,10 @@ public final class BusinessPlansBinding2 extends BusinessPlansBinding {
     public final ActionTileBinding planKicks;
 
     static {
-        includes.q(3, new int[] { 14 }, new int[] { 2131624282 }, new String[] { "layout_business_plan_header" });
-        includes.q(5, new int[] { 15 }, new int[] { 2131624282 }, new String[] { "layout_business_plan_header" });
-        includes.q(7, new int[] { 16 }, new int[] { 2131624282 }, new String[] { "layout_business_plan_header" });
-        includes.q(11, new int[] { 17 }, new int[] { 2131624344 }, new String[] { "layout_toolbar_common" });
+        includes.setIncludes(3, new int[] { 14 }, new int[] { 2131624282 }, new String[] { "layout_business_plan_header" });
+        includes.setIncludes(5, new int[] { 15 }, new int[] { 2131624282 }, new String[] { "layout_business_plan_header" });
+        includes.setIncludes(7, new int[] { 16 }, new int[] { 2131624282 }, new String[] { "layout_business_plan_header" });
+        includes.setIncludes(11, new int[] { 17 }, new int[] { 2131624344 }, new String[] { "layout_toolbar_common" });
         // Views that have IDs but no expressions take slots 18 to 22.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131428210, 18);
@@ -67,7 +67,7 @@ public final class BusinessPlansBinding2 extends BusinessPlansBinding {
     }
 
     public BusinessPlansBinding2(View view) {
-        this(view, ViewDataBinding.t(view, 23, includes, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 23, includes, viewIdMap));
     }
 
     private BusinessPlansBinding2(View view, Object[] bindings) {
@@ -279,7 +279,7 @@ public final class BusinessPlansBinding2 extends BusinessPlansBinding {
                 this.updateRegistration(2, fragmentOnRefresh);
                 refreshing = false;
                 if (fragmentOnRefresh != null) {
-                    refreshing = fragmentOnRefresh.b;
+                    refreshing = fragmentOnRefresh.mValue;
                 }
             } else {
                 fragmentOnRefreshListener = null;
@@ -480,7 +480,7 @@ public final class BusinessPlansBinding2 extends BusinessPlansBinding {
 
 
     @Override
-    public final boolean v(int bindingId, int fieldId, final Object o) {
+    public final boolean onFieldChange(int bindingId, int fieldId, final Object o) {
         switch (bindingId) {
             default: {
                 return false;

@@ -25,7 +25,7 @@ public final class ButtonRowBinding extends ButtonStateBinding {
     public final TextView buttonText;
 
     public ButtonRowBinding(View[] views) {
-        this(views, ViewDataBinding.u(views, 3, null, null));
+        this(views, ViewDataBinding.mapBindings(views, 3, null, null));
     }
 
     // Receives the views that were mapped before the superclass is set up.
@@ -183,7 +183,7 @@ public final class ButtonRowBinding extends ButtonStateBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

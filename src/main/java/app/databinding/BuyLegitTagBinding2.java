@@ -104,7 +104,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
   }
 
   public BuyLegitTagBinding2(View root) {
-    this(root, ViewDataBinding.t(root, 19, includedLayouts, indexByViewId));
+    this(root, ViewDataBinding.mapBindings(root, 19, includedLayouts, indexByViewId));
   }
 
   // Maps the layout's views once, before the base binding is built.
@@ -493,9 +493,9 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
     if ((flags & 0x38L) != 0L) {
       BindingAdapters.setViewVisibleAnim(plansContainer, null, planCount, null, null);
     }
-    subhead.e();
-    balance.e();
-    toolbarCollapsing.e();
+    subhead.executePendingBindings();
+    balance.executePendingBindings();
+    toolbarCollapsing.executePendingBindings();
   }
 
   @Override
@@ -531,7 +531,7 @@ public final class BuyLegitTagBinding2 extends BuyLegitTagBinding implements Cli
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Local fields 0 to 3 map to bits 0x1, 0x2, 0x4 and 0x8. Only fieldId 0 marks dirty, and true
     // means the change was taken.
     if (localFieldId != 0) {

@@ -35,12 +35,12 @@ public final class BuyLegitTagBinding4 extends BaseBuyLegitTagBinding {
     public BuyLegitTagBinding4(View root) {
         // The count of 6 matches the indices 0 to 5 read in the private constructor: the root
         // layout and the five views kept as fields.
-        this(root, ViewDataBinding.t(root, 6, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 6, null, null));
     }
 
     private BuyLegitTagBinding4(View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only field 0, the view model's
-        // selected-plan LiveData, is observed; see v().
+        // selected-plan LiveData, is observed; see onFieldChange().
         super(root, 1, (Object) null);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         ImageView imageView = (ImageView) bindings[1];
@@ -84,7 +84,7 @@ public final class BuyLegitTagBinding4 extends BaseBuyLegitTagBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         if (localFieldId == 0) {
             androidx.lifecycle.MutableLiveData planLiveData = (androidx.lifecycle.MutableLiveData) obj;
             if (fieldId == 0) {

@@ -39,7 +39,7 @@ public final class BuyLegitTagFragmentBindingImpl extends BuyLegitTagBinding5 {
     public BuyLegitTagFragmentBindingImpl(View rootView) {
         // There are 11 binding slots: slot 0 is the root container and slots 1-10 are the buttons,
         // though not in button order.
-        this(rootView, androidx.databinding.ViewDataBinding.t(rootView, 11, null, null));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 11, null, null));
     }
 
     // The bindings are mapped before the superclass constructor runs
@@ -81,24 +81,24 @@ public final class BuyLegitTagFragmentBindingImpl extends BuyLegitTagBinding5 {
         quantityButton10 = (TextView) bindings[9];
         quantityButton10.setTag(null);
 
-        J(rootView);
+        setRootTag(rootView);
 
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (79 == variableId) {
             Resources resources = (Resources) value;
             return true;
         } else if (30 == variableId) {
             mBuyLegitTagFragment = (BuyLegitTagFragment) value;
             synchronized (this) {
-                // Bit 0x2 is the fragment bit that d() tests through mask 6.
+                // Bit 0x2 is the fragment bit that executeBindings() tests through mask 6.
                 dirtyFlags |= 2L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         } else {
             return false;
@@ -106,12 +106,12 @@ public final class BuyLegitTagFragmentBindingImpl extends BuyLegitTagBinding5 {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -154,7 +154,7 @@ public final class BuyLegitTagFragmentBindingImpl extends BuyLegitTagBinding5 {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -164,12 +164,12 @@ public final class BuyLegitTagFragmentBindingImpl extends BuyLegitTagBinding5 {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. 0x4 alone is enough, because d() tests only mask 6.
+            // This assigns rather than ORs. 0x4 alone is enough, because executeBindings() tests only mask 6.
             dirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
 }

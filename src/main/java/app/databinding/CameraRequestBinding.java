@@ -82,14 +82,14 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
     public CameraRequestBinding(View root) {
         // The count 21 must match IncludedLayouts(21) and cover slots 0 to 20 read by the private
         // constructor. Slot 8 is the list passed to the superclass, and slot 18 is the toolbar.
-        this(root, ViewDataBinding.t(root, 21, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 21, sIncludes, sViewsWithIds));
     }
 
     private CameraRequestBinding(View root, Object[] bindings) {
         super(null, root, (RecyclerView) bindings[8]);
         MaterialCardView cardView = (MaterialCardView) bindings[20];
         PreviewView previewView = (PreviewView) bindings[19];
-        // Every bit starts set, then r() in the constructor replaces the value with 0x400. That
+        // Every bit starts set, then invalidateAll() in the constructor replaces the value with 0x400. That
         // bit still matches every view mask, so the first pass writes every view.
         this.mDirtyFlags = -1L;
         this.cameraList.setTag(null);
@@ -125,21 +125,21 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
         this.descriptionText.setTag(null);
         this.toolbar = (ToolbarBinding) bindings[18];
         if (this.toolbar != null) {
-            this.toolbar.x = this;
+            this.toolbar.mContainingBinding = this;
         }
         this.reviewActions = (LinearLayout) bindings[9];
         this.reviewActions.setTag(null);
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * The included toolbar binding gets the same lifecycle owner as this one.
      */
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.toolbar.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -148,14 +148,14 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
      * the cast.
      */
     @Override
-    public final boolean L(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (79 == variableId) {
             this.resources = (Resources) value;
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         } else if (30 != variableId) {
             return false;
@@ -164,8 +164,8 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
     }
@@ -177,7 +177,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
      * views are hidden.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -248,8 +248,8 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                     uploadProgress = null;
                 }
                 // Slot 0 matches case 0 in v, which sets bit 0x1.
-                M(0, uploadProgress);
-                uploadProgressValue = ViewDataBinding.F(uploadProgress != null ? (Integer) uploadProgress.getValue() : null);
+                updateLiveDataRegistration(0, uploadProgress);
+                uploadProgressValue = ViewDataBinding.safeUnbox(uploadProgress != null ? (Integer) uploadProgress.getValue() : null);
             } else {
                 uploadProgressValue = 0;
             }
@@ -286,7 +286,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                         placeholder = null;
                         requestViewModel = null;
                     }
-                    M(2, placeholder);
+                    updateLiveDataRegistration(2, placeholder);
                     if (placeholder != null) {
                         placeholderValue = (PhotoPlaceholder) placeholder.getValue();
                     } else {
@@ -297,7 +297,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                     } else {
                         uploadedPhotos = null;
                     }
-                    M(4, uploadedPhotos);
+                    updateLiveDataRegistration(4, uploadedPhotos);
                     if (imageFlags != 0L) {
                         if (placeholderValue != null) {
                             placeholderImageUrl = placeholderValue.imageUrl(resources);
@@ -450,8 +450,8 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 } else {
                     torchState = null;
                 }
-                M(5, torchState);
-                boolean torchOn = ViewDataBinding.G(torchState != null ? (Boolean) torchState.getValue() : null);
+                updateLiveDataRegistration(5, torchState);
+                boolean torchOn = ViewDataBinding.safeUnbox(torchState != null ? (Boolean) torchState.getValue() : null);
                 if (torchFlags != 0L) {
                     dirtyFlags |= torchOn ? 1342177280L : 671088640L;
                 }
@@ -480,7 +480,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                     photosSnapHelper = null;
                     photosAdapter = null;
                 }
-                M(7, photosSnapPosition);
+                updateLiveDataRegistration(7, photosSnapPosition);
                 if (photosSnapPosition != null) {
                     snapPosition = (Integer) photosSnapPosition.getValue();
                 } else {
@@ -501,13 +501,13 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 } else {
                     torchAvailableData = null;
                 }
-                M(6, torchAvailableData);
+                updateLiveDataRegistration(6, torchAvailableData);
                 if (torchAvailableData != null) {
                     torchAvailableValue = (Boolean) torchAvailableData.getValue();
                 } else {
                     torchAvailableValue = null;
                 }
-                torchAvailable = ViewDataBinding.G(torchAvailableValue);
+                torchAvailable = ViewDataBinding.safeUnbox(torchAvailableValue);
                 dirtyFlags = torchAvailableFlags != 0L ? dirtyFlags | (torchAvailable ? 16384L : 8192L) : dirtyFlags;
             } else {
                 torchAvailable = false;
@@ -526,13 +526,13 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 } else {
                     loading = null;
                 }
-                M(3, loading);
+                updateLiveDataRegistration(3, loading);
                 if (loading != null) {
                     loadingValue = (Boolean) loading.getValue();
                 } else {
                     loadingValue = null;
                 }
-                notLoading = !ViewDataBinding.G(loadingValue);
+                notLoading = !ViewDataBinding.safeUnbox(loadingValue);
             } else {
                 loadingValue = null;
                 notLoading = false;
@@ -598,7 +598,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 } else {
                     lastFrame = null;
                 }
-                M(1, lastFrame);
+                updateLiveDataRegistration(1, lastFrame);
                 if (lastFrame != null) {
                     lastFrameValue = (Drawable) lastFrame.getValue();
                 } else {
@@ -613,7 +613,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                     placeholder = fragment.getPlaceholder();
                     requestViewModel = fragment.getRequestViewModel();
                 }
-                M(2, placeholder);
+                updateLiveDataRegistration(2, placeholder);
                 if (placeholder != null) {
                     placeholderValue = (PhotoPlaceholder) placeholder.getValue();
                 }
@@ -621,7 +621,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
                 // pass instead of dropping them.
                 androidx.lifecycle.LiveData photos = requestViewModel != null ? requestViewModel.getUploadedPhotos()
                         : uploadedPhotos;
-                M(4, photos);
+                updateLiveDataRegistration(4, photos);
                 if (placeholderValue != null) {
                     index = placeholderValue.getIndex();
                 }
@@ -703,7 +703,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
         // frame.
         if ((dirtyFlags & 0x801000L) != 0L) {
             androidx.lifecycle.LiveData frame = fragment != null ? fragment.getLastFrame() : lastFrame;
-            M(1, frame);
+            updateLiveDataRegistration(1, frame);
             if (frame != null) {
                 lastFrameValue = (Drawable) frame.getValue();
             }
@@ -803,7 +803,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
             this.uploadProgressBar.setProgress(uploadProgressValue);
         }
         if ((dirtyFlags & 0x704L) != 0L) {
-            if (ViewDataBinding.P >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.placeholderImage.setContentDescription(title);
                 this.exampleImage.setContentDescription(title);
             }
@@ -820,20 +820,20 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
             BindingAdapters.setTextView(this.descriptionText, description, (MovementMethod) null, (Boolean) null,
                     (TransformationMethod) null, (Integer) null);
         }
-        this.toolbar.e();
+        this.toolbar.executePendingBindings();
     }
 
     /**
      * Reports pending work when this binding or the included toolbar binding has unprocessed bits.
      */
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.p()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -844,12 +844,12 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
      * 0x400 alone matches every mask used for views.
      */
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1024L;
         }
-        this.toolbar.r();
-        this.E();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -858,7 +858,7 @@ public final class CameraRequestBinding extends CameraFragmentBinding {
      * other id or slot returns false.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 androidx.lifecycle.LiveData uploadProgress = (androidx.lifecycle.LiveData) object;

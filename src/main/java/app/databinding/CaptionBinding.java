@@ -24,7 +24,7 @@ public final class CaptionBinding extends FormBindingBase {
   public CaptionBinding(@NonNull View[] bindingComponents) {
     super(bindingComponents[0], 0, null);
     dirtyFlags = -1L;
-    Object[] varnames = ViewDataBinding.u(bindingComponents, 1, null, null);
+    Object[] varnames = ViewDataBinding.mapBindings(bindingComponents, 1, null, null);
     captionView = (TextView) varnames[0];
     captionView.setTag(null);
     setRootTag(bindingComponents);
@@ -169,7 +169,7 @@ public final class CaptionBinding extends FormBindingBase {
   }
 
   @Override
-  public boolean v(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -28,12 +28,12 @@ public final class CaseCategoriesToolbarBinding extends CaseCategoriesBinding {
    static {
       // The common toolbar is included at binding index 2
       String[] layouts = {"layout_toolbar_common"};
-      includedLayouts.q(0, new int[]{2}, new int[]{2131624344}, layouts);
+      includedLayouts.setIncludes(0, new int[]{2}, new int[]{2131624344}, layouts);
    }
 
    public CaseCategoriesToolbarBinding(View root) {
       // Three bound entries: coordinator (0), list (1) and the included toolbar (2).
-      this(root, androidx.databinding.ViewDataBinding.t(root, 3, includedLayouts, null));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, includedLayouts, null));
    }
 
    private CaseCategoriesToolbarBinding(View root, Object[] bindings) {
@@ -43,35 +43,35 @@ public final class CaseCategoriesToolbarBinding extends CaseCategoriesBinding {
       ((CoordinatorLayout)bindings[0]).setTag(null);
       this.toolbar = (ToolbarBinding)bindings[2];
       if (this.toolbar != null) {
-         this.toolbar.x = this;
+         this.toolbar.mContainingBinding = this;
       }
-      this.J(root);
-      this.r();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void I(LifecycleOwner lifecycleOwner) {
-      super.I(lifecycleOwner);
-      this.toolbar.I(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.toolbar.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
-   public final boolean L(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Only variable id 30, the fragment, is accepted. Other ids return false.
       if (30 == variableId) {
          this.fragment = (CaseCategoriesFragment)variable;
          synchronized (this) {
             this.mDirtyFlags |= 1L;
          }
-         this.c(30);
-         this.E();
+         this.notifyPropertyChanged(30);
+         this.requestRebind();
          return true;
       }
       return false;
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -101,34 +101,34 @@ public final class CaseCategoriesToolbarBinding extends CaseCategoriesBinding {
                null, null, null, null);
          this.toolbar.setViewModel(toolbarViewModel);
       }
-      this.toolbar.e();
+      this.toolbar.executePendingBindings();
    }
 
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
          }
       }
-      if (this.toolbar.p()) {
+      if (this.toolbar.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void r() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Marks a full rebind and invalidates the included toolbar too.
          this.mDirtyFlags = 2L;
       }
-      this.toolbar.r();
-      this.E();
+      this.toolbar.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // No data is observed (zero local fields), so no change is ever reported.
       return false;
    }

@@ -76,7 +76,7 @@ public final class CaseFragmentBinding2 extends CaseFragmentBinding {
     public CaseFragmentBinding2(View view) {
         // 11 is the number of view slots: 0 to 10 in the array read by the private constructor,
         // matching the IncludedLayouts size.
-        this(view, ViewDataBinding.t(view, 11, INCLUDES, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 11, INCLUDES, sViewsWithIds));
     }
 
     private CaseFragmentBinding2(View view, Object[] objects) {
@@ -156,7 +156,7 @@ public final class CaseFragmentBinding2 extends CaseFragmentBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId is the id passed to updateLiveDataRegistration: 0 summaries, 1 case, 2
         // highlight remarks. Any other id returns false, so no rebind is requested.
         switch (localFieldId) {

@@ -46,7 +46,7 @@ public final class CaseItemBinding extends CaseBinding2 {
     public final TextView resultText;
 
     public CaseItemBinding(@NonNull View view) {
-        this(view, ViewDataBinding.t(view, 10, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, null));
     }
 
     /**
@@ -74,12 +74,12 @@ public final class CaseItemBinding extends CaseBinding2 {
         resultIcon.setTag(null);
         resultText = (TextView) objArr[9];
         resultText.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         if (55 == variableId) {
             setCaseItem((Case) variable);
@@ -108,8 +108,8 @@ public final class CaseItemBinding extends CaseBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        c(18);
-        E();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -118,8 +118,8 @@ public final class CaseItemBinding extends CaseBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(55);
-        E();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -128,8 +128,8 @@ public final class CaseItemBinding extends CaseBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        c(79);
-        E();
+        notifyPropertyChanged(79);
+        requestRebind();
     }
 
     /**
@@ -137,7 +137,7 @@ public final class CaseItemBinding extends CaseBinding2 {
      * 0x31 adds resources, 0x23 adds context, and 0x33 covers all three.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j = 0;
         String productTitle = null;
         String completedAtText = null;
@@ -218,7 +218,7 @@ public final class CaseItemBinding extends CaseBinding2 {
         }
 
         if ((j & 0x21L) != 0) {
-            if (ViewDataBinding.P >= 0x04) {
+            if (ViewDataBinding.SDK_INT >= 0x04) {
                 coverImage.setContentDescription(productTitle);
             }
             TextViewBindingAdapter.setText(dateText, completedAtText);
@@ -234,7 +234,7 @@ public final class CaseItemBinding extends CaseBinding2 {
             TextViewBindingAdapter.setText(modelTitle, modelTitleText);
             BindingAdapters.setViewVisibleAnim(coverContainer, null, coverImageUrl, null, null);
             TextViewBindingAdapter.setText(resultText, resultKey);
-            if (ViewDataBinding.P >= 0x04) {
+            if (ViewDataBinding.SDK_INT >= 0x04) {
                 brandIcon.setContentDescription(brandTitleText);
                 resultIcon.setContentDescription(resultDescription);
             }
@@ -246,7 +246,7 @@ public final class CaseItemBinding extends CaseBinding2 {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -256,15 +256,15 @@ public final class CaseItemBinding extends CaseBinding2 {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

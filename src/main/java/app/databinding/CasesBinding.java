@@ -146,7 +146,7 @@ public final class CasesBinding extends CasesFragmentBinding {
         // Registering again on every pass moves observation to whichever ObservableBoolean the
         // fragment returns now. A null fragment drops the registration.
         updateRegistration(0, casesOnRefresh);
-        refreshing = casesOnRefresh != null ? casesOnRefresh.b : false;
+        refreshing = casesOnRefresh != null ? casesOnRefresh.mValue : false;
       } else {
         refreshing = false;
         casesOnRefreshListener = null;
@@ -165,7 +165,7 @@ public final class CasesBinding extends CasesFragmentBinding {
         }
         updateRegistration(3, casesOnLoadMore);
         if (casesOnLoadMore != null) {
-          loadingMore = casesOnLoadMore.b;
+          loadingMore = casesOnLoadMore.mValue;
         } else {
           loadingMore = false;
         }
@@ -387,7 +387,7 @@ public final class CasesBinding extends CasesFragmentBinding {
 
   // Marks the observable at the given local index as changed.
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Only field id 0, a change of the whole object, sets a bit. That bit is 1 << localFieldId.
     // Other field ids return false and cause no rebind.
     switch (localFieldId) {

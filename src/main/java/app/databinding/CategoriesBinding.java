@@ -57,7 +57,7 @@ public final class CategoriesBinding extends CategoriesBindingBase {
    * @param view The root view.
    */
   public CategoriesBinding(@NonNull final View view) {
-    this(view, t(view, 7, sIncludes, sViewsWithIds));
+    this(view, mapBindings(view, 7, sIncludes, sViewsWithIds));
   }
 
   private CategoriesBinding(final View view, final Object[] bindings) {
@@ -88,7 +88,7 @@ public final class CategoriesBinding extends CategoriesBindingBase {
 
   @SuppressWarnings("RedundantCast")
   @Override
-  public boolean v(final int localFieldId, final int fieldId, final Object object) {
+  public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     // Only local field 0, the fragment's categories LiveData, is observed.
     switch (localFieldId) {
       case 0 :

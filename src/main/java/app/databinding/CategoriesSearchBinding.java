@@ -7,7 +7,7 @@ import com.jaldedex.client.fragment.request.CategoriesSearchFragment;
 public final class CategoriesSearchBinding extends AbstractBinding {
 
     /**
-     * Starts at 0 and the constructor never calls r(), so p() stays false until r() runs.
+     * Starts at 0 and the constructor never calls invalidateAll(), so hasPendingBindings() stays false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -16,7 +16,7 @@ public final class CategoriesSearchBinding extends AbstractBinding {
     }
 
     @Override
-    public final boolean L(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (30 == variableId) {
             CategoriesSearchFragment fragment = (CategoriesSearchFragment) value;
             return true;
@@ -25,12 +25,12 @@ public final class CategoriesSearchBinding extends AbstractBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Only clears pending bits; this layout has no views to update.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -38,7 +38,7 @@ public final class CategoriesSearchBinding extends AbstractBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -48,11 +48,11 @@ public final class CategoriesSearchBinding extends AbstractBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 stands for a full refresh here.
             this.dirtyFlags = 2L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -34,7 +34,7 @@ public final class CategoryItemBinding extends CategoryBinding {
     public androidx.lifecycle.LiveData mLabel;
 
     public CategoryItemBinding(@NonNull View view) {
-        this(view, ViewDataBinding.t(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, null));
     }
 
     /**
@@ -48,28 +48,28 @@ public final class CategoryItemBinding extends CategoryBinding {
         categoryIcon.setTag(null);
         categoryTitle = (TextView) objArr[2];
         categoryTitle.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         if (79 == variableId) {
             mResources = (Resources) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
         }
         else if (55 == variableId) {
             mCategory = (Category) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
         }
         else if (53 == variableId) {
             Integer itemPosition = (Integer) variable;
@@ -84,7 +84,7 @@ public final class CategoryItemBinding extends CategoryBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j = 0;
         String iconUrl = null;
         String title = null;
@@ -102,7 +102,7 @@ public final class CategoryItemBinding extends CategoryBinding {
         }
 
         if ((j & 0x13L) != 0) {
-            if (ViewDataBinding.P >= 0x04) {
+            if (ViewDataBinding.SDK_INT >= 0x04) {
                 categoryIcon.setContentDescription(title);
             }
             BindingAdapters.setImageViewPicasso2(categoryIcon, null, null, 
@@ -113,7 +113,7 @@ public final class CategoryItemBinding extends CategoryBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -123,16 +123,16 @@ public final class CategoryItemBinding extends CategoryBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 forces a full rebind, replacing the initial -1.
             dirtyFlags = 0x10L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -28,7 +28,7 @@ public final class CategoryItemBinding2 extends CategoryBinding2 {
     public final TextView countView;
 
     public CategoryItemBinding2(View view) {
-        this(view, ViewDataBinding.t(view, 4, null , null));
+        this(view, ViewDataBinding.mapBindings(view, 4, null , null));
     }
 
     private CategoryItemBinding2(View view, Object[] objects) {
@@ -139,7 +139,7 @@ public final class CategoryItemBinding2 extends CategoryBinding2 {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observables are registered, so change notifications are never handled.
         return false;
     }

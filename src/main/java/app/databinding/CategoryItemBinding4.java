@@ -31,7 +31,7 @@ public final class CategoryItemBinding4 extends CategoryBinding {
     public LiveData mCategoryIdsLiveData;
 
     public CategoryItemBinding4(View view) {
-        this(view, ViewDataBinding.t(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, null));
     }
 
     // Receives the views that were mapped before the superclass is set up.
@@ -174,7 +174,7 @@ public final class CategoryItemBinding4 extends CategoryBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot 0 is the selected-ids LiveData, and fieldId 0 is a change of its whole value.
         // Returning true lets the caller schedule a rebind.
         if (localFieldId == 0) {

@@ -51,7 +51,7 @@ public final class ChatInboxFragmentBinding extends binding.FragmentInboxBinding
     public final EmptyStateBinding emptyStateLayout;
 
     public ChatInboxFragmentBinding(final View root) {
-        this(root, ViewDataBinding.t(root, 7, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(root, 7, sIncludes, null));
     }
 
     private ChatInboxFragmentBinding(final View root, final Object[] bindings) {
@@ -61,7 +61,7 @@ public final class ChatInboxFragmentBinding extends binding.FragmentInboxBinding
         ((FrameLayout) bindings[0]).setTag(null);
         this.layoutChatHead = (ToolbarBinding) bindings[6];
         if (this.layoutChatHead != null) {
-            this.layoutChatHead.x = this;
+            this.layoutChatHead.mContainingBinding = this;
         }
         this.chatListRoot = (SwipeRefreshLayout) bindings[1];
         this.chatListRoot.setTag(null);
@@ -70,52 +70,52 @@ public final class ChatInboxFragmentBinding extends binding.FragmentInboxBinding
         ((LinearLayout) bindings[3]).setTag(null);
         this.emptyStateLayout = (EmptyStateBinding) bindings[5];
         if (this.emptyStateLayout != null) {
-            this.emptyStateLayout.x = this;
+            this.emptyStateLayout.mContainingBinding = this;
         }
 
-        J(root);
+        setRootTag(root);
 
-        // Called last because r() reaches into emptyStateLayout and layoutChatHead, which must be
+        // Called last because invalidateAll() reaches into emptyStateLayout and layoutChatHead, which must be
         // assigned first.
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x20 is in every mask used by d(), so overwriting the other pending bits loses
+            // 0x20 is in every mask used by executeBindings(), so overwriting the other pending bits loses
             // nothing.
             this.dirtyFlags = 0x20L;
         }
-        this.emptyStateLayout.r();
-        this.layoutChatHead.r();
-        E();
+        this.emptyStateLayout.invalidateAll();
+        this.layoutChatHead.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.emptyStateLayout.p()) {
+        if (this.emptyStateLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutChatHead.p()) { return true; }
+        if (this.layoutChatHead.hasPendingBindings()) { return true; }
         return false;
     }
 
     @Override
-    public final boolean L(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (30 == variableId) {
             this.fragment = (InboxFragment) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
-            this.c(30);
-            this.E();
+            this.notifyPropertyChanged(30);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -123,17 +123,17 @@ public final class ChatInboxFragmentBinding extends binding.FragmentInboxBinding
     }
 
     @Override
-    public final void I(final LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.emptyStateLayout.I(lifecycleOwner);
-        this.layoutChatHead.I(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyStateLayout.setLifecycleOwner(lifecycleOwner);
+        this.layoutChatHead.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(final int localFieldId,
+    public final boolean onFieldChange(final int localFieldId,
                            final int fieldId,
                            final Object object) {
-        // Slot numbers match the first argument passed to M and N in d(): 0 is the load-more
+        // Slot numbers match the first argument passed to M and N in executeBindings(): 0 is the load-more
         // state, 1 the paginated response, 2 the refresh state and 3 the chat list.
         switch (localFieldId) {
             case 0:
@@ -185,7 +185,7 @@ public final class ChatInboxFragmentBinding extends binding.FragmentInboxBinding
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -222,13 +222,13 @@ public final class ChatInboxFragmentBinding extends binding.FragmentInboxBinding
                     onLoadMore = fragment.getChatsOnLoadMoreListener();
                     chatViewModel = fragment.getChatViewModel();
                 }
-                N(0, chatsOnLoadMore);
+                updateRegistration(0, chatsOnLoadMore);
 
-                fragmentChatsOnLoadMoreGet = chatsOnLoadMore != null ? chatsOnLoadMore.b : false;
+                fragmentChatsOnLoadMoreGet = chatsOnLoadMore != null ? chatsOnLoadMore.mValue : false;
                 if (chatViewModel != null) {
                     chatViewModelChatsPaginatedResponse = chatViewModel.getChatsPaginatedResponse();
                 }
-                M(1, chatViewModelChatsPaginatedResponse);
+                updateLiveDataRegistration(1, chatViewModelChatsPaginatedResponse);
 
                 final PaginatedResponse value = chatViewModelChatsPaginatedResponse != null ? (PaginatedResponse) chatViewModelChatsPaginatedResponse.getValue() : null;
                 // No view model, no response or no value means no next page is reported.
@@ -245,15 +245,15 @@ public final class ChatInboxFragmentBinding extends binding.FragmentInboxBinding
                     onRefreshListener = fragment.getChatsOnRefreshListener();
                     chatsOnRefresh = fragment.getChatsOnRefresh();
                 }
-                N(2, chatsOnRefresh);
+                updateRegistration(2, chatsOnRefresh);
 
-                fragmentChatsOnRefreshGet = chatsOnRefresh != null ? chatsOnRefresh.b : false;
+                fragmentChatsOnRefreshGet = chatsOnRefresh != null ? chatsOnRefresh.mValue : false;
             }
             if (dirtyFlags4 != 0) {
                 if (fragment != null) {
                     fragmentChats = fragment.getChats();
                 }
-                M(3, fragmentChats);
+                updateLiveDataRegistration(3, fragmentChats);
 
                 final List chats = fragmentChats != null ? (List) fragmentChats.getValue() : null;
                 // A missing list counts as empty. Size 0 hides the list and enables the empty
@@ -280,21 +280,21 @@ public final class ChatInboxFragmentBinding extends binding.FragmentInboxBinding
             BindingAdapters.setSwipeRefreshLayout(layout, null, null,
                     this.chatListRoot.getResources().getDimension(2131165460) + dimension,
                     this.chatListRoot.getResources().getDimension(2131165265),
-                    fragmentChatsOnRefreshGet, onRefreshListener, ViewDataBinding.m(this.chatListRoot, 2131100259),
-                    ViewDataBinding.m(this.chatListRoot, 2131100084), null);
+                    fragmentChatsOnRefreshGet, onRefreshListener, ViewDataBinding.getColorFromResource(this.chatListRoot, 2131100259),
+                    ViewDataBinding.getColorFromResource(this.chatListRoot, 2131100084), null);
         }
         if (dirtyFlags1 != 0) {
-            BindingAdapters.setSwipeRefreshReversedLayout(this.chatsList, chatsPaginatedResponseHasNext, null, fragmentChatsOnLoadMoreGet, onLoadMore, ViewDataBinding.m(this.chatsList, 2131100082), ViewDataBinding.m(this.chatsList, 2131100084));
+            BindingAdapters.setSwipeRefreshReversedLayout(this.chatsList, chatsPaginatedResponseHasNext, null, fragmentChatsOnLoadMoreGet, onLoadMore, ViewDataBinding.getColorFromResource(this.chatsList, 2131100082), ViewDataBinding.getColorFromResource(this.chatsList, 2131100084));
         }
         // Icon and text depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.emptyStateLayout.setRightIcon(AppCompatResources.getDrawable(e.getContext(), 2131231478));
-            ViewHelper.setTitle(e, 2132083807, this.emptyStateLayout);
+            this.emptyStateLayout.setRightIcon(AppCompatResources.getDrawable(mRoot.getContext(), 2131231478));
+            ViewHelper.setTitle(mRoot, 2132083807, this.emptyStateLayout);
         }
         // Both included bindings get this call at the end of every pass, whether or not this
         // binding had dirty bits.
-        this.emptyStateLayout.e();
-        this.layoutChatHead.e();
+        this.emptyStateLayout.executePendingBindings();
+        this.layoutChatHead.executePendingBindings();
     }
 
     // flag mapping

@@ -26,7 +26,7 @@ public final class ChatItemBinding extends ChatBinding {
 
     public ChatItemBinding(View view) {
         // Four views and no includes; slot 0 is the root layout.
-        this(view, ViewDataBinding.t(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, null));
     }
 
     private ChatItemBinding(View view, Object[] thisReference) {
@@ -139,7 +139,7 @@ public final class ChatItemBinding extends ChatBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observed fields are registered, so only setVariable and invalidateAll mark this
         // binding dirty.
         return false;

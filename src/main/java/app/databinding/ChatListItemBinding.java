@@ -21,7 +21,7 @@ import java.util.Date;
 
 /**
  * One chat row. Input bits: 0x1 chat, 0x2 highlighted, 0x4 resources, 0x8 first bind. Bits derived
- * in d(): 0x10/0x20 not highlighted/highlighted, 0x40/0x80 not sold/sold, 0x100/0x200 no
+ * in executeBindings(): 0x10/0x20 not highlighted/highlighted, 0x40/0x80 not sold/sold, 0x100/0x200 no
  * expiry/expiry, 0x400/0x800 status text/no status text.
  */
 public final class ChatListItemBinding
@@ -46,13 +46,13 @@ public final class ChatListItemBinding
 
 	public ChatListItemBinding(
 		View view) {
-	    this(view, androidx.databinding.ViewDataBinding.t(view, 16, null, null));
+	    this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 16, null, null));
 	}
 
 	private ChatListItemBinding(
 		View view, Object[] os) {
 	    super(view, 0, null);
-		// r() at the end of the constructor replaces this and leaves only bit 0x8.
+		// invalidateAll() at the end of the constructor replaces this and leaves only bit 0x8.
 		mDirtyFlags = -0x1L;
 		((LinearLayout)os[0]).setTag(null);
 		divider = (View)os[1];
@@ -85,12 +85,12 @@ public final class ChatListItemBinding
 		timestampText.setTag(null);
 		messageText = (TextView)os[9];
 		messageText.setTag(null);
-		J(view);
-		r();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean L(
+	public final boolean setVariable(
 		int n,
 		Object object)
 	{
@@ -103,8 +103,8 @@ public final class ChatListItemBinding
 			{
 				mDirtyFlags |= 0x1L;
 			}
-			c(55);
-			E();
+			notifyPropertyChanged(55);
+			requestRebind();
 			bl = true;
 		}
 		else if (87 == n)
@@ -114,8 +114,8 @@ public final class ChatListItemBinding
 			{
 				mDirtyFlags |= 0x2L;
 			}
-			c(87);
-			E();
+			notifyPropertyChanged(87);
+			requestRebind();
 			bl = true;
 		}
 		else if (79 == n)
@@ -125,15 +125,15 @@ public final class ChatListItemBinding
 			{
 				mDirtyFlags |= 0x4L;
 			}
-			c(79);
-			E();
+			notifyPropertyChanged(79);
+			requestRebind();
 			bl = true;
 		}
 		return bl;
 	}
 
 	@Override
-	public final boolean v(
+	public final boolean onFieldChange(
 		int n,
 		int n2,
 		Object object)
@@ -143,7 +143,7 @@ public final class ChatListItemBinding
 	}
 
 	@Override
-	public final void d()
+	public final void executeBindings()
 	{
 		long dirtyFlags;
 		synchronized (this)
@@ -199,7 +199,7 @@ public final class ChatListItemBinding
 					title = null;
 					offerCurrency = null;
 				}
-				int unreadCount = androidx.databinding.ViewDataBinding.F(unreadMessageCount);
+				int unreadCount = androidx.databinding.ViewDataBinding.safeUnbox(unreadMessageCount);
 				declined = offerStatus == MarketplaceOfferStatus.DECLINED;
 				offerCancelled = offerStatus == MarketplaceOfferStatus.CANCELLED;
 				accepted = offerStatus == MarketplaceOfferStatus.ACCEPTED;
@@ -510,7 +510,7 @@ public final class ChatListItemBinding
 	}
 
 	@Override
-	public final boolean p()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -519,13 +519,13 @@ public final class ChatListItemBinding
 	}
 
 	@Override
-	public final void r()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			mDirtyFlags = 0x8L;
 		}
-		E();
+		requestRebind();
 	}
 
 }

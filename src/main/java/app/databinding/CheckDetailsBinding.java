@@ -7,12 +7,12 @@ import com.jaldedex.client.fragment.check.CheckDetailsFragment;
 public final class CheckDetailsBinding extends LayoutBinding
 {
     /**
-     * Stays 0 until r() sets it to 2.
+     * Stays 0 until invalidateAll() sets it to 2.
      */
     public long dirtyFlags;
     
     @Override
-    public final boolean L(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Id 30 reports as handled. Every other id returns false.
         if (30 == n) {
             final CheckDetailsFragment checkDetailsFragment = (CheckDetailsFragment)o;
@@ -22,7 +22,7 @@ public final class CheckDetailsBinding extends LayoutBinding
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Clears the flags with no other work.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -30,7 +30,7 @@ public final class CheckDetailsBinding extends LayoutBinding
     }
     
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero flag value means a change is pending.
             return this.dirtyFlags != 0L;
@@ -38,16 +38,16 @@ public final class CheckDetailsBinding extends LayoutBinding
     }
     
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the only bit ever set here.
             this.dirtyFlags = 2L;
         }
-        this.E();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
     

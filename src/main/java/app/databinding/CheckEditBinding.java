@@ -10,7 +10,7 @@ import com.jaldedex.client.fragment.check.CheckEditFragment;
 public final class CheckEditBinding extends BaseBinding {
 
 	/**
-	 * r() sets 0x2, so p() reports work until d() clears it.
+	 * invalidateAll() sets 0x2, so hasPendingBindings() reports work until executeBindings() clears it.
 	 */
 	public long dirtyFlags;
 
@@ -19,15 +19,15 @@ public final class CheckEditBinding extends BaseBinding {
 	}
 
 	@Override
-	public final void r() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				dirtyFlags = 0x2L;
 		}
-		E();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags == 0L) {
 				return false;
@@ -37,7 +37,7 @@ public final class CheckEditBinding extends BaseBinding {
 	}
 
 	@Override
-	public final boolean L(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		if (30 == variableId) {
 			// Nothing is bound to the fragment; the cast only checks its type
 			CheckEditFragment fragment = (CheckEditFragment) variable;
@@ -47,12 +47,12 @@ public final class CheckEditBinding extends BaseBinding {
 	}
 
 	@Override
-	public final boolean v(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		return false;
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized(this) {
 			// Clearing the flags is the entire pass.
 			dirtyFlags = 0L;

@@ -67,7 +67,7 @@ public final class CheckerProfileBinding2 extends CheckerProfileBinding {
     }
 
     public CheckerProfileBinding2(@NonNull final View view) {
-        this(view, t(view, 10, sIncludes, sViewsWithIds));
+        this(view, mapBindings(view, 10, sIncludes, sViewsWithIds));
     }
 
     private CheckerProfileBinding2(@NonNull final View view, @NonNull final Object[] bindings) {
@@ -83,7 +83,7 @@ public final class CheckerProfileBinding2 extends CheckerProfileBinding {
 
         mToolbar = (ToolbarBinding) bindings[8];
         if (mToolbar != null) {
-            mToolbar.x = this;
+            mToolbar.mContainingBinding = this;
         }
 
         mProfileImage = (ShapeableImageView) bindings[1];
@@ -204,7 +204,7 @@ public final class CheckerProfileBinding2 extends CheckerProfileBinding {
                 }
 
                 // Slot 0 here matches case 0 in v, whose handler sets bit 1.
-                M(0, authenticatorProfile);
+                updateLiveDataRegistration(0, authenticatorProfile);
 
                 if (authenticatorProfile != null) {
                     profile = (AuthenticatorProfile) authenticatorProfile.getValue();
@@ -282,7 +282,7 @@ public final class CheckerProfileBinding2 extends CheckerProfileBinding {
                     categories = null;
                 }
 
-                M(1, categories);
+                updateLiveDataRegistration(1, categories);
 
                 List categoryList;
 
@@ -313,7 +313,7 @@ public final class CheckerProfileBinding2 extends CheckerProfileBinding {
                     brands = null;
                 }
 
-                M(2, brands);
+                updateLiveDataRegistration(2, brands);
 
                 List brandList;
 
@@ -359,7 +359,7 @@ public final class CheckerProfileBinding2 extends CheckerProfileBinding {
                 authenticatorProfile = fragment.getAuthenticatorProfile();
             }
 
-            M(0, authenticatorProfile);
+            updateLiveDataRegistration(0, authenticatorProfile);
 
             if (authenticatorProfile != null) {
                 profile = (AuthenticatorProfile) authenticatorProfile.getValue();
@@ -480,7 +480,7 @@ public final class CheckerProfileBinding2 extends CheckerProfileBinding {
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, @Nullable final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, @Nullable final Object object) {
         // Local field 0 is the profile, 1 the categories and 2 the brands; each maps to dirty bit
         // 1, 2 or 4.
         switch (localFieldId) {

@@ -28,7 +28,7 @@ import java.math.BigDecimal;
  * Binds the checkout screen: plan title, price, discount and total texts, and the discount-code
  * and continue buttons. Dirty bits are 0x1 price, 0x2 plan, 0x4 loading, 0x8 discount, 0x10 CNY
  * price, 0x20 resources variable, 0x40 fragment variable and 0x80 full rebind. Bits 0x100 to
- * 0x8000 are set only on the local copy inside d().
+ * 0x8000 are set only on the local copy inside executeBindings().
  */
 public final class CheckoutBinding extends CheckoutFragmentBinding3 {
 
@@ -49,7 +49,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
 
     public CheckoutBinding(View root) {
         // The count of 12 matches slots 0 to 11. The scroll view is located by id at slot 11.
-        this(root, androidx.databinding.ViewDataBinding.t(root, 12, includedLayouts, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 12, includedLayouts, sViewsWithIds));
     }
 
     private CheckoutBinding(View root, Object[] t) {
@@ -60,7 +60,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
         coordinatorRoot.setTag(null);
         toolbarLayout = (ToolbarBinding) t[10];
         if (toolbarLayout != null) {
-            toolbarLayout.x = this;
+            toolbarLayout.mContainingBinding = this;
         }
         planTitle = (TextView) t[2];
         planTitle.setTag(null);
@@ -78,8 +78,8 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
         totalText.setTag(null);
         continueButton = (MaterialButton) t[9];
         continueButton.setTag(null);
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -87,7 +87,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
      * change that arrives during this pass is kept for the next one.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = dirtyFlags;
@@ -158,8 +158,8 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
                     discountLiveData = null;
                 }
                 // Slots 1 and 3 must match the bit-0x2 and bit-0x8 cases of v.
-                M(1, planLiveData);
-                M(3, discountLiveData);
+                updateLiveDataRegistration(1, planLiveData);
+                updateLiveDataRegistration(3, discountLiveData);
                 if (planLiveData != null) {
                     tokenPlan = (TokenPlan) planLiveData.getValue();
                 } else {
@@ -212,7 +212,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
                 } else {
                     priceLiveData = null;
                 }
-                M(0, priceLiveData);
+                updateLiveDataRegistration(0, priceLiveData);
                 BigDecimal priceValue = null;
                 if (priceLiveData != null) {
                     priceValue = (BigDecimal) priceLiveData.getValue();
@@ -261,7 +261,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
                 } else {
                     loading = null;
                 }
-                M(2, loading);
+                updateLiveDataRegistration(2, loading);
                 if (loading != null) {
                     booleanValue = (Boolean) loading.getValue();
                 } else {
@@ -269,7 +269,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
                 }
                 // The discount-code button is enabled exactly when the continue button is given
                 // the raw loading value to disable on.
-                enabled = !androidx.databinding.ViewDataBinding.G(booleanValue);
+                enabled = !androidx.databinding.ViewDataBinding.safeUnbox(booleanValue);
             } else {
                 enabled = false;
                 booleanValue = null;
@@ -302,7 +302,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
             if (topUpViewModel != null) {
                 planLiveData = topUpViewModel.getPlan();
             }
-            M(1, planLiveData);
+            updateLiveDataRegistration(1, planLiveData);
             if (planLiveData != null) {
                 tokenPlan = (TokenPlan) planLiveData.getValue();
             }
@@ -357,7 +357,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
             } else {
                 priceCnyLiveData = null;
             }
-            M(4, priceCnyLiveData);
+            updateLiveDataRegistration(4, priceCnyLiveData);
             BigDecimal priceCny = priceCnyLiveData != null ? (BigDecimal) priceCnyLiveData.getValue() : null;
             // This is always formatted as CNY_RMB, whatever the plan's own currency. A null value
             // is still passed to format.
@@ -424,36 +424,36 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
         if ((l & 0xc1L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(continueButton, fullPriceString);
         }
-        toolbarLayout.e();
+        toolbarLayout.executePendingBindings();
     }
 
     /**
      * This reports pending work if this binding or the included toolbar still has dirty bits.
      */
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.p()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Setting only 0x80 forces every base branch of d(), because each of its masks contains 0x80.
+     * Setting only 0x80 forces every base branch of executeBindings(), because each of its masks contains 0x80.
      * The constructor calls this, so the first pass is full.
      */
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 128L;
         }
-        toolbarLayout.r();
-        E();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -461,7 +461,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
      * and 4 the CNY price. Any i2 other than 0 sets no bit and returns false.
      */
     @Override
-    public final boolean v(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -516,9 +516,9 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
     }
 
     @Override
-    public final void I(LifecycleOwner owner) {
-        super.I(owner);
-        toolbarLayout.I(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        toolbarLayout.setLifecycleOwner(owner);
     }
 
     /**
@@ -526,14 +526,14 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
      * returns false.
      */
     @Override
-    public final boolean L(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (79 == i) {
             resources = (Resources) obj;
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
-            c(79);
-            super.E();
+            notifyPropertyChanged(79);
+            super.requestRebind();
             return true;
         }
         if (30 == i) {
@@ -541,8 +541,8 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
-            c(30);
-            super.E();
+            notifyPropertyChanged(30);
+            super.requestRebind();
             return true;
         }
         return false;
@@ -554,7 +554,7 @@ public final class CheckoutBinding extends CheckoutFragmentBinding3 {
         includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         String[] strArr = new String[1];
         strArr[0] = "layout_toolbar_common";
-        includedLayouts.q(1, new int[]{10}, new int[]{2131624344}, strArr);
+        includedLayouts.setIncludes(1, new int[]{10}, new int[]{2131624344}, strArr);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 11);
     }

@@ -70,7 +70,7 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
         super(root, 5, null);
         // 12 is the number of slots. It must match the size given to IncludedLayouts and cover the
         // highest index used here, 11.
-        Object[] objArr = ViewDataBinding.t(root, 12, INCLUDES, VIEWS_WITH_IDS);
+        Object[] objArr = ViewDataBinding.mapBindings(root, 12, INCLUDES, VIEWS_WITH_IDS);
         NestedScrollView scrollView = (NestedScrollView)objArr[11];
         ((RelativeLayout)objArr[0]).setTag(null);
         coordinatorLayout = (CoordinatorLayout)objArr[1];
@@ -397,7 +397,7 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
             continueButton.setEnabled(continueButtonEnabled);
         }
 
-        toolbarCommon.e();
+        toolbarCommon.executePendingBindings();
     }
 
     @Override
@@ -423,7 +423,7 @@ public final class CheckoutFragmentBinding2 extends CheckoutFragmentBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

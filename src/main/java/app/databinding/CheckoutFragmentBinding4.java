@@ -90,12 +90,12 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
      * one.
      */
     public CheckoutFragmentBinding4(final View root) {
-        this(root, ViewDataBinding.t(root, 25, includes, viewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 25, includes, viewsWithIds));
     }
 
     private CheckoutFragmentBinding4(final View root, final Object[] bindings) {
         super(root, 10, null);
-        // Every bit is set while the views are collected. The call to r() at the end then replaces
+        // Every bit is set while the views are collected. The call to invalidateAll() at the end then replaces
         // this with just the full-rebind bit 0x1000.
         this.dirtyFlags = -1;
 
@@ -111,7 +111,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
         this.extraServicesList.setTag((Object) null);
         this.toolbarBinding = (ToolbarBinding) bindings[23];
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.x = this;
+            this.toolbarBinding.mContainingBinding = this;
         }
         this.legitTagContainer = (LinearLayout) bindings[12];
         this.legitTagContainer.setTag((Object) null);
@@ -152,31 +152,31 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
         this.serviceLevelText = (TextView) bindings[9];
         this.serviceLevelText.setTag((Object) null);
 
-        // Must run after every field above is assigned, because r() and the first binding pass
+        // Must run after every field above is assigned, because invalidateAll() and the first binding pass
         // read them.
-        this.J(root);
-        this.r();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void I(final LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included toolbar binding observes with the same lifecycle owner as this
         // one.
-        this.toolbarBinding.I(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean L(final int variableId, final Object value) {
+    public final boolean setVariable(final int variableId, final Object value) {
         if (79 == variableId) {
             // The field is assigned outside the lock. Only dirtyFlags is shared with the snapshot
-            // taken in d().
+            // taken in executeBindings().
             this.resources = (Resources) value;
             synchronized(this) {
                 this.dirtyFlags |= 0x400L;
             }
-            this.c(79);
-            this.E();
+            this.notifyPropertyChanged(79);
+            this.requestRebind();
             return true;
         }
         if (30 == variableId) {
@@ -184,15 +184,15 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
             synchronized(this) {
                 this.dirtyFlags |= 0x800L;
             }
-            this.c(30);
-            this.E();
+            this.notifyPropertyChanged(30);
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Taking the snapshot and clearing under one lock means any change that arrives during
         // this pass sets fresh bits for the next pass and is not lost.
@@ -259,10 +259,10 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
                         requestLiveData = requestViewModel.getRequest();
                         promotionLiveData = requestViewModel.getPromotion();
                     }
-                    // The slot numbers given here are the localFieldId values that v() dispatches
+                    // The slot numbers given here are the localFieldId values that onFieldChange() dispatches
                     // on.
-                    this.M(1, requestLiveData);
-                    this.M(3, promotionLiveData);
+                    this.updateLiveDataRegistration(1, requestLiveData);
+                    this.updateLiveDataRegistration(3, promotionLiveData);
                     Request requestValue = null;
                     if (requestLiveData != null) {
                         requestValue = (Request) requestLiveData.getValue();
@@ -361,7 +361,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
                     if (requestViewModel != null) {
                         extraServicesLiveData = requestViewModel.getExtraServices();
                     }
-                    this.M(5, extraServicesLiveData);
+                    this.updateLiveDataRegistration(5, extraServicesLiveData);
                     List extraServicesValue = null;
                     if (extraServicesLiveData != null) {
                         extraServicesValue = (List) extraServicesLiveData.getValue();
@@ -377,7 +377,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
                     if (requestViewModel != null) {
                         qrCodeStringLiveData = requestViewModel.getQrCodeString();
                     }
-                    this.M(6, qrCodeStringLiveData);
+                    this.updateLiveDataRegistration(6, qrCodeStringLiveData);
                     if (qrCodeStringLiveData != null) {
                         qrCodeStringValue = (String) qrCodeStringLiveData.getValue();
                     }
@@ -387,11 +387,11 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
                     if (requestViewModel != null) {
                         kicksLiveData = requestViewModel.isKicks();
                     }
-                    this.M(7, kicksLiveData);
+                    this.updateLiveDataRegistration(7, kicksLiveData);
                     // When the value is true, bits 0x40000 and 0x400000 are set. Otherwise 0x20000
                     // and 0x200000 are set. The latter two are what enable the luxe lookup further
                     // down.
-                    isKicksValue2 = ViewDataBinding.G(kicksLiveData != null ? (Boolean) kicksLiveData.getValue() : null);
+                    isKicksValue2 = ViewDataBinding.safeUnbox(kicksLiveData != null ? (Boolean) kicksLiveData.getValue() : null);
                     if ((dirtyFlags & 0x1881L) != 0L) {
                         if (isKicksValue2) {
                             dirtyFlags |= 0x440000L;
@@ -406,7 +406,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
                     if (requestViewModel != null) {
                         serviceSetLiveData = requestViewModel.getServiceSet();
                     }
-                    this.M(9, serviceSetLiveData);
+                    this.updateLiveDataRegistration(9, serviceSetLiveData);
                     ServiceSet serviceSetValue = null;
                     if (serviceSetLiveData != null) {
                         serviceSetValue = (ServiceSet) serviceSetLiveData.getValue();
@@ -444,8 +444,8 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
                     tokenAddsLiveData = checkout.getTokenAdds();
                     tokenMinusesLiveData = checkout.getTokenMinuses();
                 }
-                this.M(4, tokenAddsLiveData);
-                this.M(8, tokenMinusesLiveData);
+                this.updateLiveDataRegistration(4, tokenAddsLiveData);
+                this.updateLiveDataRegistration(8, tokenMinusesLiveData);
                 List tokenAdds = null;
                 if (tokenAddsLiveData != null) {
                     tokenAdds = (List) tokenAddsLiveData.getValue();
@@ -467,10 +467,10 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
                 if (listener != null) {
                     liveData = listener.getLoading();
                 }
-                this.M(2, liveData);
+                this.updateLiveDataRegistration(2, liveData);
                 // The helper's result is inverted. Both buttons below are enabled opposite to the
                 // loading reading.
-                isKicksValue3 = !ViewDataBinding.G(liveData != null ? (Boolean) liveData.getValue() : null);
+                isKicksValue3 = !ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             }
         }
         String kicksLabelText = null;
@@ -482,8 +482,8 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
             if (requestViewModel != null) {
                 isLuxeLiveData = requestViewModel.isLuxe();
             }
-            this.M(0, isLuxeLiveData);
-            final boolean luxeValue2 = ViewDataBinding.G(isLuxeLiveData != null ? (Boolean) isLuxeLiveData.getValue() : null);
+            this.updateLiveDataRegistration(0, isLuxeLiveData);
+            final boolean luxeValue2 = ViewDataBinding.safeUnbox(isLuxeLiveData != null ? (Boolean) isLuxeLiveData.getValue() : null);
             // Bits 0x20000 and 0x200000 are always set together, so both the luxe and label
             // strings are chosen here.
             if ((dirtyFlags & 0x20000L) != 0L) {
@@ -551,7 +551,7 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
             luxeTextValue = null;
         }
         if ((dirtyFlags & 0x1000L) != 0L) {
-            // Runs only on a full rebind (0x1000), so it happens once per r() call.
+            // Runs only on a full rebind (0x1000), so it happens once per invalidateAll() call.
             BindingAdapters.setViewGroup(this.coordinatorLayout, Boolean.TRUE, null, null, null);
         }
         if ((dirtyFlags & 0x1c02L) != 0L) {
@@ -615,18 +615,18 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
             TextViewBindingAdapter.setText(this.tokenSummaryTotalText, composeTokenSummaryString);
         }
         // The included toolbar binding runs its own pass after this one's views are updated.
-        this.toolbarBinding.e();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         // Work is pending if this binding or the included toolbar binding has dirty bits.
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.p()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         
@@ -634,19 +634,19 @@ public final class CheckoutFragmentBinding4 extends CheckoutBindingBase {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Setting only 0x1000 is enough for a full pass, because every mask in d() contains
+            // Setting only 0x1000 is enough for a full pass, because every mask in executeBindings() contains
             // it.
             this.dirtyFlags = 4096;
         }
         // The toolbar binding is reset as well, so both bindings rebind from scratch together.
-        this.toolbarBinding.r();
-        this.E();
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object value) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object value) {
         // Each slot sets the bit 1 << slot, so slot 6 sets 0x40. An unknown slot returns false and
         // changes no flags.
         switch (localFieldId) {

@@ -33,7 +33,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
     static {
         sIncludes = new IncludedLayouts(6);
         // Slot 3, the LinearLayout, hosts an included layout_empty whose binding is stored at
-        // index 5 and read back as emptyState. The 6 must match the count passed to t().
+        // index 5 and read back as emptyState. The 6 must match the count passed to mapBindings().
         sIncludes.setIncludes(3, new int[]{5}, new int[]{2131624288}, new String[]{"layout_empty"});
     }
     // views
@@ -46,12 +46,12 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
     public final ReferralItemBinding emptyState;
 
     /**
-     * Starts with every bit set, but the constructor's call to r() replaces this with 0x40.
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces this with 0x40.
      */
     public long mDirtyFlags = -1L;
 
     public ChecksBinding(@androidx.annotation.NonNull View view) {
-        this(view, t(view, 6, sIncludes, null));
+        this(view, mapBindings(view, 6, sIncludes, null));
     }
     /**
      * Index map: 0 swipeRefresh, 1 swipeRefreshReversed, 2 scrollView, 3 LinearLayout, 4
@@ -67,13 +67,13 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
         ((LinearLayout) bindings[3]).setTag(null);
         this.emptyState = (ReferralItemBinding) bindings[5];
         if (emptyState != null) {
-            emptyState.x = this;
+            emptyState.mContainingBinding = this;
         }
         scrollView.setTag(null);
-        J(view);
-        // Runs last because r() also calls emptyState.r(), so every field, the included binding
+        setRootTag(view);
+        // Runs last because invalidateAll() also calls emptyState.invalidateAll(), so every field, the included binding
         // among them, must already be assigned.
-        r();
+        invalidateAll();
     }
 
     /**
@@ -81,21 +81,21 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
      * same lifecycle.
      */
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        emptyState.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean L(int variableId, Object value) {
-        // Only variable id 30 is handled. It marks bit 0x20, which every group mask in d()
+    public final boolean setVariable(int variableId, Object value) {
+        // Only variable id 30 is handled. It marks bit 0x20, which every group mask in executeBindings()
         // includes, so a new fragment re-reads everything. Other ids return false.
         if (30 == variableId) {
             this.fragment = (ChecksFragment) value;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            c(30);
-            super.E();
+            notifyPropertyChanged(30);
+            super.requestRebind();
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
 
     // Applies the current values to the views whose dirty flags are set.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -137,8 +137,8 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
                 } else {
                     expanded = null;
                 }
-                M(0, expanded);
-                boolean isExpanded = androidx.databinding.ViewDataBinding.G(expanded != null ? (Boolean) expanded.getValue() : null);
+                updateLiveDataRegistration(0, expanded);
+                boolean isExpanded = androidx.databinding.ViewDataBinding.safeUnbox(expanded != null ? (Boolean) expanded.getValue() : null);
                 if (toolbarFlags != 0L) {
                     dirtyFlags |= isExpanded ? 0x100L : 0x80L;
                 }
@@ -166,7 +166,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
                     } else {
                         checksPaginatedResponse = null;
                     }
-                    M(2, checksPaginatedResponse);
+                    updateLiveDataRegistration(2, checksPaginatedResponse);
                     PaginatedResponse value;
                     if (checksPaginatedResponse != null) {
                         value = (PaginatedResponse) checksPaginatedResponse.getValue();
@@ -188,7 +188,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
                     } else {
                         checks = null;
                     }
-                    M(4, checks);
+                    updateLiveDataRegistration(4, checks);
                     List value;
                     if (checks != null) {
                         value = (List) checks.getValue();
@@ -226,9 +226,9 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
                     checksOnRefreshListener = null;
                     checksOnRefresh = null;
                 }
-                N(3, checksOnRefresh);
+                updateRegistration(3, checksOnRefresh);
                 if (checksOnRefresh != null) {
-                    refreshing = checksOnRefresh.b;
+                    refreshing = checksOnRefresh.mValue;
                 } else {
                     refreshing = false;
                 }
@@ -252,9 +252,9 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
                     checksOnLoadMore = null;
                     checksOnLoadMoreListener = null;
                 }
-                N(1, checksOnLoadMore);
+                updateRegistration(1, checksOnLoadMore);
                 if (checksOnLoadMore != null) {
-                    loadingMore = checksOnLoadMore.b;
+                    loadingMore = checksOnLoadMore.mValue;
                 } else {
                     loadingMore = false;
                 }
@@ -291,7 +291,7 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
             float offset = swipeRefresh.getResources().getDimension(2131166455) + dimension;
             BindingAdapters.setSwipeRefreshLayout(layout, null, null, swipeRefresh.getResources().getDimension(2131165460) + offset,
                     swipeRefresh.getResources().getDimension(2131165265), refreshing, checksOnRefreshListener,
-                    androidx.databinding.ViewDataBinding.m(swipeRefresh, 2131100259), androidx.databinding.ViewDataBinding.m(swipeRefresh, 2131100084), null);
+                    androidx.databinding.ViewDataBinding.getColorFromResource(swipeRefresh, 2131100259), androidx.databinding.ViewDataBinding.getColorFromResource(swipeRefresh, 2131100084), null);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             BindingAdapters.setView2(swipeRefresh, null, null, alpha, null, null, null, null, null, null, null, null, null, null,
@@ -301,52 +301,52 @@ public final class ChecksBinding extends ChecksFragmentBinding  {
         // listener are passed together.
         if ((dirtyFlags & 0x66L) != 0L) {
             BindingAdapters.setSwipeRefreshReversedLayout(swipeRefreshReversed, hasNext, null, loadingMore, checksOnLoadMoreListener,
-                    androidx.databinding.ViewDataBinding.m(swipeRefreshReversed, 2131100082), androidx.databinding.ViewDataBinding.m(swipeRefreshReversed, 2131100084));
+                    androidx.databinding.ViewDataBinding.getColorFromResource(swipeRefreshReversed, 2131100082), androidx.databinding.ViewDataBinding.getColorFromResource(swipeRefreshReversed, 2131100084));
         }
 
         // Only on a full rebind (0x40). These values do not depend on any variable.
         if ((dirtyFlags & 0x40L) != 0L) {
-            emptyState.setAlpha(e.getResources().getDimension(2131166456));
-            emptyState.setTitle(e.getResources().getString(2132083797));
+            emptyState.setAlpha(mRoot.getResources().getDimension(2131166456));
+            emptyState.setTitle(mRoot.getResources().getString(2132083797));
             View view = scrollView;
             float dimension = view.getResources().getDimension(2131165265);
             ViewBindingAdapter.setPaddingTop(view, scrollView.getResources().getDimension(2131166455) + dimension);
         }
 
-        emptyState.e();
+        emptyState.executePendingBindings();
     }
     /**
      * Pending if this binding has dirty bits or the included empty-state binding reports pending
      * work.
      */
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.emptyState.p()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x40 is set in every group mask, so the next d() rebinds all views.
+                // 0x40 is set in every group mask, so the next executeBindings() rebinds all views.
                 mDirtyFlags = 0x40L;
         }
-        this.emptyState.r();
-        super.E();
+        this.emptyState.invalidateAll();
+        super.requestRebind();
     }
 
     /**
-     * localFieldId matches the id passed to M() or N() in d(). Only fieldId 0 marks a bit dirty,
+     * localFieldId matches the id passed to updateLiveDataRegistration() or updateRegistration() in executeBindings(). Only fieldId 0 marks a bit dirty,
      * and other ids are ignored.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarViewModelExpanded((androidx.lifecycle.MutableLiveData) object, fieldId);

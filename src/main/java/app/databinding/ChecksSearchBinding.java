@@ -16,7 +16,7 @@ public final class ChecksSearchBinding extends SearchBindingBase  {
     }
 
     @Override
-    public final boolean L(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Returns true only for id 30. Any other id leaves variableSet false, so the caller sees
         // it unhandled.
@@ -32,13 +32,13 @@ public final class ChecksSearchBinding extends SearchBindingBase  {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,16 +47,16 @@ public final class ChecksSearchBinding extends SearchBindingBase  {
         return false;
     }
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Makes p() report pending until the next d() clears it.
+                // Makes hasPendingBindings() report pending until the next executeBindings() clears it.
                 mDirtyFlags = 0x2L;
         }
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -22,7 +22,7 @@ public final class ClickableIconItemBinding extends ClickableItemBinding {
     public long dirtyFlags;
 
     public ClickableIconItemBinding(final View[] array) {
-        this(array, ViewDataBinding.u(array, 3, null, null));
+        this(array, ViewDataBinding.mapBindings(array, 3, null, null));
     }
 
     // The views are mapped before the super constructor runs
@@ -79,7 +79,7 @@ public final class ClickableIconItemBinding extends ClickableItemBinding {
     }
 
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public final class ClickableLayoutBinding extends ClickableLayoutBindingBase {
     public long mDirtyFlags = -1L;
 
     public ClickableLayoutBinding(View[] root) {
-        this(root, ViewDataBinding.u(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 1, null, null));
     }
 
     // the layout's views are mapped before the superclass is set up
@@ -74,7 +74,7 @@ public final class ClickableLayoutBinding extends ClickableLayoutBindingBase {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

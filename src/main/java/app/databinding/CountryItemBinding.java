@@ -23,7 +23,7 @@ public final class CountryItemBinding
     public long dirtyFlags;
 
     public CountryItemBinding(View root) {
-        this(root, androidx.databinding.ViewDataBinding.t(root, 4, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, null));
     }
 
     private CountryItemBinding(View root, Object[] bindings) {
@@ -37,21 +37,21 @@ public final class CountryItemBinding
         countryName.setTag(null);
         divider = (View) bindings[3];
         divider.setTag(null);
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 32 is in both masks used by d(), so everything rebinds.
+            // Bit 32 is in both masks used by executeBindings(), so everything rebinds.
             dirtyFlags = 32L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,43 +61,43 @@ public final class CountryItemBinding
     }
 
     @Override
-    public final boolean v(int variableId, int bindingIndex, Object value) {
+    public final boolean onFieldChange(int variableId, int bindingIndex, Object value) {
         return false;
     }
 
     @Override
-    public final boolean L(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (55 == variableId) {
             country = (Country) value;
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 1L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         } else if (53 == variableId) {
             selectedIndex = (Integer) value;
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 2L;
             }
-            c(53);
-            E();
+            notifyPropertyChanged(53);
+            requestRebind();
             return true;
         } else if (56 == variableId) {
             countries = (AbstractCollection) value;
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 4L;
             }
-            c(56);
-            E();
+            notifyPropertyChanged(56);
+            requestRebind();
             return true;
         } else if (79 == variableId) {
             resources = (Resources) value;
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 8L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         } else if (84 == variableId) {
             // Accepted but ignored: true is returned without storing the value or marking anything
@@ -110,7 +110,7 @@ public final class CountryItemBinding
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long bindingFlags;
         int selIndex = 0;
         int countSize;
@@ -144,7 +144,7 @@ public final class CountryItemBinding
         // 38 = 32 | 4 | 2: divider state follows the index, the list or a full refresh. With 5
         // countries, index 4 gives isLast true and index 3 false.
         if ((bindingFlags & 38L) != 0L) {
-            selIndex = androidx.databinding.ViewDataBinding.F(selectedIdx);
+            selIndex = androidx.databinding.ViewDataBinding.safeUnbox(selectedIdx);
             if (countryList != null) {
                 countSize = countryList.size();
             } else {
@@ -156,7 +156,7 @@ public final class CountryItemBinding
         }
 
         if ((bindingFlags & 41L) != 0L) {
-            if (androidx.databinding.ViewDataBinding.P >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 countryLogo.setContentDescription(countryTitle);
             }
             BindingAdapters.setImageViewPicasso2(countryLogo, null, Boolean.TRUE, null, null, null, null, null,

@@ -25,7 +25,7 @@ public final class CurrencyRateItemBinding extends binding.ItemCurrencyRateBindi
 
     public CurrencyRateItemBinding(View root) {
         // Three views at bindings 0–2, with no included layouts.
-        this(root, androidx.databinding.ViewDataBinding.t(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, null));
     }
 
     private CurrencyRateItemBinding(View root, Object[] bindings) {
@@ -35,19 +35,19 @@ public final class CurrencyRateItemBinding extends binding.ItemCurrencyRateBindi
         currencyCodeText.setTag(null);
         divider = (View) bindings[2];
         divider.setTag(null);
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         if (55 == variableId) {
             currencyRate = (CurrencyRate) variableValue;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         if (53 == variableId) {
@@ -55,8 +55,8 @@ public final class CurrencyRateItemBinding extends binding.ItemCurrencyRateBindi
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(53);
-            E();
+            notifyPropertyChanged(53);
+            requestRebind();
             return true;
         }
         if (56 == variableId) {
@@ -64,8 +64,8 @@ public final class CurrencyRateItemBinding extends binding.ItemCurrencyRateBindi
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            c(56);
-            E();
+            notifyPropertyChanged(56);
+            requestRebind();
             return true;
         }
         // accepted but not used by this layout
@@ -81,7 +81,7 @@ public final class CurrencyRateItemBinding extends binding.ItemCurrencyRateBindi
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -114,7 +114,7 @@ public final class CurrencyRateItemBinding extends binding.ItemCurrencyRateBindi
         // the divider is hidden on the last item
         boolean isLast = false;
         if (positionDirty != 0L
-                && androidx.databinding.ViewDataBinding.F(position) == (rates != null ? rates.size() : 0) - 1) {
+                && androidx.databinding.ViewDataBinding.safeUnbox(position) == (rates != null ? rates.size() : 0) - 1) {
             isLast = true;
         }
         if (currencyDirty != 0L) {
@@ -126,7 +126,7 @@ public final class CurrencyRateItemBinding extends binding.ItemCurrencyRateBindi
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -136,15 +136,15 @@ public final class CurrencyRateItemBinding extends binding.ItemCurrencyRateBindi
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 32L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

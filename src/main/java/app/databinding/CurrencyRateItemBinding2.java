@@ -32,7 +32,7 @@ public final class CurrencyRateItemBinding2 extends CurrencyRateBinding2 {
     public long dirtyFlags;
 
     public CurrencyRateItemBinding2(View view) {
-        this(view, ViewDataBinding.t(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, null));
     }
 
     // The views are mapped before the super constructor runs
@@ -133,7 +133,7 @@ public final class CurrencyRateItemBinding2 extends CurrencyRateBinding2 {
     }
 
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 

@@ -45,7 +45,7 @@ public final class CurrencyRatesBinding extends CurrencyRatesFragmentBinding {
   }
   
   public CurrencyRatesBinding(View view) {
-    this(view, ViewDataBinding.t(view, 8, sIncludes, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(view, 8, sIncludes, sViewsWithIds));
   }
 
   private CurrencyRatesBinding(View view, Object[] bindings) {
@@ -55,50 +55,50 @@ public final class CurrencyRatesBinding extends CurrencyRatesFragmentBinding {
     recyclerView.setTag(null);
     layoutToolbarCollapsing = (ToolbarCollapsingBinding) bindings[6];
     if (layoutToolbarCollapsing != null) {
-    	layoutToolbarCollapsing.x = this;
+    	layoutToolbarCollapsing.mContainingBinding = this;
     }
     ((LinearLayout) bindings[1]).setTag(null);
     layoutEmpty = (EmptyStateBinding) bindings[5];
     if (layoutEmpty != null) {
-    	layoutEmpty.x = this;
+    	layoutEmpty.mContainingBinding = this;
     }
     ((FrameLayout) bindings[2]).setTag(null);
     layoutSubhead = (RewardBindingBase) bindings[4];
     if (layoutSubhead != null) {
-    	layoutSubhead.x = this;
+    	layoutSubhead.mContainingBinding = this;
     }
-    J(view);
-    r();
+    setRootTag(view);
+    invalidateAll();
   }
   
   @Override
-  public final void I(LifecycleOwner lifecycleOwner) {
-      super.I(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
       // The same owner is passed on to each included binding.
-      layoutSubhead.I(lifecycleOwner);
-      layoutEmpty.I(lifecycleOwner);
-      layoutToolbarCollapsing.I(lifecycleOwner);
+      layoutSubhead.setLifecycleOwner(lifecycleOwner);
+      layoutEmpty.setLifecycleOwner(lifecycleOwner);
+      layoutToolbarCollapsing.setLifecycleOwner(lifecycleOwner);
   }
   
   @Override
-  public final boolean L(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (79 == variableId) {
       this.resources = (Resources) variable;
-      // Flags change under the same lock that d() uses to read and clear them.
+      // Flags change under the same lock that executeBindings() uses to read and clear them.
       synchronized(this) {
           mDirtyFlags |= 2;
       }
-      c(79);
-      E();
+      notifyPropertyChanged(79);
+      requestRebind();
     } else
     if (30 == variableId) {
       this.fragment = (CurrencyRatesFragment) variable;
       synchronized(this) {
           mDirtyFlags |= 4;
       }
-      c(30);
-      E();
+      notifyPropertyChanged(30);
+      requestRebind();
     } else {
       // Returning false tells the caller this binding has no such variable.
       variableSet = false;
@@ -107,7 +107,7 @@ public final class CurrencyRatesBinding extends CurrencyRatesFragmentBinding {
   }
   
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Flags are copied and cleared under the lock, so a change arriving while this pass runs
@@ -179,9 +179,9 @@ public final class CurrencyRatesBinding extends CurrencyRatesFragmentBinding {
                     // read viewModel.currencyRates
                     currencyRates = viewModel.getCurrencyRates();
                 }
-            // Field 0 here is the same localFieldId that v() turns into bit 0, so a new rate list
+            // Field 0 here is the same localFieldId that onFieldChange() turns into bit 0, so a new rate list
             // re-runs this block.
-            M(0, currencyRates);
+            updateLiveDataRegistration(0, currencyRates);
                 if (currencyRates != null) {
                     // read currencyRates.value
                     currencyRatesValue = (List) currencyRates.getValue();
@@ -216,7 +216,7 @@ public final class CurrencyRatesBinding extends CurrencyRatesFragmentBinding {
 
             // The title is formatted even when no default currency is found, with a null display
             // name as its argument.
-            resourcesGetString2132083165_titleText = e.getResources().getString(2132083165, viewModelGetDefaultCurrencyGetCurrencyGetDisplayNameConfigurationOverrideConfigurationLocale);
+            resourcesGetString2132083165_titleText = mRoot.getResources().getString(2132083165, viewModelGetDefaultCurrencyGetCurrencyGetDisplayNameConfigurationOverrideConfigurationLocale);
         }
     }
     if ((dirtyFlags & 12l) != 0) {
@@ -231,12 +231,12 @@ public final class CurrencyRatesBinding extends CurrencyRatesFragmentBinding {
         BindingAdapters.setViewVisibleAnim(this.recyclerView, null, currencyRatesValueSize, null, null);
         this.layoutEmpty.setEnabled(currencyRatesValueIsEmpty);
     }
-    // Bit 8 is only set by r(), so elevation, empty text and the loading state are applied once
+    // Bit 8 is only set by invalidateAll(), so elevation, empty text and the loading state are applied once
     // per full rebind.
     if ((dirtyFlags & 8l) != 0) {
 
-        this.layoutEmpty.setAlpha(e.getResources().getDimension(2131165542));
-        ViewHelper.setTitle(e, 2132083798, this.layoutEmpty);
+        this.layoutEmpty.setAlpha(mRoot.getResources().getDimension(2131165542));
+        ViewHelper.setTitle(mRoot, 2132083798, this.layoutEmpty);
         this.layoutSubhead.setLoading(true);
     }
     if ((dirtyFlags & 14l) != 0) {
@@ -244,45 +244,45 @@ public final class CurrencyRatesBinding extends CurrencyRatesFragmentBinding {
         this.layoutSubhead.setTitle(resourcesGetString2132083165_titleText);
     }
         // Included bindings are executed on every pass, whichever flags were set.
-        this.layoutSubhead.e();
-        this.layoutEmpty.e();
-        this.layoutToolbarCollapsing.e();
+        this.layoutSubhead.executePendingBindings();
+        this.layoutEmpty.executePendingBindings();
+        this.layoutToolbarCollapsing.executePendingBindings();
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (layoutSubhead.p()) {
+    if (layoutSubhead.hasPendingBindings()) {
         return true;
     }
-    if (layoutEmpty.p()) {
+    if (layoutEmpty.hasPendingBindings()) {
         return true;
     }
-    if (layoutToolbarCollapsing.p()) {
+    if (layoutToolbarCollapsing.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Assigning 8 replaces other bits; a full rebind matches every mask in d(), so nothing is
+        // Assigning 8 replaces other bits; a full rebind matches every mask in executeBindings(), so nothing is
         // skipped.
         mDirtyFlags = 8L;
     }
-    layoutSubhead.r();
-    layoutEmpty.r();
-    layoutToolbarCollapsing.r();
-    E();
+    layoutSubhead.invalidateAll();
+    layoutEmpty.invalidateAll();
+    layoutToolbarCollapsing.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     if (localFieldId == 0) {
         androidx.lifecycle.LiveData changedCurrencyRates = (androidx.lifecycle.LiveData) object;
         // Only field id 0 marks the list dirty; other ids on this field request no rebind.

@@ -24,7 +24,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 public final class DashListBinding extends LiveListBinding2 {
 
     /**
-     * Five slots, matching the count passed to u().
+     * Five slots, matching the count passed to mapBindings().
      */
     public static final IncludedLayouts sIncludes = new IncludedLayouts(5);
     public long mDirtyFlags = -1L;
@@ -39,7 +39,7 @@ public final class DashListBinding extends LiveListBinding2 {
     public DashListBinding(
             View[] roots
     ) {
-        this(roots, DashListBinding.u(roots, 5, DashListBinding.sIncludes, null));
+        this(roots, DashListBinding.mapBindings(roots, 5, DashListBinding.sIncludes, null));
     }
 
     // The bindings are mapped before the base class is constructed.
@@ -55,24 +55,24 @@ public final class DashListBinding extends LiveListBinding2 {
         ((LinearLayout) bindings[1]).setTag(null);
         this.includedDashBinding = ((HeaderBinding) bindings[4]);
         if (this.includedDashBinding != null) {
-            this.includedDashBinding.x = this;
+            this.includedDashBinding.mContainingBinding = this;
         }
         this.mboundView2 = ((ImageView) bindings[2]);
         this.mboundView2.setTag(null);
 
-        K(roots);
-        r();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // Passes the same owner to the included binding so that both observe with one lifecycle.
-        super.I(owner);
-        includedDashBinding.I(owner);
+        super.setLifecycleOwner(owner);
+        includedDashBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean L(
+    public final boolean setVariable(
             final int variableId,
             final Object variable
     ) {
@@ -100,8 +100,8 @@ public final class DashListBinding extends LiveListBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        c(2);
-        E();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -112,25 +112,25 @@ public final class DashListBinding extends LiveListBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        c(29);
-        E();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
     public final void setLiveData(final LiveData liveData) {
         // Registers the new live data at local field 0 before storing it, so its changes reach
-        // v().
-        M(0, liveData);
+        // onFieldChange().
+        updateLiveDataRegistration(0, liveData);
         this.liveData = liveData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(56);
-        E();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -171,35 +171,35 @@ public final class DashListBinding extends LiveListBinding2 {
             BindingAdapters.setViewVisibleAnim(this.mboundView2, null, moreThanOneItem, null, null);
         }
         // The included binding runs its own pass after this one on every call.
-        includedDashBinding.e();
+        includedDashBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (this.includedDashBinding.p()) {
+        if (this.includedDashBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
         // A full refresh resets the included binding too.
-        this.includedDashBinding.r();
-        E();
+        this.includedDashBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(
+    public final boolean onFieldChange(
             final int localFieldId,
             final int fieldId,
             final Object object

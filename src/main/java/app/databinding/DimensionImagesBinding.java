@@ -58,7 +58,7 @@ public final class DimensionImagesBinding extends RatingBinding {
 
     public DimensionImagesBinding(@NonNull final View[] views) {
         // Thirteen slots cover indices 0 to 12, the highest index read below.
-        this(views, u(views, 13, null, sViewIds));
+        this(views, mapBindings(views, 13, null, sViewIds));
     }
 
     private DimensionImagesBinding(@NonNull final View[] views, @NonNull final Object[] bindings) {
@@ -281,7 +281,7 @@ public final class DimensionImagesBinding extends RatingBinding {
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, @Nullable final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, @Nullable final Object object) {
         // No observable fields are tracked here, so outside change notifications never mark this
         // binding dirty.
         return false;

@@ -28,7 +28,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 /**
  * Binds the edit-location screen to an EditLocationFragment. Dirty bits are 1 for suggested
  * radius, 2 for custom radius, 4 for loading, 8 for the fragment and 16 for a full rebind. Each
- * block in d() runs when any bit in its mask is set.
+ * block in executeBindings() runs when any bit in its mask is set.
  */
 public final class EditLocationBinding2 extends EditLocationBinding implements ClickHandler {
     public static final IncludedLayouts INCLUDES;
@@ -60,7 +60,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
     }
 
     public EditLocationBinding2(View view) {
-        this(view, androidx.databinding.ViewDataBinding.t(view, 11, INCLUDES, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 11, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -73,18 +73,18 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
 
         mToolbarBinding = (ToolbarBinding) indexes[7];
         if (mToolbarBinding != null)
-            mToolbarBinding.x = this;
+            mToolbarBinding.mContainingBinding = this;
 
         LinearLayout layout0 = (LinearLayout) indexes[0];
         layout0.setTag(null);
 
         mFirstItemBinding = (ItemSettingBinding) indexes[8];
         if (mFirstItemBinding != null)
-            mFirstItemBinding.x = this;
+            mFirstItemBinding.mContainingBinding = this;
 
         mSecondItemBinding = (ItemSettingBinding) indexes[9];
         if (mSecondItemBinding != null)
-            mSecondItemBinding.x = this;
+            mSecondItemBinding.mContainingBinding = this;
 
         mContainer = (LinearLayout) indexes[1];
         mContainer.setTag(null);
@@ -102,28 +102,28 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
         mSaveButton.setTag(null);
 
         slider.setTag(null);
-        J(view);
+        setRootTag(view);
 
-        // Ids 1 and 2 are the values onCallback switches on. Both callbacks exist before r(), so
+        // Ids 1 and 2 are the values onCallback switches on. Both callbacks exist before invalidateAll(), so
         // the first full pass can attach them.
         mSaveCallback = new ClickCallback(this, 1);
         mSuggestedRadiusCallback = new ClickCallback(this, 2);
 
         // Queues the first full pass only once every field is assigned.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner owner) {
-        super.I(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
 
-        mToolbarBinding.I(owner);
-        mFirstItemBinding.I(owner);
-        mSecondItemBinding.I(owner);
+        mToolbarBinding.setLifecycleOwner(owner);
+        mFirstItemBinding.setLifecycleOwner(owner);
+        mSecondItemBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean L(int id, Object obj_) {
+    public final boolean setVariable(int id, Object obj_) {
         if (30 == id) {
             fragment = (EditLocationFragment) obj_;
             synchronized (this) {
@@ -131,8 +131,8 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
                 mDirtyFlags |= 8;
             }
 
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
 
@@ -159,7 +159,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flag0;
 
         // Reading and clearing under the lock means a change that arrives during this pass leaves
@@ -216,9 +216,9 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
                 long suggestedFlags = flag0 & 25;
                 if (suggestedFlags != 0) {
                     androidx.lifecycle.LiveData obj2 = obj1 != null ? obj1.getSuggestedRadius() : null;
-                    M(0, obj2);
+                    updateLiveDataRegistration(0, obj2);
 
-                    boolean flag = androidx.databinding.ViewDataBinding.G(obj2 != null ? (Boolean) obj2.getValue() : null);
+                    boolean flag = androidx.databinding.ViewDataBinding.safeUnbox(obj2 != null ? (Boolean) obj2.getValue() : null);
 
                     if (suggestedFlags != 0)
                         if (flag)
@@ -229,14 +229,14 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
                     // The two items get the same pair of images in opposite order, so for any
                     // value each image is shown by exactly one item.
                     if (flag)
-                        drawable = AppCompatResources.getDrawable(e.getContext(), 2131231274);
+                        drawable = AppCompatResources.getDrawable(mRoot.getContext(), 2131231274);
                     else
-                        drawable = AppCompatResources.getDrawable(e.getContext(), 2131231303);
+                        drawable = AppCompatResources.getDrawable(mRoot.getContext(), 2131231303);
 
                     if (flag)
-                        drawable1 = AppCompatResources.getDrawable(e.getContext(), 2131231303);
+                        drawable1 = AppCompatResources.getDrawable(mRoot.getContext(), 2131231303);
                     else
-                        drawable1 = AppCompatResources.getDrawable(e.getContext(), 2131231274);
+                        drawable1 = AppCompatResources.getDrawable(mRoot.getContext(), 2131231274);
                 } else {
                     drawable1 = null;
                     drawable = null;
@@ -244,7 +244,7 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
 
                 if ((26 & flag0) != 0) {
                     androidx.lifecycle.LiveData obj2 = obj1 != null ? obj1.getCustomRadius() : null;
-                    M(1, obj2);
+                    updateLiveDataRegistration(1, obj2);
 
                     Double value1 = null;
 
@@ -277,9 +277,9 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
                 BaseFragment.OnFragmentInteractionListener fragmentListener = fragment1 != null ? fragment1.getListener() : null;
 
                 androidx.lifecycle.LiveData obj2 = fragmentListener != null ? fragmentListener.getLoading() : null;
-                M(2, obj2);
+                updateLiveDataRegistration(2, obj2);
 
-                notLoading = !androidx.databinding.ViewDataBinding.G(obj2 != null ? (Boolean) obj2.getValue() : null);
+                notLoading = !androidx.databinding.ViewDataBinding.safeUnbox(obj2 != null ? (Boolean) obj2.getValue() : null);
             } else {
                 notLoading = false;
             }
@@ -321,13 +321,13 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
         // only on a full rebind.
         if ((flag0 & 16) != 0) {
             mFirstItemBinding.setClickHandler(mSaveCallback);
-            ViewHelper.setTitle(e, 2132084272, mFirstItemBinding);
-            mFirstItemBinding.setStartBadge(e.getResources().getString(2132084169));
+            ViewHelper.setTitle(mRoot, 2132084272, mFirstItemBinding);
+            mFirstItemBinding.setStartBadge(mRoot.getResources().getString(2132084169));
 
             mSecondItemBinding.setGravityStartEnabled(true);
             mSecondItemBinding.setClickHandler(mSuggestedRadiusCallback);
-            ViewHelper.setTitle(e, 2132083167, mSecondItemBinding);
-            mSecondItemBinding.setStartBadge(e.getResources().getString(2132084170));
+            ViewHelper.setTitle(mRoot, 2132083167, mSecondItemBinding);
+            mSecondItemBinding.setStartBadge(mRoot.getResources().getString(2132084170));
         }
 
         if ((flag0 & 26) != 0) {
@@ -343,50 +343,50 @@ public final class EditLocationBinding2 extends EditLocationBinding implements C
             mSaveButton.setEnabled(notLoading);
         }
 
-        mToolbarBinding.e();
+        mToolbarBinding.executePendingBindings();
 
-        mFirstItemBinding.e();
-        mSecondItemBinding.e();
+        mFirstItemBinding.executePendingBindings();
+        mSecondItemBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (mToolbarBinding.p())
+        if (mToolbarBinding.hasPendingBindings())
             return true;
 
-        if (mFirstItemBinding.p())
+        if (mFirstItemBinding.hasPendingBindings())
             return true;
 
-        return mSecondItemBinding.p();
+        return mSecondItemBinding.hasPendingBindings();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 16 is in every mask read by d(), so this forces a complete pass. It replaces any
+            // Bit 16 is in every mask read by executeBindings(), so this forces a complete pass. It replaces any
             // bits already set rather than adding to them.
             mDirtyFlags = 16;
         }
 
-        mToolbarBinding.r();
+        mToolbarBinding.invalidateAll();
 
-        mFirstItemBinding.r();
-        mSecondItemBinding.r();
+        mFirstItemBinding.invalidateAll();
+        mSecondItemBinding.invalidateAll();
 
-        E();
+        requestRebind();
     }
 
     // Marks the dirty flag of the observed LiveData that changed.
     @Override
-    public final boolean v(int localFieldId, int i1, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int i1, Object obj) {
         // Field ids 0, 1 and 2 match the ids given with suggested radius, custom radius and
-        // loading in d(), and map to bits 1, 2 and 4. A second argument other than 0 is reported
+        // loading in executeBindings(), and map to bits 1, 2 and 4. A second argument other than 0 is reported
         // unhandled.
         switch (localFieldId) {
             case 0: {

@@ -50,12 +50,12 @@ public final class EditNotificationsBinding extends EditNotificationsFragmentBin
     static {
         String[] layouts = new String[]{"layout_toolbar_common"};
         int[] indexes = new int[]{17};
-        includes.q(0, indexes, new int[]{2131624344}, layouts);
+        includes.setIncludes(0, indexes, new int[]{2131624344}, layouts);
         // All fourteen rows use the same item_setting layout, so only these indexes tell them
         // apart. Each index must match the bindings slot its row field is cast from below.
         layouts = new String[]{"item_setting", "item_setting", "item_setting", "item_setting", "item_setting", "item_setting", "item_setting", "item_setting", "item_setting", "item_setting", "item_setting", "item_setting", "item_setting", "item_setting"};
         indexes = new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16};
-        includes.q(1, indexes, new int[]{2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263}, layouts);
+        includes.setIncludes(1, indexes, new int[]{2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263, 2131624263}, layouts);
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131428669, 18);
     }
@@ -65,7 +65,7 @@ public final class EditNotificationsBinding extends EditNotificationsFragmentBin
         // Slot layout of this array: 0 is the coordinator root, 1 the scroll content, 2 the
         // message text, 3–11 the push rows, 12–16 the email rows, 17 the toolbar and 18 the scroll
         // view.
-        Object[] bindings = ViewDataBinding.t(view, 19, includes, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 19, includes, viewsWithIds);
 
         NestedScrollView scrollView = (NestedScrollView) bindings[18];
 
@@ -73,51 +73,51 @@ public final class EditNotificationsBinding extends EditNotificationsFragmentBin
         coordinatorLayout.setTag(null);
         toolbarCommon = (ToolbarBinding) bindings[17];
         if (toolbarCommon != null)
-            toolbarCommon.x = this;
+            toolbarCommon.mContainingBinding = this;
         LinearLayout scrollViewChildLinearLayout = (LinearLayout) bindings[1];
         scrollViewChildLinearLayout.setTag(null);
         pushOfferStatus = (ItemSettingBinding) bindings[3];
         if (pushOfferStatus != null)
-            pushOfferStatus.x = this;
+            pushOfferStatus.mContainingBinding = this;
         emailSuccessfulListing = (ItemSettingBinding) bindings[12];
         if (emailSuccessfulListing != null)
-            emailSuccessfulListing.x = this;
+            emailSuccessfulListing.mContainingBinding = this;
         emailOfferStatus = (ItemSettingBinding) bindings[13];
         if (emailOfferStatus != null)
-            emailOfferStatus.x = this;
+            emailOfferStatus.mContainingBinding = this;
         emailNewChatMessage = (ItemSettingBinding) bindings[14];
         if (emailNewChatMessage != null)
-            emailNewChatMessage.x = this;
+            emailNewChatMessage.mContainingBinding = this;
         emailPriceDiscountAlert = (ItemSettingBinding) bindings[15];
         if (emailPriceDiscountAlert != null)
-            emailPriceDiscountAlert.x = this;
+            emailPriceDiscountAlert.mContainingBinding = this;
         emailBuyerAuthenticationReminder = (ItemSettingBinding) bindings[16];
         if (emailBuyerAuthenticationReminder != null)
-            emailBuyerAuthenticationReminder.x = this;
+            emailBuyerAuthenticationReminder.mContainingBinding = this;
         pushNewChatMessage = (ItemSettingBinding) bindings[4];
         if (pushNewChatMessage != null)
-            pushNewChatMessage.x = this;
+            pushNewChatMessage.mContainingBinding = this;
         pushBookmarkedListingStatusUpdate = (ItemSettingBinding) bindings[5];
         if (pushBookmarkedListingStatusUpdate != null)
-            pushBookmarkedListingStatusUpdate.x = this;
+            pushBookmarkedListingStatusUpdate.mContainingBinding = this;
         pushNewReview = (ItemSettingBinding) bindings[6];
         if (pushNewReview != null)
-            pushNewReview.x = this;
+            pushNewReview.mContainingBinding = this;
         pushNewFollower = (ItemSettingBinding) bindings[7];
         if (pushNewFollower != null)
-            pushNewFollower.x = this;
+            pushNewFollower.mContainingBinding = this;
         pushNewListing = (ItemSettingBinding) bindings[8];
         if (pushNewListing != null)
-            pushNewListing.x = this;
+            pushNewListing.mContainingBinding = this;
         pushNewBookmark = (ItemSettingBinding) bindings[9];
         if (pushNewBookmark != null)
-            pushNewBookmark.x = this;
+            pushNewBookmark.mContainingBinding = this;
         pushPriceDiscountAlert = (ItemSettingBinding) bindings[10];
         if (pushPriceDiscountAlert != null)
-            pushPriceDiscountAlert.x = this;
+            pushPriceDiscountAlert.mContainingBinding = this;
         pushBuyerAuthenticationReminder = (ItemSettingBinding) bindings[11];
         if (pushBuyerAuthenticationReminder != null)
-            pushBuyerAuthenticationReminder.x = this;
+            pushBuyerAuthenticationReminder.mContainingBinding = this;
         messageText = (TextView) bindings[2];
         messageText.setTag(null);
         setRootTag(view);
@@ -384,40 +384,40 @@ public final class EditNotificationsBinding extends EditNotificationsFragmentBin
         // kind share one title resource. Only the email rows are hidden (gone), and only the push
         // offer-status and bookmarked-listing rows get start text.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewHelper.setTitle(e, 2132083828, pushOfferStatus);
-            pushOfferStatus.setStartBadge(e.getResources().getString(2132083829));
+            ViewHelper.setTitle(mRoot, 2132083828, pushOfferStatus);
+            pushOfferStatus.setStartBadge(mRoot.getResources().getString(2132083829));
             pushOfferStatus.setStartBadgeVisible(true);
             emailSuccessfulListing.setDidSetupChildren(true);
-            ViewHelper.setTitle(e, 2132084271, emailSuccessfulListing);
+            ViewHelper.setTitle(mRoot, 2132084271, emailSuccessfulListing);
             emailSuccessfulListing.setStartBadgeVisible(true);
             emailOfferStatus.setDidSetupChildren(true);
-            ViewHelper.setTitle(e, 2132083828, emailOfferStatus);
+            ViewHelper.setTitle(mRoot, 2132083828, emailOfferStatus);
             emailOfferStatus.setStartBadgeVisible(true);
             emailNewChatMessage.setDidSetupChildren(true);
-            ViewHelper.setTitle(e, 2132083775, emailNewChatMessage);
+            ViewHelper.setTitle(mRoot, 2132083775, emailNewChatMessage);
             emailNewChatMessage.setStartBadgeVisible(true);
             emailPriceDiscountAlert.setDidSetupChildren(true);
-            ViewHelper.setTitle(e, 2132083919, emailPriceDiscountAlert);
+            ViewHelper.setTitle(mRoot, 2132083919, emailPriceDiscountAlert);
             emailPriceDiscountAlert.setStartBadgeVisible(true);
             emailBuyerAuthenticationReminder.setDidSetupChildren(true);
-            ViewHelper.setTitle(e, 2132083003, emailBuyerAuthenticationReminder);
+            ViewHelper.setTitle(mRoot, 2132083003, emailBuyerAuthenticationReminder);
             emailBuyerAuthenticationReminder.setStartBadgeVisible(true);
-            ViewHelper.setTitle(e, 2132083775, pushNewChatMessage);
+            ViewHelper.setTitle(mRoot, 2132083775, pushNewChatMessage);
             pushNewChatMessage.setStartBadgeVisible(true);
-            ViewHelper.setTitle(e, 2132083555, pushBookmarkedListingStatusUpdate);
-            pushBookmarkedListingStatusUpdate.setStartBadge(e.getResources().getString(2132083554));
+            ViewHelper.setTitle(mRoot, 2132083555, pushBookmarkedListingStatusUpdate);
+            pushBookmarkedListingStatusUpdate.setStartBadge(mRoot.getResources().getString(2132083554));
             pushBookmarkedListingStatusUpdate.setStartBadgeVisible(true);
-            ViewHelper.setTitle(e, 2132083782, pushNewReview);
+            ViewHelper.setTitle(mRoot, 2132083782, pushNewReview);
             pushNewReview.setStartBadgeVisible(true);
-            ViewHelper.setTitle(e, 2132083776, pushNewFollower);
+            ViewHelper.setTitle(mRoot, 2132083776, pushNewFollower);
             pushNewFollower.setStartBadgeVisible(true);
-            ViewHelper.setTitle(e, 2132083779, pushNewListing);
+            ViewHelper.setTitle(mRoot, 2132083779, pushNewListing);
             pushNewListing.setStartBadgeVisible(true);
-            ViewHelper.setTitle(e, 2132083777, pushNewBookmark);
+            ViewHelper.setTitle(mRoot, 2132083777, pushNewBookmark);
             pushNewBookmark.setStartBadgeVisible(true);
-            ViewHelper.setTitle(e, 2132083919, pushPriceDiscountAlert);
+            ViewHelper.setTitle(mRoot, 2132083919, pushPriceDiscountAlert);
             pushPriceDiscountAlert.setStartBadgeVisible(true);
-            ViewHelper.setTitle(e, 2132083003, pushBuyerAuthenticationReminder);
+            ViewHelper.setTitle(mRoot, 2132083003, pushBuyerAuthenticationReminder);
             pushBuyerAuthenticationReminder.setStartBadgeVisible(true);
             BindingAdapters.setViewInvisible(messageText, null, true);
         }
@@ -544,7 +544,7 @@ public final class EditNotificationsBinding extends EditNotificationsFragmentBin
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // local field 0 is the fragment's mainViewModel.me live data
         if (localFieldId == 0) {
             androidx.lifecycle.LiveData me = (androidx.lifecycle.LiveData) object;

@@ -30,7 +30,7 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
   static {
     // the toolbar layout is included at binding index 5
     String[] includedLayouts = {"layout_toolbar_common"};
-    sIncludes.q(0, new int[] {5}, new int[] {2131624344}, includedLayouts);
+    sIncludes.setIncludes(0, new int[] {5}, new int[] {2131624344}, includedLayouts);
     sViewsWithIds = new SparseIntArray();
     // These three ids map to slots 6, 7 and 8, which the constructor reads as the old, new and
     // repeat password inputs.
@@ -49,11 +49,11 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
   public final TextInputLayout repeatPasswordLayout;
 
   public EditPasswordFragmentBindingImpl(View root0) {
-    this(root0, androidx.databinding.ViewDataBinding.t(root0, 9, sIncludes, sViewsWithIds));
+    this(root0, androidx.databinding.ViewDataBinding.mapBindings(root0, 9, sIncludes, sViewsWithIds));
   }
 
   private EditPasswordFragmentBindingImpl(View root0, Object[] bindings) {
-    // The 4 passed on matches the observed slots 0 to 3 handled in v().
+    // The 4 passed on matches the observed slots 0 to 3 handled in onFieldChange().
     super(root0, 4, null);
     // The three inputs are held only as locals; no field keeps them.
     final TextInputEditText newPasswordInput = (TextInputEditText) bindings[7];
@@ -61,7 +61,7 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
     final TextInputEditText repeatPasswordInput = (TextInputEditText) bindings[8];
     this.toolbarBinding = (ToolbarBinding) bindings[5];
     if (this.toolbarBinding != null) {
-      this.toolbarBinding.x = this;
+      this.toolbarBinding.mContainingBinding = this;
     }
     this.rootLayout = (CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -73,19 +73,19 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
     this.repeatPasswordLayout.setTag(null);
     this.confirmButton = (MaterialButton) bindings[4];
     this.confirmButton.setTag(null);
-    J(root0);
-    r();
+    setRootTag(root0);
+    invalidateAll();
   }
 
   @Override
-  public final void I(LifecycleOwner owner) {
+  public final void setLifecycleOwner(LifecycleOwner owner) {
     // The included toolbar binding receives the same lifecycle owner.
-    super.I(owner);
-    toolbarBinding.I(owner);
+    super.setLifecycleOwner(owner);
+    toolbarBinding.setLifecycleOwner(owner);
   }
 
   @Override
-  public final boolean L(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (79 == variableId) {
       Resources resources = (Resources) variable;
       return true;
@@ -97,37 +97,37 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
       synchronized (this) {
         dirtyFlags |= 0x20L;
       }
-      c(30);
-      E();
+      notifyPropertyChanged(30);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
         }
     }
-    if (toolbarBinding.p()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized(this) {
             dirtyFlags = 0x40L;
     }
-    toolbarBinding.r();
-    E();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
         case 0 :
             return onChangeViewModelNewError((androidx.databinding.ObservableField) object, fieldId);
@@ -179,7 +179,7 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so bits set during this pass are kept for the
     // next one.
@@ -211,9 +211,9 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
             if (fragment != null) {
                 viewModelNewError = fragment.getNewError();
             }
-            N(0, viewModelNewError);
+            updateRegistration(0, viewModelNewError);
             if (viewModelNewError != null) {
-                viewModelNewErrorGet = (String) viewModelNewError.b;
+                viewModelNewErrorGet = (String) viewModelNewError.mValue;
             }
         }
 
@@ -222,9 +222,9 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
             if (fragment != null) {
                 viewModelRepeatError = fragment.getRepeatError();
             }
-            N(1, viewModelRepeatError);
+            updateRegistration(1, viewModelRepeatError);
             if (viewModelRepeatError != null) {
-                viewModelRepeatErrorGet = (String) viewModelRepeatError.b;
+                viewModelRepeatErrorGet = (String) viewModelRepeatError.mValue;
             }
         }
 
@@ -239,9 +239,9 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
             if (listener != null) {
                 listenerLoading = listener.getLoading();
             }
-            M(3, listenerLoading);
+            updateLiveDataRegistration(3, listenerLoading);
             // the button is enabled while nothing is loading
-            confirmButtonEnabled = !androidx.databinding.ViewDataBinding.G(listenerLoading != null ? (Boolean) listenerLoading.getValue() : null);
+            confirmButtonEnabled = !androidx.databinding.ViewDataBinding.safeUnbox(listenerLoading != null ? (Boolean) listenerLoading.getValue() : null);
         }
 
         if ((dirtyFlags & 0x64L) != 0L) {
@@ -249,9 +249,9 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
             if (fragment != null) {
                 viewModelOldError = fragment.getOldError();
             }
-            N(2, viewModelOldError);
+            updateRegistration(2, viewModelOldError);
             if (viewModelOldError != null) {
-                viewModelOldErrorGet = (String) viewModelOldError.b;
+                viewModelOldErrorGet = (String) viewModelOldError.mValue;
             }
         }
     }
@@ -277,6 +277,6 @@ public final class EditPasswordFragmentBindingImpl extends EditPasswordFragmentB
         this.confirmButton.setEnabled(confirmButtonEnabled);
     }
     // Runs on every pass, whatever bits were set.
-    this.toolbarBinding.e();
+    this.toolbarBinding.executePendingBindings();
   }
 }

@@ -44,13 +44,13 @@ public final class EditProfileBinding2 extends EditProfileBinding {
         this.mDirtyFlags = -1;
         // The slots are 0 root, 1 description input, 2 save button and 3 the included toolbar
         // binding: four in all, as in sIncludes.
-        final Object[] views = ViewDataBinding.t(view, 4, sIncludes, null);
+        final Object[] views = ViewDataBinding.mapBindings(view, 4, sIncludes, null);
         this.root = (CoordinatorLayout) views[0];
         this.root.setTag(null);
         this.toolbar = (ToolbarBinding) views[3];
         ToolbarBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.x = this;
+            toolbarBinding.mContainingBinding = this;
         }
         this.descriptionInput = (TextInputEditText) views[1];
         this.descriptionInput.setTag(null);
@@ -233,7 +233,7 @@ public final class EditProfileBinding2 extends EditProfileBinding {
         if (saveEnabledDirty != 0) {
             this.saveButton.setEnabled(descriptionChanged);
         }
-        this.toolbar.e();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -260,7 +260,7 @@ public final class EditProfileBinding2 extends EditProfileBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 MutableLiveData mutableLiveData = (MutableLiveData) object;
@@ -298,6 +298,6 @@ public final class EditProfileBinding2 extends EditProfileBinding {
         String[] layouts = new String[1];
         layouts[0] = "layout_toolbar_common";
         sIncludes = new IncludedLayouts(4);
-        sIncludes.q(0, new int[]{3}, new int[]{2131624344}, layouts);
+        sIncludes.setIncludes(0, new int[]{3}, new int[]{2131624344}, layouts);
     }
 }

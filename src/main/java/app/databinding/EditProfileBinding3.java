@@ -62,7 +62,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding {
     }
 
     public EditProfileBinding3(View view) {
-        this(view, t(view, 10, includes, null));
+        this(view, mapBindings(view, 10, includes, null));
     }
 
     /**
@@ -103,7 +103,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean v(int id, int fieldId, Object observable) {
+    public final boolean onFieldChange(int id, int fieldId, Object observable) {
         switch(id) {
             case 0: {
                 return this.onChangeEditProfileFragmentName(((MutableLiveData)observable), fieldId);
@@ -877,7 +877,7 @@ public final class EditProfileBinding3 extends EditProfileFragmentBinding {
         if((dirtyFlags & 0x1801L) != 0L) {
             TextViewBindingAdapter.setText(super.nameEditText, nameValue);
         }
-        this.toolbarBinding.e();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override  // androidx.databinding.ViewDataBinding

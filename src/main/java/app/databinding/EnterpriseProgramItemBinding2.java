@@ -18,7 +18,7 @@ import java.util.AbstractCollection;
 
 /**
  * Row binding for an EnterpriseProgramItem. Dirty bits: 0x1 resources, 0x2 item, 0x20 full rebind
- * from r().
+ * from invalidateAll().
  */
 public final class EnterpriseProgramItemBinding2 extends EnterpriseProgramItemBinding {
 
@@ -29,7 +29,7 @@ public final class EnterpriseProgramItemBinding2 extends EnterpriseProgramItemBi
     public final TextView mboundView3;
 
     public EnterpriseProgramItemBinding2(View root) {
-        this(root, ViewDataBinding.t(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, null));
     }
 
     private EnterpriseProgramItemBinding2(View root, Object[] bindings) {
@@ -42,17 +42,17 @@ public final class EnterpriseProgramItemBinding2 extends EnterpriseProgramItemBi
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Resources and item each set their own bit; the other accepted ids return true with
@@ -62,16 +62,16 @@ public final class EnterpriseProgramItemBinding2 extends EnterpriseProgramItemBi
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
                 }
-                c(79);
-                E();
+                notifyPropertyChanged(79);
+                requestRebind();
                 break;
             case 55:
                 this.mItem = (EnterpriseProgramItem) variable;
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
                 }
-                c(55);
-                E();
+                notifyPropertyChanged(55);
+                requestRebind();
                 break;
             // position, fragment and adapter are accepted but not used by this layout
             case 53:
@@ -90,7 +90,7 @@ public final class EnterpriseProgramItemBinding2 extends EnterpriseProgramItemBi
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -138,7 +138,7 @@ public final class EnterpriseProgramItemBinding2 extends EnterpriseProgramItemBi
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -148,11 +148,11 @@ public final class EnterpriseProgramItemBinding2 extends EnterpriseProgramItemBi
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 32 (0x20) replaces pending bits and satisfies both masks in d().
+            // 32 (0x20) replaces pending bits and satisfies both masks in executeBindings().
             mDirtyFlags = 32L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -19,19 +19,19 @@ public final class ExtraServiceBindingImpl extends AbstractExtraServiceBinding {
     public final TextView mboundView0;
 
     public ExtraServiceBindingImpl(View view) {
-        this(view, androidx.databinding.ViewDataBinding.t(view, 1, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 1, null, null));
     }
 
     private ExtraServiceBindingImpl(View view, Object[] bindings) {
         super(view, 0, null);
         this.mboundView0 = (TextView) bindings[0];
         this.mboundView0.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -41,27 +41,27 @@ public final class ExtraServiceBindingImpl extends AbstractExtraServiceBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (79 == variableId) {
             this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (55 == variableId) {
@@ -69,15 +69,15 @@ public final class ExtraServiceBindingImpl extends AbstractExtraServiceBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

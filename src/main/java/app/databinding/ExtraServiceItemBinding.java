@@ -12,7 +12,7 @@ import com.jaldedex.common.retrofit.model.ExtraService;
 
 /**
  * One row in a list of extra services. Dirty bits: 0x1 resources, 0x2 service, 0x8 full rebind.
- * 0x10 and 0x20 are set only on the local copy in d().
+ * 0x10 and 0x20 are set only on the local copy in executeBindings().
  */
 public final class ExtraServiceItemBinding extends ExtraServiceBinding {
 
@@ -21,7 +21,7 @@ public final class ExtraServiceItemBinding extends ExtraServiceBinding {
     public final TextView mboundView2;
 
     public ExtraServiceItemBinding(View view) {
-        this(view, androidx.databinding.ViewDataBinding.t(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, null));
     }
 
     private ExtraServiceItemBinding(View view, Object[] bindings) {
@@ -31,20 +31,20 @@ public final class ExtraServiceItemBinding extends ExtraServiceBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -54,14 +54,14 @@ public final class ExtraServiceItemBinding extends ExtraServiceBinding {
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (79 == variableId) {
             this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (55 == variableId) {
@@ -69,8 +69,8 @@ public final class ExtraServiceItemBinding extends ExtraServiceBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         // The fragment (id 30) is accepted but not kept, and it triggers no rebind.
@@ -82,7 +82,7 @@ public final class ExtraServiceItemBinding extends ExtraServiceBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -104,7 +104,7 @@ public final class ExtraServiceItemBinding extends ExtraServiceBinding {
                 extraServiceInsurance = null;
                 extraServiceTitleResources = null;
             }
-            extraServiceInsuranceB = androidx.databinding.ViewDataBinding.G(extraServiceInsurance);
+            extraServiceInsuranceB = androidx.databinding.ViewDataBinding.safeUnbox(extraServiceInsurance);
             // 0x10 marks that the token string is needed
             if (serviceFlags != 0L) {
                 // Insurance sets 0x20 and anything else sets 0x10. A non-insurance service
@@ -134,7 +134,7 @@ public final class ExtraServiceItemBinding extends ExtraServiceBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

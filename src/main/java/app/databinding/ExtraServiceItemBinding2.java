@@ -34,7 +34,7 @@ public final class ExtraServiceItemBinding2 extends RequestCreateBindingBase {
     public ExtraServiceItemBinding2(View view) {
         // Five views are mapped, at indices 0 to 4. Index 3 is the image handed to the base class,
         // and index 0 is tagged but not kept.
-        this(view, ViewDataBinding.t(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, null));
     }
 
     // The views are mapped before the base constructor runs.
@@ -53,7 +53,7 @@ public final class ExtraServiceItemBinding2 extends RequestCreateBindingBase {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only local field 0, the request LiveData registered in executeBindings, marks the
         // binding dirty. Every other change reports false.
         if (localFieldId == 0) {
@@ -189,7 +189,7 @@ public final class ExtraServiceItemBinding2 extends RequestCreateBindingBase {
                 request = null;
             }
             // Re-registered on every such pass because the fragment or its view model may have
-            // changed. Changes to this LiveData come back through v() as bit 0x1.
+            // changed. Changes to this LiveData come back through onFieldChange() as bit 0x1.
             this.updateLiveDataRegistration(0, request);
             Request value;
             if (request != null) {

@@ -42,7 +42,7 @@ extends FollowFragmentBinding {
     }
 
     public FollowFragmentBinding2(View view) {
-        this(view, ViewDataBinding.t(view, 5, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(view, 5, sIncludes, null));
     }
 
     private FollowFragmentBinding2(View view, Object[] objectArray) {
@@ -54,23 +54,23 @@ extends FollowFragmentBinding {
         ((LinearLayout)objectArray[1]).setTag(null);
         this.mboundView3 = (EmptyStateBinding)objectArray[4];
         if (this.mboundView3 != null) {
-            this.mboundView3.x = this;
+            this.mboundView3.mContainingBinding = this;
         }
         // Slot 3 is the progress bar and slot 4 is the include, so field names do not match slots.
         this.mboundView4 = (ProgressBar)objectArray[3];
         this.mboundView4.setTag(null);
-        this.J(view);
-        this.r();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.mboundView3.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView3.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean L(int n10, Object object) {
+    public final boolean setVariable(int n10, Object object) {
         // Only the fragment id 30 is accepted. Other ids return false.
         int n11 = 30;
         if (n11 != n10) {
@@ -80,13 +80,13 @@ extends FollowFragmentBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        this.c(n11);
-        this.E();
+        this.notifyPropertyChanged(n11);
+        this.requestRebind();
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l11;
         // Read and clear under the lock, so changes made during the pass carry over to the next
         // one.
@@ -107,7 +107,7 @@ extends FollowFragmentBinding {
             if ((l11 & 0x19L) != 0L) {
                 SocialViewModel socialViewModel = fragment != null ? fragment.getSocialViewModel() : null;
                 LiveData posts = socialViewModel != null ? socialViewModel.getPosts() : null;
-                this.M(0, posts);
+                this.updateLiveDataRegistration(0, posts);
                 List list = posts != null ? (List)posts.getValue() : null;
                 // A null view model, holder or list all count as empty.
                 postsEmpty = (list != null ? list.size() : 0) == 0;
@@ -134,18 +134,18 @@ extends FollowFragmentBinding {
                     postsOnRefresh = null;
                     postsOnRefreshListener = null;
                 }
-                this.N(1, postsOnRefresh);
+                this.updateRegistration(1, postsOnRefresh);
                 // Stays false when the fragment or its flag is null.
-                refreshing = postsOnRefresh != null ? postsOnRefresh.b : false;
+                refreshing = postsOnRefresh != null ? postsOnRefresh.mValue : false;
             } else {
                 postsOnRefreshListener = null;
             }
             if ((l11 & 0x1CL) != 0L) {
                 ObservableBoolean postsOnLoadMore = fragment != null ? fragment.getPostsOnLoadMore() : null;
-                this.N(2, postsOnLoadMore);
+                this.updateRegistration(2, postsOnLoadMore);
                 // A null flag leaves loadingMore false, which keeps the spinner hidden.
                 if (postsOnLoadMore != null) {
-                    loadingMore = postsOnLoadMore.b;
+                    loadingMore = postsOnLoadMore.mValue;
                 }
             }
         } else {
@@ -162,11 +162,11 @@ extends FollowFragmentBinding {
             // The indicator offset is the sum of two dimensions. For example, 48 px and 16 px give
             // 64 px.
             float f10 = layout.getResources().getDimension(2131165265);
-            BindingAdapters.setSwipeRefreshLayout(layout, null, null, this.refreshLayout.getResources().getDimension(2131165426) + f10, null, refreshing, postsOnRefreshListener, ViewDataBinding.m(this.refreshLayout, 2131100259), ViewDataBinding.m(this.refreshLayout, 2131100084), null);
+            BindingAdapters.setSwipeRefreshLayout(layout, null, null, this.refreshLayout.getResources().getDimension(2131165426) + f10, null, refreshing, postsOnRefreshListener, ViewDataBinding.getColorFromResource(this.refreshLayout, 2131100259), ViewDataBinding.getColorFromResource(this.refreshLayout, 2131100084), null);
         }
         // The empty text and spinner offset are set only once, on initial bind.
         if ((l11 & 0x10L) != 0L) {
-            this.mboundView3.setTitle(this.e.getResources().getString(2132083812));
+            this.mboundView3.setTitle(this.mRoot.getResources().getString(2132083812));
             View view = this.mboundView4;
             float f12 = view.getResources().getDimension(2131165425);
             BindingAdapters.setView2(view, null, null, null, null, this.mboundView4.getResources().getDimension(2131165265) + f12, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
@@ -177,35 +177,35 @@ extends FollowFragmentBinding {
         if ((l11 & 0x1CL) != 0L) {
             BindingAdapters.setViewVisibleAnim(this.mboundView4, null, loadingMore, null, null);
         }
-        this.mboundView3.e();
+        this.mboundView3.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Work is pending if this binding or the included empty-state binding has dirty bits.
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.mboundView3.p()) {
+        if (this.mboundView3.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the initial-bind bit stays set.
             this.mDirtyFlags = 16L;
         }
-        this.mboundView3.r();
-        this.E();
+        this.mboundView3.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(int n10, int n11, Object object) {
+    public final boolean onFieldChange(int n10, int n11, Object object) {
         // Slot 0 (posts) maps to 0x1, slot 1 (refresh flag) to 0x2 and slot 2 (load-more flag) to
         // 0x4. Any field id other than 0 is ignored.
         if (n10 == 0) {

@@ -46,7 +46,7 @@ import java.util.List;
 /**
  * Binds the home screen: refresh layout, banners, featured request card, cases list, floating
  * header and three included layouts. Every write to mDirtyFlags happens under the instance lock,
- * and d() applies only the parts whose bits are set.
+ * and executeBindings() applies only the parts whose bits are set.
  */
 public final class FragmentHomeBinding extends HomeBinding implements ClickHandler {
 
@@ -91,14 +91,14 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
     }
 
     public FragmentHomeBinding(View view) {
-        this(view, androidx.databinding.ViewDataBinding.t(view, 21, sIncludes, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 21, sIncludes, null));
     }
 
     private FragmentHomeBinding(View root, Object[] objects) {
         super(null, root, (CoordinatorLayout) objects[0],
                 (LinearLayout) objects[12], (MaterialCardView) objects[4],
                 (RecyclerView) objects[3], (RecyclerView) objects[16]);
-        // All bits stay set until r() at the end narrows them to 0x400, the initial-bind bit.
+        // All bits stay set until invalidateAll() at the end narrows them to 0x400, the initial-bind bit.
         this.mDirtyFlags = -1;
         this.coordinatorLayout.setTag(null);
         this.linearLayout.setTag(null);
@@ -113,15 +113,15 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         this.countdownText.setTag(null);
         ((FrameLayout) objects[13]).setTag(null);
         this.homeHeaderSearchBinding = (HomeShortcutBinding) objects[19];
-        // Each include is null-checked here, but I(), d(), p() and r() use all three without a
+        // Each include is null-checked here, but setLifecycleOwner(), executeBindings(), hasPendingBindings() and invalidateAll() use all three without a
         // check, so all three must be present.
         if (this.homeHeaderSearchBinding != null) {
-            this.homeHeaderSearchBinding.x = this;
+            this.homeHeaderSearchBinding.mContainingBinding = this;
         }
         ((FrameLayout) objects[14]).setTag(null);
         this.homeHeaderCaseBinding = (HomeBindingBase) objects[20];
         if (this.homeHeaderCaseBinding != null) {
-            this.homeHeaderCaseBinding.x = this;
+            this.homeHeaderCaseBinding.mContainingBinding = this;
         }
         this.casesContainer = (FrameLayout) objects[15];
         this.casesContainer.setTag(null);
@@ -130,7 +130,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         ((LinearLayout) objects[2]).setTag(null);
         this.layoutHomeHeaderBinding = (HomeFragmentBinding) objects[18];
         if (this.layoutHomeHeaderBinding != null) {
-            this.layoutHomeHeaderBinding.x = this;
+            this.layoutHomeHeaderBinding.mContainingBinding = this;
         }
         this.requestImage = (ShapeableImageView) objects[5];
         this.requestImage.setTag(null);
@@ -142,32 +142,32 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         this.featuredContainer.setTag(null);
         this.statusText = (TextView) objects[9];
         this.statusText.setTag(null);
-        J(root);
-        // Must exist before d() runs its 0x400 pass, which hands it to the search include. Source
+        setRootTag(root);
+        // Must exist before executeBindings() runs its 0x400 pass, which hands it to the search include. Source
         // id 1 is the only one created.
         this.homeSearchClickListener = new ClickCallback(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner to all three includes after this binding.
-        this.layoutHomeHeaderBinding.I(lifecycleOwner);
-        this.homeHeaderSearchBinding.I(lifecycleOwner);
-        this.homeHeaderCaseBinding.I(lifecycleOwner);
+        this.layoutHomeHeaderBinding.setLifecycleOwner(lifecycleOwner);
+        this.homeHeaderSearchBinding.setLifecycleOwner(lifecycleOwner);
+        this.homeHeaderCaseBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Unknown variable ids return false and leave the flags untouched.
         if (79 == variableId) {
             this.resources = (Resources) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (30 == variableId) {
@@ -175,8 +175,8 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
@@ -196,7 +196,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Take and clear the flags under the lock, so a change that arrives mid-pass sets a
@@ -244,15 +244,15 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
                 MainViewModel mainViewModel = homeFragment != null ? homeFragment.getMainViewModel() : null;
                 if ((dirtyFlags & 0x601L) != 0L) {
                     androidx.lifecycle.LiveData home = mainViewModel != null ? mainViewModel.getHome() : null;
-                    // Index 0 is the case v() routes to the handler that sets 0x1. The indices 0-7
-                    // passed to M and N here must keep matching v() and the bit order.
-                    M(0, home);
+                    // Index 0 is the case onFieldChange() routes to the handler that sets 0x1. The indices 0-7
+                    // passed to M and N here must keep matching onFieldChange() and the bit order.
+                    updateLiveDataRegistration(0, home);
                     homeResponse = home != null ? (HomeResponse) home.getValue() : null;
                 }
                 if (featuredRequestFlags != 0L) {
                     androidx.lifecycle.LiveData featuredRequestLiveData =
                             mainViewModel != null ? mainViewModel.getFeaturedRequest() : null;
-                    M(1, featuredRequestLiveData);
+                    updateLiveDataRegistration(1, featuredRequestLiveData);
                     featuredRequest = featuredRequestLiveData != null
                             ? (Request) featuredRequestLiveData.getValue() : null;
                     if ((dirtyFlags & 0x602L) != 0L) {
@@ -303,9 +303,9 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
                     casesOnLoadMore = homeFragment.getCasesOnLoadMore();
                     casesAdapter = homeFragment.getCasesAdapter();
                 }
-                N(2, casesOnLoadMore);
+                updateRegistration(2, casesOnLoadMore);
                 // Without the observable, loading-more reads as false.
-                casesLoadingMore = casesOnLoadMore != null ? casesOnLoadMore.b : false;
+                casesLoadingMore = casesOnLoadMore != null ? casesOnLoadMore.mValue : false;
             }
 
             if ((dirtyFlags & 0x600L) != 0L && homeFragment != null) {
@@ -322,11 +322,11 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
                     textBanners = homeFragment.getTextBanners();
                     homeOnRefresh = homeFragment.getHomeOnRefresh();
                 }
-                M(5, textBanners);
-                N(7, homeOnRefresh);
+                updateLiveDataRegistration(5, textBanners);
+                updateRegistration(7, homeOnRefresh);
                 List textBannerList = textBanners != null ? (List) textBanners.getValue() : null;
                 // Without the observable, refreshing reads as false.
-                homeRefreshing = homeOnRefresh != null ? homeOnRefresh.b : false;
+                homeRefreshing = homeOnRefresh != null ? homeOnRefresh.mValue : false;
                 long textBannersFlags = dirtyFlags & 0x620L;
                 if (textBannersFlags != 0L) {
                     // A null list counts as empty, so a missing banners value gives the no-banner
@@ -336,9 +336,9 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
                         dirtyFlags |= noTextBanners ? 1048576L : 524288L;
                     }
                     if (noTextBanners) {
-                        casesBackgroundColor = androidx.databinding.ViewDataBinding.m(casesContainer, 2131101203);
+                        casesBackgroundColor = androidx.databinding.ViewDataBinding.getColorFromResource(casesContainer, 2131101203);
                     } else {
-                        casesBackgroundColor = androidx.databinding.ViewDataBinding.m(casesContainer, 2131100082);
+                        casesBackgroundColor = androidx.databinding.ViewDataBinding.getColorFromResource(casesContainer, 2131100082);
                     }
                 }
                 boolean hasTextBanners = (textBannerList != null ? textBannerList.size() : 0) > 0;
@@ -369,7 +369,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
 
             if ((dirtyFlags & 0x61cL) != 0L) {
                 androidx.lifecycle.LiveData cases = homeFragment != null ? homeFragment.getCases() : null;
-                M(3, cases);
+                updateLiveDataRegistration(3, cases);
                 CompactList caseList = cases != null ? (CompactList) cases.getValue() : null;
                 // A null list counts as zero items, so no cases.
                 hasCases = (caseList != null ? caseList.getSize() : 0) > 0;
@@ -385,7 +385,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
 
             if ((dirtyFlags & 0x640L) != 0L) {
                 androidx.lifecycle.LiveData countdownLiveData = homeFragment != null ? homeFragment.getCountdown() : null;
-                M(6, countdownLiveData);
+                updateLiveDataRegistration(6, countdownLiveData);
                 countdown = countdownLiveData != null ? (String) countdownLiveData.getValue() : null;
             }
         }
@@ -396,9 +396,9 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
             if (homeFragment != null) {
                 casesOnLoadMore = homeFragment.getCasesOnLoadMore();
             }
-            N(2, casesOnLoadMore);
+            updateRegistration(2, casesOnLoadMore);
             if (casesOnLoadMore != null) {
-                casesLoadingMore = casesOnLoadMore.b;
+                casesLoadingMore = casesOnLoadMore.mValue;
             }
         }
 
@@ -415,10 +415,10 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         if ((dirtyFlags & 0x400000L) != 0L) {
             androidx.databinding.ObservableBoolean floatingHeaderVisible =
                     homeFragment != null ? homeFragment.getFloatingHeaderVisible() : null;
-            N(4, floatingHeaderVisible);
+            updateRegistration(4, floatingHeaderVisible);
             // The header shows when that observable holds false or is absent, the inverse of its
             // value.
-            showFloatingHeader = !(floatingHeaderVisible != null ? floatingHeaderVisible.b : false);
+            showFloatingHeader = !(floatingHeaderVisible != null ? floatingHeaderVisible.mValue : false);
         } else {
             showFloatingHeader = false;
         }
@@ -448,11 +448,11 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
             BindingAdapters.setViewVisibleAnim(linearLayout, null, showFloatingHeader, 2130772053, 2130772077);
         }
 
-        // 0x400 is set only by r(), so this block runs on the first pass and after each r(), not
+        // 0x400 is set only by invalidateAll(), so this block runs on the first pass and after each invalidateAll(), not
         // on data changes.
         if ((dirtyFlags & 0x400L) != 0L) {
             BindingAdapters.setViewGroup(linearLayout, null, null, null, Boolean.FALSE);
-            this.homeHeaderSearchBinding.setContext(e.getContext());
+            this.homeHeaderSearchBinding.setContext(mRoot.getContext());
             this.homeHeaderSearchBinding.setShortcut(HomeShortcut.Certificates);
             this.homeHeaderSearchBinding.setClickListener(this.homeSearchClickListener);
             View view = progressBar;
@@ -467,14 +467,14 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
             BindingAdapters.setRecyclerView(secondaryRecyclerView, null, null, null, null, null, null,
                     textBannersAdapter, null, textBannersSnapHelper, null, null, null, null, null);
             this.homeHeaderCaseBinding.setHome(homeFragment);
-            this.layoutHomeHeaderBinding.L(30, homeFragment);
+            this.layoutHomeHeaderBinding.setVariable(30, homeFragment);
         }
 
         if ((dirtyFlags & 0x602L) != 0L) {
             BindingAdapters.setViewVisibleAnim(cardView, null, hasFeaturedRequest, null, null);
             TextViewBindingAdapter.setText(this.requestTitle, requestTitleText);
             this.featuredContainer.setBackground(featuredBackground);
-            if (androidx.databinding.ViewDataBinding.P >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.requestImage.setContentDescription(productTitle);
             }
         }
@@ -496,8 +496,8 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
 
         if ((dirtyFlags & 0x6a0L) != 0L) {
             BindingAdapters.setSwipeRefreshLayout(this.refreshLayout, null, null, refreshOffset, null, homeRefreshing,
-                    homeOnRefreshListener, androidx.databinding.ViewDataBinding.m(this.refreshLayout, 2131100082),
-                    androidx.databinding.ViewDataBinding.m(this.refreshLayout, 2131100084), null);
+                    homeOnRefreshListener, androidx.databinding.ViewDataBinding.getColorFromResource(this.refreshLayout, 2131100082),
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.refreshLayout, 2131100084), null);
         }
 
         if ((dirtyFlags & 0x640L) != 0L) {
@@ -510,7 +510,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         // 0x500 means a resources change or the initial bind.
         if ((dirtyFlags & 0x500L) != 0L) {
             this.homeHeaderSearchBinding.setResources(resources);
-            this.layoutHomeHeaderBinding.L(79, resources);
+            this.layoutHomeHeaderBinding.setVariable(79, resources);
         }
 
         if (loadMoreChanged) {
@@ -528,13 +528,13 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
         }
 
         // Called on every pass, whatever this binding's own flags hold.
-        this.layoutHomeHeaderBinding.e();
-        this.homeHeaderSearchBinding.e();
-        this.homeHeaderCaseBinding.e();
+        this.layoutHomeHeaderBinding.executePendingBindings();
+        this.homeHeaderSearchBinding.executePendingBindings();
+        this.homeHeaderCaseBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         // Pending if this binding or any include has work; the checks run in a fixed order and
         // stop at the first hit.
         synchronized (this) {
@@ -542,30 +542,30 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
                 return true;
             }
         }
-        if (this.layoutHomeHeaderBinding.p()) {
+        if (this.layoutHomeHeaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.homeHeaderSearchBinding.p()) {
+        if (this.homeHeaderSearchBinding.hasPendingBindings()) {
             return true;
         }
-        return this.homeHeaderCaseBinding.p();
+        return this.homeHeaderCaseBinding.hasPendingBindings();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all flags, branch bits included, with the single bit 0x400. Every mask in
-            // d() contains it, so the next pass reruns every expression.
+            // executeBindings() contains it, so the next pass reruns every expression.
             this.mDirtyFlags = 1024L;
         }
-        this.layoutHomeHeaderBinding.r();
-        this.homeHeaderSearchBinding.r();
-        this.homeHeaderCaseBinding.r();
-        E();
+        this.layoutHomeHeaderBinding.invalidateAll();
+        this.homeHeaderSearchBinding.invalidateAll();
+        this.homeHeaderCaseBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int fieldId, int variableFieldId, Object data) {
+    public final boolean onFieldChange(int fieldId, int variableFieldId, Object data) {
         // fieldId 0-7 map in order to dirty bits 0x1-0x80; any other id returns false.
         switch (fieldId) {
             case 0:

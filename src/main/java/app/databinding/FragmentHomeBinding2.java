@@ -62,7 +62,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
     }
 
     public FragmentHomeBinding2(final View view) {
-        this(view, ViewDataBinding.t(view, 13, FragmentHomeBinding2.includes, null));
+        this(view, ViewDataBinding.mapBindings(view, 13, FragmentHomeBinding2.includes, null));
     }
 
     // The views are mapped once, before the super constructor runs
@@ -140,7 +140,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
                 } else {
                     featuredArticle = null;
                 }
-                // Local id 1 tracks the featured article LiveData, and v() maps its changes to bit
+                // Local id 1 tracks the featured article LiveData, and onFieldChange() maps its changes to bit
                 // 0x2. Registering again on each pass follows a replaced fragment or view model.
                 this.updateLiveDataRegistration(1, featuredArticle);
                 if (featuredArticle != null) {
@@ -173,7 +173,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
                 } else {
                     brands = null;
                 }
-                // Local id 0 tracks the brands LiveData, and v() maps its changes to bit 0x1.
+                // Local id 0 tracks the brands LiveData, and onFieldChange() maps its changes to bit 0x1.
                 this.updateLiveDataRegistration(0, brands);
                 List brandList;
                 if (brands != null) {
@@ -268,7 +268,7 @@ public final class FragmentHomeBinding2 extends HomeFragmentBinding implements C
     }
 
     @Override
-    public final boolean v(final int intValue, final int n, final Object newValue) {
+    public final boolean onFieldChange(final int intValue, final int n, final Object newValue) {
         switch (intValue) {
             default: {
                 return false;

@@ -132,7 +132,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
     }
 
     public FragmentListingDetailsBinding(View root) {
-        this(root, ViewDataBinding.t(root, 56, INCLUDES, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 56, INCLUDES, VIEWS_WITH_IDS));
     }
 
     /**
@@ -205,7 +205,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
         ((LinearLayout) localized[36]).setTag(null);
         this.ratingBinding = (RatingBinding) localized[52];
         if (this.ratingBinding != null) {
-            this.ratingBinding.x = this;
+            this.ratingBinding.mContainingBinding = this;
         }
         this.reviewCountText = (TextView) localized[37];
         this.reviewCountText.setTag(null);
@@ -225,7 +225,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
         this.reviewContainer.setTag(null);
         this.reviewBinding = (MarketplaceReviewItemBinding) localized[53];
         if (this.reviewBinding != null) {
-            this.reviewBinding.x = this;
+            this.reviewBinding.mContainingBinding = this;
         }
         this.buyingContainer = (LinearLayout) localized[44];
         this.buyingContainer.setTag(null);
@@ -251,30 +251,30 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
         this.titleText.setTag(null);
         this.priceText = (TextView) localized[9];
         this.priceText.setTag(null);
-        J(root);
+        setRootTag(root);
         // listeners
         backClickListener = new ClickCallback(this, 1);
         actionsClickListener = new ClickCallback(this, 2);
         // Ends by marking a full rebind (0x400), replacing the all-ones initial flags.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.ratingBinding.I(lifecycleOwner);
-        this.reviewBinding.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.ratingBinding.setLifecycleOwner(lifecycleOwner);
+        this.reviewBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (79 == variableId) {
             mResources = (Resources) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (30 == variableId) {
@@ -282,8 +282,8 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
@@ -311,33 +311,33 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x400L;
         }
-        this.ratingBinding.r();
-        this.reviewBinding.r();
-        E();
+        this.ratingBinding.invalidateAll();
+        this.reviewBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.ratingBinding.p()) {
+        if (this.ratingBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.reviewBinding.p()) {
+        if (this.reviewBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeImages((androidx.lifecycle.MediatorLiveData) object, fieldId);
@@ -439,7 +439,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
      * instead of recomputing. The field never receives those higher bits.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Clearing inside the same lock means a change reported while views are being set raises a
         // fresh bit for the next pass instead of being lost.
@@ -554,7 +554,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
                 } else {
                     images = null;
                 }
-                M(0, images);
+                updateLiveDataRegistration(0, images);
                 List imagesValue;
                 if (images != null) {
                     imagesValue = (List) images.getValue();
@@ -584,7 +584,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
                 } else {
                     selling = null;
                 }
-                M(3, selling);
+                updateLiveDataRegistration(3, selling);
                 if (selling != null) {
                     sellingValue = (Boolean) selling.getValue();
                 } else {
@@ -617,7 +617,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
                         } else {
                             review = null;
                         }
-                        M(1, review);
+                        updateLiveDataRegistration(1, review);
                         if (review != null) {
                             reviewValue = (MarketplaceReview) review.getValue();
                         } else {
@@ -632,7 +632,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
                         } else {
                             listing = null;
                         }
-                        M(5, listing);
+                        updateLiveDataRegistration(5, listing);
                         if (listing != null) {
                             listingValue = (MarketplaceListing) listing.getValue();
                         } else {
@@ -1047,7 +1047,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
                 } else {
                     chat = null;
                 }
-                M(4, chat);
+                updateLiveDataRegistration(4, chat);
                 if (chat != null) {
                     chatValue = (Chat) chat.getValue();
                 } else {
@@ -1095,9 +1095,9 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
                     detailsOnRefresh = null;
                     detailsOnRefreshListener = null;
                 }
-                N(7, detailsOnRefresh);
+                updateRegistration(7, detailsOnRefresh);
                 if (detailsOnRefresh != null) {
-                    refreshing = detailsOnRefresh.b;
+                    refreshing = detailsOnRefresh.mValue;
                 } else {
                     refreshing = false;
                 }
@@ -1123,7 +1123,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
                 } else {
                     loading = null;
                 }
-                M(6, loading);
+                updateLiveDataRegistration(6, loading);
                 boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 notLoading = !isLoading;
                 if (loadingDirty != 0) {
@@ -1254,7 +1254,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
                 } else {
                     fragmentLocation = null;
                 }
-                M(2, fragmentLocation);
+                updateLiveDataRegistration(2, fragmentLocation);
                 if (fragmentLocation != null) {
                     fragmentLocationValue = (String) fragmentLocation.getValue();
                 } else {
@@ -1272,7 +1272,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
                 }
                 // Falls back to the listing read earlier when the fragment has no view model.
                 listing = marketplaceViewModel != null ? marketplaceViewModel.getListing() : listing;
-                M(5, listing);
+                updateLiveDataRegistration(5, listing);
                 if (listing != null) {
                     listingValue = (MarketplaceListing) listing.getValue();
                 }
@@ -1539,7 +1539,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
                     marketplaceViewModel = fragment.getMarketplaceViewModel();
                 }
                 LiveData listingLiveData = marketplaceViewModel != null ? marketplaceViewModel.getListing() : listing;
-                M(5, listingLiveData);
+                updateLiveDataRegistration(5, listingLiveData);
                 if (listingLiveData != null) {
                     listingValue = (MarketplaceListing) listingLiveData.getValue();
                 }
@@ -1584,7 +1584,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
                     chatViewModel = fragment.getChatViewModel();
                 }
                 LiveData chatLiveData = chatViewModel != null ? chatViewModel.getChat() : chat;
-                M(4, chatLiveData);
+                updateLiveDataRegistration(4, chatLiveData);
                 if (chatLiveData != null) {
                     chatValue = (Chat) chatLiveData.getValue();
                 }
@@ -1741,7 +1741,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
             float dimension = layout.getResources().getDimension(2131166560);
             BindingAdapters.setSwipeRefreshLayout(layout, null, null,
                     this.swipeRefresh.getResources().getDimension(2131165425) + dimension, null, refreshing, detailsOnRefreshListener,
-                    ViewDataBinding.m(this.swipeRefresh, 2131100259), ViewDataBinding.m(this.swipeRefresh, 2131100084), null);
+                    ViewDataBinding.getColorFromResource(this.swipeRefresh, 2131100259), ViewDataBinding.getColorFromResource(this.swipeRefresh, 2131100084), null);
         }
         if ((dirtyFlags & 0x720L) != 0L) {
             TextViewBindingAdapter.setText(this.statusText, statusString);
@@ -1757,7 +1757,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
                     AppCompatResources.getDrawable(brandImageView.getContext(), 2131231512), null, null, null, null, null, null, null, brandIconUrl, null);
             TextViewBindingAdapter.setText(this.brandTitle, brandName);
             TextViewBindingAdapter.setText(this.priceText, formattedPrice);
-            if (ViewDataBinding.P >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.brandImage.setContentDescription(brandName);
             }
         }
@@ -1841,7 +1841,7 @@ public final class FragmentListingDetailsBinding extends ListingDetailsBinding i
         if ((dirtyFlags & 0x610L) != 0L) {
             TextViewBindingAdapter.setText(this.offerButton, offerButtonText);
         }
-        ratingBinding.e();
-        reviewBinding.e();
+        ratingBinding.executePendingBindings();
+        reviewBinding.executePendingBindings();
     }
 }

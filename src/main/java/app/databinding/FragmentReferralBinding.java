@@ -485,7 +485,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
                 // Slot 3 must match case 3 in v, so that a change to this object sets bit 0x08.
                 updateRegistration(3, referralLogsOnRefresh);
                 if (referralLogsOnRefresh != null) {
-                    refreshing = referralLogsOnRefresh.b;
+                    refreshing = referralLogsOnRefresh.mValue;
                 } else {
                     refreshing = false;
                 }
@@ -507,7 +507,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
                 // Slot 4 must match case 4 in v, which sets bit 0x10.
                 updateRegistration(4, referralLogsOnLoadMore);
                 if (referralLogsOnLoadMore != null) {
-                    loadingMore = referralLogsOnLoadMore.b;
+                    loadingMore = referralLogsOnLoadMore.mValue;
                 } else {
                     loadingMore = false;
                 }
@@ -673,7 +673,7 @@ public final class FragmentReferralBinding extends ReferralBinding implements Cl
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 {

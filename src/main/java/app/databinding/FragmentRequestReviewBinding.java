@@ -335,7 +335,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                     // holder, the click is dropped because there is nothing to flip.
                     androidx.databinding.ObservableBoolean anonymousElevation = fragment.getAnonymousElevation();
                     if (anonymousElevation != null) {
-                        fragment.setAnonymousElevation(!anonymousElevation.b);
+                        fragment.setAnonymousElevation(!anonymousElevation.mValue);
                     }
                 }
                 break;
@@ -423,7 +423,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                 // safeUnbox turns a missing holder or a null value into 0, so every star in the
                 // row gets the second drawable. Values are not clamped: anything above 4 gives all
                 // five stars the first drawable, and anything at or below 0 gives none.
-                ratingSpeedValue = ViewDataBinding.safeUnbox(ratingSpeed != null ? (Integer) ratingSpeed.b : null);
+                ratingSpeedValue = ViewDataBinding.safeUnbox(ratingSpeed != null ? (Integer) ratingSpeed.mValue : null);
                 ratingSpeedGt0 = (ratingSpeedValue > 0);
                 ratingSpeedGt3 = (ratingSpeedValue > 3);
                 ratingSpeedGt2 = (ratingSpeedValue > 2);
@@ -500,7 +500,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                     ratingResult = fragment.getRatingResult();
                 }
                 updateRegistration(1, ratingResult);
-                ratingResultValue = ViewDataBinding.safeUnbox(ratingResult != null ? (Integer) ratingResult.b : null);
+                ratingResultValue = ViewDataBinding.safeUnbox(ratingResult != null ? (Integer) ratingResult.mValue : null);
                 ratingResultGt1 = (ratingResultValue > 1);
                 ratingResultGt4 = (ratingResultValue > 4);
                 ratingResultGt2 = (ratingResultValue > 2);
@@ -575,7 +575,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                 // With no holder the flag stays false, so the icon gets the drawable used for
                 // false.
                 if (anonymousElevation != null) {
-                    flexbox1FlexboxLayoutEnableViewGetValueBoolean0 = anonymousElevation.b;
+                    flexbox1FlexboxLayoutEnableViewGetValueBoolean0 = anonymousElevation.mValue;
                 }
                 if ((dirtyFlags & 196) != 0) {
                     if (flexbox1FlexboxLayoutEnableViewGetValueBoolean0) {
@@ -604,7 +604,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                     ratingAttitude = fragment.getRatingAttitude();
                 }
                 updateRegistration(4, ratingAttitude);
-                ratingAttitudeValue = ViewDataBinding.safeUnbox(ratingAttitude != null ? (Integer) ratingAttitude.b : null);
+                ratingAttitudeValue = ViewDataBinding.safeUnbox(ratingAttitude != null ? (Integer) ratingAttitude.mValue : null);
                 ratingAttitudeGt1 = (ratingAttitudeValue > 1);
                 ratingAttitudeGt2 = (ratingAttitudeValue > 2);
                 ratingAttitudeGt4 = (ratingAttitudeValue > 4);
@@ -677,7 +677,7 @@ public final class FragmentRequestReviewBinding extends RequestReviewBinding imp
                     ratingOverall = fragment.getRatingOverall();
                 }
                 updateRegistration(5, ratingOverall);
-                ratingOverallValue = ViewDataBinding.safeUnbox(ratingOverall != null ? (Integer) ratingOverall.b : null);
+                ratingOverallValue = ViewDataBinding.safeUnbox(ratingOverall != null ? (Integer) ratingOverall.mValue : null);
                 ratingOverallGt1 = (ratingOverallValue > 1);
                 ratingOverallGt4 = (ratingOverallValue > 4);
                 ratingOverallGt2 = (ratingOverallValue > 2);

@@ -38,7 +38,7 @@ import com.jaldedex.common.retrofit.model.Request;
 import java.util.List;
 
 /**
- * Binding for the request search screen. Every view update runs through d(), driven by the bits in
+ * Binding for the request search screen. Every view update runs through executeBindings(), driven by the bits in
  * dirtyFlags.
  */
 public final class FragmentSearchRequestsBinding extends SearchRequestsBinding implements ClickHandler {
@@ -49,7 +49,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
 
     /**
-     * Attached as the search input's text watcher, only in the initial pass of d() (bit 1024).
+     * Attached as the search input's text watcher, only in the initial pass of executeBindings() (bit 1024).
      */
     public final androidx.databinding.InverseBindingListener callback = () -> {
         // Typed text goes back into the marketplace view model's search.
@@ -61,7 +61,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
     };
 
     /**
-     * Starts with every bit set. The constructor's call to r() then replaces this with 1024.
+     * Starts with every bit set. The constructor's call to invalidateAll() then replaces this with 1024.
      */
     public long dirtyFlags = -1L;
 
@@ -84,7 +84,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
     public FragmentSearchRequestsBinding(View view) {
         // The layout yields 10 slots. The index of each cast below has to match the position of
         // its view in the layout.
-        this(view, ViewDataBinding.t(view, 10, INCLUDES, null));
+        this(view, ViewDataBinding.mapBindings(view, 10, INCLUDES, null));
     }
 
     private FragmentSearchRequestsBinding(View view, Object[] bindings) {
@@ -102,31 +102,31 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
         ((FrameLayout) bindings[6]).setTag(null);
         emptyLayout = (EmptyStateBinding) bindings[9];
         if (emptyLayout != null) {
-            emptyLayout.x = this;
+            emptyLayout.mContainingBinding = this;
         }
 
         emptyText = (TextView) bindings[7];
         emptyText.setTag(null);
         searchInput.setTag(null);
-        J(view);
+        setRootTag(view);
         // The second argument is the type that handleCallback receives: 2 for the empty-state
         // button, 1 for back.
         navigateListener = new ClickCallback(this, 2);
         backClickListener = new ClickCallback(this, 1);
         // Schedules the first full pass. The fields above must be assigned before this call.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner owner) {
-        super.I(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The included binding is given the same owner, so the empty state follows this screen's
         // lifecycle.
-        emptyLayout.I(owner);
+        emptyLayout.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean L(final int id, final Object value) {
+    public final boolean setVariable(final int id, final Object value) {
         if (79 == id) {
             resources = (Resources) value;
 
@@ -136,20 +136,20 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                 dirtyFlags |= 256L;
             }
 
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         } else if (30 == id) {
             fragment = (SearchRequestsFragment) value;
 
             synchronized (this) {
-                // Bit 512 is part of every mask in d(), so a new fragment rebinds everything
+                // Bit 512 is part of every mask in executeBindings(), so a new fragment rebinds everything
                 // derived from it.
                 dirtyFlags |= 512L;
             }
 
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         } else {
             return false;
@@ -179,7 +179,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
 
     // Each bit of dirty marks a changed variable or observed field; the higher bits select derived branches.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         // The flags are taken and cleared under the lock, and the views are updated outside it. A
         // bit set during this pass survives for the next pass.
@@ -235,7 +235,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                     }
 
                     // The index 0 matches case 0 in v, which sets bit 1, the bit this block tests.
-                    M(0, selectedCategory);
+                    updateLiveDataRegistration(0, selectedCategory);
                     if (selectedCategory != null) {
                         category = (Category) selectedCategory.getValue();
                     } else {
@@ -261,8 +261,8 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
 
                     if ((dirty & 1537L) != 0L) {
                         MaterialButton button = categoryButton;
-                        categoryTextColor = noCategory ? ViewDataBinding.m(button, 2131100264)
-                                : ViewDataBinding.m(button, 2131100084);
+                        categoryTextColor = noCategory ? ViewDataBinding.getColorFromResource(button, 2131100264)
+                                : ViewDataBinding.getColorFromResource(button, 2131100084);
                     } else {
                         categoryTextColor = 0;
                     }
@@ -280,7 +280,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                         selectedBrand = null;
                     }
 
-                    M(2, selectedBrand);
+                    updateLiveDataRegistration(2, selectedBrand);
                     if (selectedBrand != null) {
                         brand = (Brand) selectedBrand.getValue();
                     } else {
@@ -295,8 +295,8 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                         }
 
                         MaterialButton button = brandButton;
-                        brandTextColor = noBrand ? ViewDataBinding.m(button, 2131100264)
-                                : ViewDataBinding.m(button, 2131100084);
+                        brandTextColor = noBrand ? ViewDataBinding.getColorFromResource(button, 2131100264)
+                                : ViewDataBinding.getColorFromResource(button, 2131100084);
                     } else {
                         brandTextColor = 0;
                     }
@@ -337,8 +337,8 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                     requestsAdapter = null;
                 }
 
-                N(4, requestsOnLoadMore);
-                loadingMore = requestsOnLoadMore != null ? requestsOnLoadMore.b : false;
+                updateRegistration(4, requestsOnLoadMore);
+                loadingMore = requestsOnLoadMore != null ? requestsOnLoadMore.mValue : false;
             } else {
                 loadingMore = false;
                 requestsOnLoadMoreListener = null;
@@ -362,7 +362,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                         searchData = null;
                     }
 
-                    M(3, searchData);
+                    updateLiveDataRegistration(3, searchData);
                     if (searchData != null) {
                         search = (String) searchData.getValue();
                     } else {
@@ -380,7 +380,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                         requests = null;
                     }
 
-                    M(6, requests);
+                    updateLiveDataRegistration(6, requests);
                     List requestList;
                     if (requests != null) {
                         requestList = (List) requests.getValue();
@@ -440,9 +440,9 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                     requestsOnRefreshListener = null;
                 }
 
-                N(7, requestsOnRefresh);
+                updateRegistration(7, requestsOnRefresh);
                 if (requestsOnRefresh != null) {
-                    refreshing = requestsOnRefresh.b;
+                    refreshing = requestsOnRefresh.mValue;
                 } else {
                     refreshing = false;
                 }
@@ -464,14 +464,14 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                     loading = null;
                 }
 
-                M(5, loading);
+                updateLiveDataRegistration(5, loading);
                 if (loading != null) {
                     loadingValue = (Boolean) loading.getValue();
                 } else {
                     loadingValue = null;
                 }
 
-                notLoading = !ViewDataBinding.G(loadingValue);
+                notLoading = !ViewDataBinding.safeUnbox(loadingValue);
                 // The category button, brand button and search input are enabled only while not
                 // loading.
                 enabled = notLoading;
@@ -520,8 +520,8 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
                 searchingRequests = null;
             }
 
-            M(1, searchingRequests);
-            searching = ViewDataBinding.G(searchingRequests != null ? (Boolean) searchingRequests.getValue() : null);
+            updateLiveDataRegistration(1, searchingRequests);
+            searching = ViewDataBinding.safeUnbox(searchingRequests != null ? (Boolean) searchingRequests.getValue() : null);
             if ((dirty & 16777216L) != 0L) {
                 notSearching = !searching;
             } else {
@@ -587,8 +587,8 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
 
             // If the fragment's listener is null, the loading field read earlier is reused.
             LiveData currentLoading = listener != null ? listener.getLoading() : loading;
-            M(5, currentLoading);
-            notLoading = !ViewDataBinding.G(currentLoading != null ? (Boolean) currentLoading.getValue() : loadingValue);
+            updateLiveDataRegistration(5, currentLoading);
+            notLoading = !ViewDataBinding.safeUnbox(currentLoading != null ? (Boolean) currentLoading.getValue() : loadingValue);
         }
 
         long emptyLayoutDirty = dirty & 1634L;
@@ -604,16 +604,16 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
             BindingAdapters.setViewVisibleAnim(recyclerView, null, requestCount, null, null);
         }
 
-        // Bit 1024 is set only by r(). Everything in this block is static setup and runs once per
+        // Bit 1024 is set only by invalidateAll(). Everything in this block is static setup and runs once per
         // full rebind.
         if ((dirty & 1024L) != 0L) {
             backButton.setOnClickListener(backClickListener);
-            emptyLayout.setLeftIcon(AppCompatResources.getDrawable(e.getContext(), 2131230888));
+            emptyLayout.setLeftIcon(AppCompatResources.getDrawable(mRoot.getContext(), 2131230888));
             emptyLayout.setClickHandler(navigateListener);
-            emptyLayout.setSubtitle(e.getResources().getString(2132084268));
-            emptyLayout.setRightIcon(AppCompatResources.getDrawable(e.getContext(), 2131231478));
-            emptyLayout.setAlpha(e.getResources().getDimension(2131165452));
-            ViewHelper.setTitle(e, 2132083791, emptyLayout);
+            emptyLayout.setSubtitle(mRoot.getResources().getString(2132084268));
+            emptyLayout.setRightIcon(AppCompatResources.getDrawable(mRoot.getContext(), 2131231478));
+            emptyLayout.setAlpha(mRoot.getResources().getDimension(2131165452));
+            ViewHelper.setTitle(mRoot, 2132083791, emptyLayout);
             TextViewBindingAdapter.setTextWatcher(searchInput, callback);
         }
 
@@ -649,7 +649,7 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
             // Besides the refreshing flag and listener, this passes two colors resolved from
             // refreshLayout.
             BindingAdapters.setSwipeRefreshLayout(refreshLayout, null, null, null, null, refreshing,
-                    requestsOnRefreshListener, ViewDataBinding.m(refreshLayout, 2131100082), ViewDataBinding.m(refreshLayout, 2131100084),
+                    requestsOnRefreshListener, ViewDataBinding.getColorFromResource(refreshLayout, 2131100082), ViewDataBinding.getColorFromResource(refreshLayout, 2131100084),
                     null);
         }
 
@@ -665,11 +665,11 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
             TextViewBindingAdapter.setText(searchInput, search);
         }
 
-        emptyLayout.e();
+        emptyLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         // Pending bits here count as pending bindings, and so do pending bindings in the included
         // layout.
         synchronized (this) {
@@ -678,26 +678,26 @@ public final class FragmentSearchRequestsBinding extends SearchRequestsBinding i
             }
         }
 
-        if (emptyLayout.p()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. It is still enough, because every mask in d() includes
+            // This assigns rather than ORs. It is still enough, because every mask in executeBindings() includes
             // 1024.
             dirtyFlags = 1024L;
         }
 
-        emptyLayout.r();
-        E();
+        emptyLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId picks the bit: case n sets bit 2^n, from 1 up to 128. Only fieldId 0 counts
         // as a change. Any other fieldId, or an unknown local id, returns false and leaves the
         // flags alone.

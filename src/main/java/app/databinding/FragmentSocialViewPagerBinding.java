@@ -38,14 +38,14 @@ public final class FragmentSocialViewPagerBinding extends SocialViewPagerBinding
         // Toolbar is included in the root, the latest feed in the scroll host.
         androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes = includedLayouts;
-        includedLayouts.q(0, new int[]{8}, new int[]{2131624344}, new String[]{"layout_toolbar_common"});
-        includedLayouts.q(1, new int[]{7}, new int[]{2131624173}, new String[]{"fragment_social_latest"});
+        includedLayouts.setIncludes(0, new int[]{8}, new int[]{2131624344}, new String[]{"layout_toolbar_common"});
+        includedLayouts.setIncludes(1, new int[]{7}, new int[]{2131624173}, new String[]{"fragment_social_latest"});
     }
 
     public FragmentSocialViewPagerBinding(View view) {
         // Slots 7 and 8 hold the included bindings and 6 holds the tab layout. The index order
         // here must match the include table above.
-        this(view, ViewDataBinding.t(view, 9, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(view, 9, sIncludes, null));
     }
 
     private FragmentSocialViewPagerBinding(View view, Object[] thisReference) {
@@ -57,13 +57,13 @@ public final class FragmentSocialViewPagerBinding extends SocialViewPagerBinding
         this.toolbarBinding = toolbarBinding;
         if (toolbarBinding != null) {
             // The child keeps a reference to this binding as its container.
-            toolbarBinding.x = this;
+            toolbarBinding.mContainingBinding = this;
         }
         ((NestedScrollableHost) thisReference[1]).setTag(null);
         LatestBinding latestBinding = (LatestBinding) thisReference[7];
         this.latestBinding = latestBinding;
         if (latestBinding != null) {
-            latestBinding.x = this;
+            latestBinding.mContainingBinding = this;
         }
         LinearLayout linearLayout = (LinearLayout) thisReference[3];
         this.createButton = linearLayout;
@@ -155,7 +155,7 @@ public final class FragmentSocialViewPagerBinding extends SocialViewPagerBinding
                 }
                 updateRegistration(1, visibility);
                 // A null observable counts as not collapsed, so the label is shown.
-                visible = !(visibility != null ? visibility.b : false);
+                visible = !(visibility != null ? visibility.mValue : false);
             } else {
                 visible = false;
             }
@@ -228,7 +228,7 @@ public final class FragmentSocialViewPagerBinding extends SocialViewPagerBinding
 
     // Marks the dirty bit of the observed field that changed.
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             // Only fieldId 0 (the whole object changing) marks a bit. Returning true asks for a

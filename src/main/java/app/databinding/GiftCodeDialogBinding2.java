@@ -53,7 +53,7 @@ public final class GiftCodeDialogBinding2 extends GiftCodeDialogBinding implemen
 
     public GiftCodeDialogBinding2(View view) {
         // Maps all seven views in one pass and hands the array to the private constructor.
-        this(view, ViewDataBinding.t(view, 7, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 7, null, viewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -138,7 +138,7 @@ public final class GiftCodeDialogBinding2 extends GiftCodeDialogBinding implemen
             DialogViewModel dialogViewModel = giftCodeDialog != null ? giftCodeDialog.getDialogViewModel() : null;
             if ((dirty & 769) != 0) {
                 LiveData loading = dialogViewModel != null ? dialogViewModel.getLoading() : null;
-                // Registering at local field 0 makes v(0, ...) set bit 1 when loading changes. A
+                // Registering at local field 0 makes onFieldChange(0, ...) set bit 1 when loading changes. A
                 // null is passed when the dialog or view model is missing.
                 updateLiveDataRegistration(0, loading);
                 // safeUnbox turns null into false, so the controls stay enabled until loading is
@@ -277,7 +277,7 @@ public final class GiftCodeDialogBinding2 extends GiftCodeDialogBinding implemen
 
     // Marks the binding dirty when the LiveData registered at localFieldId changes.
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only fieldId 0 marks a change. The bit set is 1 shifted left by localFieldId; for
         // example, local field 5 sets 32. Returning true requests a rebind, while other fieldIds
         // and unknown local fields return false.

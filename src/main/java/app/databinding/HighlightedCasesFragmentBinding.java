@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Flag bits: 0x1 refresh observable, 0x2 case list, 0x4 paginated response, 0x8 toolbar expanded
- * state, 0x10 load-more observable, 0x20 new fragment, 0x40 full reset. Every mask in d() that
+ * state, 0x10 load-more observable, 0x20 new fragment, 0x40 full reset. Every mask in executeBindings() that
  * rebinds fragment data includes both 0x20 and 0x40.
  */
 public final class HighlightedCasesFragmentBinding extends HighlightedCasesBinding {
@@ -58,7 +58,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
   public HighlightedCasesFragmentBinding(View root) {
     // Seven slots: 0 coordinator, 1 frame, 2 swipe refresh, 3 reversed layout, 4 recycler view,
     // and 5 and 6 for the includes.
-    this(root, androidx.databinding.ViewDataBinding.t(root, 7, sIncludes, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, sIncludes, null));
   }
 
   // The mapped views are needed as arguments of the superclass constructor
@@ -69,73 +69,73 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
     this.casesList.setTag(null); 
     this.toolbarCollapsing = (ToolbarCollapsingBinding) bindings[6]; 
     if (this.toolbarCollapsing != null) {
-      this.toolbarCollapsing.x = this;
+      this.toolbarCollapsing.mContainingBinding = this;
     }
     ((FrameLayout) bindings[1]).setTag(null);
     this.emptyLayout = (EmptyStateBinding) bindings[5]; 
     if (this.emptyLayout != null) {
-      this.emptyLayout.x = this;
+      this.emptyLayout.mContainingBinding = this;
     }
     this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[2]; 
     this.swipeRefreshLayout.setTag(null); 
     this.cases = (SwipeRefreshReversedLayout) bindings[3]; 
     this.cases.setTag(null); 
-    J(root);
-    r();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I(LifecycleOwner owner) {
-    super.I(owner);
-    emptyLayout.I(owner);
-    toolbarCollapsing.I(owner);
+  public final void setLifecycleOwner(LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    emptyLayout.setLifecycleOwner(owner);
+    toolbarCollapsing.setLifecycleOwner(owner);
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 0x40 alone reaches every block in d(), because each mask includes it. The empty layout's
+      // 0x40 alone reaches every block in executeBindings(), because each mask includes it. The empty layout's
       // size and text are set only by this bit.
       dirtyFlags = 0x40L;
     }
-    emptyLayout.r();
-    toolbarCollapsing.r();
-    E();
+    emptyLayout.invalidateAll();
+    toolbarCollapsing.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (emptyLayout.p()) {
+    if (emptyLayout.hasPendingBindings()) {
       return true;
     }
-    if (toolbarCollapsing.p()) {
+    if (toolbarCollapsing.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean L(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (30 == variableId) {
       this.mFragment = (HighlightedCasesFragment) variable;
       synchronized(this) {
         dirtyFlags |= 0x20L;
       }
-      c(30);
-      E();
+      notifyPropertyChanged(30);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
-    // localFieldId must match the index d() passes to M or N for the same observable: 0 to 0x1, 1
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    // localFieldId must match the index executeBindings() passes to M or N for the same observable: 0 to 0x1, 1
     // to 0x2, 2 to 0x4, 3 to 0x8, 4 to 0x10. Only fieldId 0 raises a flag; anything else returns
     // false.
     if (localFieldId != 0) {
@@ -191,7 +191,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -220,9 +220,9 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
           fragmentCasesOnRefresh = null;
           fragmentCasesOnRefreshListener = null;
         }
-        // Index 0 must match the localFieldId that v() maps to 0x1.
-        N(0, fragmentCasesOnRefresh);
-        fragmentCasesOnRefreshGet = fragmentCasesOnRefresh != null ? fragmentCasesOnRefresh.b : false;
+        // Index 0 must match the localFieldId that onFieldChange() maps to 0x1.
+        updateRegistration(0, fragmentCasesOnRefresh);
+        fragmentCasesOnRefreshGet = fragmentCasesOnRefresh != null ? fragmentCasesOnRefresh.mValue : false;
       } else {
         fragmentCasesOnRefreshGet = false;
         fragmentCasesOnRefreshListener = null;
@@ -241,9 +241,9 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
         } else {
           fragmentToolbarViewModelExpanded = null;
         }
-        // Index 3 must match the localFieldId that v() maps to 0x8.
-        M(3, fragmentToolbarViewModelExpanded);
-        boolean fragmentToolbarViewModelExpandedSafeUnbox = androidx.databinding.ViewDataBinding.G(fragmentToolbarViewModelExpanded != null ? (Boolean) fragmentToolbarViewModelExpanded.getValue() : null);
+        // Index 3 must match the localFieldId that onFieldChange() maps to 0x8.
+        updateLiveDataRegistration(3, fragmentToolbarViewModelExpanded);
+        boolean fragmentToolbarViewModelExpandedSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(fragmentToolbarViewModelExpanded != null ? (Boolean) fragmentToolbarViewModelExpanded.getValue() : null);
         if (toolbarDirtyFlags != 0L) {
           // The branch bits 256 and 128 go into the local copy only; no later test in this method
           // reads them.
@@ -268,9 +268,9 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
           fragmentCasesOnLoadMoreListener = null;
           fragmentCasesOnLoadMore = null;
         }
-        N(4, fragmentCasesOnLoadMore);
+        updateRegistration(4, fragmentCasesOnLoadMore);
         if (fragmentCasesOnLoadMore != null) {
-          fragmentCasesOnLoadMoreGet = fragmentCasesOnLoadMore.b;
+          fragmentCasesOnLoadMoreGet = fragmentCasesOnLoadMore.mValue;
         } else {
           fragmentCasesOnLoadMoreGet = false;
         }
@@ -303,7 +303,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
           // Empty means a null list or a list of size 0. For example, three cases give casesSize 3
           // and casesIsEmpty false.
           casesIsEmpty = true;
-          M(1, fragmentCaseViewModelCases);
+          updateLiveDataRegistration(1, fragmentCaseViewModelCases);
           List fragmentCaseViewModelCasesValue;
           if (fragmentCaseViewModelCases != null) {
             fragmentCaseViewModelCasesValue = (List) fragmentCaseViewModelCases.getValue();
@@ -331,8 +331,8 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
           } else {
             fragmentCaseViewModelCasesPaginatedResponse = null;
           }
-          // Index 2 must match the localFieldId that v() maps to 0x4.
-          M(2, fragmentCaseViewModelCasesPaginatedResponse);
+          // Index 2 must match the localFieldId that onFieldChange() maps to 0x4.
+          updateLiveDataRegistration(2, fragmentCaseViewModelCasesPaginatedResponse);
           PaginatedResponse fragmentCaseViewModelCasesPaginatedResponseValue;
           if (fragmentCaseViewModelCasesPaginatedResponse != null) {
             fragmentCaseViewModelCasesPaginatedResponseValue = (PaginatedResponse) fragmentCaseViewModelCasesPaginatedResponse.getValue();
@@ -379,8 +379,8 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
     }
     if ((0x40L & dirtyFlags) != 0) {
       // Half the dimension; for example, 48 px gives 24 px.
-      this.emptyLayout.setAlpha(e.getResources().getDimension(2131165272) / 2.0F);
-      ViewHelper.setTitle(e, 2132083801, this.emptyLayout);
+      this.emptyLayout.setAlpha(mRoot.getResources().getDimension(2131165272) / 2.0F);
+      ViewHelper.setTitle(mRoot, 2132083801, this.emptyLayout);
     }
     if ((dirtyFlags & 0x61L) != 0) {
       SwipeRefreshLayout refreshLayout = this.swipeRefreshLayout;
@@ -389,8 +389,8 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
       // example, 56 and 24 px give 80 and 24.
       BindingAdapters.setSwipeRefreshLayout(refreshLayout, null, null,
           this.swipeRefreshLayout.getResources().getDimension(2131165265) + progressOffset, this.swipeRefreshLayout.getResources().getDimension(2131165542),
-          fragmentCasesOnRefreshGet, fragmentCasesOnRefreshListener, androidx.databinding.ViewDataBinding.m(this.swipeRefreshLayout, 2131100259),
-          androidx.databinding.ViewDataBinding.m(this.swipeRefreshLayout, 2131100084), null);
+          fragmentCasesOnRefreshGet, fragmentCasesOnRefreshListener, androidx.databinding.ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, 2131100259),
+          androidx.databinding.ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, 2131100084), null);
     }
     if ((dirtyFlags & 0x68L) != 0) {
       BindingAdapters.setView2(this.swipeRefreshLayout, null, null, toolbarExpandedFloat, null, null, null, null, null, null, null, null, null, null,
@@ -399,10 +399,10 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
     if ((dirtyFlags & 0x74L) != 0) {
       // hasNext comes from the paginated response and is false when there is none.
       BindingAdapters.setSwipeRefreshReversedLayout(this.cases, fragmentCaseViewModelCasesPaginatedResponseHasNext, null, fragmentCasesOnLoadMoreGet, fragmentCasesOnLoadMoreListener,
-          androidx.databinding.ViewDataBinding.m(this.cases, 2131100082), androidx.databinding.ViewDataBinding.m(this.cases, 2131100084));
+          androidx.databinding.ViewDataBinding.getColorFromResource(this.cases, 2131100082), androidx.databinding.ViewDataBinding.getColorFromResource(this.cases, 2131100084));
     }
-    // Included bindings get e() on every pass.
-    emptyLayout.e();
-    toolbarCollapsing.e();
+    // Included bindings get executePendingBindings() on every pass.
+    emptyLayout.executePendingBindings();
+    toolbarCollapsing.executePendingBindings();
   }
 }

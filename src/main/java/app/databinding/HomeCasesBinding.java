@@ -35,16 +35,16 @@ public final class HomeCasesBinding extends HomeBindingBase implements ClickHand
     public HomeCasesBinding(View[] viewArr) {
         super(viewArr[0], 2, null);
         this.dirtyFlags = -1L;
-        Object[] bindings = ViewDataBinding.u(viewArr, 2, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(viewArr, 2, null, null);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.casesContainer = linearLayout;
         linearLayout.setTag(null);
         MaterialButton materialButton = (MaterialButton) bindings[1];
         this.actionButton = materialButton;
         materialButton.setTag(null);
-        K(viewArr);
+        setRootTag(viewArr);
         this.clickListener = new ClickCallback(this, 1);
-        r();
+        invalidateAll();
     }
 
     /**
@@ -71,7 +71,7 @@ public final class HomeCasesBinding extends HomeBindingBase implements ClickHand
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -81,18 +81,18 @@ public final class HomeCasesBinding extends HomeBindingBase implements ClickHand
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        E();
+        requestRebind();
     }
 
     /**
      * Observable slot 0 is the cases list and slot 1 the loading flag. Other slots are ignored.
      */
     @Override
-    public boolean v(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             if (i != 1) {
                 return false;
@@ -103,7 +103,7 @@ public final class HomeCasesBinding extends HomeBindingBase implements ClickHand
     }
 
     @Override
-    public boolean L(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (30 != i) {
             return false;
         }
@@ -117,8 +117,8 @@ public final class HomeCasesBinding extends HomeBindingBase implements ClickHand
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        c(30);
-        E();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     /**
@@ -133,7 +133,7 @@ public final class HomeCasesBinding extends HomeBindingBase implements ClickHand
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         boolean notLoading;
         int size;
@@ -148,7 +148,7 @@ public final class HomeCasesBinding extends HomeBindingBase implements ClickHand
             if ((flags & 13) != 0) {
                 MainViewModel mainViewModel = homeFragment != null ? homeFragment.getMainViewModel() : null;
                 androidx.lifecycle.LiveData cases = mainViewModel != null ? mainViewModel.getCases() : null;
-                M(0, cases);
+                updateLiveDataRegistration(0, cases);
                 List list = cases != null ? (List) cases.getValue() : null;
                 // A missing fragment, view model, observable or list all give size 0, which drives
                 // the container visibility below.
@@ -160,8 +160,8 @@ public final class HomeCasesBinding extends HomeBindingBase implements ClickHand
                 // A missing listener or observable passes a null loading value to G.
                 BaseFragment.OnFragmentInteractionListener listener = homeFragment != null ? homeFragment.getListener() : null;
                 androidx.lifecycle.LiveData loading = listener != null ? listener.getLoading() : null;
-                M(1, loading);
-                notLoading = !ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
+                updateLiveDataRegistration(1, loading);
+                notLoading = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             } else {
                 notLoading = false;
             }

@@ -31,7 +31,7 @@ public final class HomeShortcutCardBinding extends HomeShortcutBinding2 {
 	public final android.widget.TextView mboundView3;
 	
 	public HomeShortcutCardBinding(android.view.View[] views) {
-		this(views, ViewDataBinding.u(views, 4, null, null));
+		this(views, ViewDataBinding.mapBindings(views, 4, null, null));
 	}
 	private HomeShortcutCardBinding(android.view.View[] views, Object[] bindings) {
 		super(views[0], 0, null);
@@ -197,7 +197,7 @@ public final class HomeShortcutCardBinding extends HomeShortcutBinding2 {
 	}
 	
 	@Override
-	public final boolean v(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		// Nothing here is observed, so only the setters mark bits.
 		return false;
 	}

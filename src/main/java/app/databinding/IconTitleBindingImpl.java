@@ -21,7 +21,7 @@ public final class IconTitleBindingImpl extends AbstractIconTitleSnippetBinding 
     public final TextView mboundView1;
 
     public IconTitleBindingImpl(View view) {
-        this(view, androidx.databinding.ViewDataBinding.t(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 2, null, null));
     }
 
     private IconTitleBindingImpl(View view, Object[] bindings) {
@@ -29,12 +29,12 @@ public final class IconTitleBindingImpl extends AbstractIconTitleSnippetBinding 
         ((MaterialCardView) bindings[0]).setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // There are no included bindings, so only this binding's own flags decide.
             if (mDirtyFlags == 0L) {
@@ -45,15 +45,15 @@ public final class IconTitleBindingImpl extends AbstractIconTitleSnippetBinding 
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAllSnippetViewTypes((androidx.lifecycle.LiveData) object, fieldId);
@@ -73,7 +73,7 @@ public final class IconTitleBindingImpl extends AbstractIconTitleSnippetBinding 
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 79 and 55 are stored and mark the flags. The ids checked after them return true
         // without storing anything.
         if (79 == variableId) {
@@ -81,8 +81,8 @@ public final class IconTitleBindingImpl extends AbstractIconTitleSnippetBinding 
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (55 == variableId) {
@@ -90,8 +90,8 @@ public final class IconTitleBindingImpl extends AbstractIconTitleSnippetBinding 
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         // the following variables are accepted but not used by this layout
@@ -111,7 +111,7 @@ public final class IconTitleBindingImpl extends AbstractIconTitleSnippetBinding 
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

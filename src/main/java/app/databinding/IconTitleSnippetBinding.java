@@ -20,28 +20,28 @@ public final class IconTitleSnippetBinding extends IconTitleBinding {
     public final ImageView mboundView1;
 
     public IconTitleSnippetBinding(View root) {
-        this(root, androidx.databinding.ViewDataBinding.t(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 2, null, null));
     }
     private IconTitleSnippetBinding(View root, Object[] bindings) {
         super(root, 1, null);
         ((MaterialCardView) bindings[0]).setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This replaces the all-ones start value; there are no included bindings to reset.
                 mDirtyFlags = 0x20L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -51,14 +51,14 @@ public final class IconTitleSnippetBinding extends IconTitleBinding {
     }
 
     @Override
-    public final boolean L(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         if (55 == variableId) {
             this.iconTitle = (IconTitleSnippet) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         // Variables 53, 56 and 85 are cast and discarded but return true. Setting them counts as
@@ -78,8 +78,8 @@ public final class IconTitleSnippetBinding extends IconTitleBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (85 == variableId) {
@@ -91,8 +91,8 @@ public final class IconTitleSnippetBinding extends IconTitleBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
-        // Local field 0 sets bit 0x1, but d() tests only 0x32. A selected-position change on its
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // Local field 0 sets bit 0x1, but executeBindings() tests only 0x32. A selected-position change on its
         // own therefore updates no view.
         if (localFieldId == 0) {
             androidx.lifecycle.LiveData selectedPosition = (androidx.lifecycle.LiveData) object;
@@ -107,7 +107,7 @@ public final class IconTitleSnippetBinding extends IconTitleBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -132,7 +132,7 @@ public final class IconTitleSnippetBinding extends IconTitleBinding {
             iconTitleIconImageUrlResources = null;
         }
         if (bindFlags != 0L) {
-            if (androidx.databinding.ViewDataBinding.P >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.mboundView1.setContentDescription(iconTitleTitleResources);
             }
             ImageView view = this.mboundView1;

@@ -20,16 +20,16 @@ public final class ImageCardBinding extends TextBinding {
 
     public ImageCardBinding(final View root) {
         super(root, 0, null);
-        Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 2, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 2, null, null);
         ((MaterialCardView) bindings[0]).setTag(null);
         this.imageView = (ImageView) bindings[1];
         this.imageView.setTag(null);
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -39,35 +39,35 @@ public final class ImageCardBinding extends TextBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (55 == variableId) {
             // The bound text is used as the image source, not displayed.
             this.text = (String) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

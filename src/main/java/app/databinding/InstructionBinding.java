@@ -49,7 +49,7 @@ public final class InstructionBinding extends InstructionFragmentBinding {
     }
 
     public InstructionBinding(View root) {
-        this(root, androidx.databinding.ViewDataBinding.t(root, 5, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 5, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -65,40 +65,40 @@ public final class InstructionBinding extends InstructionFragmentBinding {
         this.rootLayout.setTag(null);
         this.toolbarLayout = (ToolbarBinding) bindings[3];
         if (this.toolbarLayout != null) {
-            this.toolbarLayout.x = this;
+            this.toolbarLayout.mContainingBinding = this;
         }
         this.instructionText = (MaterialTextView) bindings[1];
         this.instructionText.setTag(null);
-        J(root);
+        setRootTag(root);
         
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x4 alone reruns every branch in d(), because each mask there includes it.
+                // 0x4 alone reruns every branch in executeBindings(), because each mask there includes it.
                 dirtyFlags = 0x4L;
         }
-        toolbarLayout.r();
-        E();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.p()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean L(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 30 is accepted. Setting 0x2 then rereads the adapter, the toolbar view
         // model and the instructions.
@@ -107,8 +107,8 @@ public final class InstructionBinding extends InstructionFragmentBinding {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -117,13 +117,13 @@ public final class InstructionBinding extends InstructionFragmentBinding {
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        toolbarLayout.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFragmentInstructions((androidx.lifecycle.MediatorLiveData) object, fieldId);
@@ -142,7 +142,7 @@ public final class InstructionBinding extends InstructionFragmentBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change arriving mid-pass is kept for the next
         // one.
@@ -181,7 +181,7 @@ public final class InstructionBinding extends InstructionFragmentBinding {
                     fragmentInstructionsGet = Fragment.getInstructions();
                 }
 
-            M(0, fragmentInstructionsGet);
+            updateLiveDataRegistration(0, fragmentInstructionsGet);
 
 
                 // A null holder or a null list gives size 0.
@@ -209,7 +209,7 @@ public final class InstructionBinding extends InstructionFragmentBinding {
             BindingAdapters.setViewGroup(this.rootLayout, true, null, null, null);
             BindingAdapters.setTextView((TextView) this.instructionText, this.instructionText.getResources().getString(2132084292), (MovementMethod) null, (Boolean) null, (TransformationMethod) null, (Integer) null);
         }
-        this.toolbarLayout.e();
+        this.toolbarLayout.executePendingBindings();
     }
     /* flag mapping
         flag 0 (0x1L): fragment.instructions

@@ -40,7 +40,7 @@ public final class InstructionsFragmentBinding extends InstructionsBinding
   {
     // The 8 must be larger than 7, because the toolbar include is registered at index 7 and read
     // back from bindings[7].
-    this(view, androidx.databinding.ViewDataBinding.t(view, 8, sIncludes, null));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 8, sIncludes, null));
   }
 
   private InstructionsFragmentBinding(final View view, final Object[] bindings)
@@ -52,7 +52,7 @@ public final class InstructionsFragmentBinding extends InstructionsBinding
     // The toolbar include may be absent from the array, so it is linked back to this binding only
     // when present.
     if (this.mboundView01 != null) {
-      this.mboundView01.x = this;
+      this.mboundView01.mContainingBinding = this;
     }
     this.mboundView2 = (TextView)bindings[2];
     this.mboundView2.setTag(null);
@@ -64,18 +64,18 @@ public final class InstructionsFragmentBinding extends InstructionsBinding
     this.mboundView5.setTag(null);
     this.mboundView6 = (MaterialButton)bindings[6];
     this.mboundView6.setTag(null);
-    this.J(view);
-    this.r();
+    this.setRootTag(view);
+    this.invalidateAll();
   }
 
   @Override
-  public final void I(final LifecycleOwner lifecycleOwner) {
-    super.I(lifecycleOwner);
-    this.mboundView01.I(lifecycleOwner);
+  public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.mboundView01.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean L(final int n, final Object o) {
+  public final boolean setVariable(final int n, final Object o) {
     // Variable 79 is reported as handled, but nothing is stored and no pass is scheduled.
     if (79 == n) {
       final Resources mResources = (Resources)o;
@@ -86,16 +86,16 @@ public final class InstructionsFragmentBinding extends InstructionsBinding
     }
     this.mFragment = (InstructionsFragment)o;
     synchronized (this) {
-      // Bit 0x2 marks the fragment as changed; d() tests it through mask 0x6.
+      // Bit 0x2 marks the fragment as changed; executeBindings() tests it through mask 0x6.
       this.mDirtyFlags |= 0x2L;
     }
-    this.c(30);
-    this.E();
+    this.notifyPropertyChanged(30);
+    this.requestRebind();
     return true;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long mDirtyFlags;
     // Flags are copied and cleared under the lock, so a bit set while this pass runs is kept for
     // the next pass.
@@ -169,33 +169,33 @@ public final class InstructionsFragmentBinding extends InstructionsBinding
       this.mboundView6.setOnClickListener(handleCompleteOnClick);
     }
     // Called on every pass, even when neither 0x2 nor 0x4 was set.
-    this.mboundView01.e();
+    this.mboundView01.executePendingBindings();
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
       }
     }
     // Pending work in the toolbar include also counts as pending here.
-    return this.mboundView01.p();
+    return this.mboundView01.hasPendingBindings();
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This assigns rather than ORs, so the constructor's -1 and any pending bits become just
       // 0x4, which mask 0x6 always includes.
       this.mDirtyFlags = 4L;
     }
-    this.mboundView01.r();
-    this.E();
+    this.mboundView01.invalidateAll();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean v(final int n, final int n2, final Object o) {
+  public final boolean onFieldChange(final int n, final int n2, final Object o) {
     // Nothing is observed here, so a change notification never marks this binding dirty.
     return false;
   }

@@ -51,7 +51,7 @@ public final class IntroductionBinding extends IntroductionBindingBase  {
     public final TextView thirdTextView;
 
     public IntroductionBinding(View rootView) {
-        this(rootView, androidx.databinding.ViewDataBinding.t(rootView, 9, INCLUDES, VIEWS_WITH_IDS));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 9, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private IntroductionBinding(View rootView, Object[] bindings) {
@@ -61,16 +61,16 @@ public final class IntroductionBinding extends IntroductionBindingBase  {
         this.toolbar = (ToolbarBinding) bindings[7];
         // Includes are null-checked here but dereferenced without checks in every later method.
         if (this.toolbar != null) {
-            this.toolbar.x = this;
+            this.toolbar.mContainingBinding = this;
         }
         ((LinearLayout) bindings[1]).setTag(null);
         this.header = (FormBindingBase) bindings[5];
         if (this.header != null) {
-            this.header.x = this;
+            this.header.mContainingBinding = this;
         }
         this.subhead = (RewardBindingBase) bindings[6];
         if (this.subhead != null) {
-            this.subhead.x = this;
+            this.subhead.mContainingBinding = this;
         }
         this.firstTextView = (TextView) bindings[2];
         this.firstTextView.setTag(null);
@@ -78,42 +78,42 @@ public final class IntroductionBinding extends IntroductionBindingBase  {
         this.secondTextView.setTag(null);
         this.thirdTextView = (TextView) bindings[4];
         this.thirdTextView.setTag(null);
-        J(rootView);
+        setRootTag(rootView);
         // Replaces the initial all-ones flags with only the full-rebind bit, so the first pass
         // sets the static content and the toolbar view model.
-        r();
+        invalidateAll();
     }
 
     /**
      * Forwards the lifecycle owner to each included binding too.
      */
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.header.I(lifecycleOwner);
-        this.subhead.I(lifecycleOwner);
-        this.toolbar.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+        this.subhead.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Only variable id 30 is accepted. Any other id returns false and changes nothing.
      */
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (30 == variableId) {
             this.introduction = (IntroductionFragment) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         final long dirtyFlags;
         // Snapshot and clear under the lock, so a flag set while binding runs survives for the
         // next pass.
@@ -133,11 +133,11 @@ public final class IntroductionBinding extends IntroductionBindingBase  {
         // fragment changes.
         if ((dirtyFlags & 0x2L) != 0L) {
             this.header.setLoading(true);
-            this.header.setTitle(e.getResources().getString(2132084478));
+            this.header.setTitle(mRoot.getResources().getString(2132084478));
             this.header.setSelected(true);
-            this.subhead.setAlpha(e.getResources().getDimension(2131165461));
-            this.subhead.setTranslationY(e.getResources().getDimension(2131165465));
-            this.subhead.setTitle(e.getResources().getString(2132083444));
+            this.subhead.setAlpha(mRoot.getResources().getDimension(2131165461));
+            this.subhead.setTranslationY(mRoot.getResources().getDimension(2131165465));
+            this.subhead.setTitle(mRoot.getResources().getString(2132083444));
             TextView view = firstTextView;
             BindingAdapters.setTextView(view,
                     view.getResources().getString(2132084087, firstTextView.getResources().getString(2132084047)),
@@ -152,48 +152,48 @@ public final class IntroductionBinding extends IntroductionBindingBase  {
                     (MovementMethod) null, (Boolean) null, (TransformationMethod) null, (Integer) null);
         }
         // Included bindings run their own pass every time, whatever flags were set here.
-        header.e();
-        subhead.e();
-        toolbar.e();
+        header.executePendingBindings();
+        subhead.executePendingBindings();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Included bindings are queried outside the lock.
-        if (header.p()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (subhead.p()) {
+        if (subhead.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.p()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
         // A full rebind cascades into every include.
-        header.r();
-        subhead.r();
-        toolbar.r();
-        E();
+        header.invalidateAll();
+        subhead.invalidateAll();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     /**
      * No observable fields are tracked here.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
 /**
  * Binds the join screen: login, register, Facebook and Google sign-up buttons, terms text and an
- * included toolbar. Dirty bits: 1 = loading value, 2 = fragment set, 4 = full rebind from r().
+ * included toolbar. Dirty bits: 1 = loading value, 2 = fragment set, 4 = full rebind from invalidateAll().
  */
 public final class JoinFragmentBinding extends JoinFragmentBinding2 implements ClickHandler {
 
@@ -40,7 +40,7 @@ public final class JoinFragmentBinding extends JoinFragmentBinding2 implements C
     public JoinFragmentBinding(View view) {
         // Eight slots: root (0), four buttons (1–4), terms text (5), toolbar include (6) and
         // scroll view (7). These match the static include and id tables.
-        this(view, androidx.databinding.ViewDataBinding.t(view, 8, includedLayouts, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 8, includedLayouts, sViewsWithIds));
     }
 
     private JoinFragmentBinding(View view, Object[] objects) {
@@ -49,7 +49,7 @@ public final class JoinFragmentBinding extends JoinFragmentBinding2 implements C
         ((CoordinatorLayout) objects[0]).setTag(null);
         this.layoutToolbar = (ToolbarBinding) objects[6];
         if (this.layoutToolbar != null) {
-            this.layoutToolbar.x = this;
+            this.layoutToolbar.mContainingBinding = this;
         }
         this.buttonLogin = (MaterialButton) objects[3];
         this.buttonLogin.setTag(null);
@@ -61,17 +61,17 @@ public final class JoinFragmentBinding extends JoinFragmentBinding2 implements C
         this.buttonSignUpGoogle.setTag(null);
         this.textViewTerms = (TextView) objects[5];
         this.textViewTerms.setTag(null);
-        J(view);
-        // Ids 2 and 1 are the values handleNavigation switches on. Both listeners exist before r()
-        // is called, because the bit-4 branch of d() attaches them.
+        setRootTag(view);
+        // Ids 2 and 1 are the values handleNavigation switches on. Both listeners exist before invalidateAll()
+        // is called, because the bit-4 branch of executeBindings() attaches them.
         this.registerClickListener = new ClickCallback(this, 2);
         this.loginClickListener = new ClickCallback(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final boolean v(int i, int fieldId, Object obj) {
-        // Only observable index 0 (the loading value passed to M(0, …) in d()) with field 0 marks
+    public final boolean onFieldChange(int i, int fieldId, Object obj) {
+        // Only observable index 0 (the loading value passed to updateLiveDataRegistration(0, …) in executeBindings()) with field 0 marks
         // bit 1. Every other change returns false.
         if (i == 0) {
             androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) obj;
@@ -86,22 +86,22 @@ public final class JoinFragmentBinding extends JoinFragmentBinding2 implements C
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.layoutToolbar.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean L(int i, Object obj) {
-        // Variable id 30 is the fragment. Bit 2 makes d() re-read the toolbar model, sign-up
+    public final boolean setVariable(int i, Object obj) {
+        // Variable id 30 is the fragment. Bit 2 makes executeBindings() re-read the toolbar model, sign-up
         // handlers and enabled state.
         if (30 == i) {
             this.fragment = (JoinFragment) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
@@ -128,7 +128,7 @@ public final class JoinFragmentBinding extends JoinFragmentBinding2 implements C
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock. A change that arrives during this pass
@@ -168,11 +168,11 @@ public final class JoinFragmentBinding extends JoinFragmentBinding2 implements C
             } else {
                 loading = null;
             }
-            // Index 0 here must match the i == 0 branch in v(). With no fragment or listener, null
+            // Index 0 here must match the i == 0 branch in onFieldChange(). With no fragment or listener, null
             // is passed and the buttons still get a computed state.
-            M(0, loading);
+            updateLiveDataRegistration(0, loading);
             // Buttons stay enabled only while nothing is loading.
-            enabled = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
+            enabled = !androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
         } else {
             handleSignUpGoogleOnClick = null;
             handleSignUpFbOnClick = null;
@@ -188,7 +188,7 @@ public final class JoinFragmentBinding extends JoinFragmentBinding2 implements C
             this.buttonLogin.setEnabled(enabled);
             this.buttonRegister.setEnabled(enabled);
         }
-        // Bit 4 is set only by r(), so the fixed listeners and the terms text are applied once per
+        // Bit 4 is set only by invalidateAll(), so the fixed listeners and the terms text are applied once per
         // full rebind.
         if ((dirtyFlags & 4L) != 0L) {
             this.buttonLogin.setOnClickListener(this.loginClickListener);
@@ -202,32 +202,32 @@ public final class JoinFragmentBinding extends JoinFragmentBinding2 implements C
                             this.textViewTerms.getResources().getString(R.string.privacy_policy)),
                     Boolean.TRUE, null, null, null);
         }
-        this.layoutToolbar.e();
+        this.layoutToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding or the included toolbar has dirty bits.
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.layoutToolbar.p()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any bits rather than adding to them. The toolbar is reset too, so both
             // redraw fully.
             this.mDirtyFlags = 4L;
         }
-        this.layoutToolbar.r();
-        E();
+        this.layoutToolbar.invalidateAll();
+        requestRebind();
     }
 
     static {

@@ -25,7 +25,7 @@ import me.relex.circleindicator.CircleIndicator2;
 public final class LandingImagesBinding extends LandingBinding implements ClickHandler {
 
     /**
-     * Maps a view id to slot 3 so that t() records the indicator, which has no binding expression
+     * Maps a view id to slot 3 so that mapBindings() records the indicator, which has no binding expression
      * of its own.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,7 +41,7 @@ public final class LandingImagesBinding extends LandingBinding implements ClickH
             View root
     ) {
         // Four slots: root 0, list 1, button 2, indicator 3.
-        this(root, LandingImagesBinding.t(root, 4, null, LandingImagesBinding.sViewsWithIds));
+        this(root, LandingImagesBinding.mapBindings(root, 4, null, LandingImagesBinding.sViewsWithIds));
     }
 
     // The bindings are mapped before the base class is constructed.
@@ -56,14 +56,14 @@ public final class LandingImagesBinding extends LandingBinding implements ClickH
         this.mboundView2 = ((MaterialButton) bindings[2]);
         this.mboundView2.setTag(null);
 
-        J(root);
+        setRootTag(root);
         // The only callback id, so handleClick needs no switch.
         mCallback1 = new ClickCallback(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(
+    public final boolean setVariable(
             final int variableId,
             final Object variable
     ) {
@@ -73,8 +73,8 @@ public final class LandingImagesBinding extends LandingBinding implements ClickH
                 // Bits: 0x1 fragment set, 0x2 full refresh.
                 mDirtyFlags |= 0x1L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
         } else {
             return false;
         }
@@ -95,7 +95,7 @@ public final class LandingImagesBinding extends LandingBinding implements ClickH
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -123,7 +123,7 @@ public final class LandingImagesBinding extends LandingBinding implements ClickH
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -133,15 +133,15 @@ public final class LandingImagesBinding extends LandingBinding implements ClickH
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(
+    public final boolean onFieldChange(
             final int localFieldId,
             final int fieldId,
             final Object object

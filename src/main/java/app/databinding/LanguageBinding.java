@@ -31,7 +31,7 @@ public final class LanguageBinding extends LanguageFragmentBinding {
     public final ToolbarBinding toolbar;
     public LanguageBinding(View view) {
         // Three slots: the root is 0, the list is 1 and the toolbar include is 2.
-        this(view, ViewDataBinding.t(view, 3, includes, (SparseIntArray) null));
+        this(view, ViewDataBinding.mapBindings(view, 3, includes, (SparseIntArray) null));
     }
 
     private LanguageBinding(View view, Object[] bindings) {
@@ -119,12 +119,12 @@ public final class LanguageBinding extends LanguageFragmentBinding {
 
 
     @Override
-    public final boolean v(int bindingId, int fieldId, final Object o) {
+    public final boolean onFieldChange(int bindingId, int fieldId, final Object o) {
         return false;
     }
     static {
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
-        includes.q(0, new int[] { 2 }, new int[] { 2131624344 }, new String[] { "layout_toolbar_common" });
+        includes.setIncludes(0, new int[] { 2 }, new int[] { 2131624344 }, new String[] { "layout_toolbar_common" });
     }
 
 }

@@ -25,7 +25,7 @@ public final class LanguageItemBinding extends LanguageBinding2 {
     public final TextView mboundView3;
 
     public LanguageItemBinding(View view) {
-        this(view, androidx.databinding.ViewDataBinding.t(view, 4, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, null));
     }
 
     private LanguageItemBinding(View view, Object[] bindings) {
@@ -37,20 +37,20 @@ public final class LanguageItemBinding extends LanguageBinding2 {
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -60,14 +60,14 @@ public final class LanguageItemBinding extends LanguageBinding2 {
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (79 == variableId) {
             this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (55 == variableId) {
@@ -75,8 +75,8 @@ public final class LanguageItemBinding extends LanguageBinding2 {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         // Ids 53 and 56 are accepted and reported as handled, but nothing is stored and no rebind
@@ -93,7 +93,7 @@ public final class LanguageItemBinding extends LanguageBinding2 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -140,7 +140,7 @@ public final class LanguageItemBinding extends LanguageBinding2 {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

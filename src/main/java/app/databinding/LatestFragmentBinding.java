@@ -44,11 +44,11 @@ public final class LatestFragmentBinding extends LatestBinding {
     public LatestFragmentBinding(@NonNull View view) {
         // The five bound views fill indices 0 to 4, and the constructor below reads them by those
         // fixed positions.
-        this(view, ViewDataBinding.t(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, null));
     }
 
     /**
-     * Tags are cleared once each view has been picked out of the array. The closing r() replaces
+     * Tags are cleared once each view has been picked out of the array. The closing invalidateAll() replaces
      * the initial -1 flags with the full-rebind bit only.
      */
     private LatestFragmentBinding(@NonNull View view, Object[] objArr) {
@@ -60,19 +60,19 @@ public final class LatestFragmentBinding extends LatestBinding {
         mboundView4 = (ProgressBar) objArr[4];
         mboundView4.setTag(null);
         scrollView.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         if (79 == variableId) {
             resources = (Resources) variable;
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (30 == variableId) {
@@ -80,15 +80,15 @@ public final class LatestFragmentBinding extends LatestBinding {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j = 0;
         List<Banner> listOfBanner = null;
         LinearSnapHelper bannersSnapHelper = null;
@@ -122,12 +122,12 @@ public final class LatestFragmentBinding extends LatestBinding {
                     hashtagsOnLoadMore = fragment.getHashtagsOnLoadMore();
                 }
 
-                // The first argument is the local field id that v() dispatches on. Passing null
+                // The first argument is the local field id that onFieldChange() dispatches on. Passing null
                 // here still replaces the previously registered observable.
-                N(4, hashtagsOnLoadMore);
+                updateRegistration(4, hashtagsOnLoadMore);
 
                 if (hashtagsOnLoadMore != null) {
-                    hashtagsOnLoadMoreGet = hashtagsOnLoadMore.b;
+                    hashtagsOnLoadMoreGet = hashtagsOnLoadMore.mValue;
                 }
             }
             if ((j & 0xc8L) != 0) {
@@ -137,10 +137,10 @@ public final class LatestFragmentBinding extends LatestBinding {
                     hashtagsOnRefresh = fragment.getHashtagsOnRefresh();
                 }
 
-                N(3, hashtagsOnRefresh);
+                updateRegistration(3, hashtagsOnRefresh);
 
                 if (hashtagsOnRefresh != null) {
-                    hashtagsOnRefreshGet = hashtagsOnRefresh.b;
+                    hashtagsOnRefreshGet = hashtagsOnRefresh.mValue;
                 }
             }
             // 0xe4 also includes resources (0x20), because the screen height used below depends on
@@ -157,7 +157,7 @@ public final class LatestFragmentBinding extends LatestBinding {
                 }
 
                 // With no fragment or view model, the response stays null, so hasNext stays false.
-                M(2, paginatedResponse);
+                updateLiveDataRegistration(2, paginatedResponse);
 
                 if (paginatedResponse != null) {
                     model = (PaginatedResponse) paginatedResponse.getValue();
@@ -189,7 +189,7 @@ public final class LatestFragmentBinding extends LatestBinding {
                     banners = fragment.getBanners();
                 }
 
-                M(0, banners);
+                updateLiveDataRegistration(0, banners);
 
                 if (banners != null) {
                     listOfBanner = (List<Banner>) banners.getValue();
@@ -201,10 +201,10 @@ public final class LatestFragmentBinding extends LatestBinding {
                     nestedScrollingEnabled = fragment.getHashtagsNestedScrollingEnabled();
                 }
 
-                N(1, nestedScrollingEnabled);
+                updateRegistration(1, nestedScrollingEnabled);
 
                 if (nestedScrollingEnabled != null) {
-                    hashtagsNestedScrollingEnabledGet = nestedScrollingEnabled.b;
+                    hashtagsNestedScrollingEnabledGet = nestedScrollingEnabled.mValue;
                 }
             }
         }
@@ -235,7 +235,7 @@ public final class LatestFragmentBinding extends LatestBinding {
             BindingAdapters.setViewVisibleAnim(primaryRecyclerView, null, listOfBanner, null, null);
         }
         if ((j & 0xc2L) != 0) {
-            if (ViewDataBinding.P >= 0x15) {
+            if (ViewDataBinding.SDK_INT >= 0x15) {
                 secondaryRecyclerView.setNestedScrollingEnabled(hashtagsNestedScrollingEnabledGet);
             }
         }
@@ -252,12 +252,12 @@ public final class LatestFragmentBinding extends LatestBinding {
             float fl1 = mboundView01.getResources().getDimension(2131165265);
             float fl2 = mboundView01.getResources().getDimension(2131165426);
 
-            BindingAdapters.setSwipeRefreshLayout(mboundView01, null, null, fl2 + fl1, null, hashtagsOnRefreshGet, hashtagsOnRefreshListener, ViewDataBinding.m(mboundView01, 2131100259), ViewDataBinding.m(mboundView01, 2131100084), null);
+            BindingAdapters.setSwipeRefreshLayout(mboundView01, null, null, fl2 + fl1, null, hashtagsOnRefreshGet, hashtagsOnRefreshListener, ViewDataBinding.getColorFromResource(mboundView01, 2131100259), ViewDataBinding.getColorFromResource(mboundView01, 2131100084), null);
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -267,15 +267,15 @@ public final class LatestFragmentBinding extends LatestBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 128L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 return onChangeBannersValue((MediatorLiveData) object, fieldId);

@@ -13,7 +13,7 @@ public final class LayoutMarketplaceFollowBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public LayoutMarketplaceFollowBinding(View root) {
-        this(root, ViewDataBinding.t(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 1, null, null));
     }
 
     private LayoutMarketplaceFollowBinding(View root, Object[] views) {
@@ -51,7 +51,7 @@ public final class LayoutMarketplaceFollowBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ public final class LayoutMarketplaceListingActionsBinding extends ViewDataBindin
     public long mDirtyFlags = -1L;
 
     public LayoutMarketplaceListingActionsBinding(View root) {
-        this(root, ViewDataBinding.t(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 1, null, null));
     }
 
     private LayoutMarketplaceListingActionsBinding(View root, Object[] views) {
@@ -51,7 +51,7 @@ public final class LayoutMarketplaceListingActionsBinding extends ViewDataBindin
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

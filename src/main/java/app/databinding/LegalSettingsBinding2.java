@@ -43,7 +43,7 @@ public final class LegalSettingsBinding2 extends LegalSettingsBinding {
   }
 
   public LegalSettingsBinding2(View root) {
-    this(root, ViewDataBinding.t(root, 6, includedLayouts, indexByViewId));
+    this(root, ViewDataBinding.mapBindings(root, 6, includedLayouts, indexByViewId));
   }
 
   // Maps the layout's views once, before the base binding is built.
@@ -130,9 +130,9 @@ public final class LegalSettingsBinding2 extends LegalSettingsBinding {
       ItemSettingBinding privacy = privacySetting;
       ViewHelper.setTitle(mRoot, 2132083916, privacy);
     }
-    termsSetting.e();
-    privacySetting.e();
-    toolbarCommon.e();
+    termsSetting.executePendingBindings();
+    privacySetting.executePendingBindings();
+    toolbarCommon.executePendingBindings();
   }
 
   @Override
@@ -167,7 +167,7 @@ public final class LegalSettingsBinding2 extends LegalSettingsBinding {
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -32,12 +32,12 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
 
     public LegitTagBinding(View root) {
         // The 6 here matches the six bindings entries read below.
-        this(root, androidx.databinding.ViewDataBinding.t(root, 6, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, null));
     }
 
     private LegitTagBinding(View root, Object[] bindings) {
         // Three observed fields: quantity (0), plan (1), order (2), matching the M ids used in
-        // d().
+        // executeBindings().
         super(root, 3, null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.body = (TextView) bindings[1];
@@ -50,19 +50,19 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
         this.checkStatusButton.setTag(null);
         this.backButton = (MaterialButton) bindings[5];
         this.backButton.setTag(null);
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (79 == variableId) {
             resources = (Resources) value;
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (30 == variableId) {
@@ -70,16 +70,16 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
-        // Dispatches on the local field id registered in d(); unknown ids return false.
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // Dispatches on the local field id registered in executeBindings(); unknown ids return false.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId == 2) {
@@ -126,7 +126,7 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -165,14 +165,14 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
                 } else {
                     quantity = null;
                 }
-                M(0, quantity);
+                updateLiveDataRegistration(0, quantity);
                 if (quantity != null) {
                     quantityValue = (Integer) quantity.getValue();
                 } else {
                     quantityValue = null;
                 }
                 // e.g. quantity 3 leads to titleWithQty(3, resources).
-                qty = androidx.databinding.ViewDataBinding.F(quantityValue);
+                qty = androidx.databinding.ViewDataBinding.safeUnbox(quantityValue);
             } else {
                 // On an order-only pass quantity is not read and qty is 0; the price branch reads
                 // it again.
@@ -185,7 +185,7 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
             } else {
                 plan = null;
             }
-            M(1, plan);
+            updateLiveDataRegistration(1, plan);
             if (plan != null) {
                 planValue = (TagPlan) plan.getValue();
             } else {
@@ -215,7 +215,7 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
                 } else {
                     order = null;
                 }
-                M(2, order);
+                updateLiveDataRegistration(2, order);
                 if (order != null) {
                     orderValue = (TagPlanTransaction) order.getValue();
                 } else {
@@ -302,7 +302,7 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
                 if (legitTagViewModel != null) {
                     order = legitTagViewModel.getOrder();
                 }
-                M(2, order);
+                updateLiveDataRegistration(2, order);
                 TagPlanTransaction transaction = order != null ? (TagPlanTransaction) order.getValue() : orderValue;
                 if (transaction != null) {
                     tokenText = transaction.tokenString(resourcesValue);
@@ -329,15 +329,15 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
                 quantity = legitTagViewModel.getQuantity();
                 plan = legitTagViewModel.getPlan();
             }
-            M(0, quantity);
-            M(1, plan);
+            updateLiveDataRegistration(0, quantity);
+            updateLiveDataRegistration(1, plan);
             if (quantity != null) {
                 quantityValue = (Integer) quantity.getValue();
             }
             if (plan != null) {
                 planValue = (TagPlan) plan.getValue();
             }
-            int qty = androidx.databinding.ViewDataBinding.F(quantityValue);
+            int qty = androidx.databinding.ViewDataBinding.safeUnbox(quantityValue);
             defaultPrice = (flags & 0x40L) != 0L && planValue != null ? planValue.priceStringTimesQty(qty, resourcesValue) : null;
             price = (flags & 0x80L) != 0L && planValue != null ? planValue.priceCnyStringTimesQty(qty, resourcesValue) : null;
         } else {
@@ -373,7 +373,7 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -383,11 +383,11 @@ public final class LegitTagBinding extends SuccessFragmentBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites pending bits; every mask in d() includes 0x20.
+            // Overwrites pending bits; every mask in executeBindings() includes 0x20.
             this.dirtyFlags = 32L;
         }
-        E();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a tag card with a count line, a tag label and an action button. Each setter stores
- * its field first and then sets its bit in mDirtyFlags under the object lock. d() later takes and
+ * its field first and then sets its bit in mDirtyFlags under the object lock. executeBindings() later takes and
  * clears those bits and touches only the views whose mask matched.
  */
 public final class LegitTagBinding3 extends LegitTagBinding2 {
@@ -27,7 +27,7 @@ public final class LegitTagBinding3 extends LegitTagBinding2 {
     public LegitTagBinding3(View root) {
         // The root holds five bound views. Index 0 is the root card itself: only its tag is
         // cleared, and it is not kept in a field.
-        this(root, androidx.databinding.ViewDataBinding.t(root, 5, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 5, null, null));
     }
 
     private LegitTagBinding3(View root, Object[] bindings) {
@@ -41,23 +41,23 @@ public final class LegitTagBinding3 extends LegitTagBinding2 {
         this.tagText.setTag(null);
         this.actionButton = (MaterialButton) bindings[4];
         this.actionButton.setTag(null);
-        J(root);
+        setRootTag(root);
         // Runs last so the full-rebind bit is set only after every view field has been assigned.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This replaces rather than ORs, so any pending bits are dropped. 0x10 is part of
-                // every mask in d(), so it alone refreshes all views.
+                // every mask in executeBindings(), so it alone refreshes all views.
                 mDirtyFlags = 0x10L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -67,7 +67,7 @@ public final class LegitTagBinding3 extends LegitTagBinding2 {
     }
 
     @Override
-    public final boolean L(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (58 == variableId) {
             setLegitTag((LegitTag) variable);
@@ -93,8 +93,8 @@ public final class LegitTagBinding3 extends LegitTagBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        c(28);
-        super.E();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
     @Override
     public final void setLegitTag(LegitTag LegitTag) {
@@ -102,8 +102,8 @@ public final class LegitTagBinding3 extends LegitTagBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(58);
-        super.E();
+        notifyPropertyChanged(58);
+        super.requestRebind();
     }
     @Override
     public final void setClickListener(View.OnClickListener ClickListener) {
@@ -111,8 +111,8 @@ public final class LegitTagBinding3 extends LegitTagBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(68);
-        super.E();
+        notifyPropertyChanged(68);
+        super.requestRebind();
     }
     @Override
     public final void setLabel(String Label) {
@@ -120,17 +120,17 @@ public final class LegitTagBinding3 extends LegitTagBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(103);
-        super.E();
+        notifyPropertyChanged(103);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -179,7 +179,7 @@ public final class LegitTagBinding3 extends LegitTagBinding2 {
         long selectedFlags = dirtyFlags & 0x18L;
         // Stays false unless selected or full rebind is dirty, and it is applied to the button
         // only under that same mask.
-        boolean buttonEnabled = selectedFlags != 0L ? androidx.databinding.ViewDataBinding.G(selected) : false;
+        boolean buttonEnabled = selectedFlags != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(selected) : false;
 
         // the card only shows for a tag that carries a token amount
         if ((0x40L & dirtyFlags) == 0L || tokenOptional == null) {

@@ -24,7 +24,7 @@ public final class LegitTagGraphicBinding2 extends LegitTagGraphicBinding {
 
     public LegitTagGraphicBinding2(View root) {
         // The constructor reads only slot 0, the cover image.
-        this(root, ViewDataBinding.t(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 1, null, null));
     }
 
     private LegitTagGraphicBinding2(View root, Object[] bindings) {
@@ -55,7 +55,7 @@ public final class LegitTagGraphicBinding2 extends LegitTagGraphicBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -25,15 +25,15 @@ public final class LegitTagPlansBinding extends BuyLegitTagBinding3 {
 
 	static {
         String[] includeNames = {"item_tag_plan_inner"};
-        includes.q(2, new int[]{4}, new int[]{2131624278}, includeNames);
+        includes.setIncludes(2, new int[]{4}, new int[]{2131624278}, includeNames);
         String[] includeNames1 = {"item_tag_plan_inner"};
-        includes.q(3, new int[]{5}, new int[]{2131624278}, includeNames1);
+        includes.setIncludes(3, new int[]{5}, new int[]{2131624278}, includeNames1);
     }
 
 	public LegitTagPlansBinding(View rootView) {
         // One local field is observed: the selected plan LiveData, registered in executeBindings.
         super(rootView, 1, null);
-        final Object[] bindings = ViewDataBinding.t(rootView, 6, includes, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(rootView, 6, includes, null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.planLayout = ((android.widget.RelativeLayout) bindings[1]);
         this.planLayout.setTag(null);
@@ -61,7 +61,7 @@ public final class LegitTagPlansBinding extends BuyLegitTagBinding3 {
     }
 
     @Override
-    public boolean v(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // A change to the observed selected plan sets bit 1, so the next pass recomputes which
         // card shows.
         switch (localFieldId) {

@@ -70,7 +70,7 @@ public final class ListItemBinding2 extends ItemSettingBinding {
     dirtyFlags = -1L;
     // Each index below is tied to one field and its cast type. The indices do not follow field
     // order, so moving one breaks the cast.
-    Object[] varnames = ViewDataBinding.u(bindingComponents, 13, null, null);
+    Object[] varnames = ViewDataBinding.mapBindings(bindingComponents, 13, null, null);
     rootLayout = (LinearLayout) varnames[0];
     rootLayout.setTag(null);
     avatarImage = (ShapeableImageView) varnames[1];
@@ -504,7 +504,7 @@ public final class ListItemBinding2 extends ItemSettingBinding {
   }
 
   @Override
-  public boolean v(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binds one text value into a card. Dirty bits: 2 = text set, 16 = full rebind from r().
+ * Binds one text value into a card. Dirty bits: 2 = text set, 16 = full rebind from invalidateAll().
  */
 public final class ListItemTextBinding extends TextValueBinding {
 
@@ -19,7 +19,7 @@ public final class ListItemTextBinding extends TextValueBinding {
 
     public ListItemTextBinding(View view) {
         // Two slots: the card root (0) and the value text (1).
-        this(view, androidx.databinding.ViewDataBinding.t(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 2, null, null));
     }
 
     private ListItemTextBinding(View view, Object[] objects) {
@@ -27,12 +27,12 @@ public final class ListItemTextBinding extends TextValueBinding {
         ((MaterialCardView) objects[0]).setTag(null);
         this.textViewValue = (TextView) objects[1];
         this.textViewValue.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Ids 79, 53 and 18 are accepted but their values are discarded. Only id 55, the text, is
         // stored, and it marks bit 2.
         if (79 == i) {
@@ -44,8 +44,8 @@ public final class ListItemTextBinding extends TextValueBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         if (53 == i) {
@@ -60,14 +60,14 @@ public final class ListItemTextBinding extends TextValueBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         String value = this.text;
-        // 0x12 = text|rebind, so the first pass after r() writes the current text even if it was
+        // 0x12 = text|rebind, so the first pass after invalidateAll() writes the current text even if it was
         // never set.
         if ((dirtyFlags & 0x12L) != 0L) {
             TextViewBindingAdapter.setText(this.textViewValue, value);
@@ -75,7 +75,7 @@ public final class ListItemTextBinding extends TextValueBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -85,18 +85,18 @@ public final class ListItemTextBinding extends TextValueBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        E();
+        requestRebind();
     }
 
     /**
      * There are no observed fields, so every field change is reported as unhandled.
      */
     @Override
-    public final boolean v(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, int fieldId, Object obj) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ public final class ListingConditionBinding extends OnClickBinding {
     public final TextView conditionFairText;
 
     public ListingConditionBinding(View root) {
-        this(root, t(root, 5, null, null));
+        this(root, mapBindings(root, 5, null, null));
     }
 
     private ListingConditionBinding(View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public final class ListingConditionBinding extends OnClickBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
 
     }

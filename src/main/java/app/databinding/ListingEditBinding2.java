@@ -154,7 +154,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
     ) {
         this(
                 root,
-                ViewDataBinding.t(
+                ViewDataBinding.mapBindings(
                         root,
                         33,
                         INCLUDES,
@@ -201,7 +201,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
         this.rootLayout.setTag(null);
         this.toolbarBinding = (ToolbarBinding) bindings[ 30 ];
         if ( this.toolbarBinding != null ) {
-            this.toolbarBinding.x = this;
+            this.toolbarBinding.mContainingBinding = this;
         }
         this.statusText = (TextView) bindings[ 1 ];
         this.statusText.setTag(null);
@@ -239,7 +239,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
         recyclercontainer.setTag(null);
         this.requestDetailsBinding = (ApiRequestBindingBase) bindings[ 29 ];
         if ( this.requestDetailsBinding != null ) {
-            this.requestDetailsBinding.x = this;
+            this.requestDetailsBinding.mContainingBinding = this;
         }
         this.imagesLabel = (TextView) bindings[ 5 ];
         this.imagesLabel.setTag(null);
@@ -530,7 +530,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 categoryTitle = null;
             }
             // 3145729 = 3145728 + 1; registration id 0 below is the disclaimer field, and case 0
-            // in v() sets bit 1.
+            // in onFieldChange() sets bit 1.
             long disclaimerDirty = dirtyFlags & 3145729L;
             if ( disclaimerDirty != 0L ) {
                 if ( fragment != null ) {
@@ -540,7 +540,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 updateRegistration(0, disclaimerChecked);
                 if ( disclaimerChecked != null ) {
-                    disclaimerCheckedValue = (Boolean) disclaimerChecked.b;
+                    disclaimerCheckedValue = (Boolean) disclaimerChecked.mValue;
                 } else {
                     disclaimerCheckedValue = null;
                 }
@@ -570,7 +570,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 updateRegistration(6, currencyError);
                 if ( currencyError != null ) {
-                    currencyErrorText = (String) currencyError.b;
+                    currencyErrorText = (String) currencyError.mValue;
                 } else {
                     currencyErrorText = null;
                 }
@@ -602,7 +602,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 updateRegistration(9, categoryError);
                 if ( categoryError != null ) {
-                    categoryErrorText = (String) categoryError.b;
+                    categoryErrorText = (String) categoryError.mValue;
                 } else {
                     categoryErrorText = null;
                 }
@@ -831,7 +831,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 updateRegistration(10, titleError);
                 if ( titleError != null ) {
-                    titleErrorText = (String) titleError.b;
+                    titleErrorText = (String) titleError.mValue;
                 } else {
                     titleErrorText = null;
                 }
@@ -848,7 +848,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 updateRegistration(11, priceError);
                 if ( priceError != null ) {
-                    priceErrorText = (String) priceError.b;
+                    priceErrorText = (String) priceError.mValue;
                 } else {
                     priceErrorText = null;
                 }
@@ -871,7 +871,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 updateRegistration(13, brandError);
                 if ( brandError != null ) {
-                    brandErrorText = (String) brandError.b;
+                    brandErrorText = (String) brandError.mValue;
                 } else {
                     brandErrorText = null;
                 }
@@ -887,7 +887,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
                 }
                 updateRegistration(15, conditionError);
                 if ( conditionError != null ) {
-                    conditionErrorText = (String) conditionError.b;
+                    conditionErrorText = (String) conditionError.mValue;
                 } else {
                     conditionErrorText = null;
                 }
@@ -980,7 +980,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
             // kept.
             final ObservableField checkedField = fragment != null ? fragment.getDisclaimerChecked() : disclaimerChecked;
             updateRegistration(0, checkedField);
-            disclaimerAccepted = ViewDataBinding.safeUnbox(checkedField != null ? (Boolean) checkedField.b : disclaimerCheckedValue);
+            disclaimerAccepted = ViewDataBinding.safeUnbox(checkedField != null ? (Boolean) checkedField.mValue : disclaimerCheckedValue);
             if ( (dirtyFlags & 3145729L) != 0L ) {
                 if ( disclaimerAccepted ) {
                     dirtyFlags |= 536870912L;
@@ -1051,7 +1051,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
         }
         // Elevation and error text share the price error mask 3147776 = 3145728 + 2048.
         if ( (dirtyFlags & 3147776L) != 0L ) {
-            if ( ViewDataBinding.P >= 21 ) {
+            if ( ViewDataBinding.SDK_INT >= 21 ) {
                 priceInputLayout.setElevation(priceElevation);
             }
             BindingAdapters.setTextInputLayout2(priceInputLayout, priceErrorText, null, Boolean.TRUE, null, 3, null);
@@ -1077,7 +1077,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
             BindingAdapters.setTextInputLayout2(brandInputLayout, brandErrorText, null, Boolean.TRUE, null, 3, null);
         }
         if ( (dirtyFlags & 3145984L) != 0L ) {
-            if ( ViewDataBinding.P >= 4 ) {
+            if ( ViewDataBinding.SDK_INT >= 4 ) {
                 coverImage.setContentDescription(productTitle);
             }
             requestDetailsBinding.setRequest(request);
@@ -1188,7 +1188,7 @@ public final class ListingEditBinding2 extends ListingEditBinding implements Cli
      * false and changes nothing. The casted locals do not affect which bit is set.
      */
     @Override
-    public final boolean v(int index, int boolOnTrue, @Nullable Object errorVisibility) {
+    public final boolean onFieldChange(int index, int boolOnTrue, @Nullable Object errorVisibility) {
         switch ( index ) {
             case 0:
                 final var disclaimerCheckedConditions = (ObservableField) errorVisibility;

@@ -26,7 +26,7 @@ public final class ListingImageBinding extends ListingImageItemBinding {
     public final ImageView listingImage;
 
     public ListingImageBinding(View view) {
-        this(view, ViewDataBinding.t(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 2, null, null));
     }
 
     // Receives the views that were mapped before the superclass is set up.
@@ -135,7 +135,7 @@ public final class ListingImageBinding extends ListingImageItemBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -26,7 +26,7 @@ public final class ListingImageBindingImpl extends AbstractListingEditBinding {
     public final ImageView mboundView2;
 
     public ListingImageBindingImpl(View view) {
-        this(view, androidx.databinding.ViewDataBinding.t(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, null));
     }
 
     private ListingImageBindingImpl(View view, Object[] bindings) {
@@ -36,12 +36,12 @@ public final class ListingImageBindingImpl extends AbstractListingEditBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -51,28 +51,28 @@ public final class ListingImageBindingImpl extends AbstractListingEditBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observables are used here, so no change callback marks anything dirty.
         return false;
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (55 == variableId) {
             this.listingImage = (MarketplaceListingImage) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         if (53 == variableId) {
@@ -80,8 +80,8 @@ public final class ListingImageBindingImpl extends AbstractListingEditBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(53);
-            E();
+            notifyPropertyChanged(53);
+            requestRebind();
             return true;
         }
         if (56 == variableId) {
@@ -89,8 +89,8 @@ public final class ListingImageBindingImpl extends AbstractListingEditBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            c(56);
-            E();
+            notifyPropertyChanged(56);
+            requestRebind();
             return true;
         }
         if (79 == variableId) {
@@ -98,8 +98,8 @@ public final class ListingImageBindingImpl extends AbstractListingEditBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (30 == variableId) {
@@ -107,15 +107,15 @@ public final class ListingImageBindingImpl extends AbstractListingEditBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -55,7 +55,7 @@ public final class LiveListRecyclerBinding extends AbstractLiveListBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -71,8 +71,8 @@ public final class LoadingOverlayBinding extends ActivityMainBinding {
                 loadingMaskThreshold = null;
                 loading = null;
             }
-            this.M(0, loadingMaskThreshold);
-            this.M(1, loading);
+            this.updateLiveDataRegistration(0, loadingMaskThreshold);
+            this.updateLiveDataRegistration(1, loading);
             // getValue is null until the LiveData is first set, and that null is passed through
             // unchanged.
             maskThresholdValue = loadingMaskThreshold != null ? (Long) loadingMaskThreshold.getValue() : null;
@@ -104,7 +104,7 @@ public final class LoadingOverlayBinding extends ActivityMainBinding {
     }
 
     @Override
-    public final boolean v(
+    public final boolean onFieldChange(
             int localFieldId,
             int fieldId,
             Object obj

@@ -64,7 +64,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
     public LotteriesFragmentBinding2(View root) {
         // The array holds 13 entries indexed as in sIncludes. Index 12 and index 11 are the
         // include bindings, and both are checked for null below.
-        this(root, androidx.databinding.ViewDataBinding.t(root, 13, sIncludes, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 13, sIncludes, null));
     }
 
     private LotteriesFragmentBinding2(View root, Object[] views) {
@@ -83,7 +83,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
         pastList.setTag(null);
         layoutToolbarCollapsing = (ToolbarCollapsingBinding) views[12];
         if (layoutToolbarCollapsing != null) {
-            layoutToolbarCollapsing.x = this;
+            layoutToolbarCollapsing.mContainingBinding = this;
         }
 
         swipeRefresh = (SwipeRefreshLayout) views[1];
@@ -94,7 +94,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
         layoutLoading.setTag(null);
         layoutEmpty = (EmptyStateBinding) views[11];
         if (layoutEmpty != null) {
-            layoutEmpty.x = this;
+            layoutEmpty.mContainingBinding = this;
         }
 
         textInProgressCount = (TextView) views[4];
@@ -105,9 +105,9 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
         textPastCount.setTag(null);
         scrollView.setTag(null);
 
-        J(root);
-        // r() is called last so the full invalidate sees every field already assigned.
-        r();
+        setRootTag(root);
+        // invalidateAll() is called last so the full invalidate sees every field already assigned.
+        invalidateAll();
     }
 
     @Override
@@ -125,12 +125,12 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
         if (30 == variableId) {
             fragment = (LotteriesFragment) variable;
             synchronized (this) {
-                // 0x40 is part of every mask in d(), so replacing the fragment refreshes all bound
+                // 0x40 is part of every mask in executeBindings(), so replacing the fragment refreshes all bound
                 // views.
                 mDirtyFlags |= 0x40L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -140,11 +140,11 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are read and cleared under the lock in one step, so a change reported
-            // through v() while this pass runs sets fresh bits for the next pass instead of being
+            // through onFieldChange() while this pass runs sets fresh bits for the next pass instead of being
             // lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
@@ -180,8 +180,8 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
                 if ((dirtyFlags & 0xf0L) != 0L) {
                     // read viewModel.lotteries
                     androidx.lifecycle.LiveData viewModelLotteries = viewModel != null ? viewModel.getLotteries() : null;
-                    // v() treats localFieldId 4 as this value and sets 0x10 when it changes.
-                    M(4, viewModelLotteries);
+                    // onFieldChange() treats localFieldId 4 as this value and sets 0x10 when it changes.
+                    updateLiveDataRegistration(4, viewModelLotteries);
 
                     List viewModelLotteriesValue = viewModelLotteries != null ? (List) viewModelLotteries.getValue() : null;
                     // A null list or a null value counts as empty.
@@ -200,8 +200,8 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
                 if ((dirtyFlags & 0xe2L) != 0L) {
                     // read viewModel.lotteriesPast
                     viewModelLotteriesPast = viewModel != null ? viewModel.getLotteriesPast() : null;
-                    // v() treats localFieldId 5 as this value and sets 0x20 when it changes.
-                    M(5, viewModelLotteriesPast);
+                    // onFieldChange() treats localFieldId 5 as this value and sets 0x20 when it changes.
+                    updateLiveDataRegistration(5, viewModelLotteriesPast);
 
                     viewModelLotteriesPastValue = viewModelLotteriesPast != null ? (List) viewModelLotteriesPast.getValue() : null;
                     viewModelLotteriesPastSize = viewModelLotteriesPastValue != null ? viewModelLotteriesPastValue.size() : 0;
@@ -240,8 +240,8 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
             if ((dirtyFlags & 0xc1L) != 0L) {
                 // read fragment.lotteries
                 androidx.lifecycle.LiveData fragmentLotteries = fragment != null ? fragment.getLotteries() : null;
-                // v() treats localFieldId 0 as this value and sets 0x1 when it changes.
-                M(0, fragmentLotteries);
+                // onFieldChange() treats localFieldId 0 as this value and sets 0x1 when it changes.
+                updateLiveDataRegistration(0, fragmentLotteries);
 
                 // A null map, or a missing IN_PROGRESS or SCHEDULED entry, gives a count of 0 and
                 // hides the matching list and count text.
@@ -267,10 +267,10 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
                     fragmentOnLoadMoreListener = null;
                     fragmentLotteriesOnLoadMore = null;
                 }
-                // v() treats localFieldId 1 as this value and sets 0x2 when it changes.
-                N(1, fragmentLotteriesOnLoadMore);
+                // onFieldChange() treats localFieldId 1 as this value and sets 0x2 when it changes.
+                updateRegistration(1, fragmentLotteriesOnLoadMore);
 
-                loadingMore = fragmentLotteriesOnLoadMore != null ? fragmentLotteriesOnLoadMore.b : false;
+                loadingMore = fragmentLotteriesOnLoadMore != null ? fragmentLotteriesOnLoadMore.mValue : false;
             } else {
                 loadingMore = false;
                 fragmentOnLoadMoreListener = null;
@@ -285,10 +285,10 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
                     fragmentLotteriesOnRefresh = null;
                     fragmentOnRefreshListener = null;
                 }
-                // v() treats localFieldId 3 as this value and sets 0x8 when it changes.
-                N(3, fragmentLotteriesOnRefresh);
+                // onFieldChange() treats localFieldId 3 as this value and sets 0x8 when it changes.
+                updateRegistration(3, fragmentLotteriesOnRefresh);
 
-                refreshing = fragmentLotteriesOnRefresh != null ? fragmentLotteriesOnRefresh.b : false;
+                refreshing = fragmentLotteriesOnRefresh != null ? fragmentLotteriesOnRefresh.mValue : false;
             } else {
                 refreshing = false;
                 fragmentOnRefreshListener = null;
@@ -297,8 +297,8 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
                 // read fragment.listener.loading
                 BaseFragment.OnFragmentInteractionListener listener = fragment != null ? fragment.getListener() : null;
                 androidx.lifecycle.LiveData loading = listener != null ? listener.getLoading() : null;
-                // v() treats localFieldId 2 as this value and sets 0x4 when it changes.
-                M(2, loading);
+                // onFieldChange() treats localFieldId 2 as this value and sets 0x4 when it changes.
+                updateLiveDataRegistration(2, loading);
 
                 // This may be null, and it is passed as is to setViewDisabled.
                 loadingValue = loading != null ? (Boolean) loading.getValue() : null;
@@ -333,9 +333,9 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
             if (fragment != null) {
                 fragmentLotteriesOnLoadMore = fragment.getLotteriesOnLoadMore();
             }
-            N(1, fragmentLotteriesOnLoadMore);
+            updateRegistration(1, fragmentLotteriesOnLoadMore);
             if (fragmentLotteriesOnLoadMore != null) {
-                loadingMore = fragmentLotteriesOnLoadMore.b;
+                loadingMore = fragmentLotteriesOnLoadMore.mValue;
             }
         }
         // the empty state shows only when there are neither lotteries nor past lotteries
@@ -347,7 +347,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
             if (viewModel != null) {
                 viewModelLotteriesPast = viewModel.getLotteriesPast();
             }
-            M(5, viewModelLotteriesPast);
+            updateLiveDataRegistration(5, viewModelLotteriesPast);
             if (viewModelLotteriesPast != null) {
                 viewModelLotteriesPastValue = (List) viewModelLotteriesPast.getValue();
             }
@@ -394,7 +394,7 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             BindingAdapters.setSwipeRefreshLayout(this.swipeRefresh, null, null, null, null, refreshing, fragmentOnRefreshListener,
-                    androidx.databinding.ViewDataBinding.m(this.swipeRefresh, 2131100259), androidx.databinding.ViewDataBinding.m(this.swipeRefresh, 2131100084), null);
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.swipeRefresh, 2131100259), androidx.databinding.ViewDataBinding.getColorFromResource(this.swipeRefresh, 2131100084), null);
         }
         // These values depend only on resources, so they are applied only on a full invalidate,
         // not when an observed field changes.
@@ -406,9 +406,9 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
             BindingAdapters.setView2(progressView, null, null, null, null,
                     this.loadingProgress.getResources().getDimension(2131165265) + progressOffset, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null);
-            this.layoutEmpty.setAlpha(e.getResources().getDimension(2131165542) -
-                    e.getResources().getDimension(2131165470));
-            ViewHelper.setTitle(e, 2132083806, this.layoutEmpty);
+            this.layoutEmpty.setAlpha(mRoot.getResources().getDimension(2131165542) -
+                    mRoot.getResources().getDimension(2131165470));
+            ViewHelper.setTitle(mRoot, 2132083806, this.layoutEmpty);
         }
         if (lotteriesPastDirtyFlags != 0L) {
             BindingAdapters.setViewVisibleAnim(this.loadingProgress, null, showLoadingMore, null, null);
@@ -419,41 +419,41 @@ public final class LotteriesFragmentBinding2 extends LotteriesFragmentBinding {
         if ((dirtyFlags & 0xc2L) != 0L) {
             BindingAdapters.setNestedScrollView(this.scrollView, loadingMore, fragmentOnLoadMoreListener, null);
         }
-        layoutEmpty.e();
-        layoutToolbarCollapsing.e();
+        layoutEmpty.executePendingBindings();
+        layoutToolbarCollapsing.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (layoutEmpty.p()) {
+        if (layoutEmpty.hasPendingBindings()) {
             return true;
         }
-        if (layoutToolbarCollapsing.p()) {
+        if (layoutToolbarCollapsing.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This overwrites any pending bits with 0x80 alone. 0x80 is in every mask, so the next
-            // d() rebinds everything.
+            // executeBindings() rebinds everything.
             mDirtyFlags = 0x80L;
         }
         // The include bindings are invalidated along with this one.
-        layoutEmpty.r();
-        layoutToolbarCollapsing.r();
-        E();
+        layoutEmpty.invalidateAll();
+        layoutToolbarCollapsing.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             androidx.lifecycle.MediatorLiveData fragmentLotteries = (androidx.lifecycle.MediatorLiveData) object;
             if (fieldId == 0) {

@@ -35,7 +35,7 @@ public final class LotteryCardBinding extends LotteryItemBinding {
 
     public LotteryCardBinding(View root) {
         // The constructor reads binding slots 0 to 5, so the count 6 must cover them all.
-        this(root, ViewDataBinding.t(root, 6, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 6, null, null));
     }
 
     private LotteryCardBinding(View root, Object[] bindings) {
@@ -77,7 +77,7 @@ public final class LotteryCardBinding extends LotteryItemBinding {
      * Always returns false, so nothing reported through here marks the card dirty.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

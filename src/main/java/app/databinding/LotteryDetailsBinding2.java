@@ -68,12 +68,12 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
     }
 
     public LotteryDetailsBinding2(View view) {
-        this(view, ViewDataBinding.t(view, 20, INCLUDES, null));
+        this(view, ViewDataBinding.mapBindings(view, 20, INCLUDES, null));
     }
 
     private LotteryDetailsBinding2(View view, Object[] views) {
         super(null, view, (CircleIndicator2) views[7], (RecyclerView) views[3]);
-        // -1 marks everything dirty until r() below replaces it with the full-invalidation bit.
+        // -1 marks everything dirty until invalidateAll() below replaces it with the full-invalidation bit.
         this.dirtyFlags = -1;
         this.indicator.setTag(null);
         this.recyclerView.setTag(null);
@@ -81,7 +81,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
         ToolbarBinding toolbarBinding = (ToolbarBinding) views[19];
         this.toolbar = toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.x = this;
+            toolbarBinding.mContainingBinding = this;
         }
         this.swipeRefresh = (SwipeRefreshLayout) views[1];
         this.swipeRefresh.setTag(null);
@@ -115,8 +115,8 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
         this.countdownLayout.setTag(null);
         this.dateText = (TextView) views[9];
         this.dateText.setTag(null);
-        this.J(view);
-        this.r();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
@@ -124,9 +124,9 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
      * binding.
      */
     @Override
-    public final void I(LifecycleOwner owner) {
-        super.I(owner);
-        this.toolbar.I(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
      * rebind. Any other id returns false.
      */
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result;
         if (79 == variableId) {
             this.resources = (Resources) variable;
@@ -142,8 +142,8 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
                 this.dirtyFlags |= 32;
             }
 
-            this.c(79);
-            this.E();
+            this.notifyPropertyChanged(79);
+            this.requestRebind();
             result = true;
         } else if (30 == variableId) {
             this.fragment = (LotteryDetailsFragment) variable;
@@ -151,8 +151,8 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
                 this.dirtyFlags |= 64;
             }
 
-            this.c(30);
-            this.E();
+            this.notifyPropertyChanged(30);
+            this.requestRebind();
             result = true;
         } else {
             result = false;
@@ -161,7 +161,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, so a change notified while binding runs sets its bit
         // on the field and is handled on the next pass instead of being lost. Branch bits added to
         // the local copy below never reach the field.
@@ -214,8 +214,8 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
                     prizesOnRefresh = fragment.getPrizesOnRefresh();
                 }
 
-                this.N(3, prizesOnRefresh);
-                refreshing = prizesOnRefresh != null ? prizesOnRefresh.b : false;
+                this.updateRegistration(3, prizesOnRefresh);
+                refreshing = prizesOnRefresh != null ? prizesOnRefresh.mValue : false;
             }
 
             if ((dirtyFlags & 0xc0L) != 0L && fragment != null) {
@@ -238,7 +238,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
 
                 if ((dirtyFlags & 0xc1L) != 0L) {
                     androidx.lifecycle.LiveData prizes = lotteryViewModel != null ? lotteryViewModel.getPrizes() : null;
-                    this.M(0, prizes);
+                    this.updateLiveDataRegistration(0, prizes);
                     List prizeList = prizes != null ? (List) prizes.getValue() : null;
                     // A missing list counts as zero prizes. hasMultiplePrizes needs at least two,
                     // so a single prize hides the indicator and tickets section.
@@ -250,7 +250,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
 
                 if (lotteryDirty != 0L) {
                     androidx.lifecycle.LiveData lotteryData = lotteryViewModel != null ? lotteryViewModel.getLottery() : null;
-                    this.M(1, lotteryData);
+                    this.updateLiveDataRegistration(1, lotteryData);
                     lottery = lotteryData != null ? (Lottery) lotteryData.getValue() : null;
 
                     if ((dirtyFlags & 0xc2L) != 0L) {
@@ -288,14 +288,14 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
             if ((dirtyFlags & 0xc4L) != 0L) {
                 BaseFragment.OnFragmentInteractionListener listener = fragment != null ? fragment.getListener() : null;
                 androidx.lifecycle.LiveData loading = listener != null ? listener.getLoading() : null;
-                this.M(2, loading);
-                notLoading = !ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
+                this.updateLiveDataRegistration(2, loading);
+                notLoading = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             }
 
             if ((dirtyFlags & 0xd0L) != 0L) {
                 androidx.databinding.ObservableField countDownString = fragment != null ? fragment.getCountDownString() : null;
-                this.N(4, countDownString);
-                countDownText = countDownString != null ? (String) countDownString.b : null;
+                this.updateRegistration(4, countDownString);
+                countDownText = countDownString != null ? (String) countDownString.mValue : null;
             }
         }
 
@@ -308,7 +308,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
         // userJoined is read only for an in-progress lottery; canJoin also needs the user not to
         // have joined.
         if ((dirtyFlags & 0x200800L) != 0L) {
-            userJoined = ViewDataBinding.G(lottery != null ? lottery.getUserJoined() : null);
+            userJoined = ViewDataBinding.safeUnbox(lottery != null ? lottery.getUserJoined() : null);
             canJoin = (dirtyFlags & 0x200000L) != 0L && !userJoined;
         }
 
@@ -345,7 +345,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
             // Example: with ticketLimit 3 and a count of 3, the limit button shows and get-more
             // hides; with a count of 2, get-more shows and the limit button hides. Both also need
             // the user to have joined.
-            int ticketCount = ViewDataBinding.F(lottery != null ? lottery.getUserTicketCount() : null);
+            int ticketCount = ViewDataBinding.safeUnbox(lottery != null ? lottery.getUserTicketCount() : null);
             showTicketLimit = (dirtyFlags & 0x80000L) != 0L && ticketCount >= ticketLimit;
             // canGetMore starts true and is cleared unless the user joined and is still below the
             // limit.
@@ -400,8 +400,8 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
         if ((dirtyFlags & 0xc8L) != 0L) {
             SwipeRefreshLayout layout = this.swipeRefresh;
             BindingAdapters.setSwipeRefreshLayout(layout, null, null, layout.getResources().getDimension(2131165265), null,
-                    refreshing, prizesOnRefreshListener, ViewDataBinding.m(this.swipeRefresh, 2131100259),
-                    ViewDataBinding.m(this.swipeRefresh, 2131100084), null);
+                    refreshing, prizesOnRefreshListener, ViewDataBinding.getColorFromResource(this.swipeRefresh, 2131100259),
+                    ViewDataBinding.getColorFromResource(this.swipeRefresh, 2131100084), null);
         }
 
         if ((dirtyFlags & 0xd0L) != 0L) {
@@ -433,7 +433,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
             TextViewBindingAdapter.setText(dateText, dateString);
         }
 
-        this.toolbar.e();
+        this.toolbar.executePendingBindings();
     }
 
     /**
@@ -441,14 +441,14 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
      * bindings.
      */
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (this.toolbar.p()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -460,13 +460,13 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
      * invalidated too, so both rebind together.
      */
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128;
         }
 
-        this.toolbar.r();
-        this.E();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -474,7 +474,7 @@ public final class LotteryDetailsBinding2 extends LotteryDetailsBinding {
      * change; any other id or slot returns false.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

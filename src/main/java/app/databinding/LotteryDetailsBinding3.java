@@ -18,12 +18,12 @@ import java.util.AbstractCollection;
 
 /**
  * Binds a lottery ticket and its fragment to two cards and two text views. Bits of mDirtyFlags:
- * 0x1 loading data, 0x2 lottery data, 0x4 ticket, 0x40 fragment, 0x80 full rebind. d() rewrites
+ * 0x1 loading data, 0x2 lottery data, 0x4 ticket, 0x40 fragment, 0x80 full rebind. executeBindings() rewrites
  * only the views whose bits are set.
  */
 public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding {
   /**
-   * All bits start set, but r() in the constructor replaces this with 0x80.
+   * All bits start set, but invalidateAll() in the constructor replaces this with 0x80.
    */
   public long mDirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
 
   public LotteryDetailsBinding3(View view) {
     super(view, 2, null);
-    final Object[] bindings = androidx.databinding.ViewDataBinding.t(view, 5, null, null);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 5, null, null);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (MaterialCardView) bindings[1];
@@ -50,12 +50,12 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
     this.mboundView3.setTag(null);
     this.mboundView4 = (TextView) bindings[4];
     this.mboundView4.setTag(null);
-    J(view);
-    r();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     switch (variableId) {
       case 55:
@@ -63,8 +63,8 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
         synchronized (this) {
           mDirtyFlags |= 0x4L;
         }
-        c(55);
-        E();
+        notifyPropertyChanged(55);
+        requestRebind();
         break;
       // Ids 53, 56 and 79 are accepted and reported as set, but their values are not kept. A value
       // of the wrong type still throws ClassCastException.
@@ -85,8 +85,8 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
         synchronized (this) {
           mDirtyFlags |= 0x40L;
         }
-        c(30);
-        E();
+        notifyPropertyChanged(30);
+        requestRebind();
         break;
       default:
         // Unknown ids return false and leave the flags untouched.
@@ -97,7 +97,7 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -135,7 +135,7 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
         } else {
           lotteryLiveData = null;
         }
-        M(1, lotteryLiveData);
+        updateLiveDataRegistration(1, lotteryLiveData);
         if (lotteryLiveData != null) {
           lottery = (Lottery) lotteryLiveData.getValue();
         } else {
@@ -171,8 +171,8 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
         } else {
           loading = null;
         }
-        M(0, loading);
-        boolean isLoading = androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
+        updateLiveDataRegistration(0, loading);
+        boolean isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
         notLoading = !isLoading;
         if (loadingFlags != 0L) {
           if (!isLoading) {
@@ -214,7 +214,7 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
     // whether the user joined is only read while the lottery is in progress
     boolean userJoined;
     if ((dirtyFlags & 0x800L) != 0L) {
-      userJoined = androidx.databinding.ViewDataBinding.G(lottery != null ? lottery.getUserJoined() : null);
+      userJoined = androidx.databinding.ViewDataBinding.safeUnbox(lottery != null ? lottery.getUserJoined() : null);
     } else {
       userJoined = false;
     }
@@ -261,7 +261,7 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -271,15 +271,15 @@ public final class LotteryDetailsBinding3 extends LotteryDetailsFragmentBinding 
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 128L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     if (localFieldId != 0) {
       if (localFieldId == 1) {
         androidx.lifecycle.LiveData lotteryLiveData = (androidx.lifecycle.LiveData) object;

@@ -45,7 +45,7 @@ public final class LotteryPrizeCardBinding extends LotteryPrizeItemBinding {
         String[] includeNames = {"layout_lottery_prize_winners"};
         int[] includeIndexes = {15};
         int[] includeResIds = {2131624293};
-        includes.q(13, includeIndexes, includeResIds, includeNames);
+        includes.setIncludes(13, includeIndexes, includeResIds, includeNames);
     }
 
 	/**
@@ -54,7 +54,7 @@ public final class LotteryPrizeCardBinding extends LotteryPrizeItemBinding {
 	 */
 	public LotteryPrizeCardBinding(View rootView) {
         super(rootView, 0, null);
-        final Object[] bindings = ViewDataBinding.t(rootView, 16, includes, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(rootView, 16, includes, null);
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
         this.detailsLarge = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]);
         this.detailsLarge.setTag(null);
@@ -389,7 +389,7 @@ public final class LotteryPrizeCardBinding extends LotteryPrizeItemBinding {
     }
 
     @Override
-    public boolean v(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -21,7 +21,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one lottery prize row. Dirty bits: 0x1 prize, 0x2 prize count, 0x4 prize items, 0x8
- * resources, 0x20 full rebind. Bits from 0x40 up are set only inside d(), to record which
+ * resources, 0x20 full rebind. Bits from 0x40 up are set only inside executeBindings(), to record which
  * conditional branch has to be evaluated.
  */
 public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
@@ -35,7 +35,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
 
     public LotteryPrizeItemBinding2(View view) {
         super(view, 0, null);
-        Object[] bindings = ViewDataBinding.t(view, 5, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         TextView textView = (TextView) bindings[1];
         this.statusText = textView;
@@ -49,23 +49,23 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
         TextView textView3 = (TextView) bindings[4];
         this.titleText = textView3;
         textView3.setTag(null);
-        J(view);
+        setRootTag(view);
         // The -1 initial value is replaced here by the full-rebind bit alone.
-        r();
+        invalidateAll();
     }
 
     // Sets a binding variable by its id
     @Override
-    public final boolean L(int variableId, Object variable) {
-        // Each variable id sets its own dirty bit, so d() recomputes only the views that depend on
+    public final boolean setVariable(int variableId, Object variable) {
+        // Each variable id sets its own dirty bit, so executeBindings() recomputes only the views that depend on
         // it.
         if (55 == variableId) {
             this.mPrize = (LotteryPrize) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         if (53 == variableId) {
@@ -73,8 +73,8 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            c(53);
-            E();
+            notifyPropertyChanged(53);
+            requestRebind();
             return true;
         }
         if (56 == variableId) {
@@ -82,8 +82,8 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            c(56);
-            E();
+            notifyPropertyChanged(56);
+            requestRebind();
             return true;
         }
         if (79 == variableId) {
@@ -91,8 +91,8 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (30 == variableId) {
@@ -106,10 +106,10 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
 
     // Applies the pending changes to the views
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
-            // Snapshot and clear under the lock. Bits set by L() while the views are being updated
+            // Snapshot and clear under the lock. Bits set by setVariable() while the views are being updated
             // are kept for the next pass instead of being lost.
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -147,7 +147,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
         // 0x800 and 0x8000. Any other count picks 0x1000 and 0x400 for the text and background,
         // and 0x4000 for the item-size check.
         if ((dirty & 0x26L) != 0L) {
-            countIsZero = ViewDataBinding.F(prizeCount) == 0;
+            countIsZero = ViewDataBinding.safeUnbox(prizeCount) == 0;
             if ((dirty & 0x22L) != 0L) {
                 dirty |= countIsZero ? 0x2800L : 0x1400L;
             }
@@ -162,7 +162,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
         if ((dirty & 0x1400L) != 0L) {
             // With a non-zero count, the text and background resources depend on whether the count
             // is exactly one.
-            boolean countIsOne = ViewDataBinding.F(prizeCount) == 1;
+            boolean countIsOne = ViewDataBinding.safeUnbox(prizeCount) == 1;
             if ((dirty & 0x1000L) != 0L) {
                 dirty |= countIsOne ? 128L : 64L;
             }
@@ -201,7 +201,7 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
         }
         // The count limit is tested only when there is more than one item. Without the 0x4000
         // branch, or with a single item, it stays false.
-        boolean fewPrizes = (dirty & 0x200L) != 0L && ViewDataBinding.F(prizeCount) < 3;
+        boolean fewPrizes = (dirty & 0x200L) != 0L && ViewDataBinding.safeUnbox(prizeCount) < 3;
         if ((dirty & 0x4000L) == 0L || !hasMultipleItems) {
             fewPrizes = false;
         }
@@ -232,27 +232,27 @@ public final class LotteryPrizeItemBinding2 extends LotteryPrizeBinding2 {
 
     // Whether any binding is still pending
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Also true right after r(), since 0x20 stays set until d() runs.
+            // Also true right after invalidateAll(), since 0x20 stays set until executeBindings() runs.
             return this.dirtyFlags != 0;
         }
     }
 
     // Marks every binding as pending
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigns instead of OR-ing. 0x20 is part of every mask tested in d(), so this bit
+            // Assigns instead of OR-ing. 0x20 is part of every mask tested in executeBindings(), so this bit
             // alone makes every view rebind.
             this.dirtyFlags = 32L;
         }
-        E();
+        requestRebind();
     }
 
     // Observed field change callback
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

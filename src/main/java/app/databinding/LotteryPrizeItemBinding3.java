@@ -59,7 +59,7 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
      * changing state.
      */
     @Override
-    public final boolean L(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (53 == variableId) {
             setIndex((Integer) value);
         } else if (79 == variableId) {
@@ -78,30 +78,30 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
      * There are no child bindings, so any set bit means work is pending.
      */
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        E();
+        requestRebind();
     }
 
     /**
      * No observables are watched, so no field change marks this row dirty.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         return false;
     }
 
     /**
-     * Bit 8 is in none of the masks d() uses, so changing only the fragment redraws nothing. The
+     * Bit 8 is in none of the masks executeBindings() uses, so changing only the fragment redraws nothing. The
      * fragment is read only when a click happens.
      */
     @Override
@@ -110,8 +110,8 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        c(30);
-        E();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(53);
-        E();
+        notifyPropertyChanged(53);
+        requestRebind();
     }
 
     @Override
@@ -130,8 +130,8 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        c(77);
-        E();
+        notifyPropertyChanged(77);
+        requestRebind();
     }
 
     @Override
@@ -140,12 +140,12 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        c(79);
-        E();
+        notifyPropertyChanged(79);
+        requestRebind();
     }
 
     /**
-     * Picks the winner at this row's position from the same winners list d() displays. Nothing
+     * Picks the winner at this row's position from the same winners list executeBindings() displays. Nothing
      * happens if the fragment, its listener, the prize or the winners list is null.
      */
     @Override
@@ -169,7 +169,7 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
      * from the set of views.
      */
     public LotteryPrizeItemBinding3(View[] views) {
-        this(views, u(views, 12, null, null));
+        this(views, mapBindings(views, 12, null, null));
     }
 
     private LotteryPrizeItemBinding3(View[] views, Object[] os) {
@@ -199,9 +199,9 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
         this.usernameText.setTag(null);
         this.rowLayout = (LinearLayout) os[9];
         this.rowLayout.setTag(null);
-        this.K(views);
+        this.setRootTag(views);
         this.onClickListener = new ClickCallback(this, 1);
-        this.r();
+        this.invalidateAll();
     }
 
     /**
@@ -209,7 +209,7 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
      * queue another pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = this.mDirtyFlags;
@@ -231,7 +231,7 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
         String winnerName;
         String ticketSid;
         if (profileFlags != 0L) {
-            int index = androidx.databinding.ViewDataBinding.F(localPosition);
+            int index = androidx.databinding.ViewDataBinding.safeUnbox(localPosition);
             List<LotteryProfile> winners;
             if (localPrize != null) {
                 winners = localPrize.getWinners();
@@ -270,7 +270,7 @@ public final class LotteryPrizeItemBinding3 extends LotteryPrizesBindingBase imp
             // The avatar is recomputed even when only resources changed, because its URL is built
             // from them.
             if (winnerProfile != null) {
-                placeholderOfAvatar = winnerProfile.profileImagePlaceholder(e.getContext());
+                placeholderOfAvatar = winnerProfile.profileImagePlaceholder(mRoot.getContext());
                 avatarUrl = winnerProfile.profileImageUrl(localResources);
             } else {
                 avatarUrl = null;

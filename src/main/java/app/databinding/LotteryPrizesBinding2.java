@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Binds a prize list screen: a coordinator layout, a recycler view and an included common toolbar.
  * Dirty bits are 0x1 for loading, 0x2 for the lottery, 0x8 for the fragment and 0x10 for a full
- * rebind from r().
+ * rebind from invalidateAll().
  */
 public final class LotteryPrizesBinding2 extends LotteryPrizesBinding {
 
@@ -36,7 +36,7 @@ public final class LotteryPrizesBinding2 extends LotteryPrizesBinding {
     public final ToolbarBinding layoutToolbarCommon;
 
     public LotteryPrizesBinding2(View root) {
-        this(root, androidx.databinding.ViewDataBinding.t(root, 3, sIncludes, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, sIncludes, null));
     }
     private LotteryPrizesBinding2(View root, Object[] bindings) {
         super(null, root
@@ -48,26 +48,26 @@ public final class LotteryPrizesBinding2 extends LotteryPrizesBinding {
         this.layoutToolbarCommon = (ToolbarBinding) bindings[2];
         if (this.layoutToolbarCommon != null) {
             // the included toolbar binding is contained in this one
-            this.layoutToolbarCommon.x = this;
+            this.layoutToolbarCommon.mContainingBinding = this;
         }
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so it drops the all-ones start value. The next
                 // pass then runs every branch whose mask contains 0x10.
                 mDirtyFlags = 0x10L;
         }
         // The included toolbar is reset as well, so both bindings start from a full pass.
-        layoutToolbarCommon.r();
-        E();
+        layoutToolbarCommon.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         // Only the read of this binding's own flags is locked; the toolbar check runs outside the
         // lock.
         synchronized(this) {
@@ -75,14 +75,14 @@ public final class LotteryPrizesBinding2 extends LotteryPrizesBinding {
                 return true;
             }
         }
-        if (layoutToolbarCommon.p()) {
+        if (layoutToolbarCommon.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean L(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Variable 79 is cast and discarded but still returns true. Setting it counts as handled
         // and marks nothing dirty.
         if (79 == variableId) {
@@ -96,21 +96,21 @@ public final class LotteryPrizesBinding2 extends LotteryPrizesBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        layoutToolbarCommon.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutToolbarCommon.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field 0 is the listener's loading value (bit 0x1) and field 1 is the lottery (bit
         // 0x2). Only fieldId 0 marks anything dirty; every other case returns false.
         if (localFieldId != 0) {
@@ -136,7 +136,7 @@ public final class LotteryPrizesBinding2 extends LotteryPrizesBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. A change that arrives during this pass
         // sets fresh bits for the next pass instead of being lost.
@@ -177,9 +177,9 @@ public final class LotteryPrizesBinding2 extends LotteryPrizesBinding {
                 } else {
                     fragmentLotteryViewModelLottery = null;
                 }
-                // Id 1 must match the id that v() maps to bit 0x2. The lottery is passed even when
+                // Id 1 must match the id that onFieldChange() maps to bit 0x2. The lottery is passed even when
                 // it is null.
-                M(1, fragmentLotteryViewModelLottery);
+                updateLiveDataRegistration(1, fragmentLotteryViewModelLottery);
                 Lottery fragmentLotteryViewModelLotteryGetValue;
                 if (fragmentLotteryViewModelLottery != null) {
                     // read fragment.lotteryViewModel.lottery.getValue()
@@ -219,9 +219,9 @@ public final class LotteryPrizesBinding2 extends LotteryPrizesBinding {
                 } else {
                     listenerLoading = null;
                 }
-                // Id 0 pairs with bit 0x1 in v(). A null listener passes null here and leaves the
+                // Id 0 pairs with bit 0x1 in onFieldChange(). A null listener passes null here and leaves the
                 // loading value null.
-                M(0, listenerLoading);
+                updateLiveDataRegistration(0, listenerLoading);
                 if (listenerLoading != null) {
                     // read listener.loading.getValue()
                     listenerLoadingValue = (Boolean) listenerLoading.getValue();
@@ -257,7 +257,7 @@ public final class LotteryPrizesBinding2 extends LotteryPrizesBinding {
             // fragment changes.
             BindingAdapters.setViewVisibleAnim(this.recyclerView, null, fragmentLotteryPrizesSize, null, null);
         }
-        layoutToolbarCommon.e();
+        layoutToolbarCommon.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -35,7 +35,7 @@ public final class LotteryPrizesBinding3 extends LotteryPrizeBinding {
 	public final LotteryPrizesBindingBase prizeItemBinding0;
 
 	/**
-	 * Slot 0. It carries row 0's visibility flag in d().
+	 * Slot 0. It carries row 0's visibility flag in executeBindings().
 	 */
 	public final LinearLayout rootLayout;
 
@@ -481,8 +481,8 @@ public final class LotteryPrizesBinding3 extends LotteryPrizeBinding {
 
 	/**
 	 * Bit 1 marks resources, bit 2 the fragment, bit 4 the prize and bit 8 a full rebind. The
-	 * higher bits are set only on the local copy inside d() and are never stored here. The -1
-	 * lasts only until the constructor's closing r() replaces it with 8.
+	 * higher bits are set only on the local copy inside executeBindings() and are never stored here. The -1
+	 * lasts only until the constructor's closing invalidateAll() replaces it with 8.
 	 */
 	public long dirtyFlags = -1;
 
@@ -741,7 +741,7 @@ public final class LotteryPrizesBinding3 extends LotteryPrizeBinding {
 	public LotteryPrizesBinding3(View[] contentView) {
 		// 220 slots: slot 0 is the root layout, slots 1 to 19 are the winner rows, and slots 20 to
 		// 219 are the 200 included cells. The count matches the size given to INCLUDES.
-	    this(contentView, ViewDataBinding.u(contentView, 220, INCLUDES, null));
+	    this(contentView, ViewDataBinding.mapBindings(contentView, 220, INCLUDES, null));
 	}
 
 	private LotteryPrizesBinding3(View[] contentView, Object[] bindings) {
@@ -752,7 +752,7 @@ public final class LotteryPrizesBinding3 extends LotteryPrizeBinding {
 		// Cell slots are null-checked before x is set. The row slots below are dereferenced
 		// without a check, so slots 0 to 19 must be filled.
 		if (prizeItemBinding0 != null) {
-			prizeItemBinding0.x = this;
+			prizeItemBinding0.mContainingBinding = this;
 		}
 		// Slots 0 to 19 are cast to LinearLayout, so any other view type there throws
 		// ClassCastException.
@@ -760,39 +760,39 @@ public final class LotteryPrizesBinding3 extends LotteryPrizeBinding {
 		rootLayout.setTag(null);
 		this.prizeItemBinding9 = (LotteryPrizesBindingBase) bindings[29];
 		if (prizeItemBinding9 != null) {
-			prizeItemBinding9.x = this;
+			prizeItemBinding9.mContainingBinding = this;
 		}
 		this.prizeItemBinding1 = (LotteryPrizesBindingBase) bindings[21];
 		if (prizeItemBinding1 != null) {
-			prizeItemBinding1.x = this;
+			prizeItemBinding1.mContainingBinding = this;
 		}
 		this.prizeItemBinding2 = (LotteryPrizesBindingBase) bindings[22];
 		if (prizeItemBinding2 != null) {
-			prizeItemBinding2.x = this;
+			prizeItemBinding2.mContainingBinding = this;
 		}
 		this.prizeItemBinding3 = (LotteryPrizesBindingBase) bindings[23];
 		if (prizeItemBinding3 != null) {
-			prizeItemBinding3.x = this;
+			prizeItemBinding3.mContainingBinding = this;
 		}
 		this.prizeItemBinding4 = (LotteryPrizesBindingBase) bindings[24];
 		if (prizeItemBinding4 != null) {
-			prizeItemBinding4.x = this;
+			prizeItemBinding4.mContainingBinding = this;
 		}
 		this.prizeItemBinding5 = (LotteryPrizesBindingBase) bindings[25];
 		if (prizeItemBinding5 != null) {
-			prizeItemBinding5.x = this;
+			prizeItemBinding5.mContainingBinding = this;
 		}
 		this.prizeItemBinding6 = (LotteryPrizesBindingBase) bindings[26];
 		if (prizeItemBinding6 != null) {
-			prizeItemBinding6.x = this;
+			prizeItemBinding6.mContainingBinding = this;
 		}
 		this.prizeItemBinding7 = (LotteryPrizesBindingBase) bindings[27];
 		if (prizeItemBinding7 != null) {
-			prizeItemBinding7.x = this;
+			prizeItemBinding7.mContainingBinding = this;
 		}
 		this.prizeItemBinding8 = (LotteryPrizesBindingBase) bindings[28];
 		if (prizeItemBinding8 != null) {
-			prizeItemBinding8.x = this;
+			prizeItemBinding8.mContainingBinding = this;
 		}
 		this.winnerRow1 = (LinearLayout) bindings[1];
 		winnerRow1.setTag(null);
@@ -800,802 +800,802 @@ public final class LotteryPrizesBinding3 extends LotteryPrizeBinding {
 		winnerRow10.setTag(null);
 		this.prizeItemBinding100 = (LotteryPrizesBindingBase) bindings[120];
 		if (prizeItemBinding100 != null) {
-			prizeItemBinding100.x = this;
+			prizeItemBinding100.mContainingBinding = this;
 		}
 		this.prizeItemBinding109 = (LotteryPrizesBindingBase) bindings[129];
 		if (prizeItemBinding109 != null) {
-			prizeItemBinding109.x = this;
+			prizeItemBinding109.mContainingBinding = this;
 		}
 		this.prizeItemBinding102 = (LotteryPrizesBindingBase) bindings[122];
 		if (prizeItemBinding102 != null) {
-			prizeItemBinding102.x = this;
+			prizeItemBinding102.mContainingBinding = this;
 		}
 		this.prizeItemBinding101 = (LotteryPrizesBindingBase) bindings[121];
 		if (prizeItemBinding101 != null) {
-			prizeItemBinding101.x = this;
+			prizeItemBinding101.mContainingBinding = this;
 		}
 		this.prizeItemBinding103 = (LotteryPrizesBindingBase) bindings[123];
 		if (prizeItemBinding103 != null) {
-			prizeItemBinding103.x = this;
+			prizeItemBinding103.mContainingBinding = this;
 		}
 		this.prizeItemBinding104 = (LotteryPrizesBindingBase) bindings[124];
 		if (prizeItemBinding104 != null) {
-			prizeItemBinding104.x = this;
+			prizeItemBinding104.mContainingBinding = this;
 		}
 		this.prizeItemBinding105 = (LotteryPrizesBindingBase) bindings[125];
 		if (prizeItemBinding105 != null) {
-			prizeItemBinding105.x = this;
+			prizeItemBinding105.mContainingBinding = this;
 		}
 		this.prizeItemBinding106 = (LotteryPrizesBindingBase) bindings[126];
 		if (prizeItemBinding106 != null) {
-			prizeItemBinding106.x = this;
+			prizeItemBinding106.mContainingBinding = this;
 		}
 		this.prizeItemBinding107 = (LotteryPrizesBindingBase) bindings[127];
 		if (prizeItemBinding107 != null) {
-			prizeItemBinding107.x = this;
+			prizeItemBinding107.mContainingBinding = this;
 		}
 		this.prizeItemBinding108 = (LotteryPrizesBindingBase) bindings[128];
 		if (prizeItemBinding108 != null) {
-			prizeItemBinding108.x = this;
+			prizeItemBinding108.mContainingBinding = this;
 		}
 		this.prizeItemBinding10 = (LotteryPrizesBindingBase) bindings[30];
 		if (prizeItemBinding10 != null) {
-			prizeItemBinding10.x = this;
+			prizeItemBinding10.mContainingBinding = this;
 		}
 		this.prizeItemBinding19 = (LotteryPrizesBindingBase) bindings[39];
 		if (prizeItemBinding19 != null) {
-			prizeItemBinding19.x = this;
+			prizeItemBinding19.mContainingBinding = this;
 		}
 		this.winnerRow11 = (LinearLayout) bindings[11];
 		winnerRow11.setTag(null);
 		this.prizeItemBinding118 = (LotteryPrizesBindingBase) bindings[138];
 		if (prizeItemBinding118 != null) {
-			prizeItemBinding118.x = this;
+			prizeItemBinding118.mContainingBinding = this;
 		}
 		this.prizeItemBinding119 = (LotteryPrizesBindingBase) bindings[139];
 		if (prizeItemBinding119 != null) {
-			prizeItemBinding119.x = this;
+			prizeItemBinding119.mContainingBinding = this;
 		}
 		this.prizeItemBinding110 = (LotteryPrizesBindingBase) bindings[130];
 		if (prizeItemBinding110 != null) {
-			prizeItemBinding110.x = this;
+			prizeItemBinding110.mContainingBinding = this;
 		}
 		this.prizeItemBinding111 = (LotteryPrizesBindingBase) bindings[131];
 		if (prizeItemBinding111 != null) {
-			prizeItemBinding111.x = this;
+			prizeItemBinding111.mContainingBinding = this;
 		}
 		this.prizeItemBinding112 = (LotteryPrizesBindingBase) bindings[132];
 		if (prizeItemBinding112 != null) {
-			prizeItemBinding112.x = this;
+			prizeItemBinding112.mContainingBinding = this;
 		}
 		this.prizeItemBinding113 = (LotteryPrizesBindingBase) bindings[133];
 		if (prizeItemBinding113 != null) {
-			prizeItemBinding113.x = this;
+			prizeItemBinding113.mContainingBinding = this;
 		}
 		this.prizeItemBinding114 = (LotteryPrizesBindingBase) bindings[134];
 		if (prizeItemBinding114 != null) {
-			prizeItemBinding114.x = this;
+			prizeItemBinding114.mContainingBinding = this;
 		}
 		this.prizeItemBinding115 = (LotteryPrizesBindingBase) bindings[135];
 		if (prizeItemBinding115 != null) {
-			prizeItemBinding115.x = this;
+			prizeItemBinding115.mContainingBinding = this;
 		}
 		this.prizeItemBinding116 = (LotteryPrizesBindingBase) bindings[136];
 		if (prizeItemBinding116 != null) {
-			prizeItemBinding116.x = this;
+			prizeItemBinding116.mContainingBinding = this;
 		}
 		this.prizeItemBinding117 = (LotteryPrizesBindingBase) bindings[137];
 		if (prizeItemBinding117 != null) {
-			prizeItemBinding117.x = this;
+			prizeItemBinding117.mContainingBinding = this;
 		}
 		this.prizeItemBinding11 = (LotteryPrizesBindingBase) bindings[31];
 		if (prizeItemBinding11 != null) {
-			prizeItemBinding11.x = this;
+			prizeItemBinding11.mContainingBinding = this;
 		}
 		this.winnerRow12 = (LinearLayout) bindings[12];
 		winnerRow12.setTag(null);
 		this.prizeItemBinding127 = (LotteryPrizesBindingBase) bindings[147];
 		if (prizeItemBinding127 != null) {
-			prizeItemBinding127.x = this;
+			prizeItemBinding127.mContainingBinding = this;
 		}
 		this.prizeItemBinding129 = (LotteryPrizesBindingBase) bindings[149];
 		if (prizeItemBinding129 != null) {
-			prizeItemBinding129.x = this;
+			prizeItemBinding129.mContainingBinding = this;
 		}
 		this.prizeItemBinding120 = (LotteryPrizesBindingBase) bindings[140];
 		if (prizeItemBinding120 != null) {
-			prizeItemBinding120.x = this;
+			prizeItemBinding120.mContainingBinding = this;
 		}
 		this.prizeItemBinding121 = (LotteryPrizesBindingBase) bindings[141];
 		if (prizeItemBinding121 != null) {
-			prizeItemBinding121.x = this;
+			prizeItemBinding121.mContainingBinding = this;
 		}
 		this.prizeItemBinding122 = (LotteryPrizesBindingBase) bindings[142];
 		if (prizeItemBinding122 != null) {
-			prizeItemBinding122.x = this;
+			prizeItemBinding122.mContainingBinding = this;
 		}
 		this.prizeItemBinding123 = (LotteryPrizesBindingBase) bindings[143];
 		if (prizeItemBinding123 != null) {
-			prizeItemBinding123.x = this;
+			prizeItemBinding123.mContainingBinding = this;
 		}
 		this.prizeItemBinding124 = (LotteryPrizesBindingBase) bindings[144];
 		if (prizeItemBinding124 != null) {
-			prizeItemBinding124.x = this;
+			prizeItemBinding124.mContainingBinding = this;
 		}
 		this.prizeItemBinding125 = (LotteryPrizesBindingBase) bindings[145];
 		if (prizeItemBinding125 != null) {
-			prizeItemBinding125.x = this;
+			prizeItemBinding125.mContainingBinding = this;
 		}
 		this.prizeItemBinding126 = (LotteryPrizesBindingBase) bindings[146];
 		if (prizeItemBinding126 != null) {
-			prizeItemBinding126.x = this;
+			prizeItemBinding126.mContainingBinding = this;
 		}
 		this.prizeItemBinding128 = (LotteryPrizesBindingBase) bindings[148];
 		if (prizeItemBinding128 != null) {
-			prizeItemBinding128.x = this;
+			prizeItemBinding128.mContainingBinding = this;
 		}
 		this.prizeItemBinding12 = (LotteryPrizesBindingBase) bindings[32];
 		if (prizeItemBinding12 != null) {
-			prizeItemBinding12.x = this;
+			prizeItemBinding12.mContainingBinding = this;
 		}
 		this.winnerRow13 = (LinearLayout) bindings[13];
 		winnerRow13.setTag(null);
 		this.prizeItemBinding138 = (LotteryPrizesBindingBase) bindings[158];
 		if (prizeItemBinding138 != null) {
-			prizeItemBinding138.x = this;
+			prizeItemBinding138.mContainingBinding = this;
 		}
 		this.prizeItemBinding139 = (LotteryPrizesBindingBase) bindings[159];
 		if (prizeItemBinding139 != null) {
-			prizeItemBinding139.x = this;
+			prizeItemBinding139.mContainingBinding = this;
 		}
 		this.prizeItemBinding130 = (LotteryPrizesBindingBase) bindings[150];
 		if (prizeItemBinding130 != null) {
-			prizeItemBinding130.x = this;
+			prizeItemBinding130.mContainingBinding = this;
 		}
 		this.prizeItemBinding131 = (LotteryPrizesBindingBase) bindings[151];
 		if (prizeItemBinding131 != null) {
-			prizeItemBinding131.x = this;
+			prizeItemBinding131.mContainingBinding = this;
 		}
 		this.prizeItemBinding132 = (LotteryPrizesBindingBase) bindings[152];
 		if (prizeItemBinding132 != null) {
-			prizeItemBinding132.x = this;
+			prizeItemBinding132.mContainingBinding = this;
 		}
 		this.prizeItemBinding133 = (LotteryPrizesBindingBase) bindings[153];
 		if (prizeItemBinding133 != null) {
-			prizeItemBinding133.x = this;
+			prizeItemBinding133.mContainingBinding = this;
 		}
 		this.prizeItemBinding134 = (LotteryPrizesBindingBase) bindings[154];
 		if (prizeItemBinding134 != null) {
-			prizeItemBinding134.x = this;
+			prizeItemBinding134.mContainingBinding = this;
 		}
 		this.prizeItemBinding135 = (LotteryPrizesBindingBase) bindings[155];
 		if (prizeItemBinding135 != null) {
-			prizeItemBinding135.x = this;
+			prizeItemBinding135.mContainingBinding = this;
 		}
 		this.prizeItemBinding136 = (LotteryPrizesBindingBase) bindings[156];
 		if (prizeItemBinding136 != null) {
-			prizeItemBinding136.x = this;
+			prizeItemBinding136.mContainingBinding = this;
 		}
 		this.prizeItemBinding137 = (LotteryPrizesBindingBase) bindings[157];
 		if (prizeItemBinding137 != null) {
-			prizeItemBinding137.x = this;
+			prizeItemBinding137.mContainingBinding = this;
 		}
 		this.prizeItemBinding13 = (LotteryPrizesBindingBase) bindings[33];
 		if (prizeItemBinding13 != null) {
-			prizeItemBinding13.x = this;
+			prizeItemBinding13.mContainingBinding = this;
 		}
 		this.winnerRow14 = (LinearLayout) bindings[14];
 		winnerRow14.setTag(null);
 		this.prizeItemBinding148 = (LotteryPrizesBindingBase) bindings[168];
 		if (prizeItemBinding148 != null) {
-			prizeItemBinding148.x = this;
+			prizeItemBinding148.mContainingBinding = this;
 		}
 		this.prizeItemBinding149 = (LotteryPrizesBindingBase) bindings[169];
 		if (prizeItemBinding149 != null) {
-			prizeItemBinding149.x = this;
+			prizeItemBinding149.mContainingBinding = this;
 		}
 		this.prizeItemBinding140 = (LotteryPrizesBindingBase) bindings[160];
 		if (prizeItemBinding140 != null) {
-			prizeItemBinding140.x = this;
+			prizeItemBinding140.mContainingBinding = this;
 		}
 		this.prizeItemBinding141 = (LotteryPrizesBindingBase) bindings[161];
 		if (prizeItemBinding141 != null) {
-			prizeItemBinding141.x = this;
+			prizeItemBinding141.mContainingBinding = this;
 		}
 		this.prizeItemBinding142 = (LotteryPrizesBindingBase) bindings[162];
 		if (prizeItemBinding142 != null) {
-			prizeItemBinding142.x = this;
+			prizeItemBinding142.mContainingBinding = this;
 		}
 		this.prizeItemBinding143 = (LotteryPrizesBindingBase) bindings[163];
 		if (prizeItemBinding143 != null) {
-			prizeItemBinding143.x = this;
+			prizeItemBinding143.mContainingBinding = this;
 		}
 		this.prizeItemBinding144 = (LotteryPrizesBindingBase) bindings[164];
 		if (prizeItemBinding144 != null) {
-			prizeItemBinding144.x = this;
+			prizeItemBinding144.mContainingBinding = this;
 		}
 		this.prizeItemBinding145 = (LotteryPrizesBindingBase) bindings[165];
 		if (prizeItemBinding145 != null) {
-			prizeItemBinding145.x = this;
+			prizeItemBinding145.mContainingBinding = this;
 		}
 		this.prizeItemBinding146 = (LotteryPrizesBindingBase) bindings[166];
 		if (prizeItemBinding146 != null) {
-			prizeItemBinding146.x = this;
+			prizeItemBinding146.mContainingBinding = this;
 		}
 		this.prizeItemBinding147 = (LotteryPrizesBindingBase) bindings[167];
 		if (prizeItemBinding147 != null) {
-			prizeItemBinding147.x = this;
+			prizeItemBinding147.mContainingBinding = this;
 		}
 		this.prizeItemBinding14 = (LotteryPrizesBindingBase) bindings[34];
 		if (prizeItemBinding14 != null) {
-			prizeItemBinding14.x = this;
+			prizeItemBinding14.mContainingBinding = this;
 		}
 		this.winnerRow15 = (LinearLayout) bindings[15];
 		winnerRow15.setTag(null);
 		this.prizeItemBinding158 = (LotteryPrizesBindingBase) bindings[178];
 		if (prizeItemBinding158 != null) {
-			prizeItemBinding158.x = this;
+			prizeItemBinding158.mContainingBinding = this;
 		}
 		this.prizeItemBinding159 = (LotteryPrizesBindingBase) bindings[179];
 		if (prizeItemBinding159 != null) {
-			prizeItemBinding159.x = this;
+			prizeItemBinding159.mContainingBinding = this;
 		}
 		this.prizeItemBinding150 = (LotteryPrizesBindingBase) bindings[170];
 		if (prizeItemBinding150 != null) {
-			prizeItemBinding150.x = this;
+			prizeItemBinding150.mContainingBinding = this;
 		}
 		this.prizeItemBinding151 = (LotteryPrizesBindingBase) bindings[171];
 		if (prizeItemBinding151 != null) {
-			prizeItemBinding151.x = this;
+			prizeItemBinding151.mContainingBinding = this;
 		}
 		this.prizeItemBinding153 = (LotteryPrizesBindingBase) bindings[173];
 		if (prizeItemBinding153 != null) {
-			prizeItemBinding153.x = this;
+			prizeItemBinding153.mContainingBinding = this;
 		}
 		this.prizeItemBinding152 = (LotteryPrizesBindingBase) bindings[172];
 		if (prizeItemBinding152 != null) {
-			prizeItemBinding152.x = this;
+			prizeItemBinding152.mContainingBinding = this;
 		}
 		this.prizeItemBinding154 = (LotteryPrizesBindingBase) bindings[174];
 		if (prizeItemBinding154 != null) {
-			prizeItemBinding154.x = this;
+			prizeItemBinding154.mContainingBinding = this;
 		}
 		this.prizeItemBinding155 = (LotteryPrizesBindingBase) bindings[175];
 		if (prizeItemBinding155 != null) {
-			prizeItemBinding155.x = this;
+			prizeItemBinding155.mContainingBinding = this;
 		}
 		this.prizeItemBinding156 = (LotteryPrizesBindingBase) bindings[176];
 		if (prizeItemBinding156 != null) {
-			prizeItemBinding156.x = this;
+			prizeItemBinding156.mContainingBinding = this;
 		}
 		this.prizeItemBinding157 = (LotteryPrizesBindingBase) bindings[177];
 		if (prizeItemBinding157 != null) {
-			prizeItemBinding157.x = this;
+			prizeItemBinding157.mContainingBinding = this;
 		}
 		this.prizeItemBinding15 = (LotteryPrizesBindingBase) bindings[35];
 		if (prizeItemBinding15 != null) {
-			prizeItemBinding15.x = this;
+			prizeItemBinding15.mContainingBinding = this;
 		}
 		this.winnerRow16 = (LinearLayout) bindings[16];
 		winnerRow16.setTag(null);
 		this.prizeItemBinding168 = (LotteryPrizesBindingBase) bindings[188];
 		if (prizeItemBinding168 != null) {
-			prizeItemBinding168.x = this;
+			prizeItemBinding168.mContainingBinding = this;
 		}
 		this.prizeItemBinding169 = (LotteryPrizesBindingBase) bindings[189];
 		if (prizeItemBinding169 != null) {
-			prizeItemBinding169.x = this;
+			prizeItemBinding169.mContainingBinding = this;
 		}
 		this.prizeItemBinding160 = (LotteryPrizesBindingBase) bindings[180];
 		if (prizeItemBinding160 != null) {
-			prizeItemBinding160.x = this;
+			prizeItemBinding160.mContainingBinding = this;
 		}
 		this.prizeItemBinding161 = (LotteryPrizesBindingBase) bindings[181];
 		if (prizeItemBinding161 != null) {
-			prizeItemBinding161.x = this;
+			prizeItemBinding161.mContainingBinding = this;
 		}
 		this.prizeItemBinding162 = (LotteryPrizesBindingBase) bindings[182];
 		if (prizeItemBinding162 != null) {
-			prizeItemBinding162.x = this;
+			prizeItemBinding162.mContainingBinding = this;
 		}
 		this.prizeItemBinding163 = (LotteryPrizesBindingBase) bindings[183];
 		if (prizeItemBinding163 != null) {
-			prizeItemBinding163.x = this;
+			prizeItemBinding163.mContainingBinding = this;
 		}
 		this.prizeItemBinding164 = (LotteryPrizesBindingBase) bindings[184];
 		if (prizeItemBinding164 != null) {
-			prizeItemBinding164.x = this;
+			prizeItemBinding164.mContainingBinding = this;
 		}
 		this.prizeItemBinding165 = (LotteryPrizesBindingBase) bindings[185];
 		if (prizeItemBinding165 != null) {
-			prizeItemBinding165.x = this;
+			prizeItemBinding165.mContainingBinding = this;
 		}
 		this.prizeItemBinding166 = (LotteryPrizesBindingBase) bindings[186];
 		if (prizeItemBinding166 != null) {
-			prizeItemBinding166.x = this;
+			prizeItemBinding166.mContainingBinding = this;
 		}
 		this.prizeItemBinding167 = (LotteryPrizesBindingBase) bindings[187];
 		if (prizeItemBinding167 != null) {
-			prizeItemBinding167.x = this;
+			prizeItemBinding167.mContainingBinding = this;
 		}
 		this.prizeItemBinding16 = (LotteryPrizesBindingBase) bindings[36];
 		if (prizeItemBinding16 != null) {
-			prizeItemBinding16.x = this;
+			prizeItemBinding16.mContainingBinding = this;
 		}
 		this.winnerRow17 = (LinearLayout) bindings[17];
 		winnerRow17.setTag(null);
 		this.prizeItemBinding179 = (LotteryPrizesBindingBase) bindings[199];
 		if (prizeItemBinding179 != null) {
-			prizeItemBinding179.x = this;
+			prizeItemBinding179.mContainingBinding = this;
 		}
 		this.prizeItemBinding178 = (LotteryPrizesBindingBase) bindings[198];
 		if (prizeItemBinding178 != null) {
-			prizeItemBinding178.x = this;
+			prizeItemBinding178.mContainingBinding = this;
 		}
 		this.prizeItemBinding170 = (LotteryPrizesBindingBase) bindings[190];
 		if (prizeItemBinding170 != null) {
-			prizeItemBinding170.x = this;
+			prizeItemBinding170.mContainingBinding = this;
 		}
 		this.prizeItemBinding171 = (LotteryPrizesBindingBase) bindings[191];
 		if (prizeItemBinding171 != null) {
-			prizeItemBinding171.x = this;
+			prizeItemBinding171.mContainingBinding = this;
 		}
 		this.prizeItemBinding172 = (LotteryPrizesBindingBase) bindings[192];
 		if (prizeItemBinding172 != null) {
-			prizeItemBinding172.x = this;
+			prizeItemBinding172.mContainingBinding = this;
 		}
 		this.prizeItemBinding173 = (LotteryPrizesBindingBase) bindings[193];
 		if (prizeItemBinding173 != null) {
-			prizeItemBinding173.x = this;
+			prizeItemBinding173.mContainingBinding = this;
 		}
 		this.prizeItemBinding174 = (LotteryPrizesBindingBase) bindings[194];
-		H(prizeItemBinding174);
+		setContainedBinding(prizeItemBinding174);
 		this.prizeItemBinding175 = (LotteryPrizesBindingBase) bindings[195];
-		H(prizeItemBinding175);
+		setContainedBinding(prizeItemBinding175);
 		this.prizeItemBinding176 = (LotteryPrizesBindingBase) bindings[196];
-		H(prizeItemBinding176);
+		setContainedBinding(prizeItemBinding176);
 		this.prizeItemBinding177 = (LotteryPrizesBindingBase) bindings[197];
-		H(prizeItemBinding177);
+		setContainedBinding(prizeItemBinding177);
 		this.prizeItemBinding17 = (LotteryPrizesBindingBase) bindings[37];
-		H(prizeItemBinding17);
+		setContainedBinding(prizeItemBinding17);
 		this.winnerRow18 = (LinearLayout) bindings[18];
 		winnerRow18.setTag(null);
 		this.prizeItemBinding188 = (LotteryPrizesBindingBase) bindings[208];
-		H(prizeItemBinding188);
+		setContainedBinding(prizeItemBinding188);
 		this.prizeItemBinding189 = (LotteryPrizesBindingBase) bindings[209];
-		H(prizeItemBinding189);
+		setContainedBinding(prizeItemBinding189);
 		this.prizeItemBinding180 = (LotteryPrizesBindingBase) bindings[200];
-		H(prizeItemBinding180);
+		setContainedBinding(prizeItemBinding180);
 		this.prizeItemBinding181 = (LotteryPrizesBindingBase) bindings[201];
-		H(prizeItemBinding181);
+		setContainedBinding(prizeItemBinding181);
 		this.prizeItemBinding182 = (LotteryPrizesBindingBase) bindings[202];
-		H(prizeItemBinding182);
+		setContainedBinding(prizeItemBinding182);
 		this.prizeItemBinding183 = (LotteryPrizesBindingBase) bindings[203];
-		H(prizeItemBinding183);
+		setContainedBinding(prizeItemBinding183);
 		this.prizeItemBinding184 = (LotteryPrizesBindingBase) bindings[204];
-		H(prizeItemBinding184);
+		setContainedBinding(prizeItemBinding184);
 		this.prizeItemBinding185 = (LotteryPrizesBindingBase) bindings[205];
-		H(prizeItemBinding185);
+		setContainedBinding(prizeItemBinding185);
 		this.prizeItemBinding186 = (LotteryPrizesBindingBase) bindings[206];
-		H(prizeItemBinding186);
+		setContainedBinding(prizeItemBinding186);
 		this.prizeItemBinding187 = (LotteryPrizesBindingBase) bindings[207];
-		H(prizeItemBinding187);
+		setContainedBinding(prizeItemBinding187);
 		this.prizeItemBinding18 = (LotteryPrizesBindingBase) bindings[38];
-		H(prizeItemBinding18);
+		setContainedBinding(prizeItemBinding18);
 		this.winnerRow19 = (LinearLayout) bindings[19];
 		winnerRow19.setTag(null);
 		this.prizeItemBinding198 = (LotteryPrizesBindingBase) bindings[218];
-		H(prizeItemBinding198);
+		setContainedBinding(prizeItemBinding198);
 		this.prizeItemBinding199 = (LotteryPrizesBindingBase) bindings[219];
-		H(prizeItemBinding199);
+		setContainedBinding(prizeItemBinding199);
 		this.prizeItemBinding190 = (LotteryPrizesBindingBase) bindings[210];
-		H(prizeItemBinding190);
+		setContainedBinding(prizeItemBinding190);
 		this.prizeItemBinding191 = (LotteryPrizesBindingBase) bindings[211];
-		H(prizeItemBinding191);
+		setContainedBinding(prizeItemBinding191);
 		this.prizeItemBinding192 = (LotteryPrizesBindingBase) bindings[212];
-		H(prizeItemBinding192);
+		setContainedBinding(prizeItemBinding192);
 		this.prizeItemBinding193 = (LotteryPrizesBindingBase) bindings[213];
-		H(prizeItemBinding193);
+		setContainedBinding(prizeItemBinding193);
 		this.prizeItemBinding194 = (LotteryPrizesBindingBase) bindings[214];
-		H(prizeItemBinding194);
+		setContainedBinding(prizeItemBinding194);
 		this.prizeItemBinding195 = (LotteryPrizesBindingBase) bindings[215];
-		H(prizeItemBinding195);
+		setContainedBinding(prizeItemBinding195);
 		this.prizeItemBinding196 = (LotteryPrizesBindingBase) bindings[216];
-		H(prizeItemBinding196);
+		setContainedBinding(prizeItemBinding196);
 		this.prizeItemBinding197 = (LotteryPrizesBindingBase) bindings[217];
-		H(prizeItemBinding197);
+		setContainedBinding(prizeItemBinding197);
 		this.winnerRow2 = (LinearLayout) bindings[2];
 		winnerRow2.setTag(null);
 		this.prizeItemBinding20 = (LotteryPrizesBindingBase) bindings[40];
-		H(prizeItemBinding20);
+		setContainedBinding(prizeItemBinding20);
 		this.prizeItemBinding29 = (LotteryPrizesBindingBase) bindings[49];
-		H(prizeItemBinding29);
+		setContainedBinding(prizeItemBinding29);
 		this.prizeItemBinding21 = (LotteryPrizesBindingBase) bindings[41];
-		H(prizeItemBinding21);
+		setContainedBinding(prizeItemBinding21);
 		this.prizeItemBinding22 = (LotteryPrizesBindingBase) bindings[42];
-		H(prizeItemBinding22);
+		setContainedBinding(prizeItemBinding22);
 		this.prizeItemBinding23 = (LotteryPrizesBindingBase) bindings[43];
-		H(prizeItemBinding23);
+		setContainedBinding(prizeItemBinding23);
 		this.prizeItemBinding24 = (LotteryPrizesBindingBase) bindings[44];
-		H(prizeItemBinding24);
+		setContainedBinding(prizeItemBinding24);
 		this.prizeItemBinding26 = (LotteryPrizesBindingBase) bindings[46];
-		H(prizeItemBinding26);
+		setContainedBinding(prizeItemBinding26);
 		this.prizeItemBinding25 = (LotteryPrizesBindingBase) bindings[45];
-		H(prizeItemBinding25);
+		setContainedBinding(prizeItemBinding25);
 		this.prizeItemBinding27 = (LotteryPrizesBindingBase) bindings[47];
-		H(prizeItemBinding27);
+		setContainedBinding(prizeItemBinding27);
 		this.prizeItemBinding28 = (LotteryPrizesBindingBase) bindings[48];
-		H(prizeItemBinding28);
+		setContainedBinding(prizeItemBinding28);
 		this.winnerRow3 = (LinearLayout) bindings[3];
 		winnerRow3.setTag(null);
 		this.prizeItemBinding30 = (LotteryPrizesBindingBase) bindings[50];
-		H(prizeItemBinding30);
+		setContainedBinding(prizeItemBinding30);
 		this.prizeItemBinding39 = (LotteryPrizesBindingBase) bindings[59];
-		H(prizeItemBinding39);
+		setContainedBinding(prizeItemBinding39);
 		this.prizeItemBinding31 = (LotteryPrizesBindingBase) bindings[51];
-		H(prizeItemBinding31);
+		setContainedBinding(prizeItemBinding31);
 		this.prizeItemBinding32 = (LotteryPrizesBindingBase) bindings[52];
-		H(prizeItemBinding32);
+		setContainedBinding(prizeItemBinding32);
 		this.prizeItemBinding33 = (LotteryPrizesBindingBase) bindings[53];
-		H(prizeItemBinding33);
+		setContainedBinding(prizeItemBinding33);
 		this.prizeItemBinding34 = (LotteryPrizesBindingBase) bindings[54];
-		H(prizeItemBinding34);
+		setContainedBinding(prizeItemBinding34);
 		this.prizeItemBinding35 = (LotteryPrizesBindingBase) bindings[55];
-		H(prizeItemBinding35);
+		setContainedBinding(prizeItemBinding35);
 		this.prizeItemBinding36 = (LotteryPrizesBindingBase) bindings[56];
-		H(prizeItemBinding36);
+		setContainedBinding(prizeItemBinding36);
 		this.prizeItemBinding37 = (LotteryPrizesBindingBase) bindings[57];
-		H(prizeItemBinding37);
+		setContainedBinding(prizeItemBinding37);
 		this.prizeItemBinding38 = (LotteryPrizesBindingBase) bindings[58];
-		H(prizeItemBinding38);
+		setContainedBinding(prizeItemBinding38);
 		this.winnerRow4 = (LinearLayout) bindings[4];
 		winnerRow4.setTag(null);
 		this.prizeItemBinding40 = (LotteryPrizesBindingBase) bindings[60];
-		H(prizeItemBinding40);
+		setContainedBinding(prizeItemBinding40);
 		this.prizeItemBinding49 = (LotteryPrizesBindingBase) bindings[69];
-		H(prizeItemBinding49);
+		setContainedBinding(prizeItemBinding49);
 		this.prizeItemBinding41 = (LotteryPrizesBindingBase) bindings[61];
-		H(prizeItemBinding41);
+		setContainedBinding(prizeItemBinding41);
 		this.prizeItemBinding42 = (LotteryPrizesBindingBase) bindings[62];
-		H(prizeItemBinding42);
+		setContainedBinding(prizeItemBinding42);
 		this.prizeItemBinding43 = (LotteryPrizesBindingBase) bindings[63];
-		H(prizeItemBinding43);
+		setContainedBinding(prizeItemBinding43);
 		this.prizeItemBinding44 = (LotteryPrizesBindingBase) bindings[64];
-		H(prizeItemBinding44);
+		setContainedBinding(prizeItemBinding44);
 		this.prizeItemBinding45 = (LotteryPrizesBindingBase) bindings[65];
-		H(prizeItemBinding45);
+		setContainedBinding(prizeItemBinding45);
 		this.prizeItemBinding46 = (LotteryPrizesBindingBase) bindings[66];
-		H(prizeItemBinding46);
+		setContainedBinding(prizeItemBinding46);
 		this.prizeItemBinding47 = (LotteryPrizesBindingBase) bindings[67];
-		H(prizeItemBinding47);
+		setContainedBinding(prizeItemBinding47);
 		this.prizeItemBinding48 = (LotteryPrizesBindingBase) bindings[68];
-		H(prizeItemBinding48);
+		setContainedBinding(prizeItemBinding48);
 		this.winnerRow5 = (LinearLayout) bindings[5];
 		winnerRow5.setTag(null);
 		this.prizeItemBinding51 = (LotteryPrizesBindingBase) bindings[71];
-		H(prizeItemBinding51);
+		setContainedBinding(prizeItemBinding51);
 		this.prizeItemBinding59 = (LotteryPrizesBindingBase) bindings[79];
-		H(prizeItemBinding59);
+		setContainedBinding(prizeItemBinding59);
 		this.prizeItemBinding50 = (LotteryPrizesBindingBase) bindings[70];
-		H(prizeItemBinding50);
+		setContainedBinding(prizeItemBinding50);
 		this.prizeItemBinding52 = (LotteryPrizesBindingBase) bindings[72];
-		H(prizeItemBinding52);
+		setContainedBinding(prizeItemBinding52);
 		this.prizeItemBinding53 = (LotteryPrizesBindingBase) bindings[73];
-		H(prizeItemBinding53);
+		setContainedBinding(prizeItemBinding53);
 		this.prizeItemBinding54 = (LotteryPrizesBindingBase) bindings[74];
-		H(prizeItemBinding54);
+		setContainedBinding(prizeItemBinding54);
 		this.prizeItemBinding55 = (LotteryPrizesBindingBase) bindings[75];
-		H(prizeItemBinding55);
+		setContainedBinding(prizeItemBinding55);
 		this.prizeItemBinding56 = (LotteryPrizesBindingBase) bindings[76];
-		H(prizeItemBinding56);
+		setContainedBinding(prizeItemBinding56);
 		this.prizeItemBinding57 = (LotteryPrizesBindingBase) bindings[77];
-		H(prizeItemBinding57);
+		setContainedBinding(prizeItemBinding57);
 		this.prizeItemBinding58 = (LotteryPrizesBindingBase) bindings[78];
-		H(prizeItemBinding58);
+		setContainedBinding(prizeItemBinding58);
 		this.winnerRow6 = (LinearLayout) bindings[6];
 		winnerRow6.setTag(null);
 		this.prizeItemBinding60 = (LotteryPrizesBindingBase) bindings[80];
-		H(prizeItemBinding60);
+		setContainedBinding(prizeItemBinding60);
 		this.prizeItemBinding69 = (LotteryPrizesBindingBase) bindings[89];
-		H(prizeItemBinding69);
+		setContainedBinding(prizeItemBinding69);
 		this.prizeItemBinding61 = (LotteryPrizesBindingBase) bindings[81];
-		H(prizeItemBinding61);
+		setContainedBinding(prizeItemBinding61);
 		this.prizeItemBinding62 = (LotteryPrizesBindingBase) bindings[82];
-		H(prizeItemBinding62);
+		setContainedBinding(prizeItemBinding62);
 		this.prizeItemBinding63 = (LotteryPrizesBindingBase) bindings[83];
-		H(prizeItemBinding63);
+		setContainedBinding(prizeItemBinding63);
 		this.prizeItemBinding64 = (LotteryPrizesBindingBase) bindings[84];
-		H(prizeItemBinding64);
+		setContainedBinding(prizeItemBinding64);
 		this.prizeItemBinding65 = (LotteryPrizesBindingBase) bindings[85];
-		H(prizeItemBinding65);
+		setContainedBinding(prizeItemBinding65);
 		this.prizeItemBinding66 = (LotteryPrizesBindingBase) bindings[86];
-		H(prizeItemBinding66);
+		setContainedBinding(prizeItemBinding66);
 		this.prizeItemBinding67 = (LotteryPrizesBindingBase) bindings[87];
-		H(prizeItemBinding67);
+		setContainedBinding(prizeItemBinding67);
 		this.prizeItemBinding68 = (LotteryPrizesBindingBase) bindings[88];
-		H(prizeItemBinding68);
+		setContainedBinding(prizeItemBinding68);
 		this.winnerRow7 = (LinearLayout) bindings[7];
 		winnerRow7.setTag(null);
 		this.prizeItemBinding70 = (LotteryPrizesBindingBase) bindings[90];
-		H(prizeItemBinding70);
+		setContainedBinding(prizeItemBinding70);
 		this.prizeItemBinding79 = (LotteryPrizesBindingBase) bindings[99];
-		H(prizeItemBinding79);
+		setContainedBinding(prizeItemBinding79);
 		this.prizeItemBinding71 = (LotteryPrizesBindingBase) bindings[91];
-		H(prizeItemBinding71);
+		setContainedBinding(prizeItemBinding71);
 		this.prizeItemBinding72 = (LotteryPrizesBindingBase) bindings[92];
-		H(prizeItemBinding72);
+		setContainedBinding(prizeItemBinding72);
 		this.prizeItemBinding73 = (LotteryPrizesBindingBase) bindings[93];
-		H(prizeItemBinding73);
+		setContainedBinding(prizeItemBinding73);
 		this.prizeItemBinding74 = (LotteryPrizesBindingBase) bindings[94];
-		H(prizeItemBinding74);
+		setContainedBinding(prizeItemBinding74);
 		this.prizeItemBinding75 = (LotteryPrizesBindingBase) bindings[95];
-		H(prizeItemBinding75);
+		setContainedBinding(prizeItemBinding75);
 		this.prizeItemBinding77 = (LotteryPrizesBindingBase) bindings[97];
-		H(prizeItemBinding77);
+		setContainedBinding(prizeItemBinding77);
 		this.prizeItemBinding76 = (LotteryPrizesBindingBase) bindings[96];
-		H(prizeItemBinding76);
+		setContainedBinding(prizeItemBinding76);
 		this.prizeItemBinding78 = (LotteryPrizesBindingBase) bindings[98];
-		H(prizeItemBinding78);
+		setContainedBinding(prizeItemBinding78);
 		this.winnerRow8 = (LinearLayout) bindings[8];
 		winnerRow8.setTag(null);
 		this.prizeItemBinding80 = (LotteryPrizesBindingBase) bindings[100];
-		H(prizeItemBinding80);
+		setContainedBinding(prizeItemBinding80);
 		this.prizeItemBinding89 = (LotteryPrizesBindingBase) bindings[109];
-		H(prizeItemBinding89);
+		setContainedBinding(prizeItemBinding89);
 		this.prizeItemBinding81 = (LotteryPrizesBindingBase) bindings[101];
-		H(prizeItemBinding81);
+		setContainedBinding(prizeItemBinding81);
 		this.prizeItemBinding82 = (LotteryPrizesBindingBase) bindings[102];
-		H(prizeItemBinding82);
+		setContainedBinding(prizeItemBinding82);
 		this.prizeItemBinding83 = (LotteryPrizesBindingBase) bindings[103];
-		H(prizeItemBinding83);
+		setContainedBinding(prizeItemBinding83);
 		this.prizeItemBinding84 = (LotteryPrizesBindingBase) bindings[104];
-		H(prizeItemBinding84);
+		setContainedBinding(prizeItemBinding84);
 		this.prizeItemBinding85 = (LotteryPrizesBindingBase) bindings[105];
-		H(prizeItemBinding85);
+		setContainedBinding(prizeItemBinding85);
 		this.prizeItemBinding86 = (LotteryPrizesBindingBase) bindings[106];
-		H(prizeItemBinding86);
+		setContainedBinding(prizeItemBinding86);
 		this.prizeItemBinding87 = (LotteryPrizesBindingBase) bindings[107];
-		H(prizeItemBinding87);
+		setContainedBinding(prizeItemBinding87);
 		this.prizeItemBinding88 = (LotteryPrizesBindingBase) bindings[108];
-		H(prizeItemBinding88);
+		setContainedBinding(prizeItemBinding88);
 		this.winnerRow9 = (LinearLayout) bindings[9];
 		winnerRow9.setTag(null);
 		this.prizeItemBinding90 = (LotteryPrizesBindingBase) bindings[110];
-		H(prizeItemBinding90);
+		setContainedBinding(prizeItemBinding90);
 		this.prizeItemBinding99 = (LotteryPrizesBindingBase) bindings[119];
-		H(prizeItemBinding99);
+		setContainedBinding(prizeItemBinding99);
 		this.prizeItemBinding91 = (LotteryPrizesBindingBase) bindings[111];
-		H(prizeItemBinding91);
+		setContainedBinding(prizeItemBinding91);
 		this.prizeItemBinding92 = (LotteryPrizesBindingBase) bindings[112];
-		H(prizeItemBinding92);
+		setContainedBinding(prizeItemBinding92);
 		this.prizeItemBinding93 = (LotteryPrizesBindingBase) bindings[113];
-		H(prizeItemBinding93);
+		setContainedBinding(prizeItemBinding93);
 		this.prizeItemBinding94 = (LotteryPrizesBindingBase) bindings[114];
-		H(prizeItemBinding94);
+		setContainedBinding(prizeItemBinding94);
 		this.prizeItemBinding95 = (LotteryPrizesBindingBase) bindings[115];
-		H(prizeItemBinding95);
+		setContainedBinding(prizeItemBinding95);
 		this.prizeItemBinding96 = (LotteryPrizesBindingBase) bindings[116];
-		H(prizeItemBinding96);
+		setContainedBinding(prizeItemBinding96);
 		this.prizeItemBinding97 = (LotteryPrizesBindingBase) bindings[117];
-		H(prizeItemBinding97);
+		setContainedBinding(prizeItemBinding97);
 		this.prizeItemBinding98 = (LotteryPrizesBindingBase) bindings[118];
-		H(prizeItemBinding98);
-		K(contentView);
-		// This call must stay last, because it calls r() on every cell field, and run earlier it
+		setContainedBinding(prizeItemBinding98);
+		setRootTag(contentView);
+		// This call must stay last, because it calls invalidateAll() on every cell field, and run earlier it
 		// would reach fields that are not yet assigned. It also replaces the -1 from the field
 		// initializer with 8.
-		r();
+		invalidateAll();
 	}
 
 	@Override
-	public final void I(LifecycleOwner lifecycleOwner) {
-		super.I(lifecycleOwner);
-		prizeItemBinding0.I(lifecycleOwner);
-		prizeItemBinding1.I(lifecycleOwner);
-		prizeItemBinding2.I(lifecycleOwner);
-		prizeItemBinding3.I(lifecycleOwner);
-		prizeItemBinding4.I(lifecycleOwner);
-		prizeItemBinding5.I(lifecycleOwner);
-		prizeItemBinding6.I(lifecycleOwner);
-		prizeItemBinding7.I(lifecycleOwner);
-		prizeItemBinding8.I(lifecycleOwner);
-		prizeItemBinding9.I(lifecycleOwner);
-		prizeItemBinding10.I(lifecycleOwner);
-		prizeItemBinding11.I(lifecycleOwner);
-		prizeItemBinding12.I(lifecycleOwner);
-		prizeItemBinding13.I(lifecycleOwner);
-		prizeItemBinding14.I(lifecycleOwner);
-		prizeItemBinding15.I(lifecycleOwner);
-		prizeItemBinding16.I(lifecycleOwner);
-		prizeItemBinding17.I(lifecycleOwner);
-		prizeItemBinding18.I(lifecycleOwner);
-		prizeItemBinding19.I(lifecycleOwner);
-		prizeItemBinding20.I(lifecycleOwner);
-		prizeItemBinding21.I(lifecycleOwner);
-		prizeItemBinding22.I(lifecycleOwner);
-		prizeItemBinding23.I(lifecycleOwner);
-		prizeItemBinding24.I(lifecycleOwner);
-		prizeItemBinding25.I(lifecycleOwner);
-		prizeItemBinding26.I(lifecycleOwner);
-		prizeItemBinding27.I(lifecycleOwner);
-		prizeItemBinding28.I(lifecycleOwner);
-		prizeItemBinding29.I(lifecycleOwner);
-		prizeItemBinding30.I(lifecycleOwner);
-		prizeItemBinding31.I(lifecycleOwner);
-		prizeItemBinding32.I(lifecycleOwner);
-		prizeItemBinding33.I(lifecycleOwner);
-		prizeItemBinding34.I(lifecycleOwner);
-		prizeItemBinding35.I(lifecycleOwner);
-		prizeItemBinding36.I(lifecycleOwner);
-		prizeItemBinding37.I(lifecycleOwner);
-		prizeItemBinding38.I(lifecycleOwner);
-		prizeItemBinding39.I(lifecycleOwner);
-		prizeItemBinding40.I(lifecycleOwner);
-		prizeItemBinding41.I(lifecycleOwner);
-		prizeItemBinding42.I(lifecycleOwner);
-		prizeItemBinding43.I(lifecycleOwner);
-		prizeItemBinding44.I(lifecycleOwner);
-		prizeItemBinding45.I(lifecycleOwner);
-		prizeItemBinding46.I(lifecycleOwner);
-		prizeItemBinding47.I(lifecycleOwner);
-		prizeItemBinding48.I(lifecycleOwner);
-		prizeItemBinding49.I(lifecycleOwner);
-		prizeItemBinding50.I(lifecycleOwner);
-		prizeItemBinding51.I(lifecycleOwner);
-		prizeItemBinding52.I(lifecycleOwner);
-		prizeItemBinding53.I(lifecycleOwner);
-		prizeItemBinding54.I(lifecycleOwner);
-		prizeItemBinding55.I(lifecycleOwner);
-		prizeItemBinding56.I(lifecycleOwner);
-		prizeItemBinding57.I(lifecycleOwner);
-		prizeItemBinding58.I(lifecycleOwner);
-		prizeItemBinding59.I(lifecycleOwner);
-		prizeItemBinding60.I(lifecycleOwner);
-		prizeItemBinding61.I(lifecycleOwner);
-		prizeItemBinding62.I(lifecycleOwner);
-		prizeItemBinding63.I(lifecycleOwner);
-		prizeItemBinding64.I(lifecycleOwner);
-		prizeItemBinding65.I(lifecycleOwner);
-		prizeItemBinding66.I(lifecycleOwner);
-		prizeItemBinding67.I(lifecycleOwner);
-		prizeItemBinding68.I(lifecycleOwner);
-		prizeItemBinding69.I(lifecycleOwner);
-		prizeItemBinding70.I(lifecycleOwner);
-		prizeItemBinding71.I(lifecycleOwner);
-		prizeItemBinding72.I(lifecycleOwner);
-		prizeItemBinding73.I(lifecycleOwner);
-		prizeItemBinding74.I(lifecycleOwner);
-		prizeItemBinding75.I(lifecycleOwner);
-		prizeItemBinding76.I(lifecycleOwner);
-		prizeItemBinding77.I(lifecycleOwner);
-		prizeItemBinding78.I(lifecycleOwner);
-		prizeItemBinding79.I(lifecycleOwner);
-		prizeItemBinding80.I(lifecycleOwner);
-		prizeItemBinding81.I(lifecycleOwner);
-		prizeItemBinding82.I(lifecycleOwner);
-		prizeItemBinding83.I(lifecycleOwner);
-		prizeItemBinding84.I(lifecycleOwner);
-		prizeItemBinding85.I(lifecycleOwner);
-		prizeItemBinding86.I(lifecycleOwner);
-		prizeItemBinding87.I(lifecycleOwner);
-		prizeItemBinding88.I(lifecycleOwner);
-		prizeItemBinding89.I(lifecycleOwner);
-		prizeItemBinding90.I(lifecycleOwner);
-		prizeItemBinding91.I(lifecycleOwner);
-		prizeItemBinding92.I(lifecycleOwner);
-		prizeItemBinding93.I(lifecycleOwner);
-		prizeItemBinding94.I(lifecycleOwner);
-		prizeItemBinding95.I(lifecycleOwner);
-		prizeItemBinding96.I(lifecycleOwner);
-		prizeItemBinding97.I(lifecycleOwner);
-		prizeItemBinding98.I(lifecycleOwner);
-		prizeItemBinding99.I(lifecycleOwner);
-		prizeItemBinding100.I(lifecycleOwner);
-		prizeItemBinding101.I(lifecycleOwner);
-		prizeItemBinding102.I(lifecycleOwner);
-		prizeItemBinding103.I(lifecycleOwner);
-		prizeItemBinding104.I(lifecycleOwner);
-		prizeItemBinding105.I(lifecycleOwner);
-		prizeItemBinding106.I(lifecycleOwner);
-		prizeItemBinding107.I(lifecycleOwner);
-		prizeItemBinding108.I(lifecycleOwner);
-		prizeItemBinding109.I(lifecycleOwner);
-		prizeItemBinding110.I(lifecycleOwner);
-		prizeItemBinding111.I(lifecycleOwner);
-		prizeItemBinding112.I(lifecycleOwner);
-		prizeItemBinding113.I(lifecycleOwner);
-		prizeItemBinding114.I(lifecycleOwner);
-		prizeItemBinding115.I(lifecycleOwner);
-		prizeItemBinding116.I(lifecycleOwner);
-		prizeItemBinding117.I(lifecycleOwner);
-		prizeItemBinding118.I(lifecycleOwner);
-		prizeItemBinding119.I(lifecycleOwner);
-		prizeItemBinding120.I(lifecycleOwner);
-		prizeItemBinding121.I(lifecycleOwner);
-		prizeItemBinding122.I(lifecycleOwner);
-		prizeItemBinding123.I(lifecycleOwner);
-		prizeItemBinding124.I(lifecycleOwner);
-		prizeItemBinding125.I(lifecycleOwner);
-		prizeItemBinding126.I(lifecycleOwner);
-		prizeItemBinding127.I(lifecycleOwner);
-		prizeItemBinding128.I(lifecycleOwner);
-		prizeItemBinding129.I(lifecycleOwner);
-		prizeItemBinding130.I(lifecycleOwner);
-		prizeItemBinding131.I(lifecycleOwner);
-		prizeItemBinding132.I(lifecycleOwner);
-		prizeItemBinding133.I(lifecycleOwner);
-		prizeItemBinding134.I(lifecycleOwner);
-		prizeItemBinding135.I(lifecycleOwner);
-		prizeItemBinding136.I(lifecycleOwner);
-		prizeItemBinding137.I(lifecycleOwner);
-		prizeItemBinding138.I(lifecycleOwner);
-		prizeItemBinding139.I(lifecycleOwner);
-		prizeItemBinding140.I(lifecycleOwner);
-		prizeItemBinding141.I(lifecycleOwner);
-		prizeItemBinding142.I(lifecycleOwner);
-		prizeItemBinding143.I(lifecycleOwner);
-		prizeItemBinding144.I(lifecycleOwner);
-		prizeItemBinding145.I(lifecycleOwner);
-		prizeItemBinding146.I(lifecycleOwner);
-		prizeItemBinding147.I(lifecycleOwner);
-		prizeItemBinding148.I(lifecycleOwner);
-		prizeItemBinding149.I(lifecycleOwner);
-		prizeItemBinding150.I(lifecycleOwner);
-		prizeItemBinding151.I(lifecycleOwner);
-		prizeItemBinding152.I(lifecycleOwner);
-		prizeItemBinding153.I(lifecycleOwner);
-		prizeItemBinding154.I(lifecycleOwner);
-		prizeItemBinding155.I(lifecycleOwner);
-		prizeItemBinding156.I(lifecycleOwner);
-		prizeItemBinding157.I(lifecycleOwner);
-		prizeItemBinding158.I(lifecycleOwner);
-		prizeItemBinding159.I(lifecycleOwner);
-		prizeItemBinding160.I(lifecycleOwner);
-		prizeItemBinding161.I(lifecycleOwner);
-		prizeItemBinding162.I(lifecycleOwner);
-		prizeItemBinding163.I(lifecycleOwner);
-		prizeItemBinding164.I(lifecycleOwner);
-		prizeItemBinding165.I(lifecycleOwner);
-		prizeItemBinding166.I(lifecycleOwner);
-		prizeItemBinding167.I(lifecycleOwner);
-		prizeItemBinding168.I(lifecycleOwner);
-		prizeItemBinding169.I(lifecycleOwner);
-		prizeItemBinding170.I(lifecycleOwner);
-		prizeItemBinding171.I(lifecycleOwner);
-		prizeItemBinding172.I(lifecycleOwner);
-		prizeItemBinding173.I(lifecycleOwner);
-		prizeItemBinding174.I(lifecycleOwner);
-		prizeItemBinding175.I(lifecycleOwner);
-		prizeItemBinding176.I(lifecycleOwner);
-		prizeItemBinding177.I(lifecycleOwner);
-		prizeItemBinding178.I(lifecycleOwner);
-		prizeItemBinding179.I(lifecycleOwner);
-		prizeItemBinding180.I(lifecycleOwner);
-		prizeItemBinding181.I(lifecycleOwner);
-		prizeItemBinding182.I(lifecycleOwner);
-		prizeItemBinding183.I(lifecycleOwner);
-		prizeItemBinding184.I(lifecycleOwner);
-		prizeItemBinding185.I(lifecycleOwner);
-		prizeItemBinding186.I(lifecycleOwner);
-		prizeItemBinding187.I(lifecycleOwner);
-		prizeItemBinding188.I(lifecycleOwner);
-		prizeItemBinding189.I(lifecycleOwner);
-		prizeItemBinding190.I(lifecycleOwner);
-		prizeItemBinding191.I(lifecycleOwner);
-		prizeItemBinding192.I(lifecycleOwner);
-		prizeItemBinding193.I(lifecycleOwner);
-		prizeItemBinding194.I(lifecycleOwner);
-		prizeItemBinding195.I(lifecycleOwner);
-		prizeItemBinding196.I(lifecycleOwner);
-		prizeItemBinding197.I(lifecycleOwner);
-		prizeItemBinding198.I(lifecycleOwner);
-		prizeItemBinding199.I(lifecycleOwner);
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding0.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding1.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding2.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding3.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding4.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding5.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding6.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding7.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding8.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding9.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding10.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding11.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding12.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding13.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding14.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding15.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding16.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding17.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding18.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding19.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding20.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding21.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding22.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding23.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding24.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding25.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding26.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding27.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding28.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding29.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding30.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding31.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding32.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding33.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding34.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding35.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding36.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding37.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding38.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding39.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding40.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding41.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding42.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding43.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding44.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding45.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding46.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding47.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding48.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding49.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding50.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding51.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding52.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding53.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding54.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding55.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding56.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding57.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding58.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding59.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding60.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding61.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding62.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding63.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding64.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding65.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding66.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding67.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding68.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding69.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding70.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding71.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding72.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding73.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding74.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding75.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding76.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding77.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding78.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding79.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding80.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding81.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding82.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding83.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding84.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding85.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding86.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding87.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding88.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding89.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding90.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding91.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding92.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding93.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding94.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding95.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding96.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding97.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding98.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding99.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding100.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding101.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding102.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding103.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding104.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding105.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding106.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding107.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding108.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding109.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding110.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding111.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding112.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding113.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding114.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding115.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding116.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding117.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding118.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding119.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding120.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding121.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding122.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding123.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding124.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding125.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding126.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding127.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding128.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding129.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding130.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding131.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding132.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding133.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding134.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding135.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding136.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding137.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding138.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding139.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding140.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding141.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding142.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding143.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding144.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding145.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding146.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding147.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding148.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding149.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding150.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding151.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding152.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding153.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding154.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding155.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding156.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding157.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding158.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding159.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding160.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding161.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding162.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding163.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding164.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding165.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding166.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding167.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding168.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding169.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding170.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding171.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding172.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding173.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding174.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding175.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding176.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding177.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding178.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding179.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding180.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding181.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding182.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding183.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding184.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding185.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding186.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding187.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding188.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding189.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding190.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding191.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding192.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding193.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding194.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding195.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding196.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding197.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding198.setLifecycleOwner(lifecycleOwner);
+		prizeItemBinding199.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
-	public final boolean L(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// Variable ids are 79 for resources, 30 for the fragment and 77 for the prize, and the
-		// same numbers are passed to c() in the matching setters. Any other id returns false and
+		// same numbers are passed to notifyPropertyChanged() in the matching setters. Any other id returns false and
 		// changes nothing.
 		if (79 == variableId) {
 			// A value of the wrong type throws ClassCastException at the cast. A null value is
@@ -1616,43 +1616,43 @@ public final class LotteryPrizesBinding3 extends LotteryPrizeBinding {
 
 	@Override
 	public final void setFragment(LotteryPrizesFragment fragment) {
-		// The field is written before bit 2 is set. The next d() then rereads showWinners from the
+		// The field is written before bit 2 is set. The next executeBindings() then rereads showWinners from the
 		// fragment's args, pushes the fragment to every cell and reapplies row visibility.
 		this.fragment = fragment;
 		synchronized (this) {
 			dirtyFlags |= 2L;
 		}
-		c(30);
-		E();
+		notifyPropertyChanged(30);
+		requestRebind();
 	}
 
 	@Override
 	public final void setPrize(LotteryPrize prize) {
-		// The field is written before bit 4 is set. The next d() pushes the prize to every cell
+		// The field is written before bit 4 is set. The next executeBindings() pushes the prize to every cell
 		// and reapplies row visibility, but it reads the quantity only while showWinners is true.
 		this.prize = prize;
 		synchronized (this) {
 			dirtyFlags |= 4L;
 		}
-		c(77);
-		E();
+		notifyPropertyChanged(77);
+		requestRebind();
 	}
 
 	@Override
 	public final void setResources(Resources resources) {
-		// Bit 1 alone makes the next d() pass resources down to the cells while leaving row
+		// Bit 1 alone makes the next executeBindings() pass resources down to the cells while leaving row
 		// visibility as it was.
 		this.resources = resources;
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}
-		c(79);
-		E();
+		notifyPropertyChanged(79);
+		requestRebind();
 	}
 
 	// Row i is visible only while winners are shown and the prize quantity exceeds 10 * i.
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		long flags;
 		synchronized (this) {
 			// Flags are copied and cleared under the lock before any work starts. A setter that
@@ -2726,210 +2726,210 @@ public final class LotteryPrizesBinding3 extends LotteryPrizeBinding {
 			BindingAdapters.setViewVisibleAnim(winnerRow9, null, showRow9, null, null);
 		}
 		// These calls run on every pass and for all 200 cells, whatever flags were dirty.
-		ViewDataBinding.g(prizeItemBinding0);
-		ViewDataBinding.g(prizeItemBinding1);
-		ViewDataBinding.g(prizeItemBinding2);
-		ViewDataBinding.g(prizeItemBinding3);
-		ViewDataBinding.g(prizeItemBinding4);
-		ViewDataBinding.g(prizeItemBinding5);
-		ViewDataBinding.g(prizeItemBinding6);
-		ViewDataBinding.g(prizeItemBinding7);
-		ViewDataBinding.g(prizeItemBinding8);
-		ViewDataBinding.g(prizeItemBinding9);
-		ViewDataBinding.g(prizeItemBinding10);
-		ViewDataBinding.g(prizeItemBinding11);
-		ViewDataBinding.g(prizeItemBinding12);
-		ViewDataBinding.g(prizeItemBinding13);
-		ViewDataBinding.g(prizeItemBinding14);
-		ViewDataBinding.g(prizeItemBinding15);
-		ViewDataBinding.g(prizeItemBinding16);
-		ViewDataBinding.g(prizeItemBinding17);
-		ViewDataBinding.g(prizeItemBinding18);
-		ViewDataBinding.g(prizeItemBinding19);
-		ViewDataBinding.g(prizeItemBinding20);
-		ViewDataBinding.g(prizeItemBinding21);
-		ViewDataBinding.g(prizeItemBinding22);
-		ViewDataBinding.g(prizeItemBinding23);
-		ViewDataBinding.g(prizeItemBinding24);
-		ViewDataBinding.g(prizeItemBinding25);
-		ViewDataBinding.g(prizeItemBinding26);
-		ViewDataBinding.g(prizeItemBinding27);
-		ViewDataBinding.g(prizeItemBinding28);
-		ViewDataBinding.g(prizeItemBinding29);
-		ViewDataBinding.g(prizeItemBinding30);
-		ViewDataBinding.g(prizeItemBinding31);
-		ViewDataBinding.g(prizeItemBinding32);
-		ViewDataBinding.g(prizeItemBinding33);
-		ViewDataBinding.g(prizeItemBinding34);
-		ViewDataBinding.g(prizeItemBinding35);
-		ViewDataBinding.g(prizeItemBinding36);
-		ViewDataBinding.g(prizeItemBinding37);
-		ViewDataBinding.g(prizeItemBinding38);
-		ViewDataBinding.g(prizeItemBinding39);
-		ViewDataBinding.g(prizeItemBinding40);
-		ViewDataBinding.g(prizeItemBinding41);
-		ViewDataBinding.g(prizeItemBinding42);
-		ViewDataBinding.g(prizeItemBinding43);
-		ViewDataBinding.g(prizeItemBinding44);
-		ViewDataBinding.g(prizeItemBinding45);
-		ViewDataBinding.g(prizeItemBinding46);
-		ViewDataBinding.g(prizeItemBinding47);
-		ViewDataBinding.g(prizeItemBinding48);
-		ViewDataBinding.g(prizeItemBinding49);
-		ViewDataBinding.g(prizeItemBinding50);
-		ViewDataBinding.g(prizeItemBinding51);
-		ViewDataBinding.g(prizeItemBinding52);
-		ViewDataBinding.g(prizeItemBinding53);
-		ViewDataBinding.g(prizeItemBinding54);
-		ViewDataBinding.g(prizeItemBinding55);
-		ViewDataBinding.g(prizeItemBinding56);
-		ViewDataBinding.g(prizeItemBinding57);
-		ViewDataBinding.g(prizeItemBinding58);
-		ViewDataBinding.g(prizeItemBinding59);
-		ViewDataBinding.g(prizeItemBinding60);
-		ViewDataBinding.g(prizeItemBinding61);
-		ViewDataBinding.g(prizeItemBinding62);
-		ViewDataBinding.g(prizeItemBinding63);
-		ViewDataBinding.g(prizeItemBinding64);
-		ViewDataBinding.g(prizeItemBinding65);
-		ViewDataBinding.g(prizeItemBinding66);
-		ViewDataBinding.g(prizeItemBinding67);
-		ViewDataBinding.g(prizeItemBinding68);
-		ViewDataBinding.g(prizeItemBinding69);
-		ViewDataBinding.g(prizeItemBinding70);
-		ViewDataBinding.g(prizeItemBinding71);
-		ViewDataBinding.g(prizeItemBinding72);
-		ViewDataBinding.g(prizeItemBinding73);
-		ViewDataBinding.g(prizeItemBinding74);
-		ViewDataBinding.g(prizeItemBinding75);
-		ViewDataBinding.g(prizeItemBinding76);
-		ViewDataBinding.g(prizeItemBinding77);
-		ViewDataBinding.g(prizeItemBinding78);
-		ViewDataBinding.g(prizeItemBinding79);
-		ViewDataBinding.g(prizeItemBinding80);
-		ViewDataBinding.g(prizeItemBinding81);
-		ViewDataBinding.g(prizeItemBinding82);
-		ViewDataBinding.g(prizeItemBinding83);
-		ViewDataBinding.g(prizeItemBinding84);
-		ViewDataBinding.g(prizeItemBinding85);
-		ViewDataBinding.g(prizeItemBinding86);
-		ViewDataBinding.g(prizeItemBinding87);
-		ViewDataBinding.g(prizeItemBinding88);
-		ViewDataBinding.g(prizeItemBinding89);
-		ViewDataBinding.g(prizeItemBinding90);
-		ViewDataBinding.g(prizeItemBinding91);
-		ViewDataBinding.g(prizeItemBinding92);
-		ViewDataBinding.g(prizeItemBinding93);
-		ViewDataBinding.g(prizeItemBinding94);
-		ViewDataBinding.g(prizeItemBinding95);
-		ViewDataBinding.g(prizeItemBinding96);
-		ViewDataBinding.g(prizeItemBinding97);
-		ViewDataBinding.g(prizeItemBinding98);
-		ViewDataBinding.g(prizeItemBinding99);
-		ViewDataBinding.g(prizeItemBinding100);
-		ViewDataBinding.g(prizeItemBinding101);
-		ViewDataBinding.g(prizeItemBinding102);
-		ViewDataBinding.g(prizeItemBinding103);
-		ViewDataBinding.g(prizeItemBinding104);
-		ViewDataBinding.g(prizeItemBinding105);
-		ViewDataBinding.g(prizeItemBinding106);
-		ViewDataBinding.g(prizeItemBinding107);
-		ViewDataBinding.g(prizeItemBinding108);
-		ViewDataBinding.g(prizeItemBinding109);
-		ViewDataBinding.g(prizeItemBinding110);
-		ViewDataBinding.g(prizeItemBinding111);
-		ViewDataBinding.g(prizeItemBinding112);
-		ViewDataBinding.g(prizeItemBinding113);
-		ViewDataBinding.g(prizeItemBinding114);
-		ViewDataBinding.g(prizeItemBinding115);
-		ViewDataBinding.g(prizeItemBinding116);
-		ViewDataBinding.g(prizeItemBinding117);
-		ViewDataBinding.g(prizeItemBinding118);
-		ViewDataBinding.g(prizeItemBinding119);
-		ViewDataBinding.g(prizeItemBinding120);
-		ViewDataBinding.g(prizeItemBinding121);
-		ViewDataBinding.g(prizeItemBinding122);
-		ViewDataBinding.g(prizeItemBinding123);
-		ViewDataBinding.g(prizeItemBinding124);
-		ViewDataBinding.g(prizeItemBinding125);
-		ViewDataBinding.g(prizeItemBinding126);
-		ViewDataBinding.g(prizeItemBinding127);
-		ViewDataBinding.g(prizeItemBinding128);
-		ViewDataBinding.g(prizeItemBinding129);
-		ViewDataBinding.g(prizeItemBinding130);
-		ViewDataBinding.g(prizeItemBinding131);
-		ViewDataBinding.g(prizeItemBinding132);
-		ViewDataBinding.g(prizeItemBinding133);
-		ViewDataBinding.g(prizeItemBinding134);
-		ViewDataBinding.g(prizeItemBinding135);
-		ViewDataBinding.g(prizeItemBinding136);
-		ViewDataBinding.g(prizeItemBinding137);
-		ViewDataBinding.g(prizeItemBinding138);
-		ViewDataBinding.g(prizeItemBinding139);
-		ViewDataBinding.g(prizeItemBinding140);
-		ViewDataBinding.g(prizeItemBinding141);
-		ViewDataBinding.g(prizeItemBinding142);
-		ViewDataBinding.g(prizeItemBinding143);
-		ViewDataBinding.g(prizeItemBinding144);
-		ViewDataBinding.g(prizeItemBinding145);
-		ViewDataBinding.g(prizeItemBinding146);
-		ViewDataBinding.g(prizeItemBinding147);
-		ViewDataBinding.g(prizeItemBinding148);
-		ViewDataBinding.g(prizeItemBinding149);
-		ViewDataBinding.g(prizeItemBinding150);
-		ViewDataBinding.g(prizeItemBinding151);
-		ViewDataBinding.g(prizeItemBinding152);
-		ViewDataBinding.g(prizeItemBinding153);
-		ViewDataBinding.g(prizeItemBinding154);
-		ViewDataBinding.g(prizeItemBinding155);
-		ViewDataBinding.g(prizeItemBinding156);
-		ViewDataBinding.g(prizeItemBinding157);
-		ViewDataBinding.g(prizeItemBinding158);
-		ViewDataBinding.g(prizeItemBinding159);
-		ViewDataBinding.g(prizeItemBinding160);
-		ViewDataBinding.g(prizeItemBinding161);
-		ViewDataBinding.g(prizeItemBinding162);
-		ViewDataBinding.g(prizeItemBinding163);
-		ViewDataBinding.g(prizeItemBinding164);
-		ViewDataBinding.g(prizeItemBinding165);
-		ViewDataBinding.g(prizeItemBinding166);
-		ViewDataBinding.g(prizeItemBinding167);
-		ViewDataBinding.g(prizeItemBinding168);
-		ViewDataBinding.g(prizeItemBinding169);
-		ViewDataBinding.g(prizeItemBinding170);
-		ViewDataBinding.g(prizeItemBinding171);
-		ViewDataBinding.g(prizeItemBinding172);
-		ViewDataBinding.g(prizeItemBinding173);
-		ViewDataBinding.g(prizeItemBinding174);
-		ViewDataBinding.g(prizeItemBinding175);
-		ViewDataBinding.g(prizeItemBinding176);
-		ViewDataBinding.g(prizeItemBinding177);
-		ViewDataBinding.g(prizeItemBinding178);
-		ViewDataBinding.g(prizeItemBinding179);
-		ViewDataBinding.g(prizeItemBinding180);
-		ViewDataBinding.g(prizeItemBinding181);
-		ViewDataBinding.g(prizeItemBinding182);
-		ViewDataBinding.g(prizeItemBinding183);
-		ViewDataBinding.g(prizeItemBinding184);
-		ViewDataBinding.g(prizeItemBinding185);
-		ViewDataBinding.g(prizeItemBinding186);
-		ViewDataBinding.g(prizeItemBinding187);
-		ViewDataBinding.g(prizeItemBinding188);
-		ViewDataBinding.g(prizeItemBinding189);
-		ViewDataBinding.g(prizeItemBinding190);
-		ViewDataBinding.g(prizeItemBinding191);
-		ViewDataBinding.g(prizeItemBinding192);
-		ViewDataBinding.g(prizeItemBinding193);
-		ViewDataBinding.g(prizeItemBinding194);
-		ViewDataBinding.g(prizeItemBinding195);
-		ViewDataBinding.g(prizeItemBinding196);
-		ViewDataBinding.g(prizeItemBinding197);
-		ViewDataBinding.g(prizeItemBinding198);
-		ViewDataBinding.g(prizeItemBinding199);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding0);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding1);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding2);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding3);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding4);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding5);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding6);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding7);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding8);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding9);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding10);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding11);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding12);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding13);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding14);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding15);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding16);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding17);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding18);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding19);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding20);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding21);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding22);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding23);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding24);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding25);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding26);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding27);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding28);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding29);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding30);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding31);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding32);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding33);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding34);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding35);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding36);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding37);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding38);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding39);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding40);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding41);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding42);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding43);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding44);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding45);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding46);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding47);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding48);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding49);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding50);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding51);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding52);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding53);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding54);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding55);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding56);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding57);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding58);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding59);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding60);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding61);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding62);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding63);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding64);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding65);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding66);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding67);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding68);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding69);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding70);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding71);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding72);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding73);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding74);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding75);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding76);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding77);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding78);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding79);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding80);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding81);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding82);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding83);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding84);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding85);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding86);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding87);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding88);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding89);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding90);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding91);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding92);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding93);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding94);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding95);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding96);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding97);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding98);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding99);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding100);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding101);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding102);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding103);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding104);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding105);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding106);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding107);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding108);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding109);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding110);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding111);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding112);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding113);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding114);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding115);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding116);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding117);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding118);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding119);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding120);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding121);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding122);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding123);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding124);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding125);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding126);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding127);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding128);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding129);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding130);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding131);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding132);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding133);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding134);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding135);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding136);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding137);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding138);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding139);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding140);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding141);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding142);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding143);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding144);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding145);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding146);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding147);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding148);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding149);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding150);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding151);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding152);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding153);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding154);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding155);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding156);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding157);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding158);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding159);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding160);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding161);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding162);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding163);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding164);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding165);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding166);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding167);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding168);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding169);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding170);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding171);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding172);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding173);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding174);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding175);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding176);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding177);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding178);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding179);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding180);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding181);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding182);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding183);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding184);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding185);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding186);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding187);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding188);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding189);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding190);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding191);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding192);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding193);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding194);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding195);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding196);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding197);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding198);
+		ViewDataBinding.executeBindingsOn(prizeItemBinding199);
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		// This binding's own flags are checked under the lock, and the children are asked
 		// afterwards, outside it. The first dirty child ends the scan, so later children are not
 		// queried.
@@ -2938,823 +2938,823 @@ public final class LotteryPrizesBinding3 extends LotteryPrizeBinding {
 				return true;
 			}
 		}
-		if (prizeItemBinding0.p()) {
+		if (prizeItemBinding0.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding1.p()) {
+		if (prizeItemBinding1.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding2.p()) {
+		if (prizeItemBinding2.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding3.p()) {
+		if (prizeItemBinding3.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding4.p()) {
+		if (prizeItemBinding4.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding5.p()) {
+		if (prizeItemBinding5.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding6.p()) {
+		if (prizeItemBinding6.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding7.p()) {
+		if (prizeItemBinding7.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding8.p()) {
+		if (prizeItemBinding8.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding9.p()) {
+		if (prizeItemBinding9.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding10.p()) {
+		if (prizeItemBinding10.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding11.p()) {
+		if (prizeItemBinding11.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding12.p()) {
+		if (prizeItemBinding12.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding13.p()) {
+		if (prizeItemBinding13.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding14.p()) {
+		if (prizeItemBinding14.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding15.p()) {
+		if (prizeItemBinding15.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding16.p()) {
+		if (prizeItemBinding16.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding17.p()) {
+		if (prizeItemBinding17.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding18.p()) {
+		if (prizeItemBinding18.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding19.p()) {
+		if (prizeItemBinding19.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding20.p()) {
+		if (prizeItemBinding20.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding21.p()) {
+		if (prizeItemBinding21.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding22.p()) {
+		if (prizeItemBinding22.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding23.p()) {
+		if (prizeItemBinding23.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding24.p()) {
+		if (prizeItemBinding24.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding25.p()) {
+		if (prizeItemBinding25.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding26.p()) {
+		if (prizeItemBinding26.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding27.p()) {
+		if (prizeItemBinding27.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding28.p()) {
+		if (prizeItemBinding28.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding29.p()) {
+		if (prizeItemBinding29.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding30.p()) {
+		if (prizeItemBinding30.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding31.p()) {
+		if (prizeItemBinding31.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding32.p()) {
+		if (prizeItemBinding32.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding33.p()) {
+		if (prizeItemBinding33.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding34.p()) {
+		if (prizeItemBinding34.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding35.p()) {
+		if (prizeItemBinding35.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding36.p()) {
+		if (prizeItemBinding36.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding37.p()) {
+		if (prizeItemBinding37.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding38.p()) {
+		if (prizeItemBinding38.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding39.p()) {
+		if (prizeItemBinding39.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding40.p()) {
+		if (prizeItemBinding40.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding41.p()) {
+		if (prizeItemBinding41.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding42.p()) {
+		if (prizeItemBinding42.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding43.p()) {
+		if (prizeItemBinding43.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding44.p()) {
+		if (prizeItemBinding44.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding45.p()) {
+		if (prizeItemBinding45.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding46.p()) {
+		if (prizeItemBinding46.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding47.p()) {
+		if (prizeItemBinding47.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding48.p()) {
+		if (prizeItemBinding48.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding49.p()) {
+		if (prizeItemBinding49.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding50.p()) {
+		if (prizeItemBinding50.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding51.p()) {
+		if (prizeItemBinding51.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding52.p()) {
+		if (prizeItemBinding52.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding53.p()) {
+		if (prizeItemBinding53.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding54.p()) {
+		if (prizeItemBinding54.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding55.p()) {
+		if (prizeItemBinding55.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding56.p()) {
+		if (prizeItemBinding56.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding57.p()) {
+		if (prizeItemBinding57.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding58.p()) {
+		if (prizeItemBinding58.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding59.p()) {
+		if (prizeItemBinding59.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding60.p()) {
+		if (prizeItemBinding60.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding61.p()) {
+		if (prizeItemBinding61.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding62.p()) {
+		if (prizeItemBinding62.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding63.p()) {
+		if (prizeItemBinding63.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding64.p()) {
+		if (prizeItemBinding64.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding65.p()) {
+		if (prizeItemBinding65.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding66.p()) {
+		if (prizeItemBinding66.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding67.p()) {
+		if (prizeItemBinding67.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding68.p()) {
+		if (prizeItemBinding68.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding69.p()) {
+		if (prizeItemBinding69.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding70.p()) {
+		if (prizeItemBinding70.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding71.p()) {
+		if (prizeItemBinding71.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding72.p()) {
+		if (prizeItemBinding72.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding73.p()) {
+		if (prizeItemBinding73.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding74.p()) {
+		if (prizeItemBinding74.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding75.p()) {
+		if (prizeItemBinding75.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding76.p()) {
+		if (prizeItemBinding76.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding77.p()) {
+		if (prizeItemBinding77.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding78.p()) {
+		if (prizeItemBinding78.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding79.p()) {
+		if (prizeItemBinding79.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding80.p()) {
+		if (prizeItemBinding80.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding81.p()) {
+		if (prizeItemBinding81.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding82.p()) {
+		if (prizeItemBinding82.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding83.p()) {
+		if (prizeItemBinding83.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding84.p()) {
+		if (prizeItemBinding84.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding85.p()) {
+		if (prizeItemBinding85.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding86.p()) {
+		if (prizeItemBinding86.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding87.p()) {
+		if (prizeItemBinding87.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding88.p()) {
+		if (prizeItemBinding88.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding89.p()) {
+		if (prizeItemBinding89.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding90.p()) {
+		if (prizeItemBinding90.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding91.p()) {
+		if (prizeItemBinding91.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding92.p()) {
+		if (prizeItemBinding92.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding93.p()) {
+		if (prizeItemBinding93.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding94.p()) {
+		if (prizeItemBinding94.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding95.p()) {
+		if (prizeItemBinding95.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding96.p()) {
+		if (prizeItemBinding96.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding97.p()) {
+		if (prizeItemBinding97.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding98.p()) {
+		if (prizeItemBinding98.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding99.p()) {
+		if (prizeItemBinding99.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding100.p()) {
+		if (prizeItemBinding100.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding101.p()) {
+		if (prizeItemBinding101.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding102.p()) {
+		if (prizeItemBinding102.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding103.p()) {
+		if (prizeItemBinding103.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding104.p()) {
+		if (prizeItemBinding104.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding105.p()) {
+		if (prizeItemBinding105.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding106.p()) {
+		if (prizeItemBinding106.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding107.p()) {
+		if (prizeItemBinding107.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding108.p()) {
+		if (prizeItemBinding108.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding109.p()) {
+		if (prizeItemBinding109.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding110.p()) {
+		if (prizeItemBinding110.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding111.p()) {
+		if (prizeItemBinding111.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding112.p()) {
+		if (prizeItemBinding112.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding113.p()) {
+		if (prizeItemBinding113.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding114.p()) {
+		if (prizeItemBinding114.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding115.p()) {
+		if (prizeItemBinding115.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding116.p()) {
+		if (prizeItemBinding116.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding117.p()) {
+		if (prizeItemBinding117.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding118.p()) {
+		if (prizeItemBinding118.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding119.p()) {
+		if (prizeItemBinding119.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding120.p()) {
+		if (prizeItemBinding120.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding121.p()) {
+		if (prizeItemBinding121.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding122.p()) {
+		if (prizeItemBinding122.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding123.p()) {
+		if (prizeItemBinding123.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding124.p()) {
+		if (prizeItemBinding124.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding125.p()) {
+		if (prizeItemBinding125.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding126.p()) {
+		if (prizeItemBinding126.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding127.p()) {
+		if (prizeItemBinding127.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding128.p()) {
+		if (prizeItemBinding128.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding129.p()) {
+		if (prizeItemBinding129.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding130.p()) {
+		if (prizeItemBinding130.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding131.p()) {
+		if (prizeItemBinding131.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding132.p()) {
+		if (prizeItemBinding132.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding133.p()) {
+		if (prizeItemBinding133.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding134.p()) {
+		if (prizeItemBinding134.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding135.p()) {
+		if (prizeItemBinding135.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding136.p()) {
+		if (prizeItemBinding136.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding137.p()) {
+		if (prizeItemBinding137.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding138.p()) {
+		if (prizeItemBinding138.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding139.p()) {
+		if (prizeItemBinding139.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding140.p()) {
+		if (prizeItemBinding140.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding141.p()) {
+		if (prizeItemBinding141.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding142.p()) {
+		if (prizeItemBinding142.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding143.p()) {
+		if (prizeItemBinding143.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding144.p()) {
+		if (prizeItemBinding144.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding145.p()) {
+		if (prizeItemBinding145.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding146.p()) {
+		if (prizeItemBinding146.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding147.p()) {
+		if (prizeItemBinding147.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding148.p()) {
+		if (prizeItemBinding148.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding149.p()) {
+		if (prizeItemBinding149.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding150.p()) {
+		if (prizeItemBinding150.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding151.p()) {
+		if (prizeItemBinding151.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding152.p()) {
+		if (prizeItemBinding152.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding153.p()) {
+		if (prizeItemBinding153.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding154.p()) {
+		if (prizeItemBinding154.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding155.p()) {
+		if (prizeItemBinding155.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding156.p()) {
+		if (prizeItemBinding156.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding157.p()) {
+		if (prizeItemBinding157.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding158.p()) {
+		if (prizeItemBinding158.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding159.p()) {
+		if (prizeItemBinding159.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding160.p()) {
+		if (prizeItemBinding160.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding161.p()) {
+		if (prizeItemBinding161.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding162.p()) {
+		if (prizeItemBinding162.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding163.p()) {
+		if (prizeItemBinding163.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding164.p()) {
+		if (prizeItemBinding164.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding165.p()) {
+		if (prizeItemBinding165.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding166.p()) {
+		if (prizeItemBinding166.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding167.p()) {
+		if (prizeItemBinding167.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding168.p()) {
+		if (prizeItemBinding168.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding169.p()) {
+		if (prizeItemBinding169.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding170.p()) {
+		if (prizeItemBinding170.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding171.p()) {
+		if (prizeItemBinding171.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding172.p()) {
+		if (prizeItemBinding172.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding173.p()) {
+		if (prizeItemBinding173.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding174.p()) {
+		if (prizeItemBinding174.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding175.p()) {
+		if (prizeItemBinding175.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding176.p()) {
+		if (prizeItemBinding176.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding177.p()) {
+		if (prizeItemBinding177.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding178.p()) {
+		if (prizeItemBinding178.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding179.p()) {
+		if (prizeItemBinding179.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding180.p()) {
+		if (prizeItemBinding180.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding181.p()) {
+		if (prizeItemBinding181.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding182.p()) {
+		if (prizeItemBinding182.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding183.p()) {
+		if (prizeItemBinding183.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding184.p()) {
+		if (prizeItemBinding184.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding185.p()) {
+		if (prizeItemBinding185.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding186.p()) {
+		if (prizeItemBinding186.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding187.p()) {
+		if (prizeItemBinding187.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding188.p()) {
+		if (prizeItemBinding188.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding189.p()) {
+		if (prizeItemBinding189.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding190.p()) {
+		if (prizeItemBinding190.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding191.p()) {
+		if (prizeItemBinding191.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding192.p()) {
+		if (prizeItemBinding192.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding193.p()) {
+		if (prizeItemBinding193.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding194.p()) {
+		if (prizeItemBinding194.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding195.p()) {
+		if (prizeItemBinding195.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding196.p()) {
+		if (prizeItemBinding196.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding197.p()) {
+		if (prizeItemBinding197.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding198.p()) {
+		if (prizeItemBinding198.hasPendingBindings()) {
 			return true;
 		}
-		if (prizeItemBinding199.p()) {
+		if (prizeItemBinding199.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void r() {
+	public final void invalidateAll() {
 		// This is an assignment, not an OR, so any pending bits 1, 2 and 4 are dropped. That loses
-		// nothing, because every mask tested in d() (0xe, 0xc, 0xa, 9 and 8) includes bit 8.
+		// nothing, because every mask tested in executeBindings() (0xe, 0xc, 0xa, 9 and 8) includes bit 8.
 		synchronized (this) {
 			dirtyFlags = 8L;
 		}
-		// Children are reset after this binding's own flags, and the closing E() call comes only
+		// Children are reset after this binding's own flags, and the closing requestRebind() call comes only
 		// after all 200 of them.
-		prizeItemBinding0.r();
-		prizeItemBinding1.r();
-		prizeItemBinding2.r();
-		prizeItemBinding3.r();
-		prizeItemBinding4.r();
-		prizeItemBinding5.r();
-		prizeItemBinding6.r();
-		prizeItemBinding7.r();
-		prizeItemBinding8.r();
-		prizeItemBinding9.r();
-		prizeItemBinding10.r();
-		prizeItemBinding11.r();
-		prizeItemBinding12.r();
-		prizeItemBinding13.r();
-		prizeItemBinding14.r();
-		prizeItemBinding15.r();
-		prizeItemBinding16.r();
-		prizeItemBinding17.r();
-		prizeItemBinding18.r();
-		prizeItemBinding19.r();
-		prizeItemBinding20.r();
-		prizeItemBinding21.r();
-		prizeItemBinding22.r();
-		prizeItemBinding23.r();
-		prizeItemBinding24.r();
-		prizeItemBinding25.r();
-		prizeItemBinding26.r();
-		prizeItemBinding27.r();
-		prizeItemBinding28.r();
-		prizeItemBinding29.r();
-		prizeItemBinding30.r();
-		prizeItemBinding31.r();
-		prizeItemBinding32.r();
-		prizeItemBinding33.r();
-		prizeItemBinding34.r();
-		prizeItemBinding35.r();
-		prizeItemBinding36.r();
-		prizeItemBinding37.r();
-		prizeItemBinding38.r();
-		prizeItemBinding39.r();
-		prizeItemBinding40.r();
-		prizeItemBinding41.r();
-		prizeItemBinding42.r();
-		prizeItemBinding43.r();
-		prizeItemBinding44.r();
-		prizeItemBinding45.r();
-		prizeItemBinding46.r();
-		prizeItemBinding47.r();
-		prizeItemBinding48.r();
-		prizeItemBinding49.r();
-		prizeItemBinding50.r();
-		prizeItemBinding51.r();
-		prizeItemBinding52.r();
-		prizeItemBinding53.r();
-		prizeItemBinding54.r();
-		prizeItemBinding55.r();
-		prizeItemBinding56.r();
-		prizeItemBinding57.r();
-		prizeItemBinding58.r();
-		prizeItemBinding59.r();
-		prizeItemBinding60.r();
-		prizeItemBinding61.r();
-		prizeItemBinding62.r();
-		prizeItemBinding63.r();
-		prizeItemBinding64.r();
-		prizeItemBinding65.r();
-		prizeItemBinding66.r();
-		prizeItemBinding67.r();
-		prizeItemBinding68.r();
-		prizeItemBinding69.r();
-		prizeItemBinding70.r();
-		prizeItemBinding71.r();
-		prizeItemBinding72.r();
-		prizeItemBinding73.r();
-		prizeItemBinding74.r();
-		prizeItemBinding75.r();
-		prizeItemBinding76.r();
-		prizeItemBinding77.r();
-		prizeItemBinding78.r();
-		prizeItemBinding79.r();
-		prizeItemBinding80.r();
-		prizeItemBinding81.r();
-		prizeItemBinding82.r();
-		prizeItemBinding83.r();
-		prizeItemBinding84.r();
-		prizeItemBinding85.r();
-		prizeItemBinding86.r();
-		prizeItemBinding87.r();
-		prizeItemBinding88.r();
-		prizeItemBinding89.r();
-		prizeItemBinding90.r();
-		prizeItemBinding91.r();
-		prizeItemBinding92.r();
-		prizeItemBinding93.r();
-		prizeItemBinding94.r();
-		prizeItemBinding95.r();
-		prizeItemBinding96.r();
-		prizeItemBinding97.r();
-		prizeItemBinding98.r();
-		prizeItemBinding99.r();
-		prizeItemBinding100.r();
-		prizeItemBinding101.r();
-		prizeItemBinding102.r();
-		prizeItemBinding103.r();
-		prizeItemBinding104.r();
-		prizeItemBinding105.r();
-		prizeItemBinding106.r();
-		prizeItemBinding107.r();
-		prizeItemBinding108.r();
-		prizeItemBinding109.r();
-		prizeItemBinding110.r();
-		prizeItemBinding111.r();
-		prizeItemBinding112.r();
-		prizeItemBinding113.r();
-		prizeItemBinding114.r();
-		prizeItemBinding115.r();
-		prizeItemBinding116.r();
-		prizeItemBinding117.r();
-		prizeItemBinding118.r();
-		prizeItemBinding119.r();
-		prizeItemBinding120.r();
-		prizeItemBinding121.r();
-		prizeItemBinding122.r();
-		prizeItemBinding123.r();
-		prizeItemBinding124.r();
-		prizeItemBinding125.r();
-		prizeItemBinding126.r();
-		prizeItemBinding127.r();
-		prizeItemBinding128.r();
-		prizeItemBinding129.r();
-		prizeItemBinding130.r();
-		prizeItemBinding131.r();
-		prizeItemBinding132.r();
-		prizeItemBinding133.r();
-		prizeItemBinding134.r();
-		prizeItemBinding135.r();
-		prizeItemBinding136.r();
-		prizeItemBinding137.r();
-		prizeItemBinding138.r();
-		prizeItemBinding139.r();
-		prizeItemBinding140.r();
-		prizeItemBinding141.r();
-		prizeItemBinding142.r();
-		prizeItemBinding143.r();
-		prizeItemBinding144.r();
-		prizeItemBinding145.r();
-		prizeItemBinding146.r();
-		prizeItemBinding147.r();
-		prizeItemBinding148.r();
-		prizeItemBinding149.r();
-		prizeItemBinding150.r();
-		prizeItemBinding151.r();
-		prizeItemBinding152.r();
-		prizeItemBinding153.r();
-		prizeItemBinding154.r();
-		prizeItemBinding155.r();
-		prizeItemBinding156.r();
-		prizeItemBinding157.r();
-		prizeItemBinding158.r();
-		prizeItemBinding159.r();
-		prizeItemBinding160.r();
-		prizeItemBinding161.r();
-		prizeItemBinding162.r();
-		prizeItemBinding163.r();
-		prizeItemBinding164.r();
-		prizeItemBinding165.r();
-		prizeItemBinding166.r();
-		prizeItemBinding167.r();
-		prizeItemBinding168.r();
-		prizeItemBinding169.r();
-		prizeItemBinding170.r();
-		prizeItemBinding171.r();
-		prizeItemBinding172.r();
-		prizeItemBinding173.r();
-		prizeItemBinding174.r();
-		prizeItemBinding175.r();
-		prizeItemBinding176.r();
-		prizeItemBinding177.r();
-		prizeItemBinding178.r();
-		prizeItemBinding179.r();
-		prizeItemBinding180.r();
-		prizeItemBinding181.r();
-		prizeItemBinding182.r();
-		prizeItemBinding183.r();
-		prizeItemBinding184.r();
-		prizeItemBinding185.r();
-		prizeItemBinding186.r();
-		prizeItemBinding187.r();
-		prizeItemBinding188.r();
-		prizeItemBinding189.r();
-		prizeItemBinding190.r();
-		prizeItemBinding191.r();
-		prizeItemBinding192.r();
-		prizeItemBinding193.r();
-		prizeItemBinding194.r();
-		prizeItemBinding195.r();
-		prizeItemBinding196.r();
-		prizeItemBinding197.r();
-		prizeItemBinding198.r();
-		prizeItemBinding199.r();
-		E();
+		prizeItemBinding0.invalidateAll();
+		prizeItemBinding1.invalidateAll();
+		prizeItemBinding2.invalidateAll();
+		prizeItemBinding3.invalidateAll();
+		prizeItemBinding4.invalidateAll();
+		prizeItemBinding5.invalidateAll();
+		prizeItemBinding6.invalidateAll();
+		prizeItemBinding7.invalidateAll();
+		prizeItemBinding8.invalidateAll();
+		prizeItemBinding9.invalidateAll();
+		prizeItemBinding10.invalidateAll();
+		prizeItemBinding11.invalidateAll();
+		prizeItemBinding12.invalidateAll();
+		prizeItemBinding13.invalidateAll();
+		prizeItemBinding14.invalidateAll();
+		prizeItemBinding15.invalidateAll();
+		prizeItemBinding16.invalidateAll();
+		prizeItemBinding17.invalidateAll();
+		prizeItemBinding18.invalidateAll();
+		prizeItemBinding19.invalidateAll();
+		prizeItemBinding20.invalidateAll();
+		prizeItemBinding21.invalidateAll();
+		prizeItemBinding22.invalidateAll();
+		prizeItemBinding23.invalidateAll();
+		prizeItemBinding24.invalidateAll();
+		prizeItemBinding25.invalidateAll();
+		prizeItemBinding26.invalidateAll();
+		prizeItemBinding27.invalidateAll();
+		prizeItemBinding28.invalidateAll();
+		prizeItemBinding29.invalidateAll();
+		prizeItemBinding30.invalidateAll();
+		prizeItemBinding31.invalidateAll();
+		prizeItemBinding32.invalidateAll();
+		prizeItemBinding33.invalidateAll();
+		prizeItemBinding34.invalidateAll();
+		prizeItemBinding35.invalidateAll();
+		prizeItemBinding36.invalidateAll();
+		prizeItemBinding37.invalidateAll();
+		prizeItemBinding38.invalidateAll();
+		prizeItemBinding39.invalidateAll();
+		prizeItemBinding40.invalidateAll();
+		prizeItemBinding41.invalidateAll();
+		prizeItemBinding42.invalidateAll();
+		prizeItemBinding43.invalidateAll();
+		prizeItemBinding44.invalidateAll();
+		prizeItemBinding45.invalidateAll();
+		prizeItemBinding46.invalidateAll();
+		prizeItemBinding47.invalidateAll();
+		prizeItemBinding48.invalidateAll();
+		prizeItemBinding49.invalidateAll();
+		prizeItemBinding50.invalidateAll();
+		prizeItemBinding51.invalidateAll();
+		prizeItemBinding52.invalidateAll();
+		prizeItemBinding53.invalidateAll();
+		prizeItemBinding54.invalidateAll();
+		prizeItemBinding55.invalidateAll();
+		prizeItemBinding56.invalidateAll();
+		prizeItemBinding57.invalidateAll();
+		prizeItemBinding58.invalidateAll();
+		prizeItemBinding59.invalidateAll();
+		prizeItemBinding60.invalidateAll();
+		prizeItemBinding61.invalidateAll();
+		prizeItemBinding62.invalidateAll();
+		prizeItemBinding63.invalidateAll();
+		prizeItemBinding64.invalidateAll();
+		prizeItemBinding65.invalidateAll();
+		prizeItemBinding66.invalidateAll();
+		prizeItemBinding67.invalidateAll();
+		prizeItemBinding68.invalidateAll();
+		prizeItemBinding69.invalidateAll();
+		prizeItemBinding70.invalidateAll();
+		prizeItemBinding71.invalidateAll();
+		prizeItemBinding72.invalidateAll();
+		prizeItemBinding73.invalidateAll();
+		prizeItemBinding74.invalidateAll();
+		prizeItemBinding75.invalidateAll();
+		prizeItemBinding76.invalidateAll();
+		prizeItemBinding77.invalidateAll();
+		prizeItemBinding78.invalidateAll();
+		prizeItemBinding79.invalidateAll();
+		prizeItemBinding80.invalidateAll();
+		prizeItemBinding81.invalidateAll();
+		prizeItemBinding82.invalidateAll();
+		prizeItemBinding83.invalidateAll();
+		prizeItemBinding84.invalidateAll();
+		prizeItemBinding85.invalidateAll();
+		prizeItemBinding86.invalidateAll();
+		prizeItemBinding87.invalidateAll();
+		prizeItemBinding88.invalidateAll();
+		prizeItemBinding89.invalidateAll();
+		prizeItemBinding90.invalidateAll();
+		prizeItemBinding91.invalidateAll();
+		prizeItemBinding92.invalidateAll();
+		prizeItemBinding93.invalidateAll();
+		prizeItemBinding94.invalidateAll();
+		prizeItemBinding95.invalidateAll();
+		prizeItemBinding96.invalidateAll();
+		prizeItemBinding97.invalidateAll();
+		prizeItemBinding98.invalidateAll();
+		prizeItemBinding99.invalidateAll();
+		prizeItemBinding100.invalidateAll();
+		prizeItemBinding101.invalidateAll();
+		prizeItemBinding102.invalidateAll();
+		prizeItemBinding103.invalidateAll();
+		prizeItemBinding104.invalidateAll();
+		prizeItemBinding105.invalidateAll();
+		prizeItemBinding106.invalidateAll();
+		prizeItemBinding107.invalidateAll();
+		prizeItemBinding108.invalidateAll();
+		prizeItemBinding109.invalidateAll();
+		prizeItemBinding110.invalidateAll();
+		prizeItemBinding111.invalidateAll();
+		prizeItemBinding112.invalidateAll();
+		prizeItemBinding113.invalidateAll();
+		prizeItemBinding114.invalidateAll();
+		prizeItemBinding115.invalidateAll();
+		prizeItemBinding116.invalidateAll();
+		prizeItemBinding117.invalidateAll();
+		prizeItemBinding118.invalidateAll();
+		prizeItemBinding119.invalidateAll();
+		prizeItemBinding120.invalidateAll();
+		prizeItemBinding121.invalidateAll();
+		prizeItemBinding122.invalidateAll();
+		prizeItemBinding123.invalidateAll();
+		prizeItemBinding124.invalidateAll();
+		prizeItemBinding125.invalidateAll();
+		prizeItemBinding126.invalidateAll();
+		prizeItemBinding127.invalidateAll();
+		prizeItemBinding128.invalidateAll();
+		prizeItemBinding129.invalidateAll();
+		prizeItemBinding130.invalidateAll();
+		prizeItemBinding131.invalidateAll();
+		prizeItemBinding132.invalidateAll();
+		prizeItemBinding133.invalidateAll();
+		prizeItemBinding134.invalidateAll();
+		prizeItemBinding135.invalidateAll();
+		prizeItemBinding136.invalidateAll();
+		prizeItemBinding137.invalidateAll();
+		prizeItemBinding138.invalidateAll();
+		prizeItemBinding139.invalidateAll();
+		prizeItemBinding140.invalidateAll();
+		prizeItemBinding141.invalidateAll();
+		prizeItemBinding142.invalidateAll();
+		prizeItemBinding143.invalidateAll();
+		prizeItemBinding144.invalidateAll();
+		prizeItemBinding145.invalidateAll();
+		prizeItemBinding146.invalidateAll();
+		prizeItemBinding147.invalidateAll();
+		prizeItemBinding148.invalidateAll();
+		prizeItemBinding149.invalidateAll();
+		prizeItemBinding150.invalidateAll();
+		prizeItemBinding151.invalidateAll();
+		prizeItemBinding152.invalidateAll();
+		prizeItemBinding153.invalidateAll();
+		prizeItemBinding154.invalidateAll();
+		prizeItemBinding155.invalidateAll();
+		prizeItemBinding156.invalidateAll();
+		prizeItemBinding157.invalidateAll();
+		prizeItemBinding158.invalidateAll();
+		prizeItemBinding159.invalidateAll();
+		prizeItemBinding160.invalidateAll();
+		prizeItemBinding161.invalidateAll();
+		prizeItemBinding162.invalidateAll();
+		prizeItemBinding163.invalidateAll();
+		prizeItemBinding164.invalidateAll();
+		prizeItemBinding165.invalidateAll();
+		prizeItemBinding166.invalidateAll();
+		prizeItemBinding167.invalidateAll();
+		prizeItemBinding168.invalidateAll();
+		prizeItemBinding169.invalidateAll();
+		prizeItemBinding170.invalidateAll();
+		prizeItemBinding171.invalidateAll();
+		prizeItemBinding172.invalidateAll();
+		prizeItemBinding173.invalidateAll();
+		prizeItemBinding174.invalidateAll();
+		prizeItemBinding175.invalidateAll();
+		prizeItemBinding176.invalidateAll();
+		prizeItemBinding177.invalidateAll();
+		prizeItemBinding178.invalidateAll();
+		prizeItemBinding179.invalidateAll();
+		prizeItemBinding180.invalidateAll();
+		prizeItemBinding181.invalidateAll();
+		prizeItemBinding182.invalidateAll();
+		prizeItemBinding183.invalidateAll();
+		prizeItemBinding184.invalidateAll();
+		prizeItemBinding185.invalidateAll();
+		prizeItemBinding186.invalidateAll();
+		prizeItemBinding187.invalidateAll();
+		prizeItemBinding188.invalidateAll();
+		prizeItemBinding189.invalidateAll();
+		prizeItemBinding190.invalidateAll();
+		prizeItemBinding191.invalidateAll();
+		prizeItemBinding192.invalidateAll();
+		prizeItemBinding193.invalidateAll();
+		prizeItemBinding194.invalidateAll();
+		prizeItemBinding195.invalidateAll();
+		prizeItemBinding196.invalidateAll();
+		prizeItemBinding197.invalidateAll();
+		prizeItemBinding198.invalidateAll();
+		prizeItemBinding199.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean v(int localFieldId, int fieldId, Object value) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object value) {
 		return false;
 	}
 

@@ -22,7 +22,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
 /**
  * Binds the lottery share layout to a LotteryShareFragment. Dirty bits: 0x1 code, 0x2 loading, 0x8
- * fragment, 0x10 full rebind requested by r(); 0x4 is never set here.
+ * fragment, 0x10 full rebind requested by invalidateAll(); 0x4 is never set here.
  */
 public final class LotteryShareBinding2 extends LotteryShareBinding {
 
@@ -46,7 +46,7 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
     }
 
     public LotteryShareBinding2(View root) {
-        this(root, ViewDataBinding.t(root, 8, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(root, 8, sIncludes, null));
     }
 
     private LotteryShareBinding2(View root, Object[] bindings) {
@@ -56,7 +56,7 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         this.toolbarLayout = (ToolbarBinding) bindings[7];
         if (toolbarLayout != null) {
-            this.toolbarLayout.x = this;
+            this.toolbarLayout.mContainingBinding = this;
         }
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
@@ -68,21 +68,21 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
         this.copyButton.setTag(null);
         this.shareButton = (MaterialButton) bindings[6];
         this.shareButton.setTag(null);
-        J(root);
-        // r() must stay last: it calls r() on toolbarLayout, which is null until assigned above.
-        r();
+        setRootTag(root);
+        // invalidateAll() must stay last: it calls invalidateAll() on toolbarLayout, which is null until assigned above.
+        invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded to the included toolbar so both follow the same owner.
-        super.I(lifecycleOwner);
-        this.toolbarLayout.I(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
-        // localFieldId 0 and 1 match the ids given to N and M in d(); any other id reports no
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // localFieldId 0 and 1 match the ids given to N and M in executeBindings(); any other id reports no
         // change.
         switch (localFieldId) {
             case 0:
@@ -120,7 +120,7 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Returns true but sets no dirty bit, so setting resources never causes a rebind.
@@ -128,15 +128,15 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
                 // resources are accepted but not used by this layout
                 Resources resources = (Resources) variable;
                 break;
-            // 0x8 feeds every mask in d() except 0x10, so a new fragment refreshes everything but
+            // 0x8 feeds every mask in executeBindings() except 0x10, so a new fragment refreshes everything but
             // the static texts.
             case 30:
                 this.mFragment = (LotteryShareFragment) variable;
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
-                this.c(30);
-                this.E();
+                this.notifyPropertyChanged(30);
+                this.requestRebind();
                 break;
             default:
                 variableSet = false;
@@ -145,10 +145,10 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Snapshot and clear under the lock, so bits flagged while d() runs are kept for the
+            // Snapshot and clear under the lock, so bits flagged while executeBindings() runs are kept for the
             // next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
@@ -183,10 +183,10 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
                 }
                 // N is called with id 0 even when fragmentCode is null; v maps id 0 back to
                 // onChangeFragmentCode.
-                N(0, fragmentCode);
+                updateRegistration(0, fragmentCode);
                 if (fragmentCode != null) {
                     // The code is read from field b and may be null; codeText then receives null.
-                    fragmentCodeGet = (String) fragmentCode.b;
+                    fragmentCodeGet = (String) fragmentCode.mValue;
                 } else {
                     fragmentCodeGet = null;
                 }
@@ -208,10 +208,10 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
                 } else {
                     fragmentLoading = null;
                 }
-                M(1, fragmentLoading);
+                updateLiveDataRegistration(1, fragmentLoading);
                 // A null LiveData or null value reaches ViewDataBinding.G as null; the buttons take the
                 // negated result.
-                notLoading = !ViewDataBinding.G(fragmentLoading != null ? (Boolean) fragmentLoading.getValue() : null);
+                notLoading = !ViewDataBinding.safeUnbox(fragmentLoading != null ? (Boolean) fragmentLoading.getValue() : null);
             }
         } else {
             fragmentHandleShareOnClick = null;
@@ -225,7 +225,7 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
             this.shareButton.setOnClickListener(fragmentHandleShareOnClick);
         }
         // Title and subtitle depend on no variable, so they are set only on the full rebind from
-        // r().
+        // invalidateAll().
         if ((dirtyFlags & 0x10L) != 0L) {
             BindingAdapters.setTextView(this.titleText, this.titleText.getResources().getString(2132083438),
                     (MovementMethod) null, (Boolean) null, (TransformationMethod) null, (Integer) null);
@@ -240,12 +240,12 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
             this.copyButton.setEnabled(notLoading);
             this.shareButton.setEnabled(notLoading);
         }
-        // e() is called on the toolbar on every pass, independent of this binding's dirty bits.
-        this.toolbarLayout.e();
+        // executePendingBindings() is called on the toolbar on every pass, independent of this binding's dirty bits.
+        this.toolbarLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work here or in the toolbar counts; the toolbar is asked only when this
             // binding is clean.
@@ -253,20 +253,20 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
                 return true;
             }
         }
-        if (this.toolbarLayout.p()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigning 16 (0x10) rather than OR-ing drops other pending bits; every update in d()
+            // Assigning 16 (0x10) rather than OR-ing drops other pending bits; every update in executeBindings()
             // sits under a mask containing 0x10.
             mDirtyFlags = 16L;
         }
-        this.toolbarLayout.r();
-        E();
+        this.toolbarLayout.invalidateAll();
+        requestRebind();
     }
 }

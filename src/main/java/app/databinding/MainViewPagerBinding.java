@@ -32,12 +32,12 @@ public final class MainViewPagerBinding extends MainViewPagerBindingBase impleme
     public final ClickCallback mCallback2;
 
     /**
-     * Starts with every bit set, but the constructor's call to r() replaces this with 0x4.
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces this with 0x4.
      */
     public long mDirtyFlags = -1L;
 
     public MainViewPagerBinding(@androidx.annotation.NonNull View view) {
-        this(view, t(view, 4, null, null));
+        this(view, mapBindings(view, 4, null, null));
     }
     private MainViewPagerBinding(@androidx.annotation.NonNull View view, @androidx.annotation.NonNull Object[] bindings) {
         super(null, view, (BottomNavigationView) bindings[3], (ViewPager2) bindings[1]);
@@ -46,23 +46,23 @@ public final class MainViewPagerBinding extends MainViewPagerBindingBase impleme
         this.mboundView2 = (LinearLayout) bindings[2];
         mboundView2.setTag(null);
         viewPager.setTag(null);
-        J(view);
-        // Must be assigned before r() requests the first rebind, because that rebind installs it
+        setRootTag(view);
+        // Must be assigned before invalidateAll() requests the first rebind, because that rebind installs it
         // under bit 0x4.
         this.mCallback2 = new ClickCallback(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Only variable id 30 is handled. It marks 0x2, and other ids return false.
         if (30 == variableId) {
             this.fragment = (MainViewPagerFragment) value;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(30);
-            super.E();
+            notifyPropertyChanged(30);
+            super.requestRebind();
             return true;
         }
         return false;
@@ -70,7 +70,7 @@ public final class MainViewPagerBinding extends MainViewPagerBindingBase impleme
 
     // Applies the current values to the views whose dirty flags are set.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -119,9 +119,9 @@ public final class MainViewPagerBinding extends MainViewPagerBindingBase impleme
             } else {
                 loading = null;
             }
-            M(0, loading);
+            updateLiveDataRegistration(0, loading);
             // mboundView2 is enabled only while loading is not true.
-            enabled = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
+            enabled = !androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
         } else {
             enabled = false;
             handleOnNavigationItemSelected = null;
@@ -143,7 +143,7 @@ public final class MainViewPagerBinding extends MainViewPagerBindingBase impleme
         }
     }
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -152,17 +152,17 @@ public final class MainViewPagerBinding extends MainViewPagerBindingBase impleme
         return false;
     }
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x4 is in every mask in d(), so the next d() rebinds all views.
+                // 0x4 is in every mask in executeBindings(), so the next executeBindings() rebinds all views.
                 mDirtyFlags = 0x4L;
         }
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
-        // Only local field 0, the loading value registered in d(), is observed.
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // Only local field 0, the loading value registered in executeBindings(), is observed.
         switch (localFieldId) {
             case 0 :
                 return onChangeBaseActivityViewModelLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);

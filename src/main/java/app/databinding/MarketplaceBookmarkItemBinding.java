@@ -31,7 +31,7 @@ import java.util.Date;
 
 public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBinding2 {
   /**
-   * Every bit starts set, and the constructor's r() call replaces them with the full-rebind bit.
+   * Every bit starts set, and the constructor's invalidateAll() call replaces them with the full-rebind bit.
    */
   public long dirtyFlags = -1L;
 
@@ -73,7 +73,7 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
     super(view, 0, null);
     // Views are fetched by index, and the index order differs from the field order. The seller and
     // bookmark views are at 10 to 17, and the status labels at 2 to 6.
-    Object[] objArr = ViewDataBinding.t(view, 18, null, null);
+    Object[] objArr = ViewDataBinding.mapBindings(view, 18, null, null);
     MaterialCardView materialCardView = (MaterialCardView) objArr[0];
     materialCardView.setTag((Object) null);
     ImageView imageView = (ImageView) objArr[1];
@@ -127,13 +127,13 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
     TextView textView11 = (TextView) objArr[9];
     this.priceText = textView11;
     textView11.setTag((Object) null);
-    J(view);
-    r();
+    setRootTag(view);
+    invalidateAll();
   }
 
   // Dirty bits: 0x1 snippet, 0x4 resources, 0x8 fragment, 0x10 context, 0x40 full rebind.
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // The flags are read and cleared under the lock before any work. A setter that runs during
     // this pass sets its bit again, so the next pass sees it instead of losing it.
     long dirtyFlags;
@@ -193,7 +193,7 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
         // instead of failing.
         long createdAtMillis = createdAt != null ? createdAt.getTime() : 0L;
         bookmarkCountText = String.valueOf(count);
-        boolean isBookmarked = ViewDataBinding.G(bookmarked);
+        boolean isBookmarked = ViewDataBinding.safeUnbox(bookmarked);
         titleIsNull = title == null;
         if (snippetChanged != 0L) {
           // The bits set here and at 192, 241, 243, 254 and 256 only mark branches taken in this
@@ -381,7 +381,7 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
       soldVisible = sold ? true : soldOutside;
     }
     if (listingDirty != 0L) {
-      if (ViewDataBinding.P >= 4) {
+      if (ViewDataBinding.SDK_INT >= 4) {
         listingImage.setContentDescription(title);
       }
       BindingAdapters.setImageViewPicasso2(listingImage, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
@@ -408,7 +408,7 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
           null, null, null, null, null, null, sellerImageUrl, null);
     }
     if (statusDirty != 0L) {
-      if (ViewDataBinding.P >= 4) {
+      if (ViewDataBinding.SDK_INT >= 4) {
         brandIcon.setContentDescription(brandTitle);
       }
       BindingAdapters.setImageViewPicasso2(brandIcon, null, Boolean.TRUE, null, null, null, Boolean.TRUE, null,
@@ -430,7 +430,7 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // A rebind is pending while any dirty bit remains.
       return this.dirtyFlags != 0;
@@ -438,30 +438,30 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // 64 is the full-rebind bit 0x40. Every mask in d() includes it, so the next pass refreshes
+      // 64 is the full-rebind bit 0x40. Every mask in executeBindings() includes it, so the next pass refreshes
       // all views.
       this.dirtyFlags = 64;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, int i2, Object obj) {
     // Always returns false.
     return false;
   }
 
   @Override
-  public final boolean L(int i, Object obj) {
+  public final boolean setVariable(int i, Object obj) {
     if (55 == i) {
       this.bookmarkSnippet = (MarketplaceListingBookmarkSnippet) obj;
       synchronized (this) {
         this.dirtyFlags |= 1L;
       }
-      c(55);
-      E();
+      notifyPropertyChanged(55);
+      requestRebind();
       return true;
     }
     // Accepted so the caller can set it, but it never marks a dirty bit or triggers a rebind.
@@ -475,8 +475,8 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
       synchronized (this) {
         this.dirtyFlags |= 4L;
       }
-      c(79);
-      E();
+      notifyPropertyChanged(79);
+      requestRebind();
       return true;
     }
     if (30 == i) {
@@ -484,8 +484,8 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
       synchronized (this) {
         this.dirtyFlags |= 8L;
       }
-      c(30);
-      E();
+      notifyPropertyChanged(30);
+      requestRebind();
       return true;
     }
     if (18 == i) {
@@ -493,8 +493,8 @@ public final class MarketplaceBookmarkItemBinding extends ProfileBookmarksBindin
       synchronized (this) {
         this.dirtyFlags |= 0x10L;
       }
-      c(18);
-      E();
+      notifyPropertyChanged(18);
+      requestRebind();
       return true;
     }
     // Same as the position variable: accepted, but it causes no rebind.

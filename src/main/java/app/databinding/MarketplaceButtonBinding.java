@@ -27,7 +27,7 @@ public final class MarketplaceButtonBinding extends MarketplaceHeaderFloatingBin
 	public final com.google.android.material.button.MaterialButton locationButton;
 	
 	public MarketplaceButtonBinding(android.view.View[] views) {
-		this(views, ViewDataBinding.u(views, 2, null, null));
+		this(views, ViewDataBinding.mapBindings(views, 2, null, null));
 	}
 	private MarketplaceButtonBinding(android.view.View[] views, Object[] bindings) {
 		super(views[0], 3, null);
@@ -101,7 +101,7 @@ public final class MarketplaceButtonBinding extends MarketplaceHeaderFloatingBin
 				myFragmentMainViewModel = myFragment != null ? myFragment.getMainViewModel() : null;
 				// read fragment.mainViewModel.me
 				fragmentMainViewModelMe = myFragmentMainViewModel != null ? myFragmentMainViewModel.getMe() : null;
-				M(1, fragmentMainViewModelMe);
+				updateLiveDataRegistration(1, fragmentMainViewModelMe);
 				// read fragment.mainViewModel.me.value
 				fragmentMainViewModelMeGetValue = fragmentMainViewModelMe != null ? (Me) fragmentMainViewModelMe.getValue() : null;
 				// read fragment.mainViewModel.me.value.location
@@ -133,7 +133,7 @@ public final class MarketplaceButtonBinding extends MarketplaceHeaderFloatingBin
 			if ((dirtyFlags & 0x1cL) != 0) {
 				BaseFragment.OnFragmentInteractionListener myFragmentListener = myFragment != null ? myFragment.getListener() : null;
 				androidx.lifecycle.LiveData myFragmentListenerLoading = myFragmentListener != null ? myFragmentListener.getLoading() : null;
-				M(2, myFragmentListenerLoading);
+				updateLiveDataRegistration(2, myFragmentListenerLoading);
 				// read !fragment.listener.loading.value
 				myFragmentListenerLoadingGetValueBooleanValueNot4 = !ViewDataBinding.safeUnbox(myFragmentListenerLoading != null ? (Boolean) myFragmentListenerLoading.getValue() : null);
 			}
@@ -156,7 +156,7 @@ public final class MarketplaceButtonBinding extends MarketplaceHeaderFloatingBin
 			if ((dirtyFlags & 0x40L) != 0) {
 				// read fragment.listingsLatLngLocation
 				androidx.lifecycle.LiveData listingsLatLngLocation = myFragment != null ? myFragment.getListingsLatLngLocation() : null;
-				M(0, listingsLatLngLocation);
+				updateLiveDataRegistration(0, listingsLatLngLocation);
 				// read fragment.listingsLatLngLocation.value
 				listingsLatLngLocationValue3 = listingsLatLngLocation != null ? (String) listingsLatLngLocation.getValue() : null;
 			}
@@ -170,7 +170,7 @@ public final class MarketplaceButtonBinding extends MarketplaceHeaderFloatingBin
 				if (myFragmentMainViewModel != null) {
 					fragmentMainViewModelMe = myFragmentMainViewModel.getMe();
 				}
-				M(1, fragmentMainViewModelMe);
+				updateLiveDataRegistration(1, fragmentMainViewModelMe);
 				if (fragmentMainViewModelMe != null) {
 					fragmentMainViewModelMeGetValue = (Me) fragmentMainViewModelMe.getValue();
 				}
@@ -231,7 +231,7 @@ public final class MarketplaceButtonBinding extends MarketplaceHeaderFloatingBin
 	}
 	
 	@Override
-	public final boolean v(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		// Only field 0 is observed. Local field 0 maps to 0x1, local field 1 to 0x2 and local
 		// field 2 to 0x4. Anything else returns false.
 		if (localFieldId == 0) {

@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Binds the marketplace header layout and hosts the floating header as an included binding. Dirty
- * bits 0-6 are set externally; bits 7 and up are derived during d() and only steer which values it
+ * bits 0-6 are set externally; bits 7 and up are derived during executeBindings() and only steer which values it
  * recomputes.
  */
 public final class MarketplaceHeaderBinding extends MarketplaceBinding {
@@ -54,7 +54,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
     }
 
     public MarketplaceHeaderBinding(View view) {
-        this(view, androidx.databinding.ViewDataBinding.t(view, 10, includes, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 10, includes, null));
     }
 
     private MarketplaceHeaderBinding(View view, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         this.floatingHeader = (MarketplaceHeaderFloatingBinding) bindings[9];
         if (this.floatingHeader != null) {
-            this.floatingHeader.x = this;
+            this.floatingHeader.mContainingBinding = this;
         }
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
@@ -79,21 +79,21 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
         this.mboundView6.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
-        // r() then replaces the initial all-ones flags with the full-rebind bit only, so the first
+        // invalidateAll() then replaces the initial all-ones flags with the full-rebind bit only, so the first
         // pass takes the full-rebind paths.
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included header gets the same lifecycle owner as this binding.
-        this.floatingHeader.I(lifecycleOwner);
+        this.floatingHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 79 is resources and 30 is fragment; any other id is reported as not handled.
         if (79 == variableId) {
             setResources((Resources) variable);
@@ -114,8 +114,8 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        c(30);
-        E();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override // app.databinding.MarketplaceBinding
@@ -125,12 +125,12 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        c(79);
-        E();
+        notifyPropertyChanged(79);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so changes arriving during this pass set
         // fresh bits for the next one.
@@ -178,8 +178,8 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
                 } else {
                     me = null;
                 }
-                // Observed as local field 2, so a change to me sets bit 2 through v().
-                M(2, me);
+                // Observed as local field 2, so a change to me sets bit 2 through onFieldChange().
+                updateLiveDataRegistration(2, me);
                 if (me != null) {
                     value = (Me) me.getValue();
                 } else {
@@ -286,8 +286,8 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
                     loading = null;
                 }
                 // Observed as local field 0, so loading changes set bit 0.
-                M(0, loading);
-                boolean isLoading = androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
+                updateLiveDataRegistration(0, loading);
+                boolean isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 notLoading = !isLoading;
                 if ((dirtyFlags & 0x69L) != 0L) {
                     if (!isLoading) {
@@ -341,7 +341,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
                 if (mainViewModel != null) {
                     me = mainViewModel.getMe();
                 }
-                M(2, me);
+                updateLiveDataRegistration(2, me);
                 if (me != null) {
                     value = (Me) me.getValue();
                 }
@@ -371,7 +371,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
                 } else {
                     categories = null;
                 }
-                M(1, categories);
+                updateLiveDataRegistration(1, categories);
                 List categoryList;
                 if (categories != null) {
                     categoryList = (List) categories.getValue();
@@ -389,10 +389,10 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
                 } else {
                     listingsOnRefresh = null;
                 }
-                // Observed as local field 3, so its changes set bit 3 through v().
-                N(3, listingsOnRefresh);
+                // Observed as local field 3, so its changes set bit 3 through onFieldChange().
+                updateRegistration(3, listingsOnRefresh);
                 // Cards are enabled when listingsOnRefresh is null or its b is false.
-                cardsEnabled = !(listingsOnRefresh != null ? listingsOnRefresh.b : false);
+                cardsEnabled = !(listingsOnRefresh != null ? listingsOnRefresh.mValue : false);
             } else {
                 cardsEnabled = false;
             }
@@ -434,7 +434,7 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
                     null, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            if (androidx.databinding.ViewDataBinding.P >= 11) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 11) {
                 this.mboundView3.setAlpha(applyAlpha);
             }
             ViewBindingAdapter.setPaddingStart(this.mboundView3, applyInset);
@@ -460,35 +460,35 @@ public final class MarketplaceHeaderBinding extends MarketplaceBinding {
                     AppCompatResources.getDrawable(view.getContext(), 2131231027), null, null, on, null, null, null, null,
                     profileImageUrl, null);
         }
-        this.floatingHeader.e();
+        this.floatingHeader.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.floatingHeader.p()) {
+        if (this.floatingHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 6 alone drives every full-rebind branch in d(); the included header is
+            // Bit 6 alone drives every full-rebind branch in executeBindings(); the included header is
             // invalidated with it.
             this.mDirtyFlags = 64L;
         }
-        this.floatingHeader.r();
-        E();
+        this.floatingHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

@@ -37,12 +37,12 @@ public final class MarketplaceInboxBinding extends MarketplaceInboxFragmentBindi
   public final EmptyStateBinding includeEmpty;
 
   static {
-    INCLUDES.q(0, new int[]{6}, new int[]{2131624344}, new String[]{"layout_toolbar_common"});
-    INCLUDES.q(3, new int[]{5}, new int[]{2131624288}, new String[]{"layout_empty"});
+    INCLUDES.setIncludes(0, new int[]{6}, new int[]{2131624344}, new String[]{"layout_toolbar_common"});
+    INCLUDES.setIncludes(3, new int[]{5}, new int[]{2131624288}, new String[]{"layout_empty"});
   }
 
   public MarketplaceInboxBinding(View root) {
-    this(root, androidx.databinding.ViewDataBinding.t(root, 7, INCLUDES, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, INCLUDES, null));
   }
 
   private MarketplaceInboxBinding(View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public final class MarketplaceInboxBinding extends MarketplaceInboxFragmentBindi
     ((FrameLayout) bindings[0]).setTag(null);
     includeToolbar = (ToolbarBinding) bindings[6];
     if (includeToolbar != null) {
-      includeToolbar.x = this;
+      includeToolbar.mContainingBinding = this;
     }
     swipeRefresh = (SwipeRefreshLayout) bindings[1];
     swipeRefresh.setTag(null);
@@ -61,25 +61,25 @@ public final class MarketplaceInboxBinding extends MarketplaceInboxFragmentBindi
     mboundView3.setTag(null);
     includeEmpty = (EmptyStateBinding) bindings[5];
     if (includeEmpty != null) {
-      includeEmpty.x = this;
+      includeEmpty.mContainingBinding = this;
     }
-    J(root);
+    setRootTag(root);
     // Runs last, after every view and include is assigned, because a full rebind touches all of
     // them.
-    r();
+    invalidateAll();
   }
 
   @Override
-  public final void I(LifecycleOwner lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // Each include gets the same lifecycle owner, so its observers start and stop together with
     // this binding's.
-    super.I(lifecycleOwner);
-    includeEmpty.I(lifecycleOwner);
-    includeToolbar.I(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    includeEmpty.setLifecycleOwner(lifecycleOwner);
+    includeToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean L(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Variable 30 is the fragment. Other ids return false so the caller knows the variable was not
     // taken.
     if (30 == variableId) {
@@ -87,15 +87,15 @@ public final class MarketplaceInboxBinding extends MarketplaceInboxFragmentBindi
       synchronized (this) {
         mDirtyFlags |= 0x20L;
       }
-      c(30);
-      E();
+      notifyPropertyChanged(30);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     // The flags are copied and cleared under the lock, so a change that arrives during this pass
     // sets fresh bits and schedules another pass instead of being lost.
@@ -132,9 +132,9 @@ public final class MarketplaceInboxBinding extends MarketplaceInboxFragmentBindi
           chatsOnLoadMoreListener = null;
         }
         // Re-registers local field 0 even when the value is null, so swapping the observable moves
-        // the listener that v() maps to bit 0x1.
-        N(0, chatsOnLoadMore);
-        chatsOnLoadMoreValue = chatsOnLoadMore != null ? chatsOnLoadMore.b : false;
+        // the listener that onFieldChange() maps to bit 0x1.
+        updateRegistration(0, chatsOnLoadMore);
+        chatsOnLoadMoreValue = chatsOnLoadMore != null ? chatsOnLoadMore.mValue : false;
       } else {
         chatsOnLoadMoreValue = false;
         chatsOnLoadMoreListener = null;
@@ -148,8 +148,8 @@ public final class MarketplaceInboxBinding extends MarketplaceInboxFragmentBindi
         } else {
           standalone = null;
         }
-        M(1, standalone);
-        boolean standaloneValue = androidx.databinding.ViewDataBinding.G(standalone != null ? (Boolean) standalone.getValue() : null);
+        updateLiveDataRegistration(1, standalone);
+        boolean standaloneValue = androidx.databinding.ViewDataBinding.safeUnbox(standalone != null ? (Boolean) standalone.getValue() : null);
         if (standaloneDirty != 0L) {
           dirtyFlags |= standaloneValue ? 256L : 128L;
         }
@@ -183,9 +183,9 @@ public final class MarketplaceInboxBinding extends MarketplaceInboxFragmentBindi
           chatsOnRefresh = null;
           chatsOnRefreshListener = null;
         }
-        N(3, chatsOnRefresh);
+        updateRegistration(3, chatsOnRefresh);
         if (chatsOnRefresh != null) {
-          chatsOnRefreshValue = chatsOnRefresh.b;
+          chatsOnRefreshValue = chatsOnRefresh.mValue;
         } else {
           chatsOnRefreshValue = false;
         }
@@ -210,7 +210,7 @@ public final class MarketplaceInboxBinding extends MarketplaceInboxFragmentBindi
           } else {
             chatsPaginatedResponse = null;
           }
-          M(2, chatsPaginatedResponse);
+          updateLiveDataRegistration(2, chatsPaginatedResponse);
           PaginatedResponse paginatedResponse;
           if (chatsPaginatedResponse != null) {
             paginatedResponse = (PaginatedResponse) chatsPaginatedResponse.getValue();
@@ -232,7 +232,7 @@ public final class MarketplaceInboxBinding extends MarketplaceInboxFragmentBindi
           } else {
             chats = null;
           }
-          M(4, chats);
+          updateLiveDataRegistration(4, chats);
           List chatList;
           if (chats != null) {
             chatList = (List) chats.getValue();
@@ -291,56 +291,56 @@ public final class MarketplaceInboxBinding extends MarketplaceInboxFragmentBindi
       float offset = swipeRefresh.getResources().getDimension(2131166455) + dimension;
       BindingAdapters.setSwipeRefreshLayout(layout, null, null, swipeRefresh.getResources().getDimension(2131165460) + offset,
           swipeRefresh.getResources().getDimension(2131165265), chatsOnRefreshValue, chatsOnRefreshListener,
-          androidx.databinding.ViewDataBinding.m(swipeRefresh, 2131100259), androidx.databinding.ViewDataBinding.m(swipeRefresh, 2131100084), null);
+          androidx.databinding.ViewDataBinding.getColorFromResource(swipeRefresh, 2131100259), androidx.databinding.ViewDataBinding.getColorFromResource(swipeRefresh, 2131100084), null);
     }
     if ((dirtyFlags & 0x65L) != 0L) {
       BindingAdapters.setSwipeRefreshReversedLayout(swipeRefreshReversed, hasNext, null, chatsOnLoadMoreValue, chatsOnLoadMoreListener,
-          androidx.databinding.ViewDataBinding.m(swipeRefreshReversed, 2131100082), androidx.databinding.ViewDataBinding.m(swipeRefreshReversed, 2131100084));
+          androidx.databinding.ViewDataBinding.getColorFromResource(swipeRefreshReversed, 2131100082), androidx.databinding.ViewDataBinding.getColorFromResource(swipeRefreshReversed, 2131100084));
     }
     // Only a full invalidation reapplies these fixed resources. Fragment changes leave them alone.
     if ((dirtyFlags & 0x40L) != 0L) {
-      includeEmpty.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(e.getContext(), 2131231478));
-      includeEmpty.setAlpha(e.getResources().getDimension(2131166455));
+      includeEmpty.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231478));
+      includeEmpty.setAlpha(mRoot.getResources().getDimension(2131166455));
       EmptyStateBinding emptyBinding = includeEmpty;
-      ViewHelper.setTitle(e, 2132083807, emptyBinding);
+      ViewHelper.setTitle(mRoot, 2132083807, emptyBinding);
     }
     // Child bindings run after this pass has set their variables, so they see the new values in
     // the same frame.
-    includeEmpty.e();
-    includeToolbar.e();
+    includeEmpty.executePendingBindings();
+    includeToolbar.executePendingBindings();
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     // Pending work is reported if this binding or either include still has dirty bits.
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (includeEmpty.p()) {
+    if (includeEmpty.hasPendingBindings()) {
       return true;
     }
-    if (includeToolbar.p()) {
+    if (includeToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Keeps only the invalidate-all bit. Because it is part of every group mask, every group
       // runs on the next pass.
       mDirtyFlags = 64L;
     }
-    includeEmpty.r();
-    includeToolbar.r();
-    E();
+    includeEmpty.invalidateAll();
+    includeToolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Maps local field ids 0–4 to bits 0x1–0x10. Only fieldId 0, a whole-value change, marks a
     // bit. Anything else returns false.
     switch (localFieldId) {

@@ -59,7 +59,7 @@ public final class MarketplaceListingItemBinding extends MarketplaceListingBindi
     public final TextView priceText;
 
     public MarketplaceListingItemBinding(View view) {
-        this(view, ViewDataBinding.t(view, 21, null , null));
+        this(view, ViewDataBinding.mapBindings(view, 21, null , null));
     }
 
     private MarketplaceListingItemBinding(View view, Object[] objects) {
@@ -406,7 +406,7 @@ public final class MarketplaceListingItemBinding extends MarketplaceListingBindi
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -46,7 +46,7 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
   public MarketplaceListingsBinding(View[] root) {
     // The root is an array of views. The constructor reads bindings[0] through bindings[8], so at
     // least 9 entries are required.
-    this(root, androidx.databinding.ViewDataBinding.u(root, 9, null, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 9, null, null));
   }
 
   private MarketplaceListingsBinding(View[] root, Object[] bindings) {
@@ -70,13 +70,13 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
     this.modelText.setTag(null);
     this.bottomSpace = (Space) bindings[7];
     this.bottomSpace.setTag(null);
-    K(root);
-    r();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L(int variableId, Object variable) {
-    // Every id goes through its setter, so L() and a direct setter call set the same dirty bit.
+  public final boolean setVariable(int variableId, Object variable) {
+    // Every id goes through its setter, so setVariable() and a direct setter call set the same dirty bit.
     if (59 == variableId) {
       setListing((MarketplaceListing) variable);
       return true;
@@ -112,8 +112,8 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    c(50);
-    E();
+    notifyPropertyChanged(50);
+    requestRebind();
   }
 
   @Override
@@ -122,8 +122,8 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
-    c(51);
-    E();
+    notifyPropertyChanged(51);
+    requestRebind();
   }
 
   @Override
@@ -132,8 +132,8 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    c(52);
-    E();
+    notifyPropertyChanged(52);
+    requestRebind();
   }
 
   @Override
@@ -142,8 +142,8 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    c(59);
-    E();
+    notifyPropertyChanged(59);
+    requestRebind();
   }
 
   @Override
@@ -152,8 +152,8 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    c(79);
-    E();
+    notifyPropertyChanged(79);
+    requestRebind();
   }
 
   @Override
@@ -162,12 +162,12 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    c(80);
-    E();
+    notifyPropertyChanged(80);
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long flags;
     synchronized (this) {
       flags = dirtyFlags;
@@ -256,7 +256,7 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
       BindingAdapters.setViewVisibleAnim(this.mboundView2, null, snippet, null, null);
     }
     if (listingFlags != 0L) {
-      if (androidx.databinding.ViewDataBinding.P >= 4) {
+      if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
         this.listingImage.setContentDescription(title);
       }
       ShapeableImageView view = listingImage;
@@ -274,7 +274,7 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -284,17 +284,17 @@ public final class MarketplaceListingsBinding extends MarketplaceListingBinding 
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigning 0x40 drops other pending bits, which is harmless because 0x40 is in every mask
-      // in d().
+      // in executeBindings().
       dirtyFlags = 0x40L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -55,7 +55,7 @@ public final class MarketplaceMessageItemBinding extends MarketplaceMessageBindi
 
     public MarketplaceMessageItemBinding(View view) {
         // The 18 views read below occupy binding indices 0 to 17.
-        this(view, ViewDataBinding.t(view, 18, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 18, null, null));
     }
 
     private MarketplaceMessageItemBinding(View view, Object[] bindings) {
@@ -182,7 +182,7 @@ public final class MarketplaceMessageItemBinding extends MarketplaceMessageBindi
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -27,7 +27,7 @@ public final class MarketplaceMessagesBinding extends MarketplaceMessagesFragmen
     public final ClickCallback menuClickListener;
 
     public MarketplaceMessagesBinding(View view) {
-        this(view, ViewDataBinding.t(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, null));
     }
 
     private MarketplaceMessagesBinding(View view, Object[] bindings) {
@@ -112,7 +112,7 @@ public final class MarketplaceMessagesBinding extends MarketplaceMessagesFragmen
             } else {
                 messagesFragmentListenerLoading = null;
             }
-            M(0, messagesFragmentListenerLoading);
+            updateLiveDataRegistration(0, messagesFragmentListenerLoading);
             // the actions stay disabled while the fragment is loading
             enabled = !ViewDataBinding.safeUnbox(messagesFragmentListenerLoading != null
                     ? (Boolean) messagesFragmentListenerLoading.getValue() : null);
@@ -154,7 +154,7 @@ public final class MarketplaceMessagesBinding extends MarketplaceMessagesFragmen
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // A change to the loading value (local field 0, field 0) sets bit 1, which the 0xd mask
         // picks up to recompute enabled. Returning true asks for a rebind; other changes return
         // false.

@@ -97,7 +97,7 @@ public final class MarketplaceMessagesBinding2 extends binding.FragmentMarketpla
     public MarketplaceMessagesBinding2(View root) {
         // The view array is laid out by slot index, and every cast in the private constructor
         // depends on that order.
-        this(root, t(root, 23, INCLUDED_LAYOUTS, null));
+        this(root, mapBindings(root, 23, INCLUDED_LAYOUTS, null));
     }
 
     private MarketplaceMessagesBinding2(View root, Object[] localizedObjects) {
@@ -110,7 +110,7 @@ public final class MarketplaceMessagesBinding2 extends binding.FragmentMarketpla
         // only when the include is present.
         this.toolbarBinding = (AbstractToolbarBinding) localizedObjects[22];
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.x = this;
+            this.toolbarBinding.mContainingBinding = this;
         }
         ((LinearLayout) localizedObjects[1]).setTag(null);
         this.reviewBuyerButton = (MaterialButton) localizedObjects[10];
@@ -118,7 +118,7 @@ public final class MarketplaceMessagesBinding2 extends binding.FragmentMarketpla
         // Slot 21 comes from the second include in INCLUDED_LAYOUTS.
         this.listingSnippetBinding = (MarketplaceListingBinding2) localizedObjects[21];
         if (this.listingSnippetBinding != null) {
-            this.listingSnippetBinding.x = this;
+            this.listingSnippetBinding.mContainingBinding = this;
         }
         this.unreserveButton = (MaterialButton) localizedObjects[11];
         this.unreserveButton.setTag(null);
@@ -302,7 +302,7 @@ public final class MarketplaceMessagesBinding2 extends binding.FragmentMarketpla
                 }
                 updateRegistration(3, fragmentMessagesOnLoadMore);
                 // Without a fragment or without the observable, this is false.
-                fragmentMessagesOnLoadMoreGet = (fragmentMessagesOnLoadMore != null) ? fragmentMessagesOnLoadMore.b : false;
+                fragmentMessagesOnLoadMoreGet = (fragmentMessagesOnLoadMore != null) ? fragmentMessagesOnLoadMore.mValue : false;
             } else {
                 fragmentMessagesOnLoadMoreGet = false;
                 fragmentMessagesAdapter = null;
@@ -684,8 +684,8 @@ public final class MarketplaceMessagesBinding2 extends binding.FragmentMarketpla
             // the text but do not attach another watcher.
             TextViewBindingAdapter.setTextWatcher(this.messageInput, rebindCallback);
         }
-        listingSnippetBinding.e();
-        toolbarBinding.e();
+        listingSnippetBinding.executePendingBindings();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -719,7 +719,7 @@ public final class MarketplaceMessagesBinding2 extends binding.FragmentMarketpla
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot numbers must match the indices used with updateLiveDataRegistration and
         // updateRegistration in executeBindings. Each cast must match the type of object
         // registered in that slot.

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Binds the marketplace profile layout: toolbar, header and listings includes, swipe refresh, tabs
  * with pager, and a progress bar under the listings. The bits in mDirtyFlags decide which of these
- * each pass of d() rewrites.
+ * each pass of executeBindings() rewrites.
  */
 public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
 
@@ -71,7 +71,7 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
    }
 
    public MarketplaceProfileBinding(View rootView) {
-      this(rootView, ViewDataBinding.t(rootView, 11, sIncludes, null));
+      this(rootView, ViewDataBinding.mapBindings(rootView, 11, sIncludes, null));
    }
 
    /**
@@ -85,7 +85,7 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
 
       mboundView10 = (ToolbarBinding) bindings[10];
       if (mboundView10 != null) {
-         mboundView10.x = this;
+         mboundView10.mContainingBinding = this;
       }
 
       swipeRefresh = (SwipeRefreshLayout) bindings[1];
@@ -95,14 +95,14 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
 
       mboundView8 = (ProfileViewPagerBinding2) bindings[8];
       if (mboundView8 != null) {
-         mboundView8.x = this;
+         mboundView8.mContainingBinding = this;
       }
 
       ((NestedScrollableHost) bindings[5]).setTag(null);
 
       mboundView9 = (ProfileListingsBinding) bindings[9];
       if (mboundView9 != null) {
-         mboundView9.x = this;
+         mboundView9.mContainingBinding = this;
       }
 
       mboundView7 = (ProgressBar) bindings[7];
@@ -112,7 +112,7 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
       tabLayout.setTag(null);
       viewPager.setTag(null);
 
-      J(rootView);
+      setRootTag(rootView);
 
       // Both run the listener the shown page installed on the fragment.
       scrollListener0 = () -> {
@@ -127,18 +127,18 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
 
       // Runs last, after every field is assigned. It replaces the initial all-ones flags with only
       // the invalidate-all bit 0x20.
-      r();
+      invalidateAll();
    }
 
    /**
     * Passes the same lifecycle owner to all three included bindings.
     */
    @Override
-   public final void I(LifecycleOwner lifecycleOwner) {
-      super.I(lifecycleOwner);
-      mboundView8.I(lifecycleOwner);
-      mboundView9.I(lifecycleOwner);
-      mboundView10.I(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      mboundView8.setLifecycleOwner(lifecycleOwner);
+      mboundView9.setLifecycleOwner(lifecycleOwner);
+      mboundView10.setLifecycleOwner(lifecycleOwner);
    }
 
    /**
@@ -146,14 +146,14 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
     * returns false, so the caller can tell it was not handled here.
     */
    @Override
-   public final boolean L(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (79 == variableId) {
          resources = (Resources) variable;
          synchronized (this) {
             mDirtyFlags |= 0x8L;
          }
-         c(79);
-         E();
+         notifyPropertyChanged(79);
+         requestRebind();
          return true;
       }
       if (30 == variableId) {
@@ -161,8 +161,8 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
          synchronized (this) {
             mDirtyFlags |= 0x10L;
          }
-         c(30);
-         E();
+         notifyPropertyChanged(30);
+         requestRebind();
          return true;
       }
       return false;
@@ -173,7 +173,7 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
     * mid-pass then sets fresh bits for the next pass instead of being lost.
     */
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = mDirtyFlags;
@@ -208,7 +208,7 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
             MarketplaceViewModel listingsViewModel = fragment != null ? fragment.getMarketplaceViewModel() : null;
             androidx.lifecycle.LiveData listingsViewModelListings = listingsViewModel != null ? listingsViewModel.getListings() : null;
             // read listingsViewModel.listings value
-            M(0, listingsViewModelListings);
+            updateLiveDataRegistration(0, listingsViewModelListings);
             List listingsValue = listingsViewModelListings != null ? (List) listingsViewModelListings.getValue() : null;
             // A null holder or a null list counts as empty, since size 0 gives 0.
             listingsNotEmpty = (listingsValue != null ? listingsValue.size() : 0) > 0 ? 1 : 0;
@@ -223,8 +223,8 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
          if ((dirtyFlags & 0x32L) != 0L) {
             // read fragment.onLoadMore
             fragmentOnLoadMore = fragment != null ? fragment.getOnLoadMore() : null;
-            N(1, fragmentOnLoadMore);
-            fragmentOnLoadMoreB = fragmentOnLoadMore != null ? fragmentOnLoadMore.b : false;
+            updateRegistration(1, fragmentOnLoadMore);
+            fragmentOnLoadMoreB = fragmentOnLoadMore != null ? fragmentOnLoadMore.mValue : false;
          } else {
             fragmentOnLoadMore = null;
             fragmentOnLoadMoreB = false;
@@ -232,8 +232,8 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
          if ((dirtyFlags & 0x34L) != 0L) {
             // read fragment.onRefresh
             androidx.databinding.ObservableBoolean fragmentOnRefresh = fragment != null ? fragment.getOnRefresh() : null;
-            N(2, fragmentOnRefresh);
-            fragmentOnRefreshB = fragmentOnRefresh != null ? fragmentOnRefresh.b : false;
+            updateRegistration(2, fragmentOnRefresh);
+            fragmentOnRefreshB = fragmentOnRefresh != null ? fragmentOnRefresh.mValue : false;
          } else {
             fragmentOnRefreshB = false;
          }
@@ -252,9 +252,9 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
          if (fragment != null) {
             fragmentOnLoadMore = fragment.getOnLoadMore();
          }
-         N(1, fragmentOnLoadMore);
+         updateRegistration(1, fragmentOnLoadMore);
          if (fragmentOnLoadMore != null) {
-            fragmentOnLoadMoreB = fragmentOnLoadMore.b;
+            fragmentOnLoadMoreB = fragmentOnLoadMore.mValue;
          }
       }
       long listingsDirty = dirtyFlags & 0x33L;
@@ -294,28 +294,28 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
       }
       // Included bindings run after this one, so they pick up the values set above in the same
       // pass.
-      mboundView8.e();
-      mboundView9.e();
-      mboundView10.e();
+      mboundView8.executePendingBindings();
+      mboundView9.executePendingBindings();
+      mboundView10.executePendingBindings();
    }
 
    /**
     * Reports pending work if this binding or any included one still has dirty flags.
     */
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags != 0L) {
             return true;
          }
       }
-      if (mboundView8.p()) {
+      if (mboundView8.hasPendingBindings()) {
          return true;
       }
-      if (mboundView9.p()) {
+      if (mboundView9.hasPendingBindings()) {
          return true;
       }
-      if (mboundView10.p()) {
+      if (mboundView10.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -326,14 +326,14 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
     * nothing is skipped.
     */
    @Override
-   public final void r() {
+   public final void invalidateAll() {
       synchronized (this) {
          mDirtyFlags = 0x20L;
       }
-      mboundView8.r();
-      mboundView9.r();
-      mboundView10.r();
-      E();
+      mboundView8.invalidateAll();
+      mboundView9.invalidateAll();
+      mboundView10.invalidateAll();
+      requestRebind();
    }
 
    /**
@@ -341,7 +341,7 @@ public final class MarketplaceProfileBinding extends ProfileViewPagerBinding {
     * returns true; other field ids return false.
     */
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId == 2) {

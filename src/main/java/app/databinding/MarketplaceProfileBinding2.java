@@ -28,7 +28,7 @@ import app.util.ViewHelper;
 /**
  * Binds the marketplace profile header. Field bits: 0x1 loading, 0x2 self, 0x4 marketplace
  * profile, 0x8 profile, 0x10 resources, 0x20 fragment, 0x40 full rebind. Bits 0x80 to 0x400 exist
- * only inside d().
+ * only inside executeBindings().
  */
 public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 implements ClickHandler {
 
@@ -39,13 +39,13 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 	public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
 	static {
 		String[] badgesLayouts = {"layout_settings_profile_badges"};
-		INCLUDES.q(0,
+		INCLUDES.setIncludes(0,
 				new int[] {12},
 				new int[] {2131624328},
 				badgesLayouts
 				);
 		String[] ratingLayouts = {"layout_marketplace_profile_rating"};
-		INCLUDES.q(4,
+		INCLUDES.setIncludes(4,
 				new int[] {11},
 				new int[] {2131624303},
 				ratingLayouts
@@ -77,22 +77,22 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 	public final ClickCallback clickListener;
 
 	/**
-	 * The -1 start value is replaced by 0x40 when the constructor calls r().
+	 * The -1 start value is replaced by 0x40 when the constructor calls invalidateAll().
 	 */
 	public long dirtyFlags = -1L;
 
 	public MarketplaceProfileBinding2(View rootView) {
-		this(rootView, ViewDataBinding.t(rootView, 13, INCLUDES, null));
+		this(rootView, ViewDataBinding.mapBindings(rootView, 13, INCLUDES, null));
 	}
 
 	// The views are mapped before the base binding is constructed
 	private MarketplaceProfileBinding2(View rootView, Object[] bindings) {
-		// Four observed slots, numbered 0 to 3 in the M() calls in d() and in the cases of v().
+		// Four observed slots, numbered 0 to 3 in the updateLiveDataRegistration() calls in executeBindings() and in the cases of onFieldChange().
 		super(rootView, 4, null);
 		((LinearLayout) bindings[0]).setTag(null);
 		badgesBinding = (UserProfileBinding) bindings[12];
 		if (badgesBinding != null) {
-			badgesBinding.x = this;
+			badgesBinding.mContainingBinding = this;
 		}
 		avatarImage = (ShapeableImageView) bindings[1];
 		avatarImage.setTag(null);
@@ -105,7 +105,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 		((LinearLayout) bindings[4]).setTag(null);
 		ratingBinding = (RatingBinding) bindings[11];
 		if (ratingBinding != null) {
-			ratingBinding.x = this;
+			ratingBinding.mContainingBinding = this;
 		}
 		reviewCountText = (TextView) bindings[5];
 		reviewCountText.setTag(null);
@@ -117,50 +117,50 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 		followBackButton.setTag(null);
 		shareButton = (MaterialButton) bindings[9];
 		shareButton.setTag(null);
-		J(rootView);
+		setRootTag(rootView);
 		clickListener = new ClickCallback(this, 1);
-		r();
+		invalidateAll();
 	}
 
 	@Override
-	public final void I(LifecycleOwner owner) {
+	public final void setLifecycleOwner(LifecycleOwner owner) {
 		// The included bindings get the same owner as this binding.
-		super.I(owner);
-		ratingBinding.I(owner);
-		badgesBinding.I(owner);
+		super.setLifecycleOwner(owner);
+		ratingBinding.setLifecycleOwner(owner);
+		badgesBinding.setLifecycleOwner(owner);
 	}
 
 	@Override
-	public final void r() {
+	public final void invalidateAll() {
 		synchronized(this) {
-				// 0x40 is in every mask d() tests, so this forces a full rebind. The included
+				// 0x40 is in every mask executeBindings() tests, so this forces a full rebind. The included
 				// bindings are invalidated as well.
 				dirtyFlags = 0x40L;
 		}
-		ratingBinding.r();
-		badgesBinding.r();
-		E();
+		ratingBinding.invalidateAll();
+		badgesBinding.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		// Reports pending work if this binding or either include has any.
 		synchronized(this) {
 			if (dirtyFlags != 0L) {
 				return true;
 			}
 		}
-		if (ratingBinding.p()) {
+		if (ratingBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (badgesBinding.p()) {
+		if (badgesBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final boolean L(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch(variableId) {
 			// Variable id 79 is resources and 30 is the fragment. Any other id returns false.
@@ -184,8 +184,8 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 		synchronized(this) {
 				dirtyFlags |= 0x10L;
 		}
-		c(79);
-		E();
+		notifyPropertyChanged(79);
+		requestRebind();
 	}
 
 	@Override
@@ -194,13 +194,13 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 		synchronized(this) {
 				dirtyFlags |= 0x20L;
 		}
-		c(30);
-		E();
+		notifyPropertyChanged(30);
+		requestRebind();
 	}
 
 	@Override
-	public final boolean v(int localFieldId, int fieldId, Object object) {
-		// Slot numbers here must match the M() calls in d(). Only fieldId 0 of a slot marks it
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+		// Slot numbers here must match the updateLiveDataRegistration() calls in executeBindings(). Only fieldId 0 of a slot marks it
 		// dirty.
 		switch (localFieldId) {
 			case 0 :
@@ -252,7 +252,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			// Flags are read and cleared under the lock. A change arriving mid-pass sets fresh
@@ -297,13 +297,13 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 				} else {
 					self = null;
 				}
-				M(1, self);
+				updateLiveDataRegistration(1, self);
 				if (self != null) {
 					selfValue = (Boolean) self.getValue();
 				} else {
 					selfValue = null;
 				}
-				boolean isSelf = ViewDataBinding.G(selfValue);
+				boolean isSelf = ViewDataBinding.safeUnbox(selfValue);
 				notSelf = !isSelf;
 				if (selfFlags != 0L) {
 					if (!isSelf) {
@@ -332,7 +332,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 					} else {
 						marketplaceProfile = null;
 					}
-					M(2, marketplaceProfile);
+					updateLiveDataRegistration(2, marketplaceProfile);
 					if (marketplaceProfile != null) {
 						marketplaceProfileValue = (MarketplaceProfile) marketplaceProfile.getValue();
 					} else {
@@ -392,7 +392,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 					} else {
 						profile = null;
 					}
-					M(3, profile);
+					updateLiveDataRegistration(3, profile);
 					if (profile != null) {
 						profileValue = (UserProfile) profile.getValue();
 					} else {
@@ -426,8 +426,8 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 				} else {
 					loading = null;
 				}
-				M(0, loading);
-				notLoading = !ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
+				updateLiveDataRegistration(0, loading);
+				notLoading = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
 			} else {
 				notLoading = false;
 			}
@@ -459,11 +459,11 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 			if (profileViewModel != null) {
 				marketplaceProfile = profileViewModel.getMarketplaceProfile();
 			}
-			M(2, marketplaceProfile);
+			updateLiveDataRegistration(2, marketplaceProfile);
 			if (marketplaceProfile != null) {
 				marketplaceProfileValue = (MarketplaceProfile) marketplaceProfile.getValue();
 			}
-			boolean following = ViewDataBinding.G(marketplaceProfileValue != null ? marketplaceProfileValue.getFollowing() : null);
+			boolean following = ViewDataBinding.safeUnbox(marketplaceProfileValue != null ? marketplaceProfileValue.getFollowing() : null);
 			// For a profile that is not self, the follow button tracks following and the
 			// follow-back button tracks its negation.
 			showFollowButton = (dirtyFlags & 0x400L) != 0L && following;
@@ -499,7 +499,7 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 				BindingAdapters.setImageViewPicasso2(view, null, trueValue, null, null, null, trueValue, null,
 						androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), 2131231027), null, null, trueValue, null, null, null, null, profileImageUrl, null);
 		}
-		// 0x40 comes only from r(), so the edit click listener and the two dimension differences
+		// 0x40 comes only from invalidateAll(), so the edit click listener and the two dimension differences
 		// are applied once per full rebind.
 		if ((dirtyFlags & 0x40L) != 0L) {
 			editButton.setOnClickListener(clickListener);
@@ -538,8 +538,8 @@ public final class MarketplaceProfileBinding2 extends ProfileViewPagerBinding2 i
 				BindingAdapters.setViewVisibleAnim(followBackButton, null, showFollowBackButton, null, null);
 		}
 		// Included bindings run after this pass has set their values.
-		ratingBinding.e();
-		badgesBinding.e();
+		ratingBinding.executePendingBindings();
+		badgesBinding.executePendingBindings();
 	}
 
 	@Override

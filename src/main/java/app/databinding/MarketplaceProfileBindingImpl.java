@@ -40,10 +40,10 @@ public final class MarketplaceProfileBindingImpl extends MarketplaceBinding2 {
 		int[] ids;
 		names = new String[] {"layout_settings_profile_badges"};
 		ids = new int[] {9};
-		INCLUDES.q(2, ids, new int[] {2131624328}, names);
+		INCLUDES.setIncludes(2, ids, new int[] {2131624328}, names);
 		names = new String[] {"layout_marketplace_profile_rating"};
 		ids = new int[] {8};
-		INCLUDES.q(5, ids, new int[] {2131624303}, names);
+		INCLUDES.setIncludes(5, ids, new int[] {2131624303}, names);
 	}
 
 	public long dirtyFlags;
@@ -70,7 +70,7 @@ public final class MarketplaceProfileBindingImpl extends MarketplaceBinding2 {
 	public MarketplaceProfileBindingImpl(View[] roots) {
 		// Four observed slots, matching localFieldId 0 to 3 in onFieldChange.
 		super(roots[0], 4, null);
-		Object[] bindings = ViewDataBinding.u(roots, 10, INCLUDES, null);
+		Object[] bindings = ViewDataBinding.mapBindings(roots, 10, INCLUDES, null);
 		// All bits set until invalidateAll below replaces them with 0x40.
 		dirtyFlags = -1;
 		{
@@ -85,7 +85,7 @@ public final class MarketplaceProfileBindingImpl extends MarketplaceBinding2 {
 		}
 		profileBadgesBinding = (UserProfileBinding) bindings[9];
 		{
-			if (profileBadgesBinding != null) profileBadgesBinding.x = this;
+			if (profileBadgesBinding != null) profileBadgesBinding.mContainingBinding = this;
 		}
 		nameText = (TextView) bindings[3];
 		{
@@ -100,7 +100,7 @@ public final class MarketplaceProfileBindingImpl extends MarketplaceBinding2 {
 		}
 		ratingBinding = (RatingBinding) bindings[8];
 		{
-			if (ratingBinding != null) ratingBinding.x = this;
+			if (ratingBinding != null) ratingBinding.mContainingBinding = this;
 		}
 		reviewText = (TextView) bindings[6];
 		{
@@ -375,7 +375,7 @@ public final class MarketplaceProfileBindingImpl extends MarketplaceBinding2 {
 			}
 			updateRegistration(1, listingsOnRefresh);
 			// A missing refresh observable counts as not refreshing.
-			notRefreshing = !(listingsOnRefresh != null ? listingsOnRefresh.b : false);
+			notRefreshing = !(listingsOnRefresh != null ? listingsOnRefresh.mValue : false);
 		}
 		long loadingMask = dirtyFlags & 0x6aL;
 		// While loading, or when no loading-related bit is dirty, notRefreshing stays false.

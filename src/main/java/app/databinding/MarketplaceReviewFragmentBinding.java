@@ -60,7 +60,7 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
   public MarketplaceReviewFragmentBinding(final View view) {
     // The 13 must be larger than 12, because the toolbar include is registered at index 12 and
     // read back from bindings[12].
-    this(view, androidx.databinding.ViewDataBinding.t(view, 13, sIncludes, null));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 13, sIncludes, null));
   }
 
   private MarketplaceReviewFragmentBinding(final View view, final Object[] bindings) {
@@ -70,7 +70,7 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
     this.mboundView0.setTag(null);
     this.mboundView01 = (ToolbarBinding)bindings[12];
     if (this.mboundView01 != null) {
-      this.mboundView01.x = this;
+      this.mboundView01.mContainingBinding = this;
     }
     this.mboundView1 = (TextView)bindings[1];
     this.mboundView1.setTag(null);
@@ -91,19 +91,19 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
     this.mboundView16 = (TextInputLayout)bindings[8];
     this.mboundView16.setTag(null);
     this.messageInput.setTag(null);
-    this.J(view);
-    // The star callbacks are created once, before r() is called, so the fields are set before any
+    this.setRootTag(view);
+    // The star callbacks are created once, before invalidateAll() is called, so the fields are set before any
     // pass can read them. Ids 1 to 5 go to star views 11 to 15 in that order.
     this.mCallback1 = new app.generated.callback.ClickCallback(this, 1);
     this.mCallback4 = new app.generated.callback.ClickCallback(this, 4);
     this.mCallback5 = new app.generated.callback.ClickCallback(this, 5);
     this.mCallback2 = new app.generated.callback.ClickCallback(this, 2);
     this.mCallback3 = new app.generated.callback.ClickCallback(this, 3);
-    this.r();
+    this.invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long mDirtyFlags;
     synchronized (this) {
       // Flags are copied and cleared under the lock, so a source that changes during this pass
@@ -148,8 +148,8 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
         else {
           chatLiveData = null;
         }
-        // Index 1 must match case 1 in v(), which sets bit 0x2, the bit that mask 0x62 tests.
-        this.M(1, chatLiveData);
+        // Index 1 must match case 1 in onFieldChange(), which sets bit 0x2, the bit that mask 0x62 tests.
+        this.updateLiveDataRegistration(1, chatLiveData);
         if (chatLiveData != null) {
           chat = (Chat)chatLiveData.getValue();
         }
@@ -191,9 +191,9 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
         else {
           commentErrorField = null;
         }
-        this.N(0, commentErrorField);
+        this.updateRegistration(0, commentErrorField);
         if (commentErrorField != null) {
-          commentError = (String)commentErrorField.b;
+          commentError = (String)commentErrorField.mValue;
         }
         else {
           commentError = null;
@@ -223,10 +223,10 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
         else {
           ratingOverall = null;
         }
-        this.N(3, ratingOverall);
+        this.updateRegistration(3, ratingOverall);
         // Example: a rating of 3 turns stars 1 to 3 on and stars 4 and 5 off. Each star then takes
         // the first of the two drawable ids when on and the second when off.
-        final int rating = androidx.databinding.ViewDataBinding.F(ratingOverall != null ? (Integer)ratingOverall.b : null);
+        final int rating = androidx.databinding.ViewDataBinding.safeUnbox(ratingOverall != null ? (Integer)ratingOverall.mValue : null);
         // each star is filled when the rating reaches its position
         final boolean star3On = rating > 2;
         final boolean star2On = rating > 1;
@@ -330,10 +330,10 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
         else {
           loading = null;
         }
-        this.M(2, loading);
+        this.updateLiveDataRegistration(2, loading);
         // Enabled is the inverse of the loading value, so the submit button and the photo row are
         // disabled together while loading.
-        enabled = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean)loading.getValue() : null);
+        enabled = !androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean)loading.getValue() : null);
       }
       else {
         enabled = false;
@@ -347,10 +347,10 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
         else {
           sellingLiveData = null;
         }
-        this.M(4, sellingLiveData);
+        this.updateLiveDataRegistration(4, sellingLiveData);
         // Selling picks the same string id for both the title and the hint. Each is then formatted
         // into its own template.
-        final boolean selling = androidx.databinding.ViewDataBinding.G(sellingLiveData != null ? (Boolean)sellingLiveData.getValue() : null);
+        final boolean selling = androidx.databinding.ViewDataBinding.safeUnbox(sellingLiveData != null ? (Boolean)sellingLiveData.getValue() : null);
         notSelling = !selling;
         if (n16 != 0L) {
           if (selling) {
@@ -479,34 +479,34 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
       BindingAdapters.setTextInputLayout2(this.mboundView16, commentError, null, Boolean.TRUE, null, null, null);
     }
     // Called on every pass, even when no bit of this binding was set.
-    this.mboundView01.e();
+    this.mboundView01.executePendingBindings();
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
       }
     }
     // Pending work in the toolbar include also counts as pending here.
-    return this.mboundView01.p();
+    return this.mboundView01.hasPendingBindings();
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This assigns rather than ORs: pending bits are replaced by 0x40 alone, which every group
       // mask includes.
       this.mDirtyFlags = 64L;
     }
-    this.mboundView01.r();
-    this.E();
+    this.mboundView01.invalidateAll();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean v(final int n, final int n2, final Object liveData) {
-    // The first argument is the source index used in d(). Each index sets only its own bit, and
+  public final boolean onFieldChange(final int n, final int n2, final Object liveData) {
+    // The first argument is the source index used in executeBindings(). Each index sets only its own bit, and
     // only when the second argument is 0; anything else returns false.
     switch (n) {
       case 4: {
@@ -606,15 +606,15 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
   }
 
   @Override
-  public final void I(final LifecycleOwner lifecycleOwner) {
-    super.I(lifecycleOwner);
-    this.mboundView01.I(lifecycleOwner);
+  public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.mboundView01.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean L(final int n, final Object o) {
+  public final boolean setVariable(final int n, final Object o) {
     // Only variable 30 is accepted. It stores the fragment and sets bit 0x20, which every group
-    // mask in d() includes.
+    // mask in executeBindings() includes.
     if (30 != n) {
       return false;
     }
@@ -622,8 +622,8 @@ public final class MarketplaceReviewFragmentBinding extends MarketplaceReviewBin
     synchronized (this) {
       this.mDirtyFlags |= 0x20L;
     }
-    this.c(30);
-    this.E();
+    this.notifyPropertyChanged(30);
+    this.requestRebind();
     return true;
   }
 }

@@ -14,7 +14,7 @@ public final class MaterialCardBinding extends HeaderBinding {
     public long mDirtyFlags = -1L;
 
     public MaterialCardBinding(View[] root) {
-        this(root, ViewDataBinding.u(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 1, null, null));
     }
 
     // the layout's views are mapped before the superclass is set up
@@ -55,7 +55,7 @@ public final class MaterialCardBinding extends HeaderBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No slots are observed, so no change is ever reported.
         return false;
     }

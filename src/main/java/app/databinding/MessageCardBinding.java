@@ -18,7 +18,7 @@ public final class MessageCardBinding extends TextBinding3 {
 
 	public MessageCardBinding(View rootView) {
         super(rootView, 0, null);
-        final Object[] bindings = ViewDataBinding.t(rootView, 2, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(rootView, 2, null, null);
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
         this.messageText = ((android.widget.TextView) bindings[1]);
         this.messageText.setTag(null);
@@ -61,7 +61,7 @@ public final class MessageCardBinding extends TextBinding3 {
     }
 
     @Override
-    public boolean v(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

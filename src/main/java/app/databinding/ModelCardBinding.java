@@ -27,7 +27,7 @@ public final class ModelCardBinding extends ModelBinding {
     public static final IncludedLayouts sIncludes;
 
     /**
-     * -1 sets every bit until r() narrows the flags to 0x10.
+     * -1 sets every bit until invalidateAll() narrows the flags to 0x10.
      */
     public long mDirtyFlags = -1L;
 
@@ -45,63 +45,63 @@ public final class ModelCardBinding extends ModelBinding {
 
     public ModelCardBinding(final View root) {
         super(root, 0, null);
-        Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 5, sIncludes, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 5, sIncludes, null);
         ((MaterialCardView) bindings[0]).setTag(null);
         this.brandIconView = (ImageView) bindings[1];
         this.brandIconView.setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         this.includedModelTexts = (AbstractModelBinding) bindings[4];
         if (this.includedModelTexts != null) {
-            this.includedModelTexts.x = this;
+            this.includedModelTexts.mContainingBinding = this;
         }
         this.modelIconView = (ImageView) bindings[3];
         this.modelIconView.setTag(null);
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedModelTexts.p()) {
+        if (includedModelTexts.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        includedModelTexts.r();
-        E();
+        includedModelTexts.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        includedModelTexts.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedModelTexts.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (55 == variableId) {
             this.model = (Model) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         if (53 == variableId) {
@@ -117,15 +117,15 @@ public final class ModelCardBinding extends ModelBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -169,7 +169,7 @@ public final class ModelCardBinding extends ModelBinding {
         // brandIconView gets the model's icon and title, and modelIconView gets the brand's icon
         // and title, whatever the field names suggest.
         if (modelFlags != 0) {
-            if (androidx.databinding.ViewDataBinding.P >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.brandIconView.setContentDescription(CardViewBrandIconContentDescription);
                 this.modelIconView.setContentDescription(ModelIconContentDescription);
             }
@@ -193,7 +193,7 @@ public final class ModelCardBinding extends ModelBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             this.includedModelTexts.setResources(resources);
         }
-        // Called on every d(), even when none of this card's own bits were set.
-        includedModelTexts.e();
+        // Called on every executeBindings(), even when none of this card's own bits were set.
+        includedModelTexts.executePendingBindings();
     }
 }

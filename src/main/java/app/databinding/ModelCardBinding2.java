@@ -25,7 +25,7 @@ public final class ModelCardBinding2 extends binding.ItemModelBinding {
     public final TextView titleText;
 
     public ModelCardBinding2(View root) {
-        this(root, androidx.databinding.ViewDataBinding.t(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, null));
     }
 
     private ModelCardBinding2(View root, Object[] bindings) {
@@ -35,19 +35,19 @@ public final class ModelCardBinding2 extends binding.ItemModelBinding {
         iconImage.setTag(null);
         titleText = (TextView) bindings[2];
         titleText.setTag(null);
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         if (79 == variableId) {
             resources = (Resources) variableValue;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (55 == variableId) {
@@ -55,8 +55,8 @@ public final class ModelCardBinding2 extends binding.ItemModelBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         // accepted but not used by this layout
@@ -72,7 +72,7 @@ public final class ModelCardBinding2 extends binding.ItemModelBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -95,7 +95,7 @@ public final class ModelCardBinding2 extends binding.ItemModelBinding {
             modelImageUrl = null;
         }
         if (modelDirty != 0L) {
-            if (androidx.databinding.ViewDataBinding.P >= 4) {
+            if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 // Uses the same title text shown in titleText.
                 iconImage.setContentDescription(modelTitle);
             }
@@ -109,7 +109,7 @@ public final class ModelCardBinding2 extends binding.ItemModelBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -119,16 +119,16 @@ public final class ModelCardBinding2 extends binding.ItemModelBinding {
     }
 
     @Override
-    public final void r() {
-        // 16 is 0x10, the full-rebind bit in the mask used by d().
+    public final void invalidateAll() {
+        // 16 is 0x10, the full-rebind bit in the mask used by executeBindings().
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -23,11 +23,11 @@ public final class ModelInfoBinding extends AbstractModelBinding {
 
     public ModelInfoBinding(final View[] array) {
         // Five bindings, one for each text view kept as a field.
-        this(array, ViewDataBinding.u(array, 5, null, null));
+        this(array, ViewDataBinding.mapBindings(array, 5, null, null));
     }
 
     private ModelInfoBinding(final View[] array, final Object[] bindings) {
-        // Nothing is observed, so v() always returns false.
+        // Nothing is observed, so onFieldChange() always returns false.
         super(array[0], 0, (Object) null);
         final TextView textView = (TextView) bindings[0];
         this.categoryTitle = textView;
@@ -68,7 +68,7 @@ public final class ModelInfoBinding extends AbstractModelBinding {
     }
 
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Binds the models list screen to a ModelsFragment. Dirty bits: 0x1 otherModel, 0x2 models list,
- * 0x4 fragment, 0x8 full rebind from r().
+ * 0x4 fragment, 0x8 full rebind from invalidateAll().
  */
 public final class ModelsFragmentBinding extends ModelsBinding {
 
@@ -50,7 +50,7 @@ public final class ModelsFragmentBinding extends ModelsBinding {
     }
 
     public ModelsFragmentBinding(View root) {
-        this(root, ViewDataBinding.t(root, 7, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 7, sIncludes, sViewsWithIds));
     }
 
     private ModelsFragmentBinding(View root, Object[] bindings) {
@@ -61,35 +61,35 @@ public final class ModelsFragmentBinding extends ModelsBinding {
         this.mModelsList.setTag(null);
         this.toolbarLayout = (ToolbarCollapsingBinding) bindings[5];
         if (toolbarLayout != null) {
-            this.toolbarLayout.x = this;
+            this.toolbarLayout.mContainingBinding = this;
         }
         ((FrameLayout) bindings[1]).setTag(null);
         this.emptyLayout = (ReferralItemBinding) bindings[4];
         if (emptyLayout != null) {
-            this.emptyLayout.x = this;
+            this.emptyLayout.mContainingBinding = this;
         }
         this.mboundView3 = (MaterialCardView) bindings[3];
         this.mboundView3.setTag(null);
-        J(root);
-        // r() must stay last: it calls r() on emptyLayout and toolbarLayout, which are null until
+        setRootTag(root);
+        // invalidateAll() must stay last: it calls invalidateAll() on emptyLayout and toolbarLayout, which are null until
         // assigned above.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.emptyLayout.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyLayout.setLifecycleOwner(lifecycleOwner);
         // Both includes receive the same lifecycle owner as this binding.
-        this.toolbarLayout.I(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 // Both observed fields are androidx.lifecycle.LiveData; ids 0 and 1 match the M calls
-                // in d().
+                // in executeBindings().
                 return onChangeFragmentOtherModel((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
                 return onChangeFragmentMainViewModelModels((androidx.lifecycle.LiveData) object, fieldId);
@@ -122,18 +122,18 @@ public final class ModelsFragmentBinding extends ModelsBinding {
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 30:
                 this.mFragment = (ModelsFragment) variable;
                 synchronized (this) {
-                    // 0x4 is in every mask in d() except 0x8, so a new fragment refreshes adapter,
+                    // 0x4 is in every mask in executeBindings() except 0x8, so a new fragment refreshes adapter,
                     // toolbar, click handler and both visibility states.
                     mDirtyFlags |= 0x4L;
                 }
-                this.c(30);
-                this.E();
+                this.notifyPropertyChanged(30);
+                this.requestRebind();
                 break;
             default:
                 variableSet = false;
@@ -142,7 +142,7 @@ public final class ModelsFragmentBinding extends ModelsBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -182,7 +182,7 @@ public final class ModelsFragmentBinding extends ModelsBinding {
                 }
                 // Registered under id 1 even when null; v maps id 1 to
                 // onChangeFragmentMainViewModelModels.
-                M(1, fragmentMainViewModelModels);
+                updateLiveDataRegistration(1, fragmentMainViewModelModels);
                 List fragmentMainViewModelModelsGetValue;
                 if (fragmentMainViewModelModels != null) {
                     fragmentMainViewModelModelsGetValue = (List) fragmentMainViewModelModels.getValue();
@@ -209,7 +209,7 @@ public final class ModelsFragmentBinding extends ModelsBinding {
                 } else {
                     fragmentOtherModel = null;
                 }
-                M(0, fragmentOtherModel);
+                updateLiveDataRegistration(0, fragmentOtherModel);
                 // hasOtherModel is true only when the LiveData exists and holds a non-null Model.
                 if ((fragmentOtherModel != null ? (Model) fragmentOtherModel.getValue() : null) != null) {
                     hasOtherModel = true;
@@ -236,43 +236,43 @@ public final class ModelsFragmentBinding extends ModelsBinding {
         if ((dirtyFlags & 0x8L) != 0L) {
             // Minimum height is one dimension minus another, e.g. 400 minus 56 gives 344; set only
             // on the full rebind.
-            this.emptyLayout.setAlpha(e.getResources().getDimension(2131165542) - e.getResources().getDimension(2131165462));
-            this.emptyLayout.setTitle(e.getResources().getString(2132083808));
+            this.emptyLayout.setAlpha(mRoot.getResources().getDimension(2131165542) - mRoot.getResources().getDimension(2131165462));
+            this.emptyLayout.setTitle(mRoot.getResources().getString(2132083808));
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             BindingAdapters.setViewVisibleAnim(this.mboundView3, null, hasOtherModel, null, null);
         }
-        // Both includes get e() on every pass, empty layout first, regardless of dirty bits.
-        this.emptyLayout.e();
-        this.toolbarLayout.e();
+        // Both includes get executePendingBindings() on every pass, empty layout first, regardless of dirty bits.
+        this.emptyLayout.executePendingBindings();
+        this.toolbarLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // emptyLayout is asked before toolbarLayout; either having pending work returns true.
-        if (this.emptyLayout.p()) {
+        if (this.emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarLayout.p()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 8 (0x8) replaces all pending bits; every update in d() sits under a mask containing
+            // 8 (0x8) replaces all pending bits; every update in executeBindings() sits under a mask containing
             // 0x8.
             mDirtyFlags = 8L;
         }
-        this.emptyLayout.r();
-        this.toolbarLayout.r();
-        E();
+        this.emptyLayout.invalidateAll();
+        this.toolbarLayout.invalidateAll();
+        requestRebind();
     }
 }

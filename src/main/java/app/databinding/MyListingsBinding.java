@@ -39,7 +39,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
     public MyListingsBinding(View root) {
         // The count of 7 matches the view slots 0 to 6 that the private constructor reads,
         // including the two included layouts.
-        this(root, androidx.databinding.ViewDataBinding.t(root, 7, includedLayouts, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, includedLayouts, null));
     }
 
     private MyListingsBinding(View root, Object[] t) {
@@ -48,7 +48,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
         ((CoordinatorLayout) t[0]).setTag(null);
         toolbarLayout = (ToolbarBinding) t[6];
         if (toolbarLayout != null) {
-            toolbarLayout.x = this;
+            toolbarLayout.mContainingBinding = this;
         }
         listingsRefresh = (SwipeRefreshLayout) t[1];
         listingsRefresh.setTag(null);
@@ -57,10 +57,10 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
         ((LinearLayout) t[3]).setTag(null);
         emptyLayout = (EmptyStateBinding) t[5];
         if (emptyLayout != null) {
-            emptyLayout.x = this;
+            emptyLayout.mContainingBinding = this;
         }
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -69,7 +69,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
      * pass instead of being lost.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = dirtyFlags;
@@ -106,9 +106,9 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
                     myListingsFragmentLoadMoreListener = null;
                 }
                 // Slot 0 here must match the bit-0x1 case of v.
-                N(0, myListingsFragmentLoadMore);
+                updateRegistration(0, myListingsFragmentLoadMore);
                 if (myListingsFragmentLoadMore != null) {
-                    loadMoreRefreshFlagGet = myListingsFragmentLoadMore.b;
+                    loadMoreRefreshFlagGet = myListingsFragmentLoadMore.mValue;
                 } else {
                     loadMoreRefreshFlagGet = false;
                 }
@@ -126,9 +126,9 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
                     refreshFlag = null;
                 }
                 // Slot 2 here must match the bit-0x4 case of v.
-                N(2, refreshFlag);
+                updateRegistration(2, refreshFlag);
                 if (refreshFlag != null) {
-                    listingsRefreshFlagGet = refreshFlag.b;
+                    listingsRefreshFlagGet = refreshFlag.mValue;
                 } else {
                     listingsRefreshFlagGet = false;
                 }
@@ -151,7 +151,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
                         listingsLiveData = null;
                     }
                     // Slot 1 here must match the bit-0x2 case of v.
-                    M(1, listingsLiveData);
+                    updateLiveDataRegistration(1, listingsLiveData);
                     if (listingsLiveData != null) {
                         profileViewModelGetMarketplaceListingsGetValue = (List) listingsLiveData.getValue();
                     } else {
@@ -176,7 +176,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
                         balanceLogsLiveData = null;
                     }
                     // Slot 3 here must match the bit-0x8 case of v.
-                    M(3, balanceLogsLiveData);
+                    updateLiveDataRegistration(3, balanceLogsLiveData);
                     PaginatedResponse paginatedResponse = null;
                     if (balanceLogsLiveData != null) {
                         paginatedResponse = (PaginatedResponse) balanceLogsLiveData.getValue();
@@ -206,8 +206,8 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
             float trailingSpace = recyclerView.getResources().getDimension(2131165265)
                     + recyclerView.getResources().getDimension(2131165460);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(recyclerView, trailingSpace);
-            emptyLayout.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(e.getContext(), 2131231478));
-            ViewHelper.setTitle(e, 2132083803, emptyLayout);
+            emptyLayout.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), 2131231478));
+            ViewHelper.setTitle(mRoot, 2132083803, emptyLayout);
         }
         if ((l & 0x30L) != 0) {
             BindingAdapters.setRecyclerView(listingsList, null, null, null, null, null, null, myListingsFragmentGetListingsAdapter, null, null, null, null, null, null, null);
@@ -219,48 +219,48 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
         }
         if ((l & 0x34L) != 0) {
             SwipeRefreshLayout refreshLayout = listingsRefresh;
-            BindingAdapters.setSwipeRefreshLayout(refreshLayout, null, null, refreshLayout.getResources().getDimension(2131165266), listingsRefresh.getResources().getDimension(2131165265), listingsRefreshFlagGet, listingsRefreshOnRefreshListener, androidx.databinding.ViewDataBinding.m(listingsRefresh, 2131100259), androidx.databinding.ViewDataBinding.m(listingsRefresh, 2131100084), null);
+            BindingAdapters.setSwipeRefreshLayout(refreshLayout, null, null, refreshLayout.getResources().getDimension(2131165266), listingsRefresh.getResources().getDimension(2131165265), listingsRefreshFlagGet, listingsRefreshOnRefreshListener, androidx.databinding.ViewDataBinding.getColorFromResource(listingsRefresh, 2131100259), androidx.databinding.ViewDataBinding.getColorFromResource(listingsRefresh, 2131100084), null);
         }
         if ((l & 0x39L) != 0) {
-            BindingAdapters.setSwipeRefreshReversedLayout(loadMoreRefresh, hasNextPage, null, loadMoreRefreshFlagGet, myListingsFragmentLoadMoreListener, androidx.databinding.ViewDataBinding.m(loadMoreRefresh, 2131100082), androidx.databinding.ViewDataBinding.m(loadMoreRefresh, 2131100084));
+            BindingAdapters.setSwipeRefreshReversedLayout(loadMoreRefresh, hasNextPage, null, loadMoreRefreshFlagGet, myListingsFragmentLoadMoreListener, androidx.databinding.ViewDataBinding.getColorFromResource(loadMoreRefresh, 2131100082), androidx.databinding.ViewDataBinding.getColorFromResource(loadMoreRefresh, 2131100084));
         }
         // The included bindings are run on every pass, even when none of this binding's bits were
         // set.
-        emptyLayout.e();
-        toolbarLayout.e();
+        emptyLayout.executePendingBindings();
+        toolbarLayout.executePendingBindings();
     }
 
     /**
      * This reports pending work if this binding or either included binding still has dirty bits.
      */
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyLayout.p()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (toolbarLayout.p()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Setting only 0x20 forces every branch of d(), because every mask there contains 0x20. The
+     * Setting only 0x20 forces every branch of executeBindings(), because every mask there contains 0x20. The
      * constructor calls this, so the first pass is always full.
      */
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32L;
         }
-        emptyLayout.r();
-        toolbarLayout.r();
-        E();
+        emptyLayout.invalidateAll();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -269,7 +269,7 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
      * false.
      */
     @Override
-    public final boolean v(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -314,10 +314,10 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
     }
 
     @Override
-    public final void I(LifecycleOwner owner) {
-        super.I(owner);
-        emptyLayout.I(owner);
-        toolbarLayout.I(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        emptyLayout.setLifecycleOwner(owner);
+        toolbarLayout.setLifecycleOwner(owner);
     }
 
     /**
@@ -325,14 +325,14 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
      * returns false and changes nothing.
      */
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (30 == variableId) {
             fragment = (MyListingsFragment) variable;
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
-            c(30);
-            super.E();
+            notifyPropertyChanged(30);
+            super.requestRebind();
             return true;
         }
         return false;
@@ -344,9 +344,9 @@ public final class MyListingsBinding extends MyListingsFragmentBinding {
         includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         String[] strArr = new String[1];
         strArr[0] = "layout_toolbar_common";
-        includedLayouts.q(0, new int[]{6}, new int[]{2131624344}, strArr);
+        includedLayouts.setIncludes(0, new int[]{6}, new int[]{2131624344}, strArr);
         String[] strArr2 = new String[1];
         strArr2[0] = "layout_empty";
-        includedLayouts.q(3, new int[]{5}, new int[]{2131624288}, strArr2);
+        includedLayouts.setIncludes(3, new int[]{5}, new int[]{2131624288}, strArr2);
     }
 }

@@ -18,16 +18,16 @@ public final class NfcScannerBinding extends NfcScannerFragmentBinding {
 
   public NfcScannerBinding(View view) {
     super(view, 1, null);
-    final Object[] bindings = androidx.databinding.ViewDataBinding.t(view, 2, null, null);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 2, null, null);
     ((LinearLayout) bindings[0]).setTag(null);
     this.cancelButton = (MaterialButton) bindings[1];
     this.cancelButton.setTag(null);
-    J(view);
-    r();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     switch (variableId) {
       case 30:
@@ -35,8 +35,8 @@ public final class NfcScannerBinding extends NfcScannerFragmentBinding {
         synchronized (this) {
           mDirtyFlags |= 2L;
         }
-        c(30);
-        E();
+        notifyPropertyChanged(30);
+        requestRebind();
         break;
       default:
         variableSet = false;
@@ -46,7 +46,7 @@ public final class NfcScannerBinding extends NfcScannerFragmentBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -70,8 +70,8 @@ public final class NfcScannerBinding extends NfcScannerFragmentBinding {
       } else {
         loading = null;
       }
-      M(0, loading);
-      notLoading = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
+      updateLiveDataRegistration(0, loading);
+      notLoading = !androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
       // The handler is re-read only for a fragment change or a full rebind (6), not for a loading
       // change.
       if ((dirtyFlags & 6L) != 0L && fragment != null) {
@@ -89,7 +89,7 @@ public final class NfcScannerBinding extends NfcScannerFragmentBinding {
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -99,16 +99,16 @@ public final class NfcScannerBinding extends NfcScannerFragmentBinding {
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 4L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
-    // localFieldId 0 is the loading data paired with it in d(). Only fieldId 0 marks the binding
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    // localFieldId 0 is the loading data paired with it in executeBindings(). Only fieldId 0 marks the binding
     // dirty.
     if (localFieldId == 0) {
       androidx.lifecycle.MediatorLiveData loadingLiveData = (androidx.lifecycle.MediatorLiveData) object;

@@ -45,7 +45,7 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
     }
 
     public NfcScannerBinding3(View view) {
-        this(view, androidx.databinding.ViewDataBinding.t(view, 7, INCLUDES, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 7, INCLUDES, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -63,7 +63,7 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
 
         mToolbarBinding = (ToolbarCollapsingBinding) indexes[5];
         if (mToolbarBinding != null)
-            mToolbarBinding.x = this;
+            mToolbarBinding.mContainingBinding = this;
 
         mFirstButton = (MaterialButton) indexes[2];
         mFirstButton.setTag(null);
@@ -74,21 +74,21 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
         mThirdButton = (MaterialButton) indexes[4];
         mThirdButton.setTag(null);
 
-        J(view);
+        setRootTag(view);
 
         // Queues the first full pass only once every field is assigned.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner owner) {
-        super.I(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
 
-        mToolbarBinding.I(owner);
+        mToolbarBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean L(int id, Object obj) {
+    public final boolean setVariable(int id, Object obj) {
         // Only variable id 30 is handled. Any other id returns false.
         if (30 == id) {
             fragment = (NfcScannerFragment) obj;
@@ -97,8 +97,8 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
                 mDirtyFlags |= 4;
             }
 
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
 
@@ -106,7 +106,7 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flag0;
 
         // Reading and clearing under the lock keeps a change that arrives mid-pass for the next
@@ -174,7 +174,7 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
                 if (fragment1 != null)
                     remarks2 = fragment1.getUserRemarks2();
 
-                M(0, remarks2);
+                updateLiveDataRegistration(0, remarks2);
 
                 String text1 = null;
                 if (remarks2 != null)
@@ -208,7 +208,7 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
                 if (fragment1 != null)
                     liveData = fragment1.getUserRemarks1();
 
-                M(1, liveData);
+                updateLiveDataRegistration(1, liveData);
 
                 String text1 = null;
                 if (liveData != null)
@@ -316,11 +316,11 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
             mThirdButton.setIcon(drawable);
         }
 
-        mToolbarBinding.e();
+        mToolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -328,29 +328,29 @@ public final class NfcScannerBinding3 extends NfcScannerBinding2 {
         }
 
         // Only this binding and the toolbar can hold pending work.
-        if (mToolbarBinding.p())
+        if (mToolbarBinding.hasPendingBindings())
             return true;
 
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 8 is in every mask read by d(), so this forces a complete pass. It replaces any
+            // Bit 8 is in every mask read by executeBindings(), so this forces a complete pass. It replaces any
             // bits already set rather than adding to them.
             mDirtyFlags = 8;
         }
 
-        mToolbarBinding.r();
+        mToolbarBinding.invalidateAll();
 
-        E();
+        requestRebind();
     }
 
     // Marks the dirty flag of the observed LiveData that changed.
     @Override
-    public final boolean v(int localFieldId, int i1, Object obj) {
-        // Field ids 0 and 1 match the ids given with the second and first remarks in d(), and map
+    public final boolean onFieldChange(int localFieldId, int i1, Object obj) {
+        // Field ids 0 and 1 match the ids given with the second and first remarks in executeBindings(), and map
         // to bits 1 and 2. A second argument other than 0 is reported unhandled.
         switch (localFieldId) {
             case 0: {

@@ -61,11 +61,11 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
     public NfcScannerContentBinding(View view) {
         // 11 is the size of the bindings array. Slots 0 through 10 are read below, so a smaller
         // count would fail on the casts.
-        this(view, ViewDataBinding.t(view, 11, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 11, null, viewIdMap));
     }
 
     private NfcScannerContentBinding(View view, Object[] bindings) {
-        // 7 matches the seven cases in v() and dirty bits 0-6. Adding an observed value means
+        // 7 matches the seven cases in onFieldChange() and dirty bits 0-6. Adding an observed value means
         // raising this count and adding a new bit.
         super(view, 7, null);
         FrameLayout frame = (FrameLayout) bindings[10];
@@ -88,28 +88,28 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
         saveButton.setTag(null);
         rescanButton = (MaterialButton) bindings[9];
         rescanButton.setTag(null);
-        J(view);
-        // r() leaves only bit 8 set, and every mask in d() includes bit 8, so the first pass fills
+        setRootTag(view);
+        // invalidateAll() leaves only bit 8 set, and every mask in executeBindings() includes bit 8, so the first pass fills
         // every view.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (30 == variableId) {
             fragment = (NfcScannerFragment) variable;
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving during this pass sets
         // a fresh bit for the next pass rather than being wiped out.
         long dirty;
@@ -147,9 +147,9 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
                 } else {
                     memoryInformation = null;
                 }
-                // The slot index here must equal the case in v() that raises this field's bit.
+                // The slot index here must equal the case in onFieldChange() that raises this field's bit.
                 // Here slot 0 matches bit 0x1; the later calls pair slots 1-6 with bits 0x2-0x40.
-                M(0, memoryInformation);
+                updateLiveDataRegistration(0, memoryInformation);
                 if (memoryInformation != null) {
                     memoryValue = (String) memoryInformation.getValue();
                 } else {
@@ -177,7 +177,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
                 } else {
                     technologiesSupported = null;
                 }
-                M(1, technologiesSupported);
+                updateLiveDataRegistration(1, technologiesSupported);
                 if (technologiesSupported != null) {
                     technologiesValue = (String) technologiesSupported.getValue();
                 } else {
@@ -203,7 +203,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
                 } else {
                     family = null;
                 }
-                M(2, family);
+                updateLiveDataRegistration(2, family);
                 if (family != null) {
                     familyValue = (String) family.getValue();
                 } else {
@@ -238,7 +238,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
                 } else {
                     icName = null;
                 }
-                M(3, icName);
+                updateLiveDataRegistration(3, icName);
                 if (icName != null) {
                     icNameValue = (String) icName.getValue();
                 } else {
@@ -264,7 +264,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
                 } else {
                     uid = null;
                 }
-                M(4, uid);
+                updateLiveDataRegistration(4, uid);
                 if (uid != null) {
                     uidValue = (String) uid.getValue();
                 } else {
@@ -294,7 +294,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
                 // Both branches give baseFragment the same fragment. The loading state is read
                 // through its listener, so a null fragment or listener leaves loading null.
                 baseFragment = fragment;
-                M(5, icManufacturer);
+                updateLiveDataRegistration(5, icManufacturer);
                 if (icManufacturer != null) {
                     manufacturerValue = (String) icManufacturer.getValue();
                 } else {
@@ -328,9 +328,9 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
                 } else {
                     loading = null;
                 }
-                M(6, loading);
+                updateLiveDataRegistration(6, loading);
                 // rescanning is only possible while nothing is loading
-                rescanEnabled = !ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
+                rescanEnabled = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             } else {
                 // The false value is never applied, because the setEnabled call is guarded by the
                 // same 0x1c0 mask.
@@ -429,7 +429,7 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -439,15 +439,15 @@ public final class NfcScannerContentBinding extends NfcScannerBindingBase {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 256L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 {

@@ -44,17 +44,17 @@ public final class OrderSettingsBinding extends OrderSettingsFragmentBinding
     static {
         String[] layouts = new String[]{"layout_toolbar_common"};
         int[] indexes = new int[]{5};
-        includes.q(0, indexes, new int[]{2131624344}, layouts);
+        includes.setIncludes(0, indexes, new int[]{2131624344}, layouts);
         layouts = new String[]{"item_setting", "item_setting", "item_setting"};
         indexes = new int[]{2, 3, 4};
-        includes.q(1, indexes, new int[]{2131624263, 2131624263, 2131624263}, layouts);
+        includes.setIncludes(1, indexes, new int[]{2131624263, 2131624263, 2131624263}, layouts);
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131428669, 6);
     }
 
     public OrderSettingsBinding(View view) {
         super(view, 0, null);
-        Object[] bindings = ViewDataBinding.t(view, 7, includes, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 7, includes, viewsWithIds);
 
         NestedScrollView scrollView = (NestedScrollView) bindings[6];
 
@@ -62,18 +62,18 @@ public final class OrderSettingsBinding extends OrderSettingsFragmentBinding
         coordinatorLayout.setTag(null);
         toolbarCommon = (ToolbarBinding) bindings[5];
         if (toolbarCommon != null)
-            toolbarCommon.x = this;
+            toolbarCommon.mContainingBinding = this;
         LinearLayout scrollViewChildLinearLayout = (LinearLayout) bindings[1];
         scrollViewChildLinearLayout.setTag(null);
         firstSetting = (ItemSettingBinding) bindings[2];
         if (firstSetting != null)
-            firstSetting.x = this;
+            firstSetting.mContainingBinding = this;
         secondSetting = (ItemSettingBinding) bindings[3];
         if (secondSetting != null)
-            secondSetting.x = this;
+            secondSetting.mContainingBinding = this;
         thirdSetting = (ItemSettingBinding) bindings[4];
         if (thirdSetting != null)
-            thirdSetting.x = this;
+            thirdSetting.mContainingBinding = this;
         setRootTag(view);
         // Listeners
         secondItemListener = new ClickCallback(this, 2);
@@ -115,7 +115,7 @@ public final class OrderSettingsBinding extends OrderSettingsFragmentBinding
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Nothing here is observed, so no field change ever marks this binding dirty.
         return false;
     }
@@ -173,12 +173,12 @@ public final class OrderSettingsBinding extends OrderSettingsFragmentBinding
         // binding them once is enough. Only the third row is explicitly made visible.
         if ((dirtyFlags & 0x2L) != 0) {
             firstSetting.setClickHandler(firstItemListener);
-            ViewHelper.setTitle(e, 2132084316, firstSetting);
+            ViewHelper.setTitle(mRoot, 2132084316, firstSetting);
             secondSetting.setClickHandler(secondItemListener);
-            ViewHelper.setTitle(e, 2132084318, secondSetting);
+            ViewHelper.setTitle(mRoot, 2132084318, secondSetting);
             thirdSetting.setGravityStartEnabled(true);
             thirdSetting.setClickHandler(thirdItemListener);
-            ViewHelper.setTitle(e, 2132082878, thirdSetting);
+            ViewHelper.setTitle(mRoot, 2132082878, thirdSetting);
         }
 
         // Children flush after this binding has fed them, so the handlers and titles set above

@@ -43,14 +43,14 @@ public final class PhoneVerifyBinding2 extends PhoneVerifyBinding {
         this.mDirtyFlags = -1;
         // The slots are 0 root, 1 error text, 2 resend button, 3 verify button, 4 toolbar and 5
         // code input.
-        final Object[] views = ViewDataBinding.t(view, 6, sIncludes, sViewsWithIds);
+        final Object[] views = ViewDataBinding.mapBindings(view, 6, sIncludes, sViewsWithIds);
         TextInputEditText codeInput = (TextInputEditText) views[5];
         this.root = (CoordinatorLayout) views[0];
         this.root.setTag(null);
         this.toolbar = (ToolbarBinding) views[4];
         ToolbarBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.x = this;
+            toolbarBinding.mContainingBinding = this;
         }
         this.errorText = (TextView) views[1];
         this.errorText.setTag(null);
@@ -127,7 +127,7 @@ public final class PhoneVerifyBinding2 extends PhoneVerifyBinding {
                 }
                 updateRegistration(0, resendCountdown);
                 if (resendCountdown != null) {
-                    resendCountdownValue = (Integer) resendCountdown.b;
+                    resendCountdownValue = (Integer) resendCountdown.mValue;
                 } else {
                     resendCountdownValue = null;
                 }
@@ -159,7 +159,7 @@ public final class PhoneVerifyBinding2 extends PhoneVerifyBinding {
                 updateRegistration(1, codeError);
                 String codeErrorValue;
                 if (codeError != null) {
-                    codeErrorValue = (String) codeError.b;
+                    codeErrorValue = (String) codeError.mValue;
                 } else {
                     codeErrorValue = null;
                 }
@@ -232,7 +232,7 @@ public final class PhoneVerifyBinding2 extends PhoneVerifyBinding {
             }
             updateRegistration(0, resendCountdown);
             if (resendCountdown != null) {
-                resendCountdownValue = (Integer) resendCountdown.b;
+                resendCountdownValue = (Integer) resendCountdown.mValue;
             }
             resendText = (dirtyFlags & 128) != 0 ? this.resendButton.getResources().getString(2132084080, resendCountdownValue) : null;
             // A value of 3 shows the countdown label and keeps resend disabled, while 0 enables it
@@ -281,7 +281,7 @@ public final class PhoneVerifyBinding2 extends PhoneVerifyBinding {
         if ((dirtyFlags & 52) != 0) {
             this.verifyButton.setEnabled(verifyEnabled);
         }
-        this.toolbar.e();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -308,7 +308,7 @@ public final class PhoneVerifyBinding2 extends PhoneVerifyBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 ObservableField observableField = (ObservableField) object;
@@ -345,7 +345,7 @@ public final class PhoneVerifyBinding2 extends PhoneVerifyBinding {
         String[] layouts = new String[1];
         layouts[0] = "layout_toolbar_common";
         sIncludes = new IncludedLayouts(6);
-        sIncludes.q(0, new int[]{4}, new int[]{2131624344}, layouts);
+        sIncludes.setIncludes(0, new int[]{4}, new int[]{2131624344}, layouts);
         sViewsWithIds = new SparseIntArray();
         // Slot 5, the code input, is found by its view id rather than by a binding tag.
         sViewsWithIds.put(2131428811, 5);

@@ -28,7 +28,7 @@ public final class PhotoInstructionItemBinding extends PhotoInstructionBindingBa
     public long dirtyFlags = -1L;
 
     public PhotoInstructionItemBinding(final View view) {
-        this(view, ViewDataBinding.t(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, null));
     }
 
     private PhotoInstructionItemBinding(final View view, final Object[] bindings) {
@@ -40,19 +40,19 @@ public final class PhotoInstructionItemBinding extends PhotoInstructionBindingBa
         this.subtitleText.setTag(null);
         this.imageView = (ImageView) bindings[3];
         this.imageView.setTag(null);
-        this.J(view);
-        this.r();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean L(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (55 == n) {
             this.photoInstruction = (PhotoInstruction) o;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.c(55);
-            this.E();
+            this.notifyPropertyChanged(55);
+            this.requestRebind();
             return true;
         }
         if (53 == n) {
@@ -68,15 +68,15 @@ public final class PhotoInstructionItemBinding extends PhotoInstructionBindingBa
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
-            this.c(79);
-            this.E();
+            this.notifyPropertyChanged(79);
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -155,31 +155,31 @@ public final class PhotoInstructionItemBinding extends PhotoInstructionBindingBa
                     resizedImageUrl, null);
             BindingAdapters.setViewVisibleAnim(this.imageView, null, imageUrl, null, null);
             // The content description copies the title, or is empty when there is none. It is
-            // skipped when ViewDataBinding.P is below 4.
-            if (ViewDataBinding.P >= 4) {
+            // skipped when ViewDataBinding.SDK_INT is below 4.
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.imageView.setContentDescription(title);
             }
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is 0x10, which is inside 0x19, so a full rebind redoes every view.
             this.dirtyFlags = 16L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 }

@@ -53,7 +53,7 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
 
     public PhotoPlaceholderBinding2(View root) {
         // The count of 7 must match the indices 0 to 6 read in the private constructor.
-        this(root, ViewDataBinding.t(root, 7, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 7, null, null));
     }
 
     // the layout's views are mapped before the superclass is set up
@@ -531,7 +531,7 @@ public final class PhotoPlaceholderBinding2 extends PhotoPlaceholderBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot 0 routes to errorMessage and slot 1 to successMessage. Any other slot reports no
         // change.
         return localFieldId != 0

@@ -33,50 +33,50 @@ public final class PhotoPlaceholderBinding3
     public long dirtyFlags;
 
     public PhotoPlaceholderBinding3(View view) {
-        this(view, androidx.databinding.ViewDataBinding.t(view, 2, sIncludes, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 2, sIncludes, null));
     }
 
     private PhotoPlaceholderBinding3(View view, Object[] objArr) {
         super(view, 2, null);
-        // Two observable slots, 0 and 1, matching the two branches of v().
+        // Two observable slots, 0 and 1, matching the two branches of onFieldChange().
         this.dirtyFlags = -1L;
         this.container = (android.widget.FrameLayout) objArr[0];
         this.container.setTag(null);
         this.uploadImageBinding = (PhotoPlaceholderBinding) objArr[1];
-        if (uploadImageBinding != null) uploadImageBinding.x = this;
-        J(view);
-        r();
+        if (uploadImageBinding != null) uploadImageBinding.mContainingBinding = this;
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 128L;
         }
         // A full refresh cascades to the included row.
-        uploadImageBinding.r();
-        E();
+        uploadImageBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included row also counts.
-        return uploadImageBinding.p();
+        return uploadImageBinding.hasPendingBindings();
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        uploadImageBinding.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        uploadImageBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i == 0) {
             return onChangeUploadImageLiveData((androidx.lifecycle.LiveData) obj, i2);
         }
@@ -87,70 +87,70 @@ public final class PhotoPlaceholderBinding3
     }
 
     @Override
-    public final boolean L(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (55 == i) {
             placeholder = (PhotoPlaceholder) obj;
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         } else if (42 == i) {
             showPlaceholder = (Boolean) obj;
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
-            c(42);
-            E();
+            notifyPropertyChanged(42);
+            requestRebind();
             return true;
         } else if (115 == i) {
             androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
-            // Slot 0 here pairs with the i == 0 branch of v().
-            M(0, liveData);
+            // Slot 0 here pairs with the i == 0 branch of onFieldChange().
+            updateLiveDataRegistration(0, liveData);
             successMessage = liveData;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            c(115);
-            E();
+            notifyPropertyChanged(115);
+            requestRebind();
             return true;
         } else if (53 == i) {
             position = (Integer) obj;
             synchronized (this) {
                 dirtyFlags |= 16L;
             }
-            c(53);
-            E();
+            notifyPropertyChanged(53);
+            requestRebind();
             return true;
         } else if (56 == i) {
             items = (AbstractCollection) obj;
             synchronized (this) {
                 dirtyFlags |= 32L;
             }
-            c(56);
-            E();
+            notifyPropertyChanged(56);
+            requestRebind();
             return true;
         } else if (79 == i) {
             resources = (Resources) obj;
             synchronized (this) {
                 dirtyFlags |= 64L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         } else if (84 != i) {
             return false;
         } else {
             androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
-            // Slot 1 here pairs with the i == 1 branch of v().
-            M(1, liveData);
+            // Slot 1 here pairs with the i == 1 branch of onFieldChange().
+            updateLiveDataRegistration(1, liveData);
             errorMessage = liveData;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            c(84);
-            E();
+            notifyPropertyChanged(84);
+            requestRebind();
             return true;
         }
     }
@@ -177,7 +177,7 @@ public final class PhotoPlaceholderBinding3
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long bindingFlags;
         synchronized (this) {
             bindingFlags = this.dirtyFlags;
@@ -199,7 +199,7 @@ public final class PhotoPlaceholderBinding3
             if (uploadImages != null) {
                 map = (Map) uploadImages.getValue();
             }
-            int position = androidx.databinding.ViewDataBinding.F(num);
+            int position = androidx.databinding.ViewDataBinding.safeUnbox(num);
             // The collection must be a List or null; any other type throws ClassCastException
             // here.
             List list = abstractCollection != null ? (List) abstractCollection : null;
@@ -248,8 +248,8 @@ public final class PhotoPlaceholderBinding3
         }
         // Fixed resource values are passed only on a full refresh.
         if ((bindingFlags & 128) != 0) {
-            uploadImageBinding.setMaxCount(this.e.getResources().getInteger(2131492897));
-            uploadImageBinding.setRating(this.e.getResources().getDimension(2131165465));
+            uploadImageBinding.setMaxCount(this.mRoot.getResources().getInteger(2131492897));
+            uploadImageBinding.setRating(this.mRoot.getResources().getDimension(2131165465));
         }
         if (resourcesFlags != 0) {
             uploadImageBinding.setResources(resources);
@@ -261,6 +261,6 @@ public final class PhotoPlaceholderBinding3
             uploadImageBinding.setSuccessMessage(uploadImages);
         }
         // The included binding runs last, after every setter above has passed its value.
-        uploadImageBinding.e();
+        uploadImageBinding.executePendingBindings();
     }
 }

@@ -29,7 +29,7 @@ public final class PlaceholderBinding2
 	}
 
 	@Override
-	public final boolean L(
+	public final boolean setVariable(
 		int n,
 		Object object)
 	{
@@ -37,7 +37,7 @@ public final class PlaceholderBinding2
 	}
 
 	@Override
-	public final boolean v(
+	public final boolean onFieldChange(
 		int n,
 		int n2,
 		Object object)
@@ -47,7 +47,7 @@ public final class PlaceholderBinding2
 	}
 
 	@Override
-	public final void d()
+	public final void executeBindings()
 	{
 		synchronized (this)
 		{
@@ -56,7 +56,7 @@ public final class PlaceholderBinding2
 	}
 
 	@Override
-	public final boolean p()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -65,13 +65,13 @@ public final class PlaceholderBinding2
 	}
 
 	@Override
-	public final void r()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			mDirtyFlags = 0x1L;
 		}
-		E();
+		requestRebind();
 	}
 
 }

@@ -24,12 +24,12 @@ public final class PortalViewPagerBinding extends PortalViewPagerFragmentBinding
   public final ToolbarBinding includeToolbar;
 
   static {
-    INCLUDES.q(1, new int[]{5}, new int[]{2131624090}, new String[]{"fragment_checks"});
-    INCLUDES.q(3, new int[]{6}, new int[]{2131624344}, new String[]{"layout_toolbar_common"});
+    INCLUDES.setIncludes(1, new int[]{5}, new int[]{2131624090}, new String[]{"fragment_checks"});
+    INCLUDES.setIncludes(3, new int[]{6}, new int[]{2131624344}, new String[]{"layout_toolbar_common"});
   }
 
   public PortalViewPagerBinding(View root) {
-    this(root, androidx.databinding.ViewDataBinding.t(root, 7, INCLUDES, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, INCLUDES, null));
   }
 
   private PortalViewPagerBinding(View root, Object[] bindings) {
@@ -38,42 +38,42 @@ public final class PortalViewPagerBinding extends PortalViewPagerFragmentBinding
     ((NestedScrollableHost) bindings[1]).setTag(null);
     includeChecks = (ChecksFragmentBinding) bindings[5];
     if (includeChecks != null) {
-      includeChecks.x = this;
+      includeChecks.mContainingBinding = this;
     }
     ((FrameLayout) bindings[3]).setTag(null);
     includeToolbar = (ToolbarBinding) bindings[6];
     if (includeToolbar != null) {
-      includeToolbar.x = this;
+      includeToolbar.mContainingBinding = this;
     }
     tabLayout.setTag(null);
     viewPager.setTag(null);
-    J(root);
-    r();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I(LifecycleOwner lifecycleOwner) {
-    super.I(lifecycleOwner);
-    includeChecks.I(lifecycleOwner);
-    includeToolbar.I(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includeChecks.setLifecycleOwner(lifecycleOwner);
+    includeToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean L(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (30 == variableId) {
       mPortalFragment = (PortalViewPagerFragment) variable;
       synchronized (this) {
         mDirtyFlags |= 1L;
       }
-      c(30);
-      E();
+      notifyPropertyChanged(30);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -103,38 +103,38 @@ public final class PortalViewPagerBinding extends PortalViewPagerFragmentBinding
       BindingAdapters.setViewPager2(viewPager, viewPagerAdapter, null, null, null, null);
     }
     // Includes run after the toolbar variable is set, so they apply it in this pass.
-    includeChecks.e();
-    includeToolbar.e();
+    includeChecks.executePendingBindings();
+    includeToolbar.executePendingBindings();
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (includeChecks.p()) {
+    if (includeChecks.hasPendingBindings()) {
       return true;
     }
-    if (includeToolbar.p()) {
+    if (includeToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    includeChecks.r();
-    includeToolbar.r();
-    E();
+    includeChecks.invalidateAll();
+    includeToolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Nothing here is observed, so no field change ever marks this binding dirty.
     return false;
   }

@@ -29,7 +29,7 @@ public final class PostActionsBinding extends PostDetailsBindingBase implements 
 
     public PostActionsBinding(View root) {
         // The 3 here matches the three bindings entries read below.
-        this(root, androidx.databinding.ViewDataBinding.t(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, null));
     }
 
     private PostActionsBinding(View root, Object[] bindings) {
@@ -40,15 +40,15 @@ public final class PostActionsBinding extends PostDetailsBindingBase implements 
         this.deleteButton.setTag(null);
         this.actionButton = (TextView) bindings[2];
         this.actionButton.setTag(null);
-        J(root);
-        // Assigned before r(), so the full-refresh pass, the only one that sets actionButton's
+        setRootTag(root);
+        // Assigned before invalidateAll(), so the full-refresh pass, the only one that sets actionButton's
         // listener, finds it in place.
         mListener = new ClickCallback(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (79 == variableId) {
             Resources resources = (Resources) value;
             return true;
@@ -58,16 +58,16 @@ public final class PostActionsBinding extends PostDetailsBindingBase implements 
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
-        // Local id 0 is the post holder registered with M(0, ...) in d().
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // Local id 0 is the post holder registered with updateLiveDataRegistration(0, ...) in executeBindings().
         if (localFieldId == 0) {
             return onChangePostValue((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
@@ -86,7 +86,7 @@ public final class PostActionsBinding extends PostDetailsBindingBase implements 
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -110,7 +110,7 @@ public final class PostActionsBinding extends PostDetailsBindingBase implements 
             }
             // Re-registered on each pass so the watched holder follows the fragment's current
             // post, including null.
-            M(0, post);
+            updateLiveDataRegistration(0, post);
             SocialPost postValue;
             if (post != null) {
                 postValue = (SocialPost) post.getValue();
@@ -123,13 +123,13 @@ public final class PostActionsBinding extends PostDetailsBindingBase implements 
             } else {
                 userValue = null;
             }
-            deletable = androidx.databinding.ViewDataBinding.G(userValue != null ? userValue.getDeletable() : null);
+            deletable = androidx.databinding.ViewDataBinding.safeUnbox(userValue != null ? userValue.getDeletable() : null);
             if (postFlags != 0L) {
                 // Bits 0x10 and 0x20 are added only to this local copy and never written back to
                 // dirtyFlags.
                 flags |= deletable ? 32L : 16L;
             }
-            textColor = androidx.databinding.ViewDataBinding.m(deleteButton, deletable ? 2131100270 : 2131100258);
+            textColor = androidx.databinding.ViewDataBinding.getColorFromResource(deleteButton, deletable ? 2131100270 : 2131100258);
         } else {
             textColor = 0;
         }
@@ -148,7 +148,7 @@ public final class PostActionsBinding extends PostDetailsBindingBase implements 
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -158,12 +158,12 @@ public final class PostActionsBinding extends PostDetailsBindingBase implements 
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites pending bits; every mask in d() includes 0x8.
+            // Overwrites pending bits; every mask in executeBindings() includes 0x8.
             this.dirtyFlags = 8L;
         }
-        E();
+        requestRebind();
     }
 
     // callback impls

@@ -64,7 +64,7 @@ public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding 
     public PostCreateFragmentBinding2(View view) {
         // Walks the view tree once and fills 10 slots. The constructor's indices must match this
         // layout.
-        this(view, ViewDataBinding.t(view, 10, includedLayouts, sparseViewIds));
+        this(view, ViewDataBinding.mapBindings(view, 10, includedLayouts, sparseViewIds));
     }
 
     private PostCreateFragmentBinding2(View view, Object[] objects) {
@@ -96,7 +96,7 @@ public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding 
 
         toolbarBinding = (ToolbarBinding) objects[8];
         if (toolbarBinding != null) {
-            toolbarBinding.x = this;
+            toolbarBinding.mContainingBinding = this;
         }
         textInputLayout = (TextInputLayout) objects[2];
         textInputLayout.setTag(null);
@@ -210,7 +210,7 @@ public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding 
                             contentLiveData = socialViewModel.getContent();
                         }
                         // Registers slot 0 on each pass, so a different LiveData from the view
-                        // model moves the observer; changes then come back through v(0, ...) as
+                        // model moves the observer; changes then come back through onFieldChange(0, ...) as
                         // bit 0x1.
                         updateLiveDataRegistration(0, contentLiveData);
 
@@ -326,7 +326,7 @@ public final class PostCreateFragmentBinding2 extends PostCreateFragmentBinding 
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeFragmentGetSocialViewModelGetContent((androidx.lifecycle.MediatorLiveData) object, fieldId);

@@ -38,7 +38,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds the post details screen: the post and toolbar through included bindings, the comments list
  * with its reversed refresh layout, and the comment input with its send button. Each source owns
- * one bit in dirtyFlags, so d() re-applies only the views that depend on what changed.
+ * one bit in dirtyFlags, so executeBindings() re-applies only the views that depend on what changed.
  */
 public final class PostDetailsBinding2 extends PostDetailsBinding {
 
@@ -73,7 +73,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
     /**
      * Bits: 0x1 comment, 0x2 loading, 0x4 comments page, 0x8 load-more, 0x10 refresh, 0x20 post,
      * 0x40 resources, 0x80 fragment, 0x100 full rebind. It starts at -1 so every bit counts as set
-     * until r() in the constructor replaces it.
+     * until invalidateAll() in the constructor replaces it.
      */
     public long dirtyFlags = -1L;
     public final CoordinatorLayout coordinatorLayout;
@@ -86,7 +86,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
     public PostDetailsBinding2(View view) {
         // The slot count here must match the slots the private constructor reads and the include
         // and view-id tables above.
-        this(view, ViewDataBinding.t(view, 10, includedLayouts, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 10, includedLayouts, viewIdMap));
     }
 
     /**
@@ -101,7 +101,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
         this.toolbarBinding = (ToolbarBinding) bindings[8];
         // The include may be missing from the slot array, so it is linked only when present.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.x = this;
+            this.toolbarBinding.mContainingBinding = this;
         }
         this.refreshLayout = (SwipeRefreshLayout) bindings[1];
         this.refreshLayout.setTag(null);
@@ -110,25 +110,25 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
         ((LinearLayout) bindings[3]).setTag(null);
         this.postBinding = (SocialPostBinding3) bindings[7];
         if (this.postBinding != null) {
-            this.postBinding.x = this;
+            this.postBinding.mContainingBinding = this;
         }
         this.sendButton = (ImageView) bindings[6];
         this.sendButton.setTag(null);
         this.commentInput.setTag(null);
-        J(view);
-        // r() runs last, so the first pass sees every field assigned and the full-rebind bit set.
-        r();
+        setRootTag(view);
+        // invalidateAll() runs last, so the first pass sees every field assigned and the full-rebind bit set.
+        invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.postBinding.I(lifecycleOwner);
-        this.toolbarBinding.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.postBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 79:
@@ -136,16 +136,16 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
                 synchronized (this) {
                     dirtyFlags |= 0x40L;
                 }
-                c(79);
-                E();
+                notifyPropertyChanged(79);
+                requestRebind();
                 break;
             case 30:
                 this.fragment = (PostDetailsFragment) variable;
                 synchronized (this) {
                     dirtyFlags |= 0x80L;
                 }
-                c(30);
-                E();
+                notifyPropertyChanged(30);
+                requestRebind();
                 break;
             default:
                 variableSet = false;
@@ -154,7 +154,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeComment((MutableLiveData) object, fieldId);
@@ -233,33 +233,33 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x100L;
         }
-        this.postBinding.r();
-        this.toolbarBinding.r();
-        E();
+        this.postBinding.invalidateAll();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.postBinding.p()) {
+        if (this.postBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarBinding.p()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The copy and the clear happen under the same lock the setters use, so a bit set after
         // the copy survives for the next pass.
@@ -299,8 +299,8 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
                     detailsOnRefreshListener = null;
                     detailsOnRefresh = null;
                 }
-                N(4, detailsOnRefresh);
-                refreshing = detailsOnRefresh != null ? detailsOnRefresh.b : false;
+                updateRegistration(4, detailsOnRefresh);
+                refreshing = detailsOnRefresh != null ? detailsOnRefresh.mValue : false;
             } else {
                 refreshing = false;
                 detailsOnRefreshListener = null;
@@ -317,7 +317,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
                     postLiveData = null;
                     mainViewModel = null;
                 }
-                M(5, postLiveData);
+                updateLiveDataRegistration(5, postLiveData);
                 // Ownership is a string comparison. Example: post user 42 gives "42", which
                 // matches only a userId of "42". A missing post gives "0", and a null userId never
                 // matches.
@@ -382,7 +382,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
                     } else {
                         comment = null;
                     }
-                    M(0, comment);
+                    updateLiveDataRegistration(0, comment);
                     if (comment != null) {
                         commentStr = (String) comment.getValue();
                     } else {
@@ -394,7 +394,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
                     if (commentFlags != 0L) {
                         dirtyFlags |= hasComment ? 0x1000L : 0x800L;
                     }
-                    sendButtonColor = ViewDataBinding.m(this.sendButton, hasComment ? 2131100106 : 2131100264);
+                    sendButtonColor = ViewDataBinding.getColorFromResource(this.sendButton, hasComment ? 2131100106 : 2131100264);
                 } else {
                     sendButtonColor = 0;
                     commentStr = null;
@@ -408,7 +408,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
                     } else {
                         commentsPaginatedResponse = null;
                     }
-                    M(2, commentsPaginatedResponse);
+                    updateLiveDataRegistration(2, commentsPaginatedResponse);
                     PaginatedResponse response;
                     if (commentsPaginatedResponse != null) {
                         response = (PaginatedResponse) commentsPaginatedResponse.getValue();
@@ -438,10 +438,10 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
                     detailsOnLoadMoreListener = null;
                 }
                 // Refresh and load-more sources are registered through N and the others through M;
-                // the slot number must match the case in v().
-                N(3, detailsOnLoadMore);
+                // the slot number must match the case in onFieldChange().
+                updateRegistration(3, detailsOnLoadMore);
                 if (detailsOnLoadMore != null) {
-                    loadingMore = detailsOnLoadMore.b;
+                    loadingMore = detailsOnLoadMore.mValue;
                 } else {
                     loadingMore = false;
                 }
@@ -462,10 +462,10 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
                 } else {
                     loading = null;
                 }
-                M(1, loading);
+                updateLiveDataRegistration(1, loading);
                 // The input and send button enable state follows the listener's loading value and
                 // is re-read on fragment or loading changes.
-                inputEnabled = !ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
+                inputEnabled = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             } else {
                 inputEnabled = false;
             }
@@ -516,13 +516,13 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
         if ((dirtyFlags & 0x190L) != 0L) {
             SwipeRefreshLayout layout = this.refreshLayout;
             BindingAdapters.setSwipeRefreshLayout(layout, null, null, layout.getResources().getDimension(2131165265),
-                    null, refreshing, detailsOnRefreshListener, ViewDataBinding.m(this.refreshLayout, 2131100259),
-                    ViewDataBinding.m(this.refreshLayout, 2131100084), null);
+                    null, refreshing, detailsOnRefreshListener, ViewDataBinding.getColorFromResource(this.refreshLayout, 2131100259),
+                    ViewDataBinding.getColorFromResource(this.refreshLayout, 2131100084), null);
         }
         if ((dirtyFlags & 0x18cL) != 0L) {
             BindingAdapters.setSwipeRefreshReversedLayout(this.commentsRefreshLayout, hasNext, null, loadingMore,
-                    detailsOnLoadMoreListener, ViewDataBinding.m(this.commentsRefreshLayout, 2131100082),
-                    ViewDataBinding.m(this.commentsRefreshLayout, 2131100084));
+                    detailsOnLoadMoreListener, ViewDataBinding.getColorFromResource(this.commentsRefreshLayout, 2131100082),
+                    ViewDataBinding.getColorFromResource(this.commentsRefreshLayout, 2131100084));
         }
         // The follow listener is set before the post, and both are gated on the post mask.
         if (postFlags != 0L) {
@@ -541,7 +541,7 @@ public final class PostDetailsBinding2 extends PostDetailsBinding {
             TextViewBindingAdapter.setText(this.commentInput, commentStr);
         }
         // The includes run their own pending passes every time, whatever bits this binding had.
-        this.postBinding.e();
-        this.toolbarBinding.e();
+        this.postBinding.executePendingBindings();
+        this.toolbarBinding.executePendingBindings();
     }
 }

@@ -27,7 +27,7 @@ import com.jaldedex.common.retrofit.model.Category;
 import java.util.List;
 
 /**
- * Binds the preference screen. Each pass of d() pushes only the values whose dirty bits are set.
+ * Binds the preference screen. Each pass of executeBindings() pushes only the values whose dirty bits are set.
  * The included header, toolbar and empty-state bindings are driven alongside this one.
  */
 public final class PreferenceFragmentBinding
@@ -55,7 +55,7 @@ extends MyPreferenceFragmentBinding {
     }
 
     public PreferenceFragmentBinding(View view) {
-        this(view, ViewDataBinding.t(view, 8, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 8, sIncludes, sViewsWithIds));
     }
 
     private PreferenceFragmentBinding(View view, Object[] objectArray) {
@@ -67,38 +67,38 @@ extends MyPreferenceFragmentBinding {
         this.recyclerView.setTag(null);
         this.mboundView1 = (ToolbarBinding)objectArray[6];
         if (this.mboundView1 != null) {
-            this.mboundView1.x = this;
+            this.mboundView1.mContainingBinding = this;
         }
         ((LinearLayout)objectArray[1]).setTag(null);
         // Field names do not follow slot numbers: the header is slot 4, the empty state is slot 5
         // and the button is slot 3.
         this.mboundView0 = (FormBindingBase)objectArray[4];
         if (this.mboundView0 != null) {
-            this.mboundView0.x = this;
+            this.mboundView0.mContainingBinding = this;
         }
         this.mboundView3 = (EmptyStateBinding)objectArray[5];
         if (this.mboundView3 != null) {
-            this.mboundView3.x = this;
+            this.mboundView3.mContainingBinding = this;
         }
         this.mboundView5 = (MaterialButton)objectArray[3];
         this.mboundView5.setTag(null);
-        this.J(view);
-        // Leaves only the initial-bind bit set. Every mask in d() includes 0x10, so the first pass
+        this.setRootTag(view);
+        // Leaves only the initial-bind bit set. Every mask in executeBindings() includes 0x10, so the first pass
         // runs every section.
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Every included binding gets the same owner as this one.
-        this.mboundView0.I(lifecycleOwner);
-        this.mboundView3.I(lifecycleOwner);
-        this.mboundView1.I(lifecycleOwner);
+        this.mboundView0.setLifecycleOwner(lifecycleOwner);
+        this.mboundView3.setLifecycleOwner(lifecycleOwner);
+        this.mboundView1.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean L(int n10, Object object) {
+    public final boolean setVariable(int n10, Object object) {
         // Only variable id 30, the fragment, is accepted. Any other id returns false and leaves
         // the flags untouched.
         int n11 = 30;
@@ -107,17 +107,17 @@ extends MyPreferenceFragmentBinding {
         }
         this.fragment = (MyPreferenceFragment)object;
         synchronized (this) {
-            // The fragment bit is part of every mask in d(), so a new fragment refreshes all
+            // The fragment bit is part of every mask in executeBindings(), so a new fragment refreshes all
             // sections.
             this.mDirtyFlags |= 8L;
         }
-        this.c(n11);
-        this.E();
+        this.notifyPropertyChanged(n11);
+        this.requestRebind();
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l11;
         // Flags are read and cleared under the lock. Bits set by observers while this pass runs
         // survive for the next pass.
@@ -149,7 +149,7 @@ extends MyPreferenceFragmentBinding {
             if ((l11 & 0x19L) != 0L) {
                 MainViewModel mainViewModel = fragment != null ? fragment.getMainViewModel() : null;
                 LiveData categories = mainViewModel != null ? mainViewModel.getCategories() : null;
-                this.M(0, categories);
+                this.updateLiveDataRegistration(0, categories);
                 List list = categories != null ? (List)categories.getValue() : null;
                 // A null holder or a null list counts as zero items, so the empty state shows. For
                 // example, 3 categories give false.
@@ -159,7 +159,7 @@ extends MyPreferenceFragmentBinding {
             }
             if ((l11 & 0x1AL) != 0L) {
                 LiveData categories = fragment != null ? fragment.getCategories() : null;
-                this.M(1, categories);
+                this.updateLiveDataRegistration(1, categories);
                 List list = categories != null ? (List)categories.getValue() : null;
                 // The count falls to 0 when anything in the chain is null, and that 0 is what the
                 // visibility call below receives.
@@ -170,9 +170,9 @@ extends MyPreferenceFragmentBinding {
             if ((l11 & 0x1CL) != 0L) {
                 BaseFragment.OnFragmentInteractionListener listener = fragment != null ? fragment.getListener() : null;
                 LiveData loading = listener != null ? listener.getLoading() : null;
-                this.M(2, loading);
+                this.updateLiveDataRegistration(2, loading);
                 // The recycler and the save button share one enabled value derived from loading.
-                enabled = !ViewDataBinding.G(loading != null ? (Boolean)loading.getValue() : null);
+                enabled = !ViewDataBinding.safeUnbox(loading != null ? (Boolean)loading.getValue() : null);
             }
         } else {
             categoriesEmpty = false;
@@ -196,54 +196,54 @@ extends MyPreferenceFragmentBinding {
         // Static texts and the top offset are set only on the initial-bind pass.
         if ((l11 & 0x10L) != 0L) {
             this.mboundView0.setVisible(true);
-            this.mboundView0.setTitle(this.e.getResources().getString(2132083759));
+            this.mboundView0.setTitle(this.mRoot.getResources().getString(2132083759));
             this.mboundView0.setSelected(true);
-            this.mboundView3.setAlpha(this.e.getResources().getDimension(2131165542));
-            ViewHelper.setTitle(this.e, 2132083811, this.mboundView3);
+            this.mboundView3.setAlpha(this.mRoot.getResources().getDimension(2131165542));
+            ViewHelper.setTitle(this.mRoot, 2132083811, this.mboundView3);
         }
         if ((l11 & 0x19L) != 0L) {
             this.mboundView3.setEnabled(categoriesEmpty);
         }
         // Included bindings are handled after the setters above have pushed their values.
-        this.mboundView0.e();
-        this.mboundView3.e();
-        this.mboundView1.e();
+        this.mboundView0.executePendingBindings();
+        this.mboundView3.executePendingBindings();
+        this.mboundView1.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         // Work is pending if this binding or any included binding still has dirty bits.
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.mboundView0.p()) {
+        if (this.mboundView0.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView3.p()) {
+        if (this.mboundView3.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView1.p()) {
+        if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so only the initial-bind bit remains.
             this.mDirtyFlags = 16L;
         }
-        this.mboundView0.r();
-        this.mboundView3.r();
-        this.mboundView1.r();
-        this.E();
+        this.mboundView0.invalidateAll();
+        this.mboundView3.invalidateAll();
+        this.mboundView1.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(int n10, int n11, Object object) {
+    public final boolean onFieldChange(int n10, int n11, Object object) {
         // Slot 0 maps to bit 0x1, slot 1 to 0x2 and slot 2 to 0x4. Only field id 0 marks anything
         // dirty; any other field id returns false.
         if (n10 == 0) {

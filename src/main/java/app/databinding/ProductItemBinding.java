@@ -15,7 +15,7 @@ import java.util.Date;
 
 /**
  * Binds a Product and Resources into a seven-view item. Dirty bits: 1 product, 4 resources, 8 full
- * rebind set by r().
+ * rebind set by invalidateAll().
  */
 public final class ProductItemBinding extends ProductBinding {
 
@@ -29,10 +29,10 @@ public final class ProductItemBinding extends ProductBinding {
 
   public ProductItemBinding(View view) {
     super(view, 0, null);
-    // -1 marks every bit dirty until r() below replaces it with 8.
+    // -1 marks every bit dirty until invalidateAll() below replaces it with 8.
     dirtyFlags = -1L;
     // 7 is the number of mapped views; the indices 0 to 6 below must match it.
-    Object[] binding = androidx.databinding.ViewDataBinding.t(view, 7, null, null);
+    Object[] binding = androidx.databinding.ViewDataBinding.mapBindings(view, 7, null, null);
     ((FrameLayout) binding[0]).setTag(null);
     this.productImage = (ImageView) binding[1];
     this.productImage.setTag(null);
@@ -46,19 +46,19 @@ public final class ProductItemBinding extends ProductBinding {
     this.releaseDateLayout.setTag(null);
     this.releasedAtText = (TextView) binding[6];
     this.releasedAtText.setTag(null);
-    J(view);
-    r();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean L(int variableId, Object obj) {
+  public final boolean setVariable(int variableId, Object obj) {
     // Ids 55 and 79 each set their own dirty bit. Any id other than these and 53 returns false,
     // meaning this binding does not hold that variable.
     if (55 == variableId) {
@@ -66,8 +66,8 @@ public final class ProductItemBinding extends ProductBinding {
       synchronized (this) {
         dirtyFlags |= 1;
       }
-      c(55);
-      E();
+      notifyPropertyChanged(55);
+      requestRebind();
     } else if (53 == variableId) {
       // The position is accepted but not bound to any view.
       Integer position = (Integer) obj;
@@ -76,8 +76,8 @@ public final class ProductItemBinding extends ProductBinding {
       synchronized (this) {
         dirtyFlags |= 4;
       }
-      c(79);
-      E();
+      notifyPropertyChanged(79);
+      requestRebind();
     } else {
       return false;
     }
@@ -85,7 +85,7 @@ public final class ProductItemBinding extends ProductBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long flags;
     // Flags are copied and cleared under the lock, so a change arriving during binding sets a
     // fresh bit that the next pass handles.
@@ -169,7 +169,7 @@ public final class ProductItemBinding extends ProductBinding {
       }
     }
     if ((13 & flags) != 0) {
-      if (androidx.databinding.ViewDataBinding.P >= 4) {
+      if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
         this.productImage.setContentDescription(title);
       }
       ImageView imageView = this.productImage;
@@ -189,16 +189,16 @@ public final class ProductItemBinding extends ProductBinding {
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // This assigns rather than ORs. 8 on its own passes both the 13 and 9 checks in d().
+      // This assigns rather than ORs. 8 on its own passes both the 13 and 9 checks in executeBindings().
       dirtyFlags = 8;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -26,7 +26,7 @@ public final class ProfileAboutBinding extends ProfileAboutBindingBase  {
     public final TextView descriptionView;
 
     public ProfileAboutBinding(View rootView) {
-        this(rootView, androidx.databinding.ViewDataBinding.t(rootView, 3, null, null));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 3, null, null));
     }
 
     private ProfileAboutBinding(View rootView, Object[] bindings) {
@@ -36,30 +36,30 @@ public final class ProfileAboutBinding extends ProfileAboutBindingBase  {
         this.followerCountView.setTag(null);
         this.descriptionView = (TextView) bindings[2];
         this.descriptionView.setTag(null);
-        J(rootView);
+        setRootTag(rootView);
         // Sets only the full-rebind bit, so the first pass fills both text views.
-        r();
+        invalidateAll();
     }
 
     /**
      * Only variable id 30 is accepted, and it marks bit 1.
      */
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (30 == variableId) {
             this.profileAbout = (ProfileAboutFragment) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -75,9 +75,9 @@ public final class ProfileAboutBinding extends ProfileAboutBindingBase  {
         if (changed != 0L) {
             ProfileViewModel profileViewModel = value != null ? value.getProfileViewModel() : null;
             androidx.lifecycle.LiveData marketplaceProfile = profileViewModel != null ? profileViewModel.getMarketplaceProfile() : null;
-            // Slot 0, the one handled in v(), gets the current profile holder on every recompute,
+            // Slot 0, the one handled in onFieldChange(), gets the current profile holder on every recompute,
             // even when it is null.
-            M(0, marketplaceProfile);
+            updateLiveDataRegistration(0, marketplaceProfile);
             MarketplaceProfile profile = marketplaceProfile != null ? (MarketplaceProfile) marketplaceProfile.getValue() : null;
             Integer followingCount;
             if (profile != null) {
@@ -103,7 +103,7 @@ public final class ProfileAboutBinding extends ProfileAboutBindingBase  {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         // There are no includes, so only this binding's own flags count.
         synchronized (this) {
             if (dirtyFlags == 0L) {
@@ -114,15 +114,15 @@ public final class ProfileAboutBinding extends ProfileAboutBindingBase  {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only slot 0 with field id 0 marks the profile bit. Anything else reports no change.
         if (localFieldId == 0) {
             androidx.lifecycle.LiveData marketplaceProfile = (androidx.lifecycle.LiveData) object;

@@ -24,7 +24,7 @@ public final class ProfileActionsBindingImpl extends androidx.databinding.ViewDa
     public final ClickCallback mCallback0;
 
     public ProfileActionsBindingImpl(View view) {
-        this(view, androidx.databinding.ViewDataBinding.t(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, null));
     }
     private ProfileActionsBindingImpl(View view, Object[] bindings) {
         super(view, 0, null);
@@ -33,21 +33,21 @@ public final class ProfileActionsBindingImpl extends androidx.databinding.ViewDa
         this.reportText.setTag(null);
         this.actionsButton = (TextView) bindings[2];
         this.actionsButton.setTag(null);
-        J(view);
+        setRootTag(view);
         mCallback0 = new ClickCallback(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,8 +57,8 @@ public final class ProfileActionsBindingImpl extends androidx.databinding.ViewDa
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
-        // Resources is accepted but neither stored nor flagged dirty, since nothing in d() reads
+    public final boolean setVariable(int variableId, Object variable) {
+        // Resources is accepted but neither stored nor flagged dirty, since nothing in executeBindings() reads
         // it.
         if (79 == variableId) {
             Resources resources = (Resources) variable;
@@ -69,20 +69,20 @@ public final class ProfileActionsBindingImpl extends androidx.databinding.ViewDa
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

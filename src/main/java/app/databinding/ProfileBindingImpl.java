@@ -37,7 +37,7 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
     /**
      * Bits are 0x1 posts page, 0x2 profile, 0x4 refresh state, 0x8 load-more state, 0x10
      * resources, 0x20 fragment and 0x40 full rebind. All bits start set until the constructor's
-     * r() replaces them with 0x40.
+     * invalidateAll() replaces them with 0x40.
      */
     public long mDirtyFlags = -1L;
     public final ToolbarBinding appBarLayout;
@@ -55,7 +55,7 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
     }
 
     public ProfileBindingImpl(View view) {
-        this(view, androidx.databinding.ViewDataBinding.t(view, 8, sIncludes, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 8, sIncludes, null));
     }
 
     private ProfileBindingImpl(View view, Object[] bindings) {
@@ -64,38 +64,38 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.appBarLayout = (ToolbarBinding) bindings[7];
         if (this.appBarLayout != null) {
-            this.appBarLayout.x = this;
+            this.appBarLayout.mContainingBinding = this;
         }
         ((LinearLayout) bindings[1]).setTag(null);
         this.recyclerViewHeader = (AbstractProfileFragmentBinding) bindings[5];
         if (this.recyclerViewHeader != null) {
-            this.recyclerViewHeader.x = this;
+            this.recyclerViewHeader.mContainingBinding = this;
         }
         this.recyclerViewHeaderEmpty = (EmptyStateBinding) bindings[6];
         if (this.recyclerViewHeaderEmpty != null) {
-            this.recyclerViewHeaderEmpty.x = this;
+            this.recyclerViewHeaderEmpty.mContainingBinding = this;
         }
         this.swipeRefresh = (SwipeRefreshLayout) bindings[2];
         this.swipeRefresh.setTag(null);
         this.userPostsRecyclerView = (SwipeRefreshReversedLayout) bindings[3];
         this.userPostsRecyclerView.setTag(null);
-        // r() runs last so that every view field above is assigned before the first full rebind is
+        // invalidateAll() runs last so that every view field above is assigned before the first full rebind is
         // requested.
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included bindings get the same lifecycle owner as this one.
-        this.recyclerViewHeader.I(lifecycleOwner);
-        this.recyclerViewHeaderEmpty.I(lifecycleOwner);
-        this.appBarLayout.I(lifecycleOwner);
+        this.recyclerViewHeader.setLifecycleOwner(lifecycleOwner);
+        this.recyclerViewHeaderEmpty.setLifecycleOwner(lifecycleOwner);
+        this.appBarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -103,34 +103,34 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
         }
         // Own flags are checked under the lock, and the included bindings only after it is
         // released. A pending change in any of them counts.
-        if (recyclerViewHeader.p()) {
+        if (recyclerViewHeader.hasPendingBindings()) {
             return true;
         }
-        if (recyclerViewHeaderEmpty.p()) {
+        if (recyclerViewHeaderEmpty.hasPendingBindings()) {
             return true;
         }
-        if (appBarLayout.p()) {
+        if (appBarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigning instead of OR-ing is enough, because every update mask in d() includes
+            // Assigning instead of OR-ing is enough, because every update mask in executeBindings() includes
             // 0x40 and the next pass recomputes everything.
             mDirtyFlags = 0x40L;
         }
-        recyclerViewHeader.r();
-        recyclerViewHeaderEmpty.r();
-        appBarLayout.r();
-        E();
+        recyclerViewHeader.invalidateAll();
+        recyclerViewHeaderEmpty.invalidateAll();
+        appBarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
-        // Local field ids must match the ids used when d() reads the observables: 0 posts page, 1
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // Local field ids must match the ids used when executeBindings() reads the observables: 0 posts page, 1
         // profile, 2 refresh state, 3 load-more state. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
@@ -187,7 +187,7 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable ids 79 and 30 are stored. Any other id returns false and leaves the flags
         // untouched.
         if (79 == variableId) {
@@ -195,8 +195,8 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (30 == variableId) {
@@ -204,15 +204,15 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under one lock, so a change that arrives during this pass
@@ -261,8 +261,8 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
                 }
                 // Exactly one of title and subtitle is non-null: the title for another user's
                 // profile, the subtitle for one's own.
-                title = self ? null : e.getResources().getString(2132083810);
-                subtitle = self ? e.getResources().getString(2132083159) : null;
+                title = self ? null : mRoot.getResources().getString(2132083810);
+                subtitle = self ? mRoot.getResources().getString(2132083159) : null;
             } else {
                 title = null;
                 subtitle = null;
@@ -279,10 +279,10 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
                     postsOnLoadMoreListener = null;
                     postsOnLoadMore = null;
                 }
-                // 3 is the id v() routes to onChangePostsOnLoadMore, so changes to this observable
+                // 3 is the id onFieldChange() routes to onChangePostsOnLoadMore, so changes to this observable
                 // set bit 0x8.
-                N(3, postsOnLoadMore);
-                postsOnLoadMoreValue = postsOnLoadMore != null ? postsOnLoadMore.b : false;
+                updateRegistration(3, postsOnLoadMore);
+                postsOnLoadMoreValue = postsOnLoadMore != null ? postsOnLoadMore.mValue : false;
             } else {
                 postsOnLoadMoreValue = false;
                 postsOnLoadMoreListener = null;
@@ -296,9 +296,9 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
                     postsOnRefresh = null;
                     postsOnRefreshListener = null;
                 }
-                // 2 is the id v() routes to onChangePostsOnRefresh, so changes here set bit 0x4.
-                N(2, postsOnRefresh);
-                postsOnRefreshValue = postsOnRefresh != null ? postsOnRefresh.b : false;
+                // 2 is the id onFieldChange() routes to onChangePostsOnRefresh, so changes here set bit 0x4.
+                updateRegistration(2, postsOnRefresh);
+                postsOnRefreshValue = postsOnRefresh != null ? postsOnRefresh.mValue : false;
             } else {
                 postsOnRefreshValue = false;
                 postsOnRefreshListener = null;
@@ -310,7 +310,7 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
                 if (loadMoreDirty != 0L) {
                     androidx.lifecycle.LiveData socialPostsPaginatedResponse = profileViewModel != null
                             ? profileViewModel.getSocialPostsPaginatedResponse() : null;
-                    M(0, socialPostsPaginatedResponse);
+                    updateLiveDataRegistration(0, socialPostsPaginatedResponse);
                     PaginatedResponse paginatedResponse = socialPostsPaginatedResponse != null
                             ? (PaginatedResponse) socialPostsPaginatedResponse.getValue() : null;
                     hasNext = paginatedResponse != null ? paginatedResponse.hasNext() : false;
@@ -319,9 +319,9 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
                 }
                 if ((dirtyFlags & 0x62L) != 0L) {
                     androidx.lifecycle.LiveData socialProfile = profileViewModel != null ? profileViewModel.getSocialProfile() : null;
-                    M(1, socialProfile);
+                    updateLiveDataRegistration(1, socialProfile);
                     SocialProfile profile = socialProfile != null ? (SocialProfile) socialProfile.getValue() : null;
-                    int userPostCount = androidx.databinding.ViewDataBinding.F(profile != null ? profile.getUserPostCount() : null);
+                    int userPostCount = androidx.databinding.ViewDataBinding.safeUnbox(profile != null ? profile.getUserPostCount() : null);
                     // hasPosts and noPosts are always opposite here. A post count of 0 enables the
                     // empty-state header.
                     noPosts = userPostCount == 0;
@@ -376,18 +376,18 @@ public final class ProfileBindingImpl extends AbstractProfileBinding {
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             BindingAdapters.setSwipeRefreshLayout(this.swipeRefresh, null, null, null, null, postsOnRefreshValue,
-                    postsOnRefreshListener, androidx.databinding.ViewDataBinding.m(swipeRefresh, 2131100259),
-                    androidx.databinding.ViewDataBinding.m(swipeRefresh, 2131100084), null);
+                    postsOnRefreshListener, androidx.databinding.ViewDataBinding.getColorFromResource(swipeRefresh, 2131100259),
+                    androidx.databinding.ViewDataBinding.getColorFromResource(swipeRefresh, 2131100084), null);
         }
         if ((dirtyFlags & 0x69L) != 0L) {
             // This runs on the 0x69 bits, the same ones that computed hasNext and the load-more
             // state.
             BindingAdapters.setSwipeRefreshReversedLayout(this.userPostsRecyclerView, hasNext, null, postsOnLoadMoreValue,
-                    postsOnLoadMoreListener, androidx.databinding.ViewDataBinding.m(userPostsRecyclerView, 2131100082),
-                    androidx.databinding.ViewDataBinding.m(userPostsRecyclerView, 2131100084));
+                    postsOnLoadMoreListener, androidx.databinding.ViewDataBinding.getColorFromResource(userPostsRecyclerView, 2131100082),
+                    androidx.databinding.ViewDataBinding.getColorFromResource(userPostsRecyclerView, 2131100084));
         }
-        recyclerViewHeader.e();
-        recyclerViewHeaderEmpty.e();
-        appBarLayout.e();
+        recyclerViewHeader.executePendingBindings();
+        recyclerViewHeaderEmpty.executePendingBindings();
+        appBarLayout.executePendingBindings();
     }
 }

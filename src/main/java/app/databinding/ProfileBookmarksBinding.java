@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Binds the bookmarks list, its count text and an included empty-state item. Dirty bits: 1 =
- * paginated response, 2 = error, 4 = bookmarked list, 8 = fragment set, 16 = full rebind from r().
+ * paginated response, 2 = error, 4 = bookmarked list, 8 = fragment set, 16 = full rebind from invalidateAll().
  */
 public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBinding {
 
@@ -35,7 +35,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
     public ProfileBookmarksBinding(View view) {
         // Four slots: root (0), count text (1), list (2, passed to the superclass) and the
         // empty-state include (3). There is no id table.
-        this(view, androidx.databinding.ViewDataBinding.t(view, 4, includedLayouts, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, includedLayouts, null));
     }
 
     private ProfileBookmarksBinding(View view, Object[] objects) {
@@ -44,18 +44,18 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
         ((LinearLayout) objects[0]).setTag(null);
         this.layoutEmpty = (EmptyStateBinding) objects[3];
         if (this.layoutEmpty != null) {
-            this.layoutEmpty.x = this;
+            this.layoutEmpty.mContainingBinding = this;
         }
         this.textViewCount = (TextView) objects[1];
         this.textViewCount.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean v(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, int fieldId, Object obj) {
         // Observable index 0 is the response, 1 the error and 2 the bookmarked list, matching the
-        // indices passed to M and N in d(). Only field 0 marks a bit.
+        // indices passed to M and N in executeBindings(). Only field 0 marks a bit.
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
@@ -89,29 +89,29 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.layoutEmpty.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.layoutEmpty.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean L(int i, Object obj) {
-        // Variable id 30 is the fragment. Bit 8 is in every mask in d(), so setting it refreshes
+    public final boolean setVariable(int i, Object obj) {
+        // Variable id 30 is the fragment. Bit 8 is in every mask in executeBindings(), so setting it refreshes
         // every binding.
         if (30 == i) {
             this.bookmarksFragment = (ProfileBookmarksFragment) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -139,10 +139,10 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
                 } else {
                     error = null;
                 }
-                // Index 1 must match the i == 1 branch in v().
-                N(1, error);
+                // Index 1 must match the i == 1 branch in onFieldChange().
+                updateRegistration(1, error);
                 if (error != null) {
-                    title = (String) error.b;
+                    title = (String) error.mValue;
                 } else {
                     title = null;
                 }
@@ -181,7 +181,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
                     } else {
                         paginatedResponseData = null;
                     }
-                    M(0, paginatedResponseData);
+                    updateLiveDataRegistration(0, paginatedResponseData);
                     PaginatedResponse paginatedResponse;
                     if (paginatedResponseData != null) {
                         paginatedResponse = (PaginatedResponse) paginatedResponseData.getValue();
@@ -211,7 +211,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
                     } else {
                         bookmarked = null;
                     }
-                    M(2, bookmarked);
+                    updateLiveDataRegistration(2, bookmarked);
                     if (bookmarked != null) {
                         list = (List) bookmarked.getValue();
                     } else {
@@ -243,7 +243,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
         if (titleDirty != 0L) {
             if (titleMissing) {
                 // Missing error text falls back to label_invalid_refresh.
-                title = this.e.getResources().getString(R.string.label_invalid_refresh);
+                title = this.mRoot.getResources().getString(R.string.label_invalid_refresh);
             }
         } else {
             title = null;
@@ -274,11 +274,11 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
             this.layoutEmpty.setEnabled(listEmpty);
             BindingAdapters.setViewVisibleAnim(this.textViewCount, null, list, null, null);
         }
-        // Bit 16 comes only from r(), so the icon and translucency are applied once per full
+        // Bit 16 comes only from invalidateAll(), so the icon and translucency are applied once per full
         // rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.layoutEmpty.setRightIcon(AppCompatResources.getDrawable(this.e.getContext(), R.drawable.ic_material_arrow_forward));
-            this.layoutEmpty.setAlpha(this.e.getResources().getDimension(R.dimen.layer_translucent));
+            this.layoutEmpty.setRightIcon(AppCompatResources.getDrawable(this.mRoot.getContext(), R.drawable.ic_material_arrow_forward));
+            this.layoutEmpty.setAlpha(this.mRoot.getResources().getDimension(R.dimen.layer_translucent));
         }
         if (titleDirty != 0L) {
             this.layoutEmpty.setTitle(title);
@@ -286,31 +286,31 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
         if (countDirty != 0L) {
             TextViewBindingAdapter.setText(this.textViewCount, quantityString);
         }
-        this.layoutEmpty.e();
+        this.layoutEmpty.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding or the empty-state include has dirty bits.
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.layoutEmpty.p()) {
+        if (this.layoutEmpty.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any bits with 16 and resets the include as well.
             this.mDirtyFlags = 16L;
         }
-        this.layoutEmpty.r();
-        E();
+        this.layoutEmpty.invalidateAll();
+        requestRebind();
     }
 
     static {

@@ -32,7 +32,7 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
     }
 
     public ProfileFollowBinding(View root) {
-        this(root, androidx.databinding.ViewDataBinding.t(root, 5, INCLUDES, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 5, INCLUDES, null));
     }
 
     private ProfileFollowBinding(View root, Object[] bindings) {
@@ -43,57 +43,57 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
 
         profileBinding = (ProfileBinding) bindings[4];
         if (null != profileBinding) {
-            profileBinding.x = this;
+            profileBinding.mContainingBinding = this;
         }
 
         this.followButton = (MaterialButton) bindings[2];
         this.followButton.setTag(null);
         this.unfollowButton = (MaterialButton) bindings[3];
         this.unfollowButton.setTag(null);
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (profileBinding.p()) {
+        if (profileBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR: pending bits are replaced by 0x20, which every
-            // mask in d() includes.
+            // mask in executeBindings() includes.
             mDirtyFlags = 0x20L;
         }
 
-        profileBinding.r();
-        E();
+        profileBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable sources are bound, so only the setters ever mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        profileBinding.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        profileBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean L(int identifier, Object object) {
+    public final boolean setVariable(int identifier, Object object) {
         // Variable ids map to bits: 55 profile 0x1, 36 follow listener 0x2, 79 resources 0x4, 39
         // unfollow listener 0x8, 32 unfollowing 0x10. A null Boolean for id 32 throws a
         // NullPointerException when unboxed to boolean.
@@ -126,8 +126,8 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        c(32);
-        E();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
@@ -136,8 +136,8 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(36);
-        E();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
@@ -146,8 +146,8 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        c(39);
-        E();
+        notifyPropertyChanged(39);
+        requestRebind();
     }
 
     @Override
@@ -156,8 +156,8 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(55);
-        E();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -166,12 +166,12 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(79);
-        E();
+        notifyPropertyChanged(79);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -201,7 +201,7 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
         // The following state is read only when unfollowing is true, because the branch above sets
         // 0x200 and 0x80 together only in that case.
         if ((dirtyFlags & 0x280L) != 0L) {
-            boolean followProfileIsFollowing = androidx.databinding.ViewDataBinding.G(followProfile != null ? followProfile.getFollowing() : null);
+            boolean followProfileIsFollowing = androidx.databinding.ViewDataBinding.safeUnbox(followProfile != null ? followProfile.getFollowing() : null);
             unfollowingAndNotFollowProfileIsFollowing = (dirtyFlags & 0x200L) != 0L && !followProfileIsFollowing;
             unfollowingAndFollowProfileIsFollowing = (dirtyFlags & 0x80L) != 0L && followProfileIsFollowing;
         } else {
@@ -266,6 +266,6 @@ public final class ProfileFollowBinding extends FollowProfileBindingBase  {
             BindingAdapters.setViewVisibleAnim(this.followButton, null, followButtonVisible, null, null);
             BindingAdapters.setViewVisibleAnim(this.unfollowButton, null, unfollowButtonVisible, null, null);
         }
-        profileBinding.e();
+        profileBinding.executePendingBindings();
     }
 }

@@ -49,11 +49,11 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
   public ProfileFragmentBinding(View root) {
     // 17 matches the view slots read in the constructor, indices 0 through 16.
     this(root,
-          ViewDataBinding.t(root, 17, null, null));
+          ViewDataBinding.mapBindings(root, 17, null, null));
   }
 
   private ProfileFragmentBinding(View root, Object[] bindings) {
-    // 2 matches the two local field ids, 0 and 1, handled in v() and registered in
+    // 2 matches the two local field ids, 0 and 1, handled in onFieldChange() and registered in
     // executeBindings.
     super(root, 2, null);
     // Keeps hasPendingBindings true until invalidateAll replaces it with the full-rebind flag.
@@ -168,7 +168,7 @@ public final class ProfileFragmentBinding extends AbstractProfileFragmentBinding
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Local field 0 is the social profile LiveData and 1 is the loading LiveData, matching the
     // slots used in updateLiveDataRegistration.
     switch (localFieldId) {

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public final class ProfileHeaderBinding extends ProfileBinding {
    /**
-    * Bit 1 is profile, 2 following, 4 resources and 8 full rebind; d() adds bits 16 to 512 to its
+    * Bit 1 is profile, 2 following, 4 resources and 8 full rebind; executeBindings() adds bits 16 to 512 to its
     * local copy for the following branches.
     */
    public long dirtyFlags;
@@ -32,7 +32,7 @@ public final class ProfileHeaderBinding extends ProfileBinding {
    public final TextView usernameAltText;
 
    public ProfileHeaderBinding(View[] views) {
-      this(views, ViewDataBinding.u(views, 8, null, null));
+      this(views, ViewDataBinding.mapBindings(views, 8, null, null));
    }
 
    /**
@@ -41,7 +41,7 @@ public final class ProfileHeaderBinding extends ProfileBinding {
     */
    private ProfileHeaderBinding(View[] views, Object[] bindings) {
       super(views[0], 0, null);
-      // All bits are set while fields are assigned; r() below then replaces this with the
+      // All bits are set while fields are assigned; invalidateAll() below then replaces this with the
       // full-rebind bit alone.
       this.dirtyFlags = -1L;
       this.avatarImage = (ShapeableImageView) bindings[0];
@@ -57,15 +57,15 @@ public final class ProfileHeaderBinding extends ProfileBinding {
       this.usernameAltText = (TextView) bindings[6];
       this.usernameAltText.setTag(null);
       ((Space) bindings[7]).setTag(null);
-      this.K(views);
-      this.r();
+      this.setRootTag(views);
+      this.invalidateAll();
    }
 
    /**
     * Returns true only for the three ids handled here (78, 57 and 79); any other id returns false.
     */
    @Override
-   public final boolean L(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (78 == variableId) {
          this.setProfile((Profile) value);
          return true;
@@ -76,8 +76,8 @@ public final class ProfileHeaderBinding extends ProfileBinding {
          synchronized (this) {
             this.dirtyFlags |= 2L;
          }
-         this.c(57);
-         this.E();
+         this.notifyPropertyChanged(57);
+         this.requestRebind();
          return true;
       }
       if (79 == variableId) {
@@ -93,8 +93,8 @@ public final class ProfileHeaderBinding extends ProfileBinding {
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
-      this.c(78);
-      this.E();
+      this.notifyPropertyChanged(78);
+      this.requestRebind();
    }
 
    @Override
@@ -103,8 +103,8 @@ public final class ProfileHeaderBinding extends ProfileBinding {
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }
-      this.c(79);
-      this.E();
+      this.notifyPropertyChanged(79);
+      this.requestRebind();
    }
 
    /**
@@ -112,7 +112,7 @@ public final class ProfileHeaderBinding extends ProfileBinding {
     * for the next pass instead of losing it.
     */
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -145,7 +145,7 @@ public final class ProfileHeaderBinding extends ProfileBinding {
             atUsername = null;
          }
          if (profile != null) {
-            placeholder = profile.profileImagePlaceholder(this.e.getContext());
+            placeholder = profile.profileImagePlaceholder(this.mRoot.getContext());
             imageUrl = profile.profileImageUrl(resources);
          } else {
             placeholder = null;
@@ -164,7 +164,7 @@ public final class ProfileHeaderBinding extends ProfileBinding {
       boolean isFollowing;
       boolean notFollowing;
       if (followingDirty != 0L) {
-         isFollowing = ViewDataBinding.G(following);
+         isFollowing = ViewDataBinding.safeUnbox(following);
          if (followingDirty != 0L) {
             dirty |= isFollowing ? 32L : 16L;
          }
@@ -240,7 +240,7 @@ public final class ProfileHeaderBinding extends ProfileBinding {
     * True while any bit is pending, including the full-rebind bit.
     */
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -250,19 +250,19 @@ public final class ProfileHeaderBinding extends ProfileBinding {
    }
 
    @Override
-   public final void r() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 0x8 marks every binding as invalid
          this.dirtyFlags = 8L;
       }
-      this.E();
+      this.requestRebind();
    }
 
    /**
     * No observable fields are watched, so no field change marks this binding dirty.
     */
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 }

@@ -36,7 +36,7 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         // Root slot 0 holds two includes at binding indices 3 and 4, both using the same layout.
         // The constructor casts exactly those indices to EmptyStateBinding.
-        includes.q(0, new int[]{3, 4}, new int[]{2131624288, 2131624288}, new String[]{"layout_empty", "layout_empty"});
+        includes.setIncludes(0, new int[]{3, 4}, new int[]{2131624288, 2131624288}, new String[]{"layout_empty", "layout_empty"});
     }
 
     public ProfileListingsBinding2(View view) {
@@ -55,32 +55,32 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
         ((LinearLayout) bindings[0]).setTag(null);
 
         firstEmptyLayout = (EmptyStateBinding) bindings[3];
-        if (firstEmptyLayout != null) firstEmptyLayout.x = this;
+        if (firstEmptyLayout != null) firstEmptyLayout.mContainingBinding = this;
         secondEmptyLayout = (EmptyStateBinding) bindings[4];
-        if (secondEmptyLayout != null) secondEmptyLayout.x = this;
+        if (secondEmptyLayout != null) secondEmptyLayout.mContainingBinding = this;
 
         totalCountView = (TextView) bindings[1];
         this.totalCountView.setTag(null);
 
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     private static Object[] bindings(View view) {
-        return androidx.databinding.ViewDataBinding.t(view, 5, includes, null);
+        return androidx.databinding.ViewDataBinding.mapBindings(view, 5, includes, null);
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Both includes receive the same owner as this binding.
-        super.I(lifecycleOwner);
-        firstEmptyLayout.I(lifecycleOwner);
-        secondEmptyLayout.I(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        firstEmptyLayout.setLifecycleOwner(lifecycleOwner);
+        secondEmptyLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
-        // Each case index matches the index passed next to that value in d(): 0 self, 1 paginated
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // Each case index matches the index passed next to that value in executeBindings(): 0 self, 1 paginated
         // response, 2 listings, 3 me. Only fieldId 0 marks a change. Any other field id or index
         // returns false and leaves the flags untouched.
         switch (localFieldId) {
@@ -125,7 +125,7 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A change that arrives while this pass runs
         // sets a fresh bit and is handled by the next pass instead of being lost.
@@ -165,7 +165,7 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
                 } else {
                     profileFragmentMainViewModelMe = null;
                 }
-                M(3, profileFragmentMainViewModelMe);
+                updateLiveDataRegistration(3, profileFragmentMainViewModelMe);
                 if (profileFragmentMainViewModelMe != null) {
                     profileFragmentMainViewModelMeGetValue = (Me) profileFragmentMainViewModelMe.getValue();
                 } else {
@@ -188,9 +188,9 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
                 }
                 profileFragmentMainViewModelMeSellerVerifiedFalse = !profileFragmentMainViewModelMeSellerVerified;
                 if (profileFragmentMainViewModelMeSellerVerified) {
-                    profileFragmentMainViewModelMeSellerVerifiedTitle = this.e.getResources().getString(2132083805);
+                    profileFragmentMainViewModelMeSellerVerifiedTitle = this.mRoot.getResources().getString(2132083805);
                 } else {
-                    profileFragmentMainViewModelMeSellerVerifiedTitle = this.e.getResources().getString(2132082837);
+                    profileFragmentMainViewModelMeSellerVerifiedTitle = this.mRoot.getResources().getString(2132082837);
                 }
                 if ((dirtyFlags & 0x38L) != 0L) {
                     if (profileFragmentMainViewModelMeSellerVerifiedFalse) {
@@ -221,8 +221,8 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
                 } else {
                     profileFragmentSelf = null;
                 }
-                M(0, profileFragmentSelf);
-                profileFragmentSelfTrue = androidx.databinding.ViewDataBinding.G(profileFragmentSelf != null ? (Boolean) profileFragmentSelf.getValue() : null);
+                updateLiveDataRegistration(0, profileFragmentSelf);
+                profileFragmentSelfTrue = androidx.databinding.ViewDataBinding.safeUnbox(profileFragmentSelf != null ? (Boolean) profileFragmentSelf.getValue() : null);
                 if ((dirtyFlags & 0x35L) != 0L) {
                     if (profileFragmentSelfTrue) {
                         dirtyFlags |= 0x8000L;
@@ -257,7 +257,7 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
                     } else {
                         profileFragmentProfileViewModelMarketplaceListingsPaginatedResponse = null;
                     }
-                    M(1, profileFragmentProfileViewModelMarketplaceListingsPaginatedResponse);
+                    updateLiveDataRegistration(1, profileFragmentProfileViewModelMarketplaceListingsPaginatedResponse);
                     PaginatedResponse profileFragmentProfileViewModelMarketplaceListingsPaginatedResponseGetValue;
                     if (profileFragmentProfileViewModelMarketplaceListingsPaginatedResponse != null) {
                         profileFragmentProfileViewModelMarketplaceListingsPaginatedResponseGetValue = (PaginatedResponse) profileFragmentProfileViewModelMarketplaceListingsPaginatedResponse.getValue();
@@ -289,7 +289,7 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
                     } else {
                         profileFragmentProfileViewModelMarketplaceListings = null;
                     }
-                    M(2, profileFragmentProfileViewModelMarketplaceListings);
+                    updateLiveDataRegistration(2, profileFragmentProfileViewModelMarketplaceListings);
                     if (profileFragmentProfileViewModelMarketplaceListings != null) {
                         profileFragmentProfileViewModelMarketplaceListingsGetValue = (List) profileFragmentProfileViewModelMarketplaceListings.getValue();
                     } else {
@@ -351,7 +351,7 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
             if (profileFragmentProfileViewModel != null) {
                 profileFragmentProfileViewModelMarketplaceListings = profileFragmentProfileViewModel.getMarketplaceListings();
             }
-            M(2, profileFragmentProfileViewModelMarketplaceListings);
+            updateLiveDataRegistration(2, profileFragmentProfileViewModelMarketplaceListings);
             if (profileFragmentProfileViewModelMarketplaceListings != null) {
                 profileFragmentProfileViewModelMarketplaceListingsGetValue = (List) profileFragmentProfileViewModelMarketplaceListings.getValue();
             }
@@ -383,9 +383,9 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
             }
             if ((dirtyFlags & 0x40000L) != 0L) {
                 if (profileFragmentMainViewModelMeSellerVerifying) {
-                    profileFragmentMeSellerVerifyingTitle = this.e.getResources().getString(2132082840);
+                    profileFragmentMeSellerVerifyingTitle = this.mRoot.getResources().getString(2132082840);
                 } else {
-                    profileFragmentMeSellerVerifyingTitle = this.e.getResources().getString(2132082839);
+                    profileFragmentMeSellerVerifyingTitle = this.mRoot.getResources().getString(2132082839);
                 }
             } else {
                 profileFragmentMeSellerVerifyingTitle = null;
@@ -415,7 +415,7 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
                 profileFragmentMainViewModelMeSellerVerifying = false;
             }
             if (profileFragmentMainViewModelMeSellerVerified) {
-                profileFragmentMeSellerVerifyingTitle = this.e.getResources().getString(2132084145);
+                profileFragmentMeSellerVerifyingTitle = this.mRoot.getResources().getString(2132084145);
             }
         } else {
             profileFragmentMainViewModelMeSellerVerifying = false;
@@ -435,13 +435,13 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
         }
         // 0x20 is only set by a full rebind: static resources of the empty layouts
         if ((dirtyFlags & 0x20L) != 0L) {
-            this.firstEmptyLayout.setLeftIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.e.getContext(), 2131230888));
-            this.firstEmptyLayout.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.e.getContext(), 2131231478));
-            this.firstEmptyLayout.setAlpha(this.e.getResources().getDimension(2131165310));
-            this.secondEmptyLayout.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.e.getContext(), 2131231478));
-            this.secondEmptyLayout.setAlpha(this.e.getResources().getDimension(2131165310));
+            this.firstEmptyLayout.setLeftIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mRoot.getContext(), 2131230888));
+            this.firstEmptyLayout.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mRoot.getContext(), 2131231478));
+            this.firstEmptyLayout.setAlpha(this.mRoot.getResources().getDimension(2131165310));
+            this.secondEmptyLayout.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mRoot.getContext(), 2131231478));
+            this.secondEmptyLayout.setAlpha(this.mRoot.getResources().getDimension(2131165310));
             EmptyStateBinding secondLayout = this.secondEmptyLayout;
-            ViewHelper.setTitle(this.e, 2132083811, secondLayout);
+            ViewHelper.setTitle(this.mRoot, 2132083811, secondLayout);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             this.firstEmptyLayout.setChecked(profileFragmentMainViewModelMeSellerVerifying);
@@ -455,40 +455,40 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
         if ((dirtyFlags & 0x32L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalCountView, totalCountViewAndroidStringXmlListingTotalTotal);
         }
-        this.firstEmptyLayout.e();
-        this.secondEmptyLayout.e();
+        this.firstEmptyLayout.executePendingBindings();
+        this.secondEmptyLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (firstEmptyLayout.p()) {
+        if (firstEmptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (secondEmptyLayout.p()) {
+        if (secondEmptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is plain assignment, not OR. A full rebind drops other pending bits because
-            // 0x20 alone passes every primary mask checked in d().
+            // 0x20 alone passes every primary mask checked in executeBindings().
             dirtyFlags = 0x20L;
         }
-        firstEmptyLayout.r();
-        secondEmptyLayout.r();
-        E();
+        firstEmptyLayout.invalidateAll();
+        secondEmptyLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean L(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         // 30 is the id of the profileFragment variable
         if (30 == variableId) {
             this.profileFragment = (ProfileListingsFragment) variableValue;
@@ -497,8 +497,8 @@ public final class ProfileListingsBinding2 extends ProfileListingsBinding {
                 // again on the next pass.
                 dirtyFlags |= 0x10L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;

@@ -28,7 +28,7 @@ public final class ProfileReviewsBinding extends ProfileReviewsFragmentBinding {
 
     public final EmptyStateBinding emptyStateBinding;
     public ProfileReviewsBinding(View view) {
-        this(view, ViewDataBinding.t(view, 3, includes, (SparseIntArray) null));
+        this(view, ViewDataBinding.mapBindings(view, 3, includes, (SparseIntArray) null));
     }
 
     private ProfileReviewsBinding(View view, Object[] bindings) {
@@ -153,7 +153,7 @@ public final class ProfileReviewsBinding extends ProfileReviewsFragmentBinding {
 
 
     @Override
-    public final boolean v(int bindingId, int fieldId, final Object o) {
+    public final boolean onFieldChange(int bindingId, int fieldId, final Object o) {
         // Only slot 0 is observed. A change with fieldId 0 sets 0x1 and returns true, so a rebind
         // is requested.
         switch (bindingId) {
@@ -173,7 +173,7 @@ public final class ProfileReviewsBinding extends ProfileReviewsFragmentBinding {
     }
     static {
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
-        includes.q(0, new int[] { 2 }, new int[] { 2131624288 }, new String[] { "layout_empty" });
+        includes.setIncludes(0, new int[] { 2 }, new int[] { 2131624288 }, new String[] { "layout_empty" });
     }
 
 }

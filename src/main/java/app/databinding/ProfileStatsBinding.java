@@ -19,7 +19,7 @@ public final class ProfileStatsBinding extends RewardBindingBase {
    /**
     * setChecked sets 0x1, setTranslationY 0x2, setCount 0x4, setTitle 0x8, setProgress 0x10,
     * setScaleX 0x20, setAlpha 0x40, setLoading 0x80 and setScaleY 0x100. The 0x200 bit
-    * forces every group in d().
+    * forces every group in executeBindings().
     */
    public long dirtyFlags;
    public final TextView firstText;
@@ -27,7 +27,7 @@ public final class ProfileStatsBinding extends RewardBindingBase {
    public final TextView thirdText;
 
    public ProfileStatsBinding(View[] views) {
-      this(views, ViewDataBinding.u(views, 3, null, null));
+      this(views, ViewDataBinding.mapBindings(views, 3, null, null));
    }
 
    /**
@@ -42,8 +42,8 @@ public final class ProfileStatsBinding extends RewardBindingBase {
       this.secondText.setTag(null);
       this.thirdText = (TextView) bindings[2];
       this.thirdText.setTag(null);
-      this.K(views);
-      this.r();
+      this.setRootTag(views);
+      this.invalidateAll();
    }
 
    /**
@@ -51,7 +51,7 @@ public final class ProfileStatsBinding extends RewardBindingBase {
     * these ids throws NullPointerException on unboxing.
     */
    @Override
-   public final boolean L(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (95 == variableId) {
          this.setChecked((Boolean) value);
          return true;
@@ -97,8 +97,8 @@ public final class ProfileStatsBinding extends RewardBindingBase {
       synchronized (this) {
          this.dirtyFlags |= 0x80L;
       }
-      this.c(6);
-      this.E();
+      this.notifyPropertyChanged(6);
+      this.requestRebind();
    }
 
    @Override
@@ -107,8 +107,8 @@ public final class ProfileStatsBinding extends RewardBindingBase {
       synchronized (this) {
          this.dirtyFlags |= 0x10L;
       }
-      this.c(61);
-      this.E();
+      this.notifyPropertyChanged(61);
+      this.requestRebind();
    }
 
    @Override
@@ -117,8 +117,8 @@ public final class ProfileStatsBinding extends RewardBindingBase {
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }
-      this.c(70);
-      this.E();
+      this.notifyPropertyChanged(70);
+      this.requestRebind();
    }
 
    @Override
@@ -127,8 +127,8 @@ public final class ProfileStatsBinding extends RewardBindingBase {
       synchronized (this) {
          this.dirtyFlags |= 0x100L;
       }
-      this.c(71);
-      this.E();
+      this.notifyPropertyChanged(71);
+      this.requestRebind();
    }
 
    @Override
@@ -137,8 +137,8 @@ public final class ProfileStatsBinding extends RewardBindingBase {
       synchronized (this) {
          this.dirtyFlags |= 0x40L;
       }
-      this.c(72);
-      this.E();
+      this.notifyPropertyChanged(72);
+      this.requestRebind();
    }
 
    @Override
@@ -147,8 +147,8 @@ public final class ProfileStatsBinding extends RewardBindingBase {
       synchronized (this) {
          this.dirtyFlags |= 0x20L;
       }
-      this.c(73);
-      this.E();
+      this.notifyPropertyChanged(73);
+      this.requestRebind();
    }
 
    @Override
@@ -157,8 +157,8 @@ public final class ProfileStatsBinding extends RewardBindingBase {
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
-      this.c(95);
-      this.E();
+      this.notifyPropertyChanged(95);
+      this.requestRebind();
    }
 
    @Override
@@ -167,8 +167,8 @@ public final class ProfileStatsBinding extends RewardBindingBase {
       synchronized (this) {
          this.dirtyFlags |= 8L;
       }
-      this.c(103);
-      this.E();
+      this.notifyPropertyChanged(103);
+      this.requestRebind();
    }
 
    @Override
@@ -177,8 +177,8 @@ public final class ProfileStatsBinding extends RewardBindingBase {
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }
-      this.c(108);
-      this.E();
+      this.notifyPropertyChanged(108);
+      this.requestRebind();
    }
 
    /**
@@ -186,7 +186,7 @@ public final class ProfileStatsBinding extends RewardBindingBase {
     * the next pass.
     */
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -254,9 +254,9 @@ public final class ProfileStatsBinding extends RewardBindingBase {
       int firstColor;
       int secondColor;
       if (colorDirty != 0L) {
-         thirdColor = hasCount ? count : ViewDataBinding.m(this.thirdText, 2131100264);
-         firstColor = hasCount ? count : ViewDataBinding.m(this.firstText, 2131100264);
-         secondColor = hasCount ? count : ViewDataBinding.m(this.secondText, 2131100264);
+         thirdColor = hasCount ? count : ViewDataBinding.getColorFromResource(this.thirdText, 2131100264);
+         firstColor = hasCount ? count : ViewDataBinding.getColorFromResource(this.firstText, 2131100264);
+         secondColor = hasCount ? count : ViewDataBinding.getColorFromResource(this.secondText, 2131100264);
       } else {
          secondColor = 0;
          thirdColor = 0;
@@ -352,7 +352,7 @@ public final class ProfileStatsBinding extends RewardBindingBase {
     * True while any flag is pending.
     */
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -362,19 +362,19 @@ public final class ProfileStatsBinding extends RewardBindingBase {
    }
 
    @Override
-   public final void r() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 0x200 marks every binding as invalid
          this.dirtyFlags = 512L;
       }
-      this.E();
+      this.requestRebind();
    }
 
    /**
     * No observable fields are watched here.
     */
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 }

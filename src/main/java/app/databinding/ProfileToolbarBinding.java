@@ -19,7 +19,7 @@ import com.jaldedex.common.retrofit.model.Profile;
 
 /**
  * Binds a ToolbarViewModel, a Context and Resources to a profile toolbar. Each observed field,
- * each variable and the full-rebind request owns one bit of mDirtyFlags, and d() rebinds only the
+ * each variable and the full-rebind request owns one bit of mDirtyFlags, and executeBindings() rebinds only the
  * views whose mask intersects the pending bits.
  */
 public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
@@ -31,9 +31,9 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         sViewsWithIds.put(2131427941, 10);
     }
     /**
-     * Bits 0x1 to 0x1000 are the thirteen observed fields, one per case number in v(). 0x2000 is
+     * Bits 0x1 to 0x1000 are the thirteen observed fields, one per case number in onFieldChange(). 0x2000 is
      * resources, 0x4000 the view model, 0x8000 the context and 0x20000 a full rebind. The field
-     * starts at -1 so that p() reports pending work until r() replaces it in the constructor.
+     * starts at -1 so that hasPendingBindings() reports pending work until invalidateAll() replaces it in the constructor.
      */
     public long mDirtyFlags = -1L;
     // views
@@ -49,7 +49,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
     public ProfileToolbarBinding(View[] views) {
         // The 11 is the slot count, and the constructor reads slots 0 through 10. A new view needs
         // a new slot, so this count must grow with it.
-        this(views, ViewDataBinding.u(views, 11, null, sViewsWithIds));
+        this(views, ViewDataBinding.mapBindings(views, 11, null, sViewsWithIds));
     }
 
     /**
@@ -81,29 +81,29 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         this.secondEndImage.setTag(null);
         this.endImage = (ShapeableImageView) bindings[9];
         this.endImage.setTag(null);
-        K(views);
-        // The full rebind is requested last, after every view field is assigned, because d()
+        setRootTag(views);
+        // The full rebind is requested last, after every view field is assigned, because executeBindings()
         // dereferences all of them.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 131072L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch(localFieldId) {
             case 0 :
                 return onChangeToolbarViewModelHandleSecondEndOnClick((androidx.lifecycle.MutableLiveData) object, fieldId);
@@ -261,8 +261,8 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        c(18);
-        super.E();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
     @Override
     public void setResources(Resources resources) {
@@ -270,8 +270,8 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        c(79);
-        super.E();
+        notifyPropertyChanged(79);
+        super.requestRebind();
     }
     @Override
     public void setToolbarViewModel(ToolbarViewModel toolbarViewModel) {
@@ -279,12 +279,12 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        c(114);
-        super.E();
+        notifyPropertyChanged(114);
+        super.requestRebind();
     }
 
     @Override
-    public boolean L(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (79 == variableId) {
             setResources((Resources) variable);
@@ -306,7 +306,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -343,7 +343,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                     // read toolbarViewModel.handleSecondEndOnClick
                     toolbarViewModelHandleSecondEndOnClick = toolbarViewModel.getHandleSecondEndOnClick();
                 }
-                M(0, toolbarViewModelHandleSecondEndOnClick);
+                updateLiveDataRegistration(0, toolbarViewModelHandleSecondEndOnClick);
                 if (toolbarViewModelHandleSecondEndOnClick != null) {
                     handleSecondEndOnClick = (View.OnClickListener) toolbarViewModelHandleSecondEndOnClick.getValue();
                 }
@@ -353,7 +353,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                     // read toolbarViewModel.imageStart
                     toolbarViewModelImageStart = toolbarViewModel.getImageStart();
                 }
-                M(1, toolbarViewModelImageStart);
+                updateLiveDataRegistration(1, toolbarViewModelImageStart);
                 if (toolbarViewModelImageStart != null) {
                     imageStart = (Drawable) toolbarViewModelImageStart.getValue();
                 }
@@ -366,9 +366,9 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                     // read toolbarViewModel.imageStartVisible
                     toolbarViewModelImageStartVisible = toolbarViewModel.getImageStartVisible();
                 }
-                M(2, toolbarViewModelImageStartVisible);
+                updateLiveDataRegistration(2, toolbarViewModelImageStartVisible);
                 // read safeUnbox(toolbarViewModel.imageStartVisible.getValue())
-                imageStartVisible = ViewDataBinding.G(toolbarViewModelImageStartVisible != null ? (Boolean) toolbarViewModelImageStartVisible.getValue() : null);
+                imageStartVisible = ViewDataBinding.safeUnbox(toolbarViewModelImageStartVisible != null ? (Boolean) toolbarViewModelImageStartVisible.getValue() : null);
                 // A true flag sets local bit 0x200000, which makes the drawable be read below even
                 // if the 0x2 block was skipped.
                 if(imageStartVisible) {
@@ -384,7 +384,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                     // read toolbarViewModel.handleProfileOnClick
                     toolbarViewModelHandleProfileOnClick = toolbarViewModel.getHandleProfileOnClick();
                 }
-                M(3, toolbarViewModelHandleProfileOnClick);
+                updateLiveDataRegistration(3, toolbarViewModelHandleProfileOnClick);
                 if (toolbarViewModelHandleProfileOnClick != null) {
                     handleProfileOnClick = (View.OnClickListener) toolbarViewModelHandleProfileOnClick.getValue();
                 }
@@ -396,7 +396,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                     // read toolbarViewModel.profile
                     toolbarViewModelProfile = toolbarViewModel.getProfile();
                 }
-                M(4, toolbarViewModelProfile);
+                updateLiveDataRegistration(4, toolbarViewModelProfile);
                 if (toolbarViewModelProfile != null) {
                     profile = (Profile) toolbarViewModelProfile.getValue();
                 }
@@ -413,7 +413,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                     // read toolbarViewModel.title
                     toolbarViewModelTitle = toolbarViewModel.getTitle();
                 }
-                M(5, toolbarViewModelTitle);
+                updateLiveDataRegistration(5, toolbarViewModelTitle);
                 if (toolbarViewModelTitle != null) {
                     title = (String) toolbarViewModelTitle.getValue();
                 }
@@ -433,7 +433,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                     // read toolbarViewModel.handleEndOnClick
                     toolbarViewModelHandleEndOnClick = toolbarViewModel.getHandleEndOnClick();
                 }
-                M(6, toolbarViewModelHandleEndOnClick);
+                updateLiveDataRegistration(6, toolbarViewModelHandleEndOnClick);
                 if (toolbarViewModelHandleEndOnClick != null) {
                     handleEndOnClick = (View.OnClickListener) toolbarViewModelHandleEndOnClick.getValue();
                 }
@@ -443,7 +443,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                     // read toolbarViewModel.imageEnd
                     toolbarViewModelImageEnd = toolbarViewModel.getImageEnd();
                 }
-                M(7, toolbarViewModelImageEnd);
+                updateLiveDataRegistration(7, toolbarViewModelImageEnd);
                 if (toolbarViewModelImageEnd != null) {
                     imageEnd = (Drawable) toolbarViewModelImageEnd.getValue();
                 }
@@ -454,7 +454,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                     // read toolbarViewModel.authenticatorNames
                     toolbarViewModelAuthenticatorNames = toolbarViewModel.getAuthenticatorNames();
                 }
-                M(8, toolbarViewModelAuthenticatorNames);
+                updateLiveDataRegistration(8, toolbarViewModelAuthenticatorNames);
                 if (toolbarViewModelAuthenticatorNames != null) {
                     authenticatorNames = (String) toolbarViewModelAuthenticatorNames.getValue();
                 }
@@ -464,7 +464,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                     // read toolbarViewModel.imageSecondEnd
                     toolbarViewModelImageSecondEnd = toolbarViewModel.getImageSecondEnd();
                 }
-                M(9, toolbarViewModelImageSecondEnd);
+                updateLiveDataRegistration(9, toolbarViewModelImageSecondEnd);
                 if (toolbarViewModelImageSecondEnd != null) {
                     imageSecondEnd = (Drawable) toolbarViewModelImageSecondEnd.getValue();
                 }
@@ -475,9 +475,9 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                     // read toolbarViewModel.imageSecondEndVisible
                     toolbarViewModelImageSecondEndVisible = toolbarViewModel.getImageSecondEndVisible();
                 }
-                M(10, toolbarViewModelImageSecondEndVisible);
+                updateLiveDataRegistration(10, toolbarViewModelImageSecondEndVisible);
                 // read safeUnbox(toolbarViewModel.imageSecondEndVisible.getValue())
-                imageSecondEndVisible = ViewDataBinding.G(toolbarViewModelImageSecondEndVisible != null
+                imageSecondEndVisible = ViewDataBinding.safeUnbox(toolbarViewModelImageSecondEndVisible != null
                         ? (Boolean) toolbarViewModelImageSecondEndVisible.getValue() : null);
                 if(imageSecondEndVisible) {
                         dirtyFlags |= 0x800000L;
@@ -492,7 +492,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                     // read toolbarViewModel.handleStartOnClick
                     toolbarViewModelHandleStartOnClick = toolbarViewModel.getHandleStartOnClick();
                 }
-                M(11, toolbarViewModelHandleStartOnClick);
+                updateLiveDataRegistration(11, toolbarViewModelHandleStartOnClick);
                 if (toolbarViewModelHandleStartOnClick != null) {
                     handleStartOnClick = (View.OnClickListener) toolbarViewModelHandleStartOnClick.getValue();
                 }
@@ -504,9 +504,9 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
                     // read toolbarViewModel.imageEndVisible
                     toolbarViewModelImageEndVisible = toolbarViewModel.getImageEndVisible();
                 }
-                M(12, toolbarViewModelImageEndVisible);
+                updateLiveDataRegistration(12, toolbarViewModelImageEndVisible);
                 // read safeUnbox(toolbarViewModel.imageEndVisible.getValue())
-                imageEndVisible = ViewDataBinding.G(toolbarViewModelImageEndVisible != null ? (Boolean) toolbarViewModelImageEndVisible.getValue() : null);
+                imageEndVisible = ViewDataBinding.safeUnbox(toolbarViewModelImageEndVisible != null ? (Boolean) toolbarViewModelImageEndVisible.getValue() : null);
                 if(imageEndVisible) {
                         dirtyFlags |= 0x2000000L;
                 }
@@ -523,7 +523,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
             if (toolbarViewModel != null) {
                 toolbarViewModelImageStart = toolbarViewModel.getImageStart();
             }
-            M(1, toolbarViewModelImageStart);
+            updateLiveDataRegistration(1, toolbarViewModelImageStart);
             if (toolbarViewModelImageStart != null) {
                 imageStart = (Drawable) toolbarViewModelImageStart.getValue();
             }
@@ -534,7 +534,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
             if (toolbarViewModel != null) {
                 toolbarViewModelProfile = toolbarViewModel.getProfile();
             }
-            M(4, toolbarViewModelProfile);
+            updateLiveDataRegistration(4, toolbarViewModelProfile);
             if (toolbarViewModelProfile != null) {
                 profile = (Profile) toolbarViewModelProfile.getValue();
             }
@@ -547,7 +547,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
             if (toolbarViewModel != null) {
                 toolbarViewModelImageEnd = toolbarViewModel.getImageEnd();
             }
-            M(7, toolbarViewModelImageEnd);
+            updateLiveDataRegistration(7, toolbarViewModelImageEnd);
             if (toolbarViewModelImageEnd != null) {
                 imageEnd = (Drawable) toolbarViewModelImageEnd.getValue();
             }
@@ -558,7 +558,7 @@ public final class ProfileToolbarBinding extends AbstractToolbarBinding  {
             // With a null view model the fallback is also null, since the earlier read assigns
             // only when a view model is present.
             androidx.lifecycle.LiveData toolbarViewModelImageSecondEnd1 = toolbarViewModel != null ? toolbarViewModel.getImageSecondEnd() : toolbarViewModelImageSecondEnd;
-            M(9, toolbarViewModelImageSecondEnd1);
+            updateLiveDataRegistration(9, toolbarViewModelImageSecondEnd1);
             if (toolbarViewModelImageSecondEnd1 != null) {
                 imageSecondEnd = (Drawable) toolbarViewModelImageSecondEnd1.getValue();
             }

@@ -50,7 +50,7 @@ public final class ProfilesViewPagerFragmentBinding extends ProfilesViewPagerBin
   public final ToolbarBinding toolbarCollapsing;
 
   public ProfilesViewPagerFragmentBinding(View root) {
-    this(root, androidx.databinding.ViewDataBinding.t(root, 7, sIncludes, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, sIncludes, sViewsWithIds));
   }
 
   // The mapped views are needed as arguments of the superclass constructor
@@ -62,77 +62,77 @@ public final class ProfilesViewPagerFragmentBinding extends ProfilesViewPagerBin
     ((NestedScrollableHost) bindings[1]).setTag(null); 
     this.profilesPage = (AbstractProfilesBinding) bindings[4]; 
     if (this.profilesPage != null) {
-      this.profilesPage.x = this;
+      this.profilesPage.mContainingBinding = this;
     }
     ((FrameLayout) bindings[3]).setTag(null); 
     this.toolbarCollapsing = (ToolbarBinding) bindings[5]; 
     if (this.toolbarCollapsing != null) {
-      this.toolbarCollapsing.x = this;
+      this.toolbarCollapsing.mContainingBinding = this;
     }
     this.pager.setTag(null); 
-    J(root);
-    r();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I(LifecycleOwner owner) {
-    super.I(owner);
-    profilesPage.I(owner);
-    toolbarCollapsing.I(owner);
+  public final void setLifecycleOwner(LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    profilesPage.setLifecycleOwner(owner);
+    toolbarCollapsing.setLifecycleOwner(owner);
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This assigns rather than ORs, so a pending 0x1 is dropped, but 0x2 still passes the 0x3
-      // mask in d().
+      // mask in executeBindings().
       dirtyFlags = 0x2L;
     }
-    profilesPage.r();
-    toolbarCollapsing.r();
-    E();
+    profilesPage.invalidateAll();
+    toolbarCollapsing.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (profilesPage.p()) {
+    if (profilesPage.hasPendingBindings()) {
       return true;
     }
-    if (toolbarCollapsing.p()) {
+    if (toolbarCollapsing.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean L(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (30 == variableId) {
       this.mProfilesFragment = (ProfilesViewPagerFragment) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      c(30);
-      E();
+      notifyPropertyChanged(30);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-      // Flags are copied and zeroed under the lock, so a flag raised during the rest of d()
+      // Flags are copied and zeroed under the lock, so a flag raised during the rest of executeBindings()
       // survives for the next pass.
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
@@ -166,7 +166,7 @@ public final class ProfilesViewPagerFragmentBinding extends ProfilesViewPagerBin
       // index 0 are passed.
       BindingAdapters.setViewPager2(this.pager, profilesFragmentViewPagerAdapter, null, null, Boolean.FALSE, profilesFragmentArgsViewPagerItem);
     }
-    profilesPage.e();
-    toolbarCollapsing.e();
+    profilesPage.executePendingBindings();
+    toolbarCollapsing.executePendingBindings();
   }
 }

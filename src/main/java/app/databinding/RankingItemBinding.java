@@ -26,7 +26,7 @@ public final class RankingItemBinding extends RankingsItemBinding implements app
     public final app.generated.callback.ClickCallback clickCallback;
 
     public RankingItemBinding(View[] views) {
-        this(views, ViewDataBinding.u(views, 5, null, null));
+        this(views, ViewDataBinding.mapBindings(views, 5, null, null));
     }
 
     private RankingItemBinding(View[] views, Object[] boundViews) {
@@ -70,7 +70,7 @@ public final class RankingItemBinding extends RankingsItemBinding implements app
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -39,10 +39,10 @@ public final class RankingsFragmentBinding
 	{
 		// The index arrays match the constructor casts. The toolbar binding sits at 8 and the
 		// three ranking slots at 5, 6 and 7, inside containers 0 to 3.
-		includedLayouts.q(0, new int[] { 8 }, new int[] { 2131624344 }, new String[] { "layout_toolbar_common" });
-		includedLayouts.q(1, new int[] { 5 }, new int[] { 2131624318 }, new String[] { "layout_referral_ranking_top" });
-		includedLayouts.q(2, new int[] { 6 }, new int[] { 2131624318 }, new String[] { "layout_referral_ranking_top" });
-		includedLayouts.q(3, new int[] { 7 }, new int[] { 2131624318 }, new String[] { "layout_referral_ranking_top" });
+		includedLayouts.setIncludes(0, new int[] { 8 }, new int[] { 2131624344 }, new String[] { "layout_toolbar_common" });
+		includedLayouts.setIncludes(1, new int[] { 5 }, new int[] { 2131624318 }, new String[] { "layout_referral_ranking_top" });
+		includedLayouts.setIncludes(2, new int[] { 6 }, new int[] { 2131624318 }, new String[] { "layout_referral_ranking_top" });
+		includedLayouts.setIncludes(3, new int[] { 7 }, new int[] { 2131624318 }, new String[] { "layout_referral_ranking_top" });
 		sparseViewIds = new android.util.SparseIntArray();
 
 		// Index 9 is the NestedScrollView cast in the constructor.
@@ -52,7 +52,7 @@ public final class RankingsFragmentBinding
 	public RankingsFragmentBinding(
 		View view) {
 		// The count 10 covers every index from 0 to 9 read below.
-	    this(view, androidx.databinding.ViewDataBinding.t(view, 10, includedLayouts, sparseViewIds));
+	    this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 10, includedLayouts, sparseViewIds));
 	}
 
 	private RankingsFragmentBinding(
@@ -60,7 +60,7 @@ public final class RankingsFragmentBinding
 	    super(null, view, (RecyclerView)os[4]);
 		RecyclerView recyclerView = (RecyclerView)os[4];
 		NestedScrollView nestedScrollView = (NestedScrollView)os[9];
-		// r() at the end of the constructor replaces all these bits and leaves only the first-bind
+		// invalidateAll() at the end of the constructor replaces all these bits and leaves only the first-bind
 		// bit 0x8.
 		mDirtyFlags = -0x1L;
 		this.recyclerView.setTag(null);
@@ -68,43 +68,43 @@ public final class RankingsFragmentBinding
 		toolbarBinding = (ToolbarBinding)os[8];
 		if (toolbarBinding != null)
 		{
-			toolbarBinding.x = this;
+			toolbarBinding.mContainingBinding = this;
 		}
 		((LinearLayout)os[1]).setTag(null);
 		rankingTopFirst = (RankingsItemBinding)os[5];
 		if (rankingTopFirst != null)
 		{
-			rankingTopFirst.x = this;
+			rankingTopFirst.mContainingBinding = this;
 		}
 		((LinearLayout)os[2]).setTag(null);
 		rankingTopSecond = (RankingsItemBinding)os[6];
 		if (rankingTopSecond != null)
 		{
-			rankingTopSecond.x = this;
+			rankingTopSecond.mContainingBinding = this;
 		}
 		((LinearLayout)os[3]).setTag(null);
 		rankingTopThird = (RankingsItemBinding)os[7];
 		if (rankingTopThird != null)
 		{
-			rankingTopThird.x = this;
+			rankingTopThird.mContainingBinding = this;
 		}
-		J(view);
-		r();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public final void I(LifecycleOwner lifecycleOwner)
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner)
 	{
 		// Each included binding gets the same owner as this one.
-		super.I(lifecycleOwner);
-		rankingTopFirst.I(lifecycleOwner);
-		rankingTopSecond.I(lifecycleOwner);
-		rankingTopThird.I(lifecycleOwner);
-		toolbarBinding.I(lifecycleOwner);
+		super.setLifecycleOwner(lifecycleOwner);
+		rankingTopFirst.setLifecycleOwner(lifecycleOwner);
+		rankingTopSecond.setLifecycleOwner(lifecycleOwner);
+		rankingTopThird.setLifecycleOwner(lifecycleOwner);
+		toolbarBinding.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
-	public final boolean L(
+	public final boolean setVariable(
 		int n,
 		Object object)
 	{
@@ -118,8 +118,8 @@ public final class RankingsFragmentBinding
 			{
 				mDirtyFlags |= 0x2L;
 			}
-			c(79);
-			E();
+			notifyPropertyChanged(79);
+			requestRebind();
 			bl = true;
 		}
 		else if (30 == n)
@@ -129,15 +129,15 @@ public final class RankingsFragmentBinding
 			{
 				mDirtyFlags |= 0x4L;
 			}
-			c(30);
-			E();
+			notifyPropertyChanged(30);
+			requestRebind();
 			bl = true;
 		}
 		return bl;
 	}
 
 	@Override
-	public final boolean v(
+	public final boolean onFieldChange(
 		int n,
 		int n2,
 		Object object)
@@ -145,7 +145,7 @@ public final class RankingsFragmentBinding
 		boolean bl = false;
 		if (n == 0)
 		{
-			// Slot 0 is the one registered with the profiles list in d(). Only change code 0 marks
+			// Slot 0 is the one registered with the profiles list in executeBindings(). Only change code 0 marks
 			// it dirty.
 			androidx.lifecycle.LiveData referralProfiles = (androidx.lifecycle.LiveData)object;
 			if (n2 == 0)
@@ -161,7 +161,7 @@ public final class RankingsFragmentBinding
 	}
 
 	@Override
-	public final void d()
+	public final void executeBindings()
 	{
 		long l;
 		synchronized (this)
@@ -214,7 +214,7 @@ public final class RankingsFragmentBinding
 			{
 				referralProfiles = null;
 			}
-			M(0, referralProfiles);
+			updateLiveDataRegistration(0, referralProfiles);
 			List list;
 			if (referralProfiles != null)
 			{
@@ -265,7 +265,7 @@ public final class RankingsFragmentBinding
 			rankingTopSecond.setProfile(referralProfile);
 			rankingTopThird.setProfile(referralProfile3);
 		}
-		// Only r() sets 0x8, so the toolbar flag and the middle slot's loading state are applied
+		// Only invalidateAll() sets 0x8, so the toolbar flag and the middle slot's loading state are applied
 		// on the first bind only.
 		if ((l & 0x8L) != 0L)
 		{
@@ -280,14 +280,14 @@ public final class RankingsFragmentBinding
 		}
 		// Included bindings are flushed on every pass, even when none of this binding's own bits
 		// were set.
-		rankingTopFirst.e();
-		rankingTopSecond.e();
-		rankingTopThird.e();
-		toolbarBinding.e();
+		rankingTopFirst.executePendingBindings();
+		rankingTopSecond.executePendingBindings();
+		rankingTopThird.executePendingBindings();
+		toolbarBinding.executePendingBindings();
 	}
 
 	@Override
-	public final boolean p()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -297,19 +297,19 @@ public final class RankingsFragmentBinding
 				return true;
 			}
 		}
-		if (rankingTopFirst.p())
+		if (rankingTopFirst.hasPendingBindings())
 		{
 			return true;
 		}
-		if (rankingTopSecond.p())
+		if (rankingTopSecond.hasPendingBindings())
 		{
 			return true;
 		}
-		if (rankingTopThird.p())
+		if (rankingTopThird.hasPendingBindings())
 		{
 			return true;
 		}
-		if (toolbarBinding.p())
+		if (toolbarBinding.hasPendingBindings())
 		{
 			return true;
 		}
@@ -317,17 +317,17 @@ public final class RankingsFragmentBinding
 	}
 
 	@Override
-	public final void r()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			mDirtyFlags = 0x8L;
 		}
-		rankingTopFirst.r();
-		rankingTopSecond.r();
-		rankingTopThird.r();
-		toolbarBinding.r();
-		E();
+		rankingTopFirst.invalidateAll();
+		rankingTopSecond.invalidateAll();
+		rankingTopThird.invalidateAll();
+		toolbarBinding.invalidateAll();
+		requestRebind();
 	}
 
 }

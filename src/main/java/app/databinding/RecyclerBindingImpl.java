@@ -14,7 +14,7 @@ import com.github.fennoza.android.view.LiveListRecyclerViewAdapter;
 public final class RecyclerBindingImpl extends LiveListBinding {
 
     /**
-     * Starts at 0, and the constructor does not call r(), so nothing is pending until r() runs or
+     * Starts at 0, and the constructor does not call invalidateAll(), so nothing is pending until invalidateAll() runs or
      * an adapter is set.
      */
     public long mDirtyFlags;
@@ -24,7 +24,7 @@ public final class RecyclerBindingImpl extends LiveListBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -34,40 +34,40 @@ public final class RecyclerBindingImpl extends LiveListBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (79 == variableId) {
             // accepted but not used by this layout
             Resources resources = (Resources) variable;
             return true;
         }
         if (19 == variableId) {
-            // Bit 0x2 marks the adapter. 0x4 comes only from r().
+            // Bit 0x2 marks the adapter. 0x4 comes only from invalidateAll().
             this.mAdapter = (LiveListRecyclerViewAdapter) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(19);
-            E();
+            notifyPropertyChanged(19);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

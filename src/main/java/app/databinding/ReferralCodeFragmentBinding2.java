@@ -51,7 +51,7 @@ public final class ReferralCodeFragmentBinding2 extends binding.FragmentReferral
     public final MaterialButton buttonSkip;
 
     public ReferralCodeFragmentBinding2(final View root) {
-        this(root, ViewDataBinding.t(root, 6, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 6, sIncludes, sViewsWithIds));
     }
 
     private ReferralCodeFragmentBinding2(final View root, final Object[] bindings) {
@@ -63,7 +63,7 @@ public final class ReferralCodeFragmentBinding2 extends binding.FragmentReferral
         this.rootLayout.setTag(null);
         this.layoutChatHead = (ToolbarCollapsingBinding) bindings[4];
         if (this.layoutChatHead != null) {
-            this.layoutChatHead.x = this;
+            this.layoutChatHead.mContainingBinding = this;
         }
         this.buttonEnter = (MaterialButton) bindings[2];
         this.buttonEnter.setTag(null);
@@ -71,46 +71,46 @@ public final class ReferralCodeFragmentBinding2 extends binding.FragmentReferral
         this.buttonSkip.setTag(null);
         this.textCode.setTag(null);
 
-        J(root);
+        setRootTag(root);
 
         // listeners
         this.mCallback1 = new ClickCallback(this, 1);
-        // Runs after the listener and every view field exist, because r() needs layoutChatHead and
-        // d() reads mCallback1.
-        this.r();
+        // Runs after the listener and every view field exist, because invalidateAll() needs layoutChatHead and
+        // executeBindings() reads mCallback1.
+        this.invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only 0x8 is kept. It is in every mask checked in d(), so nothing pending is skipped.
+            // Only 0x8 is kept. It is in every mask checked in executeBindings(), so nothing pending is skipped.
             this.dirtyFlags = 0x8L;
         }
-        this.layoutChatHead.r();
-        E();
+        this.layoutChatHead.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.layoutChatHead.p()) { return true; }
+        if (this.layoutChatHead.hasPendingBindings()) { return true; }
         return false;
     }
 
     @Override
-    public final boolean L(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (30 == variableId) {
             this.fragment = (ReferralCodeFragment) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
-            this.c(30);
-            this.E();
+            this.notifyPropertyChanged(30);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -118,17 +118,17 @@ public final class ReferralCodeFragmentBinding2 extends binding.FragmentReferral
     }
 
     @Override
-    public final void I(final LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.layoutChatHead.I(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.layoutChatHead.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(final int localFieldId,
+    public final boolean onFieldChange(final int localFieldId,
                            final int fieldId,
                            final Object object) {
-        // Slot 0 matches N(0, ...) for the input error, and slot 1 matches M(1, ...) for the
-        // loading state in d().
+        // Slot 0 matches updateRegistration(0, ...) for the input error, and slot 1 matches updateLiveDataRegistration(1, ...) for the
+        // loading state in executeBindings().
         switch (localFieldId) {
             case 0:
                 return onChangeFragmentInputError((androidx.databinding.ObservableField) object, fieldId);
@@ -157,7 +157,7 @@ public final class ReferralCodeFragmentBinding2 extends binding.FragmentReferral
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -186,9 +186,9 @@ public final class ReferralCodeFragmentBinding2 extends binding.FragmentReferral
                 if (fragment != null) {
                     fragmentInputError = fragment.getInputError();
                 }
-                N(0, fragmentInputError);
+                updateRegistration(0, fragmentInputError);
 
-                inputErrorText = fragmentInputError != null ? (String) fragmentInputError.b : null;
+                inputErrorText = fragmentInputError != null ? (String) fragmentInputError.mValue : null;
             }
 
             // 0xe is loading (0x2), fragment (0x4) or invalidate-all (0x8). A missing fragment or
@@ -201,10 +201,10 @@ public final class ReferralCodeFragmentBinding2 extends binding.FragmentReferral
                 if (listener != null) {
                     fragmentListenerLoading = listener.getLoading();
                 }
-                M(1, fragmentListenerLoading);
+                updateLiveDataRegistration(1, fragmentListenerLoading);
 
                 // buttons are enabled while not loading
-                buttonsEnabled = !ViewDataBinding.G(fragmentListenerLoading != null ? (Boolean) fragmentListenerLoading.getValue() : null);
+                buttonsEnabled = !ViewDataBinding.safeUnbox(fragmentListenerLoading != null ? (Boolean) fragmentListenerLoading.getValue() : null);
             }
         }
         // dirtyFlags2 already holds dirtyFlags & 0xc, so this is the same test as dirtyFlags2 !=
@@ -224,9 +224,9 @@ public final class ReferralCodeFragmentBinding2 extends binding.FragmentReferral
         }
         if ((dirtyFlags & 0xdL) != 0) {
             final TextInputEditText text = this.textCode;
-            BindingAdapters.setTextInputEditText(text, inputErrorText, null, ViewDataBinding.m(text, 2131100084));
+            BindingAdapters.setTextInputEditText(text, inputErrorText, null, ViewDataBinding.getColorFromResource(text, 2131100084));
         }
-        this.layoutChatHead.e();
+        this.layoutChatHead.executePendingBindings();
     }
 
     // callback impls

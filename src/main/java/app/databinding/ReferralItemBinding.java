@@ -23,7 +23,7 @@ public final class ReferralItemBinding extends EmptyStateBinding {
     public final MaterialButton button;
 
     public ReferralItemBinding(View[] views) {
-        this(views, ViewDataBinding.u(views, 6, null, null));
+        this(views, ViewDataBinding.mapBindings(views, 6, null, null));
     }
 
     private ReferralItemBinding(View[] views, Object[] boundViews) {
@@ -67,7 +67,7 @@ public final class ReferralItemBinding extends EmptyStateBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -370,7 +370,7 @@ public final class ReferralItemBinding extends EmptyStateBinding {
             BindingAdapters.setViewVisibleAnim(this.buttonSpace, null, buttonSpaceVisible, null, null);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            if (ViewDataBinding.P >= 11) {
+            if (ViewDataBinding.SDK_INT >= 11) {
                 this.button.setAlpha(buttonAlpha);
             }
             this.button.setEnabled(buttonEnabled);

@@ -25,7 +25,7 @@ public final class ReferralLogItemBinding extends ReferralLogBinding {
     public final TextView tokenText;
 
     public ReferralLogItemBinding(View view) {
-        this(view, ViewDataBinding.t(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, null));
     }
 
     private ReferralLogItemBinding(View view, Object[] bindings) {
@@ -137,7 +137,7 @@ public final class ReferralLogItemBinding extends ReferralLogBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -38,13 +38,13 @@ public final class ReplicaScoreCardBinding extends AuthenticatedBinding {
     public final ShapeableImageView tile9;
 
     /**
-     * Starts with every bit set; the constructor's call to r() then narrows it to 0x10.
+     * Starts with every bit set; the constructor's call to invalidateAll() then narrows it to 0x10.
      */
     public long mDirtyFlags = -1;
 
     public ReplicaScoreCardBinding(View[] rootViews) {
         super(rootViews[0], 0, null);
-        final Object[] bindings = ViewDataBinding.u(rootViews, 13, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(rootViews, 13, null, null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.scoreCard = (CardView) bindings[1];
@@ -73,12 +73,12 @@ public final class ReplicaScoreCardBinding extends AuthenticatedBinding {
         this.tile9.setTag(null);
         this.tile10 = (ShapeableImageView) bindings[9];
         this.tile10.setTag(null);
-        K(rootViews);
-        this.r();
+        setRootTag(rootViews);
+        this.invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -115,7 +115,7 @@ public final class ReplicaScoreCardBinding extends AuthenticatedBinding {
                     status = authentication.getStatus();
                     replicaScore = authentication.getReplicaScore();
                 }
-                int score = ViewDataBinding.F(replicaScore);
+                int score = ViewDataBinding.safeUnbox(replicaScore);
                 completed = status == RequestStatus.COMPLETED;
                 if (completed) {
                     // Records which status branch was taken, so the result is read only for a
@@ -200,7 +200,7 @@ public final class ReplicaScoreCardBinding extends AuthenticatedBinding {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -210,20 +210,20 @@ public final class ReplicaScoreCardBinding extends AuthenticatedBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public boolean L(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         if (55 == variableId) {
 
@@ -231,8 +231,8 @@ public final class ReplicaScoreCardBinding extends AuthenticatedBinding {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         } else if (70 == variableId) {
 
@@ -242,8 +242,8 @@ public final class ReplicaScoreCardBinding extends AuthenticatedBinding {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
             }
-            c(70);
-            E();
+            notifyPropertyChanged(70);
+            requestRebind();
             return true;
         } else if (18 == variableId) {
 
@@ -251,8 +251,8 @@ public final class ReplicaScoreCardBinding extends AuthenticatedBinding {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;
             }
-            c(18);
-            E();
+            notifyPropertyChanged(18);
+            requestRebind();
             return true;
         } else if (73 == variableId) {
 
@@ -260,8 +260,8 @@ public final class ReplicaScoreCardBinding extends AuthenticatedBinding {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8L;
             }
-            c(73);
-            E();
+            notifyPropertyChanged(73);
+            requestRebind();
             return true;
         }
         else {

@@ -27,7 +27,7 @@ public final class RequestAdditionalItemBinding extends RequestDetailsBindingBas
     public long dirtyFlags = -1L;
 
     public RequestAdditionalItemBinding(final View view) {
-        this(view, ViewDataBinding.t(view, 6, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, null));
     }
 
     private RequestAdditionalItemBinding(final View view, final Object[] bindings) {
@@ -43,19 +43,19 @@ public final class RequestAdditionalItemBinding extends RequestDetailsBindingBas
         this.hintText.setTag(null);
         this.cancelButton = (MaterialButton) bindings[5];
         this.cancelButton.setTag(null);
-        this.J(view);
-        this.r();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean L(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (55 == n) {
             this.requestAdditional = (RequestAdditional) o;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            this.c(55);
-            this.E();
+            this.notifyPropertyChanged(55);
+            this.requestRebind();
             return true;
         }
         if (79 == n) {
@@ -63,8 +63,8 @@ public final class RequestAdditionalItemBinding extends RequestDetailsBindingBas
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
-            this.c(79);
-            this.E();
+            this.notifyPropertyChanged(79);
+            this.requestRebind();
             return true;
         }
         if (116 == n) {
@@ -76,15 +76,15 @@ public final class RequestAdditionalItemBinding extends RequestDetailsBindingBas
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
-            this.c(30);
-            this.E();
+            this.notifyPropertyChanged(30);
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -158,23 +158,23 @@ public final class RequestAdditionalItemBinding extends RequestDetailsBindingBas
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is 0x10, which is inside every mask, so every view is rebound.
             this.dirtyFlags = 16L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 }

@@ -22,7 +22,7 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
 
     /**
      * Bits: 0x1 isKicks live data changed, 0x4 fragment set, 0x8 full refresh. The constructor's
-     * r() replaces this initial value with 0x8.
+     * invalidateAll() replaces this initial value with 0x8.
      */
     public long mDirtyFlags = -1L;
     public final TextView mboundView1;
@@ -34,7 +34,7 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
             View root
     ) {
         // Maps three views into binding slots 0 to 2.
-        this(root, RequestCreateBinding.t(root, 3, null, null));
+        this(root, RequestCreateBinding.mapBindings(root, 3, null, null));
     }
 
     // The bindings are mapped before the base class is constructed.
@@ -50,17 +50,17 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
         this.mboundView2 = ((TextView) bindings[2]);
         this.mboundView2.setTag(null);
 
-        J(root);
+        setRootTag(root);
         // Ids 1 and 2 must match the cases in handleClick.
         mCallback1 = new ClickCallback(this, 1);
         mCallback2 = new ClickCallback(this, 2);
         // Runs after both callbacks exist, so the first pass attaches non-null listeners under bit
         // 0x8.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(
+    public final boolean setVariable(
             final int variableId,
             final Object variable
     ) {
@@ -73,8 +73,8 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
                 // new fragment.
                 mDirtyFlags |= 0x4L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
         } else {
             return false;
         }
@@ -104,7 +104,7 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A change that arrives during the pass sets bits
@@ -130,14 +130,14 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
             }
 
             // Ties local field 0 to the current isKicks live data, which is null when the fragment
-            // or view model is missing. Its changes then reach v() as localFieldId 0.
-            M(0, fragmentRequestViewModelIsKicks);
+            // or view model is missing. Its changes then reach onFieldChange() as localFieldId 0.
+            updateLiveDataRegistration(0, fragmentRequestViewModelIsKicks);
 
             if (fragmentRequestViewModelIsKicks != null) {
                 fragmentIsKicksValue = (Boolean) fragmentRequestViewModelIsKicks.getValue();
             }
 
-            fragmentIsKicks = RequestCreateBinding.G(fragmentIsKicksValue);
+            fragmentIsKicks = RequestCreateBinding.safeUnbox(fragmentIsKicksValue);
             if ((dirtyFlags & 0xdL) != 0) {
                 if (fragmentIsKicks) {
                     dirtyFlags |= 0x20L;
@@ -165,7 +165,7 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -175,17 +175,17 @@ public final class RequestCreateBinding extends RequestCreateFragmentBinding imp
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs. 0x8 is in every mask d() checks, so it covers any pending
+            // Assigns rather than ORs. 0x8 is in every mask executeBindings() checks, so it covers any pending
             // bits.
             mDirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(
+    public final boolean onFieldChange(
             final int localFieldId,
             final int fieldId,
             final Object object

@@ -41,7 +41,7 @@ public final class RequestDetailBinding extends ServiceLevelItemBinding {
     public final TextView periodText;
 
     public RequestDetailBinding(View view) {
-        this(view, ViewDataBinding.t(view, 10, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, null));
     }
 
     // Receives the views that were mapped before the superclass is set up.
@@ -443,7 +443,7 @@ public final class RequestDetailBinding extends ServiceLevelItemBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             LiveData liveData = (LiveData) object;
             if (fieldId == 0) {

@@ -28,7 +28,7 @@ import com.jaldedex.common.retrofit.model.Request;
 
 /**
  * Binds one request's details to a fixed set of views. Every setter raises its own bit in
- * mDirtyFlags, and d() then rebinds only the views whose inputs changed.
+ * mDirtyFlags, and executeBindings() then rebinds only the views whose inputs changed.
  */
 public final class RequestDetailBinding2 extends RequestInfoBinding  {
 
@@ -76,12 +76,12 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
     public RequestDetailBinding2(View[] views) {
         // The 24 here must match the slot count of sIncludes. Every cast in the constructor below
         // indexes into this array.
-        this(views, ViewDataBinding.u(views, 24, sIncludes, sViewsWithIds));
+        this(views, ViewDataBinding.mapBindings(views, 24, sIncludes, sViewsWithIds));
     }
 
     private RequestDetailBinding2(View[] views, Object[] bindings) {
         // Passes 0 as the second argument, the position JoinFragmentBinding2 names
-        // localFieldCount. This binding tracks no observable fields, so v() always returns false.
+        // localFieldCount. This binding tracks no observable fields, so onFieldChange() always returns false.
         super(views[0], 0, null);
         FrameLayout dividerFrame = (FrameLayout) bindings[23];
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -131,40 +131,40 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         // present.
         includedBinding = (HeaderBinding) bindings[22];
         if (includedBinding != null) {
-            includedBinding.x = this;
+            includedBinding.mContainingBinding = this;
         }
         setRootTag(views);
-        // r() sets 0x80000, a bit that every block in d() tests. As a result, the first pass binds
+        // invalidateAll() sets 0x80000, a bit that every block in executeBindings() tests. As a result, the first pass binds
         // every view.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBinding.p()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This overwrites instead of ORing. No pending bit is lost, because 0x80000
-                // already selects every block in d().
+                // already selects every block in executeBindings().
                 mDirtyFlags = 0x80000L;
         }
-        includedBinding.r();
-        E();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -245,8 +245,8 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        c(9);
-        super.E();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
     @Override
     public final void setDescription(String description) {
@@ -254,8 +254,8 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        c(10);
-        super.E();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     @Override
     public final void setContext(Context context) {
@@ -263,8 +263,8 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        c(18);
-        super.E();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
     @Override
     public final void setTitle(String title) {
@@ -272,8 +272,8 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        c(21);
-        super.E();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
     @Override
     public final void setLabel(String label) {
@@ -281,8 +281,8 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        c(22);
-        super.E();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
     @Override
     public final void setOnClick(View.OnClickListener onClick) {
@@ -290,8 +290,8 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        c(40);
-        super.E();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
     @Override
     public final void setKeyword(String keyword) {
@@ -299,8 +299,8 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        c(65);
-        super.E();
+        notifyPropertyChanged(65);
+        super.requestRebind();
     }
     @Override
     public final void setSubtitle(String subtitle) {
@@ -308,8 +308,8 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        c(66);
-        super.E();
+        notifyPropertyChanged(66);
+        super.requestRebind();
     }
     @Override
     public final void setResources(Resources resources) {
@@ -317,8 +317,8 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        c(79);
-        super.E();
+        notifyPropertyChanged(79);
+        super.requestRebind();
     }
     @Override
     public final void setRequest(Request request) {
@@ -326,8 +326,8 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(80);
-        super.E();
+        notifyPropertyChanged(80);
+        super.requestRebind();
     }
     @Override
     public final void setPrice(String price) {
@@ -335,8 +335,8 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        c(88);
-        super.E();
+        notifyPropertyChanged(88);
+        super.requestRebind();
     }
     @Override
     public final void setMessage(String message) {
@@ -344,8 +344,8 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        c(89);
-        super.E();
+        notifyPropertyChanged(89);
+        super.requestRebind();
     }
     @Override
     public final void setName(String name) {
@@ -353,8 +353,8 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(105);
-        super.E();
+        notifyPropertyChanged(105);
+        super.requestRebind();
     }
     @Override
     public final void setNote(String note) {
@@ -362,8 +362,8 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        c(106);
-        super.E();
+        notifyPropertyChanged(106);
+        super.requestRebind();
     }
     @Override
     public final void setResult(RequestResult result) {
@@ -371,8 +371,8 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        c(81);
-        super.E();
+        notifyPropertyChanged(81);
+        super.requestRebind();
     }
     @Override
     public final void setSid(String sid) {
@@ -380,8 +380,8 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        c(93);
-        super.E();
+        notifyPropertyChanged(93);
+        super.requestRebind();
     }
     @Override
     public final void setStatus(RequestStatus status) {
@@ -389,12 +389,12 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(97);
-        super.E();
+        notifyPropertyChanged(97);
+        super.requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -604,7 +604,7 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
             BindingAdapters.setViewVisibleAnim(this.keyText, null, sid, null, null);
             BindingAdapters.setImageView(this.logoImage, logoImageUrl, null);
         }
-        if ((dirtyFlags & 0x82000L) != 0 && ViewDataBinding.P >= 4) {
+        if ((dirtyFlags & 0x82000L) != 0 && ViewDataBinding.SDK_INT >= 4) {
             this.pictureImage.setContentDescription(category);
         }
         // Redrawn whenever description (0x10000) changes.
@@ -623,7 +623,7 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
             BindingAdapters.setViewVisibleAnim(this.logoImage, null, showLogo, null, null);
             BindingAdapters.setViewVisibleAnim(this.captionText, null, showLogo, null, null);
         }
-        if ((dirtyFlags & 0xc0000L) != 0 && ViewDataBinding.P >= 4) {
+        if ((dirtyFlags & 0xc0000L) != 0 && ViewDataBinding.SDK_INT >= 4) {
             this.thumbnailImage.setContentDescription(keyword);
         }
         // Redrawn whenever subtitle (0x4000) changes.
@@ -649,7 +649,7 @@ public final class RequestDetailBinding2 extends RequestInfoBinding  {
         }
         // The included binding is handled after this binding's views on every pass, even when no
         // bit was set.
-        includedBinding.e();
+        includedBinding.executePendingBindings();
     }
 
 }

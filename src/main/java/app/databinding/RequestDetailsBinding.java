@@ -133,7 +133,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
     }
 
     public RequestDetailsBinding(View view) {
-        this(view, ViewDataBinding.t(view, 52, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 52, sIncludes, sViewsWithIds));
     }
 
     private RequestDetailsBinding(View view, Object[] bindings) {
@@ -712,7 +712,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 // provides none.
                 updateRegistration(23, detailsOnRefresh);
                 if (detailsOnRefresh != null) {
-                    detailsRefreshing = detailsOnRefresh.b;
+                    detailsRefreshing = detailsOnRefresh.mValue;
                 } else {
                     detailsRefreshing = false;
                 }
@@ -753,7 +753,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
                 // three frames here.
                 updateRegistration(13, additionalImagesCollapseInitDeferred);
                 if (additionalImagesCollapseInitDeferred != null) {
-                    collapseInitDeferredValue = additionalImagesCollapseInitDeferred.b;
+                    collapseInitDeferredValue = additionalImagesCollapseInitDeferred.mValue;
                 } else {
                     collapseInitDeferredValue = false;
                 }
@@ -1758,7 +1758,7 @@ public final class RequestDetailsBinding extends RequestDetailsFragmentBinding {
 
     // Marks the observed field as changed; returns true when a rebind is needed
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId is the slot passed to the registration calls, and the bit set is 1 <<
         // localFieldId. For example, slot 14 sets 0x4000 and slot 23 sets 0x800000. Only fieldId 0
         // counts as a change. Any other fieldId falls through to false, so no rebind is scheduled.

@@ -107,7 +107,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
    }
 
    public RequestEditBinding2(View rootView) {
-      this(rootView, ViewDataBinding.t(rootView, 15, sIncludes, sViewsWithIds));
+      this(rootView, ViewDataBinding.mapBindings(rootView, 15, sIncludes, sViewsWithIds));
    }
 
    /**
@@ -121,14 +121,14 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
 
       mboundView13 = (ToolbarBinding) bindings[13];
       if (mboundView13 != null) {
-         mboundView13.x = this;
+         mboundView13.mContainingBinding = this;
       }
 
       ((FrameLayout) bindings[1]).setTag(null);
 
       mboundView12 = (RequestInfoBinding) bindings[12];
       if (mboundView12 != null) {
-         mboundView12.x = this;
+         mboundView12.mContainingBinding = this;
       }
 
       mboundView11 = (MaterialButton) bindings[11];
@@ -160,20 +160,20 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
 
       textInput.setTag(null);
 
-      J(rootView);
+      setRootTag(rootView);
 
-      // Created before r(), so it already exists when the first full pass of d() attaches it at
+      // Created before invalidateAll(), so it already exists when the first full pass of executeBindings() attaches it at
       // 721.
       mCallback20 = new app.generated.callback.ClickCallback(this, 1);
 
-      r();
+      invalidateAll();
    }
 
    @Override
-   public final void I(LifecycleOwner lifecycleOwner) {
-      super.I(lifecycleOwner);
-      mboundView12.I(lifecycleOwner);
-      mboundView13.I(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      mboundView12.setLifecycleOwner(lifecycleOwner);
+      mboundView13.setLifecycleOwner(lifecycleOwner);
    }
 
    /**
@@ -181,14 +181,14 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
     * ids return false.
     */
    @Override
-   public final boolean L(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (79 == variableId) {
          resources = (Resources) variable;
          synchronized (this) {
             mDirtyFlags |= 0x20L;
          }
-         c(79);
-         E();
+         notifyPropertyChanged(79);
+         requestRebind();
          return true;
       }
       if (30 == variableId) {
@@ -196,8 +196,8 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
          synchronized (this) {
             mDirtyFlags |= 0x40L;
          }
-         c(30);
-         E();
+         notifyPropertyChanged(30);
+         requestRebind();
          return true;
       }
       if (18 == variableId) {
@@ -205,8 +205,8 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
          synchronized (this) {
             mDirtyFlags |= 0x80L;
          }
-         c(18);
-         E();
+         notifyPropertyChanged(18);
+         requestRebind();
          return true;
       }
       return false;
@@ -229,7 +229,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
     * bits for the next one.
     */
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = mDirtyFlags;
@@ -279,7 +279,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
          if ((dirtyFlags & 0x142L) != 0L) {
             // read fragment.examples
             androidx.lifecycle.LiveData examples = fragment != null ? fragment.getExamples() : null;
-            M(1, examples);
+            updateLiveDataRegistration(1, examples);
             List examplesList = examples != null ? (List) examples.getValue() : null;
             examplesSize = examplesList != null ? examplesList.size() : 0;
          } else {
@@ -293,7 +293,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
             if ((dirtyFlags & 0x141L) != 0L) {
                // read fragment.requestViewModel.additional
                androidx.lifecycle.LiveData additional = fragmentRequestViewModel != null ? fragmentRequestViewModel.getAdditional() : null;
-               M(0, additional);
+               updateLiveDataRegistration(0, additional);
                RequestAdditional additionalValue = additional != null ? (RequestAdditional) additional.getValue() : null;
                remarks = additionalValue != null ? additionalValue.getRemarks() : null;
                // Null remarks give length 0. This length drives the visibility of the remarks
@@ -306,7 +306,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
             if (requestDirty != 0L) {
                // read fragment.requestViewModel.request
                androidx.lifecycle.LiveData request = fragmentRequestViewModel != null ? fragmentRequestViewModel.getRequest() : null;
-               M(2, request);
+               updateLiveDataRegistration(2, request);
                Request requestValue = request != null ? (Request) request.getValue() : null;
                Category category;
                ServiceLevel serviceLevel;
@@ -355,7 +355,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
                      status = null;
                      createdAt = null;
                   }
-                  createdAtText = e.getResources().getString(2132082852, createdAt);
+                  createdAtText = mRoot.getResources().getString(2132082852, createdAt);
                } else {
                   createdAtText = null;
                   sid = null;
@@ -374,7 +374,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
             if ((dirtyFlags & 0x150L) != 0L) {
                // read fragment.requestViewModel.userRemarks
                androidx.lifecycle.LiveData userRemarks = fragmentRequestViewModel != null ? fragmentRequestViewModel.getUserRemarks() : null;
-               M(4, userRemarks);
+               updateLiveDataRegistration(4, userRemarks);
                userRemarksValue = userRemarks != null ? (String) userRemarks.getValue() : null;
             } else {
                userRemarksValue = null;
@@ -396,7 +396,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
             // read fragment.listener.loading
             BaseFragment.OnFragmentInteractionListener listener = fragment != null ? fragment.getListener() : null;
             androidx.lifecycle.LiveData loading = listener != null ? listener.getLoading() : null;
-            M(3, loading);
+            updateLiveDataRegistration(3, loading);
             // safeUnbox turns a null Boolean into false, so an unset loading value leaves both
             // buttons enabled.
             notLoading = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
@@ -449,11 +449,11 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
       if (contextDirty != 0L) {
          mboundView12.setContext(context);
       }
-      // These depend on no variable and run only on a full invalidate, which r() sets. The text
+      // These depend on no variable and run only on a full invalidate, which invalidateAll() sets. The text
       // watcher and click callback are therefore attached once per invalidate, not on every pass.
       if ((dirtyFlags & 0x100L) != 0L) {
-         mboundView12.setHeaderText(e.getResources().getString(2132083160));
-         mboundView12.setFooterText(e.getResources().getString(2132084157));
+         mboundView12.setHeaderText(mRoot.getResources().getString(2132083160));
+         mboundView12.setFooterText(mRoot.getResources().getString(2132084157));
          BindingAdapters.setFlexboxLayoutManager(mboundView5, 0, null, null, null);
          mboundView8.setOnClickListener(mCallback20);
          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(textInput, mBinding1);
@@ -488,24 +488,24 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
          androidx.databinding.adapters.TextViewBindingAdapter.setText(textInput, userRemarksValue);
       }
       // Included bindings run last, so they see the setters applied above.
-      mboundView12.e();
-      mboundView13.e();
+      mboundView12.executePendingBindings();
+      mboundView13.executePendingBindings();
    }
 
    /**
     * True if this binding or either include has pending flags.
     */
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags != 0L) {
             return true;
          }
       }
-      if (mboundView12.p()) {
+      if (mboundView12.hasPendingBindings()) {
          return true;
       }
-      if (mboundView13.p()) {
+      if (mboundView13.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -516,13 +516,13 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
     * nothing is skipped. Both includes are invalidated as well.
     */
    @Override
-   public final void r() {
+   public final void invalidateAll() {
       synchronized (this) {
          mDirtyFlags = 0x100L;
       }
-      mboundView12.r();
-      mboundView13.r();
-      E();
+      mboundView12.invalidateAll();
+      mboundView13.invalidateAll();
+      requestRebind();
    }
 
    /**
@@ -530,7 +530,7 @@ public final class RequestEditBinding2 extends RequestEditBinding implements app
     * userRemarks. Only fieldId 0 marks dirty and returns true.
     */
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {

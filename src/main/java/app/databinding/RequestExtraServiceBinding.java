@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one extra service of a request. Dirty bits: 0x1 request LiveData, 0x2 loading LiveData,
  * 0x4 extra service, 0x8 resources, 0x10 fragment, 0x40 full rebind. Higher bits are set inside
- * d() to select branches.
+ * executeBindings() to select branches.
  */
 public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
 
@@ -41,7 +41,7 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
 
     public RequestExtraServiceBinding(View view) {
         super(view, 2, null);
-        Object[] bindings = ViewDataBinding.t(view, 8, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         TextView textView = (TextView) bindings[1];
         this.titleText = textView;
@@ -64,8 +64,8 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
         MaterialButton materialButton2 = (MaterialButton) bindings[7];
         this.urlButton = materialButton2;
         materialButton2.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -96,7 +96,7 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
 
     // Applies the pending changes to the views
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -110,7 +110,7 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
         // Certificate status depends on the extra service. 0x4000 (certificate) later triggers the
         // inconclusive-result check. 0x1000 (not a certificate) triggers the insurance check.
         if ((dirty & 0x5dL) != 0L) {
-            isCertificate = ViewDataBinding.G(extraService != null ? extraService.isCertificate() : null);
+            isCertificate = ViewDataBinding.safeUnbox(extraService != null ? extraService.isCertificate() : null);
             if ((dirty & 0x55L) != 0L) {
                 if (isCertificate) {
                     dirty |= 0x4000L;
@@ -187,8 +187,8 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
                 } else {
                     requestLiveData = null;
                 }
-                // Local field id 0 here matches the request case in v().
-                M(0, requestLiveData);
+                // Local field id 0 here matches the request case in onFieldChange().
+                updateLiveDataRegistration(0, requestLiveData);
                 if (requestLiveData != null) {
                     request = (Request) requestLiveData.getValue();
                 } else {
@@ -228,9 +228,9 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
             } else {
                 loading = null;
             }
-            // Local field id 1 matches the loading case in v().
-            M(1, loading);
-            boolean isLoading = ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
+            // Local field id 1 matches the loading case in onFieldChange().
+            updateLiveDataRegistration(1, loading);
+            boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             notLoading = !isLoading;
             // Not loading sets 0x400000. This makes the next block read the request even when only
             // the loading bit changed.
@@ -269,7 +269,7 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
             if (requestViewModel != null) {
                 requestLiveData = requestViewModel.getRequest();
             }
-            M(0, requestLiveData);
+            updateLiveDataRegistration(0, requestLiveData);
             if (requestLiveData != null) {
                 request = (Request) requestLiveData.getValue();
             }
@@ -306,7 +306,7 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
         // Evaluated only for non-certificate services (0x1000). 0x80000 (not insurance) later
         // reads the request's result.
         if (insuranceDirty != 0L) {
-            isInsurance = ViewDataBinding.G(extraService != null ? extraService.isInsurance() : null);
+            isInsurance = ViewDataBinding.safeUnbox(extraService != null ? extraService.isInsurance() : null);
             if (insuranceDirty != 0L) {
                 if (isInsurance) {
                     dirty |= 0x100000L;
@@ -337,7 +337,7 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
                 certificateButtonEnabled = false;
             }
             dirty = certificateButtonDirty != 0L ? dirty | (certificateButtonEnabled ? 16777216L : 8388608L) : dirty;
-            iconTint = ViewDataBinding.m(this.certificateButton, certificateButtonEnabled ? 2131100045 : 2131100053);
+            iconTint = ViewDataBinding.getColorFromResource(this.certificateButton, certificateButtonEnabled ? 2131100045 : 2131100053);
         } else {
             certificateButtonEnabled = false;
             iconTint = 0;
@@ -353,7 +353,7 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
             if (requestViewModel != null) {
                 requestLiveData = requestViewModel.getRequest();
             }
-            M(0, requestLiveData);
+            updateLiveDataRegistration(0, requestLiveData);
             if (requestLiveData != null) {
                 request = (Request) requestLiveData.getValue();
             }
@@ -466,7 +466,7 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
 
     // Whether any binding is still pending
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -474,17 +474,17 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
 
     // Marks every binding as pending
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x40 is part of every mask tested in d(), so this bit alone rebinds every view.
+            // 0x40 is part of every mask tested in executeBindings(), so this bit alone rebinds every view.
             this.dirtyFlags = 64L;
         }
-        E();
+        requestRebind();
     }
 
     // Observed field change callback: 0 is the request, 1 the loading state
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             return onChangeRequest(fieldId, (androidx.lifecycle.LiveData) object);
         }
@@ -496,15 +496,15 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
 
     // Sets a binding variable by its id
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (55 == variableId) {
             // Variable ids map to bits: 55 extra service 0x4, 79 resources 0x8, 30 fragment 0x10.
             this.mExtraService = (ExtraService) variable;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         if (79 == variableId) {
@@ -512,8 +512,8 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (30 == variableId) {
@@ -521,8 +521,8 @@ public final class RequestExtraServiceBinding extends RequestDetailsBinding2 {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         if (56 == variableId) {

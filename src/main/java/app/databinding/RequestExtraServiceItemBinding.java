@@ -60,7 +60,7 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
     }
 
     public RequestExtraServiceItemBinding(View root) {
-        this(root, ViewDataBinding.t(root, 9, includedLayouts, null));
+        this(root, ViewDataBinding.mapBindings(root, 9, includedLayouts, null));
     }
 
     private RequestExtraServiceItemBinding(View root, Object[] bindings) {
@@ -72,7 +72,7 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
         cardView.setTag(null);
         extraServiceInner = (RequestCreateBindingBase) bindings[8];
         if (extraServiceInner != null) {
-            extraServiceInner.x = this;
+            extraServiceInner.mContainingBinding = this;
         }
         priceLayout = (FrameLayout) bindings[3];
         priceLayout.setTag(null);
@@ -121,7 +121,7 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only field id 0 counts. Any other id for either local field returns false and leaves the
         // flags unchanged.
         switch (localFieldId) {
@@ -318,7 +318,7 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
 
                 // Id 0 must match case 0 in v, which sets bit 0x1, the bit that the stroke mask
                 // 0xc5 tests.
-                M(0, request);
+                updateLiveDataRegistration(0, request);
 
                 Request value;
                 if (request != null) {
@@ -364,7 +364,7 @@ public final class RequestExtraServiceItemBinding extends RequestCreateBinding3 
 
                 // Id 1 must match case 1 in v, which sets bit 0x2, the bit that the enable mask
                 // 0xc2 tests.
-                M(1, loading);
+                updateLiveDataRegistration(1, loading);
 
                 // A missing listener, LiveData or value unboxes to false, so the URL button stays
                 // enabled unless loading is true.

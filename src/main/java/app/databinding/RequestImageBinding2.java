@@ -24,17 +24,17 @@ public final class RequestImageBinding2 extends RequestImageBinding {
 
   public RequestImageBinding2(View view) {
     super(view, 0, null);
-    final Object[] bindings = androidx.databinding.ViewDataBinding.t(view, 2, null, null);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 2, null, null);
     this.mboundView0 = (MaterialCardView) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (ImageView) bindings[1];
     this.mboundView1.setTag(null);
-    J(view);
-    r();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     switch (variableId) {
       case 8:
@@ -69,8 +69,8 @@ public final class RequestImageBinding2 extends RequestImageBinding {
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
-    c(8);
-    E();
+    notifyPropertyChanged(8);
+    requestRebind();
   }
 
   @Override
@@ -79,8 +79,8 @@ public final class RequestImageBinding2 extends RequestImageBinding {
     synchronized (this) {
       mDirtyFlags |= 2L;
     }
-    c(55);
-    E();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
 
   @Override
@@ -89,12 +89,12 @@ public final class RequestImageBinding2 extends RequestImageBinding {
     synchronized (this) {
       mDirtyFlags |= 0x10L;
     }
-    c(79);
-    E();
+    notifyPropertyChanged(79);
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -108,7 +108,7 @@ public final class RequestImageBinding2 extends RequestImageBinding {
     float cardDimension = 0.0F;
     float radius;
     if (checkedFlags != 0L) {
-      boolean isChecked = androidx.databinding.ViewDataBinding.G(checked);
+      boolean isChecked = androidx.databinding.ViewDataBinding.safeUnbox(checked);
       if (checkedFlags != 0L) {
         dirtyFlags |= isChecked ? 640L : 320L;
       }
@@ -175,7 +175,7 @@ public final class RequestImageBinding2 extends RequestImageBinding {
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -185,15 +185,15 @@ public final class RequestImageBinding2 extends RequestImageBinding {
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 32L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

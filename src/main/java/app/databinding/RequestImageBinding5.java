@@ -24,13 +24,13 @@ public final class RequestImageBinding5 extends RequestImageBinding4 {
 
     /**
      * Bits: 0x1 requestImage, 0x4 images, 0x8 resources, 0x10 full rebind. 0x2 is never set. Bits
-     * 0x20 to 0x100 only steer a single pass of d().
+     * 0x20 to 0x100 only steer a single pass of executeBindings().
      */
     public long dirtyFlags = -1L;
     public final ImageView imageView;
 
     public RequestImageBinding5(View view) {
-        this(view, ViewDataBinding.t(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 2, null, null));
     }
 
     private RequestImageBinding5(View view, Object[] bindings) {
@@ -38,12 +38,12 @@ public final class RequestImageBinding5 extends RequestImageBinding4 {
         ((MaterialCardView) bindings[0]).setTag(null);
         this.imageView = (ImageView) bindings[1];
         this.imageView.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 55:
@@ -51,8 +51,8 @@ public final class RequestImageBinding5 extends RequestImageBinding4 {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
-                c(55);
-                E();
+                notifyPropertyChanged(55);
+                requestRebind();
                 break;
             // Sets no dirty bit and calls neither c nor E, so passing this value never redraws the
             // image.
@@ -65,16 +65,16 @@ public final class RequestImageBinding5 extends RequestImageBinding4 {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }
-                c(56);
-                E();
+                notifyPropertyChanged(56);
+                requestRebind();
                 break;
             case 79:
                 this.resources = (Resources) variable;
                 synchronized (this) {
                     dirtyFlags |= 0x8L;
                 }
-                c(79);
-                E();
+                notifyPropertyChanged(79);
+                requestRebind();
                 break;
             default:
                 variableSet = false;
@@ -83,21 +83,21 @@ public final class RequestImageBinding5 extends RequestImageBinding4 {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // There are no observed sources, so field changes are never handled here.
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -107,7 +107,7 @@ public final class RequestImageBinding5 extends RequestImageBinding4 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

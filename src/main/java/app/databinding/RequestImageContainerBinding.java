@@ -33,60 +33,60 @@ public final class RequestImageContainerBinding extends RequestImageBinding3 {
     public final RequestImageBinding mboundView0;
 
     public RequestImageContainerBinding(@NonNull View view) {
-        this(view, ViewDataBinding.t(view, 2, includedLayouts, null));
+        this(view, ViewDataBinding.mapBindings(view, 2, includedLayouts, null));
     }
 
     private RequestImageContainerBinding(@NonNull View view, Object[] objArr) {
         super(view, 0, null);
         mboundView0 = (RequestImageBinding) objArr[1];
         if (mboundView0 != null) {
-            mboundView0.x = this;
+            mboundView0.mContainingBinding = this;
         }
         ((FrameLayout) objArr[0]).setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner owner) {
-        super.I(owner);
-        mboundView0.I(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        mboundView0.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean L(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         if (79 == variableId) {
             this.resources = (Resources) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
         }
         else if (55 == variableId) {
             requestImage = (RequestImage) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
         }
         else if (53 == variableId) {
             Integer itemPosition = (Integer) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            c(53);
-            E();
+            notifyPropertyChanged(53);
+            requestRebind();
         }
         else if (56 == variableId) {
             AbstractCollection items = (AbstractCollection) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
-            c(56);
-            E();
+            notifyPropertyChanged(56);
+            requestRebind();
         }
         else {
             handled = false;
@@ -95,7 +95,7 @@ public final class RequestImageContainerBinding extends RequestImageBinding3 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j = 0;
 
         synchronized (this) {
@@ -116,33 +116,33 @@ public final class RequestImageContainerBinding extends RequestImageBinding3 {
         if ((j & 0x11L) != 0) {
             mboundView0.setResources(resources);
         }
-        mboundView0.e();
+        mboundView0.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView0.p()) {
+        if (mboundView0.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        mboundView0.r();
-        E();
+        mboundView0.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

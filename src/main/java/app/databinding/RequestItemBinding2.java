@@ -26,8 +26,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * Binds one Request row. d() recomputes only the parts whose dirty bits are set, so each setter
- * must mark its bit before asking for a rebind. dirtyFlags starts at -1, and the r() call at the
+ * Binds one Request row. executeBindings() recomputes only the parts whose dirty bits are set, so each setter
+ * must mark its bit before asking for a rebind. dirtyFlags starts at -1, and the invalidateAll() call at the
  * end of the constructor replaces that with 8.
  */
 public final class RequestItemBinding2 extends ApiRequestBindingBase {
@@ -55,7 +55,7 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
   super(viewArray[0], 0, null);
   // There are 19 view slots, with index 0 as the root. Each index comes from the layout, so a cast
   // must stay paired with its index even if the fields are reordered.
-  Object[] objectArray = ViewDataBinding.u(viewArray, 19, null, null);
+  Object[] objectArray = ViewDataBinding.mapBindings(viewArray, 19, null, null);
   // The root layout is cast only so its tag can be cleared. It is not kept in a field.
   RelativeLayout relativeLayout = (RelativeLayout) objectArray[0];
   relativeLayout.setTag(null);
@@ -113,16 +113,16 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
   MaterialCardView materialCardView2 = (MaterialCardView) objectArray[9];
   tagSidCard = materialCardView2;
   tagSidCard.setTag(null);
-  K(viewArray);
-  // r() sets the dirty flags to 8, so the first d() pass writes every view.
-  r();
+  setRootTag(viewArray);
+  // invalidateAll() sets the dirty flags to 8, so the first executeBindings() pass writes every view.
+  invalidateAll();
  }
  /**
   * Variable ids 55, 92 and 79 go to the request, expanded and resources setters. Any other id
   * returns false.
   */
  @Override 
- public final boolean L(int n, Object obj) {
+ public final boolean setVariable(int n, Object obj) {
   if (55 == n) {
    setRequest((Request)obj);
    return true;
@@ -145,8 +145,8 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
   synchronized(this) {
    dirtyFlags |= 1L;
   }
-  c(55);
-  E();
+  notifyPropertyChanged(55);
+  requestRebind();
  }
  @Override
  public final void setResources(Resources resources) {
@@ -154,8 +154,8 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
   synchronized(this) {
    dirtyFlags |= 4L;
   }
-  c(79);
-  E();
+  notifyPropertyChanged(79);
+  requestRebind();
  }
  @Override
  public final void setExpanded(boolean z) {
@@ -163,15 +163,15 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
   synchronized(this) {
    dirtyFlags |= 2L;
   }
-  c(92);
-  E();
+  notifyPropertyChanged(92);
+  requestRebind();
  }
  /**
   * Bits above 8 are scratch bits set only on the local copy of the flags. They select which
   * branches and formats apply, and are never stored back.
   */
  @Override 
- public final void d() {
+ public final void executeBindings() {
   long flags;
   // The snapshot and the clear happen together under the lock. A setter that runs during the pass
   // sets its bit again and gets a later pass instead of being lost.
@@ -353,7 +353,7 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
    }
    if ((flags & 9L) != 0L && requestResult != null) {
     // The background is only applied when bit 1 or 8 is set, and it needs a non-null result.
-    resultBackground = requestResult.getBackground(e.getContext());
+    resultBackground = requestResult.getBackground(mRoot.getContext());
    } else {
     resultBackground = null;
    }
@@ -573,7 +573,7 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
   * Returns true while any dirty bit is pending.
   */
  @Override
- public final boolean p() {
+ public final boolean hasPendingBindings() {
   synchronized(this) {
    if (dirtyFlags != 0) {
     return true;
@@ -586,14 +586,14 @@ public final class RequestItemBinding2 extends ApiRequestBindingBase {
   * Drops all pending bits and leaves only 8, which forces a full rebind.
   */
  @Override
- public final void r() {
+ public final void invalidateAll() {
   synchronized(this) {
    dirtyFlags = 8;
   }
-  E();
+  requestRebind();
  }
  @Override 
- public final boolean v(int n, int n2, Object obj) {
+ public final boolean onFieldChange(int n, int n2, Object obj) {
   return false;
  }
 }

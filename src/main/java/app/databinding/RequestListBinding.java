@@ -185,8 +185,8 @@ public final class RequestListBinding extends LiveListItemBinding  {
 
                 // A null holder leaves the flag false.
                 if (dataHolder != null) {
-                    // read dataHolder.b
-                    dataHolderB = dataHolder.b;
+                    // read dataHolder.mValue
+                    dataHolderB = dataHolder.mValue;
                 }
         }
         // 0x30 = adapter | invalidation.

@@ -27,7 +27,7 @@ public final class RequestLogItemBinding extends RequestLogBinding {
     public final TextView actionSubtitleText;
 
     public RequestLogItemBinding(View root) {
-        this(root, t(root, 5, null, null));
+        this(root, mapBindings(root, 5, null, null));
     }
 
     private RequestLogItemBinding(View root, Object[] bindings) {
@@ -75,7 +75,7 @@ public final class RequestLogItemBinding extends RequestLogBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
 
     }

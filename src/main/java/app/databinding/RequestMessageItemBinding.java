@@ -78,7 +78,7 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
 
   public RequestMessageItemBinding(View view) {
     // The layout holds 20 tagged views, indices 0 to 19, with index 0 being the root LinearLayout.
-    this(view, androidx.databinding.ViewDataBinding.t(view, 20, null, null));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 20, null, null));
   }
 
   private RequestMessageItemBinding(View view, Object[] views) {
@@ -122,19 +122,19 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
     imageCard.setTag(null);
     messageImage = (android.widget.ImageView) views[9];
     messageImage.setTag(null);
-    J(view);
-    r();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     if (55 == variableId) {
       requestMessage = (RequestMessage) value;
       synchronized (this) {
         dirtyFlags |= 2L;
       }
-      c(55);
-      E();
+      notifyPropertyChanged(55);
+      requestRebind();
       return true;
     }
     if (86 == variableId) {
@@ -143,8 +143,8 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
       synchronized (this) {
         dirtyFlags |= 4L;
       }
-      c(86);
-      E();
+      notifyPropertyChanged(86);
+      requestRebind();
       return true;
     }
     if (53 == variableId) {
@@ -153,8 +153,8 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
       synchronized (this) {
         dirtyFlags |= 8L;
       }
-      c(53);
-      E();
+      notifyPropertyChanged(53);
+      requestRebind();
       return true;
     }
     if (79 == variableId) {
@@ -162,8 +162,8 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
       synchronized (this) {
         dirtyFlags |= 0x10L;
       }
-      c(79);
-      E();
+      notifyPropertyChanged(79);
+      requestRebind();
       return true;
     }
     if (30 == variableId) {
@@ -171,8 +171,8 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
       synchronized (this) {
         dirtyFlags |= 0x20L;
       }
-      c(30);
-      E();
+      notifyPropertyChanged(30);
+      requestRebind();
       return true;
     }
     if (18 == variableId) {
@@ -180,8 +180,8 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
       synchronized (this) {
         dirtyFlags |= 0x40L;
       }
-      c(18);
-      E();
+      notifyPropertyChanged(18);
+      requestRebind();
       return true;
     }
     if (56 == variableId) {
@@ -189,8 +189,8 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
       synchronized (this) {
         dirtyFlags |= 0x80L;
       }
-      c(56);
-      E();
+      notifyPropertyChanged(56);
+      requestRebind();
       return true;
     }
     return false;
@@ -201,7 +201,7 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
    * bits it reads, and 0x100 sits in every mask so a full rebind reruns them all.
    */
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so a variable set while this pass runs marks a
     // bit for the next pass instead of being lost.
@@ -381,7 +381,7 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
     if (authorFlags != 0L) {
       // Grouping looks at the entry one before this position in messages. Authors are compared by
       // display name, not id, and a null name always counts as a new author.
-      int previousIndex = androidx.databinding.ViewDataBinding.F(position) - 1;
+      int previousIndex = androidx.databinding.ViewDataBinding.safeUnbox(position) - 1;
       Message previousMessage;
       if (messages != null) {
         previousMessage = (RequestMessage) androidx.databinding.ViewDataBinding.n(previousIndex, messages);
@@ -480,7 +480,7 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
       } else {
         request = null;
       }
-      M(0, request);
+      updateLiveDataRegistration(0, request);
       Request value;
       if (request != null) {
         value = (Request) request.getValue();
@@ -647,7 +647,7 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -657,15 +657,15 @@ public final class RequestMessageItemBinding extends RequestMessagesBinding {
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 256L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     if (localFieldId == 0) {
       androidx.lifecycle.LiveData request = (androidx.lifecycle.LiveData) object;
       if (fieldId == 0) {

@@ -70,11 +70,11 @@ public final class RequestMessagesFragmentBinding2 extends RequestMessagesFragme
         // The 8 slots agree with the count read in the constructor; slot 7 feeds toolbarLayout.
         includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         String[] toolbarLayoutNames = {"layout_toolbar_chat"};
-        includedLayouts.q(0, new int[]{7}, new int[]{2131624342}, toolbarLayoutNames);
+        includedLayouts.setIncludes(0, new int[]{7}, new int[]{2131624342}, toolbarLayoutNames);
     }
 
     public RequestMessagesFragmentBinding2(@Nullable View view) {
-        this(view, ViewDataBinding.t(view, 8, includedLayouts, null));
+        this(view, ViewDataBinding.mapBindings(view, 8, includedLayouts, null));
     }
 
     private RequestMessagesFragmentBinding2(@Nullable View view, Object[] bindings) {
@@ -285,7 +285,7 @@ public final class RequestMessagesFragmentBinding2 extends RequestMessagesFragme
         if ((0x100L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.editText, this.inputCallback);
         }
-        this.toolbarLayout.e();
+        this.toolbarLayout.executePendingBindings();
     }
 
     /**
@@ -322,7 +322,7 @@ public final class RequestMessagesFragmentBinding2 extends RequestMessagesFragme
      * and returns true; any other change returns false unmarked.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
         switch (localFieldId) {
             case 0: {
                 ObservableBoolean observableBoolean = (ObservableBoolean) object;

@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Binds a request to the replica score view and passes context and request on to the
  * included score binding. Dirty bits: 0x1 request data, 0x2 loading data, 0x4 resources, 0x8
- * fragment, 0x10 context, 0x20 full rebind. Every mask tested in d() includes 0x20.
+ * fragment, 0x10 context, 0x20 full rebind. Every mask tested in executeBindings() includes 0x20.
  */
 public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBinding2 {
    public static final IncludedLayouts includedLayouts = new IncludedLayouts(18);
@@ -62,13 +62,13 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
    static {
       // The score layout is included at binding index 17
       String[] layouts = {"layout_request_replica_score_2"};
-      includedLayouts.q(0, new int[]{17}, new int[]{2131624325}, layouts);
+      includedLayouts.setIncludes(0, new int[]{17}, new int[]{2131624325}, layouts);
    }
 
    public RequestReplicaScoreBinding(View[] views) {
       // The layout holds 18 bound entries. Index 17 is the included score binding rather than a
       // plain view.
-      this(views, androidx.databinding.ViewDataBinding.u(views, 18, includedLayouts, null));
+      this(views, androidx.databinding.ViewDataBinding.mapBindings(views, 18, includedLayouts, null));
    }
 
    private RequestReplicaScoreBinding(View[] views, Object[] bindings) {
@@ -78,7 +78,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
       this.rootLayout.setTag(null);
       this.scoreAuthentication = (AuthenticatedBinding)bindings[17];
       if (this.scoreAuthentication != null) {
-         this.scoreAuthentication.x = this;
+         this.scoreAuthentication.mContainingBinding = this;
       }
       this.categoryIcon = (ImageView)bindings[1];
       this.categoryIcon.setTag(null);
@@ -112,20 +112,20 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
       this.descriptionText.setTag(null);
       this.certButton = (MaterialButton)bindings[9];
       this.certButton.setTag(null);
-      this.K(views);
-      // r() replaces the initial all-ones flags with 0x20 alone. Every mask in d() tests that bit,
+      this.setRootTag(views);
+      // invalidateAll() replaces the initial all-ones flags with 0x20 alone. Every mask in executeBindings() tests that bit,
       // so the first pass binds everything.
-      this.r();
+      this.invalidateAll();
    }
 
    @Override
-   public final void I(LifecycleOwner lifecycleOwner) {
-      super.I(lifecycleOwner);
-      this.scoreAuthentication.I(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.scoreAuthentication.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
-   public final boolean L(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Variable ids: 79 resources, 30 fragment, 18 context. Any other id returns false.
       if (79 == variableId) {
          this.setResources((Resources)variable);
@@ -148,8 +148,8 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
       synchronized (this) {
          this.mDirtyFlags |= 0x10L;
       }
-      this.c(18);
-      this.E();
+      this.notifyPropertyChanged(18);
+      this.requestRebind();
    }
 
    @Override
@@ -158,8 +158,8 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
       synchronized (this) {
          this.mDirtyFlags |= 8L;
       }
-      this.c(30);
-      this.E();
+      this.notifyPropertyChanged(30);
+      this.requestRebind();
    }
 
    @Override
@@ -168,12 +168,12 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
       synchronized (this) {
          this.mDirtyFlags |= 4L;
       }
-      this.c(79);
-      this.E();
+      this.notifyPropertyChanged(79);
+      this.requestRebind();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Flags are read and cleared in one locked step. A setter or data change that lands during
       // this pass keeps its bit for the next pass instead of being lost.
@@ -239,8 +239,8 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
             } else {
                requestData = null;
             }
-            // Observed as local field 0. When its value changes, v() sets bit 0x1.
-            this.M(0, requestData);
+            // Observed as local field 0. When its value changes, onFieldChange() sets bit 0x1.
+            this.updateLiveDataRegistration(0, requestData);
             if (requestData != null) {
                value = (Request)requestData.getValue();
             } else {
@@ -292,9 +292,9 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
                // pending.
                if (requestFlags != 0L) {
                   if (userPending) {
-                     statusColor = androidx.databinding.ViewDataBinding.m(this.statusText, 2131101092);
+                     statusColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.statusText, 2131101092);
                   } else {
-                     statusColor = androidx.databinding.ViewDataBinding.m(this.statusText, 2131101091);
+                     statusColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.statusText, 2131101091);
                   }
                } else {
                   statusColor = 0;
@@ -428,9 +428,9 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
             } else {
                loading = null;
             }
-            // Observed as local field 1. A change sets bit 0x2 in v().
-            this.M(1, loading);
-            notLoading = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean)loading.getValue() : null);
+            // Observed as local field 1. A change sets bit 0x2 in onFieldChange().
+            this.updateLiveDataRegistration(1, loading);
+            notLoading = !androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean)loading.getValue() : null);
          } else {
             notLoading = false;
          }
@@ -542,7 +542,7 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
       if ((dirtyFlags & 0x20L) != 0L) {
          // The dimension comes from a fixed resource, not a variable, so it is set only on a full
          // rebind (0x20).
-         this.scoreAuthentication.setStartOffset(this.e.getResources().getDimension(2131165425));
+         this.scoreAuthentication.setStartOffset(this.mRoot.getResources().getDimension(2131165425));
       }
       if ((dirtyFlags & 0x39L) != 0L) {
          this.categoryIcon.setImageDrawable(icon);
@@ -569,35 +569,35 @@ public final class RequestReplicaScoreBinding extends RequestDetailsFragmentBind
          this.learnStandardsButton.setOnClickListener(handleLearnStandardsOnClick);
          this.certButton.setOnClickListener(handleCertOnClick);
       }
-      this.scoreAuthentication.e();
+      this.scoreAuthentication.executePendingBindings();
    }
 
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       // Pending when any own bit is set or the included score binding reports pending work.
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
          }
       }
-      if (this.scoreAuthentication.p()) {
+      if (this.scoreAuthentication.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void r() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Marks a full rebind and invalidates the included binding too.
          this.mDirtyFlags = 32L;
       }
-      this.scoreAuthentication.r();
-      this.E();
+      this.scoreAuthentication.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // Local field 0 is the request data (bit 0x1) and 1 is the loading data (bit 0x2). Only
       // field id 0 of each marks a change; anything else returns false.
       if (localFieldId != 0) {

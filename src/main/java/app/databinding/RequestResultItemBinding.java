@@ -35,7 +35,7 @@ public final class RequestResultItemBinding extends RequestResultBinding {
     public final TextView summaryText;
 
     public RequestResultItemBinding(View view) {
-        this(view, ViewDataBinding.t(view, 6, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, null));
     }
 
     private RequestResultItemBinding(View view, Object[] bindings) {
@@ -109,7 +109,7 @@ public final class RequestResultItemBinding extends RequestResultBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -146,7 +146,7 @@ public final class RequestResultItemBinding extends RequestResultBinding {
             dateString = this.dateText.getResources().getString(2132082852, updatedAt);
             if (maskedAuthenticator != null) {
                 name = maskedAuthenticator.getName();
-                imagePlaceholder = maskedAuthenticator.profileImagePlaceholder(e.getContext());
+                imagePlaceholder = maskedAuthenticator.profileImagePlaceholder(mRoot.getContext());
                 profileImageUrl = maskedAuthenticator.get_profileImageUrl();
             } else {
                 name = null;

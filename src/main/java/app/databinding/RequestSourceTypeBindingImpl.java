@@ -25,10 +25,10 @@ public final class RequestSourceTypeBindingImpl extends RequestCreateFragmentBin
 
     public RequestSourceTypeBindingImpl(View view) {
         // Seven slots: the root LinearLayout at 0 and the six choice views at 1 to 6.
-        this(view, androidx.databinding.ViewDataBinding.t(view, 7, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 7, null, null));
     }
     private RequestSourceTypeBindingImpl(View view, Object[] bindings) {
-        // Zero observed fields, which is why v() always returns false.
+        // Zero observed fields, which is why onFieldChange() always returns false.
         super(view, 0, null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.onlineMarketplaceView = (TextView) bindings[1];
@@ -43,21 +43,21 @@ public final class RequestSourceTypeBindingImpl extends RequestCreateFragmentBin
         this.friendsView.setTag(null);
         this.otherView = (TextView) bindings[6];
         this.otherView.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Full-rebind bit, the only bit that fills in texts and tags.
                 mDirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,8 +67,8 @@ public final class RequestSourceTypeBindingImpl extends RequestCreateFragmentBin
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
-        // Resources is accepted but neither stored nor flagged dirty, since nothing in d() reads
+    public final boolean setVariable(int variableId, Object variable) {
+        // Resources is accepted but neither stored nor flagged dirty, since nothing in executeBindings() reads
         // it.
         if (79 == variableId) {
             Resources resources = (Resources) variable;
@@ -80,20 +80,20 @@ public final class RequestSourceTypeBindingImpl extends RequestCreateFragmentBin
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -71,13 +71,13 @@ public final class RequestsFragmentBinding2 extends RequestsFragmentBinding impl
         // toolbarLayout and slot 8 feeds emptyLayout.
         includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         String[] toolbarLayoutNames = {"layout_toolbar_common"};
-        includedLayouts.q(0, new int[]{9}, new int[]{2131624344}, toolbarLayoutNames);
+        includedLayouts.setIncludes(0, new int[]{9}, new int[]{2131624344}, toolbarLayoutNames);
         String[] emptyLayoutNames = {"layout_empty"};
-        includedLayouts.q(3, new int[]{8}, new int[]{2131624288}, emptyLayoutNames);
+        includedLayouts.setIncludes(3, new int[]{8}, new int[]{2131624288}, emptyLayoutNames);
     }
 
     public RequestsFragmentBinding2(@Nullable View view) {
-        this(view, ViewDataBinding.t(view, 10, includedLayouts, null));
+        this(view, ViewDataBinding.mapBindings(view, 10, includedLayouts, null));
     }
 
     private RequestsFragmentBinding2(@Nullable View view, Object[] bindings) {
@@ -298,8 +298,8 @@ public final class RequestsFragmentBinding2 extends RequestsFragmentBinding impl
             this.statusImage.setEnabled(notLoading);
             this.titleText.setEnabled(notLoading);
         }
-        this.emptyLayout.e();
-        this.toolbarLayout.e();
+        this.emptyLayout.executePendingBindings();
+        this.toolbarLayout.executePendingBindings();
     }
 
     /**
@@ -338,7 +338,7 @@ public final class RequestsFragmentBinding2 extends RequestsFragmentBinding impl
      * false and marks nothing.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, @Nullable Object object) {
         switch (localFieldId) {
             case 0: {
                 LiveData<?> liveData = (LiveData<?>) object;

@@ -18,7 +18,7 @@ public final class ResourceTextBinding extends CounterBinding {
     public final TextView mboundView1;
 
     public ResourceTextBinding(View view) {
-        this(view, androidx.databinding.ViewDataBinding.t(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 2, null, null));
     }
 
     private ResourceTextBinding(View view, Object[] bindings) {
@@ -26,20 +26,20 @@ public final class ResourceTextBinding extends CounterBinding {
         ((MaterialCardView) bindings[0]).setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -49,14 +49,14 @@ public final class ResourceTextBinding extends CounterBinding {
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (79 == variableId) {
             this.resources = (Resources) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (55 == variableId) {
@@ -64,8 +64,8 @@ public final class ResourceTextBinding extends CounterBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         // Id 53 is accepted but ignored; the count arrives through id 55.
@@ -77,7 +77,7 @@ public final class ResourceTextBinding extends CounterBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -96,7 +96,7 @@ public final class ResourceTextBinding extends CounterBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -54,7 +54,7 @@ public final class ReviewItemBinding extends MarketplaceReviewItemBinding {
     public long dirtyFlags = -1L;
 
     public ReviewItemBinding(View root) {
-        this(root, ViewDataBinding.t(root, 17, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 17, null, null));
     }
 
     /**
@@ -121,7 +121,7 @@ public final class ReviewItemBinding extends MarketplaceReviewItemBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // There are no observable fields, so field change notifications never cause a rebind here.
         return false;
     }
@@ -233,7 +233,7 @@ public final class ReviewItemBinding extends MarketplaceReviewItemBinding {
                 reviewListing = null;
             }
             if (reviewUser != null) {
-                reviewerAvatarPlaceholder = reviewUser.profileImagePlaceholder(e.getContext());
+                reviewerAvatarPlaceholder = reviewUser.profileImagePlaceholder(mRoot.getContext());
                 reviewerImageUrl = reviewUser.profileImageUrl(resources);
             } else {
                 reviewerAvatarPlaceholder = null;

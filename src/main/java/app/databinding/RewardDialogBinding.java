@@ -31,13 +31,13 @@ public final class RewardDialogBinding extends VerifiedRewardDialogBinding
     }
     /**
      * Bit 1 marks a new me value, bit 2 a new rewardDialog and bit 4 a full rebind. The
-     * constructor's call to r() replaces the initial all-set value with 4.
+     * constructor's call to invalidateAll() replaces the initial all-set value with 4.
      */
     public long dirtyFlags = -1L;
     public final View.OnLayoutChangeListener rewardClickListener;
 
         public RewardDialogBinding(final View root) {
-                this(root, androidx.databinding.ViewDataBinding.t(root, 7, null, viewIdToIndex));
+                this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, viewIdToIndex));
         }
 
         // Receives the views mapped once from the root layout.
@@ -51,11 +51,11 @@ public final class RewardDialogBinding extends VerifiedRewardDialogBinding
                 this.contentLayout.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 this.titleText.setTag(null);
-                this.J(root);
+                this.setRootTag(root);
                 // The content's layout-change callback (callbacks.RewardClickListener, source 0)
                 // and the binding's handler for it exist nowhere in the tree: none is attached.
                 this.rewardClickListener = null;
-                this.r();
+                this.invalidateAll();
         }
 
         /**
@@ -72,14 +72,14 @@ public final class RewardDialogBinding extends VerifiedRewardDialogBinding
         }
 
         @Override
-        public final boolean L(final int n, final Object o) {
+        public final boolean setVariable(final int n, final Object o) {
                 if (30 == n) {
                         this.mRewardDialog = (VerifiedRewardDialog) o;
                         synchronized (this) {
                                 this.dirtyFlags |= 2L;
                         }
-                        this.c(30);
-                        this.E();
+                        this.notifyPropertyChanged(30);
+                        this.requestRebind();
                 } else {
                         return false;
                 }
@@ -87,7 +87,7 @@ public final class RewardDialogBinding extends VerifiedRewardDialogBinding
         }
 
         @Override
-        public final void d() {
+        public final void executeBindings() {
                 long flags;
                 // Flags are read and cleared in one locked step, so a change marked while this
                 // pass runs stays set for the next pass.
@@ -109,7 +109,7 @@ public final class RewardDialogBinding extends VerifiedRewardDialogBinding
                                 meLiveData = mainViewModel.getMe();
                         // Index 0 matches the case in v that sends changes to
                         // onChangeMainViewModelMe.
-                        this.M(0, meLiveData);
+                        this.updateLiveDataRegistration(0, meLiveData);
                         Me me;
                         if (meLiveData != null)
                                 me = (Me) meLiveData.getValue();
@@ -160,7 +160,7 @@ public final class RewardDialogBinding extends VerifiedRewardDialogBinding
                 if ((flags & 0x6) != 0) {
                         this.dismissButton.setOnClickListener(loginOnClick);
                 }
-                // Bit 4 is set only by r(), so this listener is attached on a full rebind and not
+                // Bit 4 is set only by invalidateAll(), so this listener is attached on a full rebind and not
                 // on dialog or user changes.
                 if ((flags & 0x4) != 0) {
                         BindingAdapters.setView2(this.contentLayout, null, null, null, null, null,
@@ -172,24 +172,24 @@ public final class RewardDialogBinding extends VerifiedRewardDialogBinding
         }
 
         @Override
-        public final boolean p() {
+        public final boolean hasPendingBindings() {
                 synchronized (this) {
                         return this.dirtyFlags != 0;
                 }
         }
 
         @Override
-        public final void r() {
+        public final void invalidateAll() {
                 synchronized (this) {
                         // Replaces any pending bits with the full-rebind bit, which every mask
-                        // checked in d() includes.
+                        // checked in executeBindings() includes.
                         this.dirtyFlags = 4L;
                 }
-                this.E();
+                this.requestRebind();
         }
 
         @Override
-        public final boolean v(int inType, final int n, final Object o) {
+        public final boolean onFieldChange(int inType, final int n, final Object o) {
                 switch (inType) {
                         case 0:
                                 return this.onChangeMainViewModelMe((androidx.lifecycle.LiveData) o, n);

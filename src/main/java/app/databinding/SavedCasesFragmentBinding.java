@@ -41,7 +41,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
     public final EmptyStateBinding emptyLayout;
     public final ToolbarBinding toolbarLayout;
     /**
-     * Starts with every bit set. The constructor's call to r() replaces this with 0x40.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 0x40.
      */
     public long dirtyFlags = -1L;
 
@@ -54,7 +54,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
     }
 
     public SavedCasesFragmentBinding(final View view) {
-        this(view, ViewDataBinding.t(view, 9, SavedCasesFragmentBinding.includes, SavedCasesFragmentBinding.viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 9, SavedCasesFragmentBinding.includes, SavedCasesFragmentBinding.viewsWithIds));
     }
 
     private SavedCasesFragmentBinding(final View view, final Object[] bindings) {
@@ -66,39 +66,39 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
         (this.swipeRefreshReversedLayout = (SwipeRefreshReversedLayout) bindings[2]).setTag(null);
         ((FrameLayout) bindings[3]).setTag(null);
         if ((this.emptyLayout = (EmptyStateBinding) bindings[6]) != null) {
-            this.emptyLayout.x = this;
+            this.emptyLayout.mContainingBinding = this;
         }
         ((FrameLayout) bindings[5]).setTag(null);
         if ((this.toolbarLayout = (ToolbarBinding) bindings[7]) != null) {
-            this.toolbarLayout.x = this;
+            this.toolbarLayout.mContainingBinding = this;
         }
-        this.J(view);
-        this.r();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void I(final LifecycleOwner owner) {
-        super.I(owner);
-        this.emptyLayout.I(owner);
-        this.toolbarLayout.I(owner);
+    public final void setLifecycleOwner(final LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.emptyLayout.setLifecycleOwner(owner);
+        this.toolbarLayout.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean L(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (30 == n) {
             this.fragment = (SavedCasesFragment) o;
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
-            this.c(30);
-            this.E();
+            this.notifyPropertyChanged(30);
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a bit set while this pass runs is kept
         // for the next pass.
@@ -129,8 +129,8 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
                     casesOnRefresh = null;
                     onRefreshListener = null;
                 }
-                this.N(0, casesOnRefresh);
-                refreshing = casesOnRefresh != null ? casesOnRefresh.b : false;
+                this.updateRegistration(0, casesOnRefresh);
+                refreshing = casesOnRefresh != null ? casesOnRefresh.mValue : false;
             } else {
                 refreshing = false;
                 onRefreshListener = null;
@@ -148,8 +148,8 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
                 } else {
                     expanded = null;
                 }
-                this.M(3, expanded);
-                final boolean isExpanded = ViewDataBinding.G(expanded != null ? (Boolean) expanded.getValue() : null);
+                this.updateLiveDataRegistration(3, expanded);
+                final boolean isExpanded = ViewDataBinding.safeUnbox(expanded != null ? (Boolean) expanded.getValue() : null);
                 if (toolbarFlags != 0x0L) {
                     // The 0x100 and 0x80 bits record which branch was taken, but no later check
                     // reads them.
@@ -173,9 +173,9 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
                     loadMoreListener = null;
                     casesOnLoadMore = null;
                 }
-                this.N(4, casesOnLoadMore);
+                this.updateRegistration(4, casesOnLoadMore);
                 if (casesOnLoadMore != null) {
-                    loadingMore = casesOnLoadMore.b;
+                    loadingMore = casesOnLoadMore.mValue;
                 } else {
                     loadingMore = false;
                 }
@@ -202,7 +202,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
                     } else {
                         bookmarks = null;
                     }
-                    this.M(1, bookmarks);
+                    this.updateLiveDataRegistration(1, bookmarks);
                     List<?> bookmarkList;
                     if (bookmarks != null) {
                         bookmarkList = (List<?>) bookmarks.getValue();
@@ -228,7 +228,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
                     } else {
                         bookmarksPaginatedResponse = null;
                     }
-                    this.M(2, bookmarksPaginatedResponse);
+                    this.updateLiveDataRegistration(2, bookmarksPaginatedResponse);
                     PaginatedResponse response;
                     if (bookmarksPaginatedResponse != null) {
                         response = (PaginatedResponse) bookmarksPaginatedResponse.getValue();
@@ -280,7 +280,7 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
             // gives 72.
             BindingAdapters.setSwipeRefreshLayout(layout, null, null,
                     this.swipeRefreshLayout.getResources().getDimension(2131165425) + dimension, null, refreshing, onRefreshListener,
-                    ViewDataBinding.m(this.swipeRefreshLayout, 2131100259), ViewDataBinding.m(this.swipeRefreshLayout, 2131100084), null);
+                    ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, 2131100259), ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, 2131100084), null);
         }
         if ((dirtyFlags & 0x68L) != 0x0L) {
             // The swipe layout's alpha follows the toolbar's expanded state.
@@ -289,45 +289,45 @@ public final class SavedCasesFragmentBinding extends SavedCasesBindingBase {
         }
         if ((dirtyFlags & 0x74L) != 0x0L) {
             BindingAdapters.setSwipeRefreshReversedLayout(this.swipeRefreshReversedLayout, hasNext, null, loadingMore, loadMoreListener,
-                    ViewDataBinding.m(this.swipeRefreshReversedLayout, 2131100082), ViewDataBinding.m(this.swipeRefreshReversedLayout, 2131100084));
+                    ViewDataBinding.getColorFromResource(this.swipeRefreshReversedLayout, 2131100082), ViewDataBinding.getColorFromResource(this.swipeRefreshReversedLayout, 2131100084));
         }
         // Bit 0x40 is set only on a full rebind, so the empty layout's offset (half of a dimension
         // resource) and its text are applied only then.
         if ((dirtyFlags & 0x40L) != 0x0L) {
-            this.emptyLayout.setAlpha(this.e.getResources().getDimension(2131165272) / 2.0f);
+            this.emptyLayout.setAlpha(this.mRoot.getResources().getDimension(2131165272) / 2.0f);
             final EmptyStateBinding emptyLayout = this.emptyLayout;
-            ViewHelper.setTitle(this.e, 2132083802, emptyLayout);
+            ViewHelper.setTitle(this.mRoot, 2132083802, emptyLayout);
         }
         // The included bindings are called after this binding's own updates on every pass, even
         // when no bit was set.
-        this.emptyLayout.e();
-        this.toolbarLayout.e();
+        this.emptyLayout.executePendingBindings();
+        this.toolbarLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.emptyLayout.p() || this.toolbarLayout.p();
+        return this.emptyLayout.hasPendingBindings() || this.toolbarLayout.hasPendingBindings();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x40 is in every mask in d(), so a full rebind refreshes all views. The included
+            // 0x40 is in every mask in executeBindings(), so a full rebind refreshes all views. The included
             // bindings are reset as well.
             this.dirtyFlags = 64L;
         }
-        this.emptyLayout.r();
-        this.toolbarLayout.r();
-        this.E();
+        this.emptyLayout.invalidateAll();
+        this.toolbarLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         switch (n) {
             default: {
                 return false;

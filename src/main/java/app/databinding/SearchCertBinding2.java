@@ -53,7 +53,7 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
     }
 
     public SearchCertBinding2(View view) {
-        this(view, ViewDataBinding.t(view, 7, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 7, sIncludes, sViewsWithIds));
     }
 
     private SearchCertBinding2(View view, Object[] bindings) {
@@ -62,7 +62,7 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
         layout.setTag(null);
         toolbar = (ToolbarCollapsingBinding) bindings[5];
         if (toolbar != null) {
-            toolbar.x = this;
+            toolbar.mContainingBinding = this;
         }
         caseIdInput = (TextInputEditText) bindings[1];
         caseIdInput.setTag(null);
@@ -106,7 +106,7 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
         if (fragment != null) {
             ObservableField caseId = fragment.getCaseId();
             if (caseId != null) {
-                Object[] formatArgs = {(String) caseId.b};
+                Object[] formatArgs = {(String) caseId.mValue};
                 fragment.requestUriBrowser(browseButton.getResources().getString(2132084380, formatArgs));
             }
         }
@@ -146,7 +146,7 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
             }
             updateRegistration(0, caseId);
             if (caseId != null) {
-                caseIdValue = (String) caseId.b;
+                caseIdValue = (String) caseId.mValue;
             } else {
                 caseIdValue = null;
             }
@@ -178,7 +178,7 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
             TextViewBindingAdapter.setText(caseIdInput, caseIdValue);
             browseButton.setEnabled(hasCaseId);
         }
-        toolbar.e();
+        toolbar.executePendingBindings();
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class SearchCertBinding2 extends SearchCertBinding implements Click
 
     // Marks the case id as dirty when any of its properties changes.
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot 0 is the case id field. Property id 0 sets bit 0x1, and other ids return false.
         if (localFieldId == 0) {
             ObservableField observable = (ObservableField) object;

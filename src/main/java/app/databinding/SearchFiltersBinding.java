@@ -28,7 +28,7 @@ import app.util.ViewHelper;
 
 /**
  * Bit layout of dirtyFlags: 0x1 min price, 0x2 max price, 0x4 loading, 0x8 condition, 0x10
- * sorting, 0x20 resources, 0x40 fragment, 0x80 full rebind. Inside d(), 0x100 and 0x200 are
+ * sorting, 0x20 resources, 0x40 fragment, 0x80 full rebind. Inside executeBindings(), 0x100 and 0x200 are
  * derived for a set or an empty condition.
  */
 public final class SearchFiltersBinding
@@ -105,58 +105,58 @@ public final class SearchFiltersBinding
   
   public SearchFiltersBinding(View view)
   {
-    this(view, androidx.databinding.ViewDataBinding.t(view, 15, INCLUDES_FILTERS, null));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 15, INCLUDES_FILTERS, null));
   }
   
   // The mapped views are resolved before the superclass constructor runs.
   private SearchFiltersBinding(View view, Object[] bindings)
   {
-    // 5 matches the observed slots 0 to 4 that v() handles.
+    // 5 matches the observed slots 0 to 4 that onFieldChange() handles.
     super(view, 5, null);
     this.root = ((CoordinatorLayout)bindings[0]);
     this.root.setTag(null);
     this.toolbar = ((ToolbarBinding)bindings[14]);
     if (this.toolbar != null) {
-      this.toolbar.x = this;
+      this.toolbar.mContainingBinding = this;
     }
     ((LinearLayout)bindings[1]).setTag(null);
     this.dateDescSetting = ((ItemSettingBinding)bindings[7]);
     if (this.dateDescSetting != null) {
-      this.dateDescSetting.x = this;
+      this.dateDescSetting.mContainingBinding = this;
     }
     this.dateAscSetting = ((ItemSettingBinding)bindings[8]);
     if (this.dateAscSetting != null) {
-      this.dateAscSetting.x = this;
+      this.dateAscSetting.mContainingBinding = this;
     }
     this.priceDescSetting = ((ItemSettingBinding)bindings[9]);
     if (this.priceDescSetting != null) {
-      this.priceDescSetting.x = this;
+      this.priceDescSetting.mContainingBinding = this;
     }
     this.priceAscSetting = ((ItemSettingBinding)bindings[10]);
     if (this.priceAscSetting != null) {
-      this.priceAscSetting.x = this;
+      this.priceAscSetting.mContainingBinding = this;
     }
     this.conditionsSetting = ((ItemSettingBinding)bindings[11]);
     if (this.conditionsSetting != null) {
-      this.conditionsSetting.x = this;
+      this.conditionsSetting.mContainingBinding = this;
     }
     ((FrameLayout)bindings[2]).setTag(null);
     this.extraSetting = ((ItemSettingBinding)bindings[12]);
     if (this.extraSetting != null) {
-      this.extraSetting.x = this;
+      this.extraSetting.mContainingBinding = this;
     }
     this.minPriceInput = ((TextInputEditText)bindings[3]);
     this.minPriceInput.setTag(null);
     ((FrameLayout)bindings[4]).setTag(null);
     this.sellerSetting = ((ItemSettingBinding)bindings[13]);
     if (this.sellerSetting != null) {
-      this.sellerSetting.x = this;
+      this.sellerSetting.mContainingBinding = this;
     }
     this.maxPriceInput = ((TextInputEditText)bindings[5]);
     this.maxPriceInput.setTag(null);
     this.applyButton = ((MaterialButton)bindings[6]);
     this.applyButton.setTag(null);
-    J(view);
+    setRootTag(view);
     // The ids 1 to 5 must match onOptionClick: 1 date descending, 2 date ascending, 3 price
     // descending, 4 price ascending, 5 conditions sheet.
     this.priceDescClickListener = new ClickCallback(this, 3);
@@ -164,11 +164,11 @@ public final class SearchFiltersBinding
     this.conditionsClickListener = new ClickCallback(this, 5);
     this.dateDescClickListener = new ClickCallback(this, 1);
     this.dateAscClickListener = new ClickCallback(this, 2);
-    r();
+    invalidateAll();
   }
   
   @Override
-  public final void d()
+  public final void executeBindings()
   {
     long flags;
     synchronized (this)
@@ -228,9 +228,9 @@ public final class SearchFiltersBinding
           } else {
             searchMin = null;
           }
-          // Slot 0 pairs with case 0 in v(), which sets bit 0x1. Slots 1 to 4 below pair with 0x2,
+          // Slot 0 pairs with case 0 in onFieldChange(), which sets bit 0x1. Slots 1 to 4 below pair with 0x2,
           // 0x4, 0x8 and 0x10 the same way, so keep both sides in step.
-          M(0, searchMin);
+          updateLiveDataRegistration(0, searchMin);
           if (searchMin != null) {
             minPrice = (String)searchMin.getValue();
           } else {
@@ -249,7 +249,7 @@ public final class SearchFiltersBinding
           } else {
             searchMax = null;
           }
-          M(1, searchMax);
+          updateLiveDataRegistration(1, searchMax);
           if (searchMax != null) {
             maxPrice = (String)searchMax.getValue();
           } else {
@@ -270,7 +270,7 @@ public final class SearchFiltersBinding
           } else {
             searchCondition = null;
           }
-          M(3, searchCondition);
+          updateLiveDataRegistration(3, searchCondition);
           MarketplaceListingCondition condition;
           if (searchCondition != null) {
             condition = (MarketplaceListingCondition)searchCondition.getValue();
@@ -312,7 +312,7 @@ public final class SearchFiltersBinding
           } else {
             searchSorting = null;
           }
-          M(4, searchSorting);
+          updateLiveDataRegistration(4, searchSorting);
           MarketplaceViewModel.SearchSorting sorting;
           if (searchSorting != null) {
             sorting = (MarketplaceViewModel.SearchSorting)searchSorting.getValue();
@@ -336,14 +336,14 @@ public final class SearchFiltersBinding
             flags |= priceDesc ? 655360L : 327680L;
           }
           // The selected sorting option gets the highlight tint and the alternate icon.
-          dateAscTint = dateAsc ? androidx.databinding.ViewDataBinding.m(e, 2131100276) : 0;
-          dateAscIcon = AppCompatResources.getDrawable(e.getContext(), dateAsc ? 2131231166 : 2131231045);
-          dateDescTint = dateDesc ? androidx.databinding.ViewDataBinding.m(e, 2131100276) : 0;
-          dateDescIcon = AppCompatResources.getDrawable(e.getContext(), dateDesc ? 2131231166 : 2131231045);
-          priceAscIcon = AppCompatResources.getDrawable(e.getContext(), priceAsc ? 2131231166 : 2131231045);
-          priceAscTint = priceAsc ? androidx.databinding.ViewDataBinding.m(e, 2131100276) : 0;
-          priceDescTint = priceDesc ? androidx.databinding.ViewDataBinding.m(e, 2131100276) : 0;
-          priceDescIcon = AppCompatResources.getDrawable(e.getContext(), priceDesc ? 2131231166 : 2131231045);
+          dateAscTint = dateAsc ? androidx.databinding.ViewDataBinding.getColorFromResource(mRoot, 2131100276) : 0;
+          dateAscIcon = AppCompatResources.getDrawable(mRoot.getContext(), dateAsc ? 2131231166 : 2131231045);
+          dateDescTint = dateDesc ? androidx.databinding.ViewDataBinding.getColorFromResource(mRoot, 2131100276) : 0;
+          dateDescIcon = AppCompatResources.getDrawable(mRoot.getContext(), dateDesc ? 2131231166 : 2131231045);
+          priceAscIcon = AppCompatResources.getDrawable(mRoot.getContext(), priceAsc ? 2131231166 : 2131231045);
+          priceAscTint = priceAsc ? androidx.databinding.ViewDataBinding.getColorFromResource(mRoot, 2131100276) : 0;
+          priceDescTint = priceDesc ? androidx.databinding.ViewDataBinding.getColorFromResource(mRoot, 2131100276) : 0;
+          priceDescIcon = AppCompatResources.getDrawable(mRoot.getContext(), priceDesc ? 2131231166 : 2131231045);
         }
         else
         {
@@ -387,8 +387,8 @@ public final class SearchFiltersBinding
         } else {
           loading = null;
         }
-        M(2, loading);
-        enabled = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean)loading.getValue() : null);
+        updateLiveDataRegistration(2, loading);
+        enabled = !androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean)loading.getValue() : null);
       }
       else
       {
@@ -428,27 +428,27 @@ public final class SearchFiltersBinding
       // skipped.
       conditionValue = null;
     }
-    // Bit 0x80 is set only by r() and by the initial all-ones value. So titles, static icons,
+    // Bit 0x80 is set only by invalidateAll() and by the initial all-ones value. So titles, static icons,
     // click listeners and text watchers are attached once per full rebind.
     if ((flags & 0x80L) != 0L)
     {
       BindingAdapters.setViewGroup(this.root, Boolean.TRUE, null, null, null);
       this.dateDescSetting.setClickHandler(this.dateDescClickListener);
-      ViewHelper.setTitle(e, 2132083559, this.dateDescSetting);
+      ViewHelper.setTitle(mRoot, 2132083559, this.dateDescSetting);
       this.dateAscSetting.setClickHandler(this.dateAscClickListener);
-      ViewHelper.setTitle(e, 2132083560, this.dateAscSetting);
+      ViewHelper.setTitle(mRoot, 2132083560, this.dateAscSetting);
       this.priceDescSetting.setClickHandler(this.priceDescClickListener);
-      ViewHelper.setTitle(e, 2132083921, this.priceDescSetting);
+      ViewHelper.setTitle(mRoot, 2132083921, this.priceDescSetting);
       this.priceAscSetting.setClickHandler(this.priceAscClickListener);
-      ViewHelper.setTitle(e, 2132083923, this.priceAscSetting);
-      this.conditionsSetting.setText(e.getResources().getString(2132083053));
+      ViewHelper.setTitle(mRoot, 2132083923, this.priceAscSetting);
+      this.conditionsSetting.setText(mRoot.getResources().getString(2132083053));
       this.conditionsSetting.setClickHandler(this.conditionsClickListener);
-      ViewHelper.setTitle(e, 2132083120, this.conditionsSetting);
-      this.extraSetting.setStartImage(AppCompatResources.getDrawable(e.getContext(), 2131231045));
-      ViewHelper.setTitle(e, 2132083683, this.extraSetting);
+      ViewHelper.setTitle(mRoot, 2132083120, this.conditionsSetting);
+      this.extraSetting.setStartImage(AppCompatResources.getDrawable(mRoot.getContext(), 2131231045));
+      ViewHelper.setTitle(mRoot, 2132083683, this.extraSetting);
       TextViewBindingAdapter.setTextWatcher(this.minPriceInput, this.minPriceTextWatcher);
-      this.sellerSetting.setStartImage(AppCompatResources.getDrawable(e.getContext(), 2131231045));
-      ViewHelper.setTitle(e, 2132083675, this.sellerSetting);
+      this.sellerSetting.setStartImage(AppCompatResources.getDrawable(mRoot.getContext(), 2131231045));
+      ViewHelper.setTitle(mRoot, 2132083675, this.sellerSetting);
       TextViewBindingAdapter.setTextWatcher(this.maxPriceInput, this.maxPriceTextWatcher);
     }
     if ((flags & 0xC0L) != 0L)
@@ -483,18 +483,18 @@ public final class SearchFiltersBinding
       TextViewBindingAdapter.setText(this.maxPriceInput, maxPrice);
     }
     // Included bindings run their own pending work after this pass has pushed values into them.
-    this.dateDescSetting.e();
-    this.dateAscSetting.e();
-    this.priceDescSetting.e();
-    this.priceAscSetting.e();
-    this.conditionsSetting.e();
-    this.extraSetting.e();
-    this.sellerSetting.e();
-    this.toolbar.e();
+    this.dateDescSetting.executePendingBindings();
+    this.dateAscSetting.executePendingBindings();
+    this.priceDescSetting.executePendingBindings();
+    this.priceAscSetting.executePendingBindings();
+    this.conditionsSetting.executePendingBindings();
+    this.extraSetting.executePendingBindings();
+    this.sellerSetting.executePendingBindings();
+    this.toolbar.executePendingBindings();
   }
   
   @Override
-  public final boolean p()
+  public final boolean hasPendingBindings()
   {
     // Pending work in any included binding counts as pending here, and the first hit returns.
     synchronized (this)
@@ -503,55 +503,55 @@ public final class SearchFiltersBinding
         return true;
       }
     }
-    if (this.dateDescSetting.p()) {
+    if (this.dateDescSetting.hasPendingBindings()) {
       return true;
     }
-    if (this.dateAscSetting.p()) {
+    if (this.dateAscSetting.hasPendingBindings()) {
       return true;
     }
-    if (this.priceDescSetting.p()) {
+    if (this.priceDescSetting.hasPendingBindings()) {
       return true;
     }
-    if (this.priceAscSetting.p()) {
+    if (this.priceAscSetting.hasPendingBindings()) {
       return true;
     }
-    if (this.conditionsSetting.p()) {
+    if (this.conditionsSetting.hasPendingBindings()) {
       return true;
     }
-    if (this.extraSetting.p()) {
+    if (this.extraSetting.hasPendingBindings()) {
       return true;
     }
-    if (this.sellerSetting.p()) {
+    if (this.sellerSetting.hasPendingBindings()) {
       return true;
     }
-    if (this.toolbar.p()) {
+    if (this.toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void r()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Assignment drops any narrower pending bits. 0x80 alone makes every mask in d() pass, since
+      // Assignment drops any narrower pending bits. 0x80 alone makes every mask in executeBindings() pass, since
       // each mask includes it.
       this.dirtyFlags = 128L;
     }
-    this.dateDescSetting.r();
-    this.dateAscSetting.r();
-    this.priceDescSetting.r();
-    this.priceAscSetting.r();
-    this.conditionsSetting.r();
-    this.extraSetting.r();
-    this.sellerSetting.r();
-    this.toolbar.r();
-    E();
+    this.dateDescSetting.invalidateAll();
+    this.dateAscSetting.invalidateAll();
+    this.priceDescSetting.invalidateAll();
+    this.priceAscSetting.invalidateAll();
+    this.conditionsSetting.invalidateAll();
+    this.extraSetting.invalidateAll();
+    this.sellerSetting.invalidateAll();
+    this.toolbar.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
   {
     // Only a change of the whole value (fieldId 0) marks the matching bit. Other field ids and
     // unknown slots return false.
@@ -671,21 +671,21 @@ public final class SearchFiltersBinding
   }
   
   @Override
-  public final void I(LifecycleOwner owner)
+  public final void setLifecycleOwner(LifecycleOwner owner)
   {
-    super.I(owner);
-    this.dateDescSetting.I(owner);
-    this.dateAscSetting.I(owner);
-    this.priceDescSetting.I(owner);
-    this.priceAscSetting.I(owner);
-    this.conditionsSetting.I(owner);
-    this.extraSetting.I(owner);
-    this.sellerSetting.I(owner);
-    this.toolbar.I(owner);
+    super.setLifecycleOwner(owner);
+    this.dateDescSetting.setLifecycleOwner(owner);
+    this.dateAscSetting.setLifecycleOwner(owner);
+    this.priceDescSetting.setLifecycleOwner(owner);
+    this.priceAscSetting.setLifecycleOwner(owner);
+    this.conditionsSetting.setLifecycleOwner(owner);
+    this.extraSetting.setLifecycleOwner(owner);
+    this.sellerSetting.setLifecycleOwner(owner);
+    this.toolbar.setLifecycleOwner(owner);
   }
   
   @Override
-  public final boolean L(int variableId, Object value)
+  public final boolean setVariable(int variableId, Object value)
   {
     // Setting resources or the fragment marks its bit and schedules a rebind. Unknown ids return
     // false.
@@ -696,8 +696,8 @@ public final class SearchFiltersBinding
       {
         this.dirtyFlags |= 0x20L;
       }
-      c(79);
-      E();
+      notifyPropertyChanged(79);
+      requestRebind();
       return true;
     }
     if (30 == variableId)
@@ -707,8 +707,8 @@ public final class SearchFiltersBinding
       {
         this.dirtyFlags |= 0x40L;
       }
-      c(30);
-      E();
+      notifyPropertyChanged(30);
+      requestRebind();
       return true;
     }
     return false;

@@ -58,7 +58,7 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
     public final ClickCallback backClickCallback;
 
     public SearchListingsBinding2(View view) {
-        this(view, ViewDataBinding.t(view, 9, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 9, null, null));
     }
 
     /**
@@ -371,7 +371,7 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
                 // Slot 4 observes the load-more flag, so a toggle sets bit 0x10 and reruns this
                 // block.
                 updateRegistration(4, listingsOnLoadMore);
-                loadingMore = listingsOnLoadMore != null ? listingsOnLoadMore.b : false;
+                loadingMore = listingsOnLoadMore != null ? listingsOnLoadMore.mValue : false;
             } else {
                 loadingMore = false;
                 listingsOnLoadMoreListener = null;
@@ -388,7 +388,7 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
                 }
                 updateRegistration(7, listingsOnRefresh);
                 if (listingsOnRefresh != null) {
-                    refreshing = listingsOnRefresh.b;
+                    refreshing = listingsOnRefresh.mValue;
                 } else {
                     refreshing = false;
                 }
@@ -606,7 +606,7 @@ public final class SearchListingsBinding2 extends SearchListingsBinding implemen
 
     // Marks the observed field as dirty when any of its properties changes.
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot n maps to bit 1 << n, from slot 0 (0x1) up to slot 8 (0x100). Only property id 0
         // marks a slot; other ids return false.
         switch (localFieldId) {

@@ -31,7 +31,7 @@ import java.util.List;
  * Binds the product search screen to a SearchProductsFragment and its RequestViewModel. Dirty
  * bits: 0x1 fragment actioned, 0x2 search text, 0x4 product list, 0x8 load-more state, 0x10
  * loading, 0x20 paginated response, 0x40 the fragment variable, 0x80 full rebind. Bits 0x100 to
- * 0x800 are set only on the local copy inside d() and never stored back.
+ * 0x800 are set only on the local copy inside executeBindings() and never stored back.
  */
 public final class SearchProductsBinding2 extends SearchProductsBinding implements ClickHandler {
 
@@ -40,7 +40,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
      */
     public final DispatchListener searchInputTextChanged = new DispatchListener(this, 24);
     /**
-     * Starts with every bit set; the r() call in the constructor replaces this with 0x80.
+     * Starts with every bit set; the invalidateAll() call in the constructor replaces this with 0x80.
      */
     public long mDirtyFlags = -1L;
     public final ImageView backButton;
@@ -53,7 +53,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
     public SearchProductsBinding2(View view) {
         // The bindings array has eight slots, indices 0 to 7, which the private constructor casts
         // to each view type.
-        this(view, androidx.databinding.ViewDataBinding.t(view, 8, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 8, null, null));
     }
 
     private SearchProductsBinding2(View view, Object[] bindings) {
@@ -73,23 +73,23 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
         productsRefresh = (SwipeRefreshReversedLayout) bindings[6];
         productsRefresh.setTag(null);
         searchInput.setTag(null);
-        J(view);
+        setRootTag(view);
         // listeners
         mCallback1 = new ClickCallback(this, 1);
         // Runs last, after every view field is assigned.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -99,21 +99,21 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (30 == variableId) {
             this.fragment = (SearchProductsFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 androidx.databinding.ObservableBoolean fragmentActioned = (androidx.databinding.ObservableBoolean) object;
@@ -180,7 +180,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -219,9 +219,9 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
                 } else {
                     fragmentActioned = null;
                 }
-                N(0, fragmentActioned);
+                updateRegistration(0, fragmentActioned);
                 if (fragmentActioned != null) {
-                    actioned = fragmentActioned.b;
+                    actioned = fragmentActioned.mValue;
                 } else {
                     actioned = false;
                 }
@@ -248,8 +248,8 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
                     productsOnLoadMore = null;
                     productsOnLoadMoreListener = null;
                 }
-                N(3, productsOnLoadMore);
-                loadingMore = productsOnLoadMore != null ? productsOnLoadMore.b : false;
+                updateRegistration(3, productsOnLoadMore);
+                loadingMore = productsOnLoadMore != null ? productsOnLoadMore.mValue : false;
             } else {
                 loadingMore = false;
                 productsOnLoadMoreListener = null;
@@ -281,7 +281,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
                     } else {
                         productsSearch = null;
                     }
-                    M(1, productsSearch);
+                    updateLiveDataRegistration(1, productsSearch);
                     if (productsSearch != null) {
                         searchValue = (String) productsSearch.getValue();
                     } else {
@@ -301,7 +301,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
                     } else {
                         products = null;
                     }
-                    M(2, products);
+                    updateLiveDataRegistration(2, products);
                     if (products != null) {
                         productsValue = (List) products.getValue();
                     } else {
@@ -337,7 +337,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
                     } else {
                         productsPaginatedResponse = null;
                     }
-                    M(5, productsPaginatedResponse);
+                    updateLiveDataRegistration(5, productsPaginatedResponse);
                     PaginatedResponse paginatedResponse;
                     if (productsPaginatedResponse != null) {
                         paginatedResponse = (PaginatedResponse) productsPaginatedResponse.getValue();
@@ -379,13 +379,13 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
                 } else {
                     loading = null;
                 }
-                M(4, loading);
+                updateLiveDataRegistration(4, loading);
                 if (loading != null) {
                     loadingValue = (Boolean) loading.getValue();
                 } else {
                     loadingValue = null;
                 }
-                notLoading = !androidx.databinding.ViewDataBinding.G(loadingValue);
+                notLoading = !androidx.databinding.ViewDataBinding.safeUnbox(loadingValue);
             } else {
                 notLoading = false;
                 loadingValue = null;
@@ -422,7 +422,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
             if (requestViewModel != null) {
                 productsSearch = requestViewModel.getProductsSearch();
             }
-            M(1, productsSearch);
+            updateLiveDataRegistration(1, productsSearch);
             if (productsSearch != null) {
                 searchValue = (String) productsSearch.getValue();
             }
@@ -462,7 +462,7 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
             if (requestViewModel != null) {
                 products = requestViewModel.getProducts();
             }
-            M(2, products);
+            updateLiveDataRegistration(2, products);
             if (products != null) {
                 productsValue = (List) products.getValue();
             }
@@ -519,8 +519,8 @@ public final class SearchProductsBinding2 extends SearchProductsBinding implemen
         // Same mask as loadMoreFlags (0xe8).
         if ((dirtyFlags & 0xe8L) != 0L) {
             BindingAdapters.setSwipeRefreshReversedLayout(productsRefresh, hasNext, null, loadingMore,
-                    productsOnLoadMoreListener, androidx.databinding.ViewDataBinding.m(productsRefresh, 2131100082),
-                    androidx.databinding.ViewDataBinding.m(productsRefresh, 2131100084));
+                    productsOnLoadMoreListener, androidx.databinding.ViewDataBinding.getColorFromResource(productsRefresh, 2131100082),
+                    androidx.databinding.ViewDataBinding.getColorFromResource(productsRefresh, 2131100084));
         }
     }
 

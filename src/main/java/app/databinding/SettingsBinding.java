@@ -30,7 +30,7 @@ import com.jaldedex.common.retrofit.model.Me;
  * bindings, tracks which inputs changed in mDirtyFlags, and turns click source ids into calls on
  * the fragment. Its own dirty bits are 0x1 for the loading value, 0x2 for the current Me, 0x4 for
  * resources, 0x8 for the fragment and 0x10 for a full rebind. Bits 0x20 to 0x400 are only ever set
- * on the local copy inside d().
+ * on the local copy inside executeBindings().
  */
 public final class SettingsBinding extends ProfileSettingsBinding implements ClickHandler {
 
@@ -108,24 +108,24 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
      * under it.
      */
     public SettingsBinding(View root) {
-        this(root, androidx.databinding.ViewDataBinding.t(root, 24, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 24, sIncludes, sViewsWithIds));
     }
     private SettingsBinding(View root, Object[] bindings) {
-        // The 2 matches the two local field ids, 0 and 1, that v() handles.
+        // The 2 matches the two local field ids, 0 and 1, that onFieldChange() handles.
         super(root, 2, null);
         final NestedScrollView scrollView = (NestedScrollView) bindings[23];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // each included binding is linked back to this one
         this.toolbarCommon = (ToolbarBinding) bindings[22];
-        // Included bindings are null-checked here, but I(), r(), p() and d() dereference them
+        // Included bindings are null-checked here, but setLifecycleOwner(), invalidateAll(), hasPendingBindings() and executeBindings() dereference them
         // without a check, so each include slot must resolve to a binding.
         if (this.toolbarCommon != null) {
-            this.toolbarCommon.x = this;
+            this.toolbarCommon.mContainingBinding = this;
         }
         ((LinearLayout) bindings[1]).setTag(null);
         this.profileSettings = (SettingsFragmentBinding) bindings[9];
         if (this.profileSettings != null) {
-            this.profileSettings.x = this;
+            this.profileSettings.mContainingBinding = this;
         }
         this.primaryButton = (MaterialButton) bindings[2];
         // Plain views are not null-checked, so slots 2, 7 and 8 must hold these views.
@@ -133,60 +133,60 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
         ((LinearLayout) bindings[3]).setTag(null);
         this.shortcutFirst = (ClickableItemBinding) bindings[10];
         if (this.shortcutFirst != null) {
-            this.shortcutFirst.x = this;
+            this.shortcutFirst.mContainingBinding = this;
         }
         this.shortcutSecond = (ClickableItemBinding) bindings[11];
         if (this.shortcutSecond != null) {
-            this.shortcutSecond.x = this;
+            this.shortcutSecond.mContainingBinding = this;
         }
         this.shortcutThird = (ClickableItemBinding) bindings[12];
         if (this.shortcutThird != null) {
-            this.shortcutThird.x = this;
+            this.shortcutThird.mContainingBinding = this;
         }
         this.shortcutFourth = (ClickableItemBinding) bindings[13];
         if (this.shortcutFourth != null) {
-            this.shortcutFourth.x = this;
+            this.shortcutFourth.mContainingBinding = this;
         }
         ((LinearLayout) bindings[4]).setTag(null);
         this.settingFirst = (ItemSettingBinding) bindings[14];
         if (this.settingFirst != null) {
-            this.settingFirst.x = this;
+            this.settingFirst.mContainingBinding = this;
         }
         this.settingSecond = (ItemSettingBinding) bindings[15];
         if (this.settingSecond != null) {
-            this.settingSecond.x = this;
+            this.settingSecond.mContainingBinding = this;
         }
         ((LinearLayout) bindings[5]).setTag(null);
         this.settingThird = (ItemSettingBinding) bindings[16];
         if (this.settingThird != null) {
-            this.settingThird.x = this;
+            this.settingThird.mContainingBinding = this;
         }
         this.settingFourth = (ItemSettingBinding) bindings[17];
         if (this.settingFourth != null) {
-            this.settingFourth.x = this;
+            this.settingFourth.mContainingBinding = this;
         }
         ((LinearLayout) bindings[6]).setTag(null);
         this.settingFifth = (ItemSettingBinding) bindings[18];
         if (this.settingFifth != null) {
-            this.settingFifth.x = this;
+            this.settingFifth.mContainingBinding = this;
         }
         this.settingSixth = (ItemSettingBinding) bindings[19];
         if (this.settingSixth != null) {
-            this.settingSixth.x = this;
+            this.settingSixth.mContainingBinding = this;
         }
         this.settingSeventh = (ItemSettingBinding) bindings[20];
         if (this.settingSeventh != null) {
-            this.settingSeventh.x = this;
+            this.settingSeventh.mContainingBinding = this;
         }
         this.settingEighth = (ItemSettingBinding) bindings[21];
         if (this.settingEighth != null) {
-            this.settingEighth.x = this;
+            this.settingEighth.mContainingBinding = this;
         }
         this.logoutButton = (MaterialButton) bindings[7];
         this.logoutButton.setTag(null);
         this.versionText = (TextView) bindings[8];
         this.versionText.setTag(null);
-        J(root);
+        setRootTag(root);
         // listeners
         this.firstClickCallback = new ClickCallback(this, 12);
         this.secondClickCallback = new ClickCallback(this, 7);
@@ -201,122 +201,122 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
         this.eleventhClickCallback = new ClickCallback(this, 13);
         this.twelfthClickCallback = new ClickCallback(this, 11);
         this.thirteenthClickCallback = new ClickCallback(this, 6);
-        // The constructor ends by calling r(), which leaves only 0x10 set, so the first d() binds
+        // The constructor ends by calling invalidateAll(), which leaves only 0x10 set, so the first executeBindings() binds
         // everything.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner owner) {
-        super.I(owner);
-        profileSettings.I(owner);
-        shortcutFirst.I(owner);
-        shortcutSecond.I(owner);
-        shortcutThird.I(owner);
-        shortcutFourth.I(owner);
-        settingFirst.I(owner);
-        settingSecond.I(owner);
-        settingThird.I(owner);
-        settingFourth.I(owner);
-        settingFifth.I(owner);
-        settingSixth.I(owner);
-        settingSeventh.I(owner);
-        settingEighth.I(owner);
-        toolbarCommon.I(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        profileSettings.setLifecycleOwner(owner);
+        shortcutFirst.setLifecycleOwner(owner);
+        shortcutSecond.setLifecycleOwner(owner);
+        shortcutThird.setLifecycleOwner(owner);
+        shortcutFourth.setLifecycleOwner(owner);
+        settingFirst.setLifecycleOwner(owner);
+        settingSecond.setLifecycleOwner(owner);
+        settingThird.setLifecycleOwner(owner);
+        settingFourth.setLifecycleOwner(owner);
+        settingFifth.setLifecycleOwner(owner);
+        settingSixth.setLifecycleOwner(owner);
+        settingSeventh.setLifecycleOwner(owner);
+        settingEighth.setLifecycleOwner(owner);
+        toolbarCommon.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        profileSettings.r();
-        shortcutFirst.r();
-        shortcutSecond.r();
-        shortcutThird.r();
-        shortcutFourth.r();
-        settingFirst.r();
-        settingSecond.r();
-        settingThird.r();
-        settingFourth.r();
-        settingFifth.r();
-        settingSixth.r();
-        settingSeventh.r();
-        settingEighth.r();
-        toolbarCommon.r();
-        E();
+        profileSettings.invalidateAll();
+        shortcutFirst.invalidateAll();
+        shortcutSecond.invalidateAll();
+        shortcutThird.invalidateAll();
+        shortcutFourth.invalidateAll();
+        settingFirst.invalidateAll();
+        settingSecond.invalidateAll();
+        settingThird.invalidateAll();
+        settingFourth.invalidateAll();
+        settingFifth.invalidateAll();
+        settingSixth.invalidateAll();
+        settingSeventh.invalidateAll();
+        settingEighth.invalidateAll();
+        toolbarCommon.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (profileSettings.p()) {
+        if (profileSettings.hasPendingBindings()) {
             return true;
         }
-        if (shortcutFirst.p()) {
+        if (shortcutFirst.hasPendingBindings()) {
             return true;
         }
-        if (shortcutSecond.p()) {
+        if (shortcutSecond.hasPendingBindings()) {
             return true;
         }
-        if (shortcutThird.p()) {
+        if (shortcutThird.hasPendingBindings()) {
             return true;
         }
-        if (shortcutFourth.p()) {
+        if (shortcutFourth.hasPendingBindings()) {
             return true;
         }
-        if (settingFirst.p()) {
+        if (settingFirst.hasPendingBindings()) {
             return true;
         }
-        if (settingSecond.p()) {
+        if (settingSecond.hasPendingBindings()) {
             return true;
         }
-        if (settingThird.p()) {
+        if (settingThird.hasPendingBindings()) {
             return true;
         }
-        if (settingFourth.p()) {
+        if (settingFourth.hasPendingBindings()) {
             return true;
         }
-        if (settingFifth.p()) {
+        if (settingFifth.hasPendingBindings()) {
             return true;
         }
-        if (settingSixth.p()) {
+        if (settingSixth.hasPendingBindings()) {
             return true;
         }
-        if (settingSeventh.p()) {
+        if (settingSeventh.hasPendingBindings()) {
             return true;
         }
-        if (settingEighth.p()) {
+        if (settingEighth.hasPendingBindings()) {
             return true;
         }
-        if (toolbarCommon.p()) {
+        if (toolbarCommon.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean L(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (79 == variableId) {
             this.resources = (Resources) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
         }
         else if (30 == variableId) {
             this.fragment = (SettingsFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -325,7 +325,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
                 androidx.lifecycle.MediatorLiveData fragmentGetListenerLoading = (androidx.lifecycle.MediatorLiveData) object;
@@ -352,7 +352,7 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -404,8 +404,8 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
                 } else {
                     fragmentGetMainViewModelMe = null;
                 }
-                // Local field id 1 here must match case 1 in v(), which sets bit 0x2.
-                M(1, fragmentGetMainViewModelMe);
+                // Local field id 1 here must match case 1 in onFieldChange(), which sets bit 0x2.
+                updateLiveDataRegistration(1, fragmentGetMainViewModelMe);
                 if (fragmentGetMainViewModelMe != null) {
                     fragmentGetMainViewModelMeGetValue = (Me) fragmentGetMainViewModelMe.getValue();
                 } else {
@@ -458,11 +458,11 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
                 } else {
                     fragmentGetListenerLoading = null;
                 }
-                // Local field id 0 here must match case 0 in v(), which sets bit 0x1.
-                M(0, fragmentGetListenerLoading);
+                // Local field id 0 here must match case 0 in onFieldChange(), which sets bit 0x1.
+                updateLiveDataRegistration(0, fragmentGetListenerLoading);
                 // The result is negated, so the logout button's enabled state is the opposite of
                 // what ViewDataBinding.G returns for the loading value. With no listener, a null is passed in.
-                androidxDatabindingViewDataBindingSafeUnboxFragmentGetListenerLoading = !androidx.databinding.ViewDataBinding.G(fragmentGetListenerLoading != null ? (Boolean) fragmentGetListenerLoading.getValue() : null);
+                androidxDatabindingViewDataBindingSafeUnboxFragmentGetListenerLoading = !androidx.databinding.ViewDataBinding.safeUnbox(fragmentGetListenerLoading != null ? (Boolean) fragmentGetListenerLoading.getValue() : null);
             } else {
                 androidxDatabindingViewDataBindingSafeUnboxFragmentGetListenerLoading = false;
             }
@@ -586,45 +586,45 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
         // expects.
         if ((dirtyFlags & 0x10L) != 0) {
             this.primaryButton.setOnClickListener(this.fourthClickCallback);
-            this.shortcutFirst.setIcon(AppCompatResources.getDrawable(e.getContext(), 2131231212));
+            this.shortcutFirst.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), 2131231212));
             this.shortcutFirst.setClickListener(this.eighthClickCallback);
-            this.shortcutFirst.setText(e.getResources().getString(2132083534));
-            this.shortcutSecond.setIcon(AppCompatResources.getDrawable(e.getContext(), 2131231272));
+            this.shortcutFirst.setText(mRoot.getResources().getString(2132083534));
+            this.shortcutSecond.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), 2131231272));
             this.shortcutSecond.setClickListener(this.thirdClickCallback);
-            this.shortcutSecond.setText(e.getResources().getString(2132084119));
-            this.shortcutThird.setIcon(AppCompatResources.getDrawable(e.getContext(), 2131231249));
+            this.shortcutSecond.setText(mRoot.getResources().getString(2132084119));
+            this.shortcutThird.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), 2131231249));
             this.shortcutThird.setClickListener(this.seventhClickCallback);
-            this.shortcutThird.setText(e.getResources().getString(2132082877));
-            this.shortcutFourth.setIcon(AppCompatResources.getDrawable(e.getContext(), 2131231238));
+            this.shortcutThird.setText(mRoot.getResources().getString(2132082877));
+            this.shortcutFourth.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), 2131231238));
             this.shortcutFourth.setClickListener(this.tenthClickCallback);
-            this.shortcutFourth.setText(e.getResources().getString(2132083785));
-            this.settingFirst.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231125));
+            this.shortcutFourth.setText(mRoot.getResources().getString(2132083785));
+            this.settingFirst.setEndImage(AppCompatResources.getDrawable(mRoot.getContext(), 2131231125));
             this.settingFirst.setClickHandler(this.thirteenthClickCallback);
-            ViewHelper.setTitle(e, 2132082741, this.settingFirst);
-            this.settingSecond.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231210));
+            ViewHelper.setTitle(mRoot, 2132082741, this.settingFirst);
+            this.settingSecond.setEndImage(AppCompatResources.getDrawable(mRoot.getContext(), 2131231210));
             this.settingSecond.setGravityStartEnabled(true);
             this.settingSecond.setClickHandler(this.secondClickCallback);
-            ViewHelper.setTitle(e, 2132083508, this.settingSecond);
-            this.settingThird.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231143));
+            ViewHelper.setTitle(mRoot, 2132083508, this.settingSecond);
+            this.settingThird.setEndImage(AppCompatResources.getDrawable(mRoot.getContext(), 2131231143));
             this.settingThird.setClickHandler(this.sixthClickCallback);
-            ViewHelper.setTitle(e, 2132082978, this.settingThird);
-            this.settingFourth.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231244));
+            ViewHelper.setTitle(mRoot, 2132082978, this.settingThird);
+            this.settingFourth.setEndImage(AppCompatResources.getDrawable(mRoot.getContext(), 2131231244));
             this.settingFourth.setGravityStartEnabled(true);
             this.settingFourth.setClickHandler(this.fifthClickCallback);
-            ViewHelper.setTitle(e, 2132083842, this.settingFourth);
-            this.settingFifth.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231145));
+            ViewHelper.setTitle(mRoot, 2132083842, this.settingFourth);
+            this.settingFifth.setEndImage(AppCompatResources.getDrawable(mRoot.getContext(), 2131231145));
             this.settingFifth.setClickHandler(this.ninthClickCallback);
-            ViewHelper.setTitle(e, 2132082989, this.settingFifth);
-            this.settingSixth.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231174));
+            ViewHelper.setTitle(mRoot, 2132082989, this.settingFifth);
+            this.settingSixth.setEndImage(AppCompatResources.getDrawable(mRoot.getContext(), 2131231174));
             this.settingSixth.setClickHandler(this.twelfthClickCallback);
-            ViewHelper.setTitle(e, 2132083397, this.settingSixth);
-            this.settingSeventh.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231211));
+            ViewHelper.setTitle(mRoot, 2132083397, this.settingSixth);
+            this.settingSeventh.setEndImage(AppCompatResources.getDrawable(mRoot.getContext(), 2131231211));
             this.settingSeventh.setClickHandler(this.firstClickCallback);
-            ViewHelper.setTitle(e, 2132083522, this.settingSeventh);
-            this.settingEighth.setEndImage(AppCompatResources.getDrawable(e.getContext(), 2131231123));
+            ViewHelper.setTitle(mRoot, 2132083522, this.settingSeventh);
+            this.settingEighth.setEndImage(AppCompatResources.getDrawable(mRoot.getContext(), 2131231123));
             this.settingEighth.setGravityStartEnabled(true);
             this.settingEighth.setClickHandler(this.eleventhClickCallback);
-            ViewHelper.setTitle(e, 2132082727, this.settingEighth);
+            ViewHelper.setTitle(mRoot, 2132082727, this.settingEighth);
         }
         // Visibility is pushed only when the Me chain ran; otherwise the button keeps its last
         // state.
@@ -634,21 +634,21 @@ public final class SettingsBinding extends ProfileSettingsBinding implements Cli
         if ((dirtyFlags & 0x19L) != 0) {
             this.logoutButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxFragmentGetListenerLoading);
         }
-        // Every include gets its e() call on each pass, whatever bits were set.
-        this.profileSettings.e();
-        this.shortcutFirst.e();
-        this.shortcutSecond.e();
-        this.shortcutThird.e();
-        this.shortcutFourth.e();
-        this.settingFirst.e();
-        this.settingSecond.e();
-        this.settingThird.e();
-        this.settingFourth.e();
-        this.settingFifth.e();
-        this.settingSixth.e();
-        this.settingSeventh.e();
-        this.settingEighth.e();
-        this.toolbarCommon.e();
+        // Every include gets its executePendingBindings() call on each pass, whatever bits were set.
+        this.profileSettings.executePendingBindings();
+        this.shortcutFirst.executePendingBindings();
+        this.shortcutSecond.executePendingBindings();
+        this.shortcutThird.executePendingBindings();
+        this.shortcutFourth.executePendingBindings();
+        this.settingFirst.executePendingBindings();
+        this.settingSecond.executePendingBindings();
+        this.settingThird.executePendingBindings();
+        this.settingFourth.executePendingBindings();
+        this.settingFifth.executePendingBindings();
+        this.settingSixth.executePendingBindings();
+        this.settingSeventh.executePendingBindings();
+        this.settingEighth.executePendingBindings();
+        this.toolbarCommon.executePendingBindings();
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId) {

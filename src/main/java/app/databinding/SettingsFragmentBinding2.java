@@ -64,9 +64,9 @@ public final class SettingsFragmentBinding2 extends MarketplaceSettingsBinding i
 
     public SettingsFragmentBinding2(View view) {
         // Two observable local fields: 0 is the "me" LiveData and 1 is the loading LiveData,
-        // matching v() and updateLiveDataRegistration.
+        // matching onFieldChange() and updateLiveDataRegistration.
         super(view, 2, null);
-        Object[] bindings = ViewDataBinding.t(view, 11, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 11, sIncludes, sViewsWithIds);
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[10];
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
         coordinatorLayout.setTag((Object) null);
@@ -385,13 +385,13 @@ public final class SettingsFragmentBinding2 extends MarketplaceSettingsBinding i
         }
         // Included bindings are run after this one's setters, so values pushed into them above are
         // applied in the same pass.
-        itemSetting1.e();
-        itemSetting2.e();
-        itemSetting3.e();
-        itemSetting4.e();
-        itemSetting5.e();
-        itemSetting6.e();
-        toolbarLayout.e();
+        itemSetting1.executePendingBindings();
+        itemSetting2.executePendingBindings();
+        itemSetting3.executePendingBindings();
+        itemSetting4.executePendingBindings();
+        itemSetting5.executePendingBindings();
+        itemSetting6.executePendingBindings();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -444,7 +444,7 @@ public final class SettingsFragmentBinding2 extends MarketplaceSettingsBinding i
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only field id 0 (the whole value) of each LiveData marks it dirty: local field 0 sets
         // bit 1 and local field 1 sets bit 2. Any other change returns false.
         if (localFieldId != 0) {

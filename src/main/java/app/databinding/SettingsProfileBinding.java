@@ -67,7 +67,7 @@ public final class SettingsProfileBinding extends SettingsFragmentBinding implem
   public SettingsProfileBinding(@NonNull final View view) {
     // Collect all 11 slots first, then delegate so the final view fields can be assigned from
     // them.
-    this(view, t(view, 11, sIncludes, null));
+    this(view, mapBindings(view, 11, sIncludes, null));
   }
 
   private SettingsProfileBinding(final View view, final Object[] bindings) {
@@ -112,7 +112,7 @@ public final class SettingsProfileBinding extends SettingsFragmentBinding implem
 
   @SuppressWarnings({ "RedundantSuppression", "RedundantCast", "RedundantIfStatement", "rawtypes" })
   @Override
-  public boolean v(final int localFieldId, final int fieldId, final Object object) {
+  public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     // Maps a changed observed field to its dirty bit. True asks for a rebind; an unknown local id
     // or a field id other than 0 is ignored.
     switch (localFieldId) {

@@ -20,7 +20,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
  * Binds a sign-in form: email and password inputs with their layouts, a sign-in button, a view
  * that opens password reset, and an included toolbar. Dirty bits are 0x1 for the password error,
  * 0x2 for the email error, 0x4 for loading, 0x8 for the fragment and 0x10 for a full rebind.
- * Higher bits are set only inside d(), for the current pass.
+ * Higher bits are set only inside executeBindings(), for the current pass.
  */
 public final class SignInBinding2 extends SignInBinding implements app.generated.callback.ClickHandler  {
 
@@ -44,7 +44,7 @@ public final class SignInBinding2 extends SignInBinding implements app.generated
     public final app.generated.callback.ClickCallback mCallback43;
 
     public SignInBinding2(View root) {
-        this(root, androidx.databinding.ViewDataBinding.t(root, 9, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 9, sIncludes, sViewsWithIds));
     }
     private SignInBinding2(View root, Object[] bindings) {
         super(null, root
@@ -54,7 +54,7 @@ public final class SignInBinding2 extends SignInBinding implements app.generated
         this.layoutToolbarCommon = (ToolbarBinding) bindings[7];
         if (this.layoutToolbarCommon != null) {
             // the included toolbar binding is contained in this one
-            this.layoutToolbarCommon.x = this;
+            this.layoutToolbarCommon.mContainingBinding = this;
         }
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -68,59 +68,59 @@ public final class SignInBinding2 extends SignInBinding implements app.generated
         this.mboundView6.setTag(null);
         this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
-        J(root);
+        setRootTag(root);
         // One listener with source id 1 serves the binding's whole life. It is attached only on a
         // full rebind.
         mCallback43 = new app.generated.callback.ClickCallback(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This replaces the all-ones start value, so the next pass runs every branch whose
                 // mask contains 0x10.
                 mDirtyFlags = 0x10L;
         }
-        layoutToolbarCommon.r();
-        E();
+        layoutToolbarCommon.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (layoutToolbarCommon.p()) {
+        if (layoutToolbarCommon.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean L(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         if (30 == variableId) {
             this.mFragment = (SignInFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        layoutToolbarCommon.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutToolbarCommon.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field 0 is the password error (0x1), field 1 the email error (0x2) and field 2
         // loading (0x4). The two errors use the databinding observable type; loading uses the
         // lifecycle one.
@@ -157,7 +157,7 @@ public final class SignInBinding2 extends SignInBinding implements app.generated
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so changes made during this pass set bits
         // for the next one.
@@ -243,12 +243,12 @@ public final class SignInBinding2 extends SignInBinding implements app.generated
                 } else {
                     fragmentPasswordError = null;
                 }
-                // Id 0 pairs with bit 0x1 in v() and goes through N, as id 1 does. Id 2 goes
-                // through M, matching the observable types cast in v().
-                N(0, fragmentPasswordError);
+                // Id 0 pairs with bit 0x1 in onFieldChange() and goes through N, as id 1 does. Id 2 goes
+                // through M, matching the observable types cast in onFieldChange().
+                updateRegistration(0, fragmentPasswordError);
                 if (fragmentPasswordError != null) {
                     // read fragment.passwordError.get()
-                    fragmentPasswordErrorGet = (String) fragmentPasswordError.b;
+                    fragmentPasswordErrorGet = (String) fragmentPasswordError.mValue;
                 } else {
                     fragmentPasswordErrorGet = null;
                 }
@@ -263,10 +263,10 @@ public final class SignInBinding2 extends SignInBinding implements app.generated
                 } else {
                     fragmentEmailError = null;
                 }
-                N(1, fragmentEmailError);
+                updateRegistration(1, fragmentEmailError);
                 if (fragmentEmailError != null) {
                     // read fragment.emailError.get()
-                    fragmentEmailErrorGet = (String) fragmentEmailError.b;
+                    fragmentEmailErrorGet = (String) fragmentEmailError.mValue;
                 } else {
                     fragmentEmailErrorGet = null;
                 }
@@ -288,9 +288,9 @@ public final class SignInBinding2 extends SignInBinding implements app.generated
                 } else {
                     listenerLoading = null;
                 }
-                M(2, listenerLoading);
+                updateLiveDataRegistration(2, listenerLoading);
                 // read !(fragment.listener.loading.getValue())
-                notLoading = !androidx.databinding.ViewDataBinding.G(listenerLoading != null ? (Boolean) listenerLoading.getValue() : null);
+                notLoading = !androidx.databinding.ViewDataBinding.safeUnbox(listenerLoading != null ? (Boolean) listenerLoading.getValue() : null);
             } else {
                 notLoading = false;
             }
@@ -373,7 +373,7 @@ public final class SignInBinding2 extends SignInBinding implements app.generated
             this.mboundView5.setEnabled(notLoading);
             this.mboundView6.setEnabled(notLoading);
         }
-        layoutToolbarCommon.e();
+        layoutToolbarCommon.executePendingBindings();
     }
 
     @Override

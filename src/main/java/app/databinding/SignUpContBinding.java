@@ -22,7 +22,7 @@ import java.io.File;
 /**
  * Binds the sign-up continuation screen. Dirty bits: 1 is the picked image observable, 2 is the
  * name error observable, 4 is loading, 8 is the fragment and 16 is a full rebind. Bits 0x20 and
- * 0x40 exist only inside d() and mark whether an image file was picked.
+ * 0x40 exist only inside executeBindings() and mark whether an image file was picked.
  */
 public final class SignUpContBinding extends SignUpBindingBase {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
@@ -38,26 +38,26 @@ public final class SignUpContBinding extends SignUpBindingBase {
         String[] includeLayouts = {"layout_toolbar_common"};
         // Slot 5 of the seven view slots holds the included toolbar, which the constructor reads
         // back as os[5].
-        INCLUDES.q(0, new int[]{5}, new int[]{2131624344}, includeLayouts);
+        INCLUDES.setIncludes(0, new int[]{5}, new int[]{2131624344}, includeLayouts);
         SPARSE_VIEWS_WITH_IDS = new SparseIntArray();
         // This view id is given slot 6, which the constructor reads as the scroll view.
         SPARSE_VIEWS_WITH_IDS.put(2131428669, 6);
     }
 
     public SignUpContBinding(View view) {
-        this(view, t(view, 7, INCLUDES, SPARSE_VIEWS_WITH_IDS));
+        this(view, mapBindings(view, 7, INCLUDES, SPARSE_VIEWS_WITH_IDS));
     }
 
     private SignUpContBinding(View view, Object[] os) {
         super(null, view, (TextInputEditText) os[3]);
         NestedScrollView scrollView = (NestedScrollView) os[6];
-        // All bits stay set until r() at the end of the constructor replaces them with the rebind
+        // All bits stay set until invalidateAll() at the end of the constructor replaces them with the rebind
         // bit 16.
         mDirtyFlags = -1L;
         ToolbarBinding stateToolbarBinding = (ToolbarBinding) os[5];
         this.stateToolbarBinding = stateToolbarBinding;
         if (stateToolbarBinding != null) {
-            stateToolbarBinding.x = this;
+            stateToolbarBinding.mContainingBinding = this;
         }
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) os[0];
         this.coordinatorLayout = coordinatorLayout;
@@ -72,17 +72,17 @@ public final class SignUpContBinding extends SignUpBindingBase {
         this.stateContinueButton = stateContinueButton;
         stateContinueButton.setTag(null);
         this.input.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Passes the same lifecycle owner to the included toolbar binding so both follow one owner.
      */
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.stateToolbarBinding.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.stateToolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -90,14 +90,14 @@ public final class SignUpContBinding extends SignUpBindingBase {
      * from the fragment depends on that bit.
      */
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (30 == variableId) {
             this.fragment = (SignUpContFragment) variable;
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 8L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public final class SignUpContBinding extends SignUpBindingBase {
      * bits for the next pass instead of being lost.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -161,10 +161,10 @@ public final class SignUpContBinding extends SignUpBindingBase {
                 } else {
                     imageUriLiveData = null;
                 }
-                // Slot 0 is the slot that v() maps to dirty bit 1.
-                N(0, imageUriLiveData);
+                // Slot 0 is the slot that onFieldChange() maps to dirty bit 1.
+                updateRegistration(0, imageUriLiveData);
                 if (imageUriLiveData != null) {
-                    imageUriLiveDataData = (File) imageUriLiveData.b;
+                    imageUriLiveDataData = (File) imageUriLiveData.mValue;
                 } else {
                     imageUriLiveDataData = null;
                 }
@@ -191,9 +191,9 @@ public final class SignUpContBinding extends SignUpBindingBase {
                 } else {
                     nameErrorTextLiveData = null;
                 }
-                N(1, nameErrorTextLiveData);
+                updateRegistration(1, nameErrorTextLiveData);
                 if (nameErrorTextLiveData != null) {
-                    nameErrorText = (String) nameErrorTextLiveData.b;
+                    nameErrorText = (String) nameErrorTextLiveData.mValue;
                 } else {
                     nameErrorText = null;
                 }
@@ -215,10 +215,10 @@ public final class SignUpContBinding extends SignUpBindingBase {
                 } else {
                     loadingLiveData = null;
                 }
-                // Slot 2 is the slot that v() maps to dirty bit 4.
-                M(2, loadingLiveData);
+                // Slot 2 is the slot that onFieldChange() maps to dirty bit 4.
+                updateLiveDataRegistration(2, loadingLiveData);
                 // The enabled state is the negation of the result computed from the loading value.
-                continueEnabled = !androidx.databinding.ViewDataBinding.G(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
+                continueEnabled = !androidx.databinding.ViewDataBinding.safeUnbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
             } else {
                 continueEnabled = false;
             }
@@ -259,7 +259,7 @@ public final class SignUpContBinding extends SignUpBindingBase {
             this.stateContinueButton.setOnClickListener(handleContinueOnClick);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, nameText);
         }
-        // Bit 16 is set only by r(), so the view group setup runs on the first bind and on a full
+        // Bit 16 is set only by invalidateAll(), so the view group setup runs on the first bind and on a full
         // rebind.
         if ((0x10L & dirtyFlags) != 0L) {
             BindingAdapters.setViewGroup(this.coordinatorLayout, Boolean.TRUE, null, null, null);
@@ -277,32 +277,32 @@ public final class SignUpContBinding extends SignUpBindingBase {
             this.stateContinueButton.setEnabled(continueEnabled);
         }
         // The child binding runs after this binding has passed it the toolbar view model.
-        this.stateToolbarBinding.e();
+        this.stateToolbarBinding.executePendingBindings();
     }
 
     /**
      * Reports pending work when this binding or the included toolbar has any dirty bit.
      */
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return !this.stateToolbarBinding.p() ? false : true;
+        return !this.stateToolbarBinding.hasPendingBindings() ? false : true;
     }
 
     /**
      * Resets to the full-rebind bit and invalidates the toolbar too, so both redraw together.
      */
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.stateToolbarBinding.r();
-        E();
+        this.stateToolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -310,7 +310,7 @@ public final class SignUpContBinding extends SignUpBindingBase {
      * field id 0 counts as a change. Unknown slots and fields return false.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

@@ -23,7 +23,7 @@ import com.jaldedex.client.viewmodel.ToolbarViewModel;
 
 /**
  * Binds the sign-up form to a SignUpFragment. Dirty bits: 0x1 password error, 0x2 email error, 0x4
- * loading, 0x8 fragment, 0x10 full rebind from r().
+ * loading, 0x8 fragment, 0x10 full rebind from invalidateAll().
  */
 public final class SignUpFragmentBinding extends SignUpBinding {
 
@@ -50,7 +50,7 @@ public final class SignUpFragmentBinding extends SignUpBinding {
     }
 
     public SignUpFragmentBinding(View root) {
-        this(root, ViewDataBinding.t(root, 9, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 9, sIncludes, sViewsWithIds));
     }
 
     private SignUpFragmentBinding(View root, Object[] bindings) {
@@ -61,7 +61,7 @@ public final class SignUpFragmentBinding extends SignUpBinding {
         final TextInputEditText passwordInput = (TextInputEditText) bindings[8];
         this.toolbarLayout = (ToolbarBinding) bindings[6];
         if (this.toolbarLayout != null) {
-            this.toolbarLayout.x = this;
+            this.toolbarLayout.mContainingBinding = this;
         }
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -74,20 +74,20 @@ public final class SignUpFragmentBinding extends SignUpBinding {
         this.continueButton = (MaterialButton) bindings[5];
         this.continueButton.setTag(null);
         this.mEmailInput.setTag(null);
-        J(root);
-        // r() must stay last: it calls r() on toolbarLayout, which is null until assigned above.
-        r();
+        setRootTag(root);
+        // invalidateAll() must stay last: it calls invalidateAll() on toolbarLayout, which is null until assigned above.
+        invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.toolbarLayout.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
-        // Ids 0, 1 and 2 match the N and M calls in d(): two ObservableField error holders and one
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // Ids 0, 1 and 2 match the N and M calls in executeBindings(): two ObservableField error holders and one
         // MediatorLiveData loading holder.
         switch (localFieldId) {
             case 0:
@@ -137,18 +137,18 @@ public final class SignUpFragmentBinding extends SignUpBinding {
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 30:
-                // 0x8 is in every mask in d() except 0x10, so a new fragment refreshes all
+                // 0x8 is in every mask in executeBindings() except 0x10, so a new fragment refreshes all
                 // fragment-derived values.
                 this.mFragment = (SignUpFragment) variable;
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
-                this.c(30);
-                this.E();
+                this.notifyPropertyChanged(30);
+                this.requestRebind();
                 break;
             default:
                 variableSet = false;
@@ -157,7 +157,7 @@ public final class SignUpFragmentBinding extends SignUpBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -201,11 +201,11 @@ public final class SignUpFragmentBinding extends SignUpBinding {
                 }
                 // Registered under id 0 even when null; v maps id 0 to
                 // onChangeFragmentPasswordError.
-                N(0, fragmentPasswordError);
+                updateRegistration(0, fragmentPasswordError);
                 if (fragmentPasswordError != null) {
                     // The error text is read from field b and may be null, which is passed on to
                     // passwordLayout.
-                    fragmentPasswordErrorGet = (String) fragmentPasswordError.b;
+                    fragmentPasswordErrorGet = (String) fragmentPasswordError.mValue;
                 } else {
                     fragmentPasswordErrorGet = null;
                 }
@@ -220,9 +220,9 @@ public final class SignUpFragmentBinding extends SignUpBinding {
                     fragmentEmailError = null;
                 }
                 // Registered under id 1 even when null; v maps id 1 to onChangeFragmentEmailError.
-                N(1, fragmentEmailError);
+                updateRegistration(1, fragmentEmailError);
                 if (fragmentEmailError != null) {
-                    fragmentEmailErrorGet = (String) fragmentEmailError.b;
+                    fragmentEmailErrorGet = (String) fragmentEmailError.mValue;
                 } else {
                     fragmentEmailErrorGet = null;
                 }
@@ -244,10 +244,10 @@ public final class SignUpFragmentBinding extends SignUpBinding {
                 } else {
                     fragmentLoading = null;
                 }
-                M(2, fragmentLoading);
+                updateLiveDataRegistration(2, fragmentLoading);
                 // A null LiveData or null value reaches ViewDataBinding.G as null; the button takes the
                 // negated result.
-                notLoading = !ViewDataBinding.G(fragmentLoading != null ? (Boolean) fragmentLoading.getValue() : null);
+                notLoading = !ViewDataBinding.safeUnbox(fragmentLoading != null ? (Boolean) fragmentLoading.getValue() : null);
             }
         } else {
             fragmentArgsEmail = null;
@@ -285,31 +285,31 @@ public final class SignUpFragmentBinding extends SignUpBinding {
         if ((dirtyFlags & 0x1cL) != 0L) {
             this.continueButton.setEnabled(notLoading);
         }
-        this.toolbarLayout.e();
+        this.toolbarLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // The toolbar is asked only when this binding has no pending bits.
-        if (this.toolbarLayout.p()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 16 (0x10) replaces pending bits; every update in d() sits under a mask containing
+            // 16 (0x10) replaces pending bits; every update in executeBindings() sits under a mask containing
             // 0x10.
             mDirtyFlags = 16L;
         }
-        this.toolbarLayout.r();
-        E();
+        this.toolbarLayout.invalidateAll();
+        requestRebind();
     }
 }

@@ -16,7 +16,7 @@ public final class SingleTextBinding extends TextBinding2 {
 	public final android.widget.TextView mboundView0;
 	
 	public SingleTextBinding(android.view.View root) {
-		this(root, ViewDataBinding.t(root, 1, null, null));
+		this(root, ViewDataBinding.mapBindings(root, 1, null, null));
 	}
 	private SingleTextBinding(android.view.View root, Object[] bindings) {
 		super(root, 0, null);
@@ -79,7 +79,7 @@ public final class SingleTextBinding extends TextBinding2 {
 	}
 	
 	@Override
-	public final boolean v(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		// Nothing is observed, so only setVariable marks the text dirty.
 		return false;
 	}

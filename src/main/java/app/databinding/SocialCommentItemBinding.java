@@ -29,7 +29,7 @@ public final class SocialCommentItemBinding extends SocialPostCommentSimpleBindi
     public final TextView timeText;
 
     public SocialCommentItemBinding(View view) {
-        this(view, ViewDataBinding.t(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, null));
     }
 
     private SocialCommentItemBinding(View view, Object[] bindings) {
@@ -140,7 +140,7 @@ public final class SocialCommentItemBinding extends SocialPostCommentSimpleBindi
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -23,7 +23,7 @@ public final class SocialHashtagBinding extends PostsFragmentBinding {
     public final TextView descriptionText;
 
     public SocialHashtagBinding(View root) {
-        this(root, t(root, 3, null, null));
+        this(root, mapBindings(root, 3, null, null));
     }
 
     private SocialHashtagBinding(View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class SocialHashtagBinding extends PostsFragmentBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only slot 0 with field id 0 sets a dirty bit. Any other slot or field id leaves the
         // flags unchanged and returns false.
         if (localFieldId == 0) {
@@ -126,7 +126,7 @@ public final class SocialHashtagBinding extends PostsFragmentBinding {
             SocialViewModel socialViewModel = (fragment) != (null) ? fragment.getSocialViewModel() : null;
             // read socialViewModel != null ? socialViewModel.getHashtag() : null
             androidx.lifecycle.LiveData hashtag = (socialViewModel) != (null) ? socialViewModel.getHashtag() : null;
-            M(0, hashtag);
+            updateLiveDataRegistration(0, hashtag);
             SocialPostHashtag hashtagGetValue = (hashtag) != (null) ? (SocialPostHashtag) hashtag.getValue() : null;
             if (hashtagGetValue != null) {
                 // Resources may still be null here if variable 79 was never set.

@@ -23,7 +23,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one SocialPost into a card. Dirty bits: 0x1 post, 0x2 click listener, 0x10 resources, 0x20
- * full rebind. Bits 0x4 and 0x8 are never set. Each block in d() runs only when its mask shares a
+ * full rebind. Bits 0x4 and 0x8 are never set. Each block in executeBindings() runs only when its mask shares a
  * bit with the pending flags.
  */
 public final class SocialPostCardBinding extends SocialPostBinding {
@@ -48,7 +48,7 @@ public final class SocialPostCardBinding extends SocialPostBinding {
   public SocialPostCardBinding(View root) {
     // The constructor reads bindings[0] through bindings[7], so the array returned here must hold
     // at least 8 entries.
-    this(root, androidx.databinding.ViewDataBinding.t(root, 8, null, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 8, null, null));
   }
 
   private SocialPostCardBinding(View root, Object[] bindings) {
@@ -68,20 +68,20 @@ public final class SocialPostCardBinding extends SocialPostBinding {
     this.avatarImage.setTag(null);
     this.likeCountText = (TextView) bindings[7];
     this.likeCountText.setTag(null);
-    // r() comes last so the full-rebind bit is set only after every view field has been assigned.
-    J(root);
-    r();
+    // invalidateAll() comes last so the full-rebind bit is set only after every view field has been assigned.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (55 == variableId) {
       socialPost = (SocialPost) variable;
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
-      c(55);
-      E();
+      notifyPropertyChanged(55);
+      requestRebind();
       return true;
     }
     if (38 == variableId) {
@@ -89,8 +89,8 @@ public final class SocialPostCardBinding extends SocialPostBinding {
       synchronized (this) {
         dirtyFlags |= 0x2L;
       }
-      c(38);
-      E();
+      notifyPropertyChanged(38);
+      requestRebind();
       return true;
     }
     if (53 == variableId) {
@@ -106,15 +106,15 @@ public final class SocialPostCardBinding extends SocialPostBinding {
       synchronized (this) {
         dirtyFlags |= 0x10L;
       }
-      c(79);
-      E();
+      notifyPropertyChanged(79);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long flags;
     synchronized (this) {
       // Reading and clearing under the same lock means a variable set during the rebind leaves a
@@ -147,7 +147,7 @@ public final class SocialPostCardBinding extends SocialPostBinding {
           likeCount = 0;
           liked = null;
         }
-        boolean isLiked = androidx.databinding.ViewDataBinding.G(liked);
+        boolean isLiked = androidx.databinding.ViewDataBinding.safeUnbox(liked);
         idIsZero = id == 0;
         // idIsZero and hasId are always complements here, so mboundView1 and mboundView3 always
         // receive opposite values.
@@ -200,7 +200,7 @@ public final class SocialPostCardBinding extends SocialPostBinding {
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -210,17 +210,17 @@ public final class SocialPostCardBinding extends SocialPostBinding {
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // r() assigns rather than ORs. Dropping other pending bits is harmless because 0x20 is part
-      // of every mask in d().
+      // invalidateAll() assigns rather than ORs. Dropping other pending bits is harmless because 0x20 is part
+      // of every mask in executeBindings().
       dirtyFlags = 0x20L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -43,7 +43,7 @@ public final class SocialPostCommentBinding2 extends SocialPostCommentBinding {
   public SocialPostCommentBinding2(View root) {
     // The constructor reads bindings[0] through bindings[7], so the array must hold at least 8
     // entries.
-    this(root, androidx.databinding.ViewDataBinding.t(root, 8, null, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 8, null, null));
   }
 
   private SocialPostCommentBinding2(View root, Object[] bindings) {
@@ -63,19 +63,19 @@ public final class SocialPostCommentBinding2 extends SocialPostCommentBinding {
     this.commentText.setTag(null);
     this.timeText = (TextView) bindings[7];
     this.timeText.setTag(null);
-    J(root);
-    r();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (55 == variableId) {
       socialPostComment = (SocialPostComment) variable;
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
-      c(55);
-      E();
+      notifyPropertyChanged(55);
+      requestRebind();
       return true;
     }
     if (79 == variableId) {
@@ -85,8 +85,8 @@ public final class SocialPostCommentBinding2 extends SocialPostCommentBinding {
       synchronized (this) {
         dirtyFlags |= 0x2L;
       }
-      c(79);
-      E();
+      notifyPropertyChanged(79);
+      requestRebind();
       return true;
     }
     if (39 == variableId) {
@@ -94,15 +94,15 @@ public final class SocialPostCommentBinding2 extends SocialPostCommentBinding {
       synchronized (this) {
         dirtyFlags |= 0x4L;
       }
-      c(39);
-      E();
+      notifyPropertyChanged(39);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long flags;
     synchronized (this) {
       // Read and clear under one lock so changes made during the rebind mark bits for the next
@@ -201,7 +201,7 @@ public final class SocialPostCommentBinding2 extends SocialPostCommentBinding {
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -211,17 +211,17 @@ public final class SocialPostCommentBinding2 extends SocialPostCommentBinding {
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigning 0x8 discards other pending bits, which is harmless because 0x8 is in every mask
-      // in d().
+      // in executeBindings().
       dirtyFlags = 0x8L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

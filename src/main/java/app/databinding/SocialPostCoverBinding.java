@@ -24,7 +24,7 @@ public final class SocialPostCoverBinding extends ImageListBinding {
 	public long dirtyFlags = -1L;
 
 	public SocialPostCoverBinding(View rootView) {
-		this(rootView, ViewDataBinding.t(rootView, 3, null, null));
+		this(rootView, ViewDataBinding.mapBindings(rootView, 3, null, null));
 	}
 
 	// The views are mapped before the base binding is constructed
@@ -35,21 +35,21 @@ public final class SocialPostCoverBinding extends ImageListBinding {
 		coverImage1.setTag(null);
 		coverImage2 = (ImageView) bindings[2];
 		coverImage2.setTag(null);
-		J(rootView);
-		r();
+		setRootTag(rootView);
+		invalidateAll();
 	}
 
 	@Override
-	public final void r() {
+	public final void invalidateAll() {
 		synchronized(this) {
-				// 0x4 is inside the 0x7 mask d() tests, so this rebinds both images.
+				// 0x4 is inside the 0x7 mask executeBindings() tests, so this rebinds both images.
 				dirtyFlags = 0x4L;
 		}
-		E();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean p() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags == 0L) {
 				return false;
@@ -59,7 +59,7 @@ public final class SocialPostCoverBinding extends ImageListBinding {
 	}
 
 	@Override
-	public final boolean L(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		switch(variableId) {
 			case 56 :
@@ -81,8 +81,8 @@ public final class SocialPostCoverBinding extends ImageListBinding {
 		synchronized(this) {
 				dirtyFlags |= 0x2L;
 		}
-		c(79);
-		E();
+		notifyPropertyChanged(79);
+		requestRebind();
 	}
 
 	@Override
@@ -91,18 +91,18 @@ public final class SocialPostCoverBinding extends ImageListBinding {
 		synchronized(this) {
 				dirtyFlags |= 0x1L;
 		}
-		c(56);
-		E();
+		notifyPropertyChanged(56);
+		requestRebind();
 	}
 
 	@Override
-	public final boolean v(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		// This layout observes nothing, so no field change dirties it.
 		return false;
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;

@@ -31,7 +31,7 @@ public final class SocialPostCoversBinding extends SocialPostsListBinding {
 
     public SocialPostCoversBinding(@NonNull final View view) {
         // Four slots: the root layout and three images, with no includes and no id map.
-        this(view, t(view, 4, null, null));
+        this(view, mapBindings(view, 4, null, null));
     }
 
     private SocialPostCoversBinding(@NonNull final View view, @NonNull final Object[] bindings) {
@@ -176,7 +176,7 @@ public final class SocialPostCoversBinding extends SocialPostsListBinding {
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, @Nullable final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, @Nullable final Object object) {
         return false;
     }
 }

@@ -31,7 +31,7 @@ public final class SocialPostCoversBinding2 extends SocialPostListBinding {
 
   public SocialPostCoversBinding2(View view) {
     super(view, 0, null);
-    final Object[] bindings = androidx.databinding.ViewDataBinding.t(view, 7, null, null);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 7, null, null);
     ((FlexboxLayout) bindings[0]).setTag(null);
     this.mboundView1 = (ImageView) bindings[1];
     this.mboundView1.setTag(null);
@@ -45,12 +45,12 @@ public final class SocialPostCoversBinding2 extends SocialPostListBinding {
     this.mboundView5.setTag(null);
     this.mboundView6 = (ImageView) bindings[6];
     this.mboundView6.setTag(null);
-    J(view);
-    r();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     switch (variableId) {
       case 56:
@@ -72,8 +72,8 @@ public final class SocialPostCoversBinding2 extends SocialPostListBinding {
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
-    c(56);
-    E();
+    notifyPropertyChanged(56);
+    requestRebind();
   }
 
   @Override
@@ -82,12 +82,12 @@ public final class SocialPostCoversBinding2 extends SocialPostListBinding {
     synchronized (this) {
       mDirtyFlags |= 2L;
     }
-    c(79);
-    E();
+    notifyPropertyChanged(79);
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -167,7 +167,7 @@ public final class SocialPostCoversBinding2 extends SocialPostListBinding {
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -177,16 +177,16 @@ public final class SocialPostCoversBinding2 extends SocialPostListBinding {
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // 0x4 is part of the only mask tested in d().
+      // 0x4 is part of the only mask tested in executeBindings().
       mDirtyFlags = 4L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -37,7 +37,7 @@ public final class SocialPostCoversBinding3 extends ItemListBinding {
       this.dirtyFlags = -1L;
       // bindings has eight entries: the root FlexboxLayout at 0 and the seven ImageViews at 1 to
       // 7.
-      Object[] bindings = ViewDataBinding.t(root, 8, null, null);
+      Object[] bindings = ViewDataBinding.mapBindings(root, 8, null, null);
       FlexboxLayout binding_0 = (FlexboxLayout)bindings[0];
       binding_0.setTag((Object)null);
       ImageView binding_1 = (ImageView)bindings[1];
@@ -207,7 +207,7 @@ public final class SocialPostCoversBinding3 extends ItemListBinding {
     * dirty.
     */
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 }

@@ -51,73 +51,73 @@ public final class SocialPostGridBinding extends ListBinding {
     public final FrameLayout cover7Frame;
     public final ItemListBinding cover7;
     /**
-     * Bit 0x1 means the list changed and 0x2 means resources changed. Bit 0x4 is set by r() so
-     * that the next d() refreshes both.
+     * Bit 0x1 means the list changed and 0x2 means resources changed. Bit 0x4 is set by invalidateAll() so
+     * that the next executeBindings() refreshes both.
      */
     public long dirtyFlags;
     
     public SocialPostGridBinding(View[] view) {
         super((View) view[0], 0, null);
-        // Any non-zero value counts as pending in p() until r() below replaces it with 4.
+        // Any non-zero value counts as pending in hasPendingBindings() until invalidateAll() below replaces it with 4.
         this.dirtyFlags = -1L;
-        final Object[] u = androidx.databinding.ViewDataBinding.u(view, 14, SocialPostGridBinding.INCLUDES, null);
+        final Object[] u = androidx.databinding.ViewDataBinding.mapBindings(view, 14, SocialPostGridBinding.INCLUDES, null);
         this.cover1 = (PostImagesBinding)u[7];
         // Only a non-null include gets x pointed back at this binding.
         if (this.cover1 != null) {
-            this.cover1.x = this;
+            this.cover1.mContainingBinding = this;
         }
         (this.cover1Frame = (FrameLayout)u[0]).setTag((Object)null);
         (this.cover2Frame = (FrameLayout)u[1]).setTag((Object)null);
         this.cover2 = (ImageListBinding)u[8];
         if (this.cover2 != null) {
-            this.cover2.x = this;
+            this.cover2.mContainingBinding = this;
         }
         (this.cover3Frame = (FrameLayout)u[2]).setTag((Object)null);
         this.cover3 = (SocialPostsListBinding)u[9];
         if (this.cover3 != null) {
-            this.cover3.x = this;
+            this.cover3.mContainingBinding = this;
         }
         (this.cover4Frame = (FrameLayout)u[3]).setTag((Object)null);
         this.cover4 = (BaseListBinding)u[10];
         if (this.cover4 != null) {
-            this.cover4.x = this;
+            this.cover4.mContainingBinding = this;
         }
         (this.cover5Frame = (FrameLayout)u[4]).setTag((Object)null);
         this.cover5 = (ListBindingBase)u[11];
         if (this.cover5 != null) {
-            this.cover5.x = this;
+            this.cover5.mContainingBinding = this;
         }
         (this.cover6Frame = (FrameLayout)u[5]).setTag((Object)null);
         this.cover6 = (SocialPostListBinding)u[12];
         if (this.cover6 != null) {
-            this.cover6.x = this;
+            this.cover6.mContainingBinding = this;
         }
         (this.cover7Frame = (FrameLayout)u[6]).setTag((Object)null);
         this.cover7 = (ItemListBinding)u[13];
         if (this.cover7 != null) {
-            this.cover7.x = this;
+            this.cover7.mContainingBinding = this;
         }
-        this.K(view);
-        // Seeds dirtyFlags to 4, so the first d() pushes list and resources to every cover.
-        this.r();
+        this.setRootTag(view);
+        // Seeds dirtyFlags to 4, so the first executeBindings() pushes list and resources to every cover.
+        this.invalidateAll();
     }
     
     @Override
-    public final void I(final LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // Parent first, then covers 1 to 7 in order.
-        super.I(lifecycleOwner);
-        this.cover1.I(lifecycleOwner);
-        this.cover2.I(lifecycleOwner);
-        this.cover3.I(lifecycleOwner);
-        this.cover4.I(lifecycleOwner);
-        this.cover5.I(lifecycleOwner);
-        this.cover6.I(lifecycleOwner);
-        this.cover7.I(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.cover1.setLifecycleOwner(lifecycleOwner);
+        this.cover2.setLifecycleOwner(lifecycleOwner);
+        this.cover3.setLifecycleOwner(lifecycleOwner);
+        this.cover4.setLifecycleOwner(lifecycleOwner);
+        this.cover5.setLifecycleOwner(lifecycleOwner);
+        this.cover6.setLifecycleOwner(lifecycleOwner);
+        this.cover7.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
-    public final boolean L(final int n, final Object o) {
-        // 56 and 79 are the same ids the setters pass to c(). Any other id is not handled and
+    public final boolean setVariable(final int n, final Object o) {
+        // 56 and 79 are the same ids the setters pass to notifyPropertyChanged(). Any other id is not handled and
         // returns false.
         if (56 == n) {
             this.setList((List)o);
@@ -137,8 +137,8 @@ public final class SocialPostGridBinding extends ListBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.c(56);
-        this.E();
+        this.notifyPropertyChanged(56);
+        this.requestRebind();
     }
     
     @Override
@@ -147,14 +147,14 @@ public final class SocialPostGridBinding extends ListBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.c(79);
-        this.E();
+        this.notifyPropertyChanged(79);
+        this.requestRebind();
     }
     
     // Only the cover frame laid out for the current number of items is shown
     @Override
-    public final void d() {
-        // Flags are copied and cleared under the lock, so a setter call during the rest of d()
+    public final void executeBindings() {
+        // Flags are copied and cleared under the lock, so a setter call during the rest of executeBindings()
         // marks a new change instead of being lost.
         final long dirtyFlags;
         synchronized (this) {
@@ -170,7 +170,7 @@ public final class SocialPostGridBinding extends ListBinding {
         boolean b5 = false;
         boolean b6 = false;
         boolean b7 = false;
-        // 0x5 matches the list bit or the bit set by r(). A null list counts as size 0, and with 0
+        // 0x5 matches the list bit or the bit set by invalidateAll(). A null list counts as size 0, and with 0
         // or more than 7 items every frame is hidden.
         if ((dirtyFlags & 0x5L) != 0x0L) {
             int n;
@@ -206,7 +206,7 @@ public final class SocialPostGridBinding extends ListBinding {
             BindingAdapters.setViewVisibleAnim(this.cover7Frame, null, b3, null, null);
             this.cover7.setItems(list);
         }
-        // 0x6 matches the resources bit or the bit set by r(). Flags of 4 pass both this check and
+        // 0x6 matches the resources bit or the bit set by invalidateAll(). Flags of 4 pass both this check and
         // the 0x5 one.
         if ((dirtyFlags & 0x6L) != 0x0L) {
             this.cover1.setResources(resources);
@@ -217,18 +217,18 @@ public final class SocialPostGridBinding extends ListBinding {
             this.cover6.setResources(resources);
             this.cover7.setResources(resources);
         }
-        // Each cover's e() runs on every pass, whichever bits were set.
-        this.cover1.e();
-        this.cover2.e();
-        this.cover3.e();
-        this.cover4.e();
-        this.cover5.e();
-        this.cover6.e();
-        this.cover7.e();
+        // Each cover's executePendingBindings() runs on every pass, whichever bits were set.
+        this.cover1.executePendingBindings();
+        this.cover2.executePendingBindings();
+        this.cover3.executePendingBindings();
+        this.cover4.executePendingBindings();
+        this.cover5.executePendingBindings();
+        this.cover6.executePendingBindings();
+        this.cover7.executePendingBindings();
     }
     
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first, then covers 1 to 7. The first true returns at once, and
             // later covers are not asked.
@@ -236,49 +236,49 @@ public final class SocialPostGridBinding extends ListBinding {
                 return true;
             }
         }
-        if (this.cover1.p()) {
+        if (this.cover1.hasPendingBindings()) {
             return true;
         }
-        if (this.cover2.p()) {
+        if (this.cover2.hasPendingBindings()) {
             return true;
         }
-        if (this.cover3.p()) {
+        if (this.cover3.hasPendingBindings()) {
             return true;
         }
-        if (this.cover4.p()) {
+        if (this.cover4.hasPendingBindings()) {
             return true;
         }
-        if (this.cover5.p()) {
+        if (this.cover5.hasPendingBindings()) {
             return true;
         }
-        if (this.cover6.p()) {
+        if (this.cover6.hasPendingBindings()) {
             return true;
         }
-        if (this.cover7.p()) {
+        if (this.cover7.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so earlier 0x1 and 0x2 bits are dropped. That is
-            // harmless because 4 already makes d() refresh both.
+            // harmless because 4 already makes executeBindings() refresh both.
             this.dirtyFlags = 4L;
         }
-        this.cover1.r();
-        this.cover2.r();
-        this.cover3.r();
-        this.cover4.r();
-        this.cover5.r();
-        this.cover6.r();
-        this.cover7.r();
-        this.E();
+        this.cover1.invalidateAll();
+        this.cover2.invalidateAll();
+        this.cover3.invalidateAll();
+        this.cover4.invalidateAll();
+        this.cover5.invalidateAll();
+        this.cover6.invalidateAll();
+        this.cover7.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         // Always returns false for every id.
         return false;
     }

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Binds one hashtag card with an included cover grid. The dirtyFlags bits are: 1
- * socialPostHashtag, 8 resources, 16 full rebind. Bits 32 and 64 are set inside d() for the
+ * socialPostHashtag, 8 resources, 16 full rebind. Bits 32 and 64 are set inside executeBindings() for the
  * post-count branch.
  */
 public final class SocialPostHashtagBinding2 extends SocialPostHashtagBindingBase {
@@ -37,7 +37,7 @@ public final class SocialPostHashtagBinding2 extends SocialPostHashtagBindingBas
     public SocialPostHashtagBinding2(View view) {
         super(view, 0, null);
         this.dirtyFlags = -1L;
-        Object[] bindings = ViewDataBinding.t(view, 6, INCLUDES, null);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 6, INCLUDES, null);
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // The cover grid is the include declared in the static block at binding slot 5, inside the
@@ -45,7 +45,7 @@ public final class SocialPostHashtagBinding2 extends SocialPostHashtagBindingBas
         ListBinding layoutSocialPostGridCoverBinding = (ListBinding) bindings[5];
         this.includedCoverBinding = layoutSocialPostGridCoverBinding;
         if (layoutSocialPostGridCoverBinding != null) {
-            layoutSocialPostGridCoverBinding.x = this;
+            layoutSocialPostGridCoverBinding.mContainingBinding = this;
         }
         TextView title = (TextView) bindings[2];
         this.titleText = title;
@@ -56,8 +56,8 @@ public final class SocialPostHashtagBinding2 extends SocialPostHashtagBindingBas
         MaterialButton materialButton = (MaterialButton) bindings[4];
         this.viewPostsButton = materialButton;
         materialButton.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -75,13 +75,13 @@ public final class SocialPostHashtagBinding2 extends SocialPostHashtagBindingBas
      * cover changes.
      */
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedCoverBinding.p()) {
+        if (this.includedCoverBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,19 +91,19 @@ public final class SocialPostHashtagBinding2 extends SocialPostHashtagBindingBas
      * A full rebind here also invalidates the included binding.
      */
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.includedCoverBinding.r();
-        E();
+        this.includedCoverBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so no change notification is ever handled.
      */
     @Override
-    public boolean v(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
@@ -111,18 +111,18 @@ public final class SocialPostHashtagBinding2 extends SocialPostHashtagBindingBas
         IncludedLayouts includedLayouts = new IncludedLayouts(6);
         INCLUDES = includedLayouts;
         String[] layouts = {"layout_social_post_grid_cover"};
-        includedLayouts.q(1, new int[]{5}, new int[]{2131624330}, layouts);
+        includedLayouts.setIncludes(1, new int[]{5}, new int[]{2131624330}, layouts);
     }
 
     @Override
-    public boolean L(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (55 == i) {
             this.socialPostHashtag = (SocialPostHashtag) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         if (53 == i) {
@@ -138,15 +138,15 @@ public final class SocialPostHashtagBinding2 extends SocialPostHashtagBindingBas
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         String title;
         List<SocialPostCoverImage> coverImages;
         int count;
@@ -211,6 +211,6 @@ public final class SocialPostHashtagBinding2 extends SocialPostHashtagBindingBas
         if ((flags & 25) != 0) {
             TextViewBindingAdapter.c(this.titleText, title);
         }
-        this.includedCoverBinding.e();
+        this.includedCoverBinding.executePendingBindings();
     }
 }

@@ -30,7 +30,7 @@ public final class SocialPostImageBinding extends SocialPostImagesBinding {
 	public final androidx.constraintlayout.widget.ConstraintLayout mboundView2;
 	
 	public SocialPostImageBinding(android.view.View root) {
-		this(root, ViewDataBinding.t(root, 4, null, null));
+		this(root, ViewDataBinding.mapBindings(root, 4, null, null));
 	}
 	private SocialPostImageBinding(android.view.View root, Object[] bindings) {
 		// imageView belongs to the superclass and is taken from bindings[3].
@@ -171,7 +171,7 @@ public final class SocialPostImageBinding extends SocialPostImagesBinding {
 	}
 	
 	@Override
-	public final boolean v(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		return false;
 	}
 	/* flag mapping

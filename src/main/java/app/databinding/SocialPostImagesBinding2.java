@@ -25,7 +25,7 @@ public final class SocialPostImagesBinding2 extends BaseListBinding {
     public final ImageView fourthImage;
 
     public SocialPostImagesBinding2(final View view) {
-        this(view, ViewDataBinding.t(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, null));
     }
 
     private SocialPostImagesBinding2(final View view, final Object[] bindings) {
@@ -68,7 +68,7 @@ public final class SocialPostImagesBinding2 extends BaseListBinding {
     }
 
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         return false;
     }
 

@@ -36,11 +36,11 @@ public final class SocialPostImagesBinding3 extends ListBindingBase {
 
     public SocialPostImagesBinding3(View view) {
         // 6 slots: the flexbox root at index 0 and the five image views at 1 through 5.
-        this(view, ViewDataBinding.t(view, 6, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, null));
     }
 
     private SocialPostImagesBinding3(View view, Object[] bindings) {
-        // No local fields are registered, which is why v() always returns false.
+        // No local fields are registered, which is why onFieldChange() always returns false.
         super(view, 0, null);
         ((FlexboxLayout) bindings[0]).setTag(null);
         image1View = (ImageView) bindings[1];
@@ -53,12 +53,12 @@ public final class SocialPostImagesBinding3 extends ListBindingBase {
         image4View.setTag(null);
         image5View = (ImageView) bindings[5];
         image5View.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (56 == variableId) {
             setItems((List) variable);
             return true;
@@ -76,8 +76,8 @@ public final class SocialPostImagesBinding3 extends ListBindingBase {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        c(56);
-        E();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 
     @Override
@@ -86,12 +86,12 @@ public final class SocialPostImagesBinding3 extends ListBindingBase {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        c(79);
-        E();
+        notifyPropertyChanged(79);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -169,7 +169,7 @@ public final class SocialPostImagesBinding3 extends ListBindingBase {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -179,16 +179,16 @@ public final class SocialPostImagesBinding3 extends ListBindingBase {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 2 is set, and it is inside mask 7, so every image reloads.
             dirtyFlags = 4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

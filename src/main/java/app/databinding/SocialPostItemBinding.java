@@ -32,7 +32,7 @@ import me.relex.circleindicator.CircleIndicator2;
 /**
  * Binds a SocialPost, selection, adapters, click listeners and Resources. Dirty bits: 1 post, 2
  * adapter, 4 setFirstClickListener, 8 resources, 16 pager adapter, 32 selected, 64
- * setSecondClickListener, 256 setThirdClickListener, 512 full rebind set by r().
+ * setSecondClickListener, 256 setThirdClickListener, 512 full rebind set by invalidateAll().
  */
 public final class SocialPostItemBinding extends SocialPostBinding3 {
 
@@ -66,15 +66,15 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
     // 29 binding slots. This must equal the count passed in the public constructor. Slots 15 to 28
     // hold the included layouts listed below.
     includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(29);
-    includedLayouts.q(1, new int[]{15}, new int[]{2131624212}, new String[]{"item_follow_profile"});
-    includedLayouts.q(2, new int[]{16}, new int[]{2131624330}, new String[]{"layout_social_post_grid_cover"});
+    includedLayouts.setIncludes(1, new int[]{15}, new int[]{2131624212}, new String[]{"item_follow_profile"});
+    includedLayouts.setIncludes(2, new int[]{16}, new int[]{2131624330}, new String[]{"layout_social_post_grid_cover"});
     // Ten hashtag slots (17 to 26) share one layout, so hashtags past the tenth have no view.
-    includedLayouts.q(10, new int[]{17, 18, 19, 20, 21, 22, 23, 24, 25, 26}, new int[]{2131624271, 2131624271, 2131624271, 2131624271, 2131624271, 2131624271, 2131624271, 2131624271, 2131624271, 2131624271}, new String[]{"item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse"});
-    includedLayouts.q(13, new int[]{27, 28}, new int[]{2131624268, 2131624268}, new String[]{"item_social_post_comment_simple", "item_social_post_comment_simple"});
+    includedLayouts.setIncludes(10, new int[]{17, 18, 19, 20, 21, 22, 23, 24, 25, 26}, new int[]{2131624271, 2131624271, 2131624271, 2131624271, 2131624271, 2131624271, 2131624271, 2131624271, 2131624271, 2131624271}, new String[]{"item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse", "item_social_post_hashtag_inverse"});
+    includedLayouts.setIncludes(13, new int[]{27, 28}, new int[]{2131624268, 2131624268}, new String[]{"item_social_post_comment_simple", "item_social_post_comment_simple"});
   }
 
   public SocialPostItemBinding(View[] views) {
-    this(views, androidx.databinding.ViewDataBinding.u(views, 29, includedLayouts, null));
+    this(views, androidx.databinding.ViewDataBinding.mapBindings(views, 29, includedLayouts, null));
   }
 
   // The views are mapped once, before the superclass needs them.
@@ -89,47 +89,47 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
         ((FlexboxLayout) binding[10]).setTag(null);
         firstHashtag = (TextHandlerBinding) binding[17];
         if (firstHashtag != null) {
-            firstHashtag.x = this;
+            firstHashtag.mContainingBinding = this;
         }
         tenthHashtag = (TextHandlerBinding) binding[26];
         if (tenthHashtag != null) {
-            tenthHashtag.x = this;
+            tenthHashtag.mContainingBinding = this;
         }
         secondHashtag = (TextHandlerBinding) binding[18];
         if (secondHashtag != null) {
-            secondHashtag.x = this;
+            secondHashtag.mContainingBinding = this;
         }
         thirdHashtag = (TextHandlerBinding) binding[19];
         if (thirdHashtag != null) {
-            thirdHashtag.x = this;
+            thirdHashtag.mContainingBinding = this;
         }
         fourthHashtag = (TextHandlerBinding) binding[20];
         if (fourthHashtag != null) {
-            fourthHashtag.x = this;
+            fourthHashtag.mContainingBinding = this;
         }
         fifthHashtag = (TextHandlerBinding) binding[21];
         if (fifthHashtag != null) {
-            fifthHashtag.x = this;
+            fifthHashtag.mContainingBinding = this;
         }
         sixthHashtag = (TextHandlerBinding) binding[22];
         if (sixthHashtag != null) {
-            sixthHashtag.x = this;
+            sixthHashtag.mContainingBinding = this;
         }
         seventhHashtag = (TextHandlerBinding) binding[23];
         if (seventhHashtag != null) {
-            seventhHashtag.x = this;
+            seventhHashtag.mContainingBinding = this;
         }
         eighthHashtag = (TextHandlerBinding) binding[24];
         if (eighthHashtag != null) {
-            eighthHashtag.x = this;
+            eighthHashtag.mContainingBinding = this;
         }
         ninthHashtag = (TextHandlerBinding) binding[25];
         if (ninthHashtag != null) {
-            ninthHashtag.x = this;
+            ninthHashtag.mContainingBinding = this;
         }
         followProfileItem = (FollowProfileBindingBase) binding[15];
         if (followProfileItem != null) {
-            followProfileItem.x = this;
+            followProfileItem.mContainingBinding = this;
         }
         relativeTimeText = (TextView) binding[11];
         relativeTimeText.setTag(null);
@@ -138,11 +138,11 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
         ((LinearLayout) binding[13]).setTag(null);
         firstCommentItem = (SocialPostCommentSimpleBinding) binding[27];
         if (firstCommentItem != null) {
-            firstCommentItem.x = this;
+            firstCommentItem.mContainingBinding = this;
         }
         secondCommentItem = (SocialPostCommentSimpleBinding) binding[28];
         if (secondCommentItem != null) {
-            secondCommentItem.x = this;
+            secondCommentItem.mContainingBinding = this;
         }
         likeDivider = (View) binding[14];
         likeDivider.setTag(null);
@@ -150,7 +150,7 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
         likeButtonContainer.setTag(null);
         coverImageGrid = (ListBinding) binding[16];
         if (coverImageGrid != null) {
-            coverImageGrid.x = this;
+            coverImageGrid.mContainingBinding = this;
         }
         commentCountText = (TextView) binding[5];
         commentCountText.setTag(null);
@@ -162,33 +162,33 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
         likeCountText.setTag(null);
         contentText = (TextView) binding[9];
         contentText.setTag(null);
-        K(views);
-        r();
+        setRootTag(views);
+        invalidateAll();
     }
 
   @Override
-  public final void I(LifecycleOwner lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // Every included binding gets the same lifecycle owner. An added included slot also has to be
-    // handled here and in p(), d() and r().
-    super.I(lifecycleOwner);
-    this.followProfileItem.I(lifecycleOwner);
-    this.coverImageGrid.I(lifecycleOwner);
-    this.firstHashtag.I(lifecycleOwner);
-    this.secondHashtag.I(lifecycleOwner);
-    this.thirdHashtag.I(lifecycleOwner);
-    this.fourthHashtag.I(lifecycleOwner);
-    this.fifthHashtag.I(lifecycleOwner);
-    this.sixthHashtag.I(lifecycleOwner);
-    this.seventhHashtag.I(lifecycleOwner);
-    this.eighthHashtag.I(lifecycleOwner);
-    this.ninthHashtag.I(lifecycleOwner);
-    this.tenthHashtag.I(lifecycleOwner);
-    this.firstCommentItem.I(lifecycleOwner);
-    this.secondCommentItem.I(lifecycleOwner);
+    // handled here and in hasPendingBindings(), executeBindings() and invalidateAll().
+    super.setLifecycleOwner(lifecycleOwner);
+    this.followProfileItem.setLifecycleOwner(lifecycleOwner);
+    this.coverImageGrid.setLifecycleOwner(lifecycleOwner);
+    this.firstHashtag.setLifecycleOwner(lifecycleOwner);
+    this.secondHashtag.setLifecycleOwner(lifecycleOwner);
+    this.thirdHashtag.setLifecycleOwner(lifecycleOwner);
+    this.fourthHashtag.setLifecycleOwner(lifecycleOwner);
+    this.fifthHashtag.setLifecycleOwner(lifecycleOwner);
+    this.sixthHashtag.setLifecycleOwner(lifecycleOwner);
+    this.seventhHashtag.setLifecycleOwner(lifecycleOwner);
+    this.eighthHashtag.setLifecycleOwner(lifecycleOwner);
+    this.ninthHashtag.setLifecycleOwner(lifecycleOwner);
+    this.tenthHashtag.setLifecycleOwner(lifecycleOwner);
+    this.firstCommentItem.setLifecycleOwner(lifecycleOwner);
+    this.secondCommentItem.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     // Dirty if this binding or any included binding has pending changes. The checks stop at the
     // first hit.
     synchronized (this) {
@@ -196,59 +196,59 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
         return true;
       }
     }
-    if (this.followProfileItem.p()) {
+    if (this.followProfileItem.hasPendingBindings()) {
       return true;
     }
 
-    if (this.coverImageGrid.p()) {
+    if (this.coverImageGrid.hasPendingBindings()) {
       return true;
     }
 
-    if (this.firstHashtag.p()) {
+    if (this.firstHashtag.hasPendingBindings()) {
       return true;
     }
 
-    if (this.secondHashtag.p()) {
+    if (this.secondHashtag.hasPendingBindings()) {
       return true;
     }
 
-    if (this.thirdHashtag.p()) {
+    if (this.thirdHashtag.hasPendingBindings()) {
       return true;
     }
 
-    if (this.fourthHashtag.p()) {
+    if (this.fourthHashtag.hasPendingBindings()) {
       return true;
     }
 
-    if (this.fifthHashtag.p()) {
+    if (this.fifthHashtag.hasPendingBindings()) {
       return true;
     }
 
-    if (this.sixthHashtag.p()) {
+    if (this.sixthHashtag.hasPendingBindings()) {
       return true;
     }
 
-    if (this.seventhHashtag.p()) {
+    if (this.seventhHashtag.hasPendingBindings()) {
       return true;
     }
 
-    if (this.eighthHashtag.p()) {
+    if (this.eighthHashtag.hasPendingBindings()) {
       return true;
     }
 
-    if (this.ninthHashtag.p()) {
+    if (this.ninthHashtag.hasPendingBindings()) {
       return true;
     }
 
-    if (this.tenthHashtag.p()) {
+    if (this.tenthHashtag.hasPendingBindings()) {
       return true;
     }
 
-    if (this.firstCommentItem.p()) {
+    if (this.firstCommentItem.hasPendingBindings()) {
       return true;
     }
 
-    if (this.secondCommentItem.p()) {
+    if (this.secondCommentItem.hasPendingBindings()) {
       return true;
     }
 
@@ -256,7 +256,7 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
   }
 
   @Override
-  public final boolean L(int variableId, Object obj) {
+  public final boolean setVariable(int variableId, Object obj) {
     // Most ids go through setters. Id 34 sets selected directly with bit 32.
     if (55 == variableId) {
       setPost((SocialPost) obj);
@@ -273,8 +273,8 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
       synchronized (this) {
         dirtyFlags |= (long) 32;
       }
-      c(34);
-      E();
+      notifyPropertyChanged(34);
+      requestRebind();
     } else if (38 == variableId) {
       setSecondClickListener((View.OnClickListener) obj);
     } else if (90 == variableId) {
@@ -294,8 +294,8 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
     synchronized (this) {
       dirtyFlags |= 4;
     }
-    c(36);
-    E();
+    notifyPropertyChanged(36);
+    requestRebind();
   }
 
   @Override
@@ -304,8 +304,8 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
     synchronized (this) {
       dirtyFlags |= 64;
     }
-    c(38);
-    E();
+    notifyPropertyChanged(38);
+    requestRebind();
   }
 
   @Override
@@ -314,8 +314,8 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
     synchronized (this) {
       dirtyFlags |= 256;
     }
-    c(39);
-    E();
+    notifyPropertyChanged(39);
+    requestRebind();
   }
 
   @Override
@@ -324,8 +324,8 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
     synchronized (this) {
       dirtyFlags |= (long) 2;
     }
-    c(50);
-    E();
+    notifyPropertyChanged(50);
+    requestRebind();
   }
 
   @Override
@@ -334,8 +334,8 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
     synchronized (this) {
       dirtyFlags |= (long) 16;
     }
-    c(51);
-    E();
+    notifyPropertyChanged(51);
+    requestRebind();
   }
 
   @Override
@@ -344,8 +344,8 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
     synchronized (this) {
       dirtyFlags |= (long) 1;
     }
-    c(55);
-    E();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
 
   @Override
@@ -354,12 +354,12 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
     synchronized (this) {
       dirtyFlags |= 8;
     }
-    c(79);
-    E();
+    notifyPropertyChanged(79);
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long flags;
     // Snapshot and clear under the lock. Changes made while binding set fresh bits for the next
     // pass.
@@ -433,7 +433,7 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
       long createdAtMillis = createdAt != null ? createdAt.getTime() : 0L;
       // Counts become plain text: 1500 likes shows as "1500". A null post gives "0".
       commentsCount = String.valueOf(commentCount);
-      boolean isLiked = androidx.databinding.ViewDataBinding.G(liked);
+      boolean isLiked = androidx.databinding.ViewDataBinding.safeUnbox(liked);
       likesCount = String.valueOf(likeCount);
       if (postFlags != 0L) {
         flags |= isLiked ? 2048L : 1024L;
@@ -509,7 +509,7 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
     boolean notSelected;
     boolean isSelected;
     if (selectionFlags != 0L) {
-      isSelected = androidx.databinding.ViewDataBinding.G(selected);
+      isSelected = androidx.databinding.ViewDataBinding.safeUnbox(selected);
       if (selectionFlags != 0L) {
         // 0x2000 is set only when selected and 0x8000 only when not selected. At most one of the
         // counts below runs in a pass.
@@ -652,48 +652,48 @@ public final class SocialPostItemBinding extends SocialPostBinding3 {
       this.postLayout.setOnClickListener(secondClickListener);
     }
     // Called on every pass, after the variables above are set, whichever flags were dirty.
-    this.followProfileItem.e();
-    this.coverImageGrid.e();
-    this.firstHashtag.e();
-    this.secondHashtag.e();
-    this.thirdHashtag.e();
-    this.fourthHashtag.e();
-    this.fifthHashtag.e();
-    this.sixthHashtag.e();
-    this.seventhHashtag.e();
-    this.eighthHashtag.e();
-    this.ninthHashtag.e();
-    this.tenthHashtag.e();
-    this.firstCommentItem.e();
-    this.secondCommentItem.e();
+    this.followProfileItem.executePendingBindings();
+    this.coverImageGrid.executePendingBindings();
+    this.firstHashtag.executePendingBindings();
+    this.secondHashtag.executePendingBindings();
+    this.thirdHashtag.executePendingBindings();
+    this.fourthHashtag.executePendingBindings();
+    this.fifthHashtag.executePendingBindings();
+    this.sixthHashtag.executePendingBindings();
+    this.seventhHashtag.executePendingBindings();
+    this.eighthHashtag.executePendingBindings();
+    this.ninthHashtag.executePendingBindings();
+    this.tenthHashtag.executePendingBindings();
+    this.firstCommentItem.executePendingBindings();
+    this.secondCommentItem.executePendingBindings();
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // This assigns rather than ORs. 512 is in every mask d() tests, so all views are rebound.
+      // This assigns rather than ORs. 512 is in every mask executeBindings() tests, so all views are rebound.
       // Each included binding is reset as well.
       dirtyFlags = 512;
     }
-    this.followProfileItem.r();
-    this.coverImageGrid.r();
-    this.firstHashtag.r();
-    this.secondHashtag.r();
-    this.thirdHashtag.r();
-    this.fourthHashtag.r();
-    this.fifthHashtag.r();
-    this.sixthHashtag.r();
-    this.seventhHashtag.r();
-    this.eighthHashtag.r();
-    this.ninthHashtag.r();
-    this.tenthHashtag.r();
-    this.firstCommentItem.r();
-    this.secondCommentItem.r();
-    E();
+    this.followProfileItem.invalidateAll();
+    this.coverImageGrid.invalidateAll();
+    this.firstHashtag.invalidateAll();
+    this.secondHashtag.invalidateAll();
+    this.thirdHashtag.invalidateAll();
+    this.fourthHashtag.invalidateAll();
+    this.fifthHashtag.invalidateAll();
+    this.sixthHashtag.invalidateAll();
+    this.seventhHashtag.invalidateAll();
+    this.eighthHashtag.invalidateAll();
+    this.ninthHashtag.invalidateAll();
+    this.tenthHashtag.invalidateAll();
+    this.firstCommentItem.invalidateAll();
+    this.secondCommentItem.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

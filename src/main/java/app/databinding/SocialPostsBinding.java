@@ -35,12 +35,12 @@ public final class SocialPostsBinding extends PostsFragmentBinding {
   public final TextView createLabel;
 
   static {
-    INCLUDES.q(1, new int[]{8}, new int[]{2131624345}, new String[]{"layout_toolbar_social"});
-    INCLUDES.q(3, new int[]{7}, new int[]{2131624338}, new String[]{"layout_social_posts_header"});
+    INCLUDES.setIncludes(1, new int[]{8}, new int[]{2131624345}, new String[]{"layout_toolbar_social"});
+    INCLUDES.setIncludes(3, new int[]{7}, new int[]{2131624338}, new String[]{"layout_social_posts_header"});
   }
 
   public SocialPostsBinding(View root) {
-    this(root, androidx.databinding.ViewDataBinding.t(root, 9, INCLUDES, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 9, INCLUDES, null));
   }
 
   private SocialPostsBinding(View root, Object[] bindings) {
@@ -50,32 +50,32 @@ public final class SocialPostsBinding extends PostsFragmentBinding {
     ((CoordinatorLayout) bindings[1]).setTag(null);
     includeToolbar = (binding.ToolbarCollapsingBinding) bindings[8];
     if (includeToolbar != null) {
-      includeToolbar.x = this;
+      includeToolbar.mContainingBinding = this;
     }
     swipeRefresh = (SwipeRefreshLayout) bindings[2];
     swipeRefresh.setTag(null);
     ((LinearLayout) bindings[3]).setTag(null);
     includeHeader = (PostsFragmentBinding) bindings[7];
     if (includeHeader != null) {
-      includeHeader.x = this;
+      includeHeader.mContainingBinding = this;
     }
     createButton = (LinearLayout) bindings[5];
     createButton.setTag(null);
     createLabel = (TextView) bindings[6];
     createLabel.setTag(null);
-    J(root);
-    r();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void I(LifecycleOwner lifecycleOwner) {
-    super.I(lifecycleOwner);
-    includeHeader.I(lifecycleOwner);
-    includeToolbar.I(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includeHeader.setLifecycleOwner(lifecycleOwner);
+    includeToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean L(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Setting Resources dirties only the swipe-refresh translation, which is the only value read
     // from it.
     if (79 == variableId) {
@@ -83,8 +83,8 @@ public final class SocialPostsBinding extends PostsFragmentBinding {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
       }
-      c(79);
-      E();
+      notifyPropertyChanged(79);
+      requestRebind();
       return true;
     }
     if (30 == variableId) {
@@ -92,15 +92,15 @@ public final class SocialPostsBinding extends PostsFragmentBinding {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
       }
-      c(30);
-      E();
+      notifyPropertyChanged(30);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -157,8 +157,8 @@ public final class SocialPostsBinding extends PostsFragmentBinding {
           postsOnLoadMoreListener = null;
           postsAdapter = null;
         }
-        N(2, postsOnLoadMore);
-        postsOnLoadMoreValue = postsOnLoadMore != null ? postsOnLoadMore.b : false;
+        updateRegistration(2, postsOnLoadMore);
+        postsOnLoadMoreValue = postsOnLoadMore != null ? postsOnLoadMore.mValue : false;
       } else {
         postsOnLoadMoreValue = false;
         postsOnLoadMoreListener = null;
@@ -173,8 +173,8 @@ public final class SocialPostsBinding extends PostsFragmentBinding {
           postsOnRefresh = null;
           postsOnRefreshListener = null;
         }
-        N(0, postsOnRefresh);
-        postsOnRefreshValue = postsOnRefresh != null ? postsOnRefresh.b : false;
+        updateRegistration(0, postsOnRefresh);
+        postsOnRefreshValue = postsOnRefresh != null ? postsOnRefresh.mValue : false;
       } else {
         postsOnRefreshValue = false;
         postsOnRefreshListener = null;
@@ -186,9 +186,9 @@ public final class SocialPostsBinding extends PostsFragmentBinding {
         } else {
           fabCollapsed = null;
         }
-        N(1, fabCollapsed);
+        updateRegistration(1, fabCollapsed);
         // A missing collapsed flag reads as not collapsed, so the label counts as expanded.
-        fabExpanded = !(fabCollapsed != null ? fabCollapsed.b : false);
+        fabExpanded = !(fabCollapsed != null ? fabCollapsed.mValue : false);
       } else {
         fabExpanded = false;
       }
@@ -207,9 +207,9 @@ public final class SocialPostsBinding extends PostsFragmentBinding {
         } else {
           loading = null;
         }
-        M(3, loading);
+        updateLiveDataRegistration(3, loading);
         // The create button is enabled only when the loading value is not true.
-        notLoading = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
+        notLoading = !androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
       } else {
         notLoading = false;
       }
@@ -245,8 +245,8 @@ public final class SocialPostsBinding extends PostsFragmentBinding {
       // bits.
       BindingAdapters.setSwipeRefreshLayout(layout, null, null,
           swipeRefresh.getResources().getDimension(2131165265) + dimension, null, postsOnRefreshValue,
-          postsOnRefreshListener, androidx.databinding.ViewDataBinding.m(swipeRefresh, 2131100259),
-          androidx.databinding.ViewDataBinding.m(swipeRefresh, 2131100084), null);
+          postsOnRefreshListener, androidx.databinding.ViewDataBinding.getColorFromResource(swipeRefresh, 2131100259),
+          androidx.databinding.ViewDataBinding.getColorFromResource(swipeRefresh, 2131100084), null);
     }
     if ((dirtyFlags & 0x68L) != 0L) {
       createButton.setEnabled(notLoading);
@@ -255,40 +255,40 @@ public final class SocialPostsBinding extends PostsFragmentBinding {
       BindingAdapters.setViewVisibleAnim(createLabel, null, fabExpanded, null, null);
     }
     // The header and the toolbar run after their variables are set in this pass.
-    includeHeader.e();
-    includeToolbar.e();
+    includeHeader.executePendingBindings();
+    includeToolbar.executePendingBindings();
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (includeHeader.p()) {
+    if (includeHeader.hasPendingBindings()) {
       return true;
     }
-    if (includeToolbar.p()) {
+    if (includeToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only the invalidate-all bit stays. It is in every group mask, so the next pass runs every
       // group.
       mDirtyFlags = 64L;
     }
-    includeHeader.r();
-    includeToolbar.r();
-    E();
+    includeHeader.invalidateAll();
+    includeToolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Maps local field ids 0–3 to bits 0x1–0x8. The resources bit is never set from here.
     switch (localFieldId) {
       case 0:

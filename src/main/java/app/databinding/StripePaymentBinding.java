@@ -23,9 +23,9 @@ import app.generated.callback.ClickHandler;
 import app.generated.callback.ClickCallback;
 
 /**
- * Binding for the Stripe payment sheet, fed from the fragment set through L(). Seven fragment
- * values each own a bit from 0x1 to 0x40, set from v(). Resources use 0x80, the fragment 0x100 and
- * full rebind 0x200. d() masks these bits so it refreshes only views whose inputs changed.
+ * Binding for the Stripe payment sheet, fed from the fragment set through setVariable(). Seven fragment
+ * values each own a bit from 0x1 to 0x40, set from onFieldChange(). Resources use 0x80, the fragment 0x100 and
+ * full rebind 0x200. executeBindings() masks these bits so it refreshes only views whose inputs changed.
  */
 public final class StripePaymentBinding extends ClientStripeBinding implements ClickHandler {
 
@@ -46,7 +46,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
     public StripePaymentBinding(View root) {
         // Thirteen bound views. Index 0 is the root layout, which only has its tag cleared and is
         // not kept in a field.
-        this(root, androidx.databinding.ViewDataBinding.t(root, 13, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 13, null, null));
     }
 
     private StripePaymentBinding(View root, Object[] bindings) {
@@ -76,25 +76,25 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
         this.localPaymentLayout.setTag(null);
         this.weChatPayCard = (MaterialCardView) bindings[9];
         this.weChatPayCard.setTag(null);
-        J(root);
-        // Assigned before r() because d() attaches it to the close button whenever the full-rebind
-        // bit 0x200 is set, and r() sets that bit.
+        setRootTag(root);
+        // Assigned before invalidateAll() because executeBindings() attaches it to the close button whenever the full-rebind
+        // bit 0x200 is set, and invalidateAll() sets that bit.
         dismissCallback = new ClickCallback(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Replaces any pending bits with full rebind. Every mask tested in d() includes
+                // Replaces any pending bits with full rebind. Every mask tested in executeBindings() includes
                 // 0x200, so all views refresh.
                 mDirtyFlags = 0x200L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -104,23 +104,23 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
     }
 
     @Override
-    public final boolean L(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (79 == variableId) {
             this.resources = (Resources) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
         }
         else if (30 == variableId) {
             this.fragment = (ClientStripeFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -129,7 +129,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field ids 0 to 6 map to bits 0x1 to 0x40 in the order of the flag mapping. An
         // unknown id returns false.
         switch (localFieldId) {
@@ -231,7 +231,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -269,7 +269,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
                 StripeCurrency defaultCurrency;
                 if (mainViewModel != null) {
                     // The default currency is read straight from the view model, and none of the
-                    // v() ids tracks it. A change there shows only when some bit in 0x3c5 is next
+                    // onFieldChange() ids tracks it. A change there shows only when some bit in 0x3c5 is next
                     // set.
                     defaultCurrency = mainViewModel.getDefaultCurrency();
                 } else {
@@ -327,7 +327,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
                 } else {
                     stripePaymentMethodDrawable = null;
                 }
-                M(1, stripePaymentMethodDrawable);
+                updateLiveDataRegistration(1, stripePaymentMethodDrawable);
                 if (stripePaymentMethodDrawable != null) {
                     paymentMethodDrawable = (Drawable) stripePaymentMethodDrawable.getValue();
                 } else {
@@ -344,7 +344,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
                 } else {
                     stripePaymentMethod = null;
                 }
-                M(4, stripePaymentMethod);
+                updateLiveDataRegistration(4, stripePaymentMethod);
                 if (stripePaymentMethod != null) {
                     paymentMethod = (String) stripePaymentMethod.getValue();
                 } else {
@@ -379,8 +379,8 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
                 } else {
                     loading = null;
                 }
-                M(3, loading);
-                boolean isLoading = androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
+                updateLiveDataRegistration(3, loading);
+                boolean isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 notLoading = !isLoading;
                 if (loadingFlags != 0L) {
                     if (!isLoading) {
@@ -433,8 +433,8 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
                     currency = null;
                     price = null;
                 }
-                M(0, currency);
-                M(2, price);
+                updateLiveDataRegistration(0, currency);
+                updateLiveDataRegistration(2, price);
                 StripeCurrency currencyValue;
                 if (currency != null) {
                     currencyValue = (StripeCurrency) currency.getValue();
@@ -466,8 +466,8 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
                 } else {
                     stripeReadyToPay = null;
                 }
-                M(5, stripeReadyToPay);
-                readyToPay = androidx.databinding.ViewDataBinding.G(stripeReadyToPay != null ? (Boolean) stripeReadyToPay.getValue() : null);
+                updateLiveDataRegistration(5, stripeReadyToPay);
+                readyToPay = androidx.databinding.ViewDataBinding.safeUnbox(stripeReadyToPay != null ? (Boolean) stripeReadyToPay.getValue() : null);
                 if (notLoadingFlags != 0L) {
                     if (readyToPay) {
                             dirtyFlags |= 0x800L;
@@ -486,7 +486,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
                 } else {
                     priceCny = null;
                 }
-                M(6, priceCny);
+                updateLiveDataRegistration(6, priceCny);
                 BigDecimal priceCnyValue = priceCny != null ? (BigDecimal) priceCny.getValue() : null;
                 // The CNY price is always formatted as CNY_RMB, whatever the fragment's own
                 // currency value is.
@@ -511,7 +511,7 @@ public final class StripePaymentBinding extends ClientStripeBinding implements C
             if (fragment != null) {
                 price = fragment.getPrice();
             }
-            M(2, price);
+            updateLiveDataRegistration(2, price);
             if (price != null) {
                 priceValue = (BigDecimal) price.getValue();
             }

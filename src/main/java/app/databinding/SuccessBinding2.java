@@ -41,14 +41,14 @@ public final class SuccessBinding2 extends SuccessBinding implements app.generat
     public final app.generated.callback.ClickCallback mCallback37;
 
     public SuccessBinding2(View root) {
-        this(root, androidx.databinding.ViewDataBinding.t(root, 7, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, sIncludes, sViewsWithIds));
     }
     private SuccessBinding2(View root, Object[] bindings) {
         super(root, 2, null);
         this.layoutToolbarCommon = (ToolbarBinding) bindings[5];
         if (this.layoutToolbarCommon != null) {
             // the included toolbar binding is contained in this one
-            this.layoutToolbarCommon.x = this;
+            this.layoutToolbarCommon.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -59,60 +59,60 @@ public final class SuccessBinding2 extends SuccessBinding implements app.generat
         this.mboundView3.setTag(null);
         this.mboundView4 = (MaterialButton) bindings[4];
         this.mboundView4.setTag(null);
-        J(root);
+        setRootTag(root);
         // One listener serves the binding's whole life, with source id 1. It is attached only on a
         // full rebind.
         mCallback37 = new app.generated.callback.ClickCallback(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This replaces the all-ones start value, so the next pass runs every branch whose
                 // mask contains 0x8.
                 mDirtyFlags = 0x8L;
         }
-        layoutToolbarCommon.r();
-        E();
+        layoutToolbarCommon.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (layoutToolbarCommon.p()) {
+        if (layoutToolbarCommon.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean L(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Only variable 30 is accepted; any other id returns false.
         if (30 == variableId) {
             this.mFragment = (SuccessFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        layoutToolbarCommon.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutToolbarCommon.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field 0 is the user value (bit 0x1) and field 1 is the loading value (bit 0x2).
         // Only fieldId 0 marks anything dirty.
         if (localFieldId != 0) {
@@ -138,7 +138,7 @@ public final class SuccessBinding2 extends SuccessBinding implements app.generat
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so changes made during this pass set bits
         // for the next one.
@@ -187,8 +187,8 @@ public final class SuccessBinding2 extends SuccessBinding implements app.generat
                 } else {
                     fragmentMainViewModelMe = null;
                 }
-                // Id 0 pairs with bit 0x1 in v(). The value is passed even when it is null.
-                M(0, fragmentMainViewModelMe);
+                // Id 0 pairs with bit 0x1 in onFieldChange(). The value is passed even when it is null.
+                updateLiveDataRegistration(0, fragmentMainViewModelMe);
                 Me fragmentMainViewModelMeGetValue;
                 if (fragmentMainViewModelMe != null) {
                     // read fragment.mainViewModel.me.getValue()
@@ -237,10 +237,10 @@ public final class SuccessBinding2 extends SuccessBinding implements app.generat
                 } else {
                     listenerLoading = null;
                 }
-                // Id 1 pairs with bit 0x2 in v().
-                M(1, listenerLoading);
+                // Id 1 pairs with bit 0x2 in onFieldChange().
+                updateLiveDataRegistration(1, listenerLoading);
                 // read !(fragment.listener.loading.getValue())
-                listenerNotLoading = !androidx.databinding.ViewDataBinding.G(listenerLoading != null ? (Boolean) listenerLoading.getValue() : null);
+                listenerNotLoading = !androidx.databinding.ViewDataBinding.safeUnbox(listenerLoading != null ? (Boolean) listenerLoading.getValue() : null);
             }
             // When 0xe is unset, notLoading stays false here. The enable calls below are skipped
             // in that case, so the buttons keep their prior state.
@@ -275,7 +275,7 @@ public final class SuccessBinding2 extends SuccessBinding implements app.generat
         if ((dirtyFlags & 0x8L) != 0L) {
             this.mboundView4.setOnClickListener(mCallback37);
         }
-        layoutToolbarCommon.e();
+        layoutToolbarCommon.executePendingBindings();
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class SuccessDialogBinding extends SuccessDialogBindingBase {
       // Five observed LiveData slots, ids 0 to 4, as listed above v.
       super(root, 5, null);
       this.dirtyFlags = -1L;
-      Object[] bindings = ViewDataBinding.t(root, 8, null, null);
+      Object[] bindings = ViewDataBinding.mapBindings(root, 8, null, null);
       FrameLayout binding_0 = (FrameLayout)bindings[0];
       binding_0.setTag((Object)null);
       TextView binding_1 = (TextView)bindings[1];
@@ -376,7 +376,7 @@ public final class SuccessDialogBinding extends SuccessDialogBindingBase {
 
    // Local fields: 0 kicks, 1 promotion, 2 token minuses, 3 token adds, 4 request
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       // Maps a change in observed slot n to dirty bit 1 << n; for example, slot 4 (request) sets
       // 16. Returns true only when fieldId is 0; any other fieldId leaves the flags unchanged.
       if (localFieldId != 0) {

@@ -38,7 +38,7 @@ public final class SupportSettingsBinding2 extends SupportSettingsBinding implem
     }
 
     public SupportSettingsBinding2(View root) {
-        this(root, androidx.databinding.ViewDataBinding.t(root, 7, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, sIncludes, sViewsWithIds));
     }
 
     private SupportSettingsBinding2(View root, Object[] bindings) {
@@ -49,88 +49,88 @@ public final class SupportSettingsBinding2 extends SupportSettingsBinding implem
         rootLayout.setTag(null);
         toolbar = (ToolbarBinding) bindings[5];
         if (toolbar != null) {
-            toolbar.x = this;
+            toolbar.mContainingBinding = this;
         }
         LinearLayout container = (LinearLayout) bindings[1];
         container.setTag(null);
         firstSetting = (ItemSettingBinding) bindings[2];
         if (firstSetting != null) {
-            firstSetting.x = this;
+            firstSetting.mContainingBinding = this;
         }
         secondSetting = (ItemSettingBinding) bindings[3];
         if (secondSetting != null) {
-            secondSetting.x = this;
+            secondSetting.mContainingBinding = this;
         }
         thirdSetting = (ItemSettingBinding) bindings[4];
         if (thirdSetting != null) {
-            thirdSetting.x = this;
+            thirdSetting.mContainingBinding = this;
         }
-        J(root);
-        // Created before r() so the refresh pass it requests has a listener for the third row.
+        setRootTag(root);
+        // Created before invalidateAll() so the refresh pass it requests has a listener for the third row.
         emailAgentListener = new app.generated.callback.ClickCallback(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigned, not OR-ed: bit 2 alone passes the 3L mask in d(), so a pending fragment
+            // Assigned, not OR-ed: bit 2 alone passes the 3L mask in executeBindings(), so a pending fragment
             // change still applies.
             dirtyFlags = 2L;
         }
-        firstSetting.r();
-        secondSetting.r();
-        thirdSetting.r();
-        toolbar.r();
-        E();
+        firstSetting.invalidateAll();
+        secondSetting.invalidateAll();
+        thirdSetting.invalidateAll();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in any included binding counts as pending here.
-        if (firstSetting.p()) {
+        if (firstSetting.hasPendingBindings()) {
             return true;
         }
-        if (secondSetting.p()) {
+        if (secondSetting.hasPendingBindings()) {
             return true;
         }
-        if (thirdSetting.p()) {
+        if (thirdSetting.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.p()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void I(LifecycleOwner owner) {
-        super.I(owner);
-        firstSetting.I(owner);
-        secondSetting.I(owner);
-        thirdSetting.I(owner);
-        toolbar.I(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        firstSetting.setLifecycleOwner(owner);
+        secondSetting.setLifecycleOwner(owner);
+        thirdSetting.setLifecycleOwner(owner);
+        toolbar.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean v(int variableId, int bindingIndex, Object value) {
+    public final boolean onFieldChange(int variableId, int bindingIndex, Object value) {
         return false;
     }
 
     @Override
-    public final boolean L(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (30 == variableId) {
             fragment = (SupportSettingsFragment) value;
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 1L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
@@ -140,12 +140,12 @@ public final class SupportSettingsBinding2 extends SupportSettingsBinding implem
     public final void _internalCallbackOnClick(int position) {
         BaseFragment fragment = this.fragment;
         if (fragment != null) {
-            fragment.requestEmailAgent(e.getResources().getString(2132084439));
+            fragment.requestEmailAgent(mRoot.getResources().getString(2132084439));
         }
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long bindingFlags;
         ToolbarViewModel toolbarVM = null;
         View.OnClickListener faqListener = null;
@@ -167,18 +167,18 @@ public final class SupportSettingsBinding2 extends SupportSettingsBinding implem
             firstSetting.setClickHandler(faqListener);
             secondSetting.setClickHandler(feedbackListener);
         }
-        // Flag 2 is only set by r(), so the fixed texts and the email handler bind once per invalidation
+        // Flag 2 is only set by invalidateAll(), so the fixed texts and the email handler bind once per invalidation
         if ((bindingFlags & 2L) != 0L) {
-            app.util.ViewHelper.setTitle(e, 2132083326, firstSetting);
-            app.util.ViewHelper.setTitle(e, 2132083331, secondSetting);
+            app.util.ViewHelper.setTitle(mRoot, 2132083326, firstSetting);
+            app.util.ViewHelper.setTitle(mRoot, 2132083331, secondSetting);
             thirdSetting.setGravityStartEnabled(true);
             thirdSetting.setClickHandler(emailAgentListener);
-            app.util.ViewHelper.setTitle(e, 2132083219, thirdSetting);
+            app.util.ViewHelper.setTitle(mRoot, 2132083219, thirdSetting);
         }
         // Included bindings run after receiving their new values above.
-        firstSetting.e();
-        secondSetting.e();
-        thirdSetting.e();
-        toolbar.e();
+        firstSetting.executePendingBindings();
+        secondSetting.executePendingBindings();
+        thirdSetting.executePendingBindings();
+        toolbar.executePendingBindings();
     }
 }

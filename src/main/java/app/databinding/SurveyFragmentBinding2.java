@@ -30,18 +30,18 @@ import kotlin.Pair;
 
 /**
  * Binding for the survey screen. Bits in mDirtyFlags: 0x1 selections, 0x2 loading, 0x4 question,
- * 0x8 me, 0x10 currentIndex, 0x20 fragment, 0x40 full rebind. Every group mask in d() includes
+ * 0x8 me, 0x10 currentIndex, 0x20 fragment, 0x40 full rebind. Every group mask in executeBindings() includes
  * 0x20 and 0x40.
  */
 public final class SurveyFragmentBinding2 extends FragmentSurveyBinding {
 
     /**
-     * Holds 10 entries, the same count passed to t(...) in the constructor.
+     * Holds 10 entries, the same count passed to mapBindings(...) in the constructor.
      */
     public static final IncludedLayouts sIncludes = new IncludedLayouts(10);
 
     /**
-     * Starts with all bits set, but the constructor's call to r() replaces this with 0x40.
+     * Starts with all bits set, but the constructor's call to invalidateAll() replaces this with 0x40.
      */
     public long mDirtyFlags = -1L;
 
@@ -59,7 +59,7 @@ public final class SurveyFragmentBinding2 extends FragmentSurveyBinding {
     }
 
     public SurveyFragmentBinding2(View root) {
-        this(root, androidx.databinding.ViewDataBinding.t(root, 10, sIncludes, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 10, sIncludes, null));
     }
 
     private SurveyFragmentBinding2(View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public final class SurveyFragmentBinding2 extends FragmentSurveyBinding {
         recyclerView2.setTag(null);
         toolbarBinding = (ToolbarBinding) bindings[9];
         if (toolbarBinding != null) {
-            toolbarBinding.x = this;
+            toolbarBinding.mContainingBinding = this;
         }
         container = (LinearLayout) bindings[1];
         container.setTag(null);
@@ -83,34 +83,34 @@ public final class SurveyFragmentBinding2 extends FragmentSurveyBinding {
         saveButton = (MaterialButton) bindings[8];
         saveButton.setTag(null);
         scrollView.setTag(null);
-        // r() runs last, after every view field is assigned, because it marks the whole layout
+        // invalidateAll() runs last, after every view field is assigned, because it marks the whole layout
         // dirty for the first pass.
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        toolbarBinding.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean L(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         if (30 == variableId) {
             fragment = (SurveyFragment) variableValue;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -148,7 +148,7 @@ public final class SurveyFragmentBinding2 extends FragmentSurveyBinding {
                 } else {
                     me = null;
                 }
-                M(3, me);
+                updateLiveDataRegistration(3, me);
                 Me meValue;
                 if (me != null) {
                     meValue = (Me) me.getValue();
@@ -184,7 +184,7 @@ public final class SurveyFragmentBinding2 extends FragmentSurveyBinding {
                 } else {
                     selections = null;
                 }
-                M(0, selections);
+                updateLiveDataRegistration(0, selections);
                 List selectionsValue;
                 if (selections != null) {
                     selectionsValue = (List) selections.getValue();
@@ -205,9 +205,9 @@ public final class SurveyFragmentBinding2 extends FragmentSurveyBinding {
                 } else {
                     question = null;
                 }
-                M(2, question);
+                updateLiveDataRegistration(2, question);
                 // the question value is a string resource id
-                questionNumber = androidx.databinding.ViewDataBinding.F(question != null ? (Integer) question.getValue() : null);
+                questionNumber = androidx.databinding.ViewDataBinding.safeUnbox(question != null ? (Integer) question.getValue() : null);
             } else {
                 questionNumber = 0;
             }
@@ -224,14 +224,14 @@ public final class SurveyFragmentBinding2 extends FragmentSurveyBinding {
                     questionSets = null;
                     currentIndex = null;
                 }
-                M(4, currentIndex);
+                updateLiveDataRegistration(4, currentIndex);
                 int questionSetCount;
                 if (questionSets != null) {
                     questionSetCount = questionSets.size();
                 } else {
                     questionSetCount = 0;
                 }
-                int index = androidx.databinding.ViewDataBinding.F(currentIndex != null ? (Integer) currentIndex.getValue() : null);
+                int index = androidx.databinding.ViewDataBinding.safeUnbox(currentIndex != null ? (Integer) currentIndex.getValue() : null);
                 // showContent and showNavigation are exact complements. With 3 question sets,
                 // index 0–2 shows the scroll view, and index 3 or more shows the container and
                 // toolbar navigation. recyclerView and saveButton show only at index 6; recyclerView2
@@ -262,8 +262,8 @@ public final class SurveyFragmentBinding2 extends FragmentSurveyBinding {
                 } else {
                     loading = null;
                 }
-                M(1, loading);
-                notLoading = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
+                updateLiveDataRegistration(1, loading);
+                notLoading = !androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             } else {
                 notLoading = false;
             }
@@ -315,33 +315,33 @@ public final class SurveyFragmentBinding2 extends FragmentSurveyBinding {
             saveButton.setEnabled(hasSelections);
         }
         // Runs the toolbar's pending bindings on every pass, whatever bits were set here.
-        toolbarBinding.e();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (toolbarBinding.p()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 64L;
         }
-        toolbarBinding.r();
-        E();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeSelections((androidx.lifecycle.MediatorLiveData) object, fieldId);

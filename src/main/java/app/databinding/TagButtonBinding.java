@@ -23,17 +23,17 @@ public final class TagButtonBinding extends TextHandlerBinding {
 
     public TagButtonBinding(final View root) {
         super(root, 0, null);
-        Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 2, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 2, null, null);
         this.containerLayout = (FrameLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.tagButton = (MaterialButton) bindings[1];
         this.tagButton.setTag(null);
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,20 +43,20 @@ public final class TagButtonBinding extends TextHandlerBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (79 == variableId) {
             Resources resources = (Resources) variable;
             return true;
@@ -75,12 +75,12 @@ public final class TagButtonBinding extends TextHandlerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        c(55);
-        E();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

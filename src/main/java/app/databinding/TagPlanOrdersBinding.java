@@ -182,7 +182,7 @@ public final class TagPlanOrdersBinding extends TagPlanOrdersFragmentBinding {
         }
         updateRegistration(4, ordersOnLoadMore);
         // A null observable reads as not loading.
-        loadingMore = ordersOnLoadMore != null ? ordersOnLoadMore.b : false;
+        loadingMore = ordersOnLoadMore != null ? ordersOnLoadMore.mValue : false;
       } else {
         loadingMore = false;
         ordersOnLoadMoreListener = null;
@@ -199,7 +199,7 @@ public final class TagPlanOrdersBinding extends TagPlanOrdersFragmentBinding {
         // Registering again on every pass moves observation to whichever ObservableBoolean the
         // fragment returns now.
         updateRegistration(1, ordersOnRefresh);
-        refreshing = ordersOnRefresh != null ? ordersOnRefresh.b : false;
+        refreshing = ordersOnRefresh != null ? ordersOnRefresh.mValue : false;
       } else {
         refreshing = false;
         ordersOnRefreshListener = null;
@@ -354,7 +354,7 @@ public final class TagPlanOrdersBinding extends TagPlanOrdersFragmentBinding {
 
   // Marks the observable at the given local index as changed.
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Only field id 0, a change of the whole object, sets a bit. That bit is 1 << localFieldId.
     // Other field ids return false and cause no rebind.
     switch (localFieldId) {

@@ -37,7 +37,7 @@ public final class TagPlanTransactionBinding extends TagPlanTransactionBindingBa
 
     public TagPlanTransactionBinding(View view) {
         // Eleven views are mapped, at indices 0 to 10. Index 0 is the root, tagged but not kept.
-        this(view, ViewDataBinding.t(view, 11, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 11, null, null));
     }
 
     // The views are mapped before the base constructor runs.
@@ -69,7 +69,7 @@ public final class TagPlanTransactionBinding extends TagPlanTransactionBindingBa
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // This layout observes nothing, so no field change ever marks it dirty.
         return false;
     }

@@ -57,7 +57,7 @@ public final class TagPlansBinding
   public TagPlansBinding(View view)
   {
     // 14 is the slot count, and the include and id tables above fill slots up to 13.
-    this(view, androidx.databinding.ViewDataBinding.t(view, 14, INCLUDES_TAG, SPARSE_VIEW_IDS_TAG));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 14, INCLUDES_TAG, SPARSE_VIEW_IDS_TAG));
   }
   
   // The mapped views are resolved once and shared with the superclass constructor.
@@ -79,16 +79,16 @@ public final class TagPlansBinding
     ((LinearLayout)bindings[8]).setTag(null);
     this.toolbar = ((ToolbarBinding)bindings[10]);
     if (this.toolbar != null) {
-      this.toolbar.x = this;
+      this.toolbar.mContainingBinding = this;
     }
     this.scrollView.setTag(null);
     this.tabLayout.setTag(null);
-    J(view);
-    r();
+    setRootTag(view);
+    invalidateAll();
   }
   
   @Override
-  public final void d()
+  public final void executeBindings()
   {
     long flags;
     synchronized (this)
@@ -99,8 +99,8 @@ public final class TagPlansBinding
       this.dirtyFlags = 0L;
     }
     LegitTagPlansFragment fragment = this.fragment;
-    // Bit 0x2 is set when the fragment is assigned and bit 0x4 by r(), so listeners rebind on
-    // either. After r(), 4 & 0x6 = 4, which is nonzero.
+    // Bit 0x2 is set when the fragment is assigned and bit 0x4 by invalidateAll(), so listeners rebind on
+    // either. After invalidateAll(), 4 & 0x6 = 4, which is nonzero.
     long fragmentFlags = flags & 0x6L;
     View.OnClickListener handleLuxeStartOnClick;
     View.OnClickListener handleKicksJoinOnClick;
@@ -146,7 +146,7 @@ public final class TagPlansBinding
       BindingAdapters.setTabLayout(this.tabLayout, null, null, handleOnTabSelected);
     }
     // Only bit 0x4 triggers this, so the padding is applied on the first pass (all bits set) or
-    // after r(), never on a fragment change alone.
+    // after invalidateAll(), never on a fragment change alone.
     if ((flags & 0x4L) != 0L)
     {
       View view = this.scrollView;
@@ -154,11 +154,11 @@ public final class TagPlansBinding
     }
     // The included toolbar runs its own pending work after this binding has pushed the view model
     // into it.
-    this.toolbar.e();
+    this.toolbar.executePendingBindings();
   }
   
   @Override
-  public final boolean p()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -167,41 +167,41 @@ public final class TagPlansBinding
       }
     }
     // Pending work in the included toolbar counts as pending for this binding too.
-    if (this.toolbar.p()) {
+    if (this.toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void r()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Assignment, not OR: a full rebind replaces narrower pending bits with the one bit that
-      // passes every check in d().
+      // passes every check in executeBindings().
       this.dirtyFlags = 4L;
     }
-    this.toolbar.r();
-    E();
+    this.toolbar.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
   {
     // No observable fields are tracked, so no field change ever dirties this binding.
     return false;
   }
   
   @Override
-  public final void I(LifecycleOwner owner)
+  public final void setLifecycleOwner(LifecycleOwner owner)
   {
-    super.I(owner);
-    this.toolbar.I(owner);
+    super.setLifecycleOwner(owner);
+    this.toolbar.setLifecycleOwner(owner);
   }
   
   @Override
-  public final boolean L(int variableId, Object value)
+  public final boolean setVariable(int variableId, Object value)
   {
     if (79 == variableId)
     {
@@ -215,8 +215,8 @@ public final class TagPlansBinding
       {
         this.dirtyFlags |= 0x2L;
       }
-      c(30);
-      E();
+      notifyPropertyChanged(30);
+      requestRebind();
       return true;
     }
     // Unknown variable ids return false.

@@ -40,7 +40,7 @@ extends BusinessPlansFragmentBinding {
 
     public TokenPlanItemBinding(View view) {
         // Six slots, with no includes and no extra view ids.
-        this(view, ViewDataBinding.t(view, 6, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, null));
     }
 
     private TokenPlanItemBinding(View view, Object[] objectArray) {
@@ -56,12 +56,12 @@ extends BusinessPlansFragmentBinding {
         this.mboundView7.setTag(null);
         this.mboundView8 = (TextView)objectArray[5];
         this.mboundView8.setTag(null);
-        this.J(view);
-        this.r();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean L(int n10, Object object) {
+    public final boolean setVariable(int n10, Object object) {
         // The plan sets 0x2, resources set 0x10 and the fragment sets 0x20. Unlisted ids return
         // false.
         if (55 == n10) {
@@ -69,8 +69,8 @@ extends BusinessPlansFragmentBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            this.c(55);
-            this.E();
+            this.notifyPropertyChanged(55);
+            this.requestRebind();
             return true;
         }
         // accepted but not used by this layout
@@ -87,8 +87,8 @@ extends BusinessPlansFragmentBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
-            this.c(79);
-            this.E();
+            this.notifyPropertyChanged(79);
+            this.requestRebind();
             return true;
         }
         if (30 == n10) {
@@ -96,15 +96,15 @@ extends BusinessPlansFragmentBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
-            this.c(30);
-            this.E();
+            this.notifyPropertyChanged(30);
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l10;
         synchronized (this) {
             // Read and clear under the lock. Bits set meanwhile wait for the next pass.
@@ -150,7 +150,7 @@ extends BusinessPlansFragmentBinding {
                 defaultCurrency = null;
                 selectedCurrencyRate = null;
             }
-            this.M(0, selectedCurrencyRate);
+            this.updateLiveDataRegistration(0, selectedCurrencyRate);
             CurrencyRate currencyRate = selectedCurrencyRate != null ? (CurrencyRate)selectedCurrencyRate.getValue() : null;
             StripeCurrency currency = StripeCurrency.CNY_RMB;
             // A null default currency, as happens with no fragment or view model, counts as not
@@ -209,7 +209,7 @@ extends BusinessPlansFragmentBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // There are no included bindings, so only this binding's own flags count.
             if (this.mDirtyFlags == 0L) {
@@ -220,16 +220,16 @@ extends BusinessPlansFragmentBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x40 is the initial-bind bit. Any other pending bits are dropped.
             this.mDirtyFlags = 64L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(int n10, int n11, Object object) {
+    public final boolean onFieldChange(int n10, int n11, Object object) {
         // Only the currency rate is observed, as slot 0 with field id 0, and it sets 0x1.
         if (n10 == 0) {
             object = (MutableLiveData)object;

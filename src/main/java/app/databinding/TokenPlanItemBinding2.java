@@ -38,7 +38,7 @@ public final class TokenPlanItemBinding2 extends WalletFragmentBinding {
     public long dirtyFlags;
 
     public TokenPlanItemBinding2(View view) {
-        this(view, ViewDataBinding.t(view, 7, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 7, null, null));
     }
 
     // The views are mapped before the super constructor runs
@@ -110,7 +110,7 @@ public final class TokenPlanItemBinding2 extends WalletFragmentBinding {
                 selectedCurrencyRate = null;
             }
             // This is registered again on every pass, so the selected rate LiveData of the current
-            // fragment is what drives bit 0x1 through v(). With no fragment or no view model the
+            // fragment is what drives bit 0x1 through onFieldChange(). With no fragment or no view model the
             // source is null.
             this.updateLiveDataRegistration(0, selectedCurrencyRate);
             // A null LiveData or a null value passes a null rate to priceExchanged.
@@ -202,7 +202,7 @@ public final class TokenPlanItemBinding2 extends WalletFragmentBinding {
     }
 
     @Override
-    public final boolean v(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
         // Only local field 0, the selected rate LiveData, is observed. Property id 0 means its
         // value changed, and any other property id is ignored.
         if (n == 0) {

@@ -28,7 +28,7 @@ import java.util.AbstractCollection;
 
 /**
  * Binds one TokenPlan row. The dirtyFlags bits are: 1 selected currency rate changed, 2 tokenPlan,
- * 16 resources, 32 wallet, 64 full rebind. Bits 128, 256, 512 and 1024 are set only inside d(), to
+ * 16 resources, 32 wallet, 64 full rebind. Bits 128, 256, 512 and 1024 are set only inside executeBindings(), to
  * record which currency branch was taken.
  */
 public final class TokenPlanItemBinding3 extends WalletBindingBase {
@@ -46,10 +46,10 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
 
     public TokenPlanItemBinding3(View view) {
         super(view, 1, null);
-        // Every bit is set while the views are wired up. r() then replaces them with the single
+        // Every bit is set while the views are wired up. invalidateAll() then replaces them with the single
         // full-rebind bit 64.
         this.dirtyFlags = -1L;
-        Object[] bindings = ViewDataBinding.t(view, 11, null, VIEW_INDEX_MAP);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, VIEW_INDEX_MAP);
         ((MaterialCardView) bindings[0]).setTag(null);
         ConstraintLayout sneakerLayout = (ConstraintLayout) bindings[1];
         this.sneakerBadgeLayout = sneakerLayout;
@@ -75,8 +75,8 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
         TextView comparingNote = (TextView) bindings[8];
         this.comparingNoteText = comparingNote;
         comparingNote.setTag(null);
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -93,7 +93,7 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -103,21 +103,21 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
     }
 
     /**
-     * Assigning exactly 64 makes every mask in d() (115, 82, 66, 96) match on the next pass.
+     * Assigning exactly 64 makes every mask in executeBindings() (115, 82, 66, 96) match on the next pass.
      */
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        E();
+        requestRebind();
     }
 
     /**
      * Observable slot 0 is the selected currency rate. Other slots are ignored.
      */
     @Override
-    public boolean v(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             return false;
         }
@@ -136,14 +136,14 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
      * return false.
      */
     @Override
-    public boolean L(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (55 == i) {
             this.tokenPlan = (TokenPlan) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            c(55);
-            E();
+            notifyPropertyChanged(55);
+            requestRebind();
             return true;
         }
         if (53 == i) {
@@ -159,8 +159,8 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
             synchronized (this) {
                 this.dirtyFlags |= 0x10;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         if (30 == i) {
@@ -168,15 +168,15 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
             synchronized (this) {
                 this.dirtyFlags |= 0x20;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         boolean sneakerPopular;
         boolean luxuryPopular;
         String priceComparing;
@@ -253,7 +253,7 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
             }
             // Field index 0 matches the index v routes to
             // onChangeCurrencyViewModelSelectedCurrencyRate, which sets bit 1.
-            M(0, selectedCurrencyRate);
+            updateLiveDataRegistration(0, selectedCurrencyRate);
             // A missing observable and an unset value both give priceExchanged a null rate.
             CurrencyRate currencyRate = selectedCurrencyRate != null ? (CurrencyRate) selectedCurrencyRate.getValue() : null;
             // A null default currency (no wallet or view model) counts as not CNY.
@@ -306,7 +306,7 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
             BindingAdapters.setViewVisibleAnim(this.luxuryBadgeLayout, null, Boolean.valueOf(luxuryPopular), null, null);
         }
         if ((flags & 82) != 0) {
-            if (ViewDataBinding.P >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.logoImage.setContentDescription(title);
             }
             BindingAdapters.setImageViewPicasso2(this.logoImage, null, Boolean.TRUE, null, null, null, null, null, AppCompatResources.getDrawable(this.logoImage.getContext(), 2131231510), null, null, Boolean.TRUE, null, null, null, null, logoImageUrl, ViewHelper.getDimension(this.logoImage, 2131165290));

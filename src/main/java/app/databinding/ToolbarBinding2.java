@@ -38,7 +38,7 @@ public final class ToolbarBinding2 extends ToolbarBinding {
       }
   public ToolbarBinding2(View[] views) {
     // The 9 is the length of the bindings array; the constructor below reads indexes 0 to 8.
-    this(views, ViewDataBinding.u(views, 9, null, sViewsWithIds));
+    this(views, ViewDataBinding.mapBindings(views, 9, null, sViewsWithIds));
   }
   /**
    * views[0] is the root. The casts are fixed by binding index, so a layout whose views sit at
@@ -561,7 +561,7 @@ public final class ToolbarBinding2 extends ToolbarBinding {
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0: case 1: case 2: case 3: case 4: case 5:
       case 6: case 7: case 8: case 9: case 10: case 11:

@@ -62,7 +62,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
     public ToolbarBindingImpl(View[] views) {
         // This binding is built from several root views, so it takes a View array instead of one
         // root.
-        this(views, androidx.databinding.ViewDataBinding.u(views, 11, includedLayouts, null));
+        this(views, androidx.databinding.ViewDataBinding.mapBindings(views, 11, includedLayouts, null));
     }
 
     // The bindings are mapped before the superclass constructor runs
@@ -98,27 +98,27 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
 
         subtitleLayout = (RewardBindingBase) bindings[10];
         if (subtitleLayout != null) {
-            subtitleLayout.x = this;
+            subtitleLayout.mContainingBinding = this;
         }
 
         titleText.setTag(null);
 
         subtitleText.setTag(null);
 
-        K(views);
+        setRootTag(views);
 
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included binding gets the same lifecycle owner, so its observations follow this one.
-        super.I(lifecycleOwner);
-        this.subtitleLayout.I(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.subtitleLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean L(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable id 114 is the view model and 67 is expanded. Any other id is reported as not
         // handled.
         if (114 == variableId) {
@@ -141,25 +141,25 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
             // and recomputes the toolbar background.
             dirtyFlags |= 0x4000L;
         }
-        c(67);
-        E();
+        notifyPropertyChanged(67);
+        requestRebind();
     }
 
     @Override
     public final void setViewModel(ToolbarViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            // 0x2000 is in every field mask in d(), so a new view model re-reads all thirteen
+            // 0x2000 is in every field mask in executeBindings(), so a new view model re-reads all thirteen
             // LiveData fields.
             dirtyFlags |= 0x2000L;
         }
-        c(114);
-        E();
+        notifyPropertyChanged(114);
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
-        // localFieldId 0-12 matches the index paired with each LiveData in d() and sets dirty bit
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // localFieldId 0-12 matches the index paired with each LiveData in executeBindings() and sets dirty bit
         // 1 << localFieldId. An unknown id returns false.
         switch (localFieldId) {
             case 0 :
@@ -311,7 +311,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so changes made during binding set
@@ -359,7 +359,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 } else {
                     imageStart = null;
                 }
-                M(0, imageStart);
+                updateLiveDataRegistration(0, imageStart);
                 if (imageStart != null) {
                     imageStartValue = (Drawable) imageStart.getValue();
                 } else {
@@ -379,8 +379,8 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 } else {
                     imageStartVisible = null;
                 }
-                M(1, imageStartVisible);
-                imageStartVisibleValue = androidx.databinding.ViewDataBinding.G(imageStartVisible != null ? (Boolean) imageStartVisible.getValue()
+                updateLiveDataRegistration(1, imageStartVisible);
+                imageStartVisibleValue = androidx.databinding.ViewDataBinding.safeUnbox(imageStartVisible != null ? (Boolean) imageStartVisible.getValue()
                         : null);
                 if (imageStartVisibleDirty != 0L) {
                     if (imageStartVisibleValue) {
@@ -403,13 +403,13 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 } else {
                     expandedData = null;
                 }
-                M(2, expandedData);
+                updateLiveDataRegistration(2, expandedData);
                 if (expandedData != null) {
                     expandedValue = (Boolean) expandedData.getValue();
                 } else {
                     expandedValue = null;
                 }
-                modelExpanded = androidx.databinding.ViewDataBinding.G(expandedValue);
+                modelExpanded = androidx.databinding.ViewDataBinding.safeUnbox(expandedValue);
                 if (modelExpanded) {
                     expandedInt = 1;
                 } else {
@@ -432,7 +432,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 } else {
                     subtitle = null;
                 }
-                M(3, subtitle);
+                updateLiveDataRegistration(3, subtitle);
                 if (subtitle != null) {
                     subtitleValue = (String) subtitle.getValue();
                 } else {
@@ -480,7 +480,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 } else {
                     title = null;
                 }
-                M(4, title);
+                updateLiveDataRegistration(4, title);
                 if (title != null) {
                     titleValue = (String) title.getValue();
                 } else {
@@ -496,7 +496,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 } else {
                     handleEndOnClick = null;
                 }
-                M(5, handleEndOnClick);
+                updateLiveDataRegistration(5, handleEndOnClick);
                 if (handleEndOnClick != null) {
                     handleEndOnClickValue = (View.OnClickListener) handleEndOnClick.getValue();
                 } else {
@@ -511,7 +511,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 } else {
                     imageEnd = null;
                 }
-                M(6, imageEnd);
+                updateLiveDataRegistration(6, imageEnd);
                 if (imageEnd != null) {
                     imageEndValue = (Drawable) imageEnd.getValue();
                 } else {
@@ -527,7 +527,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 } else {
                     textEnd = null;
                 }
-                M(7, textEnd);
+                updateLiveDataRegistration(7, textEnd);
                 if (textEnd != null) {
                     textEndValue = (String) textEnd.getValue();
                 } else {
@@ -547,8 +547,8 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 } else {
                     textStartVisible = null;
                 }
-                M(8, textStartVisible);
-                textStartVisibleValue = androidx.databinding.ViewDataBinding.G(textStartVisible != null ? (Boolean) textStartVisible.getValue() : null);
+                updateLiveDataRegistration(8, textStartVisible);
+                textStartVisibleValue = androidx.databinding.ViewDataBinding.safeUnbox(textStartVisible != null ? (Boolean) textStartVisible.getValue() : null);
                 if (textStartVisibleDirty != 0L) {
                     if (textStartVisibleValue) {
                         dirtyFlags |= 0x200000L;
@@ -568,8 +568,8 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 } else {
                     textEndVisible = null;
                 }
-                M(9, textEndVisible);
-                textEndVisibleValue = androidx.databinding.ViewDataBinding.G(textEndVisible != null ? (Boolean) textEndVisible.getValue() : null);
+                updateLiveDataRegistration(9, textEndVisible);
+                textEndVisibleValue = androidx.databinding.ViewDataBinding.safeUnbox(textEndVisible != null ? (Boolean) textEndVisible.getValue() : null);
                 if (textEndVisibleDirty != 0L) {
                     if (textEndVisibleValue) {
                         dirtyFlags |= 0x20000L;
@@ -587,7 +587,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 } else {
                     handleStartOnClick = null;
                 }
-                M(10, handleStartOnClick);
+                updateLiveDataRegistration(10, handleStartOnClick);
                 if (handleStartOnClick != null) {
                     handleStartOnClickValue = (View.OnClickListener) handleStartOnClick.getValue();
                 } else {
@@ -605,8 +605,8 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 } else {
                     imageEndVisible = null;
                 }
-                M(11, imageEndVisible);
-                imageEndVisibleValue = androidx.databinding.ViewDataBinding.G(imageEndVisible != null ? (Boolean) imageEndVisible.getValue() : null);
+                updateLiveDataRegistration(11, imageEndVisible);
+                imageEndVisibleValue = androidx.databinding.ViewDataBinding.safeUnbox(imageEndVisible != null ? (Boolean) imageEndVisible.getValue() : null);
                 if (imageEndVisibleDirty != 0L) {
                     if (imageEndVisibleValue) {
                         dirtyFlags |= 0x80000000L;
@@ -623,7 +623,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
                 } else {
                     textStart = null;
                 }
-                M(12, textStart);
+                updateLiveDataRegistration(12, textStart);
                 if (textStart != null) {
                     textStartValue = (String) textStart.getValue();
                 } else {
@@ -664,7 +664,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
             if (viewModel != null) {
                 imageStart = viewModel.getImageStart();
             }
-            M(0, imageStart);
+            updateLiveDataRegistration(0, imageStart);
             if (imageStart != null) {
                 imageStartValue = (Drawable) imageStart.getValue();
             }
@@ -682,18 +682,18 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
             if (viewModel != null) {
                 expandedData = viewModel.getExpanded();
             }
-            M(2, expandedData);
+            updateLiveDataRegistration(2, expandedData);
             if (expandedData != null) {
                 expandedValue = (Boolean) expandedData.getValue();
             }
-            modelExpanded = androidx.databinding.ViewDataBinding.G(expandedValue);
+            modelExpanded = androidx.databinding.ViewDataBinding.safeUnbox(expandedValue);
         }
         boolean imageEndShown;
         if ((dirtyFlags & 0x80000000L) != 0L) {
             if (viewModel != null) {
                 imageEnd = viewModel.getImageEnd();
             }
-            M(6, imageEnd);
+            updateLiveDataRegistration(6, imageEnd);
             if (imageEnd != null) {
                 imageEndValue = (Drawable) imageEnd.getValue();
             }
@@ -710,7 +710,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
             // Without a view model this falls back to the LiveData from the first pass, which is
             // null in that case.
             androidx.lifecycle.LiveData currentTextEnd = viewModel != null ? viewModel.getTextEnd() : textEnd;
-            M(7, currentTextEnd);
+            updateLiveDataRegistration(7, currentTextEnd);
             if (currentTextEnd != null) {
                 textEndValue = (String) currentTextEnd.getValue();
             }
@@ -727,7 +727,7 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
             if (viewModel != null) {
                 textStart = viewModel.getTextStart();
             }
-            M(12, textStart);
+            updateLiveDataRegistration(12, textStart);
             if (textStart != null) {
                 textStartValue = (String) textStart.getValue();
             }
@@ -827,11 +827,11 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
         if (subtitleDirty != 0L) {
             BindingAdapters.setViewVisibleAnim(this.navigationContainer, null, modelExpanded, null, null);
         }
-        // 0x8000 is set only by r(), so this fixed setup runs on a full rebind.
+        // 0x8000 is set only by invalidateAll(), so this fixed setup runs on a full rebind.
         if ((dirtyFlags & 0x8000L) != 0L) {
             this.subtitleLayout.setLoading(true);
-            this.subtitleLayout.setAlpha(e.getResources().getDimension(2131165460));
-            this.subtitleLayout.setScaleY(e.getResources().getDimension(2131165460));
+            this.subtitleLayout.setAlpha(mRoot.getResources().getDimension(2131165460));
+            this.subtitleLayout.setScaleY(mRoot.getResources().getDimension(2131165460));
         }
         if ((dirtyFlags & 0xa080L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, textEndValue);
@@ -846,30 +846,30 @@ public final class ToolbarBindingImpl extends ToolbarCollapsingBinding {
             BindingAdapters.setViewVisibleAnim(this.subtitleText, null, textStartShown, null, null);
         }
         // The included binding runs last, so it sees the subtitle text set above.
-        this.subtitleLayout.e();
+        this.subtitleLayout.executePendingBindings();
     }
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the included binding also counts as pending here.
-        if (subtitleLayout.p()) {
+        if (subtitleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. 0x8000 is in every mask in d(), so every view is
+            // This assigns rather than ORs. 0x8000 is in every mask in executeBindings(), so every view is
             // rebound.
             dirtyFlags = 0x8000L;
         }
-        subtitleLayout.r();
-        E();
+        subtitleLayout.invalidateAll();
+        requestRebind();
     }
 }

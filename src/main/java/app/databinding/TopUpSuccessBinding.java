@@ -22,7 +22,7 @@ import app.generated.callback.ClickCallback;
 
 /**
  * Binds the top-up success layout. Dirty bits: 0x1 transaction, 0x2 discount, 0x4 plan, 0x8
- * resources, 0x10 dialog, 0x20 full rebind. 0x100 and 0x200 choose the amount path in d().
+ * resources, 0x10 dialog, 0x20 full rebind. 0x100 and 0x200 choose the amount path in executeBindings().
  */
 public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implements ClickHandler {
   public final MaterialButton payButton;
@@ -33,12 +33,12 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
   public long dirtyFlags = -1L;
 
   public TopUpSuccessBinding(View root0) {
-    this(root0, androidx.databinding.ViewDataBinding.t(root0, 5, null, null));
+    this(root0, androidx.databinding.ViewDataBinding.mapBindings(root0, 5, null, null));
   }
 
   /**
    * The array holds the root and four views at indices 0 to 4. The 3 passed on matches the
-   * observed slots 0 to 2 handled in v().
+   * observed slots 0 to 2 handled in onFieldChange().
    */
   private TopUpSuccessBinding(View root0, Object[] bindings) {
     super(root0, 3, null);
@@ -52,31 +52,31 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
     this.amountText.setTag(null);
     this.payButton = (MaterialButton) bindings[4];
     this.payButton.setTag(null);
-    J(root0);
+    setRootTag(root0);
     // Id 1 reaches onClick, which ignores it. The pay button gets this listener only on a full
     // rebind.
     this.confirmClickListener = new ClickCallback(this, 1);
     // Starts with a full rebind so the first pass fills every view.
-    r();
+    invalidateAll();
   }
 
   @Override
-  public final boolean L(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (79 == variableId) {
       this.resources = (Resources) variable;
       synchronized (this) {
         dirtyFlags |= 0x8L;
       }
-      c(79);
-      E();
+      notifyPropertyChanged(79);
+      requestRebind();
     } else if (30 == variableId) {
       this.successDialog = (SuccessDialog) variable;
       synchronized (this) {
         dirtyFlags |= 0x10L;
       }
-      c(30);
-      E();
+      notifyPropertyChanged(30);
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -84,7 +84,7 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 : {
         return onChangeDialogTopUpViewModelTransaction((androidx.lifecycle.MutableLiveData) object, fieldId);
@@ -134,7 +134,7 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -144,15 +144,15 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x20L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so bits set during this pass are kept for the
     // next one.
@@ -200,7 +200,7 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
           if (dialogTopUpViewModel != null) {
             dialogTopUpViewModelTransaction = dialogTopUpViewModel.getTransaction();
           }
-          M(0, dialogTopUpViewModelTransaction);
+          updateLiveDataRegistration(0, dialogTopUpViewModelTransaction);
           TokenPlanTransaction dialogTopUpViewModelTransactionValue = null;
           if (dialogTopUpViewModelTransaction != null) {
             dialogTopUpViewModelTransactionValue = (TokenPlanTransaction) dialogTopUpViewModelTransaction.getValue();
@@ -222,7 +222,7 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
           if (dialogTopUpViewModel != null) {
             dialogTopUpViewModelPlan = dialogTopUpViewModel.getPlan();
           }
-          M(2, dialogTopUpViewModelPlan);
+          updateLiveDataRegistration(2, dialogTopUpViewModelPlan);
           if (dialogTopUpViewModelPlan != null) {
             dialogPlanValue = (TokenPlan) dialogTopUpViewModelPlan.getValue();
           }
@@ -250,8 +250,8 @@ public final class TopUpSuccessBinding extends TopUpSuccessBindingBase implement
         // not run.
         dialogTopUpViewModelPlan = dialogTopUpViewModel.getPlan();
       }
-      M(1, dialogTopUpViewModelDiscount);
-      M(2, dialogTopUpViewModelPlan);
+      updateLiveDataRegistration(1, dialogTopUpViewModelDiscount);
+      updateLiveDataRegistration(2, dialogTopUpViewModelPlan);
       TokenPlanDiscount dialogDiscountValue = null;
       if (dialogTopUpViewModelDiscount != null) {
         dialogDiscountValue = (TokenPlanDiscount) dialogTopUpViewModelDiscount.getValue();

@@ -25,7 +25,7 @@ public final class TransactionBinding extends TokenPlanTransactionBinding {
 
   public TransactionBinding(View view) {
     super(view, 0, null);
-    final Object[] bindings = androidx.databinding.ViewDataBinding.t(view, 4, null, null);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, null);
     ((FrameLayout) bindings[0]).setTag(null);
     this.mboundView1 = (TextView) bindings[1];
     this.mboundView1.setTag(null);
@@ -33,12 +33,12 @@ public final class TransactionBinding extends TokenPlanTransactionBinding {
     this.mboundView2.setTag(null);
     this.mboundView3 = (TextView) bindings[3];
     this.mboundView3.setTag(null);
-    J(view);
-    r();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
     switch (variableId) {
       case 79:
@@ -46,16 +46,16 @@ public final class TransactionBinding extends TokenPlanTransactionBinding {
         synchronized (this) {
           mDirtyFlags |= 1L;
         }
-        c(79);
-        E();
+        notifyPropertyChanged(79);
+        requestRebind();
         break;
       case 55:
         this.transaction = (TokenPlanTransaction) variable;
         synchronized (this) {
           mDirtyFlags |= 2L;
         }
-        c(55);
-        E();
+        notifyPropertyChanged(55);
+        requestRebind();
         break;
       // Ids 53, 92 and 18 are accepted and discarded. Id 92 unboxes its value, so a null there
       // throws NullPointerException.
@@ -78,7 +78,7 @@ public final class TransactionBinding extends TokenPlanTransactionBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -121,7 +121,7 @@ public final class TransactionBinding extends TokenPlanTransactionBinding {
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -131,16 +131,16 @@ public final class TransactionBinding extends TokenPlanTransactionBinding {
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // 0x20 is part of every mask tested in d().
+      // 0x20 is part of every mask tested in executeBindings().
       mDirtyFlags = 32L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 }

@@ -51,7 +51,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
     public final ToolbarBinding toolbarBinding;
 
     public TransactionHistoryBinding(View root) {
-        this(root, androidx.databinding.ViewDataBinding.t(root, 9, INCLUDES, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 9, INCLUDES, sViewsWithIds));
     }
 
     /**
@@ -69,22 +69,22 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
 
         emptyBinding = (EmptyStateBinding) bindings[6];
         if (null != emptyBinding) {
-            emptyBinding.x = this;
+            emptyBinding.mContainingBinding = this;
         }
 
         ((FrameLayout) bindings[5]).setTag(null);
 
         toolbarBinding = (ToolbarBinding) bindings[7];
         if (null != toolbarBinding) {
-            toolbarBinding.x = this;
+            toolbarBinding.mContainingBinding = this;
         }
 
-        J(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         // Only this binding's own flags are checked under the lock; the included bindings are
         // asked after it is released.
         synchronized (this) {
@@ -94,30 +94,30 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
         }
 
         // Pending work in either included binding counts as pending for this one.
-        if (emptyBinding.p()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.p()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR: pending bits are replaced by 0x40, which every
-            // mask in d() includes, so nothing is skipped.
+            // mask in executeBindings() includes, so nothing is skipped.
             mDirtyFlags = 0x40L;
         }
 
-        emptyBinding.r();
-        toolbarBinding.r();
-        E();
+        emptyBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Maps each observed source to its bit: 0 transactions 0x1, 1 toolbar expanded 0x2, 2
         // refresh state 0x4, 3 paginated response 0x8, 4 load-more state 0x10. The fragment
         // variable uses 0x20.
@@ -184,14 +184,14 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        emptyBinding.I(lifecycleOwner);
-        toolbarBinding.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean L(int identifier, Object object) {
+    public final boolean setVariable(int identifier, Object object) {
         // Id 30 is the only variable this binding accepts; any other id returns false and leaves
         // the flags untouched.
         if (30 == identifier) {
@@ -199,17 +199,17 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
-        // Flags are copied and cleared under the lock, so a change arriving while the rest of d()
+        // Flags are copied and cleared under the lock, so a change arriving while the rest of executeBindings()
         // runs sets its bit again and is handled on the next pass instead of being lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -246,11 +246,11 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
                 } else {
                     expanded = null;
                 }
-                // Local field id 1 must match case 1 in v(), which sets bit 0x2 for this source;
+                // Local field id 1 must match case 1 in onFieldChange(), which sets bit 0x2 for this source;
                 // the same pairing holds for ids 0, 2, 3 and 4 below.
-                M(1, expanded);
+                updateLiveDataRegistration(1, expanded);
 
-                boolean expandedValue = androidx.databinding.ViewDataBinding.G(expanded != null ? (Boolean) expanded.getValue() : null);
+                boolean expandedValue = androidx.databinding.ViewDataBinding.safeUnbox(expanded != null ? (Boolean) expanded.getValue() : null);
                 if (expandedFlags != 0L) {
                     dirtyFlags |= expandedValue ? 0x100L : 0x80L;
                 }
@@ -268,7 +268,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
                 } else {
                     transactions = null;
                 }
-                M(0, transactions);
+                updateLiveDataRegistration(0, transactions);
 
                 List value;
                 if (null != transactions) {
@@ -301,10 +301,10 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
                     transactionsOnRefreshListener = null;
                     transactionsOnRefresh = null;
                 }
-                N(2, transactionsOnRefresh);
+                updateRegistration(2, transactionsOnRefresh);
 
                 if (null != transactionsOnRefresh) {
-                    refreshing = transactionsOnRefresh.b;
+                    refreshing = transactionsOnRefresh.mValue;
                 } else {
                     refreshing = false;
                 }
@@ -324,7 +324,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
                     profileViewModel = null;
                     transactionsOnLoadMore = null;
                 }
-                N(4, transactionsOnLoadMore);
+                updateRegistration(4, transactionsOnLoadMore);
 
                 androidx.lifecycle.LiveData transactionsPaginatedResponse;
                 if (null != profileViewModel) {
@@ -332,9 +332,9 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
                 } else {
                     transactionsPaginatedResponse = null;
                 }
-                M(3, transactionsPaginatedResponse);
+                updateLiveDataRegistration(3, transactionsPaginatedResponse);
 
-                loadingMore = transactionsOnLoadMore != null ? transactionsOnLoadMore.b : false;
+                loadingMore = transactionsOnLoadMore != null ? transactionsOnLoadMore.mValue : false;
                 PaginatedResponse value;
                 if (null != transactionsPaginatedResponse) {
                     value = (PaginatedResponse) transactionsPaginatedResponse.getValue();
@@ -382,7 +382,7 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
             float dimension = layout.getResources().getDimension(2131165265);
             BindingAdapters.setSwipeRefreshLayout(layout, null, null,
                     this.swipeRefreshLayout.getResources().getDimension(2131165425) + dimension, null, refreshing, transactionsOnRefreshListener,
-                    androidx.databinding.ViewDataBinding.m(this.swipeRefreshLayout, 2131100259), androidx.databinding.ViewDataBinding.m(this.swipeRefreshLayout, 2131100084), null);
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, 2131100259), androidx.databinding.ViewDataBinding.getColorFromResource(this.swipeRefreshLayout, 2131100084), null);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             BindingAdapters.setView2(this.swipeRefreshLayout, null, null, transactionExpandedAlpha, null, null, null, null, null, null, null, null, null, null,
@@ -390,16 +390,16 @@ public final class TransactionHistoryBinding extends TransactionHistoryBindingBa
         }
         if ((dirtyFlags & 0x78L) != 0L) {
             BindingAdapters.setSwipeRefreshReversedLayout(this.swipeRefreshReversedLayout, hasNext, null, loadingMore, transactionsOnLoadMoreListener,
-                    androidx.databinding.ViewDataBinding.m(this.swipeRefreshReversedLayout, 2131100082), androidx.databinding.ViewDataBinding.m(this.swipeRefreshReversedLayout, 2131100084));
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.swipeRefreshReversedLayout, 2131100082), androidx.databinding.ViewDataBinding.getColorFromResource(this.swipeRefreshReversedLayout, 2131100084));
         }
         // Runs only on a full rebind, because these values come from resources and not from any
         // observed source.
         if ((dirtyFlags & 0x40L) != 0L) {
-            this.emptyBinding.setAlpha(this.e.getResources().getDimension(2131165272) - this.e.getResources().getDimension(2131165470));
+            this.emptyBinding.setAlpha(this.mRoot.getResources().getDimension(2131165272) - this.mRoot.getResources().getDimension(2131165470));
             EmptyStateBinding emptyStateBinding = this.emptyBinding;
-            ViewHelper.setTitle(this.e, 2132083802, emptyStateBinding);
+            ViewHelper.setTitle(this.mRoot, 2132083802, emptyStateBinding);
         }
-        emptyBinding.e();
-        toolbarBinding.e();
+        emptyBinding.executePendingBindings();
+        toolbarBinding.executePendingBindings();
     }
 }

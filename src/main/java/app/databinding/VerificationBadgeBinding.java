@@ -23,7 +23,7 @@ public final class VerificationBadgeBinding extends UserProfileBinding {
 
     public VerificationBadgeBinding(View[] viewArr) {
         // Four binding slots taken from the views array; slot 0 is the root layout.
-        this(viewArr, androidx.databinding.ViewDataBinding.u(viewArr, 4, null, null));
+        this(viewArr, androidx.databinding.ViewDataBinding.mapBindings(viewArr, 4, null, null));
     }
 
     private VerificationBadgeBinding(View[] viewArr, Object[] bindings) {
@@ -35,12 +35,12 @@ public final class VerificationBadgeBinding extends UserProfileBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (View) bindings[3];
         this.mboundView3.setTag(null);
-        K(viewArr);
-        r();
+        setRootTag(viewArr);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 55 is the profile; other ids are reported as not handled.
         if (55 == variableId) {
             setProfile((UserProfile) variable);
@@ -55,12 +55,12 @@ public final class VerificationBadgeBinding extends UserProfileBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(55);
-        E();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -111,22 +111,22 @@ public final class VerificationBadgeBinding extends UserProfileBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields, so nothing ever marks this binding dirty.
         return false;
     }

@@ -25,7 +25,7 @@ import com.jaldedex.common.retrofit.model.Me;
 /**
  * Binds the email verification screen: title, cancel, verify and resend buttons, and a collapsing
  * toolbar include. Dirty bits: 1 = current user, 2 = loading, 4 = fragment set, 8 = full rebind
- * from r().
+ * from invalidateAll().
  */
 public final class VerifyEmailBinding extends VerifyEmailFragmentBinding implements ClickHandler {
 
@@ -43,7 +43,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
     public VerifyEmailBinding(View view) {
         // Seven slots: root (0, passed on as the coordinator layout), title (1), cancel, verify
         // and resend buttons (2–4), toolbar include (5) and scroll view (6).
-        this(view, androidx.databinding.ViewDataBinding.t(view, 7, includedLayouts, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 7, includedLayouts, sViewsWithIds));
     }
 
     private VerifyEmailBinding(View view, Object[] objects) {
@@ -53,7 +53,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
         this.coordinatorLayout.setTag(null);
         this.layoutToolbar = (ToolbarCollapsingBinding) objects[5];
         if (this.layoutToolbar != null) {
-            this.layoutToolbar.x = this;
+            this.layoutToolbar.mContainingBinding = this;
         }
         this.textViewTitle = (TextView) objects[1];
         this.textViewTitle.setTag(null);
@@ -63,17 +63,17 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
         this.buttonVerify.setTag(null);
         this.buttonResend = (MaterialButton) objects[4];
         this.buttonResend.setTag(null);
-        J(view);
+        setRootTag(view);
         // Ids 2 and 1 are what handleNavigation switches on. Cancel uses 1 and verify uses 2.
         this.verifyClickListener = new ClickCallback(this, 2);
         this.cancelClickListener = new ClickCallback(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final boolean v(int i, int fieldId, Object obj) {
-        // Observable index 0 is the current user and 1 the loading value, matching M(0, …) and
-        // M(1, …) in d(). Only field 0 marks a bit.
+    public final boolean onFieldChange(int i, int fieldId, Object obj) {
+        // Observable index 0 is the current user and 1 the loading value, matching updateLiveDataRegistration(0, …) and
+        // updateLiveDataRegistration(1, …) in executeBindings(). Only field 0 marks a bit.
         if (i != 0) {
             if (i == 1) {
                 androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) obj;
@@ -97,21 +97,21 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        this.layoutToolbar.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean L(int i, Object obj) {
-        // Variable id 30 is the fragment. Bit 4 is in every mask used in d().
+    public final boolean setVariable(int i, Object obj) {
+        // Variable id 30 is the fragment. Bit 4 is in every mask used in executeBindings().
         if (30 == i) {
             this.verifyFragment = (VerifyEmailFragment) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
@@ -138,7 +138,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and cleared under the lock, so bits set during the pass survive for the next
@@ -178,7 +178,7 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
                 } else {
                     meData = null;
                 }
-                M(0, meData);
+                updateLiveDataRegistration(0, meData);
                 Me me;
                 if (meData != null) {
                     me = (Me) meData.getValue();
@@ -217,8 +217,8 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
                 } else {
                     loading = null;
                 }
-                M(1, loading);
-                notLoading = !androidx.databinding.ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
+                updateLiveDataRegistration(1, loading);
+                notLoading = !androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             }
             enabled = notLoading;
             unverified = emailUnverified;
@@ -242,35 +242,35 @@ public final class VerifyEmailBinding extends VerifyEmailFragmentBinding impleme
             this.buttonVerify.setEnabled(enabled);
             this.buttonResend.setEnabled(enabled);
         }
-        // Bit 8 comes only from r(), so the fixed click listeners are set once per full rebind.
+        // Bit 8 comes only from invalidateAll(), so the fixed click listeners are set once per full rebind.
         if ((dirtyFlags & 8L) != 0L) {
             this.buttonCancel.setOnClickListener(this.cancelClickListener);
             this.buttonVerify.setOnClickListener(this.verifyClickListener);
         }
-        this.layoutToolbar.e();
+        this.layoutToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.layoutToolbar.p()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any bits with 8 and resets the toolbar include too.
             this.mDirtyFlags = 8L;
         }
-        this.layoutToolbar.r();
-        E();
+        this.layoutToolbar.invalidateAll();
+        requestRebind();
     }
 
     static {

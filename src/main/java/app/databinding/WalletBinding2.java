@@ -52,7 +52,7 @@ import java.util.Locale;
 
 /**
  * Binding for the wallet screen. Each observed value, variable and derived condition owns one bit
- * of mDirtyFlags, and d() rebinds only the views whose mask overlaps the dirty bits.
+ * of mDirtyFlags, and executeBindings() rebinds only the views whose mask overlaps the dirty bits.
  */
 public final class WalletBinding2 extends WalletBinding implements ClickHandler {
 
@@ -64,7 +64,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
     /**
      * Source bits: 0x1 walletOnRefresh, 0x2 plans, 0x4 balance, 0x8 loading, 0x10 lotteries, 0x20
      * selectedCurrencyRate, 0x40 resources, 0x80 walletFragment and 0x100 full rebind. Higher bits
-     * are derived inside d() and are never set outside it.
+     * are derived inside executeBindings() and are never set outside it.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView1;
@@ -100,7 +100,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
     public WalletBinding2(View root) {
         // Every view and included binding is read from this array by index, so the indices must
         // stay in step with the layout.
-        this(root, ViewDataBinding.t(root, 18, INCLUDES, null));
+        this(root, ViewDataBinding.mapBindings(root, 18, INCLUDES, null));
     }
 
     private WalletBinding2(View root, Object[] bindings) {
@@ -120,7 +120,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
         // The included bindings are linked back to this binding through x before any rebind runs.
         mboundView17 = (ToolbarCollapsingBinding) bindings[17];
         if (mboundView17 != null) {
-            mboundView17.x = this;
+            mboundView17.mContainingBinding = this;
         }
 
         mboundView10 = (ImageView) bindings[10];
@@ -140,7 +140,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
 
         binding16 = (LegitTagBinding2) bindings[16];
         if (binding16 != null) {
-            binding16.x = this;
+            binding16.mContainingBinding = this;
         }
 
         testVvv = (MaterialTextView) bindings[4];
@@ -154,7 +154,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
         mboundView9 = (MaterialCardView) bindings[9];
         mboundView9.setTag(null);
         scrollContainer.setTag(null);
-        J(root);
+        setRootTag(root);
 
         // The second argument is the index passed to handleClick. mCallback5 is 1, mCallback1 is
         // 2, mCallback2 is 3, mCallback3 is 4 and mCallback4 is 5.
@@ -163,46 +163,46 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
         mCallback3 = new ClickCallback(this, 4);
         mCallback4 = new ClickCallback(this, 5);
         mCallback5 = new ClickCallback(this, 1);
-        // Sets the full-rebind bit so the first d() binds every view.
-        r();
+        // Sets the full-rebind bit so the first executeBindings() binds every view.
+        invalidateAll();
     }
 
     @Override
-    public final void I(LifecycleOwner lifecycleOwner) {
-        super.I(lifecycleOwner);
-        binding16.I(lifecycleOwner);
-        mboundView17.I(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        binding16.setLifecycleOwner(lifecycleOwner);
+        mboundView17.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (binding16.p()) {
+        if (binding16.hasPendingBindings()) {
             return true;
         }
-        if (mboundView17.p()) {
+        if (mboundView17.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void r() {
-        // 0x100 is part of every mask in d(), so every branch runs on the next pass.
+    public final void invalidateAll() {
+        // 0x100 is part of every mask in executeBindings(), so every branch runs on the next pass.
         synchronized (this) {
             mDirtyFlags = 0x100L;
         }
-        binding16.r();
-        mboundView17.r();
-        E();
+        binding16.invalidateAll();
+        mboundView17.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 ObservableBoolean walletOnRefresh = (ObservableBoolean) object;
@@ -270,14 +270,14 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
     }
 
     @Override
-    public final boolean L(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (79 == variableId) {
             resources = (Resources) value;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         else if (30 == variableId) {
@@ -285,8 +285,8 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
@@ -337,9 +337,9 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
-        // The flags are copied and cleared under the lock. A change that arrives while d() runs
+        // The flags are copied and cleared under the lock. A change that arrives while executeBindings() runs
         // sets fresh bits and schedules another pass instead of being lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -424,7 +424,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
                     LiveData plans = (mainViewModel != null) ? mainViewModel.getPlans() : null;
                     // Re-registers the observed plans LiveData under id 1, so swapping the view
                     // model's LiveData moves the observation.
-                    M(1, plans);
+                    updateLiveDataRegistration(1, plans);
                     List plansValue = (plans != null) ? ((List) plans.getValue()) : null;
                     if (plansValue != null) {
                         plansSize = plansValue.size();
@@ -439,11 +439,11 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
                     LiveData balance = (mainViewModel != null) ? mainViewModel.getBalance() : null;
-                    M(2, balance);
+                    updateLiveDataRegistration(2, balance);
                     BigDecimal balanceValue = (balance != null) ? ((BigDecimal) balance.getValue()) : null;
                     // A null balance is formatted as 0.0 rather than leaving the label empty.
                     float balanceAmount = balanceValue != null ? balanceValue.floatValue() : 0.0F;
-                    label = e.getResources().getString(2132084319, Float.valueOf(balanceAmount));
+                    label = mRoot.getResources().getString(2132084319, Float.valueOf(balanceAmount));
                 }
                 else {
                     label = null;
@@ -460,7 +460,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
                         selectedCurrencyRate = null;
                         defaultCurrency = null;
                     }
-                    M(5, selectedCurrencyRate);
+                    updateLiveDataRegistration(5, selectedCurrencyRate);
                     CurrencyRate rate = (selectedCurrencyRate != null) ? ((CurrencyRate) selectedCurrencyRate.getValue()) : null;
                     // A null default currency also counts as not RMB, because null != CNY_RMB.
                     isNotRmb = defaultCurrency != StripeCurrency.CNY_RMB;
@@ -511,10 +511,10 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
                     walletOnRefresh = null;
                     walletOnRefreshListener = null;
                 }
-                N(0, walletOnRefresh);
+                updateRegistration(0, walletOnRefresh);
                 // Reads field b of the refresh object as the layout's refreshing state, and false
                 // when there is none.
-                dirtyFlagsLoading = (walletOnRefresh != null) ? walletOnRefresh.b : false;
+                dirtyFlagsLoading = (walletOnRefresh != null) ? walletOnRefresh.mValue : false;
             }
             else {
                 dirtyFlagsLoading = false;
@@ -537,10 +537,10 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
             if ((dirtyFlags & 0x188L) != 0) {
                 BaseFragment.OnFragmentInteractionListener listener = (fragment != null) ? fragment.getListener() : null;
                 LiveData loading = (listener != null) ? listener.getLoading() : null;
-                M(3, loading);
+                updateLiveDataRegistration(3, loading);
                 // notLoading is the negation of ViewDataBinding.G on the loading value. It enables
                 // mboundView11 and mboundView14.
-                notLoading = !ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
+                notLoading = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             }
             else {
                 notLoading = false;
@@ -602,7 +602,7 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
                 mainViewModel = fragment.getMainViewModel();
             }
             LiveData lotteries = (mainViewModel != null) ? mainViewModel.getLotteries() : null;
-            M(4, lotteries);
+            updateLiveDataRegistration(4, lotteries);
             List lotteriesValue = (lotteries != null) ? ((List) lotteries.getValue()) : null;
             if (lotteriesValue != null) {
                 lotteriesValue.size();
@@ -684,8 +684,8 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
         if ((dirtyFlags & 0x181L) != 0) {
             SwipeRefreshLayout layout = refreshLayout;
             BindingAdapters.setSwipeRefreshLayout(layout, null, null, layout.getResources().getDimension(2131165265),
-                    null, dirtyFlagsLoading, walletOnRefreshListener, ViewDataBinding.m(refreshLayout, 2131100082),
-                    ViewDataBinding.m(refreshLayout, 2131100084), null);
+                    null, dirtyFlagsLoading, walletOnRefreshListener, ViewDataBinding.getColorFromResource(refreshLayout, 2131100082),
+                    ViewDataBinding.getColorFromResource(refreshLayout, 2131100084), null);
         }
         // Adapters, toolbar view model and help listener all come from the fragment, so they are
         // rebound only when it changes or on a full rebind.
@@ -743,8 +743,8 @@ public final class WalletBinding2 extends WalletBinding implements ClickHandler 
 
         // The included bindings run after label and the toolbar view model have been pushed into
         // them, so they render this pass's values.
-        binding16.e();
-        mboundView17.e();
+        binding16.executePendingBindings();
+        mboundView17.executePendingBindings();
     }
 
 }

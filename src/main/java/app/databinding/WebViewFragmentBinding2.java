@@ -38,7 +38,7 @@ public final class WebViewFragmentBinding2 extends WebViewFragmentBinding {
     }
 
     public WebViewFragmentBinding2(View view) {
-        this(view, ViewDataBinding.t(view, 3, includes, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 3, includes, viewIds));
     }
 
     private WebViewFragmentBinding2(View view, Object[] bindings) {
@@ -100,7 +100,7 @@ public final class WebViewFragmentBinding2 extends WebViewFragmentBinding {
             toolbarBinding.setViewModel(webFragmentToolbarViewModel);
         }
         // Called on every pass, whatever bits were dirty here.
-        toolbarBinding.e();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class WebViewFragmentBinding2 extends WebViewFragmentBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -28,7 +28,7 @@ import java.math.BigDecimal;
 
 /**
  * Binds the offer bottom sheet: listing price and currency, offer input, error line and send
- * button. Each input owns one bit in mDirtyFlags, and d() refreshes only the views whose mask hits
+ * button. Each input owns one bit in mDirtyFlags, and executeBindings() refreshes only the views whose mask hits
  * a set bit.
  */
 public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetBinding implements ClickHandler {
@@ -50,7 +50,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
         }
     };
     /**
-     * Starts with every bit set. The constructor's call to r() then replaces this with the
+     * Starts with every bit set. The constructor's call to invalidateAll() then replaces this with the
      * full-rebind bit 0x80 alone.
      */
     public long mDirtyFlags = -1L;
@@ -62,7 +62,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
 
     public WithOfferBottomSheetBindingImpl(View view) {
         // Eight slots: the root at 0, the bound views at 1 to 6 and the id-only view at 7.
-        this(view, androidx.databinding.ViewDataBinding.t(view, 8, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 8, null, sViewsWithIds));
     }
     private WithOfferBottomSheetBindingImpl(View view, Object[] bindings) {
         super(null, view,
@@ -82,23 +82,23 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
         this.sendOfferButton = (MaterialButton) bindings[6];
         this.sendOfferButton.setTag(null);
         this.offerInput.setTag(null);
-        J(view);
-        // Created before r(), so it exists before any rebind is requested. It reads mFragment only
+        setRootTag(view);
+        // Created before invalidateAll(), so it exists before any rebind is requested. It reads mFragment only
         // at click time.
         mCallback2 = new ClickCallback(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,14 +108,14 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (79 == variableId) {
             this.resources = (Resources) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            c(79);
-            E();
+            notifyPropertyChanged(79);
+            requestRebind();
             return true;
         }
         // The fragment bit 0x40 is in every view mask, so a new fragment refreshes every view.
@@ -124,15 +124,15 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMarketplaceViewModelListing((androidx.lifecycle.LiveData) object, fieldId);
@@ -195,7 +195,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change flagged while this pass runs stays
         // pending for the next one.
@@ -238,11 +238,11 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
                 } else {
                     fragmentOfferAmountError = null;
                 }
-                // Slot 1 must match the case in v() that routes to
+                // Slot 1 must match the case in onFieldChange() that routes to
                 // onChangeFragmentOfferAmountError.
-                N(1, fragmentOfferAmountError);
+                updateRegistration(1, fragmentOfferAmountError);
                 if (fragmentOfferAmountError != null) {
-                    amountErrorText = (String) fragmentOfferAmountError.b;
+                    amountErrorText = (String) fragmentOfferAmountError.mValue;
                 } else {
                     amountErrorText = null;
                 }
@@ -260,7 +260,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
                 }
                 // Picks one of two colors for the error line, depending on whether error text is
                 // present.
-                amountErrorColor = androidx.databinding.ViewDataBinding.m(amountError, hasAmountError ? 2131100270 : 2131100084);
+                amountErrorColor = androidx.databinding.ViewDataBinding.getColorFromResource(amountError, hasAmountError ? 2131100270 : 2131100084);
             } else {
                 amountErrorLength = 0;
                 amountErrorColor = 0;
@@ -282,7 +282,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
                 } else {
                     viewModelListing = null;
                 }
-                M(0, viewModelListing);
+                updateLiveDataRegistration(0, viewModelListing);
                 MarketplaceListing viewModelListingObject;
                 if (viewModelListing != null) {
                     viewModelListingObject = (MarketplaceListing) viewModelListing.getValue();
@@ -332,7 +332,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
                     } else {
                         viewModelChat = null;
                     }
-                    M(2, viewModelChat);
+                    updateLiveDataRegistration(2, viewModelChat);
                     Chat viewModelChatObject;
                     if (viewModelChat != null) {
                         viewModelChatObject = (Chat) viewModelChat.getValue();
@@ -367,7 +367,7 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
                     } else {
                         viewModelOfferAmount = null;
                     }
-                    M(4, viewModelOfferAmount);
+                    updateLiveDataRegistration(4, viewModelOfferAmount);
                     if (viewModelOfferAmount != null) {
                         viewModelOfferAmountOfferPrice = (String) viewModelOfferAmount.getValue();
                     } else {
@@ -394,8 +394,8 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
                 } else {
                     viewModelLoading = null;
                 }
-                M(3, viewModelLoading);
-                boolean loading = androidx.databinding.ViewDataBinding.G(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
+                updateLiveDataRegistration(3, viewModelLoading);
+                boolean loading = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
                 noloading = !loading;
                 if (loadingDirty != 0L) {
                     if (!loading) {
@@ -440,9 +440,9 @@ public final class WithOfferBottomSheetBindingImpl extends WithOfferBottomSheetB
                 fragmentOfferAmountError = fragment.getOfferAmountError();
             }
             noAmountError = true;
-            N(1, fragmentOfferAmountError);
+            updateRegistration(1, fragmentOfferAmountError);
             if (fragmentOfferAmountError != null) {
-                amountErrorText = (String) fragmentOfferAmountError.b;
+                amountErrorText = (String) fragmentOfferAmountError.mValue;
             }
             // noAmountError stays true only when not loading and the error text is empty. A null
             // text falls back to the length computed earlier.

@@ -17,7 +17,7 @@ public abstract class AbstractCameraBinding extends androidx.databinding.ViewDat
   }
 
   /**
-   * Written by CameraBinding.L for variable id 30 and read in its d().
+   * Written by CameraBinding.L for variable id 30 and read in its executeBindings().
    */
   public BaseCameraFragment fragment;
 }

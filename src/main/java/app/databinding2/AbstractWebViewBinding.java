@@ -12,7 +12,7 @@ public abstract class AbstractWebViewBinding extends androidx.databinding.ViewDa
   }
 
   /**
-   * Set by WebViewBinding.L for variable id 30; d() handles it being null.
+   * Set by WebViewBinding.L for variable id 30; executeBindings() handles it being null.
    */
   public WebViewFragment fragment;
 }

@@ -21,7 +21,7 @@ public final class CameraBinding extends AbstractCameraBinding {
   }
 
   /**
-   * Bit 0 (0x1) is the fragment variable, bit 1 (0x2) a full refresh; the 0x3 mask in d() covers
+   * Bit 0 (0x1) is the fragment variable, bit 1 (0x2) a full refresh; the 0x3 mask in executeBindings() covers
    * both.
    */
   public long dirtyFlags;
@@ -32,15 +32,15 @@ public final class CameraBinding extends AbstractCameraBinding {
   }
 
   @Override
-  public final boolean L(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (30 == variableId) {
       this.fragment = (BaseCameraFragment) variable;
       synchronized (this) {
         dirtyFlags |= 1L;
       }
-      c(30);
-      E();
+      notifyPropertyChanged(30);
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -48,7 +48,7 @@ public final class CameraBinding extends AbstractCameraBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -72,7 +72,7 @@ public final class CameraBinding extends AbstractCameraBinding {
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -82,16 +82,16 @@ public final class CameraBinding extends AbstractCameraBinding {
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Sets only bit 1, which the 0x3 mask includes, so the next d() rebinds the listener.
+      // Sets only bit 1, which the 0x3 mask includes, so the next executeBindings() rebinds the listener.
       dirtyFlags = 2L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // No observables are tracked, so change callbacks never mark anything dirty.
     return false;
   }

@@ -47,19 +47,19 @@ public final class DialogInputBinding extends InputDialogBinding implements Clic
 
     public DialogInputBinding(View view) {
         // Seven slots, indices 0 to 6. Slots 0 to 5 are read by the private constructor.
-        this(view, ViewDataBinding.t(view, 7, null, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 7, null, VIEWS_WITH_IDS));
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 30 is accepted. Setting it marks bit 256.
         if (30 == variableId) {
             this.inputDialog = (InputDialog) variable;
             synchronized (this) {
                 this.dirtyFlags |= 256;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public final class DialogInputBinding extends InputDialogBinding implements Clic
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         View.OnClickListener onClickListener;
         boolean enabled;
@@ -122,9 +122,9 @@ public final class DialogInputBinding extends InputDialogBinding implements Clic
                 }
                 // Each M call ties a local id to a view-model field, so v can later set that
                 // field's bit.
-                M(0, loading);
+                updateLiveDataRegistration(0, loading);
                 // One value drives the enabled state of both buttons and the input, set below.
-                enabled = !ViewDataBinding.G(loading != null ? (Boolean) loading.getValue() : null);
+                enabled = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             } else {
                 enabled = false;
             }
@@ -135,7 +135,7 @@ public final class DialogInputBinding extends InputDialogBinding implements Clic
                 } else {
                     text2Data = null;
                 }
-                M(1, text2Data);
+                updateLiveDataRegistration(1, text2Data);
                 if (text2Data != null) {
                     text2 = (String) text2Data.getValue();
                 } else {
@@ -151,7 +151,7 @@ public final class DialogInputBinding extends InputDialogBinding implements Clic
                 } else {
                     text1Data = null;
                 }
-                M(2, text1Data);
+                updateLiveDataRegistration(2, text1Data);
                 if (text1Data != null) {
                     text1 = (String) text1Data.getValue();
                 } else {
@@ -167,7 +167,7 @@ public final class DialogInputBinding extends InputDialogBinding implements Clic
                 } else {
                     confirmTextData = null;
                 }
-                M(3, confirmTextData);
+                updateLiveDataRegistration(3, confirmTextData);
                 if (confirmTextData != null) {
                     confirmText = (String) confirmTextData.getValue();
                 } else {
@@ -183,7 +183,7 @@ public final class DialogInputBinding extends InputDialogBinding implements Clic
                 } else {
                     cancelTextData = null;
                 }
-                M(4, cancelTextData);
+                updateLiveDataRegistration(4, cancelTextData);
                 if (cancelTextData != null) {
                     cancelText = (String) cancelTextData.getValue();
                 } else {
@@ -209,7 +209,7 @@ public final class DialogInputBinding extends InputDialogBinding implements Clic
                 } else {
                     inputTextErrorData = null;
                 }
-                M(5, inputTextErrorData);
+                updateLiveDataRegistration(5, inputTextErrorData);
                 if (inputTextErrorData != null) {
                     inputTextError = (String) inputTextErrorData.getValue();
                 } else {
@@ -225,7 +225,7 @@ public final class DialogInputBinding extends InputDialogBinding implements Clic
                 } else {
                     inputHintTextData = null;
                 }
-                M(6, inputHintTextData);
+                updateLiveDataRegistration(6, inputHintTextData);
                 if (inputHintTextData != null) {
                     inputHintText = (String) inputHintTextData.getValue();
                 } else {
@@ -241,7 +241,7 @@ public final class DialogInputBinding extends InputDialogBinding implements Clic
                 } else {
                     inputTextData = null;
                 }
-                M(7, inputTextData);
+                updateLiveDataRegistration(7, inputTextData);
                 if (inputTextData != null) {
                     inputTextValue = (String) inputTextData.getValue();
                 } else {
@@ -301,12 +301,12 @@ public final class DialogInputBinding extends InputDialogBinding implements Clic
             TextInputEditText textInputEditText = this.inputText;
             // The error is drawn with the theme's on-background color, resolved from the input
             // view.
-            BindingAdapters.setTextInputEditText(textInputEditText, inputTextError, null, ViewDataBinding.m(textInputEditText, R.color.color_on_background));
+            BindingAdapters.setTextInputEditText(textInputEditText, inputTextError, null, ViewDataBinding.getColorFromResource(textInputEditText, R.color.color_on_background));
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -316,17 +316,17 @@ public final class DialogInputBinding extends InputDialogBinding implements Clic
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 512 alone matches every field mask, because each one includes it.
             this.dirtyFlags = 512;
         }
-        E();
+        requestRebind();
     }
 
     // Each observed field marks its own dirty bit.
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // A local id outside 0 to 7 is not observed and returns false.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -416,7 +416,7 @@ public final class DialogInputBinding extends InputDialogBinding implements Clic
     private DialogInputBinding(View view, Object[] bindings) {
         // Slots are read as 0 root frame, 1 text1, 2 text2, 3 input, 4 confirm and 5 cancel.
         super(null, view, (TextInputEditText) bindings[3]);
-        // r() at the end replaces this with 512.
+        // invalidateAll() at the end replaces this with 512.
         this.dirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
         TextView text1TextView = (TextView) bindings[1];
@@ -432,11 +432,11 @@ public final class DialogInputBinding extends InputDialogBinding implements Clic
         this.cancelButton = cancel;
         cancel.setTag(null);
         this.inputText.setTag(null);
-        J(view);
-        // Both callbacks are created before r(), whose bit 512 is the only one that makes d()
+        setRootTag(view);
+        // Both callbacks are created before invalidateAll(), whose bit 512 is the only one that makes executeBindings()
         // attach them.
         this.inputTextChanged = new IdSwitchCallback(this, 27);
         this.cancelClickListener = new ClickCallback(this, 1);
-        r();
+        invalidateAll();
     }
 }

@@ -40,17 +40,17 @@ public final class DrawerLayoutBinding extends ActivityLayoutBinding {
     }
 
     public DrawerLayoutBinding(View view) {
-        this(view, androidx.databinding.ViewDataBinding.t(view, 6, INCLUDES, VIEWS_WITH_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
-    public final void I(LifecycleOwner owner) {
-        super.I(owner);
-        this.toolbarBinding.I(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean L(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 1 is accepted. Setting it marks bit 4.
         if (1 != variableId) {
             return false;
@@ -59,13 +59,13 @@ public final class DrawerLayoutBinding extends ActivityLayoutBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        c(1);
-        E();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         Long loadingMaskThresholdValue;
         Boolean loadingValue;
@@ -91,8 +91,8 @@ public final class DrawerLayoutBinding extends ActivityLayoutBinding {
                 loadingMaskThreshold = null;
             }
             // Local id 0 is the threshold and id 1 is loading. v maps them to bits 1 and 2.
-            M(0, loadingMaskThreshold);
-            M(1, loading);
+            updateLiveDataRegistration(0, loadingMaskThreshold);
+            updateLiveDataRegistration(1, loading);
             loadingMaskThresholdValue = loadingMaskThreshold != null ? (Long) loadingMaskThreshold.getValue() : null;
             if (loading != null) {
                 loadingValue = (Boolean) loading.getValue();
@@ -110,33 +110,33 @@ public final class DrawerLayoutBinding extends ActivityLayoutBinding {
         if (activityDirty != 0) {
             BindingAdapters.setViewVisible(this.loadingMask, null, loadingValue, null, loadingMaskThresholdValue);
         }
-        // The toolbar binding's e() runs on every pass, even when no bit here was set.
-        this.toolbarBinding.e();
+        // The toolbar binding's executePendingBindings() runs on every pass, even when no bit here was set.
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbarBinding.p();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 8, not OR. Changes not yet bound to a field are folded into
             // the full rebind.
             this.dirtyFlags = 8;
         }
-        this.toolbarBinding.r();
-        E();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoadingMaskThreshold((MutableLiveData) object, fieldId);
@@ -169,7 +169,7 @@ public final class DrawerLayoutBinding extends ActivityLayoutBinding {
         // Slots are cast in this order: 0 content frame, 1 app bar, 2 bottom navigation, 3 loading
         // mask, 4 toolbar.
         super(null, view, (AppBarLayout) bindings[1], (BottomNavigationView) bindings[2], (FrameLayout) bindings[0], (FrameLayout) bindings[3]);
-        // r() at the end replaces this with 8.
+        // invalidateAll() at the end replaces this with 8.
         this.dirtyFlags = -1;
         this.appBar.setTag(null);
         this.bottomNavigation.setTag(null);
@@ -179,9 +179,9 @@ public final class DrawerLayoutBinding extends ActivityLayoutBinding {
         this.toolbarBinding = toolbar;
         // The included toolbar slot may be null, so it is linked only when present.
         if (toolbar != null) {
-            toolbar.x = this;
+            toolbar.mContainingBinding = this;
         }
-        J(view);
-        r();
+        setRootTag(view);
+        invalidateAll();
     }
 }

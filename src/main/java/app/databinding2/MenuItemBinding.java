@@ -7,7 +7,7 @@ import android.widget.TextView;
 public final class MenuItemBinding extends AbstractMenuItemBinding {
 
   /**
-   * Starts with every bit set; the constructor's r() leaves only bit 1 (0x2), the full-refresh
+   * Starts with every bit set; the constructor's invalidateAll() leaves only bit 1 (0x2), the full-refresh
    * bit.
    */
   public long dirtyFlags = -1L;
@@ -17,15 +17,15 @@ public final class MenuItemBinding extends AbstractMenuItemBinding {
   public MenuItemBinding(View root) {
     super(root, 0, null);
     // One view and no id map, so the single bound view is at index 0.
-    Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 1, null, null);
+    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 1, null, null);
     this.titleView = (TextView) bindings[0];
     this.titleView.setTag(null);
-    J(root);
-    r();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 62 is accepted; any other id returns false and changes nothing.
     if (62 == variableId) {
@@ -33,8 +33,8 @@ public final class MenuItemBinding extends AbstractMenuItemBinding {
       synchronized (this) {
         dirtyFlags |= 1L;
       }
-      c(62);
-      E();
+      notifyPropertyChanged(62);
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -42,7 +42,7 @@ public final class MenuItemBinding extends AbstractMenuItemBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -65,7 +65,7 @@ public final class MenuItemBinding extends AbstractMenuItemBinding {
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -75,15 +75,15 @@ public final class MenuItemBinding extends AbstractMenuItemBinding {
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
   /* flag mapping

@@ -30,7 +30,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements C
     public final BindingCallback editorCallback = new BindingCallback(this, 21);
 
     /**
-     * The constructor ends by calling r(), which overwrites this with 0x80, so d() never sees the
+     * The constructor ends by calling invalidateAll(), which overwrites this with 0x80, so executeBindings() never sees the
      * all-ones starting value.
      */
     public long dirtyFlags = -1L;
@@ -44,7 +44,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements C
     public SearchDialogBinding2(View root) {
         // The bindings array holds three views: index 0 is the content layout, 1 the search input
         // and 2 the cancel button.
-        this(root, ViewDataBinding.t(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, null));
     }
 
     private SearchDialogBinding2(View root, Object[] bindings) {
@@ -56,9 +56,9 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements C
         searchInput.setTag(null);
         setRootTag(root);
         clickListener = new ClickCallback(this, 1);
-        // Seeds the full-rebind bit so the first d() attaches the one-time listeners and reads
+        // Seeds the full-rebind bit so the first executeBindings() attaches the one-time listeners and reads
         // every LiveData.
-        r();
+        invalidateAll();
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements C
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         } else {
             return false;
@@ -77,7 +77,7 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements C
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a change arriving mid-pass sets a
         // fresh bit for the next pass instead of being lost.
@@ -269,12 +269,12 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements C
         if ((dirtyFlags & 0xc8L) != 0L) {
             TextInputEditText view = this.searchInput;
             BindingAdapters.setTextInputEditText(view, inputTextError, null,
-                    ViewDataBinding.m(view, R.color.color_on_background));
+                    ViewDataBinding.getColorFromResource(view, R.color.color_on_background));
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -284,18 +284,18 @@ public final class SearchDialogBinding2 extends SearchDialogBinding implements C
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
-        E();
+        requestRebind();
     }
 
     // Marks the dirty bit of the observed field that changed.
     @Override
-    public final boolean v(int localFieldId, int indexFlag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int indexFlag, Object obj) {
         // Slot n sets bit 1 << n. This is the same index passed to updateLiveDataRegistration in
-        // d(), and the two must stay in step. Only indexFlag 0 counts; any other flag or an
+        // executeBindings(), and the two must stay in step. Only indexFlag 0 counts; any other flag or an
         // unknown slot marks nothing and returns false.
         switch (localFieldId) {
             case 0: {

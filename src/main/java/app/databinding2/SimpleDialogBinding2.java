@@ -28,7 +28,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
   /**
    * Bits 0-10 are the observables listed at the end of the class, bit 11 (0x800) is the dialog
    * variable and bit 12 (0x1000) forces a full refresh. Bits 13-18 are set only on the local copy
-   * in d(), never on this field.
+   * in executeBindings(), never on this field.
    */
   public long dirtyFlags;
 
@@ -44,15 +44,15 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
    * other id changes nothing and returns false.
    */
   @Override
-  public final boolean L(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (30 == variableId) {
       dialog = (SimpleDialog) variable;
       synchronized (this) {
         dirtyFlags |= 0x800L;
       }
-      c(30);
-      E();
+      notifyPropertyChanged(30);
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -60,7 +60,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock, then applied outside it. A change that arrives
     // while views are being updated sets the field again and is handled by the next pass.
     long dirtyFlags = 0;
@@ -128,9 +128,9 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
           // read dialog.dialogViewModel.handleCancelOnClick
           dialogViewModelHandleCancelOnClick = dialogViewModel.getHandleCancelOnClick();
         }
-        // The first argument is the same index that v() switches on and whose bit it sets, so
+        // The first argument is the same index that onFieldChange() switches on and whose bit it sets, so
         // index 0 here pairs with bit 0 (0x1).
-        M(0, dialogViewModelHandleCancelOnClick);
+        updateLiveDataRegistration(0, dialogViewModelHandleCancelOnClick);
 
         if (dialogViewModelHandleCancelOnClick != null) {
           // read dialog.dialogViewModel.handleCancelOnClick.getValue()
@@ -143,14 +143,14 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
           // read dialog.dialogViewModel.loading
           dialogViewModelLoading2 = dialogViewModel.getLoading();
         }
-        M(1, dialogViewModelLoading2);
+        updateLiveDataRegistration(1, dialogViewModelLoading2);
 
 
         if (dialogViewModelLoading2 != null) {
           // read dialog.dialogViewModel.loading.getValue()
           dialogViewModelLoading = (Boolean) dialogViewModelLoading2.getValue();
         }
-        androidxDatabindingViewDataBindingSafeUnboxDialogViewModelLoadingGetValue = androidx.databinding.ViewDataBinding.G(dialogViewModelLoading);
+        androidxDatabindingViewDataBindingSafeUnboxDialogViewModelLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(dialogViewModelLoading);
         // buttons are enabled while not loading
         androidxDatabindingViewDataBindingSafeUnboxJavaLangString3 = !androidxDatabindingViewDataBindingSafeUnboxDialogViewModelLoadingGetValue;
       }
@@ -160,7 +160,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
           // read dialog.dialogViewModel.text2
           text2DialogViewModelText2 = dialogViewModel.getText2();
         }
-        M(2, text2DialogViewModelText2);
+        updateLiveDataRegistration(2, text2DialogViewModelText2);
 
 
         if (text2DialogViewModelText2 != null) {
@@ -176,7 +176,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
           // read dialog.dialogViewModel.confirmButtonText
           dialogViewModelConfirmButtonText = dialogViewModel.getConfirmButtonText();
         }
-        M(3, dialogViewModelConfirmButtonText);
+        updateLiveDataRegistration(3, dialogViewModelConfirmButtonText);
 
 
         if (dialogViewModelConfirmButtonText != null) {
@@ -207,7 +207,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
           // read dialog.dialogViewModel.cancelButtonText
           dialogViewModelCancelButtonText = dialogViewModel.getCancelButtonText();
         }
-        M(4, dialogViewModelCancelButtonText);
+        updateLiveDataRegistration(4, dialogViewModelCancelButtonText);
 
 
         if (dialogViewModelCancelButtonText != null) {
@@ -234,7 +234,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
           // read dialog.dialogViewModel.image
           dialogViewModelImage = dialogViewModel.getImage();
         }
-        M(5, dialogViewModelImage);
+        updateLiveDataRegistration(5, dialogViewModelImage);
 
 
         if (dialogViewModelImage != null) {
@@ -248,7 +248,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
           // read dialog.dialogViewModel.title
           dialogViewModelTitle = dialogViewModel.getTitle();
         }
-        M(6, dialogViewModelTitle);
+        updateLiveDataRegistration(6, dialogViewModelTitle);
 
 
         if (dialogViewModelTitle != null) {
@@ -262,7 +262,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
           // read dialog.dialogViewModel.handleThirdOnClick
           dialogViewModelHandleThirdOnClick = dialogViewModel.getHandleThirdOnClick();
         }
-        M(7, dialogViewModelHandleThirdOnClick);
+        updateLiveDataRegistration(7, dialogViewModelHandleThirdOnClick);
 
 
         if (dialogViewModelHandleThirdOnClick != null) {
@@ -276,7 +276,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
           // read dialog.dialogViewModel.text1
           text1DialogViewModelText1 = dialogViewModel.getText1();
         }
-        M(8, text1DialogViewModelText1);
+        updateLiveDataRegistration(8, text1DialogViewModelText1);
 
 
         if (text1DialogViewModelText1 != null) {
@@ -292,7 +292,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
           // read dialog.dialogViewModel.thirdButtonText
           dialogViewModelThirdButtonText = dialogViewModel.getThirdButtonText();
         }
-        M(9, dialogViewModelThirdButtonText);
+        updateLiveDataRegistration(9, dialogViewModelThirdButtonText);
 
 
         if (dialogViewModelThirdButtonText != null) {
@@ -319,7 +319,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
           // read dialog.dialogViewModel.handleConfirmOnClick
           dialogViewModelHandleConfirmOnClick = dialogViewModel.getHandleConfirmOnClick();
         }
-        M(10, dialogViewModelHandleConfirmOnClick);
+        updateLiveDataRegistration(10, dialogViewModelHandleConfirmOnClick);
 
 
         if (dialogViewModelHandleConfirmOnClick != null) {
@@ -336,7 +336,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
         // read dialog.dialogViewModel.handleCancelOnClick
         dialogViewModelHandleCancelOnClick1 = dialogViewModel.getHandleCancelOnClick();
       }
-      M(0, dialogViewModelHandleCancelOnClick1);
+      updateLiveDataRegistration(0, dialogViewModelHandleCancelOnClick1);
 
 
       if (dialogViewModelHandleCancelOnClick1 != null) {
@@ -353,7 +353,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
         // read dialog.dialogViewModel.handleThirdOnClick
         dialogViewModelHandleThirdOnClick2 = dialogViewModel.getHandleThirdOnClick();
       }
-      M(7, dialogViewModelHandleThirdOnClick2);
+      updateLiveDataRegistration(7, dialogViewModelHandleThirdOnClick2);
 
 
       if (dialogViewModelHandleThirdOnClick2 != null) {
@@ -370,7 +370,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
         // read dialog.dialogViewModel.handleConfirmOnClick
         dialogViewModelHandleConfirmOnClick1 = dialogViewModel.getHandleConfirmOnClick();
       }
-      M(10, dialogViewModelHandleConfirmOnClick1);
+      updateLiveDataRegistration(10, dialogViewModelHandleConfirmOnClick1);
 
 
       if (dialogViewModelHandleConfirmOnClick1 != null) {
@@ -467,11 +467,11 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
       com.github.fennoza.android.view.BindingAdapters.setTextView(this.titleText, text1DialogViewModelText1Value, (MovementMethod) null, (Boolean) null, (TransformationMethod) null, (Integer) null);
       com.github.fennoza.android.view.BindingAdapters.setViewVisibleAnim(this.titleText, null, text1DialogViewModelText1Value, null, null);
     }
-    // In the code shown, bit 12 is set only by r(), so this runs on a full refresh and not on
+    // In the code shown, bit 12 is set only by invalidateAll(), so this runs on a full refresh and not on
     // observable changes.
     if ((dirtyFlags & 0x1000L) != 0) {
 
-      if (androidx.databinding.ViewDataBinding.P >= 21) {
+      if (androidx.databinding.ViewDataBinding.SDK_INT >= 21) {
         this.messageText.setShowSoftInputOnFocus(false);
       }
     }
@@ -491,7 +491,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
    * True while any dirty bit, including a pending full refresh, is still set.
    */
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -505,11 +505,11 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
    * includes it.
    */
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1000L;
     }
-    E();
+    requestRebind();
   }
 
   /**
@@ -517,7 +517,7 @@ public final class SimpleDialogBinding2 extends ConfirmDialogBinding {
    * when a bit was set; unknown ids fall through to false.
    */
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0:
         {

@@ -19,13 +19,13 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Bits 0x1 to 0x40 track LiveData slots 0 to 6: cancel handler, loading, text2, text1, confirm
  * text, cancel text and confirm handler. Bit 0x80 tracks the dialog variable and 0x100 a full
- * rebind. Bits 0x200 to 0x1000 are only ever set on the local copy inside d(), to record whether
+ * rebind. Bits 0x200 to 0x1000 are only ever set on the local copy inside executeBindings(), to record whether
  * each button text is empty.
  */
 public final class SimpleDialogBindingImpl extends SimpleDialogBinding {
 
     /**
-     * Starts at 0 and the constructor does not call r(), so p() reports nothing pending until r()
+     * Starts at 0 and the constructor does not call invalidateAll(), so hasPendingBindings() reports nothing pending until invalidateAll()
      * or setVariable marks a bit.
      */
     public long dirtyFlags;
@@ -38,7 +38,7 @@ public final class SimpleDialogBindingImpl extends SimpleDialogBinding {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,19 +48,19 @@ public final class SimpleDialogBindingImpl extends SimpleDialogBinding {
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending bits with 0x100, which every slot and dialog mask in d()
+            // Replaces any pending bits with 0x100, which every slot and dialog mask in executeBindings()
             // includes, so the next pass rebinds everything.
             dirtyFlags = 0x100L;
         }
-        E();
+        requestRebind();
     }
 
     // Marks the dirty bit of the observed field that changed.
     @Override
-    public final boolean v(int localFieldId, int indexFlag, Object obj) {
-        // Slot n sets bit 1 << n, matching the index passed to updateLiveDataRegistration in d().
+    public final boolean onFieldChange(int localFieldId, int indexFlag, Object obj) {
+        // Slot n sets bit 1 << n, matching the index passed to updateLiveDataRegistration in executeBindings().
         // Only indexFlag 0 counts; anything else returns false.
         switch (localFieldId) {
             case 0: {
@@ -147,15 +147,15 @@ public final class SimpleDialogBindingImpl extends SimpleDialogBinding {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
-            c(30);
-            E();
+            notifyPropertyChanged(30);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -15,7 +15,7 @@ public final class ToolbarBinding extends AbstractToolbarBinding {
   }
 
   /**
-   * Only bit 0 (0x1) is used, set by r() as the full-refresh marker.
+   * Only bit 0 (0x1) is used, set by invalidateAll() as the full-refresh marker.
    */
   public long dirtyFlags;
 
@@ -28,21 +28,21 @@ public final class ToolbarBinding extends AbstractToolbarBinding {
    * Accepts every id and returns true without storing anything; this binding has no variables.
    */
   @Override
-  public final boolean L(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void d() {
-    // Nothing is bound, so a pass only clears the flags, after which p() returns false.
+  public final void executeBindings() {
+    // Nothing is bound, so a pass only clears the flags, after which hasPendingBindings() returns false.
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -52,15 +52,15 @@ public final class ToolbarBinding extends AbstractToolbarBinding {
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
   /* flag mapping

@@ -18,7 +18,7 @@ public final class WebViewBinding extends AbstractWebViewBinding {
   }
 
   /**
-   * Starts with every bit set; the constructor's call to r() replaces it with 0x2.
+   * Starts with every bit set; the constructor's call to invalidateAll() replaces it with 0x2.
    */
   public long dirtyFlags = -1L;
 
@@ -28,17 +28,17 @@ public final class WebViewBinding extends AbstractWebViewBinding {
     super(root, 0, null);
     // Length 3 covers indexes 0-2. viewIndexes puts web_view at 2, the slot read next, while slots
     // 0 and 1 are cast to RelativeLayout and MaterialCardView.
-    Object[] bindings = androidx.databinding.ViewDataBinding.t(root, 3, null, viewIndexes);
+    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, viewIndexes);
     WebView webView = (WebView) bindings[2];
     ((RelativeLayout) bindings[0]).setTag(null);
     this.shareCard = (MaterialCardView) bindings[1];
     this.shareCard.setTag(null);
-    J(root);
-    r();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean L(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 30 is accepted; any other id returns false and changes nothing.
     if (30 == variableId) {
@@ -46,8 +46,8 @@ public final class WebViewBinding extends AbstractWebViewBinding {
       synchronized (this) {
         dirtyFlags |= 1L;
       }
-      c(30);
-      E();
+      notifyPropertyChanged(30);
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -55,7 +55,7 @@ public final class WebViewBinding extends AbstractWebViewBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -78,7 +78,7 @@ public final class WebViewBinding extends AbstractWebViewBinding {
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -88,15 +88,15 @@ public final class WebViewBinding extends AbstractWebViewBinding {
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
   /* flag mapping

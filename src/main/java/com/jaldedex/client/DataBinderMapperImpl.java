@@ -587,21 +587,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Case 1 builds its binding step by step instead of through a one-argument
                 // constructor. The count of 2 passed to t matches the two slots, 0 and 1, read
                 // below.
-                Object[] bindings = ViewDataBinding.t(view, 2, null, null);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
                 // Each cast requires its slot to hold a FrameLayout or null. Anything else throws
                 // ClassCastException before the binding is created.
                 FrameLayout container = (FrameLayout) bindings[0];
                 FrameLayout containerTop = (FrameLayout) bindings[1];
                 LoadingOverlayBinding binding = new LoadingOverlayBinding(null, view, container, containerTop);
                 // -1L sets all 64 bits of the dirty flags. In every step-by-step case here, this
-                // assignment and the setTag(null) calls come before J(view), and r() comes last.
+                // assignment and the setTag(null) calls come before setRootTag(view), and invalidateAll() comes last.
                 binding.mainFrameBuildDirtyFlags = -1L;
                 // The tags on both containers are cleared on the new binding's fields before
-                // J(view) runs.
+                // setRootTag(view) runs.
                 binding.topFrame.setTag(null);
                 binding.bottomFrame.setTag(null);
-                binding.J(view);
-                binding.r();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 2:
@@ -643,12 +643,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // constructor receives (view, 0, null) rather than the array. The array's only use
                 // is clearing the tag on slot 0, which must be a FrameLayout or null, or the cast
                 // throws.
-                Object[] bindings = ViewDataBinding.t(view, 1, null, null);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 1, null, null);
                 BrandsSearchBinding binding = new BrandsSearchBinding(view, 0, null);
                 binding.mDirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
-                binding.J(view);
-                binding.r();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 14:
@@ -671,32 +671,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new CategoriesBinding(view);
             case 20: {
                 if (!"layout/fragment_categories_search_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_categories_search is invalid. Received: ", String.valueOf(tag)));
-                Object[] bindings = ViewDataBinding.t(view, 1, null, null);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 1, null, null);
                 CategoriesSearchBinding binding = new CategoriesSearchBinding(view, 0, null);
                 binding.dirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
-                binding.J(view);
-                binding.r();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 21: {
                 if (!"layout/fragment_check_details_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_check_details is invalid. Received: ", String.valueOf(tag)));
-                Object[] bindings = ViewDataBinding.t(view, 1, null, null);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 1, null, null);
                 CheckDetailsBinding binding = new CheckDetailsBinding(view, 0, null);
                 binding.dirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
-                binding.J(view);
-                binding.r();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 22: {
                 if (!"layout/fragment_check_edit_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_check_edit is invalid. Received: ", String.valueOf(tag)));
-                Object[] bindings = ViewDataBinding.t(view, 1, null, null);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 1, null, null);
                 CheckEditBinding binding = new CheckEditBinding(view, 0, null);
                 binding.dirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
-                binding.J(view);
-                binding.r();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 23:
@@ -707,12 +707,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ChecksBinding(view);
             case 25: {
                 if (!"layout/fragment_checks_search_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_checks_search is invalid. Received: ", String.valueOf(tag)));
-                Object[] bindings = ViewDataBinding.t(view, 1, null, null);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 1, null, null);
                 ChecksSearchBinding binding = new ChecksSearchBinding(view, 0, null);
                 binding.mDirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
-                binding.J(view);
-                binding.r();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 26:
@@ -875,12 +875,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ModelsFragmentBinding(view);
             case 75: {
                 if (!"layout/fragment_models_search_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for fragment_models_search is invalid. Received: ", String.valueOf(tag)));
-                Object[] bindings = ViewDataBinding.t(view, 1, null, null);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 1, null, null);
                 ModelsSearchBinding binding = new ModelsSearchBinding(view, 0, null);
                 binding.mDirtyFlags = -1L;
                 ((FrameLayout) bindings[0]).setTag(null);
-                binding.J(view);
-                binding.r();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 76:
@@ -996,14 +996,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // PlaceholderBinding2.viewIds and a count of 3. Slot 0 must be a
                 // RelativeLayout, slot 1 an ImageView and slot 2 a GifImageView, each or null. Any
                 // other type makes the casts throw ClassCastException.
-                Object[] bindings = ViewDataBinding.t(view, 3, null, PlaceholderBinding2.viewIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, PlaceholderBinding2.viewIds);
                 GifImageView gifView = (GifImageView) bindings[2];
                 ImageView imageView = (ImageView) bindings[1];
                 PlaceholderBinding2 binding = new PlaceholderBinding2(view, 0, null);
                 binding.mDirtyFlags = -1L;
                 ((RelativeLayout) bindings[0]).setTag(null);
-                binding.J(view);
-                binding.r();
+                binding.setRootTag(view);
+                binding.invalidateAll();
                 return binding;
             }
             case 109:
@@ -1374,27 +1374,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ButtonRowBinding(new View[]{view});
                     case 210: {
                         if (!"layout/layout_countries_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_countries is invalid. Received: ", String.valueOf(tag)));
-                        Object[] bindings = ViewDataBinding.t(view, 2, null, null);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
                         // Slot 1 goes to the constructor as a RecyclerView, and slot 0 must be a
-                        // NestedScrollView. Both tags are cleared before J(view). Case 211 follows
+                        // NestedScrollView. Both tags are cleared before setRootTag(view). Case 211 follows
                         // the same layout of slots.
                         LiveListRecyclerBinding binding = new LiveListRecyclerBinding(null, view, (RecyclerView) bindings[1]);
                         binding.mDirtyFlags = -1L;
                         binding.recyclerView.setTag(null);
                         ((NestedScrollView) bindings[0]).setTag(null);
-                        binding.J(view);
-                        binding.r();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     case 211: {
                         if (!"layout/layout_currencies_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_currencies is invalid. Received: ", String.valueOf(tag)));
-                        Object[] bindings = ViewDataBinding.t(view, 2, null, null);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
                         RecyclerBindingImpl binding = new RecyclerBindingImpl(null, view, (RecyclerView) bindings[1]);
                         binding.mDirtyFlags = -1L;
                         binding.recyclerView.setTag(null);
                         ((NestedScrollView) bindings[0]).setTag(null);
-                        binding.J(view);
-                        binding.r();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     case 212:
@@ -1526,7 +1526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SocialPostGridBinding(new View[]{view});
                     case 252: {
                         if (!"layout/layout_social_post_grid_cover_inner_1_0".equals(tag)) throw new IllegalArgumentException(ViewHelper.concat("The tag for layout_social_post_grid_cover_inner_1 is invalid. Received: ", String.valueOf(tag)));
-                        Object[] bindings = ViewDataBinding.t(view, 2, null, null);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
                         // Slot 1 must be an ImageView and is passed to the constructor. Slot 0
                         // must be a ConstraintLayout, and its tag is cleared together with the
                         // image view's.
@@ -1534,8 +1534,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.image.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.J(view);
-                        binding.r();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     case 253:

@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
             switch (localizedLayoutId) {
                 case 6:
                     if ("layout/fragment_camera_0".equals(tag)) {
-                        Object[] views = ViewDataBinding.t(view, 5, null, CameraBinding.viewIndexes);
+                        Object[] views = ViewDataBinding.mapBindings(view, 5, null, CameraBinding.viewIndexes);
                         Button firstButton = (Button) views[3];
                         Button secondButton = (Button) views[4];
                         Button button = (Button) views[1];
@@ -82,8 +82,8 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
                         // the layout tag isn't left on them.
                         binding.shutterButton.setTag(null);
                         ((RelativeLayout) views[0]).setTag(null);
-                        binding.J(view);
-                        binding.r();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
                 case 9:
                     if ("layout/layout_toolbar_0".equals(tag)) {
-                        Object[] views = ViewDataBinding.t(view, 2, null, ToolbarBinding.viewIndexes);
+                        Object[] views = ViewDataBinding.mapBindings(view, 2, null, ToolbarBinding.viewIndexes);
                         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) views[0];
                         Toolbar toolbar = (Toolbar) views[1];
                         ToolbarBinding binding = new ToolbarBinding(null, view, collapsingToolbar);
@@ -108,19 +108,19 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
                         // Unlike the other inflating cases, this one stores the binding on the
                         // root view under the dataBinding id itself instead of calling J.
                         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-                        binding.r();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
                 case 10:
                     if ("layout/variables_0".equals(tag)) {
-                        Object[] views = ViewDataBinding.t(view, 2, null, VariablesBinding.viewsWithIds);
+                        Object[] views = ViewDataBinding.mapBindings(view, 2, null, VariablesBinding.viewsWithIds);
                         ScrollView scrollView = (ScrollView) views[1];
                         VariablesBinding binding = new VariablesBinding(view, 1, null);
                         binding.dirtyFlags = -1L;
                         ((FrameLayout) views[0]).setTag(null);
-                        binding.J(view);
-                        binding.r();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for variables is invalid. Received: " + tag);
@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
                 case 4:
                     if ("layout/dialog_simple_0".equals(tag)) {
                         // This layout passes null where the other cases pass a viewsWithIds table.
-                        Object[] views = ViewDataBinding.t(view, 5, null, null);
+                        Object[] views = ViewDataBinding.mapBindings(view, 5, null, null);
                         // firstButton is taken from index 4 and secondButton from index 3. The
                         // constructor receives them by these names, not in array order.
                         MaterialButton firstButton = (MaterialButton) views[4];
@@ -156,14 +156,14 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
                         ((FrameLayout) views[0]).setTag(null);
                         binding.messageText.setTag(null);
                         binding.inputEditText.setTag(null);
-                        binding.J(view);
-                        binding.r();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for dialog_simple is invalid. Received: " + tag);
                 case 5:
                     if ("layout/dialog_simple_compat_0".equals(tag)) {
-                        Object[] views = ViewDataBinding.t(view, 9, null, SimpleDialogBinding2.viewIndexes);
+                        Object[] views = ViewDataBinding.mapBindings(view, 9, null, SimpleDialogBinding2.viewIndexes);
                         LinearLayout layout = (LinearLayout) views[8];
                         MaterialButton firstButton = (MaterialButton) views[5];
                         MaterialButton secondButton = (MaterialButton) views[6];
@@ -184,8 +184,8 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
                         binding.titleText.setTag(null);
                         binding.messageText.setTag(null);
                         binding.bodyText.setTag(null);
-                        binding.J(view);
-                        binding.r();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for dialog_simple_compat is invalid. Received: " + tag);

@@ -20,7 +20,7 @@ class JoinClickListener(val fragment: JoinFragment, val id: Int) : View.OnClickL
                 view!!.clearFocusHideSoftInput()
                 fragment.disclaimerHighlighted.set(false)
                 // A null state counts as unchecked, so the first tap checks the box.
-                fragment.disclaimerChecked.set(!(fragment.disclaimerChecked.b ?: false))
+                fragment.disclaimerChecked.set(!(fragment.disclaimerChecked.mValue ?: false))
             }
             0 -> {
                 fragment.phoneError.set("")
@@ -36,7 +36,7 @@ class JoinClickListener(val fragment: JoinFragment, val id: Int) : View.OnClickL
                     }
                     // The disclaimer is checked only after the phone number is valid, so a phone
                     // error always takes priority.
-                    !(fragment.disclaimerChecked.b ?: false) -> {
+                    !(fragment.disclaimerChecked.mValue ?: false) -> {
                         fragment.disclaimerHighlighted.set(true)
                         fragment.requireView().findViewById<TextInputEditText>(R.id.et_phone).clearFocus()
                         fragment.view?.clearFocusHideSoftInput()

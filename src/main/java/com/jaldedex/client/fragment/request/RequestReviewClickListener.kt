@@ -21,8 +21,8 @@ class RequestReviewClickListener(private val reviewFragment: RequestReviewFragme
             else -> {
                 // Every rating has to be chosen before the review can be sent
                 val ratingMissing = listOf(
-                    reviewFragment.ratingOverall.b, reviewFragment.ratingSpeed.b,
-                    reviewFragment.ratingResult.b, reviewFragment.ratingAttitude.b
+                    reviewFragment.ratingOverall.mValue, reviewFragment.ratingSpeed.mValue,
+                    reviewFragment.ratingResult.mValue, reviewFragment.ratingAttitude.mValue
                 ).contains(null)
 
                 // With any rating unset, only the dialog is shown and nothing is submitted.
@@ -35,8 +35,8 @@ class RequestReviewClickListener(private val reviewFragment: RequestReviewFragme
                         ?.toString()?.trim()?.takeIfTruthy()
 
                     if (listOf(
-                            reviewFragment.ratingOverall.b, reviewFragment.ratingSpeed.b,
-                            reviewFragment.ratingResult.b, reviewFragment.ratingAttitude.b, comment
+                            reviewFragment.ratingOverall.mValue, reviewFragment.ratingSpeed.mValue,
+                            reviewFragment.ratingResult.mValue, reviewFragment.ratingAttitude.mValue, comment
                         ).filterNotNull().isEmpty()
                     ) {
                         reviewFragment.navigateUp()
@@ -44,12 +44,12 @@ class RequestReviewClickListener(private val reviewFragment: RequestReviewFragme
                         // All four ratings were checked non-null above, so each cast yields the
                         // value chosen on the form.
                         reviewFragment.mainViewModel.reviewRequest(
-                            (reviewFragment.ratingOverall.b as Int?) ?: 0,
-                            (reviewFragment.ratingSpeed.b as Int?) ?: 0,
-                            (reviewFragment.ratingResult.b as Int?) ?: 0,
-                            (reviewFragment.ratingAttitude.b as Int?) ?: 0,
+                            (reviewFragment.ratingOverall.mValue as Int?) ?: 0,
+                            (reviewFragment.ratingSpeed.mValue as Int?) ?: 0,
+                            (reviewFragment.ratingResult.mValue as Int?) ?: 0,
+                            (reviewFragment.ratingAttitude.mValue as Int?) ?: 0,
                             comment,
-                            reviewFragment.anonymousElevation.b,
+                            reviewFragment.anonymousElevation.mValue,
                             { RequestReviewAction(reviewFragment, 1)() }
                         )
                     }
