@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.BaseObservable of the data binding runtime (not served):
 // an Observable that keeps its property callbacks and tells them of changes. Written from the
-// calls of the binding classes; c(int) is the name some of them use for notifyPropertyChanged.
+// calls of the binding classes.
 package androidx.databinding;
 
 public class BaseObservable implements Observable {
@@ -47,9 +47,5 @@ public class BaseObservable implements Observable {
         if (registry != null) {
             registry.notifyCallbacks(this, fieldId, null);
         }
-    }
-
-    public void c(int fieldId) {
-        notifyPropertyChanged(fieldId);
     }
 }

@@ -2,10 +2,7 @@
 // the base of every layout binding class. It maps the tagged views of an inflated layout into
 // the bindings array, marks the root views, runs the subclass's executeBindings on the main
 // thread after a change, follows the lifecycle owner, and watches the LiveData and Observable
-// values that executeBindings registers. Written from the calls of the binding classes. Some of
-// them use the names of an obfuscated build (r_2.t = mapBindings, J = setRootTag, r =
-// invalidateAll, d = executeBindings, v = onFieldChange, ...): those names are offered too, each
-// one handing over to the other, so a subclass may override either.
+// values that executeBindings registers. Written from the calls of the binding classes.
 package androidx.databinding;
 
 import android.os.Build;
@@ -26,15 +23,12 @@ import java.util.List;
 
 public abstract class ViewDataBinding extends BaseObservable {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
-    public static final int P = SDK_INT;
 
-    /** The root view of the layout (two names for it). */
+    /** The root view of the layout. */
     public final View mRoot;
-    public final View e;
 
-    /** The binding whose layout includes this one, if any (two names for it). */
+    /** The binding whose layout includes this one, if any. */
     public ViewDataBinding mContainingBinding;
-    public ViewDataBinding x;
 
     private final FieldListener[] fieldListeners;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -76,11 +70,9 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean rebindPending;
     private boolean executing;
     private boolean registering;
-    private boolean settingOwner;
 
     protected ViewDataBinding(View root, int localFieldCount, Object bindingComponent) {
         mRoot = root;
-        e = root;
         if (root != null) root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -102,45 +94,17 @@ public abstract class ViewDataBinding extends BaseObservable {
         return SDK_INT;
     }
 
-    // ---- what the subclasses implement, under either name ----
+    // ---- what the subclasses implement (onFieldChange in either parameter order) ----
 
-    public void executeBindings() {
-        d();
-    }
+    public abstract void executeBindings();
 
-    public void d() {
-        executeBindings();
-    }
+    public abstract boolean hasPendingBindings();
 
-    public boolean hasPendingBindings() {
-        return p();
-    }
+    public abstract void invalidateAll();
 
-    public boolean p() {
-        return hasPendingBindings();
-    }
-
-    public void invalidateAll() {
-        r();
-    }
-
-    public void r() {
-        invalidateAll();
-    }
-
-    public boolean setVariable(int variableId, Object value) {
-        return L(variableId, value);
-    }
-
-    public boolean L(int variableId, Object value) {
-        return setVariable(variableId, value);
-    }
+    public abstract boolean setVariable(int variableId, Object value);
 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return v(localFieldId, fieldId, object);
-    }
-
-    public boolean v(int localFieldId, int fieldId, Object object) {
         return onFieldChange(localFieldId, fieldId, object);
     }
 
@@ -155,29 +119,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public void setLifecycleOwner(LifecycleOwner owner) {
-        if (settingOwner) {
-            applyLifecycleOwner(owner);
-            return;
-        }
-        settingOwner = true;
-        try {
-            I(owner);
-        } finally {
-            settingOwner = false;
-        }
-    }
-
-    public void I(LifecycleOwner owner) {
-        if (settingOwner) {
-            applyLifecycleOwner(owner);
-            return;
-        }
-        settingOwner = true;
-        try {
-            setLifecycleOwner(owner);
-        } finally {
-            settingOwner = false;
-        }
+        applyLifecycleOwner(owner);
     }
 
     private void applyLifecycleOwner(LifecycleOwner owner) {
@@ -234,10 +176,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mainHandler.post(rebind);
     }
 
-    public void E() {
-        requestRebind();
-    }
-
     /** Runs the pending bindings now; an included layout runs with the layout that includes it. */
     public void executePendingBindings() {
         ViewDataBinding containing = containing();
@@ -246,10 +184,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         } else {
             containing.executePendingBindings();
         }
-    }
-
-    public void e() {
-        executePendingBindings();
     }
 
     public void executeBindingsInternal() {
@@ -273,23 +207,14 @@ public abstract class ViewDataBinding extends BaseObservable {
         other.executeBindingsInternal();
     }
 
-    public static void g(ViewDataBinding other) {
-        executeBindingsOn(other);
-    }
-
     private ViewDataBinding containing() {
-        return mContainingBinding != null ? mContainingBinding : x;
+        return mContainingBinding;
     }
 
     public void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
             included.mContainingBinding = this;
-            included.x = this;
         }
-    }
-
-    public void H(ViewDataBinding included) {
-        setContainedBinding(included);
     }
 
     // ---- root tags ----
@@ -304,14 +229,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    public void J(View view) {
-        setRootTag(view);
-    }
-
-    public void K(View[] views) {
-        setRootTag(views);
-    }
-
     static ViewDataBinding getBinding(View view) {
         Object binding = view.getTag(androidx.databinding.library.R.id.dataBinding);
         return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
@@ -323,20 +240,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         return register(localFieldId, observable);
     }
 
-    public boolean N(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable);
-    }
-
     public boolean updateRegistration(int localFieldId, LiveData<?> liveData) {
         return updateLiveDataRegistration(localFieldId, liveData);
     }
 
     public boolean updateLiveDataRegistration(int localFieldId, LiveData<?> liveData) {
         return register(localFieldId, liveData);
-    }
-
-    public boolean M(int localFieldId, LiveData<?> liveData) {
-        return updateLiveDataRegistration(localFieldId, liveData);
     }
 
     /** Watches target under localFieldId instead of what was watched there before; false if unchanged. */
@@ -429,20 +338,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return value == null ? 0 : value;
     }
 
-    public static boolean G(Boolean value) {
-        return safeUnbox(value);
-    }
-
-    public static int F(Integer value) {
-        return safeUnbox(value);
-    }
-
     public static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
-    }
-
-    public static int m(View view, int resourceId) {
-        return getColorFromResource(view, resourceId);
     }
 
     /** The list's element at index, or null for a null list or an index outside it. */
@@ -480,14 +377,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             collect(root, bindings, includes, viewsWithIds, true);
         }
         return bindings;
-    }
-
-    public static Object[] t(View root, int bindingCount, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(root, bindingCount, includes, viewsWithIds);
-    }
-
-    public static Object[] u(View[] roots, int bindingCount, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(roots, bindingCount, includes, viewsWithIds);
     }
 
     private static void collect(View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds,
@@ -592,8 +481,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     /**
      * Which layouts are included under which tagged view of a layout: for the view in slot
      * index, the names of the included layouts, the slots that get their bindings, and their
-     * layout ids. The binding classes fill it under several names (setIncludes, q, add,
-     * addInclude, addIncludes, set), all with the same meaning.
+     * layout ids. The binding classes fill it under several names (setIncludes, add, addInclude,
+     * addIncludes, set), all with the same meaning.
      */
     public static class IncludedLayouts {
         public final String[][] layouts;
@@ -613,10 +502,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
 
         public void setIncludes(int index, int[] indexes, int[] layoutIds, String[] layouts) {
-            setIncludes(index, layouts, indexes, layoutIds);
-        }
-
-        public void q(int index, int[] indexes, int[] layoutIds, String[] layouts) {
             setIncludes(index, layouts, indexes, layoutIds);
         }
 
