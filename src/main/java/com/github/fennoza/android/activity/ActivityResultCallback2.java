@@ -1,5 +1,6 @@
 package com.github.fennoza.android.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class ActivityResultCallback2 implements Function2 {
 				resultCode = (Integer) result;
 				intent = (Intent) data;
 				companion = BaseActivity.Companion;
-				if (resultCode == -1) {
+				if (resultCode == Activity.RESULT_OK) {
 					callback1.invoke(intent);
 				}
 				return Unit.INSTANCE;
@@ -34,7 +35,7 @@ public final class ActivityResultCallback2 implements Function2 {
 				resultCode = (Integer) result;
 				intent = (Intent) data;
 				companion = BaseActivity.Companion;
-				if (resultCode == -1) {
+				if (resultCode == Activity.RESULT_OK) {
 					callback1.invoke(intent);
 				}
 				return Unit.INSTANCE;
@@ -43,7 +44,7 @@ public final class ActivityResultCallback2 implements Function2 {
 				resultCode = (Integer) result;
 				intent = (Intent) data;
 				companion = BaseActivity.Companion;
-				if (resultCode == -1) {
+				if (resultCode == Activity.RESULT_OK) {
 					callback1.invoke(intent);
 				}
 				return Unit.INSTANCE;
