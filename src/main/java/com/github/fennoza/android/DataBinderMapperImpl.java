@@ -210,9 +210,8 @@ public class DataBinderMapperImpl extends  DataBinderMapper {
     static {
         // The numbers put here must equal the case labels in b. Capacity 10 matches the ten
         // entries.
-        SparseIntArray sparseIntArray = new SparseIntArray(10);
-        layoutIds = sparseIntArray;
-        sparseIntArray.put(R.layout.activity_base, 1);
+        layoutIds = new SparseIntArray(10);
+        layoutIds.put(R.layout.activity_base, 1);
         layoutIds.put(R.layout.dialog_input, 2);
         layoutIds.put(R.layout.dialog_search, 3);
         layoutIds.put(R.layout.dialog_simple, 4);

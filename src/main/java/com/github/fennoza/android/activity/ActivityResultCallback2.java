@@ -16,36 +16,28 @@ public final class ActivityResultCallback2 implements Function2 {
 	public final Function1 callback;
 	@Override
 	public final Object invoke(Object result, Object data) {
-		Function1 callback1;
-		BaseActivity.Companion companion;
 		int resultCode;
 		Intent intent;
 		switch(kind){
 			case 0:
-				callback1 = callback;
 				resultCode = (Integer) result;
 				intent = (Intent) data;
-				companion = BaseActivity.Companion;
 				if (resultCode == Activity.RESULT_OK) {
-					callback1.invoke(intent);
+					callback.invoke(intent);
 				}
 				return Unit.INSTANCE;
 			case 1:
-				callback1 = callback;
 				resultCode = (Integer) result;
 				intent = (Intent) data;
-				companion = BaseActivity.Companion;
 				if (resultCode == Activity.RESULT_OK) {
-					callback1.invoke(intent);
+					callback.invoke(intent);
 				}
 				return Unit.INSTANCE;
 			default:
-				callback1 = callback;
 				resultCode = (Integer) result;
 				intent = (Intent) data;
-				companion = BaseActivity.Companion;
 				if (resultCode == Activity.RESULT_OK) {
-					callback1.invoke(intent);
+					callback.invoke(intent);
 				}
 				return Unit.INSTANCE;
 		}
