@@ -82,12 +82,10 @@ abstract class BaseDialog : DebugDialog() {
             // fallbacks go to the application's resources, then system resources, so neither value
             // is ever null.
             val resources: Resources = this.context?.resources
-                    ?: (BaseApplication.instance.get()
-                            as BaseApplication?)?.resources ?: Resources.getSystem()
+                    ?: BaseApplication.instance.get()?.resources ?: Resources.getSystem()
             val configuration: Configuration = resources.configuration
             val displayMetrics: DisplayMetrics = this.context?.resources?.displayMetrics
-                    ?: (BaseApplication.instance.get()
-                            as BaseApplication?)?.resources?.displayMetrics
+                    ?: BaseApplication.instance.get()?.resources?.displayMetrics
                     ?: Resources.getSystem().displayMetrics
             // This reapplies the resources' current configuration together with the display
             // metrics chosen above.

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.databinding.ObservableBoolean
@@ -63,7 +62,7 @@ abstract class SearchDialog : BaseDialog() {
 
                 // The zero dim amount holds until onResume, where BaseDialog sets its own window
                 // attributes.
-                window!!.attributes = (window!!.attributes as WindowManager.LayoutParams).apply {
+                window!!.attributes = window!!.attributes.apply {
                     dimAmount = 0f
                 }
             }

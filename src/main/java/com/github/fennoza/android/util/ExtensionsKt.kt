@@ -105,16 +105,15 @@ import kotlin.text.contains as containsText
 val regexNumbersLazy = lazy { Regex("\\d+") }
 
 val regexNumbers: Regex
-    get() = regexNumbersLazy.value as Regex
+    get() = regexNumbersLazy.value
 
 @JvmField
 val exifInterfaceAttributesLazy = lazy {
     ExifInterface::class.java.fields.filter { it.name.startsWith("TAG_") }.map { it.get(null) as String }.distinct()
 }
 
-@Suppress("UNCHECKED_CAST")
 val exifInterfaceAttributes: List<String>
-    get() = exifInterfaceAttributesLazy.value as List<String>
+    get() = exifInterfaceAttributesLazy.value
 
 // Character codes treated as binary characters
 @JvmField
@@ -288,7 +287,7 @@ fun CharSequence?.contains(other: CharSequence, ignoreCase: Boolean = false) = t
 fun CharSequence?.contains(regex: Regex) = this?.let { regex.containsMatchIn(it) } ?: false
 
 fun String.replaceUrlHost(@StringRes host: Int): String? {
-    val context = (BaseApplication.instance.get() as BaseApplication?)?.resources
+    val context = BaseApplication.instance.get()?.resources
     return replaceUrlHost(context ?: Resources.getSystem(), host)
 }
 
