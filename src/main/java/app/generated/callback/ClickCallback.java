@@ -16,7 +16,7 @@ public final class ClickCallback implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View callbackArg_0) {
+    public void onClick(View view) {
         mListener._internalCallbackOnClick(mSourceId);
     }
 }
