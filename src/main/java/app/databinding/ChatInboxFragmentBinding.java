@@ -133,7 +133,7 @@ public final class ChatInboxFragmentBinding extends binding.FragmentInboxBinding
     public final boolean onFieldChange(final int localFieldId,
                            final int fieldId,
                            final Object object) {
-        // Slot numbers match the first argument passed to M and N in executeBindings(): 0 is the load-more
+        // Slot numbers match the first argument passed to updateLiveDataRegistration and updateRegistration in executeBindings(): 0 is the load-more
         // state, 1 the paginated response, 2 the refresh state and 3 the chat list.
         switch (localFieldId) {
             case 0:

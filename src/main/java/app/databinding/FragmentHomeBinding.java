@@ -245,7 +245,7 @@ public final class FragmentHomeBinding extends HomeBinding implements ClickHandl
                 if ((dirtyFlags & 0x601L) != 0L) {
                     androidx.lifecycle.LiveData home = mainViewModel != null ? mainViewModel.getHome() : null;
                     // Index 0 is the case onFieldChange() routes to the handler that sets 0x1. The indices 0-7
-                    // passed to M and N here must keep matching onFieldChange() and the bit order.
+                    // passed to updateLiveDataRegistration and updateRegistration here must keep matching onFieldChange() and the bit order.
                     updateLiveDataRegistration(0, home);
                     homeResponse = home != null ? (HomeResponse) home.getValue() : null;
                 }

@@ -109,7 +109,7 @@ public final class LoadingOverlayBinding extends ActivityMainBinding {
             int fieldId,
             Object obj
     ) {
-        // Ids 1 and 0 match the ids passed to M in executeBindings. Only fieldId 0 marks a bit and
+        // Ids 1 and 0 match the ids passed to updateLiveDataRegistration in executeBindings. Only fieldId 0 marks a bit and
         // returns true; anything else returns false.
         switch (localFieldId) {
             case 1:

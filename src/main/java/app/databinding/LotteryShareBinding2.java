@@ -82,7 +82,7 @@ public final class LotteryShareBinding2 extends LotteryShareBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        // localFieldId 0 and 1 match the ids given to N and M in executeBindings(); any other id reports no
+        // localFieldId 0 and 1 match the ids given to updateRegistration and updateLiveDataRegistration in executeBindings(); any other id reports no
         // change.
         switch (localFieldId) {
             case 0:

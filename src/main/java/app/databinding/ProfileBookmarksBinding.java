@@ -55,7 +55,7 @@ public final class ProfileBookmarksBinding extends ProfileBookmarksFragmentBindi
     @Override
     public final boolean onFieldChange(int i, int fieldId, Object obj) {
         // Observable index 0 is the response, 1 the error and 2 the bookmarked list, matching the
-        // indices passed to M and N in executeBindings(). Only field 0 marks a bit.
+        // indices passed to updateLiveDataRegistration and updateRegistration in executeBindings(). Only field 0 marks a bit.
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {

@@ -87,7 +87,7 @@ public final class SignUpFragmentBinding extends SignUpBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        // Ids 0, 1 and 2 match the N and M calls in executeBindings(): two ObservableField error holders and one
+        // Ids 0, 1 and 2 match the updateRegistration and updateLiveDataRegistration calls in executeBindings(): two ObservableField error holders and one
         // MediatorLiveData loading holder.
         switch (localFieldId) {
             case 0:

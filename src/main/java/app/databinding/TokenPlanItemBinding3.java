@@ -235,7 +235,7 @@ public final class TokenPlanItemBinding3 extends WalletBindingBase {
             }
             MainViewModel mainViewModel;
             // The view model is looked up on every pass through this block, even when only
-            // tokenPlan changed. The currency-rate observable is therefore passed to M again each
+            // tokenPlan changed. The currency-rate observable is therefore passed to updateLiveDataRegistration again each
             // time.
             if (walletFragment != null) {
                 mainViewModel = walletFragment.getMainViewModel();
