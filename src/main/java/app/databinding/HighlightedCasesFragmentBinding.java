@@ -95,7 +95,7 @@ public final class HighlightedCasesFragmentBinding extends HighlightedCasesBindi
   public final void invalidateAll() {
     synchronized(this) {
       // 0x40 alone reaches every block in executeBindings(), because each mask includes it. The empty layout's
-      // size and text are set only by this bit.
+      // top margin and text are set only by this bit.
       dirtyFlags = 0x40L;
     }
     emptyLayout.invalidateAll();

@@ -347,8 +347,8 @@ public final class ReferralItemBinding extends EmptyStateBinding {
             buttonVisible = clickable;
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            // Alpha changes only the container's opacity, and the other adapter arguments stay
-            // null.
+            // The alpha variable goes to the container's top margin, and the other adapter arguments
+            // stay null.
             BindingAdapters.setView2(this.container, null, null, null, null, null, null, null, null, null, null, alpha, null, null, null, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x180L) != 0) {
