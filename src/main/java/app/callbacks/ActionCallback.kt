@@ -393,20 +393,21 @@ class ActionCallback(val branch: Int, val target: Any?, val secondary: Any?) :
                                 // Throws if tag.id is shorter than 8 bytes. The outer catch
                                 // reports that exception.
                                 System.arraycopy(tag.id, 0, cmd, 2, 8)
-                                // Only the first response byte is used, read as unsigned 0–255. A
-                                // failed or empty transceive gives null and leaves the
-                                // manufacturer unchanged.
+                                // Only the IC manufacturer code is used: answer byte 8 (response
+                                // flags, information flags, then the UID least significant byte
+                                // first), read as unsigned 0–255. A failed or short transceive
+                                // gives null and leaves the manufacturer unchanged.
                                 val code = try {
+                                    connect()
                                     transceive(cmd)
-                                            ?.takeIf { it.isNotEmpty() }
-                                            ?.firstOrNull()
+                                            ?.getOrNull(8)
                                             ?.let { it.toInt() and 0xFF }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     null
                                 }
                                 if (code != null) fragment.icManufacturer.value =
-                                        NfcScannerFragment.ManufacturerNames.names[(code + 1).toString(10).toInt(16)]
+                                        NfcScannerFragment.ManufacturerNames.names[code]
                                 close()
                             }
                         }
