@@ -3,15 +3,15 @@ package com.jaldedex.client.retrofit
 import com.jaldedex.common.retrofit.model.MarketplaceReview
 
 /**
- * Offset-based variant: skip and count become the request's skip and take.
+ * Plain-list variant: the reviews of one listing that userId gave or received.
  */
 internal suspend fun getMarketplaceReviewsList(
-    skip: Int,
-    count: Int,
+    listingId: Int,
+    userId: Int,
 ): List<MarketplaceReview> = with(ClientRetrofitService) {
         retrofit.getMarketplaceReviews(
             token = token,
-            listingId = skip,
-            userId = count,
+            listingId = listingId,
+            userId = userId,
         )
     }

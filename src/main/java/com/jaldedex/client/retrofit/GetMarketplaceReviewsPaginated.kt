@@ -5,19 +5,19 @@ import com.jaldedex.common.retrofit.model.MarketplaceReview
 import com.jaldedex.common.retrofit.response.PaginatedResponse
 
 /**
- * Fetches one page of reviews with the service token; rating may be null, pageSize only filtered
- * when set.
+ * Fetches one page of a user's reviews with the service token; offset may be null, limit only
+ * sent when set.
  */
 internal suspend fun getMarketplaceReviewsPaginated(
-    page: Int,
-    rating: Int?,
-    pageSize: Int?,
+    userId: Int,
+    offset: Int?,
+    limit: Int?,
 ): PaginatedResponse<MarketplaceReview>
     = with(ClientRetrofitService) {
         retrofit.getMarketplaceReviews(
             token = token,
-            userId = page,
-            offset = rating,
-            limit = pageSize?.takeIfTruthy(),
+            userId = userId,
+            offset = offset,
+            limit = limit?.takeIfTruthy(),
         )
     }

@@ -8,14 +8,14 @@ import com.jaldedex.common.retrofit.response.PaginatedResponse
  * Same shape as the marketplace reviews page fetch, but targets the seller reviews endpoint.
  */
 internal suspend fun getMarketplaceSellerReviewsPaginated(
-    page: Int,
-    rating: Int?,
-    pageSize: Int?,
+    sellerId: Int,
+    offset: Int?,
+    limit: Int?,
 ): PaginatedResponse<MarketplaceReview> = with(ClientRetrofitService) {
         retrofit.getMarketplaceSellerReviews(
             token = token,
-            sellerId = page,
-            offset = rating,
-            limit = pageSize?.takeIfTruthy(),
+            sellerId = sellerId,
+            offset = offset,
+            limit = limit?.takeIfTruthy(),
         )
     }
