@@ -52,6 +52,12 @@ class ApiErrorsTest {
     }
 
     @Test
+    fun aMissingFileIsDeliveredAsAnHttpError() {
+        val error = await { ClientRetrofitService.get("http://localhost:18080/image/files/missing.png", it) } as RetrofitResult.Error
+        assertEquals(404, error.httpException!!.code())
+    }
+
+    @Test
     fun withoutTokenNoAuthorizationIsSent() {
         ClientRetrofitService.token = ""
         assertEquals("", ClientRetrofitService.token)

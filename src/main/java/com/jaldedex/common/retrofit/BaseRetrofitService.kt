@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
+import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.http.GET
@@ -118,7 +119,7 @@ abstract class BaseRetrofitService<T : BaseRetrofitService.RetrofitInterface>(
         ) = call(
             { result: RetrofitResult<Response<ResponseBody>> ->
                 onResult(
-                    if (result is RetrofitResult.Success) RetrofitResult.Success(result.data.body()!!)
+                    if (result is RetrofitResult.Success) result.data.body()?.let { RetrofitResult.Success(it) } ?: RetrofitResult.Error(HttpException(result.data))
                     else result as RetrofitResult.Error
                 )
             },
