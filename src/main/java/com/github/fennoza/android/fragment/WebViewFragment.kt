@@ -150,14 +150,15 @@ abstract class WebViewFragment : BaseFragment() {
 
   var isLoadingEnabled = true
 
-  val webView by lazy {
-    requireView().findViewById<WebView>(R.id.web_view)
-  }
+  // Set from each new view, so a view recreated from the back stack gets its own WebView set up.
+  lateinit var webView: WebView
+    private set
 
   @SuppressLint("SetJavaScriptEnabled")
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
+    webView = view.findViewById(R.id.web_view)
     webView.run {
       webViewClient = webClient
       webChromeClient = chromeClient

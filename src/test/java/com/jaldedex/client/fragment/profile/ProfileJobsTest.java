@@ -297,6 +297,15 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void webPageShowsItsPageAgainAfterALinkAndBack() {
+        settings().tap(s(0x7f150342));
+        app.tap(s(0x7f150648));
+        app.open("https://localhost/user/sam");
+        app.back();
+        assertEquals(s(R.string.url_terms), webPage());
+    }
+
+    @Test
     public void supportOpensTheFaqAndMailsSupport() {
         settings().tap(s(0x7f1502c5));
         app.tap(s(0x7f15027e));
