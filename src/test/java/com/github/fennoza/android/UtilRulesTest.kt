@@ -1,6 +1,9 @@
 package com.github.fennoza.android
 
 import android.net.Uri
+import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+import android.view.WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
+import androidx.fragment.app.FragmentActivity
 import com.github.fennoza.android.util.Patterns
 import com.github.fennoza.android.util.diffDays
 import com.github.fennoza.android.util.diffHours
@@ -9,12 +12,14 @@ import com.github.fennoza.android.util.diffSeconds
 import com.github.fennoza.android.util.isTruthy
 import com.github.fennoza.android.util.localize
 import com.github.fennoza.android.util.parsePathParameters
+import com.github.fennoza.android.util.setSoftInputMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Date
@@ -59,5 +64,12 @@ class UtilRulesTest {
         assertTrue(Patterns.CHINA_PHONE.matcher("+86 138-1234-5678").matches())
         assertFalse(Patterns.CHINA_PHONE.matcher("+86 128-1234-5678").matches())
         assertTrue(Patterns.ALPHANUMERIC.matcher("").matches())
+    }
+
+    @Test
+    fun adjustResizeIsAppliedWhenNoLayoutFlagsAreSet() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE)
+        assertEquals(SOFT_INPUT_ADJUST_RESIZE, activity.window.attributes.softInputMode and SOFT_INPUT_MASK_ADJUST)
     }
 }

@@ -974,8 +974,7 @@ fun FragmentActivity.setSoftInputMode(mode: Int) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         val flags = window.decorView.systemUiVisibility
         val layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        if ((flags and layoutFlags) == 0) return
-        window.decorView.systemUiVisibility = flags xor layoutFlags
+        if ((flags and layoutFlags) != 0) window.decorView.systemUiVisibility = flags xor layoutFlags
     }
     window.setSoftInputMode(mode)
 }
