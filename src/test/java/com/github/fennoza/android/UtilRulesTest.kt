@@ -1,9 +1,16 @@
 package com.github.fennoza.android
 
 import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import com.github.fennoza.android.util.bindingLazy
 import com.github.fennoza.android.util.Patterns
 import com.github.fennoza.android.util.diffDays
 import com.github.fennoza.android.util.diffHours
@@ -21,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.Config
 import java.util.Date
 import java.util.Locale
@@ -64,6 +72,23 @@ class UtilRulesTest {
         assertTrue(Patterns.CHINA_PHONE.matcher("+86 138-1234-5678").matches())
         assertFalse(Patterns.CHINA_PHONE.matcher("+86 128-1234-5678").matches())
         assertTrue(Patterns.ALPHANUMERIC.matcher("").matches())
+    }
+
+    class BoundFragment : Fragment() {
+        val binding by bindingLazy<ViewDataBinding>(R.layout.variables)
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) = binding.root
+    }
+
+    @Test
+    fun lazyBindingFollowsAViewRecreatedFromTheBackStack() {
+        val manager = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
+        val fragment = BoundFragment()
+        manager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        manager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        ShadowLooper.idleMainLooper()
+        manager.popBackStack()
+        ShadowLooper.idleMainLooper()
+        assertEquals(Lifecycle.State.RESUMED, fragment.binding.lifecycleOwner!!.lifecycle.currentState)
     }
 
     @Test

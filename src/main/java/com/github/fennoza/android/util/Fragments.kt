@@ -18,7 +18,16 @@ import androidx.fragment.app.Fragment
 inline fun <reified T : ViewDataBinding> Fragment.bindingLazy(
     @LayoutRes layoutId: Int,
     noinline also: ((binding: ViewDataBinding) -> Unit)? = null
-): Lazy<T> = lazy { inflateViewDateBinding<T>(layoutId, also = also) }
+): Lazy<T> = object : Lazy<T> {
+    private var binding: T? = null
+
+    // A view recreated from the back stack has a new view lifecycle owner, so it gets a new binding.
+    override val value: T
+        get() = binding?.takeIf { it.lifecycleOwner === viewLifecycleOwner }
+            ?: inflateViewDateBinding<T>(layoutId, also = also).also { binding = it }
+
+    override fun isInitialized(): Boolean = binding != null
+}
 
 /**
  * inflate view with DataBindingUtil omitting reference to the binding instance
