@@ -330,7 +330,7 @@ public final class GoogleMapWrapper {
       ObjectHandle wrappedUpdate = update.wrapped;
       Parcel _data = gmsCoreDelegate.X();
       ParcelHelper.writeStrongInterface(_data, wrappedUpdate);
-      gmsCoreDelegate.b0(_data,  5);
+      gmsCoreDelegate.b0(_data, 4);
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
     }
