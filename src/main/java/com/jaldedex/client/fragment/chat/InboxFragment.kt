@@ -78,7 +78,9 @@ class InboxFragment : ClientBaseFragment() {
 
         SwipeRefreshLayout.OnRefreshListener {
 
-            chatViewModel.fetchChats()
+            chatsOnRefresh.set(true)
+            chatViewModel.emptyChats()
+            chatViewModel.fetchChats { chatsOnRefresh.set(false) }
         }
     }
     val chatsOnLoadMore = ObservableBoolean(false)

@@ -139,6 +139,17 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aPullOnTheInboxStopsItsSpinner() {
+        AppDriver app = new AppDriver().signIn();
+        // No listing, chat or request, on the page ChatFragment keeps for the single inbox
+        Navigation.findNavController(app.activity(), R.id.nav_host_fragment)
+                .navigate(R.id.nav_graph_chat, new NavGraphChatArgs(0, null, 0, null, 0, null, 2131492969).toBundle());
+        app.settle();
+        assertEquals("InboxFragment", app.destination());
+        assertFalse(app.pull(null).isRefreshing());
+    }
+
+    @Test
     public void theBuyerSendsATextMakesAnOfferAndCancelsIt() {
         AppDriver app = new AppDriver().signIn("sam@example.com", "sam12345");
         tapChatNotification(app);
