@@ -11,9 +11,9 @@ class TagPlanOrdersRefreshListener(
         with(fragment) {
             // The load-more flag is raised before the fetch starts.
             ordersOnLoadMore.set(true)
-            // Throws if balanceLogs holds no value yet. The size is read before the fetch and
+            // Throws if tagPlanOrders holds no value yet. The size is read before the fetch and
             // passed to the callback with kind 7.
-            val size = profileViewModel.balanceLogs.value!!.size
+            val size = profileViewModel.tagPlanOrders.value!!.size
             profileViewModel.fetchTagPlanOrdersNext(ChatFragmentInitializer(this, size, 7))
         }
     }

@@ -20,7 +20,7 @@ class MarketplaceRefreshListener(
                     listingsOnLoadMore.set(true)
                     // Throws if no list value is present. The size read before the fetch goes to
                     // the callback with kind 8.
-                    val size = profileViewModel.balanceLogs.value!!.size
+                    val size = profileViewModel.marketplaceListings.value!!.size
                     profileViewModel.fetchMarketplaceListingsNext(
                             false, mainViewModel.userId.toInt(), ChatFragmentInitializer(this, size, 8))
                 }
