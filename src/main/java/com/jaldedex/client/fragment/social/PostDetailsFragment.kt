@@ -47,7 +47,8 @@ class PostDetailsFragment : ClientBaseFragment() {
 
     // The post is only published once the current user is known, so the author's delete flag is set.
     val post by lazy {
-        socialViewModel.post.reselect {
+        @Suppress("UNCHECKED_CAST")
+        (listOf(mainViewModel.me, socialViewModel.post) as List<LiveData<Any?>>).reselect {
             // The delete flag compares the post's userId with the signed-in user's id, so it needs
             // the current user before it can be set.
             mainViewModel.me.value?.let { me ->
