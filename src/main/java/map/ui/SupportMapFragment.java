@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.maps.GoogleMapOptions;
+
 import deferred.DeferredLifecycleHelper;
 import dynamic.LifecycleDelegate;
 import dynamic.MapLifecycleAction;
@@ -49,9 +51,11 @@ public class SupportMapFragment extends androidx.fragment.app.Fragment {
             super.onInflate(activity, attributeSet, bundle);
             d.activity = activity;
             d.initialize();
-            // An empty Bundle is passed to the action alongside the saved bundle.
-            final Bundle dummy = new Bundle();
-            OnInflateAction action = new OnInflateAction(d, activity, dummy, bundle);
+            // The map attributes of the layout are passed to the action under "MapOptions",
+            // alongside the saved bundle.
+            final Bundle options = new Bundle();
+            options.putParcelable("MapOptions", GoogleMapOptions.createFromAttributes(activity, attributeSet));
+            OnInflateAction action = new OnInflateAction(d, activity, options, bundle);
             d.dispatch(bundle,  action);
         } finally {
             // Reset original thread policy.
