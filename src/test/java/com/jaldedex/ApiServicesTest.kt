@@ -13,6 +13,7 @@ import com.jaldedex.client.retrofit.request.PostUser
 import com.jaldedex.common.retrofit.model.RequestImageRemark
 import com.jaldedex.common.retrofit.enums.RequestStatus
 import java.io.File
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,7 +83,13 @@ class ApiServicesTest {
             saveAttributes()
         }
         val image = ok { ImageRetrofitService.postAssetImage(file, null, it) }
-        assertEquals("2024-05-01T02:00:00Z", RequestImageRemark(image.metadata).photoCreatedAt)
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
+        try {
+            assertEquals("2024-05-01T02:00:00Z", RequestImageRemark(image.metadata).photoCreatedAt)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     private companion object {
