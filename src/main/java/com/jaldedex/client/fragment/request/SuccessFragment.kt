@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -69,6 +70,9 @@ class SuccessFragment : BaseFragment() {
                 }
             }.show()
         }
+
+        view.findViewById<Button>(R.id.check_status_button).setOnClickListener(firstClickListener)
+        view.findViewById<Button>(R.id.back_button).setOnClickListener(secondClickListener)
 
         // Added without a lifecycle owner, so it stays on the activity dispatcher until removed in
         // onDestroyView; otherwise it would keep swallowing back presses on later screens.

@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jaldedex.client.R;
@@ -336,5 +337,22 @@ public class RequestJobsTest {
         String remarks = ((RequestCreateFragment) shown(app)).getRequestViewModel().getRequest().getValue().getUserRemarks();
         assertTrue(remarks, remarks.contains("1st Time NFC Chip Scan\nUID: 04A1B2C3D4E5F6"));
         assertTrue(remarks, remarks.contains("2nd Time NFC Chip Scan\nUID: 04A1B2C3D4E5F7"));
+    }
+
+    /** The request success screen holds back but leaves through its check-status button. */
+    @Test
+    public void theSuccessScreenLeavesThroughItsButton() {
+        AppDriver app = new AppDriver().signIn();
+        app.tap("nav_start_request");
+        app.tap("Apparel");
+        app.tap("Tagwear");
+        app.tap("Field Jacket");
+        // No screen opens it yet: the request graph's success screen
+        Navigation.findNavController(app.activity(), R.id.nav_host_fragment).navigate(R.id.requestSuccessFragment);
+        app.settle();
+        app.back();
+        assertEquals("SuccessFragment", app.destination());
+        app.tap("Check status");
+        assertEquals("MainViewPagerFragment", app.destination());
     }
 }
