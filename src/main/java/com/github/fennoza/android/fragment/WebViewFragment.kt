@@ -76,6 +76,7 @@ abstract class WebViewFragment : BaseFragment() {
 
     override fun onPageFinished(view: WebView?, url: String?) {
       super.onPageFinished(view, url)
+      this@WebViewFragment.url = url
 
       // Cancelling the previous toast keeps the loading and loaded messages from queueing. With no
       // activity, toast becomes null.

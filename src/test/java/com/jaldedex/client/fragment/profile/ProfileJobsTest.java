@@ -25,6 +25,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import com.jaldedex.client.R;
+import com.jaldedex.client.fragment.WebViewFragment;
 import com.jaldedex.client.start.AppDriver;
 import com.jaldedex.client.viewmodel.CaseViewModel;
 import com.jaldedex.client.viewmodel.MainViewModel;
@@ -294,6 +295,18 @@ public class ProfileJobsTest {
         app.back();
         app.tap(s(0x7f1504cc));
         assertEquals(s(R.string.url_privacy), webPage());
+    }
+
+    @Test
+    public void webPageSharesTheAddressItLoaded() {
+        settings().tap(s(0x7f150342));
+        app.tap(s(0x7f150648));
+        WebView web = app.activity().findViewById(com.github.fennoza.android.R.id.web_view);
+        shadowOf(web).getWebViewClient().onPageFinished(web, webPage());
+        NavHostFragment host = (NavHostFragment) app.activity().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ((WebViewFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getHandleShareOnClick().onClick(web);
+        Intent share = shadowOf(app.activity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(s(R.string.url_terms), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
