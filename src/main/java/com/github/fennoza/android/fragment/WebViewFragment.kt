@@ -53,13 +53,20 @@ abstract class WebViewFragment : BaseFragment() {
     return inflateBindingLayout(layout, container, attachToRoot = false)
   }
 
+  override fun onResume() {
+    super.onResume()
+    // Timers are process-wide: this restarts those a destroyed web page paused.
+    webView.resumeTimers()
+  }
+
   override fun onDestroy() {
     super.onDestroy()
 
     (view as? ViewGroup)?.removeAllViews()
 
     // Children are removed first so the WebView is out of the view tree when destroy() runs last.
-    // pauseTimers() pauses every WebView in the process, not just this one.
+    // pauseTimers() pauses every WebView in the process, not just this one, until a web page
+    // resumes.
     webView.run {
       clearHistory()
       clearCache(true)
