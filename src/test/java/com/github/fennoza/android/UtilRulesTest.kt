@@ -20,6 +20,8 @@ import com.github.fennoza.android.util.isTruthy
 import com.github.fennoza.android.util.localize
 import com.github.fennoza.android.util.parsePathParameters
 import com.github.fennoza.android.util.setSoftInputMode
+import com.github.fennoza.android.util.setStatusBarTransparent
+import com.github.fennoza.android.util.unsetStatusBarTransparent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -96,5 +98,13 @@ class UtilRulesTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE)
         assertEquals(SOFT_INPUT_ADJUST_RESIZE, activity.window.attributes.softInputMode and SOFT_INPUT_MASK_ADJUST)
+    }
+
+    @Test
+    fun unsetStatusBarTransparentPaintsTheFallbackColor() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.window.setStatusBarTransparent()
+        activity.window.unsetStatusBarTransparent()
+        assertEquals(activity.getColor(R.color.status_bar_scrim), activity.window.statusBarColor)
     }
 }

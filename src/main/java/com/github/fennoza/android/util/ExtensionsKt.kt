@@ -1169,7 +1169,7 @@ fun Window.unsetLightStatusBar(){
 
 @Suppress("DEPRECATION")
 fun Window.unsetStatusBarTransparent(@ColorRes fallbackColor: Int = R.color.status_bar_scrim) {
-    context.getColorCompat(fallbackColor)
+    statusBarColor = context.getColorCompat(fallbackColor)
     clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
     // Overwrites every system UI flag with LAYOUT_STABLE, which also clears the light-status-bar
     // flag.
