@@ -1,5 +1,6 @@
 package com.github.fennoza.android
 
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,6 +22,7 @@ import com.github.fennoza.android.util.localize
 import com.github.fennoza.android.util.parsePathParameters
 import com.github.fennoza.android.util.setSoftInputMode
 import com.github.fennoza.android.util.setStatusBarTransparent
+import com.github.fennoza.android.util.toRgbaString
 import com.github.fennoza.android.util.unsetStatusBarTransparent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,5 +108,11 @@ class UtilRulesTest {
         activity.window.setStatusBarTransparent()
         activity.window.unsetStatusBarTransparent()
         assertEquals(activity.getColor(R.color.status_bar_scrim), activity.window.statusBarColor)
+    }
+
+    @Test
+    fun rgbaStringsKeepLeadingZerosAndGiveAlphaAsAFraction() {
+        assertEquals("rgba(0,0,0,0.0)", Color.TRANSPARENT.toRgbaString())
+        assertEquals("rgba(255,0,0,1.0)", Color.RED.toRgbaString())
     }
 }

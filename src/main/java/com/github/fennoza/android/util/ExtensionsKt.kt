@@ -1126,13 +1126,13 @@ fun OnBackPressedCallback.toOnClickListener(): View.OnClickListener = View.OnCli
     handleOnBackPressed()
 }
 
-// Moves the alpha byte from the front to the end
+// Moves the alpha byte from the front to the end and gives it from 0 to 1, as CSS reads it
 fun Int.toRgbaString(): String {
-    return toHexString()
+    return toHexString().padStart(8, '0')
         .chunked(2)
         .toMutableList()
         .rotate(-1)
-        .map { it.toLong(16) }
+        .mapIndexed { i, it -> if (i < 3) it.toLong(16) else it.toLong(16) / 255f }
         .joinToString(",")
         .wrap("rgba(", ")")
 }
