@@ -23,6 +23,7 @@ import com.github.fennoza.android.util.parsePathParameters
 import com.github.fennoza.android.util.setSoftInputMode
 import com.github.fennoza.android.util.setStatusBarTransparent
 import com.github.fennoza.android.util.toRgbaString
+import com.github.fennoza.android.util.toState
 import com.github.fennoza.android.util.unsetStatusBarTransparent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,5 +115,10 @@ class UtilRulesTest {
     fun rgbaStringsKeepLeadingZerosAndGiveAlphaAsAFraction() {
         assertEquals("rgba(0,0,0,0.0)", Color.TRANSPARENT.toRgbaString())
         assertEquals("rgba(255,0,0,1.0)", Color.RED.toRgbaString())
+    }
+
+    @Test
+    fun createEventLeadsToTheCreatedState() {
+        assertEquals(Lifecycle.State.CREATED, Lifecycle.Event.ON_CREATE.toState())
     }
 }

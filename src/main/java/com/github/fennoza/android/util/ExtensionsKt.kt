@@ -1139,7 +1139,7 @@ fun Int.toRgbaString(): String {
 
 fun Lifecycle.Event.toState(): Lifecycle.State {
     return when (this) {
-        Lifecycle.Event.ON_CREATE -> Lifecycle.State.INITIALIZED
+        Lifecycle.Event.ON_CREATE -> Lifecycle.State.CREATED
         Lifecycle.Event.ON_START -> Lifecycle.State.STARTED
         Lifecycle.Event.ON_RESUME -> Lifecycle.State.RESUMED
         Lifecycle.Event.ON_PAUSE -> Lifecycle.State.STARTED
