@@ -20,6 +20,7 @@ import com.github.fennoza.android.util.diffSeconds
 import com.github.fennoza.android.util.isTruthy
 import com.github.fennoza.android.util.localize
 import com.github.fennoza.android.util.parsePathParameters
+import com.github.fennoza.android.util.replaceBinaryChars
 import com.github.fennoza.android.util.setSoftInputMode
 import com.github.fennoza.android.util.setStatusBarTransparent
 import com.github.fennoza.android.util.toRgbaString
@@ -120,5 +121,10 @@ class UtilRulesTest {
     @Test
     fun createEventLeadsToTheCreatedState() {
         assertEquals(Lifecycle.State.CREATED, Lifecycle.Event.ON_CREATE.toState())
+    }
+
+    @Test
+    fun binaryCharsAreReplacedUpToAndWithTheLastOne() {
+        assertEquals("a…c", "a\u0000b\u0001c".replaceBinaryChars())
     }
 }

@@ -927,7 +927,7 @@ fun String.replaceBinaryChars(start: Int? = null, newValue: String = "…"): Str
     val end = indexOfLast { char -> char.code in binaryCharRange }
     // end is -1 only when start is passed in and no binary character exists. In that case
     // everything from start onward is replaced.
-    if (end == -1) take(it) + newValue else "${take(it)}$newValue${substring(end)}"
+    if (end == -1) take(it) + newValue else "${take(it)}$newValue${substring(end + 1)}"
 } ?: this
 
 @Suppress("DEPRECATION")
