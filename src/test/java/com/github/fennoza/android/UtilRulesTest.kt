@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import com.github.fennoza.android.moshi.Enveloped
+import com.github.fennoza.android.moshi.EnvelopedJsonAdapter
 import com.github.fennoza.android.util.bindingLazy
 import com.github.fennoza.android.util.Patterns
 import com.github.fennoza.android.util.diffDays
@@ -26,6 +28,7 @@ import com.github.fennoza.android.util.setStatusBarTransparent
 import com.github.fennoza.android.util.toRgbaString
 import com.github.fennoza.android.util.toState
 import com.github.fennoza.android.util.unsetStatusBarTransparent
+import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -126,5 +129,11 @@ class UtilRulesTest {
     @Test
     fun binaryCharsAreReplacedUpToAndWithTheLastOne() {
         assertEquals("a…c", "a\u0000b\u0001c".replaceBinaryChars())
+    }
+
+    @Test
+    fun anEmptyEnvelopeReadsAsNull() {
+        val adapter = Moshi.Builder().add(EnvelopedJsonAdapter()).build().adapter<Any>(Any::class.java, Enveloped::class.java)
+        assertNull(adapter.fromJson("[]"))
     }
 }
