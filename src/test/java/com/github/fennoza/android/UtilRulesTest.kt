@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.github.fennoza.android.moshi.Enveloped
 import com.github.fennoza.android.moshi.EnvelopedJsonAdapter
+import com.github.fennoza.android.retrofit.RetrofitService
 import com.github.fennoza.android.util.bindingLazy
 import com.github.fennoza.android.util.Patterns
 import com.github.fennoza.android.util.diffDays
@@ -29,6 +30,8 @@ import com.github.fennoza.android.util.toRgbaString
 import com.github.fennoza.android.util.toState
 import com.github.fennoza.android.util.unsetStatusBarTransparent
 import com.squareup.moshi.Moshi
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -135,5 +138,11 @@ class UtilRulesTest {
     fun anEmptyEnvelopeReadsAsNull() {
         val adapter = Moshi.Builder().add(EnvelopedJsonAdapter()).build().adapter<Any>(Any::class.java, Enveloped::class.java)
         assertNull(adapter.fromJson("[]"))
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun responseBodyConverterIsBuilt() {
+        assertEquals("ok", RetrofitService.convertResponseBody(ResponseBody::class.java, "ok".toResponseBody())!!.string())
     }
 }

@@ -202,7 +202,7 @@ abstract class RetrofitService<T: Any>(
         fun <T> retrofitResponseBodyConverter(
             cls: Class<T>
         ): Converter<ResponseBody, T> =
-            Retrofit.Builder()
+            Retrofit.Builder().baseUrl("http://localhost/")
                 .build().responseBodyConverter(cls, arrayOf())
 
         /**
