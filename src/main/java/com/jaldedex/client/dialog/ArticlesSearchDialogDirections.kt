@@ -2,7 +2,6 @@ package com.jaldedex.client.dialog
 
 import androidx.navigation.NavDirections
 import com.jaldedex.client.NavGraphDirections
-import com.jaldedex.client.R
 import com.jaldedex.common.retrofit.model.Chat
 import com.jaldedex.common.retrofit.model.Lottery
 import com.jaldedex.common.retrofit.model.MarketplaceListing
@@ -59,7 +58,8 @@ class ArticlesSearchDialogDirections private constructor() {
         )
 
         /**
-         * viewPagerItem defaults to R.id.chat, as in actionGlobalMarketplaceProfileFragment.
+         * viewPagerItem defaults to 2131492969, the graph's default, as in
+         * actionGlobalMarketplaceProfileFragment.
          */
         fun actionGlobalMarketplaceMessagesFragment(
             listingId: Int = 0,
@@ -68,7 +68,7 @@ class ArticlesSearchDialogDirections private constructor() {
             request: Request? = null,
             chatId: Int = 0,
             chat: Chat? = null,
-            viewPagerItem: Int = R.id.chat
+            viewPagerItem: Int = 2131492969
         ): NavDirections = NavGraphDirections.actionGlobalMarketplaceMessagesFragment(
             listingId,
             listing,
@@ -82,7 +82,7 @@ class ArticlesSearchDialogDirections private constructor() {
         fun actionGlobalMarketplaceProfileFragment(
             userId: Int = 0,
             username: String? = null,
-            viewPagerItem: Int = R.id.chat
+            viewPagerItem: Int = 2131492969
         ): NavDirections = NavGraphDirections.actionGlobalMarketplaceProfileFragment(userId, username, viewPagerItem)
 
         fun actionGlobalSplashFragment(): NavDirections = NavGraphDirections.actionGlobalSplashFragment()
