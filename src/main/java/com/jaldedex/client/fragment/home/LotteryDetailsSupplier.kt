@@ -26,7 +26,7 @@ class LotteryDetailsSupplier(val fragment: LotteryDetailsFragment, val kind: Int
                 // All three must hold. A null profile or token count blocks navigation, and the
                 // token count must be strictly above zero.
                 if (fragment.mainViewModel.requestVerifiedReward.value == true && fragment.mainViewModel.me.value?.rewardTokenCount?.let { it > BigDecimal.ZERO } == true && fragment.mainViewModel.me.value?.emailVerified == true) {
-                    fragment.navigate(R.id.action_lottery_details_to_verified_prize)
+                    fragment.navigate(R.id.action_LotteryDetailsFragment_to_verifiedRewardDialog)
                 }
 
                 // The supplier must return a value even when nothing is produced.
