@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.doOnPreDraw
 import androidx.core.view.forEachIndexed
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
@@ -88,5 +89,7 @@ class MainViewPagerFragment : BaseFragment() {
         view_pager.registerOnPageChangeCallback(pageChangeCallback)
         bottom_nav_view.setOnNavigationItemSelectedListener(navItemListener)
         requireActivity().onBackPressedDispatcher.b(viewLifecycleOwner, handleOnBackPressed)
+        // The pages, laid out before the first draw, have registered their transition listeners
+        view.doOnPreDraw { startPostponedEnterTransition() }
     }
 }
