@@ -86,7 +86,11 @@ class ProfileViewPagerFragment : BaseFragment() {
             // attach throws if the mediator is already attached, so it is detached first;
             // detaching an unattached mediator does nothing.
             val viewPager = requireView().findViewById<ViewPager2>(R.id.view_pager)
-            if (viewPager.adapter !== _viewPagerAdapter.value) viewPager.adapter = _viewPagerAdapter.value
+            if (viewPager.adapter !== _viewPagerAdapter.value) {
+                viewPager.adapter = _viewPagerAdapter.value
+                // A new adapter opens on the requested or last left page; -1 means none
+                if (args.viewPagerItem != -1) viewPager.setCurrentItem(args.viewPagerItem, false)
+            }
             _tabLayoutMediator.value.detach()
             _tabLayoutMediator.value.attach()
         })
