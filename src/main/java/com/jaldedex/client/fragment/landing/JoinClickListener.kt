@@ -32,13 +32,13 @@ class JoinClickListener(val fragment: JoinFragment, val id: Int) : View.OnClickL
                             if (!fragment.phoneNumber.isNullOrBlank()) fragment.s(R.string.error_format)
                             else fragment.s(R.string.error_empty)
                         )
-                        fragment.requireView().findViewById<TextInputEditText>(R.id.et_phone).requestFocus()
+                        fragment.requireView().findViewById<TextInputEditText>(R.id.phone).requestFocus()
                     }
                     // The disclaimer is checked only after the phone number is valid, so a phone
                     // error always takes priority.
                     !(fragment.disclaimerChecked.mValue ?: false) -> {
                         fragment.disclaimerHighlighted.set(true)
-                        fragment.requireView().findViewById<TextInputEditText>(R.id.et_phone).clearFocus()
+                        fragment.requireView().findViewById<TextInputEditText>(R.id.phone).clearFocus()
                         fragment.view?.clearFocusHideSoftInput()
                     }
                     else -> {
