@@ -84,7 +84,7 @@ class SignInClickListener(
                             .signIn(email = readEmail()!!, password = readPassword()!!, callback)
                     } else if (type == "phone") {
                         mainViewModel
-                            .signIn(email = "test@sample.example", password = "PASSWORD_PLACEHOLDER", callback)
+                            .signIn(email = readPhone()!!, password = readPassword()!!, callback)
                     }
                 }
             }
