@@ -75,9 +75,9 @@ import kotlinx.parcelize.Parcelize
         Calendar.getInstance().time
     )
 
-    // Derived image: its id is the original id with the index appended as digits
+    // Derived image: its id is the original id times ten plus the index
     constructor(image: RequestImage, index: Int, url: String) : this(
-        "${image.id}$index".toInt(),
+        image.id * 10 + index,
         image.serviceRequestId,
         null,
         image.userId,
