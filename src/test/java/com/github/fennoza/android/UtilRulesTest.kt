@@ -16,6 +16,11 @@ import com.github.fennoza.android.moshi.EnvelopedJsonAdapter
 import com.github.fennoza.android.retrofit.RetrofitService
 import com.github.fennoza.android.util.bindingLazy
 import com.github.fennoza.android.util.Patterns
+import com.github.fennoza.android.util.abs
+import com.github.fennoza.android.util.ceil
+import com.github.fennoza.android.util.floor
+import com.github.fennoza.android.util.round
+import com.github.fennoza.android.util.truncate
 import com.github.fennoza.android.util.diffDays
 import com.github.fennoza.android.util.diffHours
 import com.github.fennoza.android.util.diffMinutes
@@ -84,6 +89,11 @@ class UtilRulesTest {
         assertTrue(Patterns.CHINA_PHONE.matcher("+86 138-1234-5678").matches())
         assertFalse(Patterns.CHINA_PHONE.matcher("+86 128-1234-5678").matches())
         assertTrue(Patterns.ALPHANUMERIC.matcher("").matches())
+    }
+
+    @Test
+    fun roundingGivesBackTheReceiversType() {
+        assertEquals(listOf<Number>(3, 7L, 7, 7L, 2f), listOf<Number>((-3).abs(), 7L.ceil(), 7.floor(), 7L.round(), 2.5f.truncate()))
     }
 
     class BoundFragment : Fragment() {

@@ -291,8 +291,19 @@ fun String.replaceUrlHost(@StringRes host: Int): String? {
     return replaceUrlHost(context ?: Resources.getSystem(), host)
 }
 
+fun <T : Number> T.abs(): T = ofSameType(Math.abs(this.toDouble()))
+
+// Gives a Double result back in the receiver's own type, so an Int receiver gets an Int.
 @Suppress("UNCHECKED_CAST")
-fun <T : Number> T.abs(): T = Math.abs(this.toDouble()) as T
+private fun <T : Number> T.ofSameType(value: Double): T = when (this) {
+    is Float -> value.toFloat()
+    is Long -> value.toLong()
+    is Int -> value.toInt()
+    is Short -> value.toInt().toShort()
+    is Byte -> value.toInt().toByte()
+    is BigDecimal -> value.toBigDecimal()
+    else -> value
+} as T
 
 fun Observable.addOnPropertyChangedCallback(block: (Observable, Int) -> Unit) {
     addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -309,8 +320,7 @@ fun String.capitalizeWords(locale: Locale = Locale.getDefault(), delimiter: Stri
     word.replaceFirstChar { if (it.isLowerCase()) it.titlecase(locale) else it.toString() }
 }
 
-@Suppress("UNCHECKED_CAST")
-fun<T: Number> T.ceil(): T = Math.ceil(toDouble()) as T
+fun<T: Number> T.ceil(): T = ofSameType(Math.ceil(toDouble()))
 
 operator fun <T : Number> T.compareTo(other: T): Int {
     // The argument is converted to the receiver's type, so with an Int receiver of 2 and 2.7 as
@@ -483,8 +493,7 @@ inline fun <T, V> Iterable<T>.firstOrNull(property: KProperty1<out T, V>, predic
     return null
 }
 
-@Suppress("UNCHECKED_CAST")
-fun<T: Number> T.floor(): T = Math.floor(toDouble()) as T
+fun<T: Number> T.floor(): T = ofSameType(Math.floor(toDouble()))
 
 fun String.fromHtml(): Spanned = Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
 
@@ -955,8 +964,7 @@ fun <T> List<T>.rotate(n: Int) = apply {
     Collections.rotate(this, n)
 }
 
-@Suppress("UNCHECKED_CAST")
-fun<T : Number> T.round(): T = Math.rint(toDouble()) as T
+fun<T : Number> T.round(): T = ofSameType(Math.rint(toDouble()))
 
 @Suppress("UNCHECKED_CAST")
 fun <T, R: T> T.runIf(test: Any?, block: T.() -> R): R = if (test.isTruthy()) block(this) else this as R
@@ -1152,8 +1160,7 @@ fun Lifecycle.Event.toState(): Lifecycle.State {
 
 fun<T> T.toUnit() = Unit
 
-@Suppress("UNCHECKED_CAST")
-fun<T : Number> T.truncate(): T = kotlin.math.truncate(toDouble()) as T
+fun<T : Number> T.truncate(): T = ofSameType(kotlin.math.truncate(toDouble()))
 
 fun <T> tryCatch(trace: Throwable? = null, block: () -> T): T {
     // Rethrows the same exception with trace attached as a suppressed exception.
