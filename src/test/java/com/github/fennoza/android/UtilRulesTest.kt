@@ -47,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.Config
+import java.math.BigDecimal
 import java.util.Date
 import java.util.Locale
 
@@ -86,6 +87,7 @@ class UtilRulesTest {
         assertFalse(listOf(1, 0).isTruthy())
         assertFalse(" ".isTruthy())
         assertTrue(listOf("a").isTruthy())
+        assertFalse(BigDecimal("0.00").isTruthy())
         assertTrue(Patterns.CHINA_PHONE.matcher("+86 138-1234-5678").matches())
         assertFalse(Patterns.CHINA_PHONE.matcher("+86 128-1234-5678").matches())
         assertTrue(Patterns.ALPHANUMERIC.matcher("").matches())

@@ -677,7 +677,7 @@ fun Any?.isFalsy(): Boolean = !isTruthy()
  * falsy. Numeric types other than those listed are truthy whenever non-null.
  */
 fun Any?.isTruthy(): Boolean = when (this) {
-    is BigDecimal -> this != BigDecimal.ZERO
+    is BigDecimal -> this.signum() != 0
     is Boolean -> this
     is CharSequence -> this.isNotBlank()
     is Collection<*> -> isNotEmpty() && all { it.isTruthy() }
