@@ -1,7 +1,7 @@
 package com.jaldedex.client.fragment.home
 
 import android.view.View
-import com.github.fennoza.android.util.getFragmentStringRes
+import com.github.fennoza.android.util.s as getFragmentStringRes
 import com.jaldedex.client.R
 import com.jaldedex.client.fragment.WebViewFragmentArgs
 
@@ -33,11 +33,11 @@ class BusinessPlansClickListener(
         fragment.navigate(R.id.action_businessPlans_to_checker)
       }
       else -> {
-        // Scrolls past the bottom of the content.
+        // Scrolls to the bottom: the target lies past it, and the scroll view stops there.
         fragment.findScrollView()?.run {
           // The value is content height minus viewport height plus 3000, so 5000 content in a 2000
           // view gives 6000. Without a scroll view nothing happens.
-          w(0, getChildAt(0).height - height + 3000)
+          smoothScrollTo(0, getChildAt(0).height - height + 3000)
         }
       }
     }
