@@ -20,6 +20,6 @@ class BalanceLogsFactory(
         )
         1 -> FragmentRefreshListener(fragment, 0)
         2 -> ProfileRefreshListener(fragment, 0)
-        else -> fragment.balanceLogsRefreshing.set(false)
+        else -> fragment.balanceLogsOnRefresh.set(false)
     }
 }
