@@ -10,7 +10,7 @@ import com.jaldedex.client.retrofit.request.PostAuthFacebook
 import com.jaldedex.common.retrofit.RetrofitResult
 
 class LandingViewModel : ViewModel() {
-    private val result = MutableLiveData<RetrofitResult.Error?>()
+    internal val result = MutableLiveData<RetrofitResult.Error?>()
     internal val loadingSource = MutableLiveData(false)
 
     /**
