@@ -10,9 +10,9 @@ public final class CustomSmoothScroller extends a0_2
     public final int mode;
     
     public CustomSmoothScroller(final Context context, final int mode) {
-        // The mode is assigned first so it is already set while the superclass constructor runs.
-        this.mode = mode;
+        // The superclass constructor calls neither override below, so mode is set before either reads it.
         super(context);
+        this.mode = mode;
     }
     
     @Override
