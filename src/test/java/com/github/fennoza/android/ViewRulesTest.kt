@@ -1,5 +1,7 @@
 package com.github.fennoza.android
 
+import android.content.pm.ApplicationInfo
+import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -10,6 +12,7 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import com.github.fennoza.android.fragment.simpleDialogFragment
+import com.github.fennoza.android.util.Views
 import com.github.fennoza.android.view.SwipeRefreshReversedLayout
 import com.github.fennoza.android.view.LiveListRecyclerViewAdapter
 import com.github.fennoza.android.zxing.generateQrCode
@@ -116,5 +119,26 @@ class ViewRulesTest {
         scroll.scrollTo(0, 1500)
         pullUp()
         assertEquals(1, loads)
+    }
+
+    @Test
+    fun startAndEndMarginsAndPaddingLandOnTheLayoutDirectionsSides() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // A start margin set as a relative margin takes the new value.
+        val params = ViewGroup.MarginLayoutParams(10, 10).apply { marginStart = 4 }
+        Views.setViewMarginStart(View(activity).apply { layoutParams = params }, 8)
+        params.resolveLayoutDirection(View.LAYOUT_DIRECTION_LTR)
+        assertEquals(8, params.leftMargin)
+        // Right to left, start is the right side.
+        activity.applicationInfo.flags = activity.applicationInfo.flags or ApplicationInfo.FLAG_SUPPORTS_RTL
+        val view = View(activity).apply {
+            layoutDirection = View.LAYOUT_DIRECTION_RTL
+            layoutParams = ViewGroup.MarginLayoutParams(10, 10)
+        }
+        Views.setViewMargin(view, 1, 0, 2, 0)
+        Views.setViewPadding(view, 3, 0, 4, 0)
+        view.measure(0, 0)
+        val margins = view.layoutParams as ViewGroup.MarginLayoutParams
+        assertEquals(listOf(2, 1, 4, 3), listOf(margins.leftMargin, margins.rightMargin, view.paddingLeft, view.paddingRight))
     }
 }

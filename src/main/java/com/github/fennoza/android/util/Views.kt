@@ -13,12 +13,18 @@ object Views {
     fun View.setMargin(start: Number? = null, top: Number? = null, end: Number? = null, bottom: Number? = null) {
         layoutParams.let {
             it as ViewGroup.MarginLayoutParams
+            val marginStart = start?.toInt() ?: it.marginStart
+            val marginEnd = end?.toInt() ?: it.marginEnd
             it.setMargins(
-                start?.toInt() ?: it.marginStart,
+                marginStart,
                 top?.toInt() ?: (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
-                end?.toInt() ?: it.marginEnd,
+                marginEnd,
                 bottom?.toInt() ?: (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             )
+            // Left and right hold only without RTL support. Otherwise layout resolves the start and
+            // end margins to left or right by the layout direction, overriding them.
+            it.marginStart = marginStart
+            it.marginEnd = marginEnd
             // Assigning layoutParams back makes the view request a new layout. Changing the
             // margins in place would not do that.
             layoutParams = it
@@ -68,12 +74,11 @@ object Views {
                       bottom: Int? = null) = view.setMargin(start, top, end, bottom)
 
     /**
-     * Inside this body, the four-Int call resolves to the member View.setPadding, because members
-     * win over extensions. It does not recurse into this function. A null side keeps its current
-     * padding.
+     * Start and end go to the relative padding, which layout resolves to left or right by the
+     * view's layout direction. A null side keeps its current padding.
      */
     fun View.setPadding(start: Number? = null, top: Number? = null, end: Number? = null, bottom: Number? = null) =
-        setPadding(start?.toInt() ?: paddingStart, top?.toInt() ?: paddingTop, end?.toInt() ?: paddingEnd, bottom?.toInt()
+        setPaddingRelative(start?.toInt() ?: paddingStart, top?.toInt() ?: paddingTop, end?.toInt() ?: paddingEnd, bottom?.toInt()
             ?: paddingBottom)
 
     fun View.setPaddingBottom(bottom: Number) = setPadding(bottom = bottom)
