@@ -122,6 +122,14 @@ class ViewRulesTest {
     }
 
     @Test
+    fun infiniteListWithAHeaderCyclesThroughTheHeaderAndEveryItem() {
+        val items = MutableLiveData(listOf(Item(1, "a"), Item(2, "b"), Item(3, "c")))
+        val adapter = LiveListRecyclerViewAdapter(owner, 0, items, Item::id, headerLayoutId = 0, infinite = true)
+        // The header has no id (-1); after it come all three items, then the next cycle.
+        assertEquals(listOf(-1L, 1L, 2L, 3L, -1L, 1L), (0..5).map { adapter.getItemId(it) })
+    }
+
+    @Test
     fun startAndEndMarginsAndPaddingLandOnTheLayoutDirectionsSides() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // A start margin set as a relative margin takes the new value.

@@ -71,13 +71,14 @@ open class LiveListRecyclerViewAdapter<T>(
     /**
      * calculateDiff reads adapter.items as the old list, so items must still hold it while the
      * diff runs. It is swapped before dispatching so that rebinds triggered by the updates see the
-     * new list.
+     * new list. Infinite mode's Int.MAX_VALUE slots are too many to diff, so there the whole data
+     * set is reported changed.
      */
     private var observer: Observer<List<T>> = Observer { newItems ->
-        val result = DiffUtil.calculateDiff(AdapterDiffCallback(this, newItems))
+        val result = if (infinite) null else DiffUtil.calculateDiff(AdapterDiffCallback(this, newItems))
         oldItems = items
         items = newItems
-        result.dispatchUpdatesTo(this)
+        if (result == null) notifyDataSetChanged() else result.dispatchUpdatesTo(this)
     }
 
     private var recyclerViewRef: WeakReference<RecyclerView?> = WeakReference(null)
@@ -93,9 +94,11 @@ open class LiveListRecyclerViewAdapter<T>(
     }
 
     fun List<T>.getViewTypeAt(position: Int): Int {
-        // In infinite mode the position wraps by list size: with 5 items, position 12 maps to 2.
-        // An empty list leaves the position unchanged.
-        val viewTypePosition = if (infinite && isNotEmpty()) position % size else position
+        // In infinite mode the position wraps by list size plus the header slot: with 5 items,
+        // position 12 maps to 2, or to 0, the header, with a header. An empty list leaves the
+        // position unchanged.
+        val viewTypePosition =
+            if (infinite && isNotEmpty()) position % (size + if (headerLayoutId != null) 1 else 0) else position
         return if (headerLayoutId != null && viewTypePosition == 0) {
             ViewType.HEADER.value
         } else if (footerLayoutId != null && viewTypePosition == countWithHeaderFooter - 1) {
@@ -140,7 +143,8 @@ open class LiveListRecyclerViewAdapter<T>(
      * Wraps like onBindViewHolder, so repeated copies of an item in infinite mode share one id.
      */
     override fun getItemId(position: Int): Long {
-        val itemIdPosition = if (infinite && items.isNotEmpty()) position % items.size else position
+        val itemIdPosition =
+            if (infinite && items.isNotEmpty()) position % (items.size + if (headerLayoutId != null) 1 else 0) else position
 
         if (stableIdProperty == null && stableIdFunction == null) return super.getItemId(itemIdPosition)
 
@@ -220,7 +224,8 @@ open class LiveListRecyclerViewAdapter<T>(
         val holder = viewHolder as LiveListRecyclerViewAdapter<*>.ViewHolder
         val binding = holder.binding
 
-        val itemBindPosition = if (infinite && items.isNotEmpty()) position % items.size else position
+        val itemBindPosition =
+            if (infinite && items.isNotEmpty()) position % (items.size + if (headerLayoutId != null) 1 else 0) else position
 
         val type = ViewType.map.getValue(getItemViewType(itemBindPosition))
         val item = if (type == ViewType.ITEM) {
