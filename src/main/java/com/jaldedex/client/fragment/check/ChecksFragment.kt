@@ -38,7 +38,7 @@ class ChecksFragment : ClientBaseFragment() {
      * Lazy because navArgs reads fragment arguments, which are only safe to access after
      * attachment. The value is one of the integers PortalViewPagerStateAdapter writes.
      */
-    private val requestStatus: RequestStatus by lazy {
+    val requestStatus: RequestStatus by lazy {
         when (navArgs.viewPagerItem) {
             getInteger(R.integer.checks_fragment_completed_status) -> RequestStatus.COMPLETED
             else -> RequestStatus.AUTHENTICATOR_PENDING

@@ -2,8 +2,6 @@ package com.jaldedex.client.fragment.check;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.jaldedex.common.retrofit.enums.RequestStatus;
-
 public final class ChecksRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final ChecksFragment fragment;
@@ -15,11 +13,11 @@ public final class ChecksRefreshListener implements SwipeRefreshLayout.OnRefresh
     @Override
     public final void onRefresh() {
         // The loading indicator is set and existing checks are emptied before the new fetch for
-        // the current requestStatus starts. That value may be null.
-        fragment.checksOnRefresh.setLoading(true);
+        // the current requestStatus starts.
+        fragment.getChecksOnRefresh().set(true);
         fragment.getMainViewModel().emptyChecks();
         fragment.getMainViewModel().fetchChecks(
-                (RequestStatus) fragment.requestStatus.getValue(),
+                fragment.getRequestStatus(),
                 false,
                 new ChecksFragmentAction(fragment, 4)
         );
